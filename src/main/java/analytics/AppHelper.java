@@ -1,0 +1,197 @@
+package analytics;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import accounts.AccountsController;
+
+import app.chat.AppServices;
+import app.ui.listeners.MessagingView;
+import app.ui.support.Intrinsics;
+import app.util.ToastManager;
+
+import base.Host;
+
+import command.ClearBadgeCountCommand;
+import command.ConversationCommand;
+
+import imaging.ImageLoader;
+
+import logging.LoggerUtil;
+
+import protocol.ConfirmDialog;
+import protocol.ValueAccessor;
+
+import requests.AccdnRequest;
+
+import socket.SocketConnection;
+
+import streams.BufferReader;
+import streams.InputBuffer;
+import streams.SafeBufferReader;
+
+import threading.TypedHandler;
+
+public final class AppHelper implements MessagingView, ImageLoader, ValueAccessor, BufferReader, SafeBufferReader {
+
+    public AppHelper(int mode) {
+    }
+
+    public AppHelper(Host host) {
+    }
+
+    public AppHelper(Object owner) {
+    }
+
+    @Override
+    public final void show() {
+    }
+
+    /**
+     * Valid element indexes are 0 to size-1; throws with both values in the message otherwise.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            String errorMessage = "index: " + index + ", size: " + size;
+            throw new IndexOutOfBoundsException(errorMessage);
+        }
+    }
+
+    /**
+     * Position indexes may equal size, as used for insertion or end bounds.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            String errorMessage = "index: " + index + ", size: " + size;
+            throw new IndexOutOfBoundsException(errorMessage);
+        }
+    }
+
+    /**
+     * Lazily creates a shared main-looper handler; the check is not synchronized, so it assumes
+     * calls from a single thread.
+     */
+    public static Handler getMainHandler() {
+        if (ToastManager.mainHandler == null) {
+            ToastManager.mainHandler = new TypedHandler(Looper.getMainLooper(), 4);
+        }
+        return ToastManager.mainHandler;
+    }
+
+    /**
+     * Starts one background HandlerThread on first use; later calls reuse it, and the thread is
+     * never quit here.
+     */
+    public static Handler getWorkerHandler() {
+        if (ToastManager.handler == null) {
+
+            HandlerThread thread = new HandlerThread("Handler Worker");
+            thread.start();
+            ToastManager.handler = new TypedHandler(thread.getLooper(), 5);
+
+        }
+        return ToastManager.handler;
+    }
+
+    public static ToastManager getSharedInstance() {
+        if (ToastManager.instance == null) {
+            ToastManager.instance = new ToastManager();
+        }
+        return ToastManager.instance;
+    }
+
+    @Override
+    public final int read(InputBuffer buffer, int length, Object dest, int value) {
+        buffer.readToArray((byte[]) dest, value, length);
+        return value + length;
+    }
+
+    @Override
+    public final boolean hasValue(Object item) {
+        return ((ConfirmDialog) item).isEnabled();
+    }
+
+    @Override
+    public final int getValue(Object item) {
+        return ((ConfirmDialog) item).getValue();
+    }
+
+    /**
+     * Clears the static caches for read acknowledgements, unread counts and the badge-clear flag
+     * so the next requests start fresh.
+     */
+    public final void clearCachedState() {
+        if (ConversationCommand.acknowledgedConversations != null) {
+            LoggerUtil.debug("SendReadAcknowledgementCommand", "Removing all cached conversation ids");
+            ConversationCommand.acknowledgedConversations.clear();
+        }
+        LoggerUtil.debug("GetUnreadMessagesCountCommand", "Removing all mapped unread count data");
+        AccdnRequest.unreadCounts = null;
+
+        LoggerUtil.info("ClearUnreadMessagesCountCommand", "cleanRequestState");
+        ClearBadgeCountCommand.inProgress = false;
+    }
+
+    @Override
+    public final int getPort() {
+        // Fixed HTTPS port.
+        return 443;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void clear() {
+    }
+
+    @Override
+    public final void hide() {
+    }
+
+    @Override
+    public final void setOnClickListener(View.OnClickListener listener) {
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void showError(int responseCode, String response) {
+    }
+
+    @Override
+    public final void loadImage(ImageView imageView, String imageUrl) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+
+    }
+
+    /**
+     * Builds a SocketConnection, fills any dependency left unset with a default, then initializes
+     * it.
+     */
+    public static SocketConnection newBuilder(AccountsController conversation) {
+        SocketConnection builder = new SocketConnection(conversation);
+        if (builder.helper == null) {
+            builder.helper = new AppHelper(null);
+        }
+
+        if (builder.services == null) {
+            builder.services = new AppServices(6);
+        }
+
+        if (builder.factory == null) {
+            builder.factory = new ComponentFactory(7);
+        }
+
+
+        builder.initialize();
+        return builder;
+    }
+}

@@ -1,0 +1,35 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.b1_2;
+
+import state.BundleProvider;
+
+/**
+ * Provides a saved-state bundle chosen by kind: 0 from ComponentActivity, 1 from FragmentActivity,
+ * any other from b1_2.
+ */
+public final class c_2 implements BundleProvider {
+    public final int kind;
+
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Bundle provideBundle() {
+        switch (this.kind) {
+            case 0:
+                return ComponentActivity.m((ComponentActivity) this.target);
+            case 1:
+                return FragmentActivity.p((FragmentActivity) this.target);
+            default:
+                return ((b1_2) this.target).X();
+        }
+    }
+}

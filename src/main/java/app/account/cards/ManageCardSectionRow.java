@@ -1,0 +1,104 @@
+package app.account.cards;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.TwoTextViewBinding;
+import app.appointment.AppointmentFontStyler;
+import app.ui.binding.BindableItem;
+import app.ui.color.ContextColors;
+import app.ui.diff.DiffableItem;
+import app.ui.drawable.DrawableResolver;
+import app.ui.lambda.LambdaDispatcher;
+import app.ui.tab.EuroTabTypeDefaults;
+import app.util.ResultCallback;
+
+import com.v9.app.common.view.V9TextView;
+import com.selvenia.v9.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.c0_2;
+
+/**
+ * Section row of the manage card list, with an optional add-card or tooltip action.
+ */
+public final class ManageCardSectionRow extends BindableItem {
+    public final boolean showTooltip;
+    public final String title;
+    public final ResultCallback onAddAccountClick;
+    public ManageCardSectionRow(boolean showTooltip, String title, ResultCallback onAddAccountClick) {
+        super();
+        this.showTooltip = showTooltip;
+        this.title = title;
+        this.onAddAccountClick = onAddAccountClick;
+    }
+    @Override
+    public int getLayout() {
+        return R.layout.item_manage_card_section_row;
+    }
+
+    /**
+     * Every row reports the same identity as any other item, so the differ always moves to a
+     * content check instead of remove-and-insert.
+     */
+    @Override
+    public boolean areItemsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return true;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, int position) {
+        TwoTextViewBinding binding = (TwoTextViewBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+
+        binding.secondTextView.setText(this.title);
+
+        // The trailing text view is shown only when a click callback exists; without one it is
+        // hidden below.
+        ResultCallback onAddAccountClick = this.onAddAccountClick;
+        EuroTabTypeDefaults tvAddNewAccountSrc = null;
+        V9TextView tvAddNewAccount = binding.firstTextView;
+        if (onAddAccountClick != null) {
+            boolean showTooltip = this.showTooltip;
+            // In tooltip mode the label is cleared so only the question icon shows; otherwise the
+            // create-card text is set.
+            tvAddNewAccount.setText(showTooltip ? "" : binding.getRoot().getContext().getString(R.string.banking_create_card));
+            Context context = tvAddNewAccount.getContext();
+            int iconRes = showTooltip ? R.drawable.ic_question_tooltips : R.drawable.ic_add_new_account;
+            Object colors = ContextColors.INSTANCE;
+            tvAddNewAccount.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    null,
+                    null,
+                    DrawableResolver.resolve(context, iconRes),
+                    null
+            );
+            tvAddNewAccount.setVisibility(View.VISIBLE);
+            // Tooltip mode uses no drawable padding because there is no text to separate from the
+            // icon.
+            tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : c0_2.A0(4));
+            AppointmentFontStyler.applyStyle(tvAddNewAccount, 0, null, new LambdaDispatcher(this, 13, binding), 3);
+            tvAddNewAccountSrc = EuroTabTypeDefaults.INSTANCE;
+        }
+
+        // The marker stays null only when no callback was given, which is the single case that
+        // hides the view.
+        if (tvAddNewAccountSrc == null) {
+            Intrinsics.checkNotNullExpressionValue(tvAddNewAccount, "tvAddNewAccount");
+            tvAddNewAccount.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    public boolean areContentsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Only title and tooltip flag are compared, so a change to the callback alone does not
+        // rebind the row.
+        if (other instanceof ManageCardSectionRow) {
+            return Intrinsics.areEqual(((ManageCardSectionRow) other).title, this.title)
+                    && ((ManageCardSectionRow) other).showTooltip == this.showTooltip;
+        }
+        return super.areContentsTheSame(other);
+    }
+}

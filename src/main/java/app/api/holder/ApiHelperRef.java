@@ -1,0 +1,17 @@
+package app.api.holder;
+
+import app.api.ApiHolder;
+
+/**
+ * Immutable wrapper that carries one ApiHolder reference; the field is final and set once in the
+ * constructor.
+ */
+public final class ApiHelperRef {
+  
+  public final ApiHolder apiHelper;
+
+  public ApiHelperRef(final ApiHolder apiHelper) {
+    super();
+    this.apiHelper = apiHelper;
+  }
+}

@@ -1,0 +1,66 @@
+package app.appointment.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.support.Intrinsics;
+import compat.ContextColors;
+
+import com.evdedex.lpappointmentscheduler.views.CustomTextView;
+import com.selvenia.v9.R;
+
+/**
+ * Row holder for one appointment slot; the selected flag tracks whether select or deselect was
+ * applied last.
+ */
+public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final m4_2 binding;
+    public boolean selected;
+
+    public AppointmentViewHolder(m4_2 binding) {
+        // The root view of the binding becomes itemView, so background changes below recolour the
+        // whole row.
+        super((ConstraintLayout) binding.b);
+        this.binding = binding;
+    }
+
+    /**
+     * Highlights this row by switching the background and three text views to the selected
+     * colours; deselect must restore every view set here.
+     */
+    public final void select() {
+        selected = true;
+        final View itemView = this.itemView;
+        Intrinsics.e(itemView, "itemView");
+        itemView.setBackgroundColor(ContextColors.getColor(itemView.getContext(),
+                R.color.lp_appointment_selected_background_color));
+        ((CustomTextView) binding.f_3).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_selected_title_text_color));
+        ((CustomTextView) binding.c).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_selected_title_text_color));
+        ((CustomTextView) binding.e).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_selected_time_text_color));
+    }
+
+    /**
+     * Reverts the row to the scheduler's normal colours, undoing each change made by select.
+     */
+    public final void deselect() {
+        selected = false;
+        final View itemView = this.itemView;
+        Intrinsics.e(itemView, "itemView");
+        itemView.setBackgroundColor(ContextColors.getColor(itemView.getContext(),
+                R.color.lp_appointment_scheduler_background_color));
+        ((CustomTextView) binding.f_3).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_title_text_color));
+        ((CustomTextView) binding.c).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_title_text_color));
+        ((CustomTextView) binding.e).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+                R.color.lp_appointment_time_text_color));
+    }
+}

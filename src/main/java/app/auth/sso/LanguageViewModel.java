@@ -1,0 +1,18 @@
+package app.auth.sso;
+
+import app.banking2.OtpViewModel;
+
+import app.language.LocaleDetector;
+
+import app.ui.support.Intrinsics;
+
+public final class LanguageViewModel extends com.bumptech.glide.e_2 {
+    public final OtpViewModel otpRepository;
+    public final LocaleDetector languageUseCase;
+    public LanguageViewModel(OtpViewModel otpRepository, LocaleDetector languageUseCase) {
+        Intrinsics.checkNotNullParameter(otpRepository, "otpRepository");
+        Intrinsics.checkNotNullParameter(languageUseCase, "getLanguageUseCase");
+        this.otpRepository = otpRepository;
+        this.languageUseCase = languageUseCase;
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.sso;
+
+import app.banking2.OtpViewModel;
+
+import app.member.GetSessionTokenUseCase;
+
+import app.member.GetSsoTokenUseCase;
+
+import app.ui.support.Intrinsics;
+
+public final class SsoFlowViewModel extends com.bumptech.glide.e_2 {
+    public final OtpViewModel otpRepository;
+    public final GetSessionTokenUseCase tempSsoTokenUseCase;
+    public final GetSsoTokenUseCase ssoTokenUseCase;
+
+    public SsoFlowViewModel(OtpViewModel otpRepository, GetSessionTokenUseCase getSessionTokenUseCase, GetSsoTokenUseCase getSsoTokenUseCase) {
+        Intrinsics.checkNotNullParameter(otpRepository, "otpRepository");
+        Intrinsics.checkNotNullParameter(getSessionTokenUseCase, "getTempSSOTokenUseCase");
+        Intrinsics.checkNotNullParameter(getSsoTokenUseCase, "getSSOTokenUseCase");
+        this.otpRepository = otpRepository;
+        this.tempSsoTokenUseCase = getSessionTokenUseCase;
+        this.ssoTokenUseCase = getSsoTokenUseCase;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.sso;
+
+import app.banking2.OtpViewModel;
+
+import app.member.GetSsoTokenUseCase;
+
+import app.ui.support.Intrinsics;
+
+public final class SsoLoginViewModel extends com.bumptech.glide.e_2 {
+    public final OtpViewModel otpRepository;
+    public final GetSsoTokenUseCase ssoTokenUseCase;
+
+    public SsoLoginViewModel(OtpViewModel otpRepository, GetSsoTokenUseCase getSsoTokenUseCase) {
+        Intrinsics.checkNotNullParameter(otpRepository, "otpRepository");
+        Intrinsics.checkNotNullParameter(getSsoTokenUseCase, "getSSOTokenUseCase");
+        this.otpRepository = otpRepository;
+        this.ssoTokenUseCase = getSsoTokenUseCase;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.sso;
+
+import app.banking2.OtpViewModel;
+
+import app.member.GetSessionTokenUseCase;
+
+import app.ui.support.Intrinsics;
+
+public final class TempSsoTokenViewModel extends com.bumptech.glide.e_2 {
+    public final OtpViewModel otpRepository;
+    public final GetSessionTokenUseCase tempSsoTokenUseCase;
+
+    public TempSsoTokenViewModel(OtpViewModel otpRepository, GetSessionTokenUseCase getSessionTokenUseCase) {
+        Intrinsics.checkNotNullParameter(otpRepository, "otpRepository");
+        Intrinsics.checkNotNullParameter(getSessionTokenUseCase, "getTempSSOTokenUseCase");
+        this.otpRepository = otpRepository;
+        this.tempSsoTokenUseCase = getSessionTokenUseCase;
+    }
+}

@@ -1,0 +1,68 @@
+package app.auth.verification;
+
+import androidx.lifecycle.r0_2;
+
+import app.auth.sso.SsoLoginViewModel;
+import app.cdn.CdnMobileCountries;
+import app.common.base.JobCancellingViewModel;
+import app.language.LanguageResolver;
+import app.member.EmailInputViewModel;
+import app.member.MobileNumberInputViewModel;
+import app.popup.FormValidator;
+import com.v9.app.domain.entity.OTPJourneyValue;
+import data.prefs.AppLockPreferences;
+import kotlinx.coroutines.flow.s_2;
+import kp.h_2;
+import app.ui.support.p_2;
+
+/**
+ * Holds the inputs and observable state for editing the phone number during an OTP journey; the
+ * constructor rejects null for every dependency.
+ */
+public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
+    public final CdnMobileCountries getMobileCountryUseCase;
+    public final FormValidator regexUtils;
+    public final EmailInputViewModel emailValidateUseCase;
+    public final MobileNumberInputViewModel mobileNumberValidateUseCase;
+    public final LanguageResolver getDeviceLanguageUseCase;
+    public final SsoLoginViewModel getOTPTokenForEditPhoneUseCase;
+    public OTPJourneyValue journeyValue;
+    public String phoneNumber;
+    public final s_2 events =
+            com.bumptech.glide.e_2.g(0, null, 7);
+    public final h_2 stateLazy =
+            new h_2(StateLiveDataProvider.INSTANCE);
+    /**
+     * Forces the lazy holder at construction, so stateLive is the one instance the lazy provider
+     * returns and both names observe the same data.
+     */
+    public final r0_2 stateLive =
+            (r0_2) stateLazy.getValue();
+
+    public final r0_2 emailErrorState;
+    public final r0_2 mobileErrorState;
+    public final r0_2 loadingState;
+
+    public EditPhoneOtpViewModel(CdnMobileCountries getMobileCountryUseCase, FormValidator regexUtils, AppLockPreferences authenticationUseCase, EmailInputViewModel emailValidateUseCase, MobileNumberInputViewModel mobileNumberValidateUseCase, LanguageResolver getDeviceLanguageUseCase, SsoLoginViewModel getOTPTokenForEditPhoneUseCase) {
+        p_2.i(getMobileCountryUseCase, "getMobileCountryUseCase");
+        p_2.i(regexUtils, "regexUtils");
+        // Checked for null like the rest but never stored; this view model only asserts it is
+        // present.
+        p_2.i(authenticationUseCase, "authenticationUseCase");
+        p_2.i(emailValidateUseCase, "emailValidateUseCase");
+        p_2.i(mobileNumberValidateUseCase, "mobileNumberValidateUseCase");
+        p_2.i(getDeviceLanguageUseCase, "getDeviceLanguageUseCase");
+        p_2.i(getOTPTokenForEditPhoneUseCase, "getOTPTokenForEditPhoneUseCase");
+        this.getMobileCountryUseCase = getMobileCountryUseCase;
+        this.regexUtils = regexUtils;
+        this.emailValidateUseCase = emailValidateUseCase;
+        this.mobileNumberValidateUseCase = mobileNumberValidateUseCase;
+        this.getDeviceLanguageUseCase = getDeviceLanguageUseCase;
+        this.getOTPTokenForEditPhoneUseCase = getOTPTokenForEditPhoneUseCase;
+        // Shares the validators' own result data rather than copying it, so errors posted by those
+        // validators reach observers of this model directly.
+        this.emailErrorState = emailValidateUseCase.resultLiveData;
+        this.mobileErrorState = mobileNumberValidateUseCase.resultLiveData;
+        this.loadingState = new r0_2();
+    }
+}

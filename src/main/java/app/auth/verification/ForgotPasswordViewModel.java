@@ -1,0 +1,38 @@
+package app.auth.verification;
+
+import app.common.base.JobCancellingViewModel;
+import app.member.ForgetPasswordUseCase;
+import app.member.ResetPasswordUseCase;
+import app.popup.FormValidator;
+
+/**
+ * contact and pendingContact start as null. Submitting sets contact, while pendingContact decides
+ * whether an OTP is sent.
+ */
+public final class ForgotPasswordViewModel extends JobCancellingViewModel {
+    public String contact;
+    public String pendingContact;
+    public final FormValidator regexUtils;
+    public final ForgetPasswordUseCase forgetPasswordUseCase;
+    public final ResetPasswordUseCase resetPasswordUseCase;
+    public final androidx.lifecycle.r0_2 sendOtpResult;
+    public final androidx.lifecycle.r0_2 forgetPasswordResult;
+    public final androidx.lifecycle.r0_2 contactResult;
+    public final androidx.lifecycle.r0_2 resetPasswordResult;
+    public final androidx.lifecycle.r0_2 statusEvent;
+
+    public ForgotPasswordViewModel(FormValidator formValidator, ForgetPasswordUseCase forgetPasswordUseCase, ResetPasswordUseCase resetPasswordUseCase) {
+        // Fails at construction if any dependency is null.
+        nj.p_2.i(formValidator, "regexUtils");
+        nj.p_2.i(forgetPasswordUseCase, "forgetPasswordUseCase");
+        nj.p_2.i(resetPasswordUseCase, "resetPasswordUseCase");
+        this.regexUtils = formValidator;
+        this.forgetPasswordUseCase = forgetPasswordUseCase;
+        this.resetPasswordUseCase = resetPasswordUseCase;
+        this.sendOtpResult = new androidx.lifecycle.r0_2();
+        this.forgetPasswordResult = new androidx.lifecycle.r0_2();
+        this.contactResult = new androidx.lifecycle.r0_2();
+        this.resetPasswordResult = new androidx.lifecycle.r0_2();
+        this.statusEvent = new androidx.lifecycle.r0_2();
+    }
+}

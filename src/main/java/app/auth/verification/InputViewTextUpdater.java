@@ -1,0 +1,29 @@
+package app.auth.verification;
+
+import com.v9.app.common.view.V9InputView;
+
+/**
+ * Pushes emitted strings into a V9InputView.
+ */
+public final class InputViewTextUpdater extends wp.h_2 implements vp.l_2 {
+    public final V9InputView view;
+
+    public InputViewTextUpdater(V9InputView v9InputView) {
+        super(1);
+        this.view = v9InputView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        nj.p_2.i(str, "it");
+        // Empty strings are ignored, so an empty emission never clears text already shown.
+        if (str.length() > 0) {
+            V9InputView v9InputView = this.view;
+            nj.p_2.h(v9InputView, "invoke");
+            int i2 = V9InputView.DEFAULT_INDEX;
+            v9InputView.setInputText(str, false);
+        }
+        return kp.j_2.a;
+    }
+}

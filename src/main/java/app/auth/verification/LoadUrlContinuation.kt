@@ -1,0 +1,27 @@
+package app.auth.verification
+
+import common.LiveDataState
+
+class LoadUrlContinuation(
+    private val viewModel: ForgotPasswordViewModel,
+    private val query: String,
+    private val productCode: String,
+    private val partnerCode: String,
+) {
+    /**
+     * The loading state is set before the lookup so observers see it while the contact is fetched.
+     */
+    suspend fun run(): Any {
+        // mark the result live data as loading
+        LiveDataState.setLoading(null, 1, null, viewModel.contactResult)
+        val liveData = viewModel.contactResult
+
+        // get contact
+        val text = query.trim()
+        val result = viewModel.regexUtils.getContact(text, productCode, partnerCode)
+
+        // return result
+        liveData.l(result)
+        return Unit
+    }
+}

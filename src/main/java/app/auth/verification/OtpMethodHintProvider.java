@@ -1,0 +1,44 @@
+package app.auth.verification;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.fragment.app.Fragment;
+
+import com.v9.app.ui.otp.OtpMethodInputFragment;
+import com.selvenia.v9.R;
+import extensions.LiveDataExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the hint text: the SMS or email reset prefix, then the method name coloured green.
+ */
+public final class OtpMethodHintProvider extends Lambda implements Function0 {
+    public final OtpMethodInputFragment fragment;
+    public final boolean sms;
+    public final Context context;
+    public final int methodRes;
+
+    public OtpMethodHintProvider(OtpMethodInputFragment otpMethodInputFragment, boolean sms, Context context, int methodRes) {
+        super(0);
+        this.fragment = otpMethodInputFragment;
+        this.sms = sms;
+        this.context = context;
+        this.methodRes = methodRes;
+    }
+
+    @Override
+    public final Object invoke() {
+        int resetRes = this.sms ? R.string.otp_reset_via_sms : R.string.otp_reset_via_email;
+        Fragment fragment = this.fragment;
+        // The trailing space keeps the prefix apart from the coloured method text.
+        SpannableString prefix = LiveDataExtensions.toSpannable(fragment.getString(resetRes) + " ");
+        int color = b0.f_2.b(this.context, R.color.green_00DA87);
+        String methodText = fragment.getString(this.methodRes);
+        nj.p_2.h(methodText, "getString(methodRes)");
+        // Only the method name carries the colour span; the prefix keeps the default colour.
+        return LiveDataExtensions.append(prefix, LiveDataExtensions.spanned(methodText, new ForegroundColorSpan(color)));
+    }
+}

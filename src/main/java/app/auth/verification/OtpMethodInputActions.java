@@ -1,0 +1,102 @@
+package app.auth.verification;
+
+import com.v9.app.common.view.V9InputView;
+import com.v9.app.domain.entity.OTPJourneyValue;
+import com.v9.app.domain.entity.STEP;
+import com.v9.app.ui.otp.OtpMethodInputFragment;
+
+import app.databinding2.LoginFormBinding;
+import helpers.BetOptionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import utils.ConfigUtils;
+
+/**
+ * Each kind is one action of the method-input screen. Kinds 0, 2 and 3 open OTP verification, 1
+ * submits the phone step, and any other kind refreshes the submit button state.
+ */
+public final class OtpMethodInputActions extends Lambda implements Function0 {
+    public final int kind;
+    public final OtpMethodInputFragment fragment;
+
+    public OtpMethodInputActions(OtpMethodInputFragment otpMethodInputFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = otpMethodInputFragment;
+    }
+
+    public final void perform() {
+        switch (this.kind) {
+            case 0:
+                int i10 = OtpMethodInputFragment.defaultIndex;
+                this.fragment.navigateToVerifyOtp(null);
+                return;
+            case 1:
+                int i11 = OtpMethodInputFragment.defaultIndex;
+                OtpMethodInputFragment otpMethodInputFragment = this.fragment;
+                // The first press on step one only moves the screen to step two and resets the
+                // mobile input to an empty journey value; nothing is sent yet.
+                if (otpMethodInputFragment.getCurrentStep() == STEP.STEP_ONE) {
+                    otpMethodInputFragment.stepOverride = STEP.STEP_TWO;
+                    otpMethodInputFragment.setupActionButtons();
+                    otpMethodInputFragment.bindMobileInput(new OTPJourneyValue.Mobile(null, false, 0, null, null, null, null, 127, null), true);
+                    otpMethodInputFragment.refreshInputs();
+                    return;
+                }
+                LoginFormBinding binding = otpMethodInputFragment.getBinding();
+                // With no binding, for example after the view is destroyed, the press does
+                // nothing.
+                if (binding != null) {
+                    EditPhoneOtpViewModel viewModel = otpMethodInputFragment.getViewModel();
+                    V9InputView v9InputView = binding.phoneInput;
+                    String phoneCountryCode = v9InputView.getPhoneCountryCode();
+                    String value = v9InputView.getValue();
+                    // A leading zero of the local number is dropped before the country code is prepended.
+                    String contactNumber = ConfigUtils.concat(phoneCountryCode, dq.j_2.m0(value, "0", false) ? dq.j_2.f0(value, "0", "") : value);
+                    String password = binding.passwordInput.getValue();
+                    nj.p_2.i(contactNumber, "newContactNumber");
+                    nj.p_2.i(password, "userPass");
+                    // The update runs on the view model's scope, so clearing the view model
+                    // cancels it.
+                    com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new UpdateContactNumberLambda(viewModel, contactNumber, password, null), 3);
+                    return;
+                }
+                return;
+            case 2:
+                int i12 = OtpMethodInputFragment.defaultIndex;
+                this.fragment.navigateToVerifyOtp(null);
+                return;
+            case 3:
+                int i13 = OtpMethodInputFragment.defaultIndex;
+                this.fragment.navigateToVerifyOtp(null);
+                return;
+            default:
+                OtpMethodInputFragment.updateSubmitEnabled(this.fragment);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch calls the same perform method, so the kind alone decides the behaviour.
+        switch (this.kind) {
+            case 0:
+                perform();
+                break;
+            case 1:
+                perform();
+                break;
+            case 2:
+                perform();
+                break;
+            case 3:
+                perform();
+                break;
+            default:
+                perform();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.auth.verification;
+
+import app.auth.sso.LanguageViewModel;
+import app.auth.sso.SendOtpUseCase;
+import app.auth.sso.SsoFlowViewModel;
+import app.auth.sso.TempSsoTokenViewModel;
+import app.cdn.CdnMobileCountries;
+import app.common.base.JobCancellingViewModel;
+import app.member.LoginUseCase;
+import app.member.UpdateMemberContactUseCase;
+import app.popup.FormValidator;
+import app.promotion.ClaimPromotionUseCase;
+import app.withdrawal2.CreateWithdrawalUseCase;
+
+/**
+ * Holds the use cases for each OTP journey, and one LiveData result holder per operation.
+ */
+public final class OtpViewModel extends JobCancellingViewModel {
+    public final ClaimPromotionUseCase claimPromotionUseCase;
+    public final androidx.lifecycle.r0_2 claimResult;
+    public final androidx.lifecycle.r0_2 claimResultAlias;
+    public final CreateWithdrawalUseCase createWithdrawalUseCase;
+    public final kotlinx.coroutines.flow.s_2 events;
+    public final LoginUseCase loginUseCase;
+    public final androidx.lifecycle.r0_2 loginResult;
+    public final CdnMobileCountries mobileCountryUseCase;
+    public final androidx.lifecycle.r0_2 sendOtpResult;
+    public final SendOtpUseCase sendOtpUseCase;
+    public final androidx.lifecycle.r0_2 registerOtpResult;
+    public final LanguageViewModel sendRegisterOtpUseCase;
+    public final androidx.lifecycle.r0_2 verifyOtpResult;
+    public final SsoFlowViewModel verifyOtpUseCase;
+    public final androidx.lifecycle.r0_2 updateContactResult;
+    public final UpdateMemberContactUseCase updateContactUseCase;
+    public final androidx.lifecycle.r0_2 updateVerifyResult;
+    public final TempSsoTokenViewModel updateVerifyOtpUseCase;
+
+    public OtpViewModel(FormValidator formValidator, SendOtpUseCase sendOtpUseCase, LanguageViewModel languageViewModel, SsoFlowViewModel ssoFlowViewModel, UpdateMemberContactUseCase updateMemberContactUseCase, TempSsoTokenViewModel tempSsoTokenViewModel, LoginUseCase loginUseCase, ClaimPromotionUseCase claimPromotionUseCase, CdnMobileCountries cdnMobileCountries, CreateWithdrawalUseCase createWithdrawalUseCase) {
+        // Each dependency is null-checked up front, so a missing one fails at construction and not
+        // at first use. The messages use the parameter names shown in the strings, not the field
+        // names.
+        nj.p_2.i(formValidator, "regexUtils");
+        nj.p_2.i(sendOtpUseCase, "sendOTPUseCase");
+        nj.p_2.i(languageViewModel, "sendRegisterOTPUseCase");
+        nj.p_2.i(ssoFlowViewModel, "verifyOTPUseCase");
+        nj.p_2.i(updateMemberContactUseCase, "updateMemberEmailMobileUseCase");
+        nj.p_2.i(tempSsoTokenViewModel, "updateMemberVerifyOTPUseCase");
+        nj.p_2.i(loginUseCase, "loginUseCase");
+        nj.p_2.i(claimPromotionUseCase, "claimPromotionUseCase");
+        nj.p_2.i(cdnMobileCountries, "getMobileCountryUseCase");
+        nj.p_2.i(createWithdrawalUseCase, "createWithdrawalUseCase");
+        this.sendOtpUseCase = sendOtpUseCase;
+        this.sendRegisterOtpUseCase = languageViewModel;
+        this.verifyOtpUseCase = ssoFlowViewModel;
+        this.updateContactUseCase = updateMemberContactUseCase;
+        this.updateVerifyOtpUseCase = tempSsoTokenViewModel;
+        this.loginUseCase = loginUseCase;
+        this.claimPromotionUseCase = claimPromotionUseCase;
+        this.mobileCountryUseCase = cdnMobileCountries;
+        this.createWithdrawalUseCase = createWithdrawalUseCase;
+        this.sendOtpResult = new androidx.lifecycle.r0_2();
+        this.registerOtpResult = new androidx.lifecycle.r0_2();
+        this.verifyOtpResult = new androidx.lifecycle.r0_2();
+        this.updateContactResult = new androidx.lifecycle.r0_2();
+        this.updateVerifyResult = new androidx.lifecycle.r0_2();
+        this.loginResult = new androidx.lifecycle.r0_2();
+        this.claimResult = new androidx.lifecycle.r0_2();
+        // claimResultAlias refers to the same instance as claimResult, so a post to one is seen by
+        // observers of both.
+        this.claimResultAlias = this.claimResult;
+        // The events flow is built by a helper whose arguments are 0, null and 7. Their meaning is
+        // not visible here.
+        this.events = com.bumptech.glide.e_2.g(0, null, 7);
+    }
+}

@@ -1,0 +1,50 @@
+package app.auth.verification;
+
+/**
+ * Four-argument callback where kind picks a branch. Every branch only passes the first string to
+ * nj.p_2.i and ignores the other three arguments.
+ */
+public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
+    public static final RegisterOtpResultHandler SUCCESS_HANDLER = new RegisterOtpResultHandler(0);
+    public static final RegisterOtpResultHandler ERROR_HANDLER = new RegisterOtpResultHandler(1);
+    public static final RegisterOtpResultHandler FALLBACK_HANDLER = new RegisterOtpResultHandler(2);
+
+    public final int kind;
+
+    public RegisterOtpResultHandler(int i) {
+        super(4);
+        this.kind = i;
+    }
+
+    @Override
+    public final kp.j_2 f(String str, String str2, Object obj, Object obj2) {
+        int i = this.kind;
+        // Kind 1, kind 2 and any other value behave the same, because both inner switch branches
+        // make the same call.
+        switch (i) {
+            case 0:
+                nj.p_2.i(str, "msg");
+                return kp.j_2.a;
+            case 1:
+                switch (i) {
+                    case 1:
+                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        break;
+                    default:
+                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        break;
+                }
+                return kp.j_2.a;
+            default:
+                switch (i) {
+                    case 1:
+                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        break;
+                    default:
+                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        break;
+                }
+                return kp.j_2.a;
+        }
+    }
+}

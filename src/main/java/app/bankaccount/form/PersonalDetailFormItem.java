@@ -1,0 +1,220 @@
+package app.bankaccount.form;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.r0_2;
+
+import app.banking.ProductLabelFunction;
+import app.banking3.BankFormAction;
+import app.banking3.BankFormCallback;
+import app.common.base.DataBindingItem;
+import app.databinding2.FormFieldsBinding;
+import app.dispatch3.ActionDispatcher;
+import app.dispatch3.SwitchDispatcher;
+import app.profile2.SalutationItem;
+import app.sbk.util.SbkUtils;
+
+import com.v9.app.common.view.V9InputView;
+import com.v9.app.common.view.v9picker.V9PickerView;
+import com.v9.app.domain.type.SalutationType;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lp.h_2;
+import lp.i_2;
+
+/**
+ * Personal detail form row for date of birth, salutation and full name. Values set before binding
+ * are cached and replayed in bind.
+ */
+public final class PersonalDetailFormItem extends DataBindingItem {
+    public Date dob;
+    public final r0_2 dobError;
+    public d0_2 errorObserver;
+    public String fullName;
+    public final r0_2 fullNameError;
+    public final Function1 fullNameValidator;
+    /**
+     * Becomes true the first time a non-empty name is set and never resets. setSalutation passes
+     * it on to the secondary text.
+     */
+    public boolean isFullNameEdited;
+    public final boolean isWithdrawal;
+    public final Function0 onDobChanged;
+    public final Function1 onSalutationSelected;
+    public final Function0 onValidated;
+    public SalutationType salutationType;
+
+    /**
+     * Only the date-of-birth error, the name error and onValidated are null-checked. The other
+     * callbacks may be null.
+     */
+    public PersonalDetailFormItem(boolean isWithdrawal, BankFormAction onDobChanged, BankFormCallback onSalutationSelected, r0_2 dobErrorLiveData, r0_2 fullNameValidationError, BankFormCallback fullNameValidator, d0_2 errorObserver, BankFormAction onValidated) {
+        Intrinsics.checkNotNullParameter(dobErrorLiveData, "dobErrorLiveData");
+        Intrinsics.checkNotNullParameter(fullNameValidationError, "fullNameValidationError");
+        Intrinsics.checkNotNullParameter(onValidated, "onValidated");
+        this.isWithdrawal = isWithdrawal;
+        this.onDobChanged = onDobChanged;
+        this.onSalutationSelected = onSalutationSelected;
+        this.dobError = dobErrorLiveData;
+        this.fullNameError = fullNameValidationError;
+        this.fullNameValidator = fullNameValidator;
+        this.errorObserver = errorObserver;
+        this.onValidated = onValidated;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding binding, int i10) {
+        FormFieldsBinding formFieldsBinding = (FormFieldsBinding) binding;
+        Intrinsics.checkNotNullParameter(formFieldsBinding, "viewBinding");
+        this.binding = formFieldsBinding;
+        ((FormFieldsBinding) this.binding).tvProfileHint.setText(formFieldsBinding.getRoot().getContext().getString(this.isWithdrawal ? R.string.setting_complete_your_profile_hint : R.string.setting_complete_your_profile_hint_withdrawal));
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            FormFieldsBinding formFieldsBinding2 = (FormFieldsBinding) viewDataBinding;
+            V9InputView v9InputView = formFieldsBinding2.etDOB;
+            Intrinsics.checkNotNullExpressionValue(v9InputView, "etDOB");
+            // The date of birth field is made visible here, which suggests the layout may hide it
+            // by default.
+            v9InputView.setVisibility(0);
+            Integer valueOf = Integer.valueOf(R.drawable.ic_calendar);
+            ActionDispatcher actionDispatcher = new ActionDispatcher(19, this);
+            v9InputView.setEndIconIfRequired(valueOf, true, actionDispatcher);
+            r0_2 r0_2Var = this.dobError;
+            d0_2 d0_2Var = this.errorObserver;
+            // 216 is the default-argument mask. The date of birth field uses a fixed shared
+            // validator instead of a caller-supplied one.
+            V9InputView.setupValidation(v9InputView, ProductLabelFunction.onMessageSink2, r0_2Var, null, false, d0_2Var, false, null, 216);
+        }
+        ViewDataBinding viewDataBinding2 = this.binding;
+        if (viewDataBinding2 != null) {
+            FormFieldsBinding formFieldsBinding3 = (FormFieldsBinding) viewDataBinding2;
+            V9InputView v9InputView2 = formFieldsBinding3.etFullName;
+            if (v9InputView2 != null) {
+                // The picker is built only when both the name field and the picker view exist.
+                V9PickerView v9PickerView = formFieldsBinding3.salutationPickerView;
+                if (v9PickerView != null) {
+                    // Salutation options, with the current one marked as selected
+                    Iterable iterable = h_2.E0(SalutationType.values());
+                    ArrayList arrayList = new ArrayList(i_2.T(iterable));
+                    Iterator it2 = iterable.iterator();
+                    while (it2.hasNext()) {
+                        SalutationItem salutationItem = new SalutationItem((SalutationType) it2.next());
+                        salutationItem.selected = salutationItem.salutationType == this.salutationType;
+                        arrayList.add(salutationItem);
+                    }
+                    // The 12 is again a default-argument mask. The SwitchDispatcher receives the
+                    // picked salutation.
+                    V9InputView.setupPicker(v9InputView2, v9PickerView, arrayList, false, null, true, new SwitchDispatcher(18, this), 12);
+                }
+            }
+        }
+        // Replay order is date of birth, then salutation, then name. setFullName may set
+        // isFullNameEdited, but setSalutation here has already read the old flag.
+        Date date = this.dob;
+        if (date != null) {
+            setDob(date);
+        }
+        SalutationType salutationType = this.salutationType;
+        if (salutationType != null) {
+            setSalutation(salutationType);
+        }
+        String str = this.fullName;
+        if (str != null) {
+            setFullName(str);
+        }
+        V9InputView v9InputView3 = ((FormFieldsBinding) this.binding).etFullName;
+        Intrinsics.checkNotNullExpressionValue(v9InputView3, "etFullName");
+        Function1 validator = this.fullNameValidator;
+        r0_2 r0_2Var2 = this.fullNameError;
+        d0_2 d0_2Var2 = this.errorObserver;
+        // Name validation is attached after the cached name is written, so the replayed text goes
+        // in before any validator is set.
+        V9InputView.setupValidation(v9InputView3, validator, r0_2Var2, null, false, d0_2Var2, false, null, 220);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.item_add_personal_detail;
+    }
+
+    /**
+     * The date is shown with the default formatter (31 is its default mask); null clears the
+     * field. onValidated always runs.
+     */
+    public final void setDob(Date date) {
+        this.dob = date;
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            FormFieldsBinding formFieldsBinding = (FormFieldsBinding) viewDataBinding;
+            V9InputView v9InputView = formFieldsBinding.etDOB;
+            if (v9InputView != null) {
+                v9InputView.setInputText(date != null ? SbkUtils.formatDateTimeDefault(date, false, false, false, 31) : null, false);
+            }
+        }
+        this.onValidated.invoke();
+    }
+
+    /**
+     * The comparison against the current view text avoids rewriting an unchanged value.
+     * onValidated always fires.
+     */
+    public final void setFullName(String str) {
+        this.fullName = str;
+        if (!this.isFullNameEdited && str != null && str.length() > 0) {
+            this.isFullNameEdited = true;
+        }
+        FormFieldsBinding formFieldsBinding = (FormFieldsBinding) this.binding;
+        V9InputView currentInput;
+        String value;
+        if (formFieldsBinding != null && (currentInput = formFieldsBinding.etFullName) != null) {
+            value = currentInput.getValue();
+        } else {
+            value = null;
+        }
+        if (!Intrinsics.areEqual(str, value)) {
+            ViewDataBinding viewDataBinding2 = this.binding;
+            if (viewDataBinding2 != null) {
+                FormFieldsBinding formFieldsBinding2 = (FormFieldsBinding) viewDataBinding2;
+                V9InputView v9InputView = formFieldsBinding2.etFullName;
+                if (v9InputView != null) {
+                    v9InputView.setInputText(this.fullName, false);
+                }
+            }
+        }
+        this.onValidated.invoke();
+    }
+
+    /**
+     * The salutation is shown as secondary text on the name field, and null shows an empty string.
+     * isFullNameEdited is passed through as a flag.
+     */
+    public final void setSalutation(SalutationType salutationType) {
+        String string;
+        this.salutationType = salutationType;
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            FormFieldsBinding formFieldsBinding = (FormFieldsBinding) viewDataBinding;
+            V9InputView v9InputView = formFieldsBinding.etFullName;
+            if (v9InputView != null) {
+                if (salutationType != null) {
+                    string = v9InputView.getContext().getString(salutationType.getNameRes());
+                } else {
+                    string = null;
+                }
+                if (string == null) {
+                    string = "";
+                }
+                v9InputView.setSecondaryText(string, this.isFullNameEdited);
+            }
+        }
+        this.onValidated.invoke();
+    }
+}

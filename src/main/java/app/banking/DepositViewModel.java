@@ -1,0 +1,25 @@
+package app.banking;
+
+import app.common.base.JobCancellingViewModel;
+
+import app.ui.support.Intrinsics;
+
+import kotlinx.coroutines.flow.s_2;
+
+import deposit.DepositSubmitter;
+
+/**
+ * Holds the deposit submitter and an event flow for one-off UI events.
+ */
+public final class DepositViewModel extends JobCancellingViewModel {
+   public final DepositSubmitter createDepositUseCase;
+   public final s_2 eventFlow;
+
+   public DepositViewModel(DepositSubmitter createDepositUseCase) {
+      super();
+      // Rejects a null submitter at construction rather than at first use.
+      Intrinsics.checkNotNullParameter(createDepositUseCase, "createDepositUseCase");
+      this.createDepositUseCase = createDepositUseCase;
+      this.eventFlow = com.bumptech.glide.e_2.g(0, null, 7);
+   }
+}

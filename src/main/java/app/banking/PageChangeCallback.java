@@ -1,0 +1,13 @@
+package app.banking;
+
+import pager.OnPageChangeCallback;
+
+/**
+ * Page selection is deliberately ignored; the override only replaces the base behaviour with
+ * nothing.
+ */
+public final class PageChangeCallback extends OnPageChangeCallback {
+   @Override
+   public final void onPageSelected(int position) {
+   }
+}

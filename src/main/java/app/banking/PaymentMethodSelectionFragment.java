@@ -1,0 +1,128 @@
+package app.banking;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ContentListBinding;
+import app.binding.ObserverForwarder;
+import app.ui.items.SpanSizeLookup;
+import app.ui.input.SpacingItemDecoration;
+
+import com.selvenia.v9.R;
+
+import groups.MarketLineStore;
+import groups.ParticipateGameAdapter;
+
+import kotlinx.coroutines.c0_2;
+
+import listeners.ClickListener;
+
+import scopes.ScopeUtils;
+
+/**
+ * Lists payment methods in a two-column grid, split into wallet, bank, card and regular sections.
+ */
+public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel> extends BankingOptionFragment<T, ContentListBinding> {
+   public static final int DEFAULT_VALUE;
+   public final ParticipateGameAdapter methodAdapter = new ParticipateGameAdapter();
+   public final MarketLineStore regularSection = new MarketLineStore();
+   public final MarketLineStore bankSection = new MarketLineStore();
+   public final MarketLineStore cardSection = new MarketLineStore();
+   public final MarketLineStore walletSection = new MarketLineStore();
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+
+   @Override
+   public final int getLayout() {
+      return R.layout.fragment_payment_method_selection;
+   }
+
+
+   @Override
+   public final boolean isShowAppBar() {
+      return true;
+   }
+
+
+   @Override
+   public final boolean isShowBottomNav() {
+      return false;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      ((BankingViewModel)this.getViewModel()).observeStatus(false);
+      BankingViewModel viewModel = (BankingViewModel)this.getViewModel();
+      boolean deposit = this.isDeposit();
+      viewModel.getClass();
+      // Reloads payment methods on each resume, passing whether this screen is for deposit.
+      com.bumptech.glide.e_2.I(ScopeUtils.viewModelScope(viewModel), null, new ObserverCoroutine(viewModel, deposit, null), 3);
+   }
+
+
+   @Override
+   public final void setupObservers() {
+      super.setupObservers();
+      l0_2 liveData = ((BankingViewModel)this.getViewModel()).member;
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
+      // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not the
+      // fragment.
+      liveData.f(owner, new ObserverForwarder(22, callback));
+      liveData = ((BankingViewModel)this.getViewModel()).resultLiveData;
+      owner = this.getViewLifecycleOwner();
+      callback = new PaymentMethodListCallback(this, 3);
+      liveData.f(owner, new ObserverForwarder(23, callback));
+      liveData = ((BankingViewModel)this.getViewModel()).state;
+      owner = this.getViewLifecycleOwner();
+      callback = new PaymentMethodListCallback(this, 4);
+      liveData.f(owner, new ObserverForwarder(24, callback));
+      liveData = ((BankingViewModel)this.getViewModel()).announcement;
+      owner = this.getViewLifecycleOwner();
+      callback = new PaymentMethodListCallback(this, 5);
+      liveData.f(owner, new ObserverForwarder(25, callback));
+   }
+
+
+   @Override
+   public final void setupViews() {
+      ContentListBinding binding;
+      binding = (ContentListBinding)this.getBinding();
+      ParticipateGameAdapter adapter;
+      adapter = this.methodAdapter;
+      if (binding != null) {
+         RecyclerView recyclerView = binding.recyclerView;
+         Context context = recyclerView.getContext();
+         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+         // The span lookup lets some rows, such as section headers, span both columns.
+         SpanSizeLookup spanSizeLookup = new SpanSizeLookup(1, this);
+         layoutManager.setSpanSizeLookup(spanSizeLookup);
+         recyclerView.setLayoutManager(layoutManager);
+         recyclerView.setAdapter(adapter);
+         // Item animations are turned off while the grid has items.
+         recyclerView.setItemAnimator(null);
+         int spacing = c0_2.A0(10);
+         SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
+         recyclerView.addItemDecoration(decoration);
+         // Click handling is set only when the binding exists, but sections below are added either
+         // way.
+         adapter.itemClickListener = new ClickListener(3, this);
+      }
+
+      // Clearing first keeps repeated setup from adding the sections twice; the add order sets the
+      // display order.
+      adapter.clear();
+      adapter.add(walletSection);
+      adapter.add(bankSection);
+      adapter.add(cardSection);
+      adapter.add(regularSection);
+   }
+}

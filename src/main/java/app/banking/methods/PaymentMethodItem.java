@@ -1,0 +1,136 @@
+package app.banking.methods;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.PaymentBaseBinding;
+
+import app.banking.PaymentMethodListCallback;
+
+import app.compat.ContextColors;
+
+import app.compat.DrawableResolver;
+
+import app.compat.FavEventsRunnable;
+
+import app.format.AppointmentFontStyler;
+
+import app.functions.ResultCallback;
+
+import app.sbk.util.SbkUtils;
+
+import app.types.EuroTabTypeDefaults;
+
+import app.ui.action.ActionDispatcher;
+
+import app.ui.items.BindableItem;
+
+import app.ui.support.Intrinsics;
+
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.PaymentMethod;
+import com.v9.app.domain.type.DisableReasonType;
+import com.selvenia.v9.R;
+
+public final class PaymentMethodItem extends BindableItem {
+    public final ResultCallback listener;
+    public final PaymentMethod paymentMethod;
+
+    public PaymentMethodItem(PaymentMethod paymentMethod, PaymentMethodListCallback paymentMethodListCallback) {
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        this.paymentMethod = paymentMethod;
+        this.listener = paymentMethodListCallback;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding, int i2) {
+        PaymentBaseBinding paymentBaseBinding = (PaymentBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(paymentBaseBinding, "viewBinding");
+        paymentBaseBinding.getRoot().setSelected(this.paymentMethod.isRecommend());
+        String tag = this.paymentMethod.getTag();
+        V9TextView tvPreferred = paymentBaseBinding.tvPreferred;
+        EuroTabTypeDefaults tagResult;
+        if (tag != null) {
+            paymentBaseBinding.getRoot().setActivated(true);
+            Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
+            tvPreferred.setVisibility(0);
+            Context context = paymentBaseBinding.getRoot().getContext();
+            int background = this.paymentMethod.isRecommend() ? R.drawable.bg_recommended : R.drawable.bg_preferred;
+            // Loads the compat helper before the drawable lookup.
+            Object lock = ContextColors.LOCK;
+            tvPreferred.setBackground(DrawableResolver.getDrawable(context, background));
+            tvPreferred.setText(tag);
+            tagResult = EuroTabTypeDefaults.INSTANCE;
+        } else {
+            tagResult = null;
+        }
+        if (tagResult == null) {
+            paymentBaseBinding.getRoot().setActivated(false);
+            Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
+            tvPreferred.setVisibility(8);
+        }
+        View tncInfo = paymentBaseBinding.tncInfo;
+        Intrinsics.checkNotNullExpressionValue(tncInfo, "");
+        String tnc = this.paymentMethod.getTnc();
+        tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? 0 : 8);
+        AppointmentFontStyler.setOnClick(tncInfo, 0, null, new ActionDispatcher(17, this), 3);
+        View constraintLayout = paymentBaseBinding.clOverlay;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clOverlay");
+        constraintLayout.setVisibility(8);
+        V9TextView tvDisableReason = paymentBaseBinding.tvDisableReason;
+        String disableText = "";
+        tvDisableReason.setText("");
+        V9TextView tvAnnouncement = paymentBaseBinding.tvAnnouncement;
+        tvAnnouncement.setText("");
+        V9TextView tvMinAmount = paymentBaseBinding.tvMinAmount;
+        tvMinAmount.setText("");
+        if (this.paymentMethod.isShowDetail()) {
+            constraintLayout.setVisibility(0);
+            String announcement = this.paymentMethod.getAnnouncement();
+            if (announcement == null) {
+                announcement = "";
+            }
+            tvAnnouncement.setText(Build.VERSION.SDK_INT >= 24 ? FavEventsRunnable.fromHtml(announcement, 0) : Html.fromHtml(announcement));
+            tvMinAmount.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.payment_method_min,
+                    AppointmentFontStyler.formatAmount(this.paymentMethod.getMinAmount(), false, 1), this.paymentMethod.getCurrency()));
+            tvAnnouncement.setVisibility(0);
+            tvMinAmount.setVisibility(0);
+        }
+        int disableReason = this.paymentMethod.getDisableReason();
+        if (disableReason == DisableReasonType.InMaintenance.getId()) {
+            constraintLayout.setVisibility(0);
+            tvDisableReason.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc) + " " + this.paymentMethod.getMaintenance());
+            tvAnnouncement.setVisibility(8);
+            tvMinAmount.setVisibility(8);
+        } else if (disableReason == DisableReasonType.CountLimit.getId() || disableReason == DisableReasonType.AmountLimit.getId() || disableReason == DisableReasonType.OverallCountLimit.getId() || disableReason == DisableReasonType.OverallAmountLimit.getId()) {
+            constraintLayout.setVisibility(0);
+            if (!this.paymentMethod.isShowDetail()) {
+                Context context = tvDisableReason.getContext();
+                DisableReasonType titleById = DisableReasonType.Companion.getTitleById(this.paymentMethod.getDisableReason());
+                int titleResId = 0;
+                if (titleById != null) {
+                    Integer titleRes = titleById.getTitleRes();
+                    if (titleRes != null) {
+                        titleResId = titleRes;
+                    }
+                }
+                disableText = context.getString(titleResId);
+            }
+            tvDisableReason.setText(disableText);
+        }
+        String imageUrl = this.paymentMethod.getImageUrl();
+        ImageView ivPaymentMethod = paymentBaseBinding.ivPaymentMethod;
+        Intrinsics.checkNotNullExpressionValue(ivPaymentMethod, "ivPaymentMethod");
+        SbkUtils.loadImage(ivPaymentMethod, imageUrl);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_banking_payment_method_item;
+    }
+}

@@ -1,0 +1,137 @@
+package app.banking.ui;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.ReceiptUploadBinding;
+import app.model.FieldValidatorAdapter;
+import app.ui.click.ClickAction;
+import app.ui.clicks.ClickDispatcher;
+
+import com.v9.app.common.view.CircleProgressBarView;
+import com.v9.app.domain.entity.ReceiptToUpload;
+import com.selvenia.v9.R;
+
+import app.ui.support.p_2;
+
+import vp.l_2;
+
+/**
+ * Row for a single receipt slot. A null receipt shows the add-receipt tap area, while a receipt
+ * shows a preview with delete and upload-progress state.
+ */
+public final class ReceiptUploadItem extends DataBindingItem {
+    public final l_2 marginProvider;
+    public final l_2 onDeleteClick;
+    public final l_2 onRetryClick;
+    public ReceiptToUpload receipt;
+
+    public ReceiptUploadItem(ReceiptToUpload receiptToUpload, FieldValidatorAdapter fieldValidatorAdapter, FieldValidatorAdapter fieldValidatorAdapter2, FieldValidatorAdapter fieldValidatorAdapter3) {
+        this.receipt = receiptToUpload;
+        this.onDeleteClick = fieldValidatorAdapter;
+        this.marginProvider = fieldValidatorAdapter2;
+        this.onRetryClick = fieldValidatorAdapter3;
+    }
+
+    @Override
+    public final void m(ViewDataBinding viewDataBinding, int i) {
+        ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewDataBinding;
+        p_2.i(receiptUploadBinding, "viewBinding");
+        this.binding = receiptUploadBinding;
+        ViewGroup.LayoutParams layoutParams = receiptUploadBinding.getRoot().getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) (layoutParams instanceof ViewGroup.MarginLayoutParams ? layoutParams : null);
+        if (marginLayoutParams != null) {
+            // The start margin comes from the provider and depends on the adapter position.
+            marginLayoutParams.setMarginStart(((Number) this.marginProvider.invoke(Integer.valueOf(i))).intValue());
+        }
+        receiptUploadBinding.getRoot().setLayoutParams(marginLayoutParams);
+        ReceiptToUpload receiptToUpload = this.receipt;
+        this.receipt = receiptToUpload;
+        ReceiptUploadBinding receiptUploadBinding2 = (ReceiptUploadBinding) this.binding;
+        if (receiptUploadBinding2 != null) {
+            View cardView = receiptUploadBinding2.cvUpload;
+            View view = receiptUploadBinding2.vAddReceipt;
+            // The click listener goes on the add area only when the slot is empty; otherwise it is
+            // cleared so a filled slot cannot start another add.
+            if (receiptToUpload == null) {
+                p_2.h(cardView, "cvUpload");
+                cardView.setVisibility(8);
+                view.setOnClickListener(new ClickAction(28, this));
+            } else {
+                ImageView imageView = receiptUploadBinding2.ivReceipt;
+                com.bumptech.glide.b_2.g(imageView).o(receiptToUpload.getUri()).F(imageView);
+                p_2.h(cardView, "cvUpload");
+                cardView.setVisibility(0);
+                view.setOnClickListener(null);
+                // Uploaded receipts can no longer be deleted, so the delete icon is hidden. The
+                // grayscale filter must be cleared in the other branch, or recycled views keep it.
+                if (receiptToUpload.isUploaded()) {
+                    ImageView imageView2 = receiptUploadBinding2.ivDelete;
+                    p_2.h(imageView2, "ivDelete");
+                    imageView2.setVisibility(8);
+                    // Uploaded receipts are shown in grayscale.
+                    ColorMatrix colorMatrix = new ColorMatrix();
+                    colorMatrix.setSaturation(0.0f);
+                    imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                } else {
+                    ImageView imageView3 = receiptUploadBinding2.ivDelete;
+                    p_2.h(imageView3, "ivDelete");
+                    imageView3.setVisibility(0);
+                    imageView.clearColorFilter();
+                }
+                receiptUploadBinding2.ivDelete.setOnClickListener(new ClickDispatcher(this, 13, receiptToUpload));
+                View frameLayout = receiptUploadBinding2.flUploading;
+                p_2.h(frameLayout, "flUploading");
+                frameLayout.setVisibility(receiptToUpload.isUploading() ? 0 : 8);
+                // The spinner resumes from the saved angle; pending callbacks are removed first so
+                // two animations never run at once.
+                if (receiptToUpload.isUploading()) {
+                    int uploadStartAngle = receiptToUpload.getUploadStartAngle();
+                    CircleProgressBarView circleProgressBarView = receiptUploadBinding2.progressBar;
+                    circleProgressBarView.startAngle = uploadStartAngle;
+                    circleProgressBarView.removeCallbacks(circleProgressBarView.animationRunnable);
+                    circleProgressBarView.animateProgress();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_banking_upload_receipt;
+    }
+
+    @Override
+    public final void l(qo.h_2 itemHolder) {
+        o((ro.b_2) itemHolder);
+    }
+
+    @Override
+    public final void o(ro.b_2 viewHolder) {
+        p_2.i(viewHolder, "viewHolder");
+        super.o(viewHolder);
+        ReceiptToUpload receiptToUpload = this.receipt;
+        // Only receipts that are still uploading save the angle, because that is the only case
+        // where the next bind restarts the animation.
+        if (receiptToUpload != null && receiptToUpload.isUploading()) {
+            // Keep the spinner's current angle so a rebound view resumes from it.
+            ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewHolder.d;
+            if (receiptUploadBinding != null) {
+                CircleProgressBarView circleProgressBarView = receiptUploadBinding.progressBar;
+                if (circleProgressBarView != null) {
+                    int currentAnimateStartAngle = circleProgressBarView.getCurrentAnimateStartAngle();
+                    ReceiptToUpload receiptToUpload2 = this.receipt;
+                    if (receiptToUpload2 != null) {
+                        receiptToUpload2.setUploadStartAngle(currentAnimateStartAngle);
+                    }
+                }
+            }
+        }
+    }
+}

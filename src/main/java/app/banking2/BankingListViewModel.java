@@ -1,0 +1,48 @@
+package app.banking2;
+
+import androidx.lifecycle.r0_2;
+
+import service.BankingApi;
+import app.common.base.RequestExecutor;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps bank lists keyed by an int, published as a fresh map on each change.
+ */
+public final class BankingListViewModel extends RequestExecutor {
+    public final BankingApi bankingService;
+    public final r0_2 banksByKeyData;
+    public final r0_2 banksByKey;
+    public final r0_2 resultData;
+    public final r0_2 result;
+
+    public BankingListViewModel(BankingApi bankingService) {
+        nj.p_2.i(bankingService, "bankingService");
+        this.bankingService = bankingService;
+        this.banksByKeyData = new r0_2();
+        this.banksByKey = this.banksByKeyData;
+        this.resultData = new r0_2();
+        this.result = this.resultData;
+    }
+
+    /**
+     * Replaces the list for key i; a repeated key overwrites, and other keys are kept.
+     */
+    public final void putListByKey(int i, List listSummaries) {
+        r0_2 liveData = this.banksByKeyData;
+        Map map = (Map) liveData.d();
+        // Work on a copy so the previous value is not mutated
+        Map copy;
+        if (map != null) {
+            copy = lp.u_2.N(map);
+        } else {
+            copy = new LinkedHashMap();
+        }
+        copy.put(Integer.valueOf(i), listSummaries);
+        // Setting a new map instance makes observers see the change even if they kept the old map.
+        liveData.m(copy);
+    }
+}

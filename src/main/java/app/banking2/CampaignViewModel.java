@@ -1,0 +1,16 @@
+package app.banking2;
+
+import service.CampaignApi;
+import app.common.base.RequestExecutor;
+
+/**
+ * Holds the campaign service; null is rejected at construction.
+ */
+public final class CampaignViewModel extends RequestExecutor {
+    public final CampaignApi campaignService;
+
+    public CampaignViewModel(CampaignApi campaignService) {
+        nj.p_2.i(campaignService, "campaignService");
+        this.campaignService = campaignService;
+    }
+}

@@ -1,0 +1,68 @@
+package app.banking2;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.r0_2;
+
+import service.CdnConfigApi;
+import app.common.base.RequestExecutor;
+import app.repository.CdnRepository;
+
+import com.google.gson.Gson;
+import com.v9.app.domain.entity.CDNConfig;
+
+/**
+ * Reads the CDN config cached in preferences under "KeyCDNConfig".
+ */
+public final class CdnConfigViewModel extends RequestExecutor implements CdnRepository {
+    public final CdnConfigApi cdnService;
+    public final String cdnConfigKey;
+    public final SharedPreferences sharedPreferences;
+    public final r0_2 cdnConfigData;
+    public final r0_2 cdnConfig;
+
+    public CdnConfigViewModel(CdnConfigApi cdnService, SharedPreferences sharedPreferences) {
+        nj.p_2.i(cdnService, "cdnService");
+        nj.p_2.i(sharedPreferences, "sharedPreferences");
+        this.cdnService = cdnService;
+        this.sharedPreferences = sharedPreferences;
+        this.cdnConfigKey = "KeyCDNConfig";
+        this.cdnConfigData = new r0_2();
+        this.cdnConfig = this.cdnConfigData;
+    }
+
+    @Override
+    public final CDNConfig getCdnConfig() {
+        // Typed preference read: String, boolean and int are read directly, any other type as JSON
+        wp.d_2 configClass = wp.r_2.a(CDNConfig.class);
+        boolean isString = nj.p_2.b(configClass, wp.r_2.a(String.class));
+        SharedPreferences preferences = this.sharedPreferences;
+        String key = this.cdnConfigKey;
+        Object stored;
+        Object value;
+        if (isString) {
+            stored = preferences.getString(key, "");
+            // CDNConfig is not String, boolean or int, so only the JSON branch below is ever
+            // taken.
+            if (!(stored instanceof CDNConfig)) {
+                stored = null;
+            }
+            value = (CDNConfig) stored;
+        } else if (nj.p_2.b(configClass, wp.r_2.a(boolean.class))) {
+            stored = preferences.getBoolean(key, false);
+            if (!(stored instanceof CDNConfig)) {
+                stored = null;
+            }
+            value = (CDNConfig) stored;
+        } else if (!nj.p_2.b(configClass, wp.r_2.a(int.class))) {
+            value = new Gson().fromJson(preferences.getString(key, ""), CDNConfig.class);
+        } else {
+            stored = preferences.getInt(key, -1);
+            if (!(stored instanceof CDNConfig)) {
+                stored = null;
+            }
+            value = (CDNConfig) stored;
+        }
+        return (CDNConfig) value;
+    }
+}

@@ -1,0 +1,117 @@
+package app.banking2
+
+import service.StatementApi
+import app.gamelist.GameListFragment2
+import app.gamelist.GameListViewModel
+import app.lobby2.BaseSportsViewModel
+import app.lobby2.LobbyBaseFragment
+import app.login.LoginFragmentArgs
+import app.member.CheckExistingAccountUseCase
+import app.member.CheckExistingEmailUseCase
+import app.member.CheckExistingMobileNumberUseCase
+import app.popup.FormValidator
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.domain.entity.GameProduct
+import com.v9.app.domain.type.LoginJourneyType
+import com.selvenia.v9.R
+import kotlin.coroutines.Continuation
+
+/**
+ * Each instance routes one fixed call chosen by index, casting receiver to the type that index
+ * expects; a receiver of another type fails with a ClassCastException when invoked.
+ */
+class RepositoryCallAdapter(
+    val index: Int,
+    private val receiver: Any
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (index) {
+            // Indexes 0 to 12 pass the request and continuation straight to StatementApi, so the
+            // suspend call's own return value, including a suspension marker, is handed back
+            // unchanged.
+            0 -> (receiver as StatementApi).getLotterySettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            1 -> (receiver as StatementApi).getLotteryUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            2 -> (receiver as StatementApi).getPromotionStatement(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            3 -> (receiver as StatementApi).getSlotSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            4 -> (receiver as StatementApi).getSlotUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            5 -> (receiver as StatementApi).getSportBookSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            6 -> (receiver as StatementApi).getSportBookUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            7 -> (receiver as StatementApi).getStatementAvailableDate(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            8 -> (receiver as StatementApi).getTurboGameSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            9 -> (receiver as StatementApi).getTurboGameUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            10 -> (receiver as StatementApi).getVirtualSportSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            11 -> (receiver as StatementApi).getVirtualSportUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            12 -> (receiver as StatementApi).getWithdrawalStatement(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            // These existence checks always report success
+            13 -> {
+                // The cast only checks the receiver's type; the use case itself is never called,
+                // so the result never depends on p1 or p2.
+                receiver as CheckExistingAccountUseCase
+                ApiResult.Success(true)
+            }
+            14 -> {
+                receiver as CheckExistingEmailUseCase
+                ApiResult.Success(true)
+            }
+            15 -> {
+                receiver as CheckExistingMobileNumberUseCase
+                ApiResult.Success(true)
+            }
+            // Indexes 16 and 17 run the same check; p1 and p2 must both be strings or the cast
+            // fails.
+            16 -> (receiver as FormValidator).checkPwdSame(p1 as String, p2 as String)
+            17 -> (receiver as FormValidator).checkPwdSame(p1 as String, p2 as String)
+            18 -> {
+                onProductGameClicked(p1 as GameProduct, p2 as Boolean)
+                Unit
+            }
+            else -> {
+                onProductGameClicked(p1 as GameProduct, p2 as Boolean)
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Free play skips the login check in both branches; a paid launch by a guest goes to login
+     * with the Home journey instead of starting the game.
+     */
+    private fun onProductGameClicked(product: GameProduct, isFreePlay: Boolean) {
+        when (index) {
+            18 -> {
+                val fragment = receiver as GameListFragment2
+                // Here the session repository is asked for the login state, while the lobby branch
+                // asks the view model directly.
+                if (!isFreePlay && !(fragment.viewModel as GameListViewModel).sessionRepository.isLoggedIn()) {
+                    fragment.navigateTo(
+                        R.id.loginFragment,
+                        LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                        singleTop = true
+                    )
+                } else {
+                    val viewModel = fragment.viewModel as GameListViewModel
+                    viewModel.launchProductGame(product, isFreePlay)
+                }
+            }
+            else -> {
+                val fragment = receiver as LobbyBaseFragment
+                if (!isFreePlay) {
+                    // Guests are sent to login before a paid game starts
+                    if (!(fragment.viewModel as BaseSportsViewModel).isLoggedIn()) {
+                        fragment.navigateTo(
+                            R.id.loginFragment,
+                            LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                            singleTop = true
+                        )
+                        // Returning here keeps the game from launching after navigating to login.
+                        return
+                    }
+                }
+                val viewModel = fragment.viewModel as BaseSportsViewModel
+                viewModel.launchProductGame(product, isFreePlay)
+            }
+        }
+    }
+}

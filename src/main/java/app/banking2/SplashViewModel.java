@@ -1,0 +1,20 @@
+package app.banking2;
+
+import service.CommonApi;
+import app.common.base.RequestExecutor;
+import app.ui.support.p_2;
+
+public final class SplashViewModel extends RequestExecutor {
+    public boolean ready;
+    public final CommonApi splashService;
+
+    /**
+     * commonApi is checked under the name "splashService". That name is the one reported if the
+     * check fails.
+     */
+    public SplashViewModel(CommonApi commonApi) {
+        p_2.i(commonApi, "splashService");
+        this.splashService = commonApi;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.banking2;
+
+import androidx.lifecycle.r0_2;
+import service.StatementApi;
+import app.common.base.RequestExecutor;
+import com.v9.app.data.services.model.response.BankingTransactionSummaryResponse;
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
+import contracts.StatementRepository;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import lp.u_2;
+import app.ui.support.p_2;
+
+public final class StatementViewModel extends RequestExecutor implements StatementRepository {
+    public final StatementApi statementService;
+    public final r0_2 mutableAccountSummary;
+    public final r0_2 accountSummary;
+    public final r0_2 mutableBetSummary;
+    public final r0_2 betSummary;
+    public final r0_2 mutableBankingSummaries;
+    public final r0_2 bankingSummaries;
+    public final r0_2 mutableProductSummaries;
+    public final r0_2 productSummaries;
+    public final LinkedHashMap bankingSummaryCache;
+    public final LinkedHashMap bankingSummaryCacheView;
+    public final r0_2 mutableDepositSummaries;
+    public final r0_2 depositSummaries;
+
+    /**
+     * Each public field shares its object with the mutable field set just before it.
+     * bankingSummaryCacheView shares its map with bankingSummaryCache, so an update to either one
+     * is visible through both.
+     */
+    public StatementViewModel(StatementApi statementApi) {
+        p_2.i(statementApi, "statementService");
+        this.statementService = statementApi;
+        this.mutableAccountSummary = new r0_2();
+        this.accountSummary = this.mutableAccountSummary;
+        this.mutableBetSummary = new r0_2();
+        this.betSummary = this.mutableBetSummary;
+        this.mutableBankingSummaries = new r0_2();
+        this.bankingSummaries = this.mutableBankingSummaries;
+        this.mutableProductSummaries = new r0_2();
+        this.productSummaries = this.mutableProductSummaries;
+        this.bankingSummaryCache = new LinkedHashMap<>();
+        this.bankingSummaryCacheView = this.bankingSummaryCache;
+        this.mutableDepositSummaries = new r0_2();
+        this.depositSummaries = this.mutableDepositSummaries;
+    }
+
+    /**
+     * A fresh map is built, the entry is put into it, and the map is handed back with m. When d()
+     * returns null, it starts from an empty insertion-ordered map. A repeated key replaces the
+     * earlier summary.
+     */
+    public final void putBankingSummary(String key, BankingTransactionSummaryResponse bankingTransactionSummaryResponse) {
+        r0_2 summaries = this.mutableBankingSummaries;
+        Map current = (Map) summaries.d();
+        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        updated.put(key, bankingTransactionSummaryResponse);
+        summaries.m(updated);
+    }
+
+    /**
+     * This follows the same steps as putBankingSummary for product summaries. A null current value
+     * starts an empty map, and a repeated key overwrites the earlier entry.
+     */
+    public final void putProductSummary(String key, ProductTransactionSummaryResponse productTransactionSummaryResponse) {
+        r0_2 summaries = this.mutableProductSummaries;
+        Map current = (Map) summaries.d();
+        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        updated.put(key, productTransactionSummaryResponse);
+        summaries.m(updated);
+    }
+}

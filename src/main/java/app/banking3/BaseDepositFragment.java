@@ -1,0 +1,216 @@
+package app.banking3;
+
+import adapters.ParticipateGameAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.cards.ManageCardSectionRow;
+import app.banking.ui.AmountInputItem;
+import app.bankaccount.form.BankAccountFormItem;
+import app.bankaccount.form.BankAccountPickerItem;
+import app.bankaccount.form.PersonalDetailFormItem;
+import app.common.base.BaseBindingFragment;
+import app.home.item.SystemAnnouncementItem;
+import app.ui.input.ViewActionHandler;
+
+import app.databinding2.WithdrawDepositBinding;
+
+import clicks.ClickHandler;
+
+import com.bumptech.glide.d_2;
+import com.selvenia.v9.R;
+
+import core.Pair2;
+
+import functions.ResultCallback;
+
+import java.util.List;
+
+import messaging.ui.ActionTask;
+
+import app.binding.ObserverForwarder;
+
+import views.AppointmentFontStyler;
+
+/**
+ * Deposit form screen that rebuilds its list adapter section by section. Subclasses supply bank
+ * selectability, refresh logic and form validation.
+ */
+public abstract class BaseDepositFragment<T extends BankingViewModel> extends BaseBindingFragment<T, WithdrawDepositBinding> {
+    public boolean bankListFocused;
+    public BankAccountPickerItem bankListAdapter;
+    public BankAccountFormItem selectionAdapter;
+    public PersonalDetailFormItem loadingAdapter;
+    public SystemAnnouncementItem infoBanner;
+    public AmountInputItem depositAdapter;
+    public final ParticipateGameAdapter listAdapter = new ParticipateGameAdapter();
+    public final BankFormAction actionCallback = new BankFormAction(this, 2);
+
+    public final void submitBankList(List bankAccounts, boolean hideInfoText) {
+        // Clearing the selection adapter means a later rebuild cannot reuse a stale selection
+        // section.
+        this.selectionAdapter = null;
+        this.listAdapter.add(new ManageCardSectionRow(!hideInfoText, "", new ViewActionHandler(hideInfoText, this)));
+        // The picker is created once and reused, so its bank list persists across rebuilds and is
+        // updated in place.
+        if (this.bankListAdapter == null) {
+            this.bankListAdapter = new BankAccountPickerItem(this.actionCallback);
+        }
+        BankAccountPickerItem bankAccountPickerItem = this.bankListAdapter;
+        if (bankAccountPickerItem != null) {
+            this.listAdapter.add(bankAccountPickerItem);
+        }
+        BankAccountPickerItem bankAccountPickerItem2 = this.bankListAdapter;
+        if (bankAccountPickerItem2 != null) {
+            bankAccountPickerItem2.setBankAccounts(bankAccounts);
+        }
+    }
+
+    public final void submitAmounts(List amountList, Pair2 amountRange) {
+        // The amount item is created lazily with the currency and selectability read at that
+        // moment. Later changes to either are not picked up by an existing item.
+        if (this.depositAdapter == null) {
+            boolean bankSelectable = isBankSelectable();
+            String currencyCode = ((BankingViewModel) getViewModel()).getMemberCurrencyCodeUseCase.getCurrencyCode();
+            BankFormAction bankFormAction = this.actionCallback;
+            this.depositAdapter = new AmountInputItem(currencyCode, bankSelectable, bankFormAction);
+        }
+        AmountInputItem amountInputItem = this.depositAdapter;
+        if (amountInputItem != null) {
+            this.listAdapter.add(amountInputItem);
+        }
+        AmountInputItem amountInputItem2 = this.depositAdapter;
+        if (amountInputItem2 != null) {
+            amountInputItem2.setAmountList(amountList);
+        }
+        AmountInputItem amountInputItem3 = this.depositAdapter;
+        if (amountInputItem3 != null) {
+            amountInputItem3.setAmountRange(amountRange);
+        }
+    }
+
+    public final void setupContent(ResultCallback resultCallback) {
+        WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
+        View root = withdrawDepositBinding != null ? withdrawDepositBinding.getRoot() : null;
+        ViewGroup viewGroup = root instanceof ViewGroup ? (ViewGroup) root : null;
+        if (viewGroup != null) {
+            // Remembers the id of the currently found child view so focus on the bank list can be
+            // detected after the rebuild.
+            View childView = BaseBindingFragment.findChildView(viewGroup, false);
+            Integer childId = childView != null ? Integer.valueOf(childView.getId()) : null;
+            if (childId != null && this.viewId != childId.intValue()) {
+                this.viewId = childId.intValue();
+            }
+        }
+        ParticipateGameAdapter participateGameAdapter = this.listAdapter;
+        // The adapter is cleared before the callback re-adds sections, so each call replaces the
+        // whole list rather than appending.
+        participateGameAdapter.clear();
+        resultCallback.invoke(participateGameAdapter);
+        WithdrawDepositBinding withdrawDepositBinding2 = (WithdrawDepositBinding) getBinding();
+        View view = withdrawDepositBinding2 != null ? withdrawDepositBinding2.btnNext : null;
+        if (view != null) {
+            // Shows the Next button, which setupViews hides until content has been built.
+            view.setVisibility(0);
+        }
+        if (this.viewId == R.id.etBankList) {
+            this.bankListFocused = true;
+        }
+        updateViewState();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // While the bank list has focus, the delay is 0 ms; otherwise it is 500 ms.
+        this.delay = this.bankListFocused ? 0L : 500L;
+    }
+
+    @Override
+    public void setupObservers() {
+        ((BankingViewModel) getViewModel()).selectedBank.f(getViewLifecycleOwner(), new ObserverForwarder(26, new BankFormCallback(this, 3)));
+        ((BankingViewModel) getViewModel()).nameInput.f(getViewLifecycleOwner(), new ObserverForwarder(27, new BankFormCallback(this, 4)));
+        ((BankingViewModel) getViewModel()).bankList.f(getViewLifecycleOwner(), new ObserverForwarder(28, new BankFormCallback(this, 5)));
+        ((BankingViewModel) getViewModel()).amountOptions.f(getViewLifecycleOwner(), new ObserverForwarder(29, new BankFormCallback(this, 6)));
+        ((BankingViewModel) getViewModel()).depositInfo.f(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
+        ((BankingViewModel) getViewModel()).formValid.f(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
+        ((BankingViewModel) getViewModel()).submitState.f(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));
+    }
+
+    @Override
+    public final void setupViews() {
+        WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
+        if (withdrawDepositBinding != null) {
+            RecyclerView recyclerView = withdrawDepositBinding.recyclerView;
+            // Item animations are disabled so the frequent full rebuilds do not animate.
+            recyclerView.setItemAnimator(null);
+            Context context = recyclerView.getContext();
+            d_2.w(recyclerView, context);
+            ParticipateGameAdapter participateGameAdapter = this.listAdapter;
+            recyclerView.setAdapter(participateGameAdapter);
+            participateGameAdapter.onItemClickListener = new ClickHandler(4, this);
+            setBankSelectionEnabled(false);
+            View btnNext = withdrawDepositBinding.btnNext;
+            btnNext.setVisibility(8);
+            // Clicks are throttled to 600 ms so a quick double tap cannot submit twice.
+            AppointmentFontStyler.setThrottledClickListener(btnNext, 600, null, new BankFormCallback(this, 11), 2);
+        }
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_deposit;
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBackButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowCSButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean visible) {
+        View view;
+        // Posts only once the screen is visible and no loading section is present, with a delay of
+        // 0 so it runs after the current layout pass.
+        if (visible && this.loadingAdapter == null && (view = this.contentView) != null) {
+            view.postDelayed(new ActionTask(26, view), 0L);
+        }
+    }
+
+    public abstract void setBankSelectionEnabled(boolean enabled);
+
+    public abstract boolean isBankSelectable();
+
+    public abstract void refreshBanks();
+
+    public abstract Boolean isFormValid();
+}

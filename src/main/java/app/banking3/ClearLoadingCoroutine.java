@@ -1,0 +1,54 @@
+package app.banking3;
+
+import continuations.SuspendLambda;
+
+import core.EuroTabTypeDefaults;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.BetLockState;
+
+/**
+ * Posts a details error when one is received and then always releases the loading lock.
+ */
+public final class ClearLoadingCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+
+    public final BetLockState loadingState;
+
+    public final BankingViewModel viewModel;
+
+    public ClearLoadingCoroutine(BetLockState betLockState, BankingViewModel bankingViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.loadingState = betLockState;
+        this.viewModel = bankingViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ClearLoadingCoroutine clearLoadingCoroutine = new ClearLoadingCoroutine(this.loadingState, this.viewModel, continuation);
+        // The string argument is carried through the value field into invokeSuspend.
+        clearLoadingCoroutine.value = obj;
+        return clearLoadingCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearLoadingCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        String str = (String) this.value;
+        // A null message leaves the current error unchanged rather than clearing it.
+        if (str != null) {
+            this.viewModel.detailsInputError.l(str);
+        }
+        // The lock is released regardless of the outcome so further submits are not blocked.
+        this.loadingState.locked = false;
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.banking3;
+
+import androidx.lifecycle.r0_2;
+
+import continuations.SuspendContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Suspended state while the view model fetches member country details. The target data is kept so
+ * it can be written after resuming.
+ */
+public final class DepositViewModelContinuation extends SuspendContinuation {
+    public final BankingViewModel viewModel;
+    public Object result;
+    public int label;
+    public r0_2 targetData;
+
+    public DepositViewModelContinuation(BankingViewModel bankingViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = bankingViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call so the view model continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getMemberCountryDetailsUseCase(null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.banking3;
+
+import app.common.base.JobCancellingViewModel;
+
+import continuations.SuspendLambda;
+
+import core.EuroTabTypeDefaults;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import kotlinx.coroutines.b0_2;
+
+import app.model.FieldValidatorAdapter;
+
+/**
+ * Validates the details text and then publishes it.
+ */
+public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+    public final String details;
+
+    public final BankingViewModel viewModel;
+
+    public LoadDataCoroutine(BankingViewModel bankingViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = bankingViewModel;
+        this.details = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadDataCoroutine(this.viewModel, this.details, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDataCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        BankingViewModel bankingViewModel = this.viewModel;
+        // Validation runs before the value is posted, the reverse of the name input order.
+        // Observers of detailsInput may therefore already see the error state.
+        JobCancellingViewModel.postValidationError(this.details, new FieldValidatorAdapter(7, bankingViewModel.regexUtils), bankingViewModel.detailsInputError);
+        bankingViewModel.detailsInput.l(this.details);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.banking3
+
+import com.v9.app.domain.type.PageType
+
+class PaymentTypeLoader(
+    private val viewModel: BankingViewModel,
+    private val isDeposit: Boolean
+) {
+    suspend operator fun invoke() {
+        // Deposit pages request the deposit announcement type, and every other page requests the
+        // withdrawal type.
+        val type = if (isDeposit) PageType.BankingOrDeposit else PageType.BankingOrWithdrawal
+        viewModel.announcementState.value = viewModel.getSystemAnnouncementUseCase.toggleNotification(type.type)
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.banking3;
+
+import continuations.SuspendLambda;
+
+import core.EuroTabTypeDefaults;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import java.util.Date;
+
+import kotlinx.coroutines.b0_2;
+
+/**
+ * Stores a picked date, first clearing any previous date error.
+ */
+public final class SetDateCoroutine extends SuspendLambda implements Function2 {
+    public final Date date;
+
+    public final BankingViewModel viewModel;
+
+    public SetDateCoroutine(BankingViewModel bankingViewModel, Date date, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = bankingViewModel;
+        this.date = date;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetDateCoroutine(this.viewModel, this.date, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetDateCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed result before touching state.
+        com.bumptech.glide.c_2.G0(obj);
+        BankingViewModel bankingViewModel = this.viewModel;
+        // The error is reset before the new date is posted, so observers never see the new date
+        // paired with a stale error.
+        bankingViewModel.dateError.l("");
+        bankingViewModel.selectedDate.l(this.date);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.banking3;
+
+import com.v9.app.data.services.model.response.member.UpdateProfileResponse;
+
+import continuations.SuspendLambda;
+
+import core.EuroTabTypeDefaults;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+/**
+ * Ignores the profile response and completes immediately with Unit.
+ */
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+    public UpdateProfileCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateProfileCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateProfileResponse updateProfileResponse = (UpdateProfileResponse) obj;
+        Continuation continuation = (Continuation) obj2;
+        // The response argument is unused, and a new instance runs directly without copying any
+        // state.
+        return new UpdateProfileCoroutine(continuation).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.banking4;
+
+import app.banking2.BankingListViewModel;
+import app.popup.PreferencesStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the banking repository and the preferences store for the settings screen; both must be
+ * non-null.
+ */
+public final class BankingSettingsViewModel extends com.bumptech.glide.e_2 {
+   public final BankingListViewModel bankingRepository;
+   public final PreferencesStore sessionUtils;
+
+   public BankingSettingsViewModel(BankingListViewModel bankingRepository, PreferencesStore sessionUtils) {
+      // The null checks run before super() so a null dependency fails before any base-class setup
+      // runs.
+      Intrinsics.checkNotNullParameter(bankingRepository, "bankingRepository");
+      Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
+      super();
+      this.bankingRepository = bankingRepository;
+      this.sessionUtils = sessionUtils;
+   }
+}

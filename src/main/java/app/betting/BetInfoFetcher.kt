@@ -1,0 +1,48 @@
+package app.betting
+
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel
+import er.n_2
+
+/**
+ * Posts loading, then success or error, to oddsLiveData; every Throwable is caught here and
+ * surfaces only as an error Resource.
+ */
+suspend fun fetchBetInfoData(viewModel: SbkIMViewModel, request: RequestBetInfoModel) {
+    try {
+        viewModel.oddsLiveData.postValue(
+            ResourceHolder(
+                Resource.loading(data = null)
+            )
+        )
+        val response = viewModel.sbkIMRepository.getBetInfo("3.0", request)
+        viewModel.oddsLiveData.postValue(
+            ResourceHolder(
+                Resource.success(data = response)
+            )
+        )
+    } catch (e: Throwable) {
+        // Failures of type n_2 carry a code in a and post errorWithCode; others post error with
+        // the message, or an empty string when it is null.
+        if (e is n_2) {
+            viewModel.oddsLiveData.postValue(
+                ResourceHolder(
+                    Resource.errorWithCode(
+                        errorCode = e.a,
+                        data = null
+                    )
+                )
+            )
+        } else {
+            viewModel.oddsLiveData.postValue(
+                ResourceHolder(
+                    Resource.error(
+                        message = e.message ?: "",
+                        data = null
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.betting
+
+import app.util.Resource
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
+
+/**
+ * Publishes to selectedEventLiveData. A failure is swallowed after loading has been sent, so
+ * observers stay at loading.
+ */
+internal suspend fun SbkIMViewModel.fetchEventInfoPage(req: RequestGetEventInfoByPageModel) {
+    try {
+        selectedEventLiveData.m(Resource.loading(null))
+        val data = sbkIMRepository.dataSource.api.getEventInfoByPage("3.0", req)
+        selectedEventLiveData.m(Resource.success(data))
+    } catch (t: Throwable) {
+        // Failures are ignored.
+    }
+}

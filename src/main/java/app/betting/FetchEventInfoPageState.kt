@@ -1,0 +1,23 @@
+package app.betting
+
+import app.network.ApiException
+import app.util.Resource
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
+
+/**
+ * Same request and call as fetchEventInfoPage, but results go to placeBetLiveData, and failures
+ * publish an error instead of being dropped.
+ */
+internal suspend fun SbkIMViewModel.fetchEventInfoPageState(req: RequestGetEventInfoByPageModel) {
+    try {
+        placeBetLiveData.m(Resource.loading(null))
+        val data = sbkIMRepository.dataSource.api.getEventInfoByPage("3.0", req)
+        placeBetLiveData.m(Resource.success(data))
+    } catch (t: Throwable) {
+        if (t is ApiException) {
+            placeBetLiveData.m(Resource.error(errorCode = t.sbkErrorCode))
+        } else {
+            placeBetLiveData.m(Resource.error(message = t.message ?: ""))
+        }
+    }
+}

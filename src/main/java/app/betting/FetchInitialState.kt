@@ -1,0 +1,23 @@
+package app.betting
+
+import app.network.ApiException
+import app.util.Resource
+import app.util.ResourceHolder
+
+/**
+ * Takes no request. Publishes loading, then success or error, to balanceLiveData. ApiException
+ * gives its sbkErrorCode; others their message or empty.
+ */
+internal suspend fun SbkIMViewModel.fetchInitialState() {
+    try {
+        balanceLiveData.m(ResourceHolder(Resource.loading(null)))
+        val data = sbkIMRepository.dataSource.api.getInitialState()
+        balanceLiveData.m(ResourceHolder(Resource.success(data)))
+    } catch (t: Throwable) {
+        if (t is ApiException) {
+            balanceLiveData.m(ResourceHolder(Resource.error(errorCode = t.sbkErrorCode)))
+        } else {
+            balanceLiveData.m(ResourceHolder(Resource.error(message = t.message ?: "")))
+        }
+    }
+}

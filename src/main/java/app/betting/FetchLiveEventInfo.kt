@@ -1,0 +1,23 @@
+package app.betting
+
+import app.network.ApiException
+import app.util.Resource
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetLiveEventInfoModel
+
+/**
+ * Publishes to betInfoLiveData. ApiException maps to its sbkErrorCode; any other failure maps to
+ * its message, or empty when null.
+ */
+internal suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventInfoModel) {
+    try {
+        betInfoLiveData.m(Resource.loading(null))
+        val data = sbkIMRepository.dataSource.api.getLiveEventInfo("3.0", req)
+        betInfoLiveData.m(Resource.success(data))
+    } catch (t: Throwable) {
+        if (t is ApiException) {
+            betInfoLiveData.m(Resource.error(errorCode = t.sbkErrorCode))
+        } else {
+            betInfoLiveData.m(Resource.error(message = t.message ?: ""))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.betting
+
+import android.os.Handler
+import android.os.Looper
+import app.util.Resource
+import app.util.ResourceHolder
+import app.util.UiTaskRunner
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchDetail
+import kotlin.jvm.internal.Ref
+
+suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, request: RequestBBMatchDetail) {
+    try {
+        // Loading is published before the request starts, so observers see it even when the call
+        // then throws.
+        liveDataE.m(ResourceHolder(Resource.loading()))
+        val finalEndpoint = "${baseUrl}/v1/match/getMatchDetail"
+        val tryResponseCall = sbkBBRepository.apiHelper.apiService.getMatchDetail(finalEndpoint, token, request)
+        // the flag is read, but both outcomes are handled alike
+        tryResponseCall.success
+        // The holder starts empty, so the check below yields success unless it has already been
+        // filled.
+        val s = Ref.ObjectRef<String?>()
+        Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
+        // a value set by the runner turns the result back into loading
+        liveDataE.m(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+    } catch (e: Exception) {
+        // A missing exception message is published as an empty string rather than null.
+        liveDataE.m(ResourceHolder(Resource.error(e.message?:"")))
+    } catch (e: AssertionError) {
+        // assertion failures end the call without an update
+    }
+}

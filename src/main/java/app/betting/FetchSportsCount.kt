@@ -1,0 +1,26 @@
+package app.betting
+
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllSportsCountModel
+
+/**
+ * Publishes the cached sports count first, then the fresh one.
+ */
+internal suspend fun SbkIMViewModel.fetchSportsCount(req: RequestGetAllSportsCountModel) {
+    try {
+        // Loading always goes out before the cached count, so observers may see loading, cached
+        // success, then fresh success.
+        favEventsLiveData.m(ResourceHolder(Resource.loading(null)))
+        val cached = sportsCount
+        if (cached != null) {
+            favEventsLiveData.m(ResourceHolder(Resource.success(cached)))
+        }
+        val data = sbkIMRepository.dataSource.api.getAllSportCounts("3.0", req)
+        // Stored before publishing, so the next call can show this result as its cached value.
+        sportsCount = data
+        favEventsLiveData.m(ResourceHolder(Resource.success(data)))
+    } catch (t: Throwable) {
+        // Failures are ignored.
+    }
+}

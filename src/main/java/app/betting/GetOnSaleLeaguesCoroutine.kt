@@ -1,0 +1,45 @@
+package app.betting
+
+import android.os.Handler
+import android.os.Looper
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetOnSaleLeagues
+
+/**
+ * Every state is wrapped in a ResourceHolder before it is posted to onSaleLeaguesLiveData:
+ * loading, then success or loading, or error.
+ */
+suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
+    baseUrl: String,
+    authToken: String,
+    request: RequestBBGetOnSaleLeagues
+) {
+    try {
+        onSaleLeaguesLiveData.m(ResourceHolder(Resource.loading(null)))
+        // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
+        // double slash.
+        val url = baseUrl + "/v1/match/getOnSaleLeagues"
+
+        val response = sbkBBRepository.apiHelper.getOnSaleLeagues(
+            url, authToken, request
+        )
+
+        response.success
+        var errorTxt: String? = null
+        val H = Handler(Looper.getMainLooper())
+        H.post { errorTxt = response.errMessage }
+        val resource = if (errorTxt == null)
+            Resource.success(response)
+        else
+            Resource.loading(null)
+        onSaleLeaguesLiveData.m(ResourceHolder(resource))
+
+    } catch (e: Exception) {
+        // A null exception message becomes an empty string.
+        onSaleLeaguesLiveData.m(ResourceHolder(Resource.error(e.message ?: "", null)))
+    } catch (e: AssertionError) {
+        // assertion failures are ignored
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.betting;
+
+import android.app.Activity;
+
+import com.v9.app.MainActivity;
+
+import analytics.AppHelper;
+import app.koin.ActivityRef;
+import app.util.ToastManager;
+import kp.Unit;
+import np.Continuation;
+import pp.SuspendLambda;
+import vp.Function2;
+
+/**
+ * Same body as MainActivityCoroutine: it calls handleSessionInvalid on the current activity, if
+ * there is one.
+ */
+public final class MainActivityRestartCoroutine extends SuspendLambda implements Function2 {
+
+    public MainActivityRestartCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainActivityRestartCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each call and discards the first argument.
+        return new MainActivityRestartCoroutine((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        ToastManager instance = AppHelper.getSharedInstance();
+        Activity activity = instance != null ? instance.activity : null;
+        // A null shared instance, a null activity, or an activity that is not an ActivityRef skips
+        // the call.
+        ActivityRef activityRef = activity instanceof ActivityRef ? (ActivityRef) activity : null;
+        if (activityRef != null) {
+            ((MainActivity) activityRef).handleSessionInvalid();
+        }
+        return Unit.INSTANCE;
+    }
+}

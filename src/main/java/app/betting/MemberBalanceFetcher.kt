@@ -1,0 +1,45 @@
+package app.betting
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.util.ApiConstants
+import app.util.Resource
+import app.util.ResourceHolder
+import app.util.UiHelper
+import app.util.UiTaskRunner
+import com.n8.sbk.model.appmodel.ApiRequestModel
+import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A session-expired code returns early without posting success or error, so observers stay on the
+ * loading state just posted.
+ */
+suspend fun fetchMemberBalance(viewModel: MemberViewModel, request: ApiRequestModel) {
+    try {
+        viewModel.result.postValue(ResourceHolder(Resource.loading(data = null)))
+        val url = ApiConstants.BASE_URL + "/Profile/balance"
+        val response: ResponseMemberBalance = viewModel.memberRepository.getMemberBalance(url, request)
+        if (UiHelper.isSessionExpired(response.code)) {
+            // The expiry handler runs on the main dispatcher inside viewModelScope, so it is
+            // dropped if the view model is cleared first.
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                Injection.instance()?.mainActivityCoroutine()
+            }
+            return
+        }
+        ApiConstants.oddsMargin = UiHelper.formatBalance(response.body.balance)
+        // A non-null result from postOnMain posts loading instead of success; only Exception is
+        // caught, so Errors propagate.
+        val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
+        viewModel.result.postValue(
+            ResourceHolder(
+                if (error == null) Resource.success(data = response) else Resource.loading(data = null)
+            )
+        )
+    } catch (e: Exception) {
+        viewModel.result.postValue(ResourceHolder(Resource.error(message = e.message ?: "", data = null)))
+    }
+}

@@ -1,0 +1,44 @@
+package app.betting
+
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetOutrightEventsModel
+import er.n_2
+
+/**
+ * Posts loading, then success or error, to wagerLiveData; nothing is rethrown, so callers never
+ * see a failure except through the LiveData.
+ */
+suspend fun fetchOutrightEvents(viewModel: SbkIMViewModel, request: RequestGetOutrightEventsModel) {
+    try {
+        viewModel.wagerLiveData.postValue(
+            ResourceHolder(Resource.loading(data = null))
+        )
+        val response = viewModel.sbkIMRepository.getOutrightEvents("3.0", request)
+        viewModel.wagerLiveData.postValue(
+            ResourceHolder(Resource.success(data = response))
+        )
+    } catch (e: Throwable) {
+        // An n_2 failure is reported by its code field a; any other Throwable by its message,
+        // empty when the message is null.
+        if (e is n_2) {
+            viewModel.wagerLiveData.postValue(
+                ResourceHolder(
+                    Resource.errorWithCode(
+                        errorCode = e.a,
+                        data = null
+                    )
+                )
+            )
+        } else {
+            viewModel.wagerLiveData.postValue(
+                ResourceHolder(
+                    Resource.error(
+                        message = e.message ?: "",
+                        data = null
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.betting
+
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
+import er.n_2
+
+/**
+ * Despite the name, results go to eventsLiveData: loading first, then success or error.
+ */
+suspend fun fetchPendingWagerStatusData(
+    viewModel: SbkIMViewModel,
+    request: RequestGetPendingWagerStatusModel
+) {
+    try {
+        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.loading(data = null)))
+        val response = viewModel.sbkIMRepository.getPendingWagerStatus("3.0", request)
+        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.success(data = response)))
+    } catch (e: Throwable) {
+        // n_2 failures report their code a; any other Throwable reports its message, empty when
+        // null.
+        if (e is n_2) {
+            viewModel.eventsLiveData.postValue(
+                ResourceHolder(
+                    Resource.errorWithCode(
+                        errorCode = e.a,
+                        data = null
+                    )
+                )
+            )
+        } else {
+            viewModel.eventsLiveData.postValue(
+                ResourceHolder(
+                    Resource.error(
+                        message = e.message ?: "",
+                        data = null
+                    )
+                )
+            )
+        }
+    }
+}

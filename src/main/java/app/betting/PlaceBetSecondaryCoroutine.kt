@@ -1,0 +1,29 @@
+package app.betting
+
+import app.network.ApiException
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
+
+/**
+ * Same request as placeBetCoroutine but reports on marketsLiveData; Throwable is caught, so Errors
+ * are posted too.
+ */
+suspend fun JalveDorManager.placeBetSecondaryCoroutine(request: RequestPlaceBetModel) {
+    try {
+        marketsLiveData.m(ResourceHolder(Resource.loading(null)))
+
+        val response = sbkIMRepository.apiHelper.placeBet("3.0", request)
+
+        marketsLiveData.m(ResourceHolder(Resource.success(response)))
+    } catch (t: Throwable) {
+        // An ApiException's structured error goes through apiError; anything else posts its
+        // message.
+        if (t is ApiException) {
+            marketsLiveData.m(ResourceHolder(Resource.apiError(t.error)))
+        } else {
+            marketsLiveData.m(ResourceHolder(Resource.error(t.message ?: "", null)))
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.betting
+
+import app.network.ApiException
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel
+
+/**
+ * Catches Throwable rather than Exception, so every failure, Errors included, is reported on
+ * resultsLiveData.
+ */
+suspend fun JalveDorManager.removeFavEventCoroutine(request: RequestFavEventModel) {
+    try {
+        resultsLiveData.m(ResourceHolder(Resource.loading(null)))
+
+        val response = sbkIMRepository.apiHelper.removeFavEvent("3.0", request)
+
+        resultsLiveData.m(ResourceHolder(Resource.success(response)))
+
+    }  catch (t: Throwable) {
+        // An ApiException's structured error goes through apiError; anything else posts its
+        // message.
+        if (t is ApiException) {
+            resultsLiveData.m(ResourceHolder(Resource.apiError(t.error)))
+        } else {
+            resultsLiveData.m(ResourceHolder(Resource.error(t.message ?: "", null)))
+        }
+    }
+
+}

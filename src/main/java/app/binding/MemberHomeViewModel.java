@@ -1,0 +1,193 @@
+package app.binding;
+
+import androidx.lifecycle.r0_2;
+
+import app.common.base.JobCancellingViewModel;
+import app.imlogin.CheckIMVelderioMaintenanceUseCase;
+import app.inbox.usecase.HasUnreadMessagesUseCase;
+import app.language.LocaleDetector;
+import app.member.CurrencyCodeViewModel;
+import app.member.GetMemberUseCase;
+import app.member.GetSsoTokenUseCase;
+import app.member.IsMemberLoggedInUseCase;
+import app.member.LoginSetupUseCase;
+import app.member.LogoutUseCase;
+import app.member.LogoutUseCase2;
+import app.member.RefreshMemberBalanceUseCase;
+import device.StorageHolder;
+import app.settings.AutoLogOutPreference;
+import app.splash.MaintenanceChecker;
+import app.splash.SessionValidator;
+import app.splash.SplashRepositoryViewModel;
+import app.splash.SplashViewModel;
+import support.NullChecks;
+import data.prefs.AppLockPreferences;
+import helpers.BetOptionHelper;
+import prefs.PreferenceStore;
+import repository.AuthRepository;
+import unread.PreferencesStore;
+import unread.SettingsStore;
+import unread.TokenRepository;
+import tutorial.IsShowTutorialUseCase;
+
+import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.flow.s_2;
+
+/**
+ * Holds member, unread, maintenance and navigation state for the member home screen, with at most
+ * one refresh job running at a time.
+ */
+public final class MemberHomeViewModel extends JobCancellingViewModel {
+
+  public final r0_2 memberData;
+  public final r0_2 memberState;
+  public final r0_2 unreadCsFlag;
+  public final r0_2 unreadCsFlagView;
+  public final r0_2 stateLive;
+  public final r0_2 state;
+  public final s_2 eventChannel;
+  public final LogoutUseCase logout;
+  public final LogoutUseCase2 removeMember;
+  public final IsMemberLoggedInUseCase isMemberLoggedIn;
+  public final LocaleDetector language;
+  public final StorageHolder jiguangReferral;
+  public final AutoLogOutPreference autoLogOut;
+  public final r0_2 errorLive;
+  public final r0_2 error;
+  public final r0_2 maintenanceLive;
+  public final r0_2 maintenance;
+  public final s_2 navigationChannel;
+  public final AppLockPreferences authentication;
+  public final RefreshMemberBalanceUseCase memberBalance;
+  public final r0_2 refreshLive;
+  public s1_2 refreshJob;
+  public s1_2 balanceJob;
+  public final TokenRepository unreadChatMsgSize;
+  public final HasUnreadMessagesUseCase hasUnreadInbox;
+  public final IsShowTutorialUseCase showTutorial;
+  public final CheckIMVelderioMaintenanceUseCase imsbkNotMaintenance;
+  public final SettingsStore setHasUnreadCs;
+  public final PreferencesStore hasUnreadCs;
+  public final MaintenanceChecker checkMaintenance;
+  public final SplashRepositoryViewModel appMaintenance;
+  public final SessionValidator checkMemberToken;
+  public final CurrencyCodeViewModel memberCurrencyCode;
+  public final SplashViewModel heroBanner;
+
+  public MemberHomeViewModel(
+      GetMemberUseCase getMemberUseCase,
+      PreferenceStore themeUseCase,
+      AppLockPreferences authenticationUseCase,
+      LogoutUseCase2 removeMemberUseCase,
+      IsMemberLoggedInUseCase isMemberLoggedInUseCase,
+      LocaleDetector getLanguageUseCase,
+      LoginSetupUseCase createSBKMemberUseCase,
+      StorageHolder setJiguangReferralUseCase,
+      AutoLogOutPreference isEnableAutoLogOutUseCase,
+      LogoutUseCase logoutUseCase,
+      GetSsoTokenUseCase getSSOTokenUseCase,
+      RefreshMemberBalanceUseCase getMemberBalanceUseCase,
+      TokenRepository getUnreadChatMsgSizeUseCase,
+      HasUnreadMessagesUseCase getIsHasUnreadInboxUseCase,
+      IsShowTutorialUseCase isShowTutorialUseCase,
+      CheckIMVelderioMaintenanceUseCase isIMSBKNotMaintenanceUseCase,
+      SettingsStore setHasUnreadCSMessageUseCase,
+      PreferencesStore isHasUnreadCSMessageUseCase,
+      MaintenanceChecker checkMaintenanceUseCase,
+      SplashRepositoryViewModel isAppMaintenanceUseCase,
+      SessionValidator checkMemberTokenUseCase,
+      CurrencyCodeViewModel getMemberCurrencyCodeUseCase,
+      SplashViewModel getHeroBannerUseCase) {
+    // Every dependency is checked for null before any field is set, so a missing one fails
+    // construction before any state is created.
+    super();
+    NullChecks.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+    NullChecks.checkNotNullParameter(themeUseCase, "themeUseCase");
+    NullChecks.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
+    NullChecks.checkNotNullParameter(removeMemberUseCase, "removeMemberUseCase");
+    NullChecks.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+    NullChecks.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+    NullChecks.checkNotNullParameter(createSBKMemberUseCase, "createSBKMemberUseCase");
+    NullChecks.checkNotNullParameter(setJiguangReferralUseCase, "setJiguangReferralUseCase");
+    NullChecks.checkNotNullParameter(isEnableAutoLogOutUseCase, "isEnableAutoLogOutUseCase");
+    NullChecks.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+    NullChecks.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
+    NullChecks.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
+    NullChecks.checkNotNullParameter(getUnreadChatMsgSizeUseCase, "getUnreadChatMsgSizeUseCase");
+    NullChecks.checkNotNullParameter(getIsHasUnreadInboxUseCase, "getIsHasUnreadInboxUseCase");
+    NullChecks.checkNotNullParameter(isShowTutorialUseCase, "isShowTutorialUseCase");
+    NullChecks.checkNotNullParameter(isIMSBKNotMaintenanceUseCase, "isIMSBKNotMaintenanceUseCase");
+    NullChecks.checkNotNullParameter(setHasUnreadCSMessageUseCase, "setHasUnreadCSMessageUseCase");
+    NullChecks.checkNotNullParameter(isHasUnreadCSMessageUseCase, "isHasUnreadCSMessageUseCase");
+    NullChecks.checkNotNullParameter(checkMaintenanceUseCase, "checkMaintenanceUseCase");
+    NullChecks.checkNotNullParameter(isAppMaintenanceUseCase, "isAppMaintenanceUseCase");
+    NullChecks.checkNotNullParameter(checkMemberTokenUseCase, "checkMemberTokenUseCase");
+    NullChecks.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
+    NullChecks.checkNotNullParameter(getHeroBannerUseCase, "getHeroBannerUseCase");
+    this.authentication = authenticationUseCase;
+    this.removeMember = removeMemberUseCase;
+    this.isMemberLoggedIn = isMemberLoggedInUseCase;
+    this.language = getLanguageUseCase;
+    this.jiguangReferral = setJiguangReferralUseCase;
+    this.autoLogOut = isEnableAutoLogOutUseCase;
+    this.logout = logoutUseCase;
+    this.memberBalance = getMemberBalanceUseCase;
+    this.unreadChatMsgSize = getUnreadChatMsgSizeUseCase;
+    this.hasUnreadInbox = getIsHasUnreadInboxUseCase;
+    this.showTutorial = isShowTutorialUseCase;
+    this.imsbkNotMaintenance = isIMSBKNotMaintenanceUseCase;
+    this.setHasUnreadCs = setHasUnreadCSMessageUseCase;
+    this.hasUnreadCs = isHasUnreadCSMessageUseCase;
+    this.checkMaintenance = checkMaintenanceUseCase;
+    this.appMaintenance = isAppMaintenanceUseCase;
+    this.checkMemberToken = checkMemberTokenUseCase;
+    this.memberCurrencyCode = getMemberCurrencyCodeUseCase;
+    this.heroBanner = getHeroBannerUseCase;
+    // Member data and the logged-in state are taken from the member use case, not newly created
+    // here, so they reflect state outside this view model.
+    this.memberData = getMemberUseCase.getMemberState();
+    this.memberState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
+    // Seeds the unread flag with the stored value so observers see it immediately rather than an
+    // empty value.
+    this.unreadCsFlag = new r0_2(Boolean.valueOf(isHasUnreadCSMessageUseCase.getValue()));
+    // The public view and the backing holder are the same object; updates to either are seen
+    // through both.
+    this.unreadCsFlagView = this.unreadCsFlag;
+    // These holders start with no value until something posts one.
+    this.stateLive = new r0_2();
+    this.state = this.stateLive;
+    // Both channels are created with identical arguments, so they behave alike but deliver
+    // separately.
+    this.eventChannel = com.bumptech.glide.e_2.g(0, null, 7);
+    this.errorLive = new r0_2();
+    this.error = this.errorLive;
+    this.maintenanceLive = new r0_2();
+    this.maintenance = this.maintenanceLive;
+    this.navigationChannel = com.bumptech.glide.e_2.g(0, null, 7);
+    // Unlike the other holders, this one has no separate public alias.
+    this.refreshLive = new r0_2();
+  }
+
+  @Override
+  public final void onCleared() {
+    super.onCleared();
+    j1_2 refreshJob = this.refreshJob;
+    if (refreshJob != null) refreshJob.c(null);
+  }
+
+  // Cancels the running job, if any, and launches a new one.
+  public final void loadMemberData() {
+    // Cancelling first keeps two refresh jobs from running at once and writing over each other's
+    // results.
+    j1_2 refreshJob = this.refreshJob;
+    if (refreshJob != null) refreshJob.c(null);
+    // The job runs in the view model scope, so it also ends when that scope ends.
+    this.refreshJob = com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(this), null, new PollJob(this, null), 3);
+  }
+
+  public final boolean isLoggedIn() {
+    return this.isMemberLoggedIn.isLoggedIn();
+  }
+
+}

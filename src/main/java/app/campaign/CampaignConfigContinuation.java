@@ -1,0 +1,33 @@
+package app.campaign;
+
+import com.v9.app.data.services.model.base.ApiResult;
+import com.v9.app.data.services.model.response.campaign.CampaignConfigJsonResponse;
+
+import suspending.SuspendContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state for resuming runCampaignFlow after a suspension point.
+ */
+public final class CampaignConfigContinuation extends SuspendContinuation {
+    public Object result;
+    public final CampaignViewModel owner;
+    public int state;
+    public CampaignViewModel viewModel;
+    public ApiResult apiResult;
+    public CampaignConfigJsonResponse configResponse;
+
+    public CampaignConfigContinuation(CampaignViewModel campaignViewModel, Continuation $completion) {
+        super($completion);
+        this.owner = campaignViewModel;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit to tell runCampaignFlow it is being resumed, not called fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.runCampaignFlow(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.campaign;
+
+import app.language.LocaleDetector;
+
+import app.member.CurrencyCodeViewModel;
+import app.member.GetSsoTokenUseCase;
+
+import timezone.GetChannelIdUseCase;
+
+import app.ui.support.Intrinsics;
+
+/**
+ * Gathers language, SSO token, channel id and member currency sources for campaign requests.
+ */
+public final class CampaignDataViewModel extends com.bumptech.glide.BaseUseCase {
+    public final LocaleDetector getLanguage;
+    public final GetSsoTokenUseCase getSsoToken;
+    public final GetChannelIdUseCase getChannelId;
+    public final CurrencyCodeViewModel getMemberCurrencyCode;
+
+    public CampaignDataViewModel(LocaleDetector getLanguageUseCase, GetSsoTokenUseCase getSSOTokenUseCase, GetChannelIdUseCase getChannelIdUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase) {
+        // All four dependencies are checked before super(), so a null fails before construction.
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
+        Intrinsics.checkNotNullParameter(getChannelIdUseCase, "getChannelIdUseCase");
+        Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
+        super();
+        this.getLanguage = getLanguageUseCase;
+        this.getSsoToken = getSSOTokenUseCase;
+        this.getChannelId = getChannelIdUseCase;
+        this.getMemberCurrencyCode = getMemberCurrencyCodeUseCase;
+    }
+}

@@ -1,0 +1,27 @@
+package app.campaign;
+
+import suspending.SuspendContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state for resuming fetchCampaignRewards after a suspension point.
+ */
+public final class CampaignStateContinuation extends SuspendContinuation {
+    public Object result;
+    public final GetCampaignRewardsUseCase viewModel;
+    public int state;
+
+    public CampaignStateContinuation(GetCampaignRewardsUseCase getCampaignRewardsUseCase, Continuation $completion) {
+        super($completion);
+        this.viewModel = getCampaignRewardsUseCase;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Top bit marks a resumed call so the state machine continues instead of restarting.
+        this.state |= Integer.MIN_VALUE;
+        return this.viewModel.fetchCampaignRewards(this);
+    }
+}

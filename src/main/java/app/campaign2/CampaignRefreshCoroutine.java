@@ -1,0 +1,43 @@
+package app.campaign2;
+
+import kotlinx.coroutines.b0_2;
+
+import app.core.EuroTabTypeDefaults;
+import app.continuation.Continuation;
+import app.suspend.SuspendLambda;
+import app.functions.Function2;
+
+/**
+ * Refresh coroutine whose body does nothing beyond the result check and a view-model null check.
+ */
+public final class CampaignRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final boolean flag;
+    public final CampaignViewModel viewModel;
+
+    public CampaignRefreshCoroutine(CampaignViewModel viewModel, boolean flag, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast to b0_2, so any other type fails here with a
+        // ClassCastException.
+        return ((CampaignRefreshCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CampaignRefreshCoroutine(this.viewModel, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the incoming result is a failure
+        com.bumptech.glide.c_2.G0(obj);
+        // Only a null check on the view model; the flag is not used
+        this.viewModel.getClass();
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.campaign2;
+
+import app.core.EuroTabTypeDefaults;
+import app.continuation.Continuation;
+import app.suspend.SuspendLambda;
+import app.functions.Function2;
+
+/**
+ * Coroutine body that pushes a new URL into the view model's state source.
+ */
+public final class CampaignUrlUpdater extends SuspendLambda implements Function2 {
+    public final CampaignViewModel viewModel;
+    public final String url;
+
+    public CampaignUrlUpdater(CampaignViewModel viewModel, String url, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.url = url;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Builds a fresh instance bound to the given continuation and runs it straight away.
+        return ((CampaignUrlUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CampaignUrlUpdater(this.viewModel, this.url, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the incoming result is a failure
+        com.bumptech.glide.c_2.G0(obj);
+        // Setting the state source also drives uiState, which is mapped from it.
+        this.viewModel.stateSource.l(this.url);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

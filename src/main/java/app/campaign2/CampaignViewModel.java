@@ -1,0 +1,134 @@
+package app.campaign2;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import app.cdn2.MappingFunction;
+import app.cdn3.SbkCoverVideoUrlUseCase;
+import app.campaign.CampaignDataViewModel;
+import app.campaign.CampaignUseCase;
+import app.common.base.JobCancellingViewModel;
+import app.euro.home.BannerViewModel;
+import app.imlogin.GetProductStatusListUseCase;
+import app.imlogin.GetProductUrlUseCase;
+import app.imlogin.LoginIMWithSsoUseCase;
+import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
+import app.language.LocaleDetector;
+import app.member.CheckMemberSuspendedUseCase;
+import app.member.CurrencyCodeViewModel;
+import app.member.GetMemberUseCase;
+import app.member.GetSsoTokenUseCase;
+import app.member.IsMemberLoggedInUseCase;
+import app.member.RefreshMemberBalanceUseCase;
+import app.promotion.GetPromotionCategoryListUseCase;
+import app.repository.AuthRepository;
+import app.repository.EuroRepository;
+import app.splash.SplashRepositoryViewModel;
+import app.ui.support.Intrinsics;
+import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.s1_2;
+import app.livedata.LiveDataExtensions;
+
+/**
+ * Home campaign view model: keeps the use cases and exposes login, member, campaign, banner and
+ * URL state.
+ */
+public final class CampaignViewModel extends JobCancellingViewModel {
+    public final IsMemberLoggedInUseCase isMemberLoggedInUseCase;
+    public final CurrencyCodeViewModel currencyUseCase;
+    public final LocaleDetector languageUseCase;
+    public final LoginIMWithSsoUseCase navigateToIMSBKNativeInfoUseCase;
+    public final GetSsoTokenUseCase memberTokenUseCase;
+    public final RefreshMemberBalanceUseCase memberBalanceUseCase;
+    public final CampaignUseCase campaignUseCase;
+    public final CampaignDataViewModel campaignWebUrlUseCase;
+    public final SbkCoverVideoUrlUseCase sbkCoverVideoUrlUseCase;
+    public final GetProductUrlUseCase launchGameProductInfoUseCase;
+    public final r0_2 memberLoginState;
+    public final r0_2 member;
+    public final r0_2 campaignLiveData;
+    public final r0_2 euroBanner;
+    public final s_2 campaignEvents;
+    public final s_2 campaignRefreshEvents;
+    public final r0_2 stateSource;
+    public final p0_2 uiState;
+    public final GetPromotionCategoryListUseCase promotionCategoryListUseCase;
+    public s1_2 job;
+
+    public CampaignViewModel(
+            GetPromotionCategoryListUseCase getPromotionCategoryListUseCase,
+            GetMemberUseCase getMemberUseCase,
+            IsMemberLoggedInUseCase isMemberLoggedInUseCase,
+            CurrencyCodeViewModel getCurrencyUseCase,
+            LocaleDetector getLanguageUseCase,
+            LoginIMWithSsoUseCase getNavigateToIMSBKNativeInfoUseCase,
+            GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase,
+            GetProductStatusListUseCase getProductListUseCase,
+            GetSsoTokenUseCase getMemberTokenUseCase,
+            RefreshMemberBalanceUseCase getMemberBalanceUseCase,
+            CampaignUseCase campaignUseCase,
+            CampaignDataViewModel getCampaignWebUrlUseCase,
+            SbkCoverVideoUrlUseCase getSBKCoverVideoUrlUseCase,
+            CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase,
+            GetProductUrlUseCase getLaunchGameProductInfoUseCase,
+            BannerViewModel euroBannerUseCase,
+            SplashRepositoryViewModel isAppMaintenanceUseCase) {
+        super();
+        // Every dependency is null-checked before any field is assigned, so a missing one fails
+        // the constructor early.
+        Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(getCurrencyUseCase, "getCurrencyUseCase");
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getNavigateToIMSBKNativeInfoUseCase, "getNavigateToIMSBKNativeInfoUseCase");
+        Intrinsics.checkNotNullParameter(getUnreadMessageCountUseCase, "getUnreadMessageCountUseCase");
+        Intrinsics.checkNotNullParameter(getProductListUseCase, "getProductListUseCase");
+        Intrinsics.checkNotNullParameter(getMemberTokenUseCase, "getMemberTokenUseCase");
+        Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
+        Intrinsics.checkNotNullParameter(campaignUseCase, "campaignUseCase");
+        Intrinsics.checkNotNullParameter(getCampaignWebUrlUseCase, "getCampaignWebUrlUseCase");
+        Intrinsics.checkNotNullParameter(getSBKCoverVideoUrlUseCase, "getSBKCoverVideoUrlUseCase");
+        Intrinsics.checkNotNullParameter(checkMemberIsSuspendUseCase, "checkMemberIsSuspendUseCase");
+        Intrinsics.checkNotNullParameter(getLaunchGameProductInfoUseCase, "getLaunchGameProductInfoUseCase");
+        Intrinsics.checkNotNullParameter(euroBannerUseCase, "euroBannerUseCase");
+        Intrinsics.checkNotNullParameter(isAppMaintenanceUseCase, "isAppMaintenanceUseCase");
+        this.promotionCategoryListUseCase = getPromotionCategoryListUseCase;
+        this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
+        this.currencyUseCase = getCurrencyUseCase;
+        this.languageUseCase = getLanguageUseCase;
+        this.navigateToIMSBKNativeInfoUseCase = getNavigateToIMSBKNativeInfoUseCase;
+        this.memberTokenUseCase = getMemberTokenUseCase;
+        this.memberBalanceUseCase = getMemberBalanceUseCase;
+        this.campaignUseCase = campaignUseCase;
+        this.campaignWebUrlUseCase = getCampaignWebUrlUseCase;
+        this.sbkCoverVideoUrlUseCase = getSBKCoverVideoUrlUseCase;
+        this.launchGameProductInfoUseCase = getLaunchGameProductInfoUseCase;
+        // This LiveData is created and discarded; it is kept in no field.
+        new r0_2();
+        // Login state, member, campaign and banner data are shared from their sources rather than
+        // copied.
+        this.memberLoginState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
+        this.member = getMemberUseCase.getMemberState();
+        this.campaignLiveData = campaignUseCase.campaignLiveData;
+        this.euroBanner = ((EuroRepository) euroBannerUseCase.euroRepository).first;
+        // Both event streams are built with the same arguments, so they behave alike.
+        this.campaignEvents = com.bumptech.glide.e_2.g(0, null, 7);
+        this.campaignRefreshEvents = com.bumptech.glide.e_2.g(0, null, 7);
+        new r0_2();
+        this.stateSource = new r0_2();
+        // uiState is derived from stateSource, so any URL written there is remapped for observers.
+        this.uiState = LiveDataExtensions.map(this.stateSource, new MappingFunction(11, this));
+    }
+
+    public final boolean isMemberLoggedIn() {
+        // Reads the current login value without observing it; a value that has not been set yet
+        // counts as logged out.
+        Boolean bool = (Boolean) this.memberLoginState.d();
+        boolean loggedIn = false;
+        if (bool != null) {
+            loggedIn = bool.booleanValue();
+        }
+        return loggedIn;
+    }
+}

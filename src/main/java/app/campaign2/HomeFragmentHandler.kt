@@ -1,0 +1,188 @@
+package app.campaign2
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.popup.AppConfig
+import app.euro.EuroMatchCardItem
+import app.favorite.FavoriteGameListFragmentArgs
+import app.login.LoginFragmentArgs
+import app.promotion.detail.PromotionDetailFragmentArgs
+import app.webview.WebViewFragmentArgs
+import bp.k_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
+import com.v9.app.domain.entity.LaunchGameProductInfo
+import com.v9.app.domain.entity.Member
+import com.v9.app.domain.entity.Promotion
+import com.v9.app.domain.type.CurrencyCodeType
+import com.v9.app.domain.type.LeftPageActionType
+import com.v9.app.domain.type.LoginJourneyType
+import com.v9.app.ui.banking.BankingNavigationFragment
+import com.v9.app.ui.home.HomeFragment
+import com.selvenia.v9.R
+import k.o_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.t0
+import app.ui.support.g_2
+
+/**
+ * The index picks the job: 0 to 6 are clicks, 7 to 12 handle the payload types cast below, and any
+ * other index takes a list of euro match details.
+ */
+class HomeFragmentHandler(private val fragment: HomeFragment, private val index: Int) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
+        when(index) {
+            0,1,2,3,4,5,6 -> {
+                val view = p0 as View
+                handleClick(view)
+            }
+            7 -> {
+            val resId = p0 as Boolean?
+            fragment.getCurrentNavigationFragment()?.apply {
+                val homeLevelPage = isHomeLevelPage
+                val hasFavoriteType = favoriteProductGroupType != null
+                val hasAnyFavorited = isHasAnyFavorited
+                // read but not passed on
+                isShowSettingButton
+                fragment.updateToolbarState(
+                    homeLevelPage, hasFavoriteType,
+                    hasAnyFavorited, isShowCSButton,
+                    isShowInGameCurrencyButton
+                )
+                fragment.updateBalanceVisibility(isHomeLevelPage)
+            }
+            if (fragment !is BankingNavigationFragment) {
+                // Throws when the Boolean payload is null, because of the non-null assertion.
+                fragment.binding?.navView?.menu?.findItem(R.id.messagesMainFragment)?.isVisible = resId!!
+                (fragment.binding?.navView?.menu as? o_2)?.p(true)
+            }
+            fragment.popupController?.stopPip()
+            // -1 matches no tab index, so the next tab selection is not treated as a repeat.
+            fragment.lastTabIndex = -1
+        }
+        8 -> {
+            val member = p0 as Member?
+            if (member != null) {
+                fragment.balanceBinding?.apply {
+                    balanceAmountText.text = k_2.D(member.accountBalance, false, 1)
+                    // When no currency type matches the member's code, the previous currency image
+                    // and code stay as they are.
+                    CurrencyCodeType.values().firstOrNull { it.code == member.currencyCode }?.let { type ->
+                        currencyImage.setImageResource(type.currencyRes)
+                        currencyImageCollapsed.setImageResource(type.currencyRes)
+                        currencyCodeText.text = type.code
+                    }
+                }
+            }
+            if (fragment !is BankingNavigationFragment) {
+                val viewModel = fragment.vm
+                // A member request still in flight is cancelled first, so only one refresh runs at
+                // a time.
+                viewModel.memberJob?.cancel(null)
+                viewModel.memberJob = viewModel.viewModelScope.launch {
+                    viewModel.getMemberUseCase.execute()
+                }
+                fragment.updateMenuBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty == true)
+            }
+        }
+            9 -> {
+                val message = p0 as Int?
+                fragment.launchImVelderio(message)
+            }
+            10 -> {
+                val member = p0 as Promotion?
+                val handled = member?.let {
+                    // Navigation happens only for a pending promotion, and the flag is cleared
+                    // before navigating so it fires once.
+                    if (fragment.promotionPending) {
+                        fragment.promotionPending = false
+                        fragment.getCurrentNavigationFragment()?.navigateTo(
+                            R.id.promotionDetailFragment,
+                            PromotionDetailFragmentArgs.Builder(it).build().toBundle()
+                        )
+                        g_2.a()
+                    }
+                }
+                // The let returns null when the promotion is null, and also when nothing was
+                // pending; the flag check keeps the error to the pending, not-found case.
+                if (handled == null && fragment.promotionPending) {
+                    fragment.promotionPending = false
+                    val message = fragment.getString(R.string.code_promotion_not_found_or_expired)
+                    val title = fragment.getString(R.string.alert_error_title)
+                    fragment.t0(message, title)
+                }
+            }
+            11 -> {
+                val info = p0 as LaunchGameProductInfo?
+                info?.let {
+                    fragment.getCurrentNavigationFragment()?.navigateTo(
+                        R.id.webViewFragment,
+                        WebViewFragmentArgs.Builder(
+                            it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: "",
+                            it.launchGameUrl
+                        )
+                            .setIsShowCurrenyUnitHint(it.isShowCurrenyUnitHint)
+                            .setProductId(it.productId)
+                            .build()
+                            .toBundle()
+                    )
+                    g_2.a()
+                }
+            }
+            12 -> {
+                val result: ApiResult<Any>  = p0 as ApiResult<Any>
+                fragment.getCurrentNavigationFragment()?.handleApiResult(
+                    result,
+                    showErrorDialog = true,
+                    onSuccess = HomeFragmentHandler(fragment, 11))
+            }
+            else -> {
+                val euroBannerData = p0 as MutableList<EuroMatchesDetails>?
+                val serverTime = fragment.vm.settingsRepository.getServerTime()
+                AppConfig.euroMatchBannerList = euroBannerData
+                // The top banner is refreshed only when the server time changed, not on every list
+                // update.
+                if (AppConfig.euroMatchStartTimeList != serverTime) {
+                    AppConfig.euroMatchStartTimeList = serverTime
+                    AppConfig.euroBannerTopItem.serverTime = AppConfig.euroMatchStartTimeList
+                    AppConfig.euroBannerTopItem.refresh()
+                }
+                AppConfig.euroMatchInitialized = true
+                euroBannerData?.let { list ->
+                    AppConfig.euroTabList.update(list.map { match -> EuroMatchCardItem(match) })
+                }
+                // Overwrites the true set above, so the final flag follows whether the sports web
+                // view is open.
+                AppConfig.euroMatchInitialized = fragment.isSportsWebViewOpen()
+                fragment.hidePopup()
+            }
+        }
+    }
+
+    fun handleClick(view: View) {
+        when (index) {
+            0 -> fragment.handleBackPress()
+            1, 2, 3 -> fragment.getMainActivity()?.showBankingLeftPage(LeftPageActionType.Normal)
+            4 -> {
+                fragment.getMainActivity()?.openCustomerService(
+                    "top_cs_button_at_${fragment.getCurrentNavigationFragment()?.javaClass?.name?.split(".")?.last()}"
+                )
+            }
+            5 -> fragment.getCurrentNavigationFragment()?.let { navigationFragment ->
+                navigationFragment.favoriteProductGroupType?.let { productType ->
+                    navigationFragment.navigateTo(
+                        R.id.favoriteGameListFragment,
+                        FavoriteGameListFragmentArgs.Builder(productType).build().toBundle()
+                    )
+                }
+            }
+            else -> fragment.getCurrentNavigationFragment()?.apply {
+                navigateTo(
+                    R.id.loginFragment,
+                    LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                    force = true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.campaign2;
+
+import android.view.View;
+
+import com.v9.app.MainActivity;
+import com.v9.app.ui.banking.BankingNavigationFragment;
+import com.v9.app.ui.home.HomeFragment;
+import com.selvenia.v9.R;
+
+import java.util.WeakHashMap;
+
+import app.common.base.BaseFragment;
+import app.databinding2.HomeBaseBinding;
+import app.koin.AppGlobals;
+import app.koin.SportBookNavigator;
+import app.popup.AppConfig;
+import app.popup.CampaignBanner;
+
+import app.ui.lambda.e0_2;
+import app.ui.lambda.i0_2;
+import app.ui.lambda.s_2;
+
+import app.ui.support.p_2;
+
+import app.view.h1_2;
+import app.view.t0_2;
+
+/**
+ * Reacts to destination changes: velderio or home destinations hide the bottom bar and install
+ * insets handling, others undo it.
+ */
+public final class HomeNavigationListener implements s_2 {
+    public final HomeFragment fragment;
+
+    public HomeNavigationListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // n1.s_2
+    public final void a(i0_2 controller, e0_2 destination) {
+        int i = HomeFragment.DEFAULT_INT;
+        HomeFragment homeFragment = this.fragment;
+        p_2.i(homeFragment, "this$0");
+        p_2.i(controller, "controller");
+        p_2.i(destination, "destination");
+        SportBookNavigator sportBookNavigator = AppGlobals.serviceLocator;
+        if (!SportBookNavigator.isImsbkOrHome(destination)) {
+            // Leaving the velderio: drop the insets listener installed for it
+            if (homeFragment.isInitialized) {
+                homeFragment.isInitialized = false;
+                HomeBaseBinding binding = homeFragment.binding;
+                if (binding != null) {
+                    View root = binding.getRoot();
+                    if (root != null) {
+                        WeakHashMap viewMap = h1_2.a;
+                        t0_2.u(root, null);
+                    }
+                }
+            }
+            SportBookNavigator.reset();
+            // Wallet refresh runs only outside the banking fragment and only on a home-level page.
+            if (!(homeFragment instanceof BankingNavigationFragment)) {
+                BaseFragment currentNavigationFragment = homeFragment.getCurrentNavigationFragment();
+                if (currentNavigationFragment != null && currentNavigationFragment.isHomeLevelPage()) {
+                    CampaignViewModel viewModel = homeFragment.getViewModel();
+                    com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new WalletRefreshCoroutine(viewModel, null), 3);
+                }
+            }
+            homeFragment.hidePopup();
+            return;
+        }
+        HomeBaseBinding navBinding = homeFragment.binding;
+        View view = navBinding != null ? navBinding.bottomNav : null;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        // The settings destination shows the app bar with its title and gets no insets listener.
+        if (destination.h == R.id.IMSBKSettingFragment) {
+            homeFragment.toggleAppBar(true);
+            String string = homeFragment.getString(R.string.n8sbk_setting);
+            p_2.h(string, "getString(com.n8.sbk.R.string.n8sbk_setting)");
+            homeFragment.setAppBarTitle(string);
+        } else {
+            HomeBaseBinding binding = homeFragment.binding;
+            if (binding != null) {
+                View root = binding.getRoot();
+                if (root != null) {
+                    WeakHashMap viewMap = h1_2.a;
+                    t0_2.u(root, new HomeFragmentCallbacks(homeFragment));
+                    // Set together with installing the listener so the leaving branch knows to
+                    // remove it.
+                    homeFragment.isInitialized = true;
+                }
+            }
+            homeFragment.toggleAppBar(false);
+        }
+        homeFragment.updateBalanceVisibility(false);
+        MainActivity mainActivity = homeFragment.getMainActivity();
+        if (mainActivity != null) {
+            mainActivity.setSwipeEnabled(false);
+        }
+        i0_2 navController = homeFragment.navController;
+        // navController must be set before any destination change reaches here; otherwise this
+        // throws.
+        if (navController == null) {
+            p_2.S("navController");
+            throw null;
+        }
+        SportBookNavigator.updateJob(navController.f(), false);
+        CampaignBanner campaignBanner = CampaignBanner.INSTANCE;
+        CampaignBanner.setVisible(false);
+        AppConfig appConfig = AppConfig.instance;
+        // Runs on every velderio destination after the banner is hidden.
+        AppConfig.setInitialized(true);
+    }
+}

@@ -1,0 +1,13 @@
+package app.card
+
+import ac.ConfigUtils
+
+suspend fun BankListLoadCoroutine(viewModel: BankListViewModel, id: Int) {
+    val bankListState = viewModel.bankListState
+    // The state is reset before the fetch, so observers never see the previous list while the new
+    // one loads.
+    ConfigUtils.reset(bankListState)
+    val result = viewModel.getBankListUseCase.fetchBankList(id)
+    bankListState.setValue(result)
+    return
+}

@@ -1,0 +1,69 @@
+package app.cashout;
+
+import androidx.lifecycle.r0_2;
+
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
+import com.v9.app.domain.type.CashOutStateType;
+
+import app.banking2.StatementViewModel;
+
+import collections.MapUtils;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import repository.StatementRepository;
+
+public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
+
+    public final StatementRepository statementRepository;
+
+    public CashOutStateUpdater(StatementRepository statementRepository) {
+        nj.p_2.i(statementRepository, "statementRepository");
+        this.statementRepository = statementRepository;
+    }
+
+    /**
+     * Sets the cash-out state on every sport transaction whose bet id and pricing id both match.
+     * It then republishes the summaries so observers see the change.
+     */
+    public final void updateCashOutState(String betId, String cashOutPricingId, CashOutStateType cashOutState) {
+        r0_2 liveData = ((StatementViewModel) statementRepository).mutableProductSummaries;
+
+        // With no summaries yet, an empty map is used. The loop then does nothing, but an empty
+        // map is still published.
+        Map productSummaryMap = (Map) liveData.d();
+        Map summaries = null;
+        if (productSummaryMap != null) {
+            // A new map is published so that observers receive a different instance. The
+            // transactions are changed in place, not replaced.
+            summaries = MapUtils.copyOf(productSummaryMap);
+        } else {
+            summaries = new LinkedHashMap();
+        }
+        for (ProductTransactionSummaryResponse productSummary : (Collection<ProductTransactionSummaryResponse>) summaries.values()) {
+            if (productSummary != null) {
+                Iterable productTransactionList = productSummary.getProductTransactionList();
+                if (productTransactionList != null) {
+                    for (ProductTransactionSummaryResponse.Transaction transaction : (Iterable<ProductTransactionSummaryResponse.Transaction>) productTransactionList) {
+                        ProductTransactionSummaryResponse.SportTransaction transaction2 = null;
+                        // Only sport transactions carry cash-out state; other transaction types
+                        // are skipped.
+                        if (transaction instanceof ProductTransactionSummaryResponse.SportTransaction) {
+                            transaction2 = (ProductTransactionSummaryResponse.SportTransaction) transaction;
+                        } else {
+                            transaction2 = null;
+                        }
+                        if (transaction2 != null && nj.p_2.b(transaction2.getBetId(), betId) && nj.p_2.b(transaction2.getCashOutPricingId(), cashOutPricingId)) {
+                            transaction2.setCashOutStateType(cashOutState);
+                        }
+                    }
+                }
+            }
+        }
+        // The map is published only after every match has been updated, so observers see a single
+        // consistent change.
+        liveData.m(summaries);
+    }
+}

@@ -1,0 +1,42 @@
+package app.cashout;
+
+import app.dispatch3.FlowBlock;
+import app.popup.PreferencesStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.k0_2;
+
+import repository.StatementRepository;
+
+import util.Decryptor;
+
+public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
+
+    public final StatementRepository statementRepository;
+    public final PreferencesStore sessionUtils;
+
+    // mask 的位元標記改用預設值 (null) 的參數
+    public static kotlinx.coroutines.flow.d_2 observeStatements(StatementFlowViewModel viewModel, String keyword, Integer limit, List accountList, ArrayList account, int mask) {
+        if ((mask & 2) != 0) {
+            limit = null;
+        }
+        if ((mask & 4) != 0) {
+            accountList = null;
+        }
+        if ((mask & 8) != 0) {
+            account = null;
+        }
+        StatementAvailableDateFlow flow = new StatementAvailableDateFlow(account, limit, accountList, viewModel, keyword, null);
+        // The flow runs on the dispatcher given here, not on the collector's thread.
+        return Decryptor.flowOn(new FlowBlock(flow), k0_2.b);
+    }
+
+    public StatementFlowViewModel(StatementRepository statementRepository, PreferencesStore sessionUtils) {
+        nj.p_2.i(statementRepository, "statementRepository");
+        nj.p_2.i(sessionUtils, "sessionUtils");
+        this.statementRepository = statementRepository;
+        this.sessionUtils = sessionUtils;
+    }
+}

@@ -1,0 +1,46 @@
+package app.cdn2
+
+import androidx.lifecycle.l0_2
+import androidx.lifecycle.r0_2
+
+import app.inbox.usecase.GetAnnouncementsUseCase
+
+import app.banking.usecase.PaymentOptionMapper
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.toUnitResponse
+
+import livedata.transform
+
+/**
+ * The config and the notification fetch are independent: the config LiveData only re-reads the
+ * repository when the trigger ID changes, and the fetch result is never stored here.
+ */
+class AnnouncementViewModel(
+    private val getAnnouncementConfigUseCase: CdnRepositoryHolder,
+    private val getNotificationsUseCase: GetAnnouncementsUseCase
+) : PaymentOptionMapper() {
+
+    // Holds the last requested notification ID, starting at -1
+    private val notificationTrigger = r0_2(-1)
+
+    /**
+     * Publishes the ID to the trigger, fetches the notifications for it
+     * and returns the result as ApiResult<Unit>.
+     */
+    suspend fun toggleNotification(id: Int): ApiResult<Unit> {
+        // The trigger is published before the fetch, so config observers re-run even when the
+        // fetch fails.
+        notificationTrigger.l(id)
+        return getNotificationsUseCase.fetchAnnouncements(id).toUnitResponse()
+    }
+
+    // Announcement config that follows the trigger
+    fun getAnnouncementConfig(): l0_2<out Any> {
+        // Each call builds a new transformed source, so observers must subscribe to the returned
+        // instance.
+        return transform(notificationTrigger) {
+            getAnnouncementConfigUseCase.getAnnouncementConfig()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.cdn3
+
+import app.banking2.CdnConfigViewModel
+import app.repository.CdnRepository
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.ErrorCode
+import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.domain.entity.CDNConfig
+
+class FetchCdnConfigUseCase(
+    private val cdnRepository: CdnRepository,
+) : e_2() {
+    suspend fun fetchCdnConfig(): ApiResult<CDNConfig?> {
+        val deviceTime = System.currentTimeMillis().toString()
+        return (cdnRepository as CdnConfigViewModel).fetchCDNConfig(
+            "2.1.011",
+            deviceTime
+        ).whenSuccess { cdnConfig ->
+            cdnConfig?.let {
+                // Only a non-null config is persisted; a null success payload leaves the stored
+                // value as it was.
+                com.bumptech.glide.c_2.v0(
+                    cdnRepository.sharedPreferences,
+                    cdnRepository.cdnConfigKey,
+                    it
+                )
+            }
+        }
+            .let { apiResult ->
+                if (cdnRepository.getCdnConfig() == null) {
+                    ApiResult.Failure(ResponseError.GeneralError(errorCode = ErrorCode.Fail))
+                } else {
+                    apiResult
+                }
+            }
+    }
+
+}

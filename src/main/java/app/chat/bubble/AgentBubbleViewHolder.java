@@ -1,0 +1,202 @@
+package app.chat.bubble;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvenia.v9.R;
+
+import kj.Picasso;
+import kj.RequestCreator;
+
+import ig.AvatarCallback;
+
+import app.view.h1_2;
+
+import app.chat.dialog.MessagingChatMessage;
+
+import app.dialog.EnumHelper;
+
+import app.jalvedor.net.CommonUtils2;
+
+import app.links.LinkTouchMovementMethod;
+
+import app.messaging.util.AppConfig;
+
+import app.ui.click.ClickAction;
+
+import app.ui.listeners.MultiTargetLongClickListener;
+
+import app.ui.util.ViewHelper;
+
+import kf.ViewHolderListener;
+
+import ui.chat.BubbleViewHolder;
+
+/**
+ * Base agent bubble: avatar, link-aware message text and spoken accessibility text.
+ */
+public class AgentBubbleViewHolder extends BubbleViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final ImageView avatarView;
+    public ViewHolderListener linkListener;
+    public String agentName;
+    public boolean linkified;
+
+    public AgentBubbleViewHolder(View itemView) {
+        super(itemView);
+        this.avatarView = (ImageView) itemView.findViewById(R.id.lpui_agent_bubbleAvatar);
+        avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
+        // Click and long-click listeners are attached only when the layout has a message view.
+        if (messageView != null) {
+            messageView.setOnClickListener(new ClickAction(10, this));
+            MultiTargetLongClickListener longClickListener = new MultiTargetLongClickListener(2, this);
+            messageView.setOnLongClickListener(longClickListener);
+        }
+    }
+
+    @Override
+    public void restoreState(Bundle state, final MessagingChatMessage nullable) {
+        super.restoreState(state, nullable);
+        // Without a stored avatar URL, the default icon from the constructor stays.
+        String avatar = state.getString("EXTRA_AGENT_AVATAR", null);
+        if (avatar != null) {
+            loadAvatar(avatar);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Subclasses that override applyStyle change what happens on every resume.
+        applyStyle();
+    }
+
+    public void bindText(String text) {
+        final TextView bubble = this.messageView;
+        // Automatic link detection is turned off; links come from the text set below.
+        bubble.setAutoLinkMask(0);
+        bubble.setLinksClickable(true);
+        LinkTouchMovementMethod movementMethod = new LinkTouchMovementMethod(linkListener);
+        bubble.setMovementMethod(movementMethod);
+        setMessageText(text);
+        resetState();
+        boolean contains = hasLinks(bubble);
+        int accessibility;
+        // linkified drives describeForAccessibility. The bubble is exposed to accessibility only
+        // when it contains links.
+        if (contains) {
+            h1_2.d(bubble);
+            linkified = true;
+            accessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+        } else {
+            linkified = false;
+            accessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
+        }
+        bubble.setImportantForAccessibility(accessibility);
+
+        boolean enlargeEmojis = AppConfig.getBooleanConfig(R.bool.is_enable_enlarge_emojis);
+        if (enlargeEmojis) {
+            // One emoji gets the largest size and two get the next size. Any other count,
+            // including 0 and 3 or more, gets the regular size.
+            int count = ViewHelper.countEmojis(text);
+            float size;
+            if (count != 1) {
+                if (count != 2) {
+                    size = bubble.getContext().getResources().getDimension(R.dimen.regular_text_size);
+                } else {
+                    size = bubble.getContext().getResources().getDimension(R.dimen.xxxlarge_text_size);
+                }
+            } else {
+                size = bubble.getContext().getResources().getDimension(R.dimen.xxxxlarge_text_size);
+            }
+            // Truncates to whole pixels, e.g. 40.7 becomes 40; unit 0 is pixels.
+            int pixels = (int) size;
+            bubble.setTextSize(0, (float) pixels);
+        }
+    }
+
+    public void loadAvatar(String avatarUrl) {
+        boolean isEmpty = TextUtils.isEmpty(avatarUrl);
+        ImageView avatarView = this.avatarView;
+        // Null or empty URL shows the tinted default icon.
+        if (isEmpty) {
+            avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
+            Context context = itemView.getContext();
+            int color = b0.f_2.b(context, R.color.agent_avatar_icon_color);
+            PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
+            avatarView.setColorFilter(color, mode);
+        } else {
+            // Clears any tint from an earlier bind so it does not colour the loaded picture. The
+            // default icon shows until Picasso delivers.
+            avatarView.setColorFilter(null);
+            avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
+            avatarView.getContext();
+            Picasso picasso = Picasso.get();
+            RequestCreator request = picasso.load(avatarUrl);
+            request.h();
+            AvatarCallback transformation = new AvatarCallback();
+            request.transform(transformation);
+            request.into(avatarView, null);
+        }
+    }
+
+    public void setAgentName(String name) {
+        this.agentName = name;
+    }
+
+    public void applyStyle() {
+        TextView bubble = this.messageView;
+        AppConfig.setGradientStroke(bubble, R.color.agent_bubble_stroke_color, R.dimen.agent_bubble_stroke_width);
+        AppConfig.setGradientBackgroundColor(R.color.agent_bubble_background_color, bubble);
+        TextView message = this.messageView;
+        AppConfig.setTextColorFromTheme(message, R.color.agent_bubble_message_text_color);
+        TextView timestamp = this.timestampView;
+        AppConfig.setTextColorFromTheme(timestamp, R.color.agent_bubble_timestamp_text_color);
+        TextView linkBubble = this.messageView;
+        AppConfig.setLinkColorFromTheme(linkBubble, R.color.agent_bubble_message_link_text_color);
+    }
+
+    @Override
+    public void describeForAccessibility() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        String accessibilityLabel = context.getResources().getString(R.string.lp_accessibility_agent);
+        String receivedLabel = getReceivedLabel();
+        String linkLabel = "";
+        TextView bubble = this.messageView;
+        // The content description is set only for linkified text; otherwise it keeps whatever it
+        // had before.
+        if (linkified) {
+            linkLabel = context.getResources().getString(R.string.lp_accessibility_link);
+            bubble.setContentDescription(getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText);
+        }
+        String name = "";
+        CharSequence messageText = bubble.getText();
+        StringBuilder stringBuilder = EnumHelper.concatTwo(accessibilityLabel, " ");
+        if (!TextUtils.isEmpty(agentName)) {
+            name = agentName;
+        }
+        stringBuilder.append(name).append(": ").append((Object) messageText).append(", ");
+        CommonUtils2.appendStrings(stringBuilder, linkLabel, ", ", receivedLabel, " ");
+        String finalText = stringBuilder.append(timestampText).toString();
+        announce(finalText);
+    }
+
+    /**
+     * Empty when there is no context or read receipts are off; callers append it either way.
+     */
+    public final String getReceivedLabel() {
+        Context context = getContext();
+        String receivedLabel = "";
+        if (context != null && AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts)) {
+            receivedLabel = context.getResources().getString(R.string.lp_accessibility_received);
+        }
+        return receivedLabel;
+    }
+}

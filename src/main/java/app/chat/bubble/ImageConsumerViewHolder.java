@@ -1,0 +1,220 @@
+package app.chat.bubble;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.selvenia.v9.R;
+
+import java.io.File;
+
+import app.chat.dialog.MessageType;
+import app.chat.dialog.MessagingChatMessage;
+import app.messaging.events.AppContainer;
+import app.messaging.events.MessagingController;
+import app.messaging.util.AppConfig;
+import app.upload.FileType;
+import app.util3.FileTypeUtils;
+import diagnostics.LogWriter;
+import kj.Picasso;
+import logging.Logger;
+import message.Message2;
+
+/**
+ * Binds a consumer image or document bubble. When the file type maps to a known icon, that icon is
+ * shown instead of the file itself. Otherwise the file is loaded through Picasso.
+ */
+public final class ImageConsumerViewHolder extends LeagueViewHolder {
+    public final FetchProductUrlContinuation contentHelper;
+    public final ImageView imageView;
+    public final ImageView statusImageView;
+    public final MessageType messageType;
+    public final RelativeLayout containerLayout;
+
+    /**
+     * Only setFileTypeIcon writes these two fields. bindMessage calls it only when the bundle has
+     * a file type, so a rebind without one keeps the earlier values. The icon is used only when
+     * the flag is true and the id is non-zero.
+     */
+    public boolean hasKnownFileType;
+    public int fileIconResId;
+
+    public ImageConsumerViewHolder(View view, MessageType messageType) {
+        super(view, messageType);
+        imageView = (ImageView) view.findViewById(R.id.lpui_message_image);
+        statusImageView = (ImageView) view.findViewById(R.id.lpui_message_status_image);
+        containerLayout = (RelativeLayout) view.findViewById(R.id.lpui_consumer_view_holder);
+        this.messageType = messageType;
+        contentHelper = new FetchProductUrlContinuation(this, view, messageType, 1);
+    }
+
+    /**
+     * Shows a local file, with a placeholder drawable while it loads. Every exception is logged
+     * here and not rethrown, so a bad uri leaves the view as it was.
+     */
+    public final void setMessageImageWithPlaceholder(Uri uri) {
+        View statusView = this.statusImageView;
+        try {
+            d2.o_2 placeholder = d2.o_2.a(statusView.getContext().getResources(), R.drawable.lpmessaging_ui_image_light_large, statusView.getContext().getTheme());
+            ImageView imageView = this.imageView;
+            // A known file-type icon takes precedence over loading the file. An id of 0 means no
+            // icon was chosen.
+            if (this.hasKnownFileType) {
+                int i = this.fileIconResId;
+                if (i != 0) {
+                    imageView.setImageResource(i);
+                    return;
+                }
+            }
+            itemView.getContext();
+            // Only the uri's path is used, as a local File. A uri with no path gives a null path,
+            // and the File constructor throws on it; the catch below logs that.
+            kj.h0_2 request = Picasso.d().f(new File(uri.getPath()));
+            request.d(R.drawable.lp_messaging_ui_icon_image_broken);
+            // Both checks throw before the placeholder is assigned. The catch turns that into a
+            // log entry.
+            if (!request.d) {
+                throw new IllegalStateException("Already explicitly declared as no placeholder.");
+            }
+            if (request.e != 0) {
+                throw new IllegalStateException("Placeholder image already set.");
+            }
+            request.i = placeholder;
+            request.a();
+            request.c = true;
+            request.g(imageView, null);
+        } catch (Exception e) {
+            LogWriter logWriter = Logger.writer;
+            Logger.logException(
+                    "AmsConsumerFileViewHolder",
+                    275,
+                    "Failed to set message image: ",
+                    e);
+        }
+    }
+
+    @Override
+    public final void bindMessage(Bundle bundle, MessagingChatMessage messagingChatMessage) {
+        super.bindMessage(bundle, messagingChatMessage);
+        FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
+        fetchProductUrlContinuation.loadFromBundle(bundle);
+        LogWriter logWriter = Logger.writer;
+        ac.d_2.A(
+                new StringBuilder("File type: "),
+                fetchProductUrlContinuation.fileType,
+                "AmsConsumerFileViewHolder");
+        if (!TextUtils.isEmpty(fetchProductUrlContinuation.fileType)) {
+            setFileTypeIcon(fetchProductUrlContinuation.fileType);
+        }
+
+        // A local uri wins over a remote one. If both are empty, the image view keeps whatever
+        // resetView left, which is no drawable.
+        if (!TextUtils.isEmpty(fetchProductUrlContinuation.localUri)) {
+            setMessageImageWithPlaceholder(Uri.parse(fetchProductUrlContinuation.localUri));
+        } else if (!TextUtils.isEmpty(fetchProductUrlContinuation.remoteUri)) {
+            Uri parse2 = Uri.parse(fetchProductUrlContinuation.remoteUri);
+            ImageView imageView4 = this.imageView;
+            if (this.hasKnownFileType && this.fileIconResId != 0) {
+                imageView4.setImageResource(this.fileIconResId);
+                return;
+            }
+            StringBuilder sbP = new StringBuilder("At setMessageImageNoPlaceholder: ");
+            sbP.append(this.hasKnownFileType);
+            sbP.append(" ");
+            b1.a_2.j(sbP, this.fileIconResId, "AmsConsumerFileViewHolder");
+            itemView.getContext();
+            // Only the path part of the remote uri is used, as a File. Unlike the local branch,
+            // this has no try/catch, so exceptions reach the caller.
+            kj.h0_2 request = Picasso.d().f(new File(parse2.getPath()));
+            request.d(R.drawable.lp_messaging_ui_icon_image_broken);
+            request.h();
+            request.a();
+            request.c = true;
+            request.g(imageView4, null);
+        }
+    }
+
+    @Override
+    public final void resetView() {
+        this.imageView.setImageDrawable(null);
+    }
+
+    @Override
+    public final void setMessageText(String str) {
+        super.setMessageText(str);
+        // 8 is View.GONE and 0 is View.VISIBLE. The caption row is hidden for a null or empty
+        // caption.
+        int i = TextUtils.isEmpty(str) ? 8 : 0;
+        this.messageTextView.setVisibility(i);
+    }
+
+    @Override
+    public final void updateContentDescription() {
+        Context contextD = getContext();
+        if (contextD != null) {
+            String string = contextD.getResources().getString(R.string.lp_accessibility_you);
+            String string2;
+            if (this.messageType == MessageType.CONSUMER_DOCUMENT) {
+                Resources resources = contextD.getResources();
+                string2 = resources.getString(R.string.lp_accessibility_file);
+            } else {
+                Resources resources2 = contextD.getResources();
+                string2 = resources2.getString(R.string.lp_accessibility_photo);
+            }
+            Resources resources3 = contextD.getResources();
+            String string3 = resources3.getString(R.string.lp_accessibility_resend) + " " + string2;
+            String str = "";
+            if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
+                str = this.readStatus;
+            }
+            String str2 = string + ", " + string2 + ": " + this.messageTextView.getText().toString() + ", " + this.timestamp + " " + str;
+            setAccessibilityText(str2);
+            this.imageView.setContentDescription(string2);
+            this.resendButton.setContentDescription(string3);
+        }
+    }
+
+    @Override
+    public final int getViewTypeStyle(Message2 message, MessageType messageType) {
+        // Despite its name, this returns the controller's resendMessage result for this message's
+        // event id, dialog id and this holder's file id.
+        return ((MessagingController) AppContainer.getInstance().controller).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
+    }
+
+    public final void setFileTypeIcon(String str) {
+        // The extension is lowercased, so "PDF" and "pdf" map to the same type.
+        FileType fileTypeFromExtension = FileType.fromExtension(str.toLowerCase());
+        if (FileTypeUtils.isSharableType(fileTypeFromExtension)) {
+            this.hasKnownFileType = true;
+            int id;
+            // The cases follow FileType declaration order, so reordering the enum changes which
+            // icon is shown. Sharable types after the first four get the broken-image icon.
+            switch (fileTypeFromExtension.ordinal()) {
+                case 0:
+                    id = R.drawable.lp_pdf_thumbnail;
+                    break;
+                case 1:
+                    id = R.drawable.lp_docx_thumbnail;
+                    break;
+                case 2:
+                    id = R.drawable.lp_pptx_thumbnail;
+                    break;
+                case 3:
+                    id = R.drawable.lp_xlsx_thumbnail;
+                    break;
+                default:
+                    id = R.drawable.lp_messaging_ui_icon_image_broken;
+                    break;
+            }
+            this.fileIconResId = id;
+            return;
+        }
+        // fileIconResId is left as it was. It is ignored anyway while the flag is false.
+        this.hasKnownFileType = false;
+    }
+}

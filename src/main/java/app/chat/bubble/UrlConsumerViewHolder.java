@@ -1,0 +1,344 @@
+package app.chat.bubble;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.selvenia.v9.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.chat.dialog.MessageType;
+import app.dialog.EnumHelper;
+import app.messaging.util.AppConfig;
+import app.ui.listeners.MultiTargetLongClickListener;
+import app.util2.LinkPreviewLoader;
+import app.util2.LinkPreviewResult;
+import conversation.ViewHolderListener;
+import diagnostics.LogWriter;
+import linkcache.Transport;
+import logging.Logger;
+
+/**
+ * Consumer text bubble with a link preview. setMessageText tries three sources in order: the
+ * Transport cache, preview JSON embedded in the text, then a fetch through LinkPreviewLoader.
+ */
+public final class UrlConsumerViewHolder extends LeagueViewHolder {
+    public final ProgressBar progressBar;
+    public final TextView descriptionView;
+    public final TextView titleView;
+    public final LinearLayout previewContainer;
+    public final ImageView previewImage;
+    public boolean linkPreviewEnabled;
+    public final TextView siteNameView;
+    public LinkPreviewCallback2 previewCallback;
+    public String imageUrl;
+    public String originalUrl;
+    public String originalMessage;
+    public static final int INITIAL_STATE;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public UrlConsumerViewHolder(View view, MessageType messageType, ViewHolderListener listener) {
+        super(view, messageType);
+        this.linkPreviewEnabled = true;
+        // A callback always exists, so resetView can cancel it even before any fetch.
+        this.previewCallback = new LinkPreviewCallback2(this);
+        this.previewImage = (ImageView) view.findViewById(R.id.lpui_message_image);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.lpui_message_progress_bar_general);
+        this.descriptionView = (TextView) view.findViewById(R.id.lpui_message_description);
+        this.titleView = (TextView) view.findViewById(R.id.lpui_title_message);
+        this.siteNameView = (TextView) view.findViewById(R.id.lpui_message_site_name);
+        this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
+        // The progress bar stays visible until a preview is shown or the bubble falls back to
+        // plain text.
+        this.progressBar.setVisibility(0);
+        this.listener = listener;
+        this.previewContainer.setOnClickListener(new ViewClickListener(this, 0));
+        this.previewContainer.setOnLongClickListener(new MultiTargetLongClickListener(3, this));
+        this.messageTextView.setOnClickListener(new ViewClickListener(this, 1));
+        // The configuration value replaces the true set at the start of the constructor.
+        this.linkPreviewEnabled = AppConfig.getBooleanConfig(R.bool.link_preview_enable_feature);
+    }
+
+    /**
+     * Fallback used by LinkPreviewCallback2. It goes through the base setMessageText so the
+     * preview lookup is not re-entered.
+     */
+    public static void showPlainMessage(UrlConsumerViewHolder urlConsumerViewHolder, String str) {
+        urlConsumerViewHolder.setPlainMessageText(str);
+        urlConsumerViewHolder.progressBar.setVisibility(8);
+        urlConsumerViewHolder.previewContainer.setVisibility(8);
+        View view = urlConsumerViewHolder.messageTextView;
+        view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+        view.invalidate();
+    }
+
+    /**
+     * Expects {"message_with_url": {title, description, image_url, original_message,
+     * original_url_to_parse, site_name_url_to_parse}}. A missing key throws before any view
+     * changes. By then imageUrl, originalMessage or originalUrl may already be overwritten.
+     */
+    public final void parsePreviewJson(String txt) throws JSONException {
+        JSONObject jSONObject = new JSONObject(txt);
+        JSONObject jSONObject2 = jSONObject.getJSONObject("message_with_url");
+        String string = jSONObject2.getString("title");
+        String string2 = jSONObject2.getString("description");
+        this.imageUrl = jSONObject2.getString("image_url");
+        this.originalMessage = jSONObject2.getString("original_message");
+        this.originalUrl = jSONObject2.getString("original_url_to_parse");
+        String string3 = jSONObject2.getString("site_name_url_to_parse");
+        int i = 8;
+        View view = this.progressBar;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        if (!this.imageUrl.isEmpty()) {
+            loadPreviewImage();
+        } else {
+            hidePreviewImage();
+        }
+        Spanned spannedFromHtml = Html.fromHtml(string2);
+        TextView textView = this.descriptionView;
+        textView.setText(spannedFromHtml);
+        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        Spanned spannedFromHtml2 = Html.fromHtml(string);
+        TextView textView2 = this.titleView;
+        textView2.setText(spannedFromHtml2);
+        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        Spanned spannedFromHtml3 = Html.fromHtml(string3);
+        TextView textView3 = this.siteNameView;
+        textView3.setText(spannedFromHtml3);
+        int i2 = textView3.getText().length() > 0 ? 0 : 8;
+        textView3.setVisibility(i2);
+        boolean z = this.linkPreviewEnabled;
+        LinearLayout linearLayout = this.previewContainer;
+        if (z) {
+            linearLayout.setVisibility(0);
+        }
+        updateLayoutParams();
+        if (this.linkPreviewEnabled) {
+            i = 0;
+        }
+        linearLayout.setVisibility(i);
+        // The bubble shows original_message, not the raw JSON. It calls the base method so this
+        // class's setMessageText does not run again.
+        super.setMessageText(this.originalMessage);
+    }
+
+    /**
+     * Each of the four fields scores +1 when non-empty and -1 when empty, and a total of 0 or more
+     * passes. So at least two fields must be filled. Example: title and site name only gives 2 - 2
+     * = 0, which passes. Title alone gives 1 - 3 = -2, which fails.
+     */
+    public final boolean hasSufficientPreviewData(LinkPreviewResult linkPreviewResult) {
+        LogWriter logWriter = Logger.writer;
+        Logger.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview");
+        int i = 0;
+        if (linkPreviewResult.siteName.isEmpty()) {
+            i--;
+        } else {
+            i++;
+        }
+        if (linkPreviewResult.description.isEmpty()) {
+            i--;
+        } else {
+            i++;
+        }
+        if (linkPreviewResult.title.isEmpty()) {
+            i--;
+        } else {
+            i++;
+        }
+        if (linkPreviewResult.imageUrl.isEmpty()) {
+            i--;
+        } else {
+            i++;
+        }
+        return i >= 0;
+    }
+
+    @Override
+    public final void resetView() {
+        LinkPreviewCallback2 linkPreviewCallback2 = this.previewCallback;
+        if (linkPreviewCallback2 != null) {
+            linkPreviewCallback2.cancelled = true;
+        }
+        View view = this.messageTextView;
+        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        // These are the same values updateLayoutParams sets when previews are disabled.
+        cvVar.P = -2;
+        cvVar.R = 0.75f;
+        view.setLayoutParams(cvVar);
+        view.requestLayout();
+        view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
+        ImageView imageView = this.previewImage;
+        imageView.setImageDrawable(null);
+        imageView.setVisibility(8);
+        this.progressBar.setVisibility(0);
+        this.previewContainer.setVisibility(0);
+        TextView textView = this.titleView;
+        textView.setText("");
+        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        TextView textView2 = this.descriptionView;
+        textView2.setText("");
+        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        TextView textView3 = this.siteNameView;
+        textView3.setText("");
+        textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
+    }
+
+    @Override
+    public final void updateContentDescription() {
+        // Builds "<you>: <text>, <link>, <timestamp>, <read status>". The read status is included
+        // only when read receipts are enabled and a status exists.
+        Context contextD = getContext();
+        if (contextD != null) {
+            String string = contextD.getResources().getString(R.string.lp_accessibility_you);
+            String string2 = contextD.getResources().getString(R.string.lp_accessibility_link);
+            String str = "";
+            if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
+                str = this.readStatus;
+            }
+            String str2 = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + string2;
+            setAccessibilityText(EnumHelper.concatTwo(string, ": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
+            this.messageTextView.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
+            this.resendButton.setContentDescription(str2);
+        }
+    }
+
+    @Override
+    public final void applyColors() {
+        AppConfig.setTextColorFromTheme(this.descriptionView, R.color.consumer_bubble_link_preview_description_text_color);
+        AppConfig.setLinkColorFromTheme(this.messageTextView, R.color.consumer_bubble_message_link_text_color);
+        AppConfig.setTextColorFromTheme(this.titleView, R.color.consumer_bubble_link_preview_title_text_color);
+        AppConfig.setGradientStroke(this.previewContainer, R.color.consumer_bubble_link_preview_background_stroke_color, R.dimen.consumer_bubble_link_preview_background_stroke_width);
+        AppConfig.setGradientBackgroundColor(R.color.consumer_bubble_link_preview_background_color, this.previewContainer);
+    }
+
+    @Override
+    public final void setMessageText(String str) {
+        super.setMessageText(str);
+        View view = this.previewContainer;
+        View bubble = this.messageTextView;
+        boolean z = this.linkPreviewEnabled;
+        // With previews disabled, the container is hidden and the plain bubble background is used.
+        // A cached result can still set the title below; everything else there requires
+        // linkPreviewEnabled.
+        if (!z && !z) {
+            view.setVisibility(8);
+            bubble.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
+            bubble.invalidate();
+        }
+        // The cache is keyed by the url extracted from the text. On a hit the method always
+        // returns here, whether or not the preview is shown.
+        LinkPreviewResult result = Transport.getInstance().get(LinkPreviewLoader.extractUrl(str));
+        if (result != null) {
+            if (hasSufficientPreviewData(result)) {
+                Spanned spannedFromHtml = Html.fromHtml(result.title);
+                TextView textView = this.titleView;
+                textView.setText(spannedFromHtml);
+                textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+                if (z) {
+                    Spanned spannedFromHtml2 = Html.fromHtml(result.description);
+                    TextView textView2 = this.descriptionView;
+                    textView2.setText(spannedFromHtml2);
+                    textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+                    Spanned spannedFromHtml3 = Html.fromHtml(result.siteName);
+                    TextView textView3 = this.siteNameView;
+                    textView3.setText(spannedFromHtml3);
+                    textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
+                    view.setVisibility(0);
+                    View view2 = this.progressBar;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                    }
+                    this.originalUrl = result.url;
+                    this.imageUrl = result.imageUrl;
+                    if (!this.imageUrl.isEmpty()) {
+                        loadPreviewImage();
+                    } else {
+                        hidePreviewImage();
+                    }
+                    updateLayoutParams();
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // Empty text hides the bubble. Text that is not preview JSON throws from parsePreviewJson,
+        // and that starts a fetch.
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                parsePreviewJson(str);
+            } catch (Throwable th) {
+                LinkPreviewLoader linkPreviewLoader = new LinkPreviewLoader();
+                LinkPreviewCallback2 linkPreviewCallback2 = new LinkPreviewCallback2(this);
+                // Replacing the callback makes resetView cancel the latest fetch. pendingText is
+                // kept so a failed fetch can fall back to it.
+                this.previewCallback = linkPreviewCallback2;
+                linkPreviewCallback2.pendingText = str;
+                linkPreviewLoader.load(linkPreviewCallback2, str);
+            }
+            bubble.setVisibility(0);
+        } else {
+            bubble.setVisibility(8);
+        }
+    }
+
+    /**
+     * Sets layout param P to 0 with previews enabled and -2 without. R is 0.75 either way.
+     */
+    public final void updateLayoutParams() {
+        boolean z = this.linkPreviewEnabled;
+        int i = z ? 0 : -2;
+        View view = this.messageTextView;
+        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        cvVar.P = i;
+        float f = z ? 0.75f : 0.75f;
+        cvVar.R = f;
+        view.setLayoutParams(cvVar);
+        view.requestLayout();
+    }
+
+    public final void hidePreviewImage() {
+        ImageView imageView = this.previewImage;
+        imageView.setVisibility(8);
+        imageView.setImageDrawable(null);
+        View view = this.progressBar;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+
+    /**
+     * An empty url hides the image through a Handler on the current thread's looper. A non-empty
+     * url is posted to the ImageView, and the task resolves and loads it there.
+     */
+    public final void loadPreviewImage() {
+        Handler handler = new Handler();
+        if (this.imageUrl.isEmpty()) {
+            handler.post(new LinkPreviewImageTask(this, 0));
+        } else {
+            ImageView imageView = this.previewImage;
+            imageView.post(new LinkPreviewImageTask(this, 1));
+        }
+    }
+
+    // Calls the base implementation, bypassing the link preview handling of this class.
+    private void setPlainMessageText(String text) {
+        super.setMessageText(text);
+    }
+}

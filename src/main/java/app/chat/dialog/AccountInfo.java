@@ -1,0 +1,122 @@
+package app.chat.dialog;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import app.auth3.AuthState;
+import app.auth3.ConsumerManager;
+import app.auth3.PreferenceStore;
+import app.connection2.ConnectionParams;
+import app.util2.EncryptionVersion;
+import auth.AccountRecord;
+import auth.AuthType;
+import banking.AuthPreferences;
+import crypto.Decryptor;
+import infra.AppSingleton;
+import view.Logger;
+
+/**
+ * Account state for one brand. Holds the connector id restored from preferences, the connection
+ * parameters and the consumer auth flags.
+ */
+public final class AccountInfo {
+    public final String brandId;
+    public final ConsumerManager consumerManager;
+    public String connectorId;
+    public AccountRecord connectorAuth;
+    public final ConnectionParams config;
+    public boolean unAuthenticated;
+
+    public final PreferenceStore prefs = PreferenceStore.getInstance();
+
+    public AccountInfo(String brandId) {
+        this.brandId = brandId;
+        consumerManager = AppSingleton.instance.consumerManager;
+        // The connector id is stored encrypted per brand. A missing or empty value leaves
+        // connectorId null.
+        String connectorIdEncrypted = PreferenceStore.getString("account_connector_id_enc", brandId, null);
+        if (!TextUtils.isEmpty(connectorIdEncrypted)) {
+            connectorId = Decryptor.decrypt(EncryptionVersion.VERSION_1, connectorIdEncrypted);
+        }
+
+        config = new ConnectionParams(brandId);
+        if (consumerManager.getConsumer() != null) {
+            // Consumer id, connector id and token pass through Logger.redact before they are
+            // logged.
+            Logger.debug("AmsAccount", "restoring mOriginalConsumerId = " + Logger.redact(consumerManager.getConsumer().id) + ", mConnectorId = " + Logger.redact(connectorId));
+            Logger.debug("AmsAccount", "restoring data: mToken = " + Logger.redact(consumerManager.getConsumer().token));
+        }
+    }
+
+    /**
+     * Returns null for every key until the connection parameters are complete, and for any unknown
+     * key. "asyncMessagingEnt" maps to asyncMessagingEndpoint.
+     */
+    public final String getServiceUrl(String key) {
+        if (!this.config.isComplete()) {
+            return null;
+        }
+        switch (key) {
+            case "loggos":
+                return this.config.loggos;
+            case "pusher":
+                return this.config.pusher;
+            case "leCdnDomain":
+                return this.config.leCdnDomain;
+            case "idp":
+                return this.config.idp;
+            case "swift":
+                return this.config.swift;
+            case "tokenizer":
+                return this.config.tokenizer;
+            case "msgHist":
+                return this.config.msgHist;
+            case "eventManager":
+                return this.config.eventManager;
+            case "asyncMessagingEnt":
+                return this.config.asyncMessagingEndpoint;
+            case "acCdnDomain":
+                return this.config.acCdnDomain;
+            default:
+                return null;
+        }
+    }
+
+    public final String getToken() {
+        // Returns an empty string, not null, when there is no consumer.
+        return this.consumerManager.getConsumer() != null ? this.consumerManager.getConsumer().token : "";
+    }
+
+    public final void resetConsumerAuthState() {
+        if (consumerManager != null) {
+            // Synchronizes on the consumer manager, so this write is ordered with other code that
+            // locks the same object.
+            synchronized (consumerManager) {
+                consumerManager.authState = AuthState.NOT_AUTHENTICATED;
+            }
+        } else {
+            Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized");
+        }
+    }
+
+    /**
+     * unAuthenticated becomes true only when resetAuthState is set and this brand's stored auth
+     * type is UN_AUTH. Every other path clears it.
+     */
+    public final void updateUnAuthenticated(boolean resetAuthState) {
+        if (resetAuthState) {
+            AuthPreferences authPreferences = consumerManager.authPreferences;
+            SharedPreferences preferences = authPreferences.preferences;
+            // Missing preferences or a missing key fall back to 0, which is then looked up like
+            // any stored value.
+            int authTypeValue = preferences != null ? preferences.getInt(AuthPreferences.getKey("current_auth_type", brandId), 0) : 0;
+            AuthType authType = (AuthType) AuthType.byValue.get(authTypeValue);
+            if (authType != null && authType.equals(AuthType.UN_AUTH)) {
+                unAuthenticated = true;
+                return;
+            }
+        }
+
+        unAuthenticated = false;
+    }
+}

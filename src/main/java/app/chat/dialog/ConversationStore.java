@@ -1,0 +1,151 @@
+package app.chat.dialog;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+import app.connection.ActionCallback;
+import app.util.CommonUtils2;
+import app.util2.EncryptionVersion;
+import crypto.Decryptor;
+import db.Database;
+import enums.ResultCodeUtils;
+import profile.PrivateData;
+import storage.DatabaseTable;
+import tasks.BetOptionHelper;
+import view.Logger;
+
+/**
+ * Users table plus an in-memory map of consumer ids per brand. Profile fields are stored
+ * encrypted.
+ */
+public final class ConversationStore extends DatabaseTable {
+    public String currentUserId;
+    public final HashMap consumerIdsByBrand = new HashMap<>();
+
+    public static ContentValues toContentValues(MessageEdit messageEdit) {
+        ContentValues contentValues = new ContentValues();
+        EncryptionVersion encryptionVersion = messageEdit.encryptVersion;
+        // The encryption version's ordinal is saved with the row, so fromCursor decrypts with the
+        // same version.
+        contentValues.put("encryptVer", encryptionVersion.ordinal());
+        String encFirstName = Decryptor.encrypt(encryptionVersion,messageEdit.firstName);
+        String encLastName = Decryptor.encrypt(encryptionVersion,messageEdit.lastName);
+        String encNickName = Decryptor.encrypt(encryptionVersion,messageEdit.nickname);
+        String encAvatarUrl = Decryptor.encrypt(encryptionVersion,messageEdit.avatarUrl);
+        String encDescription = Decryptor.encrypt(encryptionVersion,messageEdit.description);
+        contentValues.put("firstName", encFirstName);
+        contentValues.put("lastName", encLastName);
+        contentValues.put("nickname", encNickName);
+        contentValues.put("profileImage",encAvatarUrl);
+        contentValues.put("description", encDescription);
+        PrivateData privateData = messageEdit.privateData;
+        // Without private data, the email and phone columns are left out of the values.
+        if (privateData != null) {
+            String encEmail = Decryptor.encrypt(encryptionVersion, privateData.email);
+            String encPhoneNumber = Decryptor.encrypt(encryptionVersion, messageEdit.privateData.phoneNumber);
+
+            contentValues.put("email", encEmail);
+            contentValues.put("phoneNumber",encPhoneNumber);
+        }
+
+        contentValues.put("requestId", messageEdit.requestId);
+        contentValues.put("originatorId", messageEdit.originatorId);
+        contentValues.put("brandId", messageEdit.label);
+        int userType = messageEdit.userType;
+        // userType 0 is not written to the values.
+        if (userType != 0) {
+            contentValues.put("userType",  ResultCodeUtils.toUserTypeCode(userType));
+        }
+
+        return contentValues;
+    }
+
+    public static MessageEdit fromCursor(Cursor cursor) {
+        String encFirstName = cursor.getString(cursor.getColumnIndex("firstName"));
+        String encLastName = cursor.getString(cursor.getColumnIndex("lastName"));
+        String encNickName = cursor.getString(cursor.getColumnIndex("nickname"));
+        String encfileImage = cursor.getString(cursor.getColumnIndex("profileImage"));
+        String encDescription = cursor.getString(cursor.getColumnIndex("description"));
+        String email = cursor.getString(cursor.getColumnIndex("email"));
+        String phoneNumber = cursor.getString(cursor.getColumnIndex("phoneNumber"));
+        EncryptionVersion encryptionVersion = EncryptionVersion.forValue(cursor.getInt(cursor.getColumnIndex("encryptVer")));
+        String firstName = Decryptor.decrypt(encryptionVersion, encFirstName);
+        String lastName = Decryptor.decrypt(encryptionVersion, encLastName);
+        String nickName = Decryptor.decrypt(encryptionVersion, encNickName);
+        String fileImage = Decryptor.decrypt(encryptionVersion, encfileImage);
+        String description = Decryptor.decrypt(encryptionVersion, encDescription);
+        String decEmail = Decryptor.decrypt(encryptionVersion, email);
+        String decPhoneNumber = Decryptor.decrypt(encryptionVersion, phoneNumber);
+        // The stored userType is used as an index into the values array, so it must lie within
+        // that array's bounds.
+        MessageEdit messageEdit = new MessageEdit(firstName, lastName, ResultCodeUtils.userTypeValues(3)[cursor.getInt(cursor.getColumnIndex("userType"))]);
+        messageEdit.nickname = nickName;
+        cursor.getLong(cursor.getColumnIndex("_id"));
+        messageEdit.originatorId = cursor.getString(cursor.getColumnIndex("originatorId"));
+        messageEdit.setAvatarUrl(fileImage);
+        messageEdit.description = description;
+        messageEdit.requestId = (long)cursor.getInt(cursor.getColumnIndex("requestId"));
+        PrivateData privateData = messageEdit.privateData;
+        privateData.email = decEmail;
+        privateData.phoneNumber = decPhoneNumber;
+        return messageEdit;
+    }
+
+    public final androidx.fragment.app.g_2 observeConsumer(String brandId) {
+        return new androidx.fragment.app.g_2(new ActionCallback(this, 7, brandId));
+    }
+
+    /**
+     * An empty stored id is reported as null, the same as a missing one.
+     */
+    public final String getConsumerId(String brandId) {
+        CommonUtils2.sendConcatenated("getConsumerId for brand ", brandId, "AmsUsers");
+        String id = (String) consumerIdsByBrand.get(brandId);
+        if (TextUtils.isEmpty(id)) {
+            return null;
+        } else {
+            return id;
+        }
+    }
+
+    /**
+     * Returns the first userType-0 row's originatorId for the brand. Returns "" when no row
+     * matches and null when the query yields no cursor.
+     */
+    public final String fetchOriginatorId(String brandId) {
+        Database db = (Database) this.database;
+        String[] columns = new String[]{"originatorId"};
+        String selection = "userType =? AND brandId =? ";
+        String[] selectionArgs = new String[]{String.valueOf(0), brandId};
+        Cursor cursor = db.query(columns, selection, selectionArgs);
+        if (cursor != null) {
+            try {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("originatorId")) : "";
+            } finally {
+                cursor.close();
+            }
+
+        }
+        return null;
+    }
+
+    public final void setConsumerId(String brandId, String consumerId) {
+        HashMap consumerIdsByBrand = this.consumerIdsByBrand;
+        String currentId = (String) consumerIdsByBrand.get(brandId);
+        // Only a changed id is stored and posted. Setting the same id again does nothing.
+        if (!TextUtils.equals(currentId, consumerId)) {
+            Logger.debug("AmsUsers", "Empty or new Consumer ID - Adding consumer Id " + Logger.redact(consumerId) + " for brand " + brandId);
+            consumerIdsByBrand.put(brandId, consumerId);
+            BetOptionHelper.post(new DispatchRunnable(this, consumerId, brandId));
+        }
+
+    }
+
+
+    public ConversationStore() {
+        super("users");
+    }
+}

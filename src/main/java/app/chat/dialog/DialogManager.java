@@ -1,0 +1,488 @@
+package app.chat.dialog;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.fragment.app.g_2;
+
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * In-memory cache and table access for the "dialogs" table. It keeps a map of dialogs by id, the
+ * current active dialog, and the sequences still awaited from the server.
+ */
+public final class DialogManager extends db.DatabaseTable {
+
+    public final app.messaging.events.AppComponent appComponent;
+    public final HashMap dialogsById = new HashMap();
+    public final HashSet waitedSequences = new HashSet();
+    public ConversationSession activeDialog;
+    public String currentBrand;
+
+    public DialogManager(app.messaging.events.AppComponent appComponent) {
+        super("dialogs");
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Turns a conversation response into a list of dialogs. A null or empty dialog array is
+     * treated as the legacy format and becomes a single dialog built from conversation-level
+     * fields.
+     */
+    public static ArrayList buildDialogs(JalveDorManager jalveDor) {
+        ConversationSession dialog;
+        ArrayList arrayList = new ArrayList();
+        response.DialogInfo[] dialogInfoArr = jalveDor.dialogs;
+        if (dialogInfoArr == null || dialogInfoArr.length == 0) {
+            dialog = new ConversationSession(jalveDor.targetId, jalveDor.brandId);
+            logging.Logger.error("Dialog", 100, "The new UMS is not with us, we're communicating with a legacy UMS");
+            dialog.conversationId = jalveDor.conversationId;
+            response.DialogInfo[] dialogInfoArr2 = jalveDor.dialogs;
+            // The dialog array is null or empty on this path, so the conversation id is always
+            // chosen here.
+            dialog.dialogId = (dialogInfoArr2 == null || dialogInfoArr2.length <= 0 || dialogInfoArr2[0] == null) ? dialog.conversationId : dialogInfoArr2[0].dialogId;
+            dialog.dialogType = 1;
+            dialog.channelType = 1;
+            dialog.requestId = jalveDor.requestId;
+            dialog.state = model.DialogState.parse(jalveDor.state);
+            dialog.ttrType = jalveDor.ttrType;
+            dialog.assignedAgentId = jalveDor.getAssignedAgentId();
+            dialog.startTimestamp = jalveDor.startTimestamp;
+            dialog.unreadMessageCount = 0;
+            dialog.closeReason = jalveDor.closeReason;
+            dialog.endTimestamp = jalveDor.endTimestamp;
+            arrayList.add(dialog);
+        } else {
+            for (response.DialogInfo dialogInfo : jalveDor.dialogs) {
+                dialog = new ConversationSession(dialogInfo, jalveDor);
+                arrayList.add(dialog);
+            }
+        }
+        // Lists of two or more dialogs are sorted with comparator mode 6 and logged before and
+        // after the sort.
+        if (arrayList.size() > 1) {
+            logging.Logger.verbose("AmsDialogs", "Before sort: " + arrayList);
+            Collections.sort(arrayList, new sort.SortComparator(6));
+            logging.Logger.verbose("AmsDialogs", "After sort: " + arrayList);
+        }
+        return arrayList;
+    }
+
+    public static ContentValues toContentValues(ConversationSession dialog) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("conversation_id", dialog.conversationId);
+        contentValues.put("dialog_id", dialog.dialogId);
+        contentValues.put("dialog_type", app.dialog.EnumHelper.getDialogTypeName(dialog.dialogType));
+        contentValues.put("channel_type", app.dialog.EnumHelper.getChannelName(dialog.channelType));
+        contentValues.put("brand_id", dialog.brandId);
+        contentValues.put("target_id", dialog.targetId);
+        model.DialogState dialogState = dialog.state;
+        // Enums are stored as their ordinals, and -1 stands for null. Reordering the enum
+        // constants changes how existing rows read back.
+        contentValues.put("state", Integer.valueOf(dialogState != null ? dialogState.ordinal() : -1));
+        model.TtrType ttrType = dialog.ttrType;
+        contentValues.put("ttr_type", Integer.valueOf(ttrType != null ? ttrType.ordinal() : -1));
+        contentValues.put("assigned_agent_id", dialog.assignedAgentId);
+        contentValues.put("request_id", Long.valueOf(dialog.requestId));
+        model.CloseReason closeReason = dialog.closeReason;
+        contentValues.put("close_reason", Integer.valueOf(closeReason != null ? closeReason.ordinal() : -1));
+        contentValues.put("start_timestamp", Long.valueOf(dialog.startTimestamp));
+        contentValues.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
+        contentValues.put("last_server_sequence", Integer.valueOf(dialog.lastServerSequence));
+        contentValues.put("csat_status", Integer.valueOf(dialog.getCsatStatus().value));
+        contentValues.put("unread_msg_count", Integer.valueOf(dialog.unreadMessageCount));
+        return contentValues;
+    }
+
+    /**
+     * Returns the first dialog that is OPEN or PENDING. If there is more than one, an error is
+     * logged and the first still wins. It returns null, logging code 140 or 141, when the list is
+     * empty or has no open dialog.
+     */
+    public static ConversationSession getOpenDialog(ArrayList dialogs) {
+        String message;
+        int code;
+        if (dialogs.size() == 0) {
+            message = "getOpenDialog: Got an empty dialogs list";
+            code = 140;
+        } else {
+            ArrayList arrayList = new ArrayList<>();
+            Iterator it = dialogs.iterator();
+            while (it.hasNext()) {
+                ConversationSession dialog = (ConversationSession) it.next();
+                model.DialogState dialogState = dialog.state;
+                if (dialogState == model.DialogState.OPEN || dialogState == model.DialogState.PENDING) {
+                    arrayList.add(dialog);
+                }
+            }
+            if (arrayList.size() != 0) {
+                if (arrayList.size() > 1) {
+                    logging.Logger.error("AmsDialogs", 142, "getOpenDialog: Too many simultaneous open dialogs found in conversation: ");
+                }
+                return (ConversationSession) arrayList.get(0);
+            }
+            message = "getOpenDialog: Missing open dialog in conversation";
+            code = 141;
+        }
+        logging.Logger.error("AmsDialogs", code, message);
+        return null;
+    }
+
+    public static void sendAutoClosedBroadcast(ConversationSession dialog, String assignedAgentId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
+        bundle.putString("DIALOG_ID", dialog.dialogId);
+        bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", assignedAgentId);
+        logging.Logger.debug("AmsDialogs", "Sending dialog autoClosed update with : " + bundle);
+        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG_CLOSED");
+    }
+
+    public static void sendCsatBroadcast(ConversationSession dialog) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
+        bundle.putString("DIALOG_ID", dialog.dialogId);
+        // The dialog state must be non-null here, or ordinal() throws.
+        bundle.putInt("KEY_DIALOG_STATE", dialog.state.ordinal());
+        bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
+        bundle.putInt("KEY_DIALOG_SHOWED_CSAT", dialog.getCsatStatus().value);
+        logging.Logger.debug("AmsDialogs", "Sending dialog CSAT update with : " + bundle);
+        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_DIALOG");
+    }
+
+    public static void sendDialogBroadcast(ConversationSession dialog) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
+        bundle.putString("DIALOG_ID", dialog.dialogId);
+        bundle.putInt("KEY_DIALOG_STATE", dialog.state.ordinal());
+        bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
+        logging.Logger.debug("AmsDialogs", "Sending dialog update with : " + bundle);
+        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG");
+    }
+
+    /**
+     * A dialog that is not closed also becomes the active one. A closed dialog is only cached.
+     */
+    public final void putDialog(ConversationSession dialog) {
+        if (dialog.state != model.DialogState.CLOSE) {
+            setActiveDialog(dialog);
+        }
+        dialogsById.put(dialog.dialogId, dialog);
+        util.ConfigUtils.logAppended(new StringBuilder("Putting dialog in dialogs ,ap. Dialog ID: ").append(dialog.dialogId).append(" targetId: "), dialog.targetId, "AmsDialogs");
+    }
+
+    /**
+     * Each dialog's confirm state is released before the maps are cleared, so no pending
+     * confirmation outlives the cache.
+     */
+    public final void clearAll() {
+        for (ConversationSession dialog : (Collection<ConversationSession>) this.dialogsById.values()) {
+            dialog.confirmDialog.release();
+        }
+        this.waitedSequences.clear();
+        this.dialogsById.clear();
+        this.activeDialog = null;
+    }
+
+    /**
+     * Adds a placeholder dialog with fixed TEMP ids. Adding a second one before the first is
+     * replaced overwrites it in the map, because the key is the same.
+     */
+    public final void addTemporaryDialog(String targetId, String brandId, model.DialogState dialogState, long requestId) {
+        ConversationSession dialog = new ConversationSession(targetId, brandId);
+        dialog.conversationId = "TEMP_CONVERSATION";
+        dialog.dialogId = "TEMP_DIALOG";
+        dialog.channelType = 1;
+        dialog.dialogType = 1;
+        dialog.setState(dialogState);
+        dialog.setTtrType(model.TtrType.NORMAL);
+        dialog.requestId = requestId;
+        putDialog(dialog);
+        ContentValues v = new ContentValues();
+        v.put("dialog_type", app.dialog.EnumHelper.getDialogTypeName(dialog.dialogType));
+        helpers.BetOptionHelper.post(new androidx.emoji2.text.n_2(this, v, 26, dialog));
+    }
+
+    public final ConversationSession getActiveDialog() {
+        ConversationSession conversationSession = this.activeDialog;
+        // A closed dialog stays referenced but is reported as no active dialog.
+        if (conversationSession == null || conversationSession.state != model.DialogState.CLOSE) {
+            return conversationSession;
+        }
+        return null;
+    }
+
+    public final void fetchDialog(String dialogId, app.messages.list.ResultListener resultListener) {
+        ConversationSession dialog = (ConversationSession) this.dialogsById.get(dialogId);
+        if (dialog != null) {
+            resultListener.onSuccess(dialog);
+            return;
+        }
+        g_2 task = createDialogFetch(dialogId);
+        task.f = new CallbackAdapter(resultListener, 0);
+        task.execute();
+    }
+
+    public final ArrayList getDialogsForConversation(String conversationId) {
+        ArrayList arrayList = new ArrayList();
+        if (conversationId == null) {
+            return arrayList;
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) this.dialogsById.entrySet()) {
+            ConversationSession dialog = (ConversationSession) entry.getValue();
+            if (conversationId.equals(dialog.conversationId)) {
+                arrayList.add(dialog);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Nothing is cleared while the active dialog is OPEN or PENDING, so a live conversation keeps
+     * its cache.
+     */
+    public final void removeAllDialogs(String brandId) {
+        ConversationSession active = this.activeDialog;
+        if (active == null || (active.state != model.DialogState.OPEN && active.state != model.DialogState.PENDING)) {
+            this.dialogsById.clear();
+            this.activeDialog = null;
+            logging.Logger.debug("AmsDialogs", "removeAllDialogsFromMaps: Removing all dialogs");
+            return;
+        }
+        logging.Logger.warn("AmsDialogs", "removeAllDialogsFromMaps: current dialog from brand " + brandId + " is active. Did not remove");
+    }
+
+    /**
+     * Reconciles a message query with the dialog's last server sequence. The callback is called
+     * exactly once on every path.
+     */
+    public final void handleMessagesResponse(ConversationSession conversationSession, ArrayList arrayList, boolean isAsync, boolean triggerEvents, common.DialogCallback dialogCallback) {
+        if (arrayList.size() == 0) {
+            logging.Logger.debug("AmsDialogs", "No messages in query response.");
+            int sequence = conversationSession.lastServerSequence;
+            // A last sequence of -1 means nothing has been received yet. It is treated as 0, so
+            // the gap check expects sequence 1.
+            if (sequence == -1) {
+                sequence = 0;
+            }
+            g_2 task = fetchMessagesAfter(conversationSession.dialogId, sequence, 1, triggerEvents);
+            if (task != null) {
+                task.execute();
+            }
+            dialogCallback.onError(new Exception("Empty results - no messages"));
+            return;
+        }
+        // Sequence of the last message in the response that carries one
+        int lastSequence = -1;
+        // Scans backward because local messages carry negative sequences and must be skipped.
+        for (int index = arrayList.size() - 1; index >= 0; index--) {
+            if (((content.MessageContent) arrayList.get(index)).sequence > -1) {
+                lastSequence = ((content.MessageContent) arrayList.get(index)).sequence;
+                break;
+            }
+        }
+        logging.Logger.debug("AmsDialogs", conversationSession.dialogId + " - Last sequence event received in query messages response: " + lastSequence);
+        app.messaging.events.AppComponent appComponent = this.appComponent;
+        if (lastSequence != -1) {
+            int currentSequence = conversationSession.lastServerSequence;
+            // Example: current sequence 5 and last sequence 9 give a gap of 4, which passes the
+            // check in fetchMessagesAfter. The fetch task runs synchronously here, before the
+            // messages are saved.
+            if (lastSequence >= currentSequence) {
+                g_2 task2 = fetchMessagesAfter(conversationSession.dialogId, lastSequence, lastSequence - currentSequence, triggerEvents);
+                if (task2 != null) {
+                    task2.f();
+                }
+                String consumerId = appComponent.getConsumerId(conversationSession.targetId);
+                long clockDiff = appComponent.clockDiffs.getDiff(conversationSession.brandId);
+                ConversationManager manager = appComponent.conversationManager;
+                String brandId = conversationSession.brandId;
+                String targetId = conversationSession.targetId;
+                String dialogId = conversationSession.dialogId;
+                String conversationId = conversationSession.conversationId;
+                DialogSaveTask dialogSaveTask = new DialogSaveTask(manager, arrayList, dialogId, consumerId, targetId, brandId, triggerEvents, conversationSession, isAsync, conversationId, clockDiff);
+                g_2 task3 = new g_2(dialogSaveTask);
+                task3.execute();
+                dialogCallback.onSuccess(conversationSession);
+                return;
+            }
+        }
+        logging.Logger.debug("AmsDialogs", conversationSession.dialogId + " - didn't receive any new sequence " + lastSequence);
+        // No new sequence was found. A closed dialog still gets its messages processed, and the
+        // success callback comes from the chained task.
+        if (conversationSession.state == model.DialogState.CLOSE) {
+            ConversationManager manager = appComponent.conversationManager;
+            String dialogId = conversationSession.dialogId;
+            g_2 task4 = new g_2(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
+            task4.f = new work.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
+            task4.execute();
+            return;
+        }
+        dialogCallback.onSuccess(conversationSession);
+    }
+
+    public final void setActiveDialog(ConversationSession dialog) {
+        // Dialogs with channel type 2 never become active.
+        if (dialog == null || values.ResultCodeUtils.matches(dialog.channelType, 2)) {
+            return;
+        }
+        ConversationSession current = this.activeDialog;
+        if (current != null && !current.dialogId.equals(dialog.dialogId)) {
+            logging.Logger.info("AmsDialogs", 1, "Setting a new active dialog: " + dialog.dialogId);
+        }
+        this.dialogsById.put(dialog.dialogId, dialog);
+        this.activeDialog = dialog;
+    }
+
+    /**
+     * Marks a dialog closed, decides whether a CSAT survey is shown, and clears it if it is
+     * active. It returns an unstarted task to persist the change.
+     */
+    public final g_2 closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
+        logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
+        model.DialogState dialogState = model.DialogState.CLOSE;
+        dialog.setState(dialogState);
+        model.CloseReason closeReason = dialog.closeReason;
+        long endTimestamp = dialog.endTimestamp;
+        if (updateUi) {
+            if (!(closeReason == model.CloseReason.TIMEOUT || closeReason == model.CloseReason.SYSTEM)) {
+                int expirationInMinutes = settings.AppConfig.getInteger(R.integer.csatSurveyExpirationInMinutes);
+                if (expirationInMinutes != 0) {
+                    long clockDiff = this.appComponent.clockDiffs.getDiff(dialog.targetId);
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long endTime = clockDiff + endTimestamp;
+                    // UI updates are skipped when the close is older than the survey expiry. For
+                    // example, with a 10-minute expiry a dialog that ended 11 minutes ago on the
+                    // adjusted clock shows no survey. An expiry of 0 turns this check off.
+                    if (currentTimeMillis - endTime > TimeUnit.MINUTES.toMillis(expirationInMinutes)) {
+                        logging.Logger.debug("AmsDialogs", "Closing dialog - time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expirationInMinutes);
+                        updateUi = false;
+                    }
+                }
+            } else {
+                logging.Logger.debug("AmsDialogs", "Updating closed dialog. Close Reason = System. do not update UI.");
+                updateUi = false;
+            }
+        }
+        model.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
+        // The CSAT state is set on the cached copy even if that copy was already closed. The
+        // timeout and confirmation reset only happen on the first close.
+        ConversationSession stored = (ConversationSession) this.dialogsById.get(dialog.dialogId);
+        if (stored != null) {
+            if (stored.state != dialogState) {
+                logging.Logger.info("AmsDialogs", 1, "Closing dialog " + stored.dialogId + ", close reason:" + dialog.closeReason + ", close ts:" + dialog.endTimestamp);
+                ConfirmDialog confirmDialog = stored.confirmDialog;
+                Handler handler = common.AppSingleton.instance.handler;
+                if (handler != null) {
+                    handler.removeCallbacks(confirmDialog.timeoutRunnable);
+                }
+                confirmDialog.reset();
+                stored.closeReason = dialog.closeReason;
+                stored.endTimestamp = dialog.endTimestamp;
+                stored.assignedAgentId = dialog.assignedAgentId;
+                stored.setState(dialogState);
+            }
+            stored.setCsatSurvey(csatSurvey);
+        }
+        ConversationSession active = this.activeDialog;
+        if (active != null && active.dialogId.equals(dialog.dialogId)) {
+            logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Cleaning active dialog: " + this.activeDialog.dialogId);
+            this.activeDialog = null;
+        }
+        return new g_2(new jobs.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
+    }
+
+    public final g_2 fetchMessagesAfter(String dialogId, int sequence, int gap, boolean triggerEvents) {
+        ConversationSession dialog = findDialog(dialogId);
+        if (dialog != null) {
+            long lastSequence = dialog.lastServerSequence;
+            // Accepts only the exact next window: last plus gap must equal the requested sequence.
+            // A mismatch returns null and callers must handle that.
+            if (lastSequence + gap != sequence) {
+                logging.Logger.debug("AmsDialogs", "Failed! Got an unexpected sequence!! last sequence = " + lastSequence + " gap = " + gap + ", new unexpected sequence : " + sequence);
+                return null;
+            }
+            if (sequence > lastSequence) {
+                dialog.lastServerSequence = sequence;
+            }
+            logging.Logger.debug("AmsDialogs", "Got an expected sequence!! last sequence = " + lastSequence + " gap = " + gap + ", new current sequence : " + sequence);
+            HashSet hashSet = new HashSet();
+            Iterator it = this.waitedSequences.iterator();
+            while (it.hasNext()) {
+                Integer num = (Integer) it.next();
+                // Awaited sequences up to and including the new one count as fulfilled and are
+                // dropped.
+                if (num.intValue() <= sequence) {
+                    logging.Logger.debug("AmsDialogs", "Waited sequence " + num + " deleted after query messages!");
+                    hashSet.add(num);
+                }
+            }
+            if (!hashSet.isEmpty()) {
+                this.waitedSequences.removeAll(hashSet);
+            }
+        }
+        // The task is returned even when the dialog is not cached.
+        return new g_2(new JalveDorDialog(this, sequence, gap, dialogId, dialog, triggerEvents));
+    }
+
+    public static ConversationSession dialogFromCursor(Cursor cursor) {
+        ArrayList arrayList = listFromCursor(cursor);
+        // Returns null unless the cursor held exactly one row.
+        return arrayList.size() == 1 ? (ConversationSession) arrayList.get(0) : null;
+    }
+
+    /**
+     * Always closes the cursor. A row that fails to parse stops the read, and the rows read so far
+     * are returned.
+     */
+    public static ArrayList listFromCursor(Cursor cursor) {
+        ArrayList arrayList = new ArrayList();
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        arrayList.add(new ConversationSession(cursor));
+                    } while (cursor.moveToNext());
+                }
+            } catch (Exception e) {
+                logging.Logger.errorWithCause("AmsDialogs", 139, "Exception while reading Dialogs.", e);
+            } finally {
+                cursor.close();
+            }
+        }
+        return arrayList;
+    }
+
+    public final ConversationSession findDialog(String id) {
+        return (ConversationSession) this.dialogsById.get(id);
+    }
+
+    public final g_2 createDialogFetch(String dialogId) {
+        return new g_2(new FetchDialogTask(this, dialogId, 0));
+    }
+
+    public final g_2 createDialogSync(String dialogId) {
+        return new g_2(new FetchDialogTask(this, dialogId, 1));
+    }
+
+    public final void processMessages(String dialogId, ArrayList messages, boolean isAsync, boolean triggerEvents, common.DialogCallback result) {
+        ConversationSession dialog = findDialog(dialogId);
+        // If the dialog is not cached, it is fetched synchronously. If it still cannot be found,
+        // the result callback is never called.
+        if (dialog == null && (dialog = (ConversationSession) createDialogFetch(dialogId).f()) == null) {
+            return;
+        }
+        handleMessagesResponse(dialog, messages, isAsync, triggerEvents, result);
+    }
+}

@@ -1,0 +1,577 @@
+package app.chat.dialog;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.fragment.app.b1_2;
+
+import jalvedor.GeneralBetDangerDialog;
+import jalvedor.SingleJalveDorDialog;
+
+import app.chat.AppServices;
+
+import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
+import com.n8.sbk.model.sbkmodel.im.EventParlay;
+import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
+import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment;
+import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment;
+import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.selvenia.v9.R;
+
+import conversation.ConversationInfo;
+import conversation.MessageType;
+import crypto.EncryptionVersion;
+import app.databinding.EventListBinding;
+import db.Database;
+import handlers.ConversationHandler;
+import log.Logger;
+import logging.LogEngine;
+import messages.MessageContent;
+import app.popup.BiometricPrompter;
+import requests.ConversationRequest;
+import results.ResultCodeUtils;
+import security.Decryptor;
+import app.ui.support.CollectionsUtil;
+import text.StringUtils;
+import app.util.BetPlacementStatus;
+import util.LogUtils;
+import app.util.UiHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+// Runs one of several deferred tasks; taskType selects the task and the other fields hold its captured values.
+public final class DispatchRunnable implements Runnable {
+    public final int taskType;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * Positional constructor: the caller must give target and the two values in the types the
+     * chosen case casts them to, or run() throws ClassCastException.
+     */
+    public DispatchRunnable(Object target, Object firstArg, int taskType, Object secondArg) {
+        this.taskType = taskType;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void run() {
+        // Each case casts target, firstArg and secondArg to its own types, so the taskType chosen
+        // at construction fixes what the other fields must hold.
+        switch (taskType) {
+            case 0: {
+                ArrayList messages = (ArrayList) firstArg;
+                String dialogId = (String) secondArg;
+                ConversationManager conversationManager = (ConversationManager) target;
+                conversationManager.getClass();
+                Iterator iterator = messages.iterator();
+                // The loop ends only when the iterator is exhausted; an empty list returns at once
+                // with no writes.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        return;
+                    }
+                    MessageContent messageContent = (MessageContent) iterator.next();
+                    m4_2 conversationMessage = messageContent.event;
+                    // Messages with no event and acceptance-status events carry no text to store,
+                    // so they are skipped without touching the database.
+                    if (conversationMessage == null || (MessageType) conversationMessage.b == MessageType.AcceptStatusEvent) {
+                        LogEngine logger = Logger.instance;
+                        Logger.info("AmsMessages", "updateMultipleMessages: Ignore messages with empty or are of type AcceptStatusEvent");
+                    } else {
+                        CollectionsUtil contentDetails = (CollectionsUtil) conversationMessage.d;
+                        if (contentDetails == null) {
+                            contentDetails = null;
+                        }
+                        int sequence = messageContent.sequence;
+                        // A message of kind 1 with empty text is logged and not written, so an
+                        // empty string never replaces stored text.
+                        if (contentDetails == null || (contentDetails.getKind() == 1 && TextUtils.isEmpty(contentDetails.getText()))) {
+                            LogEngine logger = Logger.instance;
+                            Logger.warn("AmsMessages", 125, "updateMultipleMessages: Text message received in query messages is empty :| shouldn't happen! dialogId = " + dialogId + " , sequence = " + sequence);
+                        } else {
+                            // The row is matched on dialogId plus serverSequence, so each message
+                            // updates at most the rows sharing that pair; an unknown sequence
+                            // updates nothing.
+                            String sequenceText = String.valueOf(sequence);
+                            ContentValues values = new ContentValues();
+                            EncryptionVersion encryptionVersion = AppServices.getEncryptionVersion();
+                            // The version ordinal is stored with the text so a later reader knows
+                            // how the stored text was produced.
+                            values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
+                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getText()));
+                            LogEngine logger = Logger.instance;
+                            LogUtils.debug("updateMultipleMessages: Updating message with sequence: ", sequenceText, "AmsMessages");
+                            ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
+                        }
+                    }
+                }
+            }
+            case 1: {
+                String dialogId = (String) secondArg;
+                String text = (String) firstArg;
+                ConversationStore conversationStore = (ConversationStore) target;
+                conversationStore.getClass();
+                // The edit is always marked EncryptionVersion.VERSION_1 whatever the current app
+                // version is.
+                MessageEdit conversationMessage = new MessageEdit("", "", 1);
+                conversationMessage.dialogId = dialogId;
+                conversationMessage.text = text;
+                conversationMessage.encryptionVersion = EncryptionVersion.VERSION_1;
+                ContentValues conversationData = ConversationStore.toContentValues(conversationMessage);
+                Database database = (Database) conversationStore.database;
+                SQLiteDatabase sqLiteDatabase = database.helper.getWritableDatabase();
+                String tableName = database.tableName;
+                // replace() deletes any row that conflicts on a unique key and inserts the new
+                // one, so a repeat for the same key overwrites rather than duplicates.
+                sqLiteDatabase.replace(tableName, null, conversationData);
+                return;
+            }
+            case 2: {
+                ConversationHandler conversationHandler = ((ConversationHandler) target);
+                JalveDorManager jalveDorManager = (JalveDorManager) firstArg;
+                DialogData dialogData = (DialogData) secondArg;
+                conversationHandler.handleResult(jalveDorManager, dialogData);
+                return;
+            }
+            case 3: {
+                ConversationRequest conversationRequest = ((ConversationRequest) target);
+                Exception error = (Exception) firstArg;
+                List conversations = (List) secondArg;
+                conversationRequest.getClass();
+                LogEngine logger = Logger.instance;
+                // On error the listeners still get the already-loaded conversations, with null in
+                // place of the remote list, so the UI is not left waiting.
+                Logger.error("IncaGetConversationsListRequest::ICallback", "Error while trying to receive conversation list from INCA. error: ", error);
+                ((ConversationHandler) conversationRequest.handler).notifyListeners(conversations, null);
+                return;
+            }
+            case 4: {
+                ConversationRequest conversationRequest2 = ((ConversationRequest) target);
+                ArrayList inca = (ArrayList) firstArg;
+                List conversations2 = (List) secondArg;
+                conversationRequest2.getClass();
+                // Sized to the remote list because exactly one JalveDorManager is built per
+                // ConversationInfo.
+                ArrayList arrayList2 = new ArrayList(inca.size());
+                Iterator<ConversationInfo> iterator2 = inca.iterator();
+                while (true) {
+                    boolean hasNext = iterator2.hasNext();
+                    Object handlerObject = conversationRequest2.handler;
+                    if (!hasNext) {
+                        break;
+                    }
+                    ConversationInfo conv = iterator2.next();
+                    LogEngine logger = Logger.instance;
+                    Logger.debug("IncaGetConversationsListRequest::ICallback", conv.id + " startTs: " + new Date(conv.startTs) + " ,  endTs: " + new Date(conv.endTs));
+                    arrayList2.add(new JalveDorManager(conv, ((ConversationHandler) handlerObject).userId));
+                }
+                LogEngine logger = Logger.instance;
+                Logger.debug("IncaGetConversationsListRequest::ICallback", "incaConversations: " + arrayList2);
+                ConversationHandler conversationHandler = (ConversationHandler) conversationRequest2.handler;
+                int size = conversations2.size();
+                // The count covers both sources; for example 3 local and 2 remote conversations
+                // give 5.
+                conversationHandler.conversationCount = arrayList2.size() + size;
+                conversationHandler.notifyListeners(conversations2, arrayList2);
+                return;
+            }
+            case 5: {
+                BasketBallSportDetailsFragment basketBallSportDetailsFragment = ((BasketBallSportDetailsFragment) target);
+                GetBetInfoModel betInfoData = (GetBetInfoModel) firstArg;
+                ResponseWagerSelectionInfo wagerStatus = (ResponseWagerSelectionInfo) secondArg;
+                int sportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
+                nj.p_2.i(basketBallSportDetailsFragment, "this$0");
+                nj.p_2.i(betInfoData, "$betInfoData");
+                // The listener is set before showBetInfo so the dialog can call back into this
+                // fragment from that point on.
+                SingleJalveDorDialog singleJalveDorDialog = basketBallSportDetailsFragment.insufficientBalanceSheet;
+                singleJalveDorDialog.getClass();
+                singleJalveDorDialog.listener = basketBallSportDetailsFragment;
+                SingleJalveDorDialog singleJalveDorDialog2 = basketBallSportDetailsFragment.insufficientBalanceSheet;
+                EventParlay eventParlay = basketBallSportDetailsFragment.pendingParlayEvent;
+                // Throws if no parlay or selection is pending; this task must only run after both
+                // were stored on the fragment.
+                nj.p_2.checkNotNull(eventParlay);
+                JalveDorSelectedDetails jalveDorSelectedDetails = basketBallSportDetailsFragment.selectedJalveDorDetails;
+                nj.p_2.checkNotNull(jalveDorSelectedDetails);
+                singleJalveDorDialog2.showBetInfo(betInfoData, eventParlay, jalveDorSelectedDetails);
+                basketBallSportDetailsFragment.isRefreshing = true;
+                SingleJalveDorDialog statusDialog = basketBallSportDetailsFragment.insufficientBalanceSheet;
+                WagerSelectionInfo requestWagerSelection = basketBallSportDetailsFragment.requestWagerSelection;
+                // requestWagerSelection is a late-set field; reaching here before it is set throws
+                // rather than passing null on.
+                if (requestWagerSelection == null) {
+                    nj.p_2.S("requestWagerSelection");
+                    throw null;
+                }
+                statusDialog.onWagerStatusChanged(wagerStatus, requestWagerSelection);
+                return;
+            }
+            case 6: {
+                BasketBallSportDetailsFragment basketBallSportDetailsFragment2 = ((BasketBallSportDetailsFragment) target);
+                EventParlay event = (EventParlay) firstArg;
+                WagerSelectionInfo wagerSelectionInfo = (WagerSelectionInfo) secondArg;
+                int sportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
+                nj.p_2.i(basketBallSportDetailsFragment2, "this$0");
+                nj.p_2.i(event, "$event");
+                nj.p_2.i(wagerSelectionInfo, "$wagerSelectionInfo");
+                // Bet info is requested before the balance is reloaded; both come from the same
+                // event and selection.
+                basketBallSportDetailsFragment2.fetchBetInfo(event, wagerSelectionInfo);
+                basketBallSportDetailsFragment2.loadBalance();
+                return;
+            }
+            case 7: {
+                OtherSportsDetailsFragment otherSportsDetailsFragment = ((OtherSportsDetailsFragment) target);
+                GetBetInfoModel betInfoData2 = (GetBetInfoModel) firstArg;
+                ResponseWagerSelectionInfo wagerStatus2 = (ResponseWagerSelectionInfo) secondArg;
+                int sportId = OtherSportsDetailsFragment.DEFAULT_SPORT_ID;
+                nj.p_2.i(otherSportsDetailsFragment, "this$0");
+                nj.p_2.i(betInfoData2, "$betInfoData");
+                SingleJalveDorDialog singleJalveDorDialog3 = otherSportsDetailsFragment.jalveDorDialog;
+                singleJalveDorDialog3.getClass();
+                singleJalveDorDialog3.listener = otherSportsDetailsFragment;
+                SingleJalveDorDialog singleJalveDorDialog4 = otherSportsDetailsFragment.jalveDorDialog;
+                EventParlay eventParlay2 = otherSportsDetailsFragment.selectedParlay;
+                nj.p_2.checkNotNull(eventParlay2);
+                JalveDorSelectedDetails jalveDorSelectedDetails2 = otherSportsDetailsFragment.selectedJalveDorDetails;
+                nj.p_2.checkNotNull(jalveDorSelectedDetails2);
+                singleJalveDorDialog4.showBetInfo(betInfoData2, eventParlay2, jalveDorSelectedDetails2);
+                otherSportsDetailsFragment.isRefreshing = true;
+                SingleJalveDorDialog statusDialog = otherSportsDetailsFragment.jalveDorDialog;
+                WagerSelectionInfo requestWagerSelection = otherSportsDetailsFragment.requestWagerSelection;
+                if (requestWagerSelection == null) {
+                    nj.p_2.S("requestWagerSelection");
+                    throw null;
+                }
+                statusDialog.onWagerStatusChanged(wagerStatus2, requestWagerSelection);
+                return;
+            }
+            case 8: {
+                SoccerSportDetailsFragment soccerSportDetailsFragment = ((SoccerSportDetailsFragment) target);
+                GetBetInfoModel betInfoData3 = (GetBetInfoModel) firstArg;
+                ResponseWagerSelectionInfo wagerStatus3 = (ResponseWagerSelectionInfo) secondArg;
+                int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
+                nj.p_2.i(soccerSportDetailsFragment, "this$0");
+                nj.p_2.i(betInfoData3, "$betInfoData");
+                SingleJalveDorDialog singleJalveDorDialog5 = soccerSportDetailsFragment.jalveDorDialog;
+                singleJalveDorDialog5.getClass();
+                singleJalveDorDialog5.listener = soccerSportDetailsFragment;
+                SingleJalveDorDialog singleJalveDorDialog6 = soccerSportDetailsFragment.jalveDorDialog;
+                EventParlay eventParlay3 = soccerSportDetailsFragment.selectedParlay;
+                nj.p_2.checkNotNull(eventParlay3);
+                JalveDorSelectedDetails jalveDorSelectedDetails3 = soccerSportDetailsFragment.selectedJalveDorDetails;
+                nj.p_2.checkNotNull(jalveDorSelectedDetails3);
+                singleJalveDorDialog6.showBetInfo(betInfoData3, eventParlay3, jalveDorSelectedDetails3);
+                // Soccer sets parlayBusy where the other sport screens set isRefreshing.
+                soccerSportDetailsFragment.parlayBusy = true;
+                SingleJalveDorDialog statusDialog = soccerSportDetailsFragment.jalveDorDialog;
+                WagerSelectionInfo requestWagerSelection = soccerSportDetailsFragment.requestWagerSelection;
+                if (requestWagerSelection == null) {
+                    nj.p_2.S("requestWagerSelection");
+                    throw null;
+                }
+                statusDialog.onWagerStatusChanged(wagerStatus3, requestWagerSelection);
+                return;
+            }
+            case 9: {
+                // Advances the match clock by one second and schedules the next tick.
+                wp.p_2 seconds = (wp.p_2) target;
+                wp.p_2 minutes = (wp.p_2) firstArg;
+                SoccerSportDetailsFragment soccerSportDetailsFragment2 = (SoccerSportDetailsFragment) secondArg;
+                int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
+                nj.p_2.i(seconds, "$seconds");
+                nj.p_2.i(minutes, "$minutes");
+                nj.p_2.i(soccerSportDetailsFragment2, "this$0");
+                // Seconds roll over at 60 into minutes; minutes have no upper bound, so 99:59
+                // becomes 100:00.
+                seconds.a++;
+                if (seconds.a == 60) {
+                    seconds.a = 0;
+                    minutes.a++;
+                }
+                String prefix = soccerSportDetailsFragment2.lastRemainingTime;
+                // Both fields are zero-padded to two digits, so 5 minutes 7 seconds shows as
+                // 05:07.
+                String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.a), Integer.valueOf(seconds.a)}, 2));
+                nj.p_2.h(simpleMinutes, "format(format, *args)");
+                // The new text is built on the previous lastRemainingTime and then saved back as
+                // it, so each tick appends to what the last tick produced.
+                String result = StringUtils.concat(prefix, simpleMinutes);
+                EventListBinding eventListBinding = soccerSportDetailsFragment2.binding;
+                // The binding is null once the view is gone, so the text views are updated only
+                // when present.
+                TextView hintTextView = eventListBinding != null ? eventListBinding.hintText : null;
+                if (hintTextView != null) {
+                    hintTextView.setText(result);
+                }
+                EventListBinding eventListBinding2 = soccerSportDetailsFragment2.binding;
+                TextView textView = eventListBinding2 != null ? eventListBinding2.summaryText : null;
+                if (textView != null) {
+                    textView.setText(result);
+                }
+                soccerSportDetailsFragment2.lastRemainingTime = result;
+                Handler handler = soccerSportDetailsFragment2.matchTimeHandler;
+                if (handler == null) {
+                    nj.p_2.S("matchTimeHandler");
+                    throw null;
+                }
+                // Clearing all pending callbacks first keeps a single tick queued, so repeated
+                // runs never stack into a faster clock.
+                handler.removeCallbacksAndMessages(null);
+                Handler handler2 = soccerSportDetailsFragment2.matchTimeHandler;
+                if (handler2 != null) {
+                    Runnable matchTimerRunnable = soccerSportDetailsFragment2.matchTimerRunnable;
+                    if (matchTimerRunnable == null) {
+                        nj.p_2.S("matchTimerRunnable");
+                        throw null;
+                    }
+                    // The next tick is posted 1050 ms later, slightly over one second, while each
+                    // tick adds exactly one second to the display.
+                    handler2.postDelayed(matchTimerRunnable, 1050L);
+                    return;
+                } else {
+                    nj.p_2.S("matchTimeHandler");
+                    throw null;
+                }
+            }
+            case 10: {
+                SportBookLobbyFragment sportBookLobbyFragment = ((SportBookLobbyFragment) target);
+                GetBetInfoModel betInfoData4 = (GetBetInfoModel) firstArg;
+                ResponseWagerSelectionInfo wagerStatus4 = (ResponseWagerSelectionInfo) secondArg;
+                int zero = SportBookLobbyFragment.ZERO;
+                nj.p_2.i(sportBookLobbyFragment, "this$0");
+                nj.p_2.i(betInfoData4, "$betInfoData");
+                SingleJalveDorDialog singleJalveDorDialog7 = sportBookLobbyFragment.singleJalveDorDialog;
+                singleJalveDorDialog7.getClass();
+                singleJalveDorDialog7.listener = sportBookLobbyFragment;
+                SingleJalveDorDialog singleJalveDorDialog8 = sportBookLobbyFragment.singleJalveDorDialog;
+                EventParlay eventParlay4 = sportBookLobbyFragment.currentParlay;
+                nj.p_2.checkNotNull(eventParlay4);
+                JalveDorSelectedDetails jalveDorSelectedDetails4 = sportBookLobbyFragment.jalveDorDetails;
+                nj.p_2.checkNotNull(jalveDorSelectedDetails4);
+                singleJalveDorDialog8.showBetInfo(betInfoData4, eventParlay4, jalveDorSelectedDetails4);
+                // The lobby sets isVisibleToUser where the sport detail screens set a refresh
+                // flag.
+                sportBookLobbyFragment.isVisibleToUser = true;
+                SingleJalveDorDialog statusDialog = sportBookLobbyFragment.singleJalveDorDialog;
+                WagerSelectionInfo requestWagerSelection = sportBookLobbyFragment.requestWagerSelection;
+                if (requestWagerSelection == null) {
+                    nj.p_2.S("requestWagerSelection");
+                    throw null;
+                }
+                statusDialog.onWagerStatusChanged(wagerStatus4, requestWagerSelection);
+                return;
+            }
+            case 11: {
+                SportBookLobbyFragment sportBookLobbyFragment2 = ((SportBookLobbyFragment) target);
+                EventParlay event2 = (EventParlay) firstArg;
+                WagerSelectionInfo wagerSelectionInfo2 = (WagerSelectionInfo) secondArg;
+                int zero = SportBookLobbyFragment.ZERO;
+                nj.p_2.i(sportBookLobbyFragment2, "this$0");
+                nj.p_2.i(event2, "$event");
+                nj.p_2.i(wagerSelectionInfo2, "$wagerSelectionInfo");
+                // The bet info is submitted before the bet slip is refreshed.
+                sportBookLobbyFragment2.submitBetInfo(event2, wagerSelectionInfo2);
+                sportBookLobbyFragment2.refreshJalveDor();
+                return;
+            }
+            case 12: {
+                GeneralBetDangerDialog generalBetDangerDialog = (GeneralBetDangerDialog) target;
+                wp.q_2 status = (wp.q_2) firstArg;
+                Dialog alertDialog = (Dialog) secondArg;
+                nj.p_2.i(generalBetDangerDialog, "$it");
+                nj.p_2.i(status, "$status");
+                // The toast and dismissal run only while the danger dialog is not added, and only
+                // for a known status.
+                if (!generalBetDangerDialog.isAdded()) {
+                    BetPlacementStatus betPlacementStatus = (BetPlacementStatus) status.a;
+                    if (betPlacementStatus != null) {
+                        UiHelper uiHelper = UiHelper.instance;
+                        // PENDING shows no toast but still dismisses the alert below.
+                        if (betPlacementStatus != BetPlacementStatus.PENDING) {
+                            int toastType;
+                            // SUCCESS gets toast type 2 and every other status type 4.
+                            switch (betPlacementStatus) {
+                                case SUCCESS:
+                                    toastType = 2;
+                                    break;
+                                default:
+                                    toastType = 4;
+                            }
+                            int messageResId;
+                            // Ordinal 1 shows the success title, ordinals 2 and 3 the failure
+                            // text, and any other ordinal shows no toast.
+                            switch (betPlacementStatus.ordinal()) {
+                                case 1:
+                                    messageResId = R.string.n8sbk_wager_success_title;
+                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), ResultCodeUtils.toResultCode(toastType), 54);
+                                    break;
+                                case 2:
+                                case 3:
+                                    messageResId = R.string.n8sbk_wager_failed_content;
+                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), ResultCodeUtils.toResultCode(toastType), 54);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        if (alertDialog != null) {
+                            alertDialog.dismiss();
+                        }
+                    }
+                }
+                return;
+            }
+            case 13: {
+                BiometricPrompter biometricPrompter = ((BiometricPrompter) target);
+                androidx.fragment.app.f0_2 activity = (androidx.fragment.app.f0_2) firstArg;
+                androidx.biometric.w_2 promptInfo = (androidx.biometric.w_2) secondArg;
+                nj.p_2.i(biometricPrompter, "this$0");
+                nj.p_2.i(activity, "$activity");
+                nj.p_2.i(promptInfo, "$promptInfo");
+                gd.c_2 previousPrompt = biometricPrompter.executor;
+                // Any earlier prompt is torn down first so only one prompt object is held in
+                // executor.
+                if (previousPrompt != null) {
+                    previousPrompt.G();
+                }
+                Object contextLock = b0.f_2.a;
+                Executor executor = null;
+                // From API 28 the activity's main executor is used; below that, a Handler on the
+                // main looper gives the same main-thread delivery.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    executor = c0.h_2.a(activity);
+                } else {
+                    Handler new_handler = new Handler(activity.getMainLooper());
+                    executor = new androidx.biometric.n_2(new_handler);
+                }
+                nj.p_2.h(executor, "getMainExecutor(activity)");
+                androidx.biometric.x_2 callback = new androidx.biometric.x_2(1, biometricPrompter);
+                gd.c_2 prompt = new gd.c_2(activity, executor, callback);
+                biometricPrompter.executor = prompt;
+                b1_2 clientFragmentManager = (b1_2) prompt.b;
+                String errorMessage;
+                if (clientFragmentManager == null) {
+                    errorMessage = "Unable to start authentication. Client fragment manager was null.";
+                } else {
+                    // Fragment transactions are refused after state is saved, so the prompt is not
+                    // started then and an error is logged instead.
+                    if (!clientFragmentManager.M()) {
+                        b1_2 fragmentManager = (b1_2) prompt.b;
+                        // The prompt fragment is looked up by its tag and added only if absent, so
+                        // a repeat call reuses the existing one.
+                        androidx.biometric.p_2 biometricPromptFragment = (androidx.biometric.p_2) fragmentManager.B("androidx.biometric.BiometricFragment");
+                        if (biometricPromptFragment == null) {
+                            biometricPromptFragment = new androidx.biometric.p_2();
+                            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                            fragmentTransaction.d(0, biometricPromptFragment, "androidx.biometric.BiometricFragment", 1);
+                            fragmentTransaction.h();
+                            // The transaction is executed at once so the fragment is attached
+                            // before it is used below.
+                            fragmentManager.v(true);
+                            fragmentManager.C();
+                        }
+                        androidx.fragment.app.f0_2 activity2 = biometricPromptFragment.getActivity();
+                        if (activity2 == null) {
+                            Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
+                        } else {
+                            androidx.biometric.a0_2 viewModel = biometricPromptFragment.b;
+                            viewModel.f = promptInfo;
+                            int authenticators = promptInfo.g;
+                            // Zero means no authenticators were requested, so a default set is
+                            // chosen from promptInfo.f.
+                            if (authenticators == 0) {
+                                if (promptInfo.f) {
+                                    authenticators = 33023;
+                                } else {
+                                    authenticators = 255;
+                                }
+                            }
+                            // The extra value is created only from API 23 to 29 and only when the
+                            // authenticators equal 15; otherwise it is null.
+                            viewModel.g = Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 30 || authenticators != 15 ? null : v4.l_2.o();
+                            if (biometricPromptFragment.s0()) {
+                                biometricPromptFragment.b.k = biometricPromptFragment.getString(R.string.confirm_device_credential_password);
+                            } else {
+                                biometricPromptFragment.b.k = null;
+                            }
+                            // When s0() holds and the check returns nonzero, the flag n is set and
+                            // u0() runs instead of showing the prompt.
+                            if (!biometricPromptFragment.s0() || new androidx.biometric.u_2(new androidx.biometric.t_2(activity2, 0)).a() == 0) {
+                                if (biometricPromptFragment.b.p) {
+                                    // With flag p set the prompt is shown after a 600 ms delay;
+                                    // otherwise it is shown at once.
+                                    biometricPromptFragment.a.postDelayed(new androidx.biometric.o_2(biometricPromptFragment), 600L);
+                                } else {
+                                    biometricPromptFragment.z0();
+                                }
+                            } else {
+                                biometricPromptFragment.b.n = true;
+                                biometricPromptFragment.u0();
+                            }
+                        }
+                        return;
+                    }
+                    errorMessage = "Unable to start authentication. Called after onSaveInstanceState().";
+                }
+                Log.e("BiometricPromptCompat", errorMessage);
+                return;
+            }
+            case 14: {
+                er.g_2 asyncCall = (er.g_2) target;
+                er.f_2 callback = (er.f_2) firstArg;
+                er.s0_2 response = (er.s0_2) secondArg;
+                er.l_2 call = (er.l_2) asyncCall.c;
+                // A cancelled call reports an IOException "Canceled" to the failure path even
+                // though a response arrived, so the callback gets exactly one result.
+                if (call.b.isCanceled()) {
+                    callback.a(call, new IOException("Canceled"));
+                } else {
+                    callback.b(call, response);
+                }
+                return;
+            }
+            // Any taskType other than 0 to 14 is taken as the failure path: secondArg must hold
+            // the Throwable passed to the callback.
+            default: {
+                er.g_2 asyncCall = (er.g_2) target;
+                er.f_2 callback = (er.f_2) firstArg;
+                Throwable throwable = (Throwable) secondArg;
+                callback.a((er.l_2) asyncCall.c, throwable);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Note the argument order: the dialog id comes before the text, the reverse of the field
+     * names' pairing in case 1; taskType is always 1 here.
+     */
+    public DispatchRunnable(ConversationStore target, String secondArg, String firstArg) {
+        this.taskType = 1;
+        this.target = target;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+}

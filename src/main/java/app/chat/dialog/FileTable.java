@@ -1,0 +1,62 @@
+package app.chat.dialog;
+
+import android.database.Cursor;
+
+import actions.IndexedAction;
+import operations.IndexedOperation;
+import persistence.Database;
+import storage.DatabaseTable;
+
+/**
+ * Table access for file attachment rows. Both lookups return the first matching row, or null when
+ * none match.
+ */
+public final class FileTable extends DatabaseTable {
+
+    public FileTable() {
+        super("files");
+    }
+
+    public FileTable(int version) {
+        // A version of 1 gets the IndexedOperation and every other version gets the IndexedAction,
+        // both built with 21.
+        super(5, version != 1 ? new IndexedAction(21, null) : new IndexedOperation(21));
+    }
+
+    public FileAttachment findById(long rowId) {
+        // A null cursor, an empty result or a row FileAttachment cannot read all give null. The
+        // cursor is closed on every path.
+        Cursor curMessages = ((Database) database).rawQuery("SELECT * FROM files WHERE _id=? ", String.valueOf(rowId));
+
+        if (curMessages != null) {
+            try {
+                if (curMessages.moveToFirst()) {
+                    return FileAttachment.fromCursorOrNull(curMessages);
+                }
+            } finally {
+                curMessages.close();
+            }
+        }
+
+        return null;
+    }
+
+    public FileAttachment findByRelatedMessageRowId(long relatedMessageRowId) {
+        // Only the first row is read when several files share a related message row id.
+        Cursor curMessages = ((Database) database).rawQuery("SELECT * FROM files WHERE relatedMessageRowID=? ",
+                String.valueOf(relatedMessageRowId));
+
+        if (curMessages != null) {
+            try {
+                if (curMessages.moveToFirst()) {
+                    return FileAttachment.fromCursorOrNull(curMessages);
+                }
+            } finally {
+                curMessages.close();
+            }
+        }
+
+        return null;
+    }
+
+}

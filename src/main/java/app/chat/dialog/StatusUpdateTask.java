@@ -1,0 +1,65 @@
+package app.chat.dialog;
+
+import android.content.ContentValues;
+
+import java.util.Locale;
+
+import view.LogDelegate;
+import pe.Database;
+import ve.Logger;
+
+/**
+ * Mode 0 updates every message in a dialog. Any other mode updates one message by event id, so the
+ * string field holds a dialog id or an event id depending on the mode.
+ */
+public final class StatusUpdateTask implements Runnable {
+    public final int mode;
+    public final String mConversationId;
+    public final ConversationManager messageStore;
+    public final MessageState mMessageState;
+
+    public StatusUpdateTask(int mode, ConversationManager mTransactionLock, MessageState messageState, String str) {
+        this.mode = mode;
+        this.messageStore = mTransactionLock;
+        this.mMessageState = messageState;
+        this.mConversationId = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            default:
+                // Updates the state of a single message by its event id
+                ConversationManager mTransactionLock = this.messageStore;
+                MessageState messageState = this.mMessageState;
+                String str = this.mConversationId;
+                mTransactionLock.getClass();
+                ContentValues values = new ContentValues();
+                // The status is stored as the enum ordinal, which ConversationSync reads back
+                // through MessageState.values(). Reordering MessageState changes the meaning of
+                // rows already stored.
+                values.put("status", messageState.ordinal());
+                // There is no filter on the current status, so any state is overwritten.
+                int statusRowsAffected = ((Database) mTransactionLock.database).update(values, "eventId=?", new String[]{str});
+                LogDelegate logger = Logger.delegate;
+                Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s, eventId: %s", new Object[]{statusRowsAffected, messageState, str}));
+                mTransactionLock.notifyMessageChanged(str);
+                return;
+            case 0:
+                // Updates the state of all messages in a dialog
+                ConversationManager mTransactionLock2 = this.messageStore;
+                MessageState messageState2 = this.mMessageState;
+                String str2 = this.mConversationId;
+                mTransactionLock2.getClass();
+                ContentValues values2 = new ContentValues();
+                values2.put("status", messageState2.ordinal());
+                Database database = (Database) mTransactionLock2.database;
+                // Mode 0 notifies once per dialog rather than once per message.
+                int statusRowsAffected2 = database.update(values2, "dialogId = ? ", new String[]{str2});
+                LogDelegate l2 = Logger.delegate;
+                Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{statusRowsAffected2, messageState2}));
+                mTransactionLock2.notifyDialogMessagesChanged(str2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat.dialog;
+
+import android.os.Bundle;
+
+import app.transport.AppointmentFontStyler;
+import view.LogDelegate;
+import ve.Logger;
+
+public final class TtrBroadcastTask implements Runnable {
+    public final long mDeadLineMillis;
+    public final TimeoutTimer manager;
+    public final long mOffsetMillis;
+    public final String mTargetId;
+
+    public TtrBroadcastTask(TimeoutTimer timer, long offsetMillis, long deadLineMillis, String targetId) {
+        this.manager = timer;
+        this.mOffsetMillis = offsetMillis;
+        this.mDeadLineMillis = deadLineMillis;
+        this.mTargetId = targetId;
+    }
+
+    @Override
+    public final void run() {
+        TimeoutTimer timeoutManager = this.manager;
+        long offsetMillis = this.mOffsetMillis;
+        long deadLineMillis = this.mDeadLineMillis;
+        String targetId = this.mTargetId;
+        timeoutManager.getClass();
+        // Example: 120000 ms to the deadline plus an offset of 30000 gives 150000 ms, which is
+        // shown. A past deadline gives a negative value, which also drops to 0 below.
+        long timeLeft = (deadLineMillis - System.currentTimeMillis()) + offsetMillis;
+        // Less than a minute left is not shown
+        if (timeLeft < 60000) {
+            timeLeft = 0;
+        }
+        if (timeLeft != 0) {
+            ElapsedTime ttr = new ElapsedTime(timeLeft);
+            LogDelegate logger = Logger.delegate;
+            Logger.debug("TTRManager", "TTR Days " + ttr.days);
+            Logger.debug("TTRManager", "TTR Hours " + ttr.hours);
+            Logger.debug("TTRManager", "TTR Minutes " + ttr.minutes);
+            Bundle timeBundle = new Bundle();
+            timeBundle.putParcelable("CONVERSATION_TTR_TIME", ttr);
+            timeBundle.putString("CONVERSATION_TARGET_ID", targetId);
+            // Receivers read the time and target from these two bundle keys.
+            AppointmentFontStyler.sendBroadcast(timeBundle, "BROADCAST_UPDATE_CONVERSATION_TTR");
+            return;
+        }
+        LogDelegate logger2 = Logger.delegate;
+        Logger.debug("TTRManager", "Don't show TTR time is less than a minute");
+    }
+}

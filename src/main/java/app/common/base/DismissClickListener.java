@@ -1,0 +1,60 @@
+package app.common.base;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.ui.support.Intrinsics;
+
+import core.EuroTabTypeDefaults;
+
+import functions.ResultCallback;
+
+import lambdas.LambdaBase;
+
+/**
+ * Click handler for the dialog fragment: arg 0 dismisses only the Dialog, any other arg dismisses
+ * the fragment itself.
+ */
+public final class DismissClickListener extends LambdaBase implements ResultCallback {
+   public final int $arg;
+   public final ConfigurableDialogFragment this$0;
+
+   public DismissClickListener(ConfigurableDialogFragment fragment, int arg) {
+      super(1);
+      this.$arg = arg;
+      this.this$0 = fragment;
+   }
+
+   public final void handleClick(View view) {
+      DialogFragment fragment = this.this$0;
+      switch (this.$arg) {
+         case 0:
+            Intrinsics.i(view, "it");
+            Dialog dialog = fragment.getDialog();
+            // getDialog can be null when the fragment is not showing as a dialog.
+            if (dialog != null) {
+               dialog.dismiss();
+            }
+            break;
+         default:
+            Intrinsics.i(view, "it");
+            fragment.dismiss();
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+      switch (this.$arg) {
+         case 0:
+            this.handleClick((View)value);
+            break;
+         default:
+            this.handleClick((View)value);
+      }
+
+      return unit;
+   }
+}

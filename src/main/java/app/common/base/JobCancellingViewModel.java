@@ -1,0 +1,79 @@
+package app.common.base;
+
+import androidx.lifecycle.n1_2;
+import androidx.lifecycle.r0_2;
+
+import app.banking2.RepositoryCallAdapter;
+import app.model.FieldValidatorAdapter;
+import app.ui.support.Intrinsics;
+
+import functions.ResultCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.a1_2;
+
+/**
+ * ViewModel that keeps running jobs by key and cancels all of them when it is cleared.
+ */
+public abstract class JobCancellingViewModel extends n1_2 {
+   public final HashMap jobs = new HashMap<>();
+
+   public static void postConfirmPasswordError(
+      String newPassword,
+      String confirmNewPass,
+      RepositoryCallAdapter passwordMatcher,
+      FieldValidatorAdapter strengthCalculator,
+      r0_2 errorLiveData,
+      r0_2 passStrengthLiveData
+   ) {
+      Intrinsics.i(confirmNewPass, "confirmNewPass");
+      Intrinsics.i(errorLiveData, "errorLiveData");
+      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      String error = (String)passwordMatcher.invoke(newPassword, confirmNewPass);
+      // Null from the matcher becomes "", so observers always get a string and "" means no error.
+      errorLiveData.l(error == null ? "" : error);
+      // An empty confirmation posts null strength, so the indicator clears instead of rating empty
+      // input.
+      passStrengthLiveData.l(confirmNewPass.length() == 0 ? null : strengthCalculator.invoke(confirmNewPass));
+   }
+
+   public static void postValidationError(
+      String value,
+      ResultCallback validator,
+      r0_2 errorLiveData
+   ) {
+      Intrinsics.i(value, "value");
+      Intrinsics.i(errorLiveData, "errorLiveData");
+      String error = (String)validator.invoke(value);
+      errorLiveData.l(error == null ? "" : error);
+   }
+
+   public static void postValidationErrorAndStrength(
+      String value,
+      ResultCallback validator,
+      ResultCallback strengthCalculator,
+      r0_2 errorLiveData,
+      r0_2 passStrengthLiveData
+   ) {
+      Intrinsics.i(value, "value");
+      Intrinsics.i(errorLiveData, "errorLiveData");
+      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      String error = (String)validator.invoke(value);
+      errorLiveData.l(error == null ? "" : error);
+      // The same rule applies here: strength is null for empty input and computed otherwise.
+      passStrengthLiveData.l(value.length() == 0 ? null : strengthCalculator.invoke(value));
+   }
+
+   @Override
+   public void b() {
+      HashMap jobs = this.jobs;
+      for (Map.Entry entry : (Set<Map.Entry>)jobs.entrySet()) {
+         ((a1_2)entry.getValue()).c(null);
+      }
+
+      jobs.clear();
+   }
+}

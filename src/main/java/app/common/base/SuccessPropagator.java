@@ -1,0 +1,33 @@
+package app.common.base;
+
+import androidx.lifecycle.r0_2;
+
+import com.v9.app.data.services.model.base.ApiResult;
+
+import mapping.ValueMapper;
+
+/**
+ * Pass-through mapper that also posts a new empty Success to every given LiveData.
+ */
+public final class SuccessPropagator implements ValueMapper {
+   public final r0_2[] liveDatas;
+
+   public SuccessPropagator(r0_2[] liveDatas) {
+      this.liveDatas = liveDatas;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      // A null value leaves the LiveDatas untouched and passes through unchanged.
+      if (value != null) {
+         r0_2[] liveDatas = this.liveDatas;
+         int count = liveDatas.length;
+
+         for(int index = 0; index < count; ++index) {
+            liveDatas[index].l(new ApiResult.Success<>(null, null, null, 7, null));
+         }
+      }
+
+      return value;
+   }
+}

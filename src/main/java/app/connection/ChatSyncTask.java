@@ -1,0 +1,164 @@
+package app.connection;
+
+import android.text.TextUtils;
+
+import androidx.emoji2.text.r_2;
+
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.TargetConfig;
+import app.core.OperationQueue;
+import app.logging.Logger;
+import app.messaging.events.AppComponent;
+import app.prefs.PreferenceStore;
+import app.request.ListenableCommand;
+import app.request.chat.AgentRequest;
+import app.request.chat.SubscribeRequest;
+import app.request.socket.ClockRequest;
+import app.socket.SocketListener;
+import app.socket.SocketManager;
+import messaging.ui.ActionTask;
+
+/*
+ * Runs one chat sync step, chosen by the type passed to the constructor:
+ * 0 assigned agent details, 1 server clock, 2 consumer user, 3 a task on the app config,
+ * any other value the conversation subscription.
+ */
+public final class ChatSyncTask extends ListenableTask {
+
+    public final int taskType;
+    public final AppComponent session;
+
+    public ChatSyncTask(AppComponent session, int type) {
+        super();
+        this.taskType = type;
+        this.session = session;
+    }
+    /*
+     Subscribe to the chat server.
+     */
+    private void subscribeConversation() {
+        Logger.debug("SubscribeExConversationsTask", "Running SubscribeExConversation task...");
+        String token = session.getSubscriptionToken(target);
+
+        // With no subscription token nothing is submitted and the listener is never called, so
+        // whoever waits on this task gets no completion or error.
+        if (!TextUtils.isEmpty(token)) {
+            TargetConfig targetConfig = session.config.getTargetConfig(target);
+            long lastUpdate;
+            // A missing target config counts as never updated, so the subscription starts from
+            // time 0.
+            if (targetConfig == null) {
+                lastUpdate = 0L;
+            } else {
+                lastUpdate = PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", targetConfig.prefsName);
+            }
+            long diff = session.config.getStartOffset(target);
+            // A stored time of 0 means none is kept, so it stays 0 instead of going negative;
+            // otherwise the start offset is taken off, e.g. 10000 - 1500 gives 8500.
+            long updateTime = lastUpdate == 0 ? 0 : lastUpdate - diff;
+
+            ListenableCommand task = new SubscribeRequest(session.config, updateTime, target, session.idResolver.resolveId(target), token);
+
+            // Completion or failure arrives later through the callback, not from this method.
+            SocketListener callback = new TaskCallback(this, TaskCallback.TYPE_SUBSCRIBE);
+            task.callbacks.add(callback);
+
+            SocketManager.getInstance().submit(task);
+        }
+    }
+
+    /*
+     Fetch the assigned agent of the active conversation, once per target.
+     */
+    private void execSyncAgent() {
+        AppComponent instance = session;
+
+        // This dereferences the target config without a null check, so the target must already be
+        // configured before type 0 runs.
+        if (instance.config.getTargetConfig(target).agentFetched) {
+            listener.onComplete();
+        } else {
+            Logger.debug("GetAgentUserTask", "Running get updated user task...");
+
+            String assignedAgent;
+
+            ConversationSession sessionX = instance.dialogManager.getActiveDialog();
+            // The agent fetch is started only for an active session that has an agent id; every
+            // other case just logs its reason.
+            if (sessionX != null && sessionX.isActive()) {
+                assignedAgent = sessionX.agentId;
+
+                if (TextUtils.isEmpty(sessionX.agentId)) {
+                    assignedAgent = "No assigned agent for current conversation";
+                } else {
+                    // The queue runs on its own; this task completes without waiting for the agent
+                    // details to arrive.
+                    OperationQueue task = new OperationQueue(instance, sessionX.owner, sessionX.agentId, sessionX.sessionId, false);
+                    task.execute();
+                    assignedAgent = "Bringing assigned agent details...";
+                }
+            } else {
+                assignedAgent = "No active conversation";
+            }
+
+            Logger.info("GetAgentUserTask", assignedAgent);
+            // The flag is set even when no agent was fetched, so later runs for this target
+            // complete at once without retrying.
+            instance.config.getTargetConfig(target).agentFetched = true;
+            listener.onComplete();
+        }
+    }
+
+
+    /*
+     Get the server time.
+     */
+    void getClock() {
+        Logger.debug("GetClockTask", "Running get clock task...");
+
+        ListenableCommand getClock = new ClockRequest(session.config, session.idResolver.resolveId(target), target);
+        SocketListener task = new TaskCallback(this, TaskCallback.TYPE_CLOCK);
+        getClock.callbacks.add(task);
+        SocketManager.getInstance().submit(getClock);
+    }
+
+
+    @Override
+    public final void execute() {
+        switch (taskType) {
+            case 0:
+                execSyncAgent();
+                break;
+            case 1:
+                getClock();
+                break;
+            case 2:
+                execFetchAgent();
+                break;
+            case 3:
+                // Type 3 reports completion right after starting its work, without waiting for it
+                // to finish.
+                new r_2(session.config, target, new ActionTask(11, this)).execute();
+                listener.onComplete();
+                break;
+            default:
+                subscribeConversation();
+                break;
+        }
+    }
+
+    private void execFetchAgent() {
+        String agentId = session.agentStore.getAssignedAgent(target);
+        // An agent already stored for the target means there is nothing to request.
+        if (!TextUtils.isEmpty(agentId)) {
+            listener.onComplete();
+        } else {
+            ListenableCommand task = new AgentRequest(session, target);
+            // On success that callback does not complete this task; only its error path reports
+            // back.
+            SocketListener callback = new ConsumerUserCallback(this);
+            task.callbacks.add(callback);
+            SocketManager.getInstance().submit(task);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.connection;
+
+import app.broadcast.ConsumerUserRequest;
+import app.broadcast.SessionContext;
+import app.dispatch.TaggedCallback;
+import app.messaging.events.FetchResult;
+import app.request.ConsumerUserResponse;
+import app.socket.SocketListener;
+
+public final class ConsumerUserCallback implements SocketListener {
+
+    public ConsumerUserRequest consumer;
+    public final ChatSyncTask task;
+
+    public ConsumerUserCallback(ChatSyncTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The cast fails with a ClassCastException unless the response is a ConsumerUserResponse.
+        ConsumerUserResponse user = (ConsumerUserResponse) response;
+            SessionContext action = new SessionContext();
+            action.setAction("BROADCAST_CONSUMER_ID_ACTION");
+
+            TaggedCallback callback = new TaggedCallback(19, this);
+            // The request is built and kept in a field but not run here, and the task listener is
+            // never completed on success.
+            consumer = new ConsumerUserRequest(action, callback);
+    }
+
+    @Override
+    public void onError() {
+        // Failure is reported as a user fetch error.
+        task.listener.onError(FetchResult.GET_USER, new Exception("GetConsumerUserTask"));
+    }
+}

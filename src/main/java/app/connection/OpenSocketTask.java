@@ -1,0 +1,126 @@
+package app.connection;
+
+import android.text.TextUtils;
+
+import com.selvenia.v9.R;
+
+import app.accounts.AccountsController;
+import app.chat.dialog.AmsConnection;
+import app.client.ClientProperties;
+import app.config.AppConfig;
+import app.dispatch.DispatchRunnable;
+import app.dispatch2.ConnectionRegistry;
+import app.log.Logger;
+import app.messaging.events.AppComponent;
+import app.network.ConnectionParams;
+import app.socket.SocketClient;
+import app.socket.SocketManager;
+import app.stats.Stats;
+import app.util.CommonUtils2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Opens the messaging socket with a JWT auth header and client-properties headers.
+ */
+public final class OpenSocketTask extends ConnectionTask {
+    public final ConnectionRegistry appConfig;
+    public final AccountsController accountsController;
+
+    @Override
+    public final String getTaskName() {
+        return "OpenSocketTask";
+    }
+
+    public OpenSocketTask(AccountsController accountsController, ConnectionRegistry appConfig) {
+        this.accountsController = accountsController;
+        this.appConfig = appConfig;
+    }
+
+    @Override
+    public final void execute() {
+        Stats.openSocketStart = System.currentTimeMillis();
+        String url = accountsController.getConnectionUrl(label);
+        List<String> connectors = accountsController.getConnectors(label);
+        String token = accountsController.getAuthToken(label);
+
+        ClientProperties clientProperties = (ClientProperties) accountsController.clientProperties;
+        CommonUtils2.log("Running open socket task. url = ", url, "OpenSocketTask");
+
+        // If no connection exists for the brand, connection is null and the listener assignment
+        // below throws NullPointerException.
+        AmsConnection component = appConfig.getConnection(label);
+        SocketConnection connection;
+
+        // Register the socket if a connection is found for the brand.
+        if (component != null) {
+            AppComponent controller = component.controller;
+            String brandId = component.brandId;
+            String messagingServerUrl = controller.accountsController.getConnectionUrl(brandId);
+            Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accountsController.getServerUrl(brandId));
+            // The socket is registered under the messaging server URL, which must match the URL
+            // used later by getSocket.
+            SocketManager.getInstance().register(messagingServerUrl, component.socketConnection);
+            connection = component.socketConnection;
+        } else {
+            connection = null;
+        }
+
+        connection.listener = listener;
+
+        ConnectionParams connParams = new ConnectionParams(url, connectors);
+        HashMap headers = (HashMap) connParams.headers;
+
+        // Example: token "abc" gives the header value "jwt abc".
+        headers.put("Authorization", String.format("jwt %1$s", token));
+
+        boolean isAnonymous = accountsController.isAnonymous(label);
+        // Voice and video calls need CO_BROWSE in the features. The source JSON is changed in
+        // place, and the existing check stops it from being added twice.
+        if (AppConfig.isEnabled(R.bool.lp_enable_voice_video_call) && !isAnonymous) {
+            boolean hasCoBrowseEnabled = false;
+            try {
+                JSONObject clientPropertiesJson = (JSONObject) clientProperties.source;
+                JSONArray featuresArray = clientPropertiesJson.getJSONArray("features");
+                for (int i = 0; i < featuresArray.length(); i++) {
+                    if (featuresArray.getString(i).equals("CO_BROWSE")) {
+                        hasCoBrowseEnabled = true;
+                        break;
+                    }
+                }
+                if (!hasCoBrowseEnabled) {
+                    clientPropertiesJson.getJSONArray("features").put("CO_BROWSE");
+                }
+            } catch (JSONException e) {
+                Logger.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e);
+            }
+        }
+        String clientPropertiesString = ((JSONObject) clientProperties.source).toString();
+        headers.put("Client-Properties", clientPropertiesString);
+
+        // The authorization token stays out of the log.
+        HashMap loggedHeaders = new HashMap(headers);
+        loggedHeaders.remove("Authorization");
+        Logger.debug("OpenSocketTask", "execute: connectionParams headers: " + loggedHeaders);
+
+        SocketManager socketManager = SocketManager.getInstance();
+        String connectUrl = (String) connParams.url;
+        // An empty URL logs an error and does not connect; listeners receive no callback.
+        if (TextUtils.isEmpty(connectUrl)) {
+            Logger.error("SocketManager", 72, "Can't connect to empty url");
+        } else {
+            Logger.info("SocketManager", "connecting to socket");
+            SocketClient socketClient = socketManager.getSocket(connectUrl);
+            // If no socket is registered for the URL, nothing is posted.
+            if (socketClient != null) {
+                socketClient.taskQueue.post(new DispatchRunnable(socketClient, 17, connParams));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.connection;
+
+import androidx.emoji2.text.r_2;
+
+import app.chat.dialog.Conversation;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.ConversationRunnable;
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.DialogUpdateTask;
+import app.debug.DebugLog;
+import app.dispatch2.AppConfig;
+import app.helper.BetOptionHelper;
+import app.logging.Logger;
+import app.messaging.events.AppComponent;
+import app.misc.ConversationState;
+import app.misc.DialogState;
+import app.perf.PerfTracker;
+import app.request.socket.SendRequest;
+import app.socket.SendRunnable;
+import app.socket.SocketConnection;
+import app.socket.SocketManager;
+import app.user.UserInfo;
+import messaging.ui.ActionTask;
+
+import java.util.LinkedList;
+
+/*
+ * Marks 'pending' (transient) messages as failed, closes pending or queued conversations
+ * and sends the messages waiting on the socket.
+ */
+public final class PendingMessagesTask
+        extends ListenableTask {
+
+    public final ConversationManager messageStore;
+    public final ConversationManager2 conversationStore;
+    public final AppConfig database;
+    public final DialogManager userStore;
+
+    public PendingMessagesTask(AppComponent appSession) {
+        this.messageStore = appSession.conversationManager;
+        this.conversationStore = appSession.conversationManager2;
+        this.userStore = appSession.dialogManager;
+        this.database = appSession.config;
+    }
+
+    @Override
+    public final void execute() {
+        Logger.info("HandlePendingMessagesTask", "Running mark all pending messages as failed task...");
+
+        //-----------------------------------------------
+        // Mark all pending messages as failed
+        //-----------------------------------------------
+
+        r_2 task1 = new r_2(database, target, new ActionTask(9, this));
+        task1.execute();
+
+        String target1 = target;
+        Conversation conv1 = conversationStore.getConversation(target1);
+
+        // Only pending or queued conversations close; active or already closed ones keep their
+        // state and end time.
+        if (conv1 != null && (conv1.state == ConversationState.PENDING || conv1.state == ConversationState.QUEUED)) {
+            conv1.state = ConversationState.CLOSE;
+            conv1.endTimestamp = System.currentTimeMillis();
+        }
+
+        // Saving runs asynchronously, so it can finish after the listener has been told the task
+        // is complete.
+        BetOptionHelper.runAsync(new ConversationRunnable(conversationStore, target1, 3));
+
+        String target2 = target;
+        DialogManager store = userStore;
+        ConversationSession userOp = store.activeDialog;
+
+        if (userOp != null && (userOp.state == DialogState.PENDING || userOp.state == DialogState.QUEUED)) {
+            userOp.setState(DialogState.CLOSE);
+            long now = System.currentTimeMillis();
+            Long serverGap = UserInfo.serverGap;
+            // The expiry is shifted by the server gap when one is known, e.g. now 1000 and gap 200
+            // give 1200; with no gap, local time is used.
+            userOp.expiryTime = now + (serverGap == null ? 0L : serverGap.longValue());
+        }
+
+        BetOptionHelper.runAsync(new DialogUpdateTask(store, target2, 1));
+
+        // Completion is reported before the queued socket messages are handed on, so callers do
+        // not wait for the sends.
+        listener.onComplete();
+
+        String targetConversation = target;
+        SocketConnection socket = SocketManager.getInstance().open(new SendRequest(conversationStore.repositories.idResolver.resolveId(targetConversation)));
+        if (socket != null) {
+            StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
+            LinkedList<String> pendingMessages1 = socket.pendingMessages;
+            // A size of -1 in the log means the socket has no pending list.
+            DebugLog.appendAndLog(prefix, pendingMessages1 != null ? pendingMessages1.size() : -1, "SocketHandler");
+
+                // Every message is taken off the queue before it is submitted, so each queued
+                // message is sent at most once from here.
+                while (pendingMessages1 != null && !pendingMessages1.isEmpty()) {
+                    PerfTracker executor = socket.executor;
+                    String message = pendingMessages1.poll();
+
+                    SendRunnable sendTask = new SendRunnable(socket, message, 1);
+                    executor.submit(sendTask);
+                    }
+        }
+    }
+}

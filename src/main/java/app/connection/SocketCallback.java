@@ -1,0 +1,18 @@
+package app.connection;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.messaging.events.FetchResult;
+
+/**
+ * Completion callback for a socket task.
+ */
+public interface SocketCallback {
+    void onComplete();
+
+    /**
+     * error may be null even on failure.
+     */
+    void onFailure(@NonNull FetchResult errorType, @Nullable Throwable error);
+}

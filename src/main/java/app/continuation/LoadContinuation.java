@@ -1,0 +1,25 @@
+package app.continuation;
+
+import app.coroutines.SuspendContinuation;
+
+import np.d_2;
+
+public final class LoadContinuation extends SuspendContinuation {
+    public LoginIMUseCase savedUseCase;
+    public Object result;
+    public int label;
+    public final LoginIMUseCase useCase;
+
+    public LoadContinuation(LoginIMUseCase loginIMUseCase, d_2 continuation) {
+        super(continuation);
+        this.useCase = loginIMUseCase;
+    }
+
+    @Override // app.coroutines.SuspendContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumed call so execute restores its state from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.execute(null, null, this);
+    }
+}

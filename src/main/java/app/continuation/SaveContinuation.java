@@ -1,0 +1,30 @@
+package app.continuation;
+
+import app.coroutines.SuspendContinuation;
+
+import np.d_2;
+
+public final class SaveContinuation extends SuspendContinuation {
+    public CashOutApi savedApi;
+    public String firstArg;
+    public String secondArg;
+    public String thirdArg;
+    public String fourthArg;
+    public double numberArg;
+    public Object result;
+    public int label;
+    public final CashOutApi api;
+
+    public SaveContinuation(CashOutApi cashOutApi, d_2 continuation) {
+        super(continuation);
+        this.api = cashOutApi;
+    }
+
+    @Override // app.coroutines.SuspendContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same sign-bit mark as a resumed call; the arguments here are placeholders too.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.execute(null, null, 0.0d, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutine
+
+import app.banking.usecase.PaymentOptionMapper
+import app.common.base.executeRequestForResult
+import app.member.GetSsoTokenUseCase
+import app.repository.AuthRepository
+import com.v9.app.data.services.model.base.toNullResponse
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.request.GenericTokenRequest
+import com.v9.app.data.services.model.response.member.GetVipProfileResponse
+
+class VipProfileFetcher(
+    private val authRepository: AuthRepository,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase
+) : PaymentOptionMapper() {
+
+    /**
+     * Returns the VIP profile only when the request succeeds; any failure yields null instead of
+     * an error.
+     */
+    suspend fun fetchVipProfile(): GetVipProfileResponse? {
+        val request = GenericTokenRequest(getSSOTokenUseCase.getSsoToken())
+        val result = authRepository.executeRequestForResult(
+            request, authRepository.apiService::requestGetVipProfile)
+        return result.whenSuccess {
+            // The successful response is also emitted to pendingData, so collectors receive it
+            // before this function returns.
+            authRepository.pendingData.emit(it)
+        }.toNullResponse()
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.common.view.V9TextView;
+import com.selvenia.v9.R;
+
+/**
+ * Binds an event detail row with home and away names, scores and images, the group name and the
+ * date.
+ */
+public final class EventDetailsBinding extends EventDetailsBaseBinding {
+    public static final SparseIntArray eventViewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public EventDetailsBinding(View view, DataBindingComponent dataBindingComponent) {
+        // Uses ten slots. Slot 4 (llEventDetails) is mapped but not passed to the base class.
+        Object[] objArr = mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, eventViewIds);
+        
+        // Views are passed in the base constructor's order: away image (8), home image (3), then
+        // the texts from slots 9, 7, 6, 1, 2 and 5.
+        super(dataBindingComponent, view, (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[3], (V9TextView) objArr[9], (V9TextView) objArr[7], (V9TextView) objArr[6], (V9TextView) objArr[1], (V9TextView) objArr[2], (V9TextView) objArr[5]);
+
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    static {
+        eventViewIds.put(R.ViewIds.tvGroupName, 1);
+        eventViewIds.put(R.ViewIds.tvHomeName, 2);
+        eventViewIds.put(R.ViewIds.ivImgHome, 3);
+        eventViewIds.put(R.ViewIds.llEventDetails, 4);
+        eventViewIds.put(R.ViewIds.tvHomeScore, 5);
+        eventViewIds.put(R.ViewIds.tvDate, 6);
+        eventViewIds.put(R.ViewIds.tvAwayScore, 7);
+        eventViewIds.put(R.ViewIds.ivImgAway, 8);
+        eventViewIds.put(R.ViewIds.tvAwayName, 9);
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // No observables are registered, so it always returns false.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets one pending flag. The pass it schedules only clears it.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+}

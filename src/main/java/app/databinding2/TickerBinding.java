@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.robinhood.ticker.TickerView;
+
+/**
+ * Base binding for a logo, two tickers and a divider; no observable fields.
+ */
+public abstract class TickerBinding extends ViewDataBinding {
+    public final ImageView logoView;
+    public final TickerView tickerFirst;
+    public final TickerView tickerSecond;
+    public final View dividerView;
+
+    public TickerBinding(Object bindingComponent, View root, ImageView logoView, TickerView tickerFirst, TickerView tickerSecond, View dividerView) {
+        // No observable fields tracked.
+        super(bindingComponent, root, 0);
+        this.logoView = logoView;
+        this.tickerFirst = tickerFirst;
+        this.tickerSecond = tickerSecond;
+        this.dividerView = dividerView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base for layouts holding a container and a ViewPager2; it declares no observable fields, so zero
+ * is passed as the local field count.
+ */
+public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  static {
+    // Assigned in the static block; nothing shown reads it.
+    NONE = 0;
+  }
+
+  public ViewPagerLayoutBinding(Object _bindingComponent, View _root,
+      ConstraintLayout container, ViewPager2 pager) {
+    // Zero local observable fields, so onFieldChange is never routed here.
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+    this.pager = pager;
+  }
+}

@@ -1,0 +1,44 @@
+package app.deposit;
+
+import android.view.View;
+
+import com.v9.app.ui.deposit.DepositOrderFragment;
+
+import scope.BetOptionHelper;
+
+// Click on deposit/receipt
+public final class DepositClickListener implements View.OnClickListener {
+    public final DepositOrderFragment fragment;
+    public final int action;
+
+    public DepositClickListener(DepositOrderFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Action 0 opens the deposit order page; any other value triggers the receipt step for the
+        // current order.
+        switch (action) {
+            case 0:
+                fragment.navigationToRightPage("deposit_order");
+                break;
+
+            default:
+                ReceiptUploadViewModel vm = fragment.getViewModel();
+                // The reference number of the created order identifies which transaction the
+                // receipt belongs to.
+                String transactionNumber = fragment.getNavArgs().getCreateDepositOrderResponse().getReferenceNo();
+                vm.getClass();
+                com.bumptech.glide.e_2.I(
+                        BetOptionHelper.getScope(vm),
+                        null,
+                        new DetailedScoreAdapter(vm, transactionNumber, null),
+                        3
+                );
+                break;
+        }
+
+    }
+}

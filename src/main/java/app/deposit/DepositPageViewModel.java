@@ -1,0 +1,45 @@
+package app.deposit;
+
+import app.banking.BankingViewModel;
+
+import app.banking.usecase.NorraNixDataMissingUseCase;
+
+import deposit.DepositInfoLoader;
+
+import app.member.CheckMemberSuspendedUseCase;
+
+import app.member.GetMemberUseCase;
+
+import app.member.IsMemberLoggedInUseCase;
+
+import app.cdn2.AnnouncementViewModel;
+
+import app.ui.support.Intrinsics;
+
+import kotlinx.coroutines.s1_2;
+
+import scope.BetOptionHelper;
+
+public final class DepositPageViewModel extends BankingViewModel {
+    public final DepositInfoLoader depositMethodListUseCase;
+
+    public DepositPageViewModel(NorraNixDataMissingUseCase getNorraNixDataMissingCheckingUseCase, DepositInfoLoader depositMethodListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
+        Intrinsics.checkNotNullParameter(getNorraNixDataMissingCheckingUseCase, "getNorraNixDataMissingCheckingUseCase");
+        Intrinsics.checkNotNullParameter(depositMethodListUseCase, "getDepositMethodListUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(getSystemAnnouncementUseCase, "getSystemAnnouncementUseCase");
+        Intrinsics.checkNotNullParameter(checkMemberIsSuspendUseCase, "checkMemberIsSuspendUseCase");
+        super(getNorraNixDataMissingCheckingUseCase, getMemberUseCase, isMemberLoggedInUseCase, getSystemAnnouncementUseCase, checkMemberIsSuspendUseCase);
+        this.depositMethodListUseCase = depositMethodListUseCase;
+    }
+
+    @Override
+    public final s1_2 observeStatus(boolean z) {
+        // Starts a new loader coroutine in this view model's scope on every call; the flag is not
+        // read.
+        return com.bumptech.glide.e_2.I(BetOptionHelper.getScope(this), null, new DepositPageLoader(this, null), 3);
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.deposit;
+
+import androidx.lifecycle.r0_2;
+
+import com.v9.app.domain.entity.ReceiptToUpload;
+
+import app.flow.BankingOrderViewModel;
+
+import app.member.CurrencyCodeViewModel;
+
+import app.member.GetMemberUseCase;
+
+import app.member.RefreshMemberBalanceUseCase;
+
+import deposit.BankingViewModel;
+
+import app.ui.support.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ReceiptUploadViewModel extends BankingOrderViewModel {
+    public final BankingViewModel uploadReceiptUseCase;
+    public final ArrayList receipts;
+    public final r0_2 mutableReceipts;
+    public final r0_2 receiptsLiveData;
+    public final r0_2 uploadStatus;
+    public final r0_2 uploadStatusLiveData;
+
+    public ReceiptUploadViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, BankingViewModel uploadReceiptUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
+        Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(uploadReceiptUseCase, "uploadReceiptUseCase");
+        Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
+        super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);
+        this.uploadReceiptUseCase = uploadReceiptUseCase;
+        this.receipts = new ArrayList();
+        // The LiveData always holds this same list, so changes to receipts are shared with
+        // observers.
+        this.mutableReceipts = new r0_2(this.receipts);
+        this.receiptsLiveData = mutableReceipts;
+        this.uploadStatus = new r0_2();
+        this.uploadStatusLiveData = uploadStatus;
+    }
+
+    public final void updateReceiptUploadState(List<ReceiptToUpload> receiptsToUpload, boolean isUploading, Boolean isUploaded) {
+        // Mutates each given receipt in place; a null isUploaded keeps its uploaded flag
+        // unchanged.
+        Iterator<ReceiptToUpload> it = receiptsToUpload.iterator();
+        while (it.hasNext()) {
+            ReceiptToUpload receiptToUpload = it.next();
+            receiptToUpload.setUploading(isUploading);
+            if (isUploaded != null) {
+                receiptToUpload.setUploaded(isUploaded);
+            }
+        }
+        // Re-posts the same list object so observers are told about the in-place changes.
+        this.mutableReceipts.l(this.receipts);
+    }
+}

@@ -1,0 +1,551 @@
+package app.di;
+
+import app.cdn2.AnnouncementViewModel;
+import app.session2.ActiveSessionKicker;
+import app.session2.MemberTokenFetcher;
+import app.banking4.AddBankCardUseCase;
+import app.banking.usecase.PaymentMethodDetailsUseCase;
+import app.banking.usecase.NorraNixDataMissingUseCase;
+import cdn.CdnRepositoryHolder;
+import app.deposit.DepositFormViewModel;
+import app.deposit.DepositPageViewModel;
+import app.deposit.ReceiptUploadViewModel;
+import app.banking.DepositViewModel;
+import app.euro.home.BannerViewModel;
+import app.euro.home.FixtureScheduleViewModel;
+import app.euro.home.MatchDetailsViewModel;
+import app.euro.home.TopRankingViewModel;
+import app.euro.details.EuroDetailsViewModel;
+import app.euro.toplist.EuroTopViewModel;
+import app.euro.viewmodel.ProductEventListLoader;
+import app.euro.viewmodel.ProductEventListViewModel;
+import app.euro.viewmodel.SpecialLeagueTabViewModel;
+import fixtures.FixturesViewModel;
+import app.model.ValidationViewModel;
+import app.lobby2.PromotionLobbyViewModel;
+import app.lobby2.SportsViewModel;
+import app.jackpot.JackpotBannerUseCase;
+import app.language.LanguageResolver;
+import app.language.LocaleDetector;
+import app.lobby.CasinoLobbyLoader;
+import lobby.LobbyDataProvider;
+import app.lobby.ProductGateway;
+import app.lobby.SlotTokenSyncUseCase;
+import app.lobby.UpdateFavouriteUseCase;
+import app.member.AccountCheckViewModel;
+import app.member.CheckMemberSuspendedUseCase;
+import app.member.CurrencyCodeViewModel;
+import app.member.EmailInputViewModel;
+import member.GetMemberUseCase;
+import app.member.IsMemberLoggedInUseCase;
+import app.member.RefreshMemberBalanceUseCase;
+import app.member.SignupUseCase;
+import app.member.UpdateProfileUseCase;
+import payment.BankingViewModel;
+import deposit.DepositInfoLoader;
+import deposit.DepositSubmitter;
+import app.withdrawal2.CancelWithdrawalUseCase;
+import app.withdrawal2.CreateWithdrawalUseCase;
+import app.withdrawal2.MemberTokenUseCase;
+import app.withdrawal2.VerifyWithdrawalUseCase;
+import app.withdrawal2.WithdrawalInfoUseCase;
+import app.picker.PhotoPickerBottomSheet2;
+import data.prefs.AppLockPreferences;
+import app.imlogin.GetProductStatusListUseCase;
+import app.imlogin.GetProductUrlUseCase;
+import app.imlogin.LoginIMWithSsoUseCase;
+import app.promotion.GetPromotionCategoryListUseCase;
+import app.promotion.RefreshPromotionUseCase;
+import promotiondetail.PromotionDetailViewModel;
+import device.ReferralStore;
+import app.activesession.SessionViewModel;
+import app.settings.BiometricPromptPreferenceAlt;
+import register.RegisterMemberViewModel;
+import app.splash.SplashRepositoryViewModel;
+import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
+import terms.TermsViewModel;
+import tutorialdata.IsShowTutorialUseCase;
+import app.popup.FormValidator;
+import app.withdrawal.CreateWithdrawalViewModel;
+import app.withdrawal.WithdrawalMethodViewModel;
+import app.withdrawal.WithdrawalOrderViewModel;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * One two-argument lambda class serving many unrelated jobs; the int kind picks the body in
+ * invoke. Kinds 0 to 21 build view models from a resolution scope, and kinds 22 to 29 act as fold
+ * steps over coroutine context elements.
+ */
+public final class ModuleDefinition extends Lambda implements Function2 {
+    /**
+     * Shared singletons, one per kind; the behaviour of each is fixed by its number, so
+     * renumbering a constant changes which body runs.
+     */
+    public static final ModuleDefinition DEFINITION_0 = new ModuleDefinition(0);
+    public static final ModuleDefinition DEFINITION_1 = new ModuleDefinition(1);
+    public static final ModuleDefinition DEFINITION_2 = new ModuleDefinition(2);
+    public static final ModuleDefinition DEFINITION_3 = new ModuleDefinition(3);
+    public static final ModuleDefinition DEFINITION_4 = new ModuleDefinition(4);
+    public static final ModuleDefinition DEFINITION_5 = new ModuleDefinition(5);
+    public static final ModuleDefinition DEFINITION_6 = new ModuleDefinition(6);
+    public static final ModuleDefinition DEFINITION_7 = new ModuleDefinition(7);
+    public static final ModuleDefinition DEFINITION_8 = new ModuleDefinition(8);
+    public static final ModuleDefinition DEFINITION_9 = new ModuleDefinition(9);
+    public static final ModuleDefinition DEFINITION_10 = new ModuleDefinition(10);
+    public static final ModuleDefinition DEFINITION_11 = new ModuleDefinition(11);
+    public static final ModuleDefinition DEFINITION_12 = new ModuleDefinition(12);
+    public static final ModuleDefinition DEFINITION_13 = new ModuleDefinition(13);
+    public static final ModuleDefinition DEFINITION_14 = new ModuleDefinition(14);
+    public static final ModuleDefinition DEFINITION_15 = new ModuleDefinition(15);
+    public static final ModuleDefinition DEFINITION_16 = new ModuleDefinition(16);
+    public static final ModuleDefinition DEFINITION_17 = new ModuleDefinition(17);
+    public static final ModuleDefinition DEFINITION_18 = new ModuleDefinition(18);
+    public static final ModuleDefinition DEFINITION_19 = new ModuleDefinition(19);
+    public static final ModuleDefinition DEFINITION_20 = new ModuleDefinition(20);
+    public static final ModuleDefinition DEFINITION_21 = new ModuleDefinition(21);
+    public static final ModuleDefinition DEFINITION_22 = new ModuleDefinition(22);
+    public static final ModuleDefinition DEFINITION_23 = new ModuleDefinition(23);
+    public static final ModuleDefinition DEFINITION_24 = new ModuleDefinition(24);
+    public static final ModuleDefinition DEFINITION_25 = new ModuleDefinition(25);
+    public static final ModuleDefinition DEFINITION_26 = new ModuleDefinition(26);
+    public static final ModuleDefinition DEFINITION_27 = new ModuleDefinition(27);
+    public static final ModuleDefinition DEFINITION_28 = new ModuleDefinition(28);
+    public static final ModuleDefinition DEFINITION_29 = new ModuleDefinition(29);
+    /**
+     * Selects the switch branch in both invoke and combine; set once in the constructor and never
+     * changed.
+     */
+    public final int kind;
+
+    /**
+     * Merges one context element into an accumulated context. Only kind 23 takes the ordered path
+     * below; every other kind falls through to acc.plus(element).
+     */
+    public final CoroutineContext combine(Element element, CoroutineContext acc) {
+        CoroutineContext result = element;
+        switch (kind) {
+            // Rebuilds the context so that the element just added sits after the rest, while
+            // whatever is stored under the interceptor key is moved to the outermost position.
+            // Keeping that entry last makes it the one found first on lookup.
+            case 23:
+                {
+                    // Kotlin null checks; a null argument throws here, before any context is
+                    // touched.
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
+                    // Drops any earlier entry with the same key, so a later element replaces an
+                    // earlier one instead of leaving a duplicate.
+                    CoroutineContext withoutKey = acc.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                    // If nothing else is left, the element alone is the result and no wrapping
+                    // node is built.
+                    if (withoutKey != empty) {
+                        a1.a_2 key = a1.a_2.m;
+                        // Entries stored under this key are cast to ContinuationInterceptor; a
+                        // value of another type under that key would fail the cast here.
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) withoutKey.get(key);
+                        // With no interceptor present, the element is simply paired with what
+                        // remains.
+                        if (interceptor == null) {
+                            // The remaining context goes first and the new element second.
+                            result = new np.c_2(element, withoutKey);
+                        } else {
+                            // Takes the interceptor out so it can be placed last without appearing
+                            // twice.
+                            CoroutineContext withoutInterceptor = withoutKey.minusKey(key);
+                            result = withoutInterceptor == empty ? new np.c_2(interceptor, element)
+                                    : new np.c_2(interceptor, new np.c_2(element, withoutInterceptor));
+                        }
+                    }
+                    // Reached directly when acc minus the key is empty, so the result is the bare
+                    // element.
+                    return result;
+                }
+            // Kinds other than 23 use the plain plus operator. This includes kind 24, even though
+            // invoke routes it through combine as well.
+            default:
+                return acc.plus(element);
+        }
+    }
+
+    /**
+     * Dispatches on kind. View-model kinds receive (scope, parameters); fold kinds receive
+     * (accumulator, element) and return the new accumulator.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Each case casts its arguments itself, so passing the wrong argument types for a kind
+        // fails with a ClassCastException.
+        switch (kind) {
+            // View-model kinds check the parameters argument for null but never read it; every
+            // dependency comes from scope.a looked up by class, with null passed for the other two
+            // arguments.
+            case 0:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    // The checked names are the Kotlin receiver and lambda parameter names, and
+                    // they only appear in the null-check message.
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Argument order must match the constructor exactly; each dependency is
+                    // resolved by its class, so two arguments of the same type would get the same
+                    // lookup.
+                    return new DepositPageViewModel((NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null),
+                            (DepositInfoLoader) scope.a(null, Reflection.getOrCreateKotlinClass(DepositInfoLoader.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                }
+            case 1:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // The lobby graph needs sixteen dependencies. A missing definition for any one
+                    // of them makes resolution fail when this view model is created, not when the
+                    // module is set up.
+                    return new home.LobbyViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
+                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
+                            (CasinoLobbyLoader) scope.a(null, Reflection.getOrCreateKotlinClass(CasinoLobbyLoader.class), null), (ProductGateway) scope.a(null, Reflection.getOrCreateKotlinClass(ProductGateway.class), null),
+                            (LobbyDataProvider) scope.a(null, Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (JackpotBannerUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(JackpotBannerUseCase.class), null),
+                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
+                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
+                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                }
+            case 2:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Shares most dependencies with kind 3; the differences are DepositSubmitter
+                    // in place of the withdrawal use cases and the absence of GetMemberUseCase.
+                    return new DepositFormViewModel((DepositSubmitter) scope.a(null, Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (PaymentMethodDetailsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
+                            (NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null), (UpdateProfileUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null),
+                            (AddBankCardUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null));
+                }
+            case 3:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Uses the same form, validation, profile and card dependencies as kind 2, in
+                    // the same order after the withdrawal-specific ones.
+                    return new CreateWithdrawalViewModel((CreateWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CreateWithdrawalUseCase.class), null),
+                            (VerifyWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(VerifyWithdrawalUseCase.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (PaymentMethodDetailsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
+                            (NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null), (UpdateProfileUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null),
+                            (AddBankCardUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null));
+                }
+            case 4:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Has the same dependencies as kind 0 except WithdrawalInfoUseCase and
+                    // MemberTokenUseCase in place of DepositInfoLoader.
+                    return new WithdrawalMethodViewModel((NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null),
+                            (WithdrawalInfoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(WithdrawalInfoUseCase.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (MemberTokenUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                }
+            case 5:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Needs only the submitter, unlike the fuller deposit form in kind 2.
+                    return new DepositViewModel((DepositSubmitter) scope.a(null, Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null));
+                }
+            case 6:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Receives a BankingViewModel resolved from the scope rather than creating
+                    // one, so its lifetime is whatever that definition gives it.
+                    return new ReceiptUploadViewModel((CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
+                            (BankingViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(BankingViewModel.class), null),
+                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null));
+                }
+            case 7:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new WithdrawalOrderViewModel((CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
+                            (CancelWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null),
+                            (MemberTokenUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null),
+                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null));
+                }
+            case 8:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Depends only on member lookup, token fetching and the session kicker.
+                    return new SessionViewModel((GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
+                            (MemberTokenFetcher) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenFetcher.class), null),
+                            (ActiveSessionKicker) scope.a(null, Reflection.getOrCreateKotlinClass(ActiveSessionKicker.class), null));
+                }
+            case 9:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Needs no dependencies; the scope is checked for null only.
+                    return new TermsViewModel();
+                }
+            case 10:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new ValidationViewModel((FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null));
+                }
+            case 11:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Built with no arguments even though it is registered alongside the view
+                    // models.
+                    return new PhotoPickerBottomSheet2();
+                }
+            case 12:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Has the same leading dependencies as kind 1, but SlotTokenSyncUseCase
+                    // replaces CasinoLobbyLoader and there is no jackpot banner dependency.
+                    return new PromotionLobbyViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
+                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
+                            (SlotTokenSyncUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SlotTokenSyncUseCase.class), null),
+                            (LobbyDataProvider) scope.a(null, Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null), (ProductGateway) scope.a(null, Reflection.getOrCreateKotlinClass(ProductGateway.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
+                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
+                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                }
+            case 13:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Both tutorial dependencies are resolved by their full type names.
+                    return new tutorial.TutorialViewModel((tutorialdata.TutorialRepository) scope.a(null, Reflection.getOrCreateKotlinClass(tutorialdata.TutorialRepository.class), null),
+                            (tutorialdata.TutorialStore) scope.a(null, Reflection.getOrCreateKotlinClass(tutorialdata.TutorialStore.class), null));
+                }
+            case 14:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new applock.AppLockViewModel((AppLockPreferences) scope.a(null, Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null));
+                }
+            case 15:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Wraps a fixture schedule dependency that is itself resolved from the scope.
+                    return new FixturesViewModel((FixtureScheduleViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(FixtureScheduleViewModel.class), null));
+                }
+            case 16:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Combines match details, banner and splash dependencies with the
+                    // login-related use cases.
+                    return new EuroDetailsViewModel((MatchDetailsViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null),
+                            (BannerViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(BannerViewModel.class), null),
+                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (LoginIMWithSsoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null),
+                            (SplashRepositoryViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null));
+                }
+            case 17:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new EuroTopViewModel((TopRankingViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(TopRankingViewModel.class), null),
+                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null),
+                            (GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null));
+                }
+            case 18:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // The largest graph here, with twenty dependencies; it is the only one that
+                    // asks for IsShowTutorialUseCase.
+                    return new SportsViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
+                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
+                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
+                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
+                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null),
+                            (SpecialLeagueTabViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SpecialLeagueTabViewModel.class), null),
+                            (ProductEventListViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(ProductEventListViewModel.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
+                            (ProductEventListLoader) scope.a(null, Reflection.getOrCreateKotlinClass(ProductEventListLoader.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
+                            (LoginIMWithSsoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null),
+                            (IsShowTutorialUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null),
+                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
+                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null),
+                            (SplashRepositoryViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null),
+                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                }
+            case 19:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Composes the account-check and email-input dependencies with signup, CDN and
+                    // referral storage.
+                    return new register.RegisterFlowViewModel((AccountCheckViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AccountCheckViewModel.class), null),
+                            (EmailInputViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null),
+                            (LanguageResolver) scope.a(null, Reflection.getOrCreateKotlinClass(LanguageResolver.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
+                            (SignupUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SignupUseCase.class), null), (CdnRepositoryHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null),
+                            (BiometricPromptPreferenceAlt) scope.a(null, Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null),
+                            (ReferralStore) scope.a(null, Reflection.getOrCreateKotlinClass(ReferralStore.class), null));
+                }
+            case 20:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    // Needs only the signup use case, unlike the full registration flow in kind
+                    // 19.
+                    return new RegisterMemberViewModel((SignupUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SignupUseCase.class), null));
+                }
+            case 21:
+                {
+                    br.b_2 scope = (br.b_2) first;
+                    yq.a_2 params = (yq.a_2) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
+                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
+                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                }
+            // Folds elements into a display string. An empty accumulator yields the element alone;
+            // otherwise ", " is appended before it. For example, "" then A gives "A", and "A" then
+            // B gives "A, B".
+            case 22:
+                {
+                    String acc = (String) first;
+                    Element element = (Element) second;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
+                    // The inner conditional is 1 only when acc is empty, so the first branch
+                    // handles the first element.
+                    return (acc.length() != 0 ? 0 : 1) != 0 ? element.toString() : acc + ", " + element;
+                }
+            // Routes to the ordered merge in combine.
+            case 23:
+                {
+                    CoroutineContext context = (CoroutineContext) first;
+                    return combine((Element) second, context);
+                }
+            // Also calls combine, but since kind is 24 it takes the default plus branch, not the
+            // ordered merge.
+            case 24:
+                {
+                    CoroutineContext context = (CoroutineContext) first;
+                    return combine((Element) second, context);
+                }
+            // Returns the boolean accumulator unchanged; the element is cast but otherwise
+            // ignored, so the fold keeps its starting value.
+            case 25:
+                {
+                    boolean booleanValue = (Boolean) first;
+                    Element element = (Element) second;
+                    return booleanValue;
+                }
+            // Compares both arguments with a null-safe equals check.
+            case 26:
+                return Intrinsics.areEqual(first, second);
+            // Counts elements: each step adds one to the running number, so folding three elements
+            // from 0 gives 3.
+            case 27:
+                {
+                    int intValue = ((Number) first).intValue();
+                    Element element = (Element) second;
+                    return intValue + 1;
+                }
+            // Keeps the accumulator as it is and ignores the element apart from the cast.
+            case 28:
+                {
+                    Element element = (Element) second;
+                    return first;
+                }
+            // Reached by kind 29 and any other unlisted kind. It passes the accumulator to
+            // ac.d_2.x and always returns null.
+            default:
+                {
+                    ac.d_2.x(first);
+                    Element element = (Element) second;
+                    return null;
+                }
+        }
+    }
+
+    /**
+     * The kinds used here are 0 to 29; kind 23 alone changes how combine behaves.
+     */
+    public ModuleDefinition(int kind) {
+        // Declares an arity of 2, which matches Function2.
+        super(2);
+        this.kind = kind;
+    }
+}

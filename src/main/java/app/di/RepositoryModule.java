@@ -1,0 +1,19 @@
+package app.di;
+
+import dsl.ModuleBuilder;
+
+import app.module.DispatchLambda;
+
+/**
+ * Exposes one module whose definitions are filled in once, when the class is first loaded.
+ */
+public abstract class RepositoryModule {
+    public static final ModuleBuilder module;
+
+    static {
+        DispatchLambda definitions = DispatchLambda.variant19;
+        ModuleBuilder builder = new ModuleBuilder(false);
+        definitions.invoke(builder);
+        module = builder;
+    }
+}

@@ -1,0 +1,116 @@
+package app.documents;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import chat.FileMessage;
+import chat.PendingMessage;
+import com.selvenia.v9.R;
+import errorcodes.ErrorCodeMapping;
+import app.error.AppException;
+import helpers.FileUtils;
+import kotlinx.coroutines.c0_2;
+import logging.LogUtils;
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import app.upload.UploadTask;
+import app.upload.UriUploadSource;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Reads a document fully into memory at construction and wraps it in a file message for upload.
+ */
+public final class UploadDocumentTask extends UploadTask {
+
+  public final Context context;
+
+  public final DocumentInfo document;
+
+  public String thumbnail;
+
+  public String mimeType;
+
+  public UploadDocumentTask(Context context, DocumentInfo document, Integer chunkSize, boolean isPending) throws AppException {
+    super(chunkSize);
+    this.context = context;
+    this.document = document;
+    Uri uri = document.uri;
+    try {
+      int size = FileUtils.getSize(context, uri);
+      // Files over 5,000,000 bytes are refused before any buffer is allocated.
+      if (size > 5000000L) {
+        throw new AppException("Unsupported file size");
+      }
+      byte[] data = new byte[size];
+      // Content URIs go through the ContentResolver. Any other URI string is opened as a plain
+      // file path.
+      var inputStream = new BufferedInputStream((uri.getScheme() != null && uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) ?
+          context.getContentResolver().openInputStream(uri) : new FileInputStream(new File(uri.toString())));
+      // A single read may return fewer bytes than requested, and the count is not checked.
+      inputStream.read(data, 0, data.length);
+      inputStream.close();
+      this.data = data;
+    } catch (IOException e) {
+      LogUtils.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
+    }
+    String path;
+    try {
+      path = FileUtils.copyToLocalDirectory(this.document.uri, this.context, this.document.name, data);
+    } catch (Exception e) {
+      LogUtils.error("UploadDocumentTask", 183, "Failed to copy file into app's local directory.", e);
+      path = null;
+    }
+    // If the local copy fails or returns null, the document's original filePath is used instead.
+    if (path == null) {
+      path = document.filePath;
+    }
+    // The thumbnail is always the bundled placeholder drawable, and the MIME type is always that
+    // of "png".
+    this.thumbnail = c0_2.b(BitmapFactory.decodeResource(ErrorCodeMapping.getResources(),
+        R.drawable.lp_messaging_dummy_file_thumbnal));
+    this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
+    // isPending picks FileMessage; otherwise a PendingMessage with a zero final argument is built.
+    // Both attach the listener.
+    if (isPending) {
+      this.command = new FileMessage(this.document.size, this.document.metadata, ((AppComponent) AppContainer.getInstance()
+          .component), this.document.location, this.document.name, this.document.mime, path, this.document.extension,
+          mimeType, this.document.fileName);
+      attachListener();
+    } else {
+      this.command = new PendingMessage(((AppComponent) AppContainer.getInstance().component), this.document.location,
+          this.document.name, this.document.mime, null, path, this.document.extension, this.document.metadata, mimeType,
+          0);
+      attachListener();
+    }
+  }
+
+  @Override
+  public final byte[] getData() {
+    return this.data;
+  }
+
+  @Override
+  public final int getChunkSize() {
+    // The chunk size comes from document.flags, set by resolveFileInfo, not from the constructor's
+    // chunkSize.
+    return this.document.flags;
+  }
+
+  @Override
+  public final String getMimeType() {
+    // Returns the thumbnail string, not the mimeType field.
+    return this.thumbnail;
+  }
+
+  @Override
+  public final UriUploadSource getSource() {
+    return this.document;
+  }
+}

@@ -1,0 +1,60 @@
+package app.euro;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.betting.ServiceProvider;
+import common.ViewUtils;
+import app.databinding2.LinearLayoutBinding;
+import app.dispatch3.SwitchDispatcher;
+import app.ui.support.Intrinsics;
+
+import views.AppointmentFontStyler;
+
+import com.selvenia.v9.R;
+
+import language2.LanguageType;
+
+import koincore.Koin;
+import koincomponent.KoinComponent;
+
+import functions.Function0;
+
+/**
+ * A single list item for the top-list banner. bannerSource is fixed when the item is constructed.
+ */
+public final class EuroBannerTopListItem extends DataBindingItem implements KoinComponent {
+    public final Function0 bannerSource;
+
+    /**
+     * languageType is only null-checked and is never stored.
+     */
+    public EuroBannerTopListItem(LanguageType languageType) {
+        Intrinsics.checkNotNullParameter(languageType, "languageType");
+        ServiceProvider bannerProvider = ServiceProvider.LOCALE_PROVIDER_TEN;
+        this.bannerSource = bannerProvider;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_event_euro_banner_top_list;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, int i) {
+        LinearLayoutBinding linearLayoutBinding = (LinearLayoutBinding) viewDataBinding;
+        Intrinsics.checkNotNullParameter(linearLayoutBinding, "viewBinding");
+        this.binding = linearLayoutBinding;
+        LinearLayoutCompat llTopList = linearLayoutBinding.llTopList;
+        Intrinsics.checkNotNullExpressionValue(llTopList, "llTopList");
+        // The top-list click goes through SwitchDispatcher with key 21, and this item is passed
+        // along.
+        AppointmentFontStyler.setClickListener$default(llTopList, 0, null, new SwitchDispatcher(21, this), 3);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return ViewUtils.koinInstance();
+    }
+}

@@ -1,0 +1,428 @@
+package app.euro;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.betting.ServiceProvider;
+import common.ViewUtils;
+import app.databinding2.EuroMatchItemBinding;
+import app.databinding2.LabelBinding;
+import app.sbk.util.SbkUtils;
+import app.module.DispatchLambda;
+import app.ui.support.Intrinsics;
+
+import views.AppointmentFontStyler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.euro.banner.AsianHandicap;
+import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails;
+import com.v9.app.data.services.model.response.euro.banner.PK;
+import com.v9.app.domain.type.EuroMatchStatus;
+import com.selvenia.v9.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.c0_2;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+import collections.ListUtils;
+
+import items.DiffableItem;
+import items.ItemHolder;
+import koincore.Koin;
+import holders.LeagueDetailsViewHolder;
+import koincomponent.KoinComponent;
+
+import timers.CountdownRunnable;
+
+import functions.Function0;
+import functions.ResultCallback;
+
+/**
+ * A card for one match. Views are reused, so bind first resets every optional view, then shows
+ * only the ones the current match status needs.
+ */
+public final class EuroMatchCardItem extends DataBindingItem implements KoinComponent {
+
+    public final Function0 extraSource;
+
+    public final EuroMatchesDetails matchData;
+
+    public final ResultCallback onBetClick;
+
+    public final ResultCallback onStatsClick;
+
+    /**
+     * A countdown posted on the binding root. It has to be removed before a rebind or recycle, or
+     * an old timer keeps updating a reused view.
+     */
+    public Runnable countdownTask;
+
+    public EuroMatchCardItem(EuroMatchesDetails matchData) {
+        Intrinsics.checkNotNullParameter(matchData, "data");
+        DispatchLambda statsClick = DispatchLambda.variant17;
+        DispatchLambda betClick = DispatchLambda.variant18;
+        ServiceProvider countdownProvider = ServiceProvider.LOCALE_PROVIDER_TWELVE;
+        this.matchData = matchData;
+        this.onStatsClick = statsClick;
+        this.onBetClick = betClick;
+        this.extraSource = countdownProvider;
+    }
+
+    /**
+     * This is a no-op on the view when nothing is bound. The reference is always dropped.
+     */
+    public final void clearCountdown() {
+        View root;
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null && (root = viewDataBinding.getRoot()) != null) {
+            root.removeCallbacks(this.countdownTask);
+        }
+        this.countdownTask = null;
+    }
+
+    /**
+     * Inflates one penalty row per item into the home or away column. Nothing happens while
+     * unbound. Inflating with attachToRoot false and then calling addView attaches each row
+     * exactly once.
+     */
+    public final void addPenaltyViews(ArrayList<EuroPenaltyItem> items, boolean isHome) {
+        EuroMatchItemBinding boundBinding = (EuroMatchItemBinding) this.binding;
+        if (boundBinding != null) {
+            for (EuroPenaltyItem penaltyItem : items) {
+                LinearLayoutCompat llHomePenalty = boundBinding.llHomePenalty;
+                LinearLayoutCompat llAwayPenalty = boundBinding.llAwayPenalty;
+                LayoutInflater inflater = LayoutInflater.from(isHome ? llHomePenalty.getContext() : llAwayPenalty.getContext());
+                LinearLayoutCompat parent = isHome ? llHomePenalty : llAwayPenalty;
+                LabelBinding inflate = DataBindingUtil.inflate(inflater, R.layout.item_event_euro_penalty, parent, false,
+                        DataBindingUtil.getDefaultComponent());
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026 false,\n                )");
+                penaltyItem.bindPenaltyViews(inflate);
+                View root = inflate.getRoot();
+                if (isHome) {
+                    llHomePenalty.addView(root);
+                    continue;
+                }
+                llAwayPenalty.addView(root);
+            }
+        }
+    }
+
+    /**
+     * This copies the other item's countdownTask. The surviving item can then cancel a timer that
+     * the replaced item started.
+     */
+    @Override
+    public boolean areContentsTheSame(DiffableItem diffableItem) {
+        EuroMatchCardItem item = null;
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof EuroMatchCardItem) {
+            item = (EuroMatchCardItem) diffableItem;
+        }
+        if (item != null) {
+            this.countdownTask = item.countdownTask;
+            return Intrinsics.areEqual(item.matchData, this.matchData);
+        }
+        return equals(diffableItem);
+    }
+
+    /**
+     * Two cards are the same item when their match ids are equal. Content equality is checked
+     * separately on the whole matchData.
+     */
+    @Override
+    public boolean areItemsTheSame(DiffableItem diffableItem) {
+        EuroMatchCardItem item = null;
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof EuroMatchCardItem) {
+            item = (EuroMatchCardItem) diffableItem;
+        }
+        if (item != null) {
+            return item.matchData.getMID() == this.matchData.getMID();
+        }
+        return super.areItemsTheSame(diffableItem);
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
+        EuroMatchItemBinding trim = (EuroMatchItemBinding) viewDataBinding;
+        this.binding = trim;
+        // The old countdown is cancelled before the views are reset, so it cannot write into the
+        // fresh state.
+        clearCountdown();
+        if (this.binding != null) {
+            EuroMatchItemBinding boundBinding = (EuroMatchItemBinding) this.binding;
+            LinearLayoutCompat llHomePenalty = boundBinding.llHomePenalty;
+            // Penalty rows are cleared first. Otherwise addPenaltyViews would append to the rows
+            // left by a previous bind.
+            llHomePenalty.removeAllViews();
+            LinearLayoutCompat llAwayPenalty = boundBinding.llAwayPenalty;
+            llAwayPenalty.removeAllViews();
+            ConstraintLayout clHomeInfoScoring = boundBinding.clHomeInfoScoring;
+            Intrinsics.checkNotNullExpressionValue(clHomeInfoScoring, "clHomeInfoScoring");
+            c0_2.q0(clHomeInfoScoring);
+            ConstraintLayout clAwayInfoScoring = boundBinding.clAwayInfoScoring;
+            Intrinsics.checkNotNullExpressionValue(clAwayInfoScoring, "clAwayInfoScoring");
+            c0_2.q0(clAwayInfoScoring);
+            View tvTeamHomeCorner = boundBinding.tvTeamHomeCorner;
+            Intrinsics.checkNotNullExpressionValue(tvTeamHomeCorner, "tvTeamHomeCorner");
+            // Visibility 4 is View.INVISIBLE. It hides the badge but keeps its space in the
+            // layout.
+            tvTeamHomeCorner.setVisibility(4);
+            View tvTeamAwayCorner = boundBinding.tvTeamAwayCorner;
+            Intrinsics.checkNotNullExpressionValue(tvTeamAwayCorner, "tvTeamAwayCorner");
+            tvTeamAwayCorner.setVisibility(4);
+            View tvTeamHomeRedCard = boundBinding.tvTeamHomeRedCard;
+            Intrinsics.checkNotNullExpressionValue(tvTeamHomeRedCard, "tvTeamHomeRedCard");
+            tvTeamHomeRedCard.setVisibility(4);
+            View tvTeamAwayRedCard = boundBinding.tvTeamAwayRedCard;
+            Intrinsics.checkNotNullExpressionValue(tvTeamAwayRedCard, "tvTeamAwayRedCard");
+            tvTeamAwayRedCard.setVisibility(4);
+            V9TextView tvStartingSoon = boundBinding.tvStartingSoon;
+            Intrinsics.checkNotNullExpressionValue(tvStartingSoon, "tvStartingSoon");
+            c0_2.E(tvStartingSoon);
+            V9TextView tvStartingSoonTimer = boundBinding.tvStartingSoonTimer;
+            Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer, "tvStartingSoonTimer");
+            c0_2.E(tvStartingSoonTimer);
+            V9TextView tvUpComingDateTime = boundBinding.tvUpComingDateTime;
+            Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime, "tvUpComingDateTime");
+            c0_2.E(tvUpComingDateTime);
+            llHomePenalty.setVisibility(4);
+            llAwayPenalty.setVisibility(4);
+            View clPlayTime = boundBinding.clPlayTime;
+            Intrinsics.checkNotNullExpressionValue(clPlayTime, "clPlayTime");
+            clPlayTime.setVisibility(4);
+        }
+        EuroMatchesDetails euroMatchesDetails = this.matchData;
+        trim.tvHomeTeamName.setText(euroMatchesDetails.getHName());
+        trim.tvAwayTeamName.setText(euroMatchesDetails.getAName());
+        trim.tvHomeScore.setText(euroMatchesDetails.getHGoal());
+        trim.tvAwayScore.setText(euroMatchesDetails.getAGoal());
+        List<AsianHandicap> fahList = euroMatchesDetails.getFAHList();
+        // With no handicap list, or an empty one, both sides show "0%".
+        Integer num = 0;
+        AsianHandicap firstOrNull = fahList != null ? (AsianHandicap) ListUtils.firstOrNull(fahList) : null;
+        trim.tvHomeBetPercent.setText(((firstOrNull != null ? Integer.valueOf(firstOrNull.getH_hd_pc()) : num) + "%"));
+        List<AsianHandicap> fahList2 = euroMatchesDetails.getFAHList();
+        AsianHandicap firstOrNull2 = fahList2 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList2) : null;
+        trim.tvAwayBetPercent.setText(((firstOrNull2 != null ? Integer.valueOf(firstOrNull2.getA_hd_pc()) : num) + "%"));
+        List<AsianHandicap> fahList3 = euroMatchesDetails.getFAHList();
+        AsianHandicap firstOrNull3 = fahList3 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList3) : null;
+        int homePercent = firstOrNull3 != null ? firstOrNull3.getH_hd_pc() : 0;
+        List<AsianHandicap> fahList4 = euroMatchesDetails.getFAHList();
+        AsianHandicap firstOrNull4 = fahList4 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList4) : null;
+        int awayPercent = firstOrNull4 != null ? firstOrNull4.getA_hd_pc() : 0;
+        LottieAnimationView lottieLikeHome = trim.lottieLikeHome;
+        LottieAnimationView lottieLikeAway = trim.lottieLikeAway;
+        // The side with the higher share gets the animated thumb. For example, 60 against 40
+        // animates home. On a tie both sides show the static icon.
+        if (homePercent > awayPercent) {
+            Intrinsics.checkNotNullExpressionValue(lottieLikeHome, "lottieLikeHome");
+            com.bumptech.glide.c_2.I0(lottieLikeHome, R.drawable.ic_sport_betting_like, Integer.valueOf((int) R.raw.event_thumb));
+            Intrinsics.checkNotNullExpressionValue(lottieLikeAway, "lottieLikeAway");
+            com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
+        } else {
+            Intrinsics.checkNotNullExpressionValue(lottieLikeHome, "lottieLikeHome");
+            com.bumptech.glide.c_2.I0(lottieLikeHome, R.drawable.euro_ic_yellow_like, null);
+            Intrinsics.checkNotNullExpressionValue(lottieLikeAway, "lottieLikeAway");
+            if (homePercent < awayPercent) {
+                com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.ic_sport_betting_like, Integer.valueOf((int) R.raw.event_thumb));
+            } else {
+                com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
+            }
+        }
+        String mStatus = euroMatchesDetails.getMStatus();
+        if (Intrinsics.areEqual(mStatus, EuroMatchStatus.NOT_STARTED.getStatus())) {
+            ConstraintLayout clHomeInfoScoring2 = trim.clHomeInfoScoring;
+            Intrinsics.checkNotNullExpressionValue(clHomeInfoScoring2, "clHomeInfoScoring");
+            c0_2.E(clHomeInfoScoring2);
+            ConstraintLayout clAwayInfoScoring2 = trim.clAwayInfoScoring;
+            Intrinsics.checkNotNullExpressionValue(clAwayInfoScoring2, "clAwayInfoScoring");
+            c0_2.E(clAwayInfoScoring2);
+            String mTime2 = euroMatchesDetails.getMTime();
+            // Returning here with no kickoff time also skips the stats icon and the button
+            // listeners set at the end of bind.
+            if (mTime2 == null || mTime2.length() == 0) {
+                return;
+            }
+            String mTime3 = euroMatchesDetails.getMTime();
+            Date date = new Date();
+            // The current time is formatted in the same pattern as mTime so the two strings can be
+            // compared.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            String format = sdf.format(date);
+            Intrinsics.checkNotNullExpressionValue(format, "sdf.format(date)");
+            EuroMatchStatus matchStatus = com.bumptech.glide.c_2.g(mTime3, format);
+            int n = matchStatus.ordinal();
+            TextView tvUpComingDateTime2 = trim.tvUpComingDateTime;
+            switch (n) {
+                case 11:
+                    Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
+                    c0_2.q0(tvUpComingDateTime2);
+                    tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, false, 12));
+                    break;
+                case 12:
+                    V9TextView tvStartingSoon2 = trim.tvStartingSoon;
+                    Intrinsics.checkNotNullExpressionValue(tvStartingSoon2, "tvStartingSoon");
+                    c0_2.q0(tvStartingSoon2);
+                    V9TextView tvStartingSoonTimer2 = trim.tvStartingSoonTimer;
+                    Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer2, "tvStartingSoonTimer");
+                    c0_2.q0(tvStartingSoonTimer2);
+                    // A kickoff time that cannot be parsed gives a target of 0.
+                    Date parseDate = SbkUtils.parseDate(euroMatchesDetails.getMTime(), false, 3);
+                    long time = parseDate != null ? parseDate.getTime() : 0L;
+                    // This is stored in countdownTask so that clearCountdown can remove it from
+                    // the root later.
+                    this.countdownTask = new CountdownRunnable(time, trim, this, 3);
+                    trim.getRoot().post(this.countdownTask);
+                    break;
+                case 10:
+                    Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
+                    c0_2.q0(tvUpComingDateTime2);
+                    tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, true, 24));
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            // Only a penalty shootout shows the per-kick rows. Every other started status takes
+            // the live branch below.
+            boolean areEqual = Intrinsics.areEqual(mStatus, EuroMatchStatus.PENALTY_KICK.getStatus());
+            V9TextView tvTime = trim.tvTime;
+            ConstraintLayout clPlayTime2 = trim.clPlayTime;
+            if (areEqual) {
+                LinearLayoutCompat llHomePenalty2 = trim.llHomePenalty;
+                Intrinsics.checkNotNullExpressionValue(llHomePenalty2, "llHomePenalty");
+                c0_2.q0(llHomePenalty2);
+                LinearLayoutCompat llAwayPenalty2 = trim.llAwayPenalty;
+                Intrinsics.checkNotNullExpressionValue(llAwayPenalty2, "llAwayPenalty");
+                c0_2.q0(llAwayPenalty2);
+                Intrinsics.checkNotNullExpressionValue(clPlayTime2, "clPlayTime");
+                c0_2.q0(clPlayTime2);
+                tvTime.setText(tvTime.getContext().getString(R.string.euro_pk));
+                List<PK> pkHome = euroMatchesDetails.getPkHome();
+                Collection emptyPenalties = EmptyList.INSTANCE;
+                Collection homeMapped;
+                if (pkHome != null) {
+                    // At most the first five kicks per side are shown.
+                    Iterable<PK> homeTaken = (Iterable<PK>) ListUtils.take(5, pkHome);
+                    ArrayList homeList = new ArrayList(CollectionUtils.collectionSizeOrDefault(homeTaken));
+                    homeMapped = homeList;
+                    for (PK penalty : homeTaken) {
+                        homeList.add(new EuroPenaltyItem(penalty.getSequence(), penalty.getStatus()));
+                    }
+                } else {
+                    homeMapped = emptyPenalties;
+                }
+                ArrayList homePenalties = new ArrayList();
+                homePenalties.addAll(homeMapped);
+                addPenaltyViews(homePenalties, true);
+                List<PK> pkAway = euroMatchesDetails.getPkAway();
+                Collection awayMapped = emptyPenalties;
+                if (pkAway != null) {
+                    Iterable<PK> awayTaken = (Iterable<PK>) ListUtils.take(5, pkAway);
+                    ArrayList awayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(awayTaken));
+                    awayMapped = awayList;
+                    for (PK penalty2 : awayTaken) {
+                        awayList.add(new EuroPenaltyItem(penalty2.getSequence(), penalty2.getStatus()));
+                    }
+                }
+                ArrayList awayPenalties = new ArrayList();
+                awayPenalties.addAll(awayMapped);
+                addPenaltyViews(awayPenalties, false);
+            } else {
+                // Extra time shows a fixed label. Other live statuses show the running time from
+                // the feed.
+                boolean areEqual2 = Intrinsics.areEqual(mStatus, EuroMatchStatus.EXTRA_TIME.getStatus());
+                ConstraintLayout clLiveInfo = trim.clLiveInfo;
+                Intrinsics.checkNotNullExpressionValue(clLiveInfo, "clLiveInfo");
+                c0_2.q0(clLiveInfo);
+                Intrinsics.checkNotNullExpressionValue(clPlayTime2, "clPlayTime");
+                c0_2.q0(clPlayTime2);
+                String rBTimeWithPeriod;
+                if (areEqual2) {
+                    rBTimeWithPeriod = tvTime.getContext().getString(R.string.euro_et);
+                } else {
+                    rBTimeWithPeriod = euroMatchesDetails.getRBTimeWithPeriod();
+                }
+                tvTime.setText(rBTimeWithPeriod);
+                EuroMatchItemBinding boundBinding2 = (EuroMatchItemBinding) this.binding;
+                if (boundBinding2 != null) {
+                    Integer rBTimeStatus = euroMatchesDetails.getRBTimeStatus();
+                    if (rBTimeStatus != null) {
+                        rBTimeStatus.intValue();
+                    }
+                    // hasStats is true when any corner or red card count is positive. Each badge
+                    // gets this flag along with its own count.
+                    boolean hasStats = euroMatchesDetails.getHCorner() > 0 || euroMatchesDetails.getACorner() > 0 || euroMatchesDetails.getHRedCard() > 0 || euroMatchesDetails.getARedCard() > 0;
+                    V9TextView tvTeamHomeCorner2 = boundBinding2.tvTeamHomeCorner;
+                    Intrinsics.checkNotNullExpressionValue(tvTeamHomeCorner2, "tvTeamHomeCorner");
+                    c0_2.C0(tvTeamHomeCorner2, euroMatchesDetails.getHCorner() > 0, hasStats);
+                    V9TextView tvTeamAwayCorner2 = boundBinding2.tvTeamAwayCorner;
+                    Intrinsics.checkNotNullExpressionValue(tvTeamAwayCorner2, "tvTeamAwayCorner");
+                    c0_2.C0(tvTeamAwayCorner2, euroMatchesDetails.getACorner() > 0, hasStats);
+                    tvTeamHomeCorner2.setText(String.valueOf(euroMatchesDetails.getHCorner()));
+                    tvTeamAwayCorner2.setText(String.valueOf(euroMatchesDetails.getACorner()));
+                    V9TextView tvTeamHomeRedCard2 = boundBinding2.tvTeamHomeRedCard;
+                    Intrinsics.checkNotNullExpressionValue(tvTeamHomeRedCard2, "tvTeamHomeRedCard");
+                    c0_2.C0(tvTeamHomeRedCard2, euroMatchesDetails.getHRedCard() > 0, hasStats);
+                    V9TextView tvTeamAwayRedCard2 = boundBinding2.tvTeamAwayRedCard;
+                    Intrinsics.checkNotNullExpressionValue(tvTeamAwayRedCard2, "tvTeamAwayRedCard");
+                    c0_2.C0(tvTeamAwayRedCard2, euroMatchesDetails.getARedCard() > 0, hasStats);
+                    tvTeamHomeRedCard2.setText(String.valueOf(euroMatchesDetails.getHRedCard()));
+                    tvTeamAwayRedCard2.setText(String.valueOf(euroMatchesDetails.getARedCard()));
+                }
+            }
+        }
+        ImageView ivViewStats = trim.ivViewStats;
+        Glide.with(ivViewStats).load(R.drawable.euro_ic_stats).into(ivViewStats);
+        LinearLayoutCompat btnState = trim.btnState;
+        Intrinsics.checkNotNullExpressionValue(btnState, "btnState");
+        AppointmentFontStyler.setClickListener$default(btnState, 0, null, new EuroClickListener(this, 0), 3);
+        LinearLayoutCompat btnBet = trim.btnBet;
+        Intrinsics.checkNotNullExpressionValue(btnBet, "btnBet");
+        AppointmentFontStyler.setClickListener$default(btnBet, 0, null, new EuroClickListener(this, 1), 3);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_event_euro;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return ViewUtils.koinInstance();
+    }
+
+    /**
+     * A recycled holder cancels the countdown before the base class releases the binding.
+     */
+    @Override
+    public void recycleHolder(ItemHolder itemHolder) {
+        recycleBinding((LeagueDetailsViewHolder) itemHolder);
+    }
+
+    @Override
+    public void recycleBinding(LeagueDetailsViewHolder leagueDetailsViewHolder) {
+        Intrinsics.checkNotNullParameter(leagueDetailsViewHolder, "viewHolder");
+        clearCountdown();
+        super.recycleBinding(leagueDetailsViewHolder);
+    }
+}

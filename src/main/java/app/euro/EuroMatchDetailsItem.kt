@@ -1,0 +1,437 @@
+package app.euro
+
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.common.base.DataBindingItem
+import com.bumptech.glide.c_2
+import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
+import com.v9.app.data.services.model.response.euro.matchdetails.AsianHandicap
+import com.v9.app.data.services.model.response.euro.matchdetails.BetResult
+import com.v9.app.data.services.model.response.euro.matchdetails.OneXTwo
+import com.v9.app.data.services.model.response.euro.matchdetails.OverUnder
+import com.v9.app.domain.type.EuroPeopleChoiceTabType
+import com.v9.app.domain.type.EuroWinType
+import com.selvenia.v9.R
+import app.databinding2.EuroMatchDetailsBinding
+import app.databinding2.FourViewBaseBinding
+import app.databinding2.ImageBinding3
+import image.GlideUtil
+import kotlinx.coroutines.c0_2
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import util.ViewUtils
+
+/**
+ * One row of match details for a single people-choice tab. Only the market object matching
+ * peopleChoiceTabType is read, so the other two may stay null.
+ */
+class EuroMatchDetailsItem(
+    val matchDetails: EuroMatchesDetails,
+    val asianHandicap: AsianHandicap? = null,
+    val overUnder: OverUnder? = null,
+    val oneXTwo: OneXTwo? = null,
+    val showBottom: Boolean = true,
+    private val peopleChoiceTabType: EuroPeopleChoiceTabType,
+) : DataBindingItem<EuroMatchDetailsBinding>(), KoinComponent {
+
+    override val bodyLayoutId = R.layout.item_event_euro_match_pc_body
+
+    /**
+     * Koin lookups for this item go through the container held by ViewUtils instead of the global
+     * default.
+     */
+    override fun getKoin(): Koin {
+        return ViewUtils.koin()
+    }
+
+    /**
+     * The layout params are assigned back to the view after topMargin changes, because only that
+     * assignment makes the view lay itself out again; changing the field alone would not move the
+     * image.
+     */
+    fun setTopMargins(offset1: Int, offset2: Int) {
+        binding?.let {
+            (it.ivImgHomeAh.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = offset1
+                it.ivImgHomeAh.layoutParams = this
+            }
+            (it.ivImgAwayAh.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = offset2
+                it.ivImgAwayAh.layoutParams = this
+            }
+        }
+    }
+
+    fun setLikeIcons(home: Int, draw: Int?, away: Int) {
+        binding?.let {
+            val greenColor = ContextCompat.getColor(it.root.context, R.color.green_00F239)
+            val yellowColor = ContextCompat.getColor(it.root.context, R.color.yellow_FFED27)
+            val imgHomeLike = it.lottieLikeHome
+            val imgAwayLike = it.lottieLikeAway
+            val tvHome = it.tvHomePercent
+            val tvAway = it.tvAwayPercent
+            // A null draw means a two-way market (handicap or over/under). There the larger side
+            // gets green text and the animated like icon, and a tie leaves both sides yellow and
+            // static.
+            if (draw == null) {
+                if (home > away) {
+                    tvHome.setTextColor(greenColor)
+                    tvAway.setTextColor(yellowColor)
+                    c_2.I0(imgHomeLike, R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                } else if (home < away) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(greenColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(
+                        imgAwayLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                } else if (home == away) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(yellowColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                }
+            } else {
+                val imgDrawLike = it.lottieLikeDraw
+                val tvDraw = it.tvDrawPercent
+                // In the three-way market every ordering lands in exactly one branch. A single
+                // maximum is green, two sides sharing the maximum are both green, and a three-way
+                // tie is all yellow. For example, home 40, draw 40, away 20 takes the home == draw
+                // branch.
+                if (home > away && home > draw) {
+                    tvHome.setTextColor(greenColor)
+                    tvAway.setTextColor(yellowColor)
+                    tvDraw.setTextColor(yellowColor)
+                    c_2.I0(imgHomeLike, R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                } else if (away > home && away > draw) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(greenColor)
+                    tvDraw.setTextColor(yellowColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(
+                        imgAwayLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                } else if (draw > home && draw > away) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(yellowColor)
+                    tvDraw.setTextColor(greenColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(
+                        imgDrawLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                } else if (home == away && home == draw) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(yellowColor)
+                    tvDraw.setTextColor(yellowColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                } else if (home == away && home > draw) {
+                    tvHome.setTextColor(greenColor)
+                    tvAway.setTextColor(greenColor)
+                    tvDraw.setTextColor(yellowColor)
+                    c_2.I0(
+                        imgHomeLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                    c_2.I0(
+                        imgAwayLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                } else if (home == draw && home > away) {
+                    tvHome.setTextColor(greenColor)
+                    tvAway.setTextColor(yellowColor)
+                    tvDraw.setTextColor(greenColor)
+                    c_2.I0(
+                        imgHomeLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(
+                        imgDrawLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                } else if (away == draw && away > home) {
+                    tvHome.setTextColor(yellowColor)
+                    tvAway.setTextColor(greenColor)
+                    tvDraw.setTextColor(greenColor)
+                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
+                    c_2.I0(
+                        imgAwayLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                    c_2.I0(
+                        imgDrawLike,
+                        R.drawable.ic_sport_betting_like,
+                        R.raw.event_thumb,
+                    )
+                }
+            }
+        }
+    }
+
+    fun setPatternOffsets(offset1: Float, offset2: Float) {
+        binding?.let {
+            (it.firstPatternGuide.layoutParams as ConstraintLayout.LayoutParams).apply {
+                F = offset1
+                it.firstPatternGuide.layoutParams = this
+            }
+            (it.secondPatternGuide.layoutParams as ConstraintLayout.LayoutParams).apply {
+                F = offset2
+                it.secondPatternGuide.layoutParams = this
+            }
+        }
+    }
+
+    private fun bindPattern(home: String, away: String, isOverUnder: Boolean, binding: ImageBinding3) {
+        val hActual = home.toDouble()
+        val aActual = away.toDouble()
+        this.binding?.run {
+
+            when {
+                hActual > aActual -> {
+                    binding.image.setImageResource(R.drawable.euro_bg_pattern_down)
+                    // Offsets and margins mirror each other between the down and up cases. The
+                    // home image moves up 15 and the away image down 15 when home is higher, and
+                    // the reverse when away is higher.
+                    setPatternOffsets(0f, 1f)
+                    setTopMargins(c0_2.A0(-15), c0_2.A0(15))
+                }
+                hActual < aActual -> {
+                    binding.image.setImageResource(R.drawable.euro_bg_pattern_up)
+                    setPatternOffsets(1f, 0f)
+                    setTopMargins(c0_2.A0(15), c0_2.A0(-15))
+                }
+                else -> {
+                    binding.image.setImageResource(R.drawable.euro_bg_pattern_straight)
+                    setPatternOffsets(if (!isOverUnder) 0.5f else 0f, if (!isOverUnder) 0.5f else 1f)
+                    setTopMargins(c0_2.A0(if (!isOverUnder) 0 else -15), c0_2.A0(if (!isOverUnder) 0 else 15))
+                }
+            }
+        }
+    }
+
+    /**
+     * Row 0 is a header, with a null bet, that shows the market label and "you". Later rows carry
+     * a bet and show its result with a win icon. The team icon is shown only on the header, and
+     * only outside over/under.
+     */
+    private fun addResultRow(isHome: Boolean, bet: BetResult?, index: Int, isOverUnder: Boolean) {
+        val container = (if (isHome) binding?.llHomeResults else binding?.llAwayResults) ?: return
+        val inflater = LayoutInflater.from(container.context)
+        val rowView = FourViewBaseBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+        c0_2.B0(rowView.ivImg, index == 0 && !isOverUnder)
+        c0_2.B0(rowView.tvYou, index == 0)
+        c0_2.B0(rowView.ivImgWin, index != 0)
+        if (isHome) {
+            GlideUtil.loadImageWithPlaceholder(
+                rowView.ivImg,
+                matchDetails.hIcon,
+                R.drawable.v9_ic_time_league_placeholder,
+            )
+        } else {
+            GlideUtil.loadImageWithPlaceholder(
+                rowView.ivImg,
+                matchDetails.aIcon,
+                R.drawable.v9_ic_time_league_placeholder,
+            )
+        }
+        rowView.tvYou.setTextColor(
+            ContextCompat.getColor(rowView.tvYou.context, if (isHome) R.color.red_FF8274 else R.color.blue_597BFF)
+        )
+        rowView.firstTextView.setTextColor(
+            ContextCompat.getColor(
+                rowView.firstTextView.context,
+                when {
+                    index == 0 -> {
+                        if (isHome) R.color.red_FF8274 else R.color.blue_597BFF
+                    }
+                    else -> {
+                        R.color.white
+                    }
+                }
+            )
+        )
+        // Header text comes from resources, chosen by market. Data rows show the bet's result
+        // string, which may be null.
+        rowView.firstTextView.text =
+            if (index == 0) (
+                if (isOverUnder) {
+                    rowView.root.context.getString(R.string.euro_total_goals)
+                } else {
+                    rowView.root.context.getString(R.string.euro_total_result)
+                }
+            ) else bet?.result
+        // Every value of you other than the WIN type, including a null bet on the header row,
+        // falls back to the half-win icon. The header hides this view in any case.
+        rowView.ivImgWin.setImageResource(
+            when {
+                bet?.you == EuroWinType.WIN.type -> {
+                    R.drawable.euro_ic_win_full
+                }
+                else -> {
+                    R.drawable.euro_ic_win_half
+                }
+            }
+        )
+        if (isHome) {
+            container.addView(rowView.root)
+        } else {
+            container.addView(rowView.root)
+        }
+    }
+
+    override fun bind(viewBinding: EuroMatchDetailsBinding, position: Int) {
+        // The binding is stored before anything else because setTopMargins, setPatternOffsets,
+        // setLikeIcons and addResultRow all read it and do nothing while it is null.
+        this.binding = viewBinding
+        c0_2.E(viewBinding.clPattern1)
+        c0_2.E(viewBinding.clPattern2)
+        c0_2.E(viewBinding.ivImgHomeAh)
+        c0_2.E(viewBinding.ivImgAwayAh)
+        c0_2.E(viewBinding.ivImgHomeOU)
+        c0_2.E(viewBinding.ivImgAwayOU)
+        // addResultRow only ever appends, so both containers are emptied first. Without this,
+        // binding the same view again would stack a second set of result rows under the old ones.
+        viewBinding.llHomeResults.removeAllViews()
+        viewBinding.llAwayResults.removeAllViews()
+
+        // Tab order: 0 = Asian handicap, 1 = over/under, 2 = 1X2
+        when (peopleChoiceTabType.ordinal) {
+            0 -> {
+                c0_2.B0(viewBinding.vDashedLine, showBottom)
+                c0_2.B0(viewBinding.clBottom, showBottom)
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgHomeAh,
+                    matchDetails.hIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgAwayAh,
+                    matchDetails.aIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                c0_2.q0(viewBinding.clPattern1)
+                c0_2.q0(viewBinding.ivImgHomeAh)
+                c0_2.q0(viewBinding.ivImgAwayAh)
+                c0_2.E(viewBinding.tvHomeOver)
+                c0_2.E(viewBinding.tvAwayUnder)
+                asianHandicap?.let {
+                    viewBinding.apply {
+                        tvHomePercent.text = "${it.h_hd_pc}%"
+                        tvAwayPercent.text = "${it.a_hd_pc}%"
+                        tvHomeHandicap.text = it.h_hd
+                        tvAwayHandicap.text = it.a_hd
+                        // A missing percentage counts as 0 when ranking the likes, though the text
+                        // above it still renders the raw value.
+                        setLikeIcons(it.h_hd_pc ?: 0, null, it.a_hd_pc ?: 0)
+                        bindPattern(it.h_hd ?: "", it.a_hd ?: "", false, icPattern)
+
+                        // Each side gets its header row only when that side's result list is
+                        // non-null. Data rows are numbered from 1 so that index 0 stays reserved
+                        // for the header.
+                        it.h_ah_result?.let {
+                            addResultRow(true, null, 0, false)
+                            it.mapIndexed { index, bet -> addResultRow(true, bet, index + 1, false) }
+                        }
+                        it.a_ah_result?.let {
+                            addResultRow(false, null, 0, false)
+                            it.mapIndexed { index, bet -> addResultRow(false, bet, index + 1, false) }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                c0_2.B0(viewBinding.vDashedLine, showBottom)
+                c0_2.B0(viewBinding.clBottom, showBottom)
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgHomeOU,
+                    matchDetails.hIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgAwayOU,
+                    matchDetails.aIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                // The straight pattern is set up front so this tab shows it even when overUnder is
+                // null. When data is present, bindPattern replaces it.
+                viewBinding.icPattern.image.setImageResource(R.drawable.euro_bg_pattern_straight)
+                c0_2.q0(viewBinding.clPattern1)
+                c0_2.q0(viewBinding.ivImgHomeOU)
+                c0_2.q0(viewBinding.ivImgAwayOU)
+                c0_2.q0(viewBinding.tvHomeOver)
+                c0_2.q0(viewBinding.tvAwayUnder)
+                overUnder?.let {
+                    viewBinding.apply {
+                        tvHomePercent.text = "${it.h_ou_pc}%"
+                        tvAwayPercent.text = "${it.a_ou_pc}%"
+                        tvHomeHandicap.text = it.h_ou
+                        tvAwayHandicap.text = it.a_ou
+                        setLikeIcons(it.h_ou_pc ?: 0, null, it.a_ou_pc ?: 0)
+                        bindPattern(it.h_ou ?: "", it.a_ou ?: "", true, icPattern)
+                        it.h_ou_result?.let {
+                            addResultRow(true, null, 0, true)
+                            it.mapIndexed { index, bet -> addResultRow(true, bet, index + 1, true) }
+                        }
+                        it.a_ou_result?.let {
+                            addResultRow(false, null, 0, true)
+                            it.mapIndexed { index, bet -> addResultRow(false, bet, index + 1, true) }
+                        }
+                    }
+                }
+            }
+            // The 1X2 tab has no handicap lines and no result rows. It uses the second pattern
+            // container and passes the draw percentage through as nullable, so setLikeIcons runs
+            // its three-way ranking.
+            2 -> {
+                c0_2.E(viewBinding.vDashedLine)
+                c0_2.E(viewBinding.clBottom)
+                c0_2.q0(viewBinding.clPattern2)
+                viewBinding.patternBase.image.setImageResource(R.drawable.euro_bg_pattern_straight)
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgHomeOne,
+                    matchDetails.hIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                GlideUtil.loadImageWithPlaceholder(
+                    viewBinding.ivImgAwayTwo,
+                    matchDetails.aIcon,
+                    R.drawable.v9_ic_time_league_placeholder,
+                )
+                oneXTwo?.let {
+                    viewBinding.apply {
+                        tvHomePercent.text = "${it.x_h_pc}%"
+                        tvAwayPercent.text = "${it.x_a_pc}%"
+                        tvDrawPercent.text = "${it.x_d_pc}%"
+                        // Here the draw value is left nullable. If x_d_pc is null, the ranking
+                        // falls back to the two-way rules and the draw icon is left as it was.
+                        setLikeIcons(it.x_h_pc ?: 0, it.x_d_pc, it.x_a_pc ?: 0)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.euro;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.domain.type.EuroPeopleChoiceTabType;
+import com.selvenia.v9.R;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.HeaderBinding;
+import app.util.ViewUtils;
+import app.ui.support.p_2;
+
+/**
+ * Header row for a people-choice tab. The title may be null, but the tab type is required.
+ */
+public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements rq.a_2 {
+
+    public final EuroPeopleChoiceTabType tabType;
+    public final String title;
+
+    public EuroPeopleChoiceHeaderItem(String title, EuroPeopleChoiceTabType peopleChoiceTabType) {
+        super();
+        p_2.i(peopleChoiceTabType, "peopleChoiceTabType");
+        this.title = title;
+        this.tabType = peopleChoiceTabType;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.item_event_euro_match_pc_header;
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    @Override
+    public final void bind(ViewDataBinding binding, int position) {
+        HeaderBinding headerBinding = (HeaderBinding) binding;
+        p_2.i(headerBinding, "viewBinding");
+        this.binding = headerBinding;
+        headerBinding.titleText.setText(this.title);
+        LinearLayoutCompat linearLayoutCompat = headerBinding.container;
+        p_2.h(linearLayoutCompat, "llInfo");
+        // The info container shows only for the Asian handicap and over/under tabs. ONE_X_TWO and
+        // any other type hide it.
+        ViewUtils.setVisibleIf(linearLayoutCompat, this.tabType ==
+                EuroPeopleChoiceTabType.ASIAN_HANDICAP || this.tabType == EuroPeopleChoiceTabType.OVER_UNDER);
+    }
+}

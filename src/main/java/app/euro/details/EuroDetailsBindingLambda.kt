@@ -1,0 +1,85 @@
+package app.euro.details
+
+import app.databinding2.EuroDetailsBinding
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.euro.matchdetails.MatchDetailsResponse
+import com.v9.app.domain.type.EuroTabType
+import com.v9.app.ui.euro.details.EuroDetailsFragment
+
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.B0
+import kotlinx.coroutines.E
+import kotlinx.coroutines.q0
+
+class EuroDetailsBindingLambda(
+  private val fragment: EuroDetailsFragment,
+  private val binding: EuroDetailsBinding,
+  val caseId: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+  /**
+   * The two-argument constructor always builds the case 0 handler, with the arguments in reverse
+   * order.
+   */
+  constructor(binding: EuroDetailsBinding, fragment: EuroDetailsFragment) : this(fragment, binding, 0)
+
+  override fun invoke(p1: Any?): Any? {
+    val unit = Unit
+    when (caseId) {
+      0 -> {
+        val data: MatchDetailsResponse? = p1 as MatchDetailsResponse?
+        data?.apply {
+          // Null fields keep the previously loaded values instead of clearing them.
+          if (pplChoice != null) {
+            fragment.peopleChoice = pplChoice
+          }
+          if (statistics != null) {
+            fragment.statistics = statistics
+          }
+          fragment.updateContent()
+        }
+
+        // The shimmer is hidden and the refresh finished even for a null response, so the loading
+        // state always ends.
+        binding.run {
+          shimmerEuroDetailsLayout.E()
+          refreshLayout.finishRefresh()
+        }
+      }
+      1 -> {
+        val result = p1 as ApiResult
+        fragment.handleApiResult(
+          result,
+          if (fragment.isReady) binding.refreshLayout else null,
+          showError = false,
+        )
+        // Only a non-loading result clears isReady, so later results are handled without the
+        // refresh layout.
+        if (result !is ApiResult.Loading) {
+          fragment.isReady = false
+        }
+
+        if (result is ApiResult.Failure) {
+          // The empty-state view appears only if nothing has ever loaded. Otherwise stale content
+          // stays visible.
+          if (fragment.peopleChoice == null) {
+            binding.shimmerEuroDetailsLayout.E()
+            binding.llNoData.q0()
+          } else {
+            binding.llNoData.E()
+          }
+        }
+      }
+      else -> {
+        val tabId = (p1 as Pair<*, *>).first as Number
+        fragment.selectedTab = tabId.toInt()
+        // Exactly one of the two containers is made visible for the chosen tab.
+        binding.fv2.B0(tabId.toInt() == EuroTabType.PEOPLE_CHOICE.id)
+        binding.fv3.B0(tabId.toInt() == EuroTabType.STATISTIC.id)
+        fragment.updateContent()
+      }
+    }
+    return unit
+  }
+}

@@ -1,0 +1,44 @@
+package app.euro.details;
+
+import kotlinx.coroutines.b0_2;
+
+import app.functions.Function2;
+import app.coroutines.SuspendLambda;
+import app.continuation.Continuation;
+import app.defaults.EuroTabTypeDefaults;
+
+/**
+ * Coroutine body that only copies the refreshing flag into the owner's isRefreshing.
+ */
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
+    public final EuroDetailsViewModel owner;
+    public final boolean isRefreshing;
+
+    public RefreshContinuation(EuroDetailsViewModel euroDetailsViewModel, boolean refreshing, Continuation continuation) {
+        super(2, continuation);
+        this.owner = euroDetailsViewModel;
+        this.isRefreshing = refreshing;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshContinuation(this.owner, this.isRefreshing, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((b0_2) obj, (Continuation) obj2);
+        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.a;
+        // The coroutine body runs synchronously here, and the unit-like default is returned.
+        refreshContinuation.invokeSuspend(euroTabTypeDefaults);
+        return euroTabTypeDefaults;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the previous step resumed with a failure, before the flag is written.
+        com.bumptech.glide.c_2.G0(obj);
+        this.owner.isRefreshing = this.isRefreshing;
+        return EuroTabTypeDefaults.a;
+    }
+}

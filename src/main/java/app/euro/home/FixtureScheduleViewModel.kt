@@ -1,0 +1,43 @@
+package app.euro.home
+
+import app.language.LocaleDetector
+import app.popup.PreferencesStore
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.domain.type.ScheduleStageTabType
+import repository.EuroRepository
+import timezone.TimeZoneUtil
+
+class FixtureScheduleViewModel(
+    private val euroRepository: EuroRepository,
+    private val getLocalTimeZoneUseCase: TimeZoneUtil,
+    private val getLanguageUseCase: LocaleDetector,
+    sessionUtils: PreferencesStore
+) : e_2() {
+
+    /**
+     * Requests all stages in one call; on failure the cached fixtures and stage stay unchanged.
+     */
+    suspend fun loadFixtureSchedule(): ApiResult<Unit> {
+        val timeZoneOffset = getLocalTimeZoneUseCase.getTimeZoneOffset()
+        val selectedLanguage = getLanguageUseCase.detectLanguage().language
+        val response = euroRepository.execute { fetchEuroFixturesSchedule("GS,R16,QF,SF,F", timeZoneOffset, selectedLanguage) }
+        return response.whenSuccess { data ->
+            if (data == null) return@whenSuccess
+            val stage = ScheduleStageTabType.toType(data.currentStage)
+            val mappedData = data.data
+            val currentData = euroRepository.fixtureDetails.value ?: mutableMapOf()
+            // Every stage tab gets an entry, so tabs missing from the response show an empty list
+            // instead of old fixtures.
+            ScheduleStageTabType.values().forEach { tabType ->
+                currentData[tabType] = mappedData?.find { ScheduleStageTabType.toType(it.fType) == tabType }?.fixtureDetails ?: emptyList()
+            }
+            // Fixtures are written before currentStage, so an observer of the stage finds the
+            // fixture map already filled.
+            euroRepository.fixtureDetails.value = currentData
+            euroRepository.currentStage.value = stage
+        }.mapSuccess { }
+    }
+}

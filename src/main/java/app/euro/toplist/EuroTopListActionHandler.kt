@@ -1,0 +1,57 @@
+package app.euro.toplist
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.type.AppLanguage
+import com.v9.app.ui.euro.toplist.EuroTopListFragment
+
+/**
+ * Handler for action events in Euro Top List.
+ */
+class EuroTopListActionHandler(
+    private val fragment: EuroTopListFragment
+) : Observer<ApiResult<*>> {
+
+    /**
+     * Triggered when the user clicks the promotion button.
+     */
+    fun onPromotionClick(view: View) {
+        // Nothing to open until the promotion ids have been received
+        if (fragment.isPromotionListInitialized()) {
+            // Only read after the initialized check above, since reading it earlier would throw.
+            val promotion = fragment.promotionList
+            // Get the language-specific promotion URL
+            val languageCode = fragment.viewModel.language
+            // The when covers every AppLanguage value, so a new language would stop this from
+            // compiling until its URL is mapped.
+            val promotionUrl = when (languageCode) {
+                AppLanguage.English -> promotion.enPromotion
+                AppLanguage.Vietnamese -> promotion.vnPromotion
+                AppLanguage.Thailand -> promotion.thPromotion
+            }
+
+            // Check if promotion URL exists
+            if (promotionUrl != null) {
+                // Mark promotion as requested
+                fragment.isPromotionLoaded = true
+
+                // The loaded promotion is delivered to the promotion observer
+                fragment.viewModel.getPromotionByUrl(promotionUrl)
+            }
+        }
+    }
+
+    /**
+     * Errors are handled without a dialog here; on failure the list is cleared and the info
+     * section hidden, the same as when there is no data.
+     */
+    override fun onChanged(result: ApiResult<*>) {
+        fragment.handleApiResult(result, onSuccess = null, showErrorDialog = false)
+        if (result is ApiResult.Failure) {
+            // Handle error - reset the list and hide info
+            EuroTopListFragment.resetList(fragment)
+            fragment.setInfoVisible(false)
+        }
+    }
+}

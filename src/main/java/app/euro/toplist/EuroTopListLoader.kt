@@ -1,0 +1,23 @@
+package app.euro.toplist
+
+import extensions.clearValue
+
+/**
+ * Loader for Euro Top List data.
+ */
+class EuroTopListLoader(
+    private val viewModel: EuroTopViewModel
+) {
+    /**
+     * Loads the euro top list data.
+     *
+     * Clears the existing value first, then publishes the freshly loaded ranking.
+     */
+    suspend fun load() {
+        // Clear existing data first
+        viewModel.euroTopLiveData.clearValue()
+
+        // Clearing first means observers see an empty value before the new ranking arrives.
+        viewModel.euroTopLiveData.value = viewModel.euroTopListUseCase.getTopRankingList()
+    }
+}

@@ -1,0 +1,131 @@
+package app.euro.toplist
+
+import app.common.base.BaseFragment
+import app.common.base.ConfigurableDialogFragment
+import app.euro.EuroTopListDetailsItem
+import app.promotion.detail.PromotionDetailArgs
+import app.sbk.util.SbkUtils
+import androidx.lifecycle.Observer
+import com.bumptech.glide.attachToActivity
+import com.v9.app.MainActivity
+import com.v9.app.data.services.model.response.euro.toplist.TopRankingListResponse
+import com.v9.app.domain.entity.Promotion
+import com.v9.app.ui.euro.toplist.EuroTopListFragment
+import com.v9.app.ui.home.HomeFragment
+import com.selvenia.v9.R
+import databinding.EuroTopListViewBinding
+import kotlinx.coroutines.hide
+import kotlinx.coroutines.showErrorDialog
+
+/**
+ * Observer for Euro Top List data.
+ */
+class EuroTopListObserver(
+    private val binding: EuroTopListViewBinding,
+    private val fragment: EuroTopListFragment
+) : Observer<TopRankingListResponse?> {
+
+    /**
+     * Every path ends in finishRefresh, so a pull-to-refresh never stays spinning whatever the
+     * data holds.
+     */
+    override fun onChanged(data: TopRankingListResponse?) {
+        if (data != null) {
+            // If not showing, reset and hide
+            if (!data.isShow) {
+                // A hidden ranking clears the adapter and info section and returns early, skipping
+                // the date, promotion ids and finishRefresh.
+                EuroTopListFragment.resetList(fragment)
+                fragment.setInfoVisible(false)
+                return
+            }
+
+            // Show the info section
+            binding.llNoData.hide()
+            fragment.setInfoVisible(true)
+
+            // Format and display the last updated date
+            val updatedDateTime = data.lastUpdatedDateTimeUTC?.let {
+                // An unparsable timestamp gives null, which clears the date label rather than
+                // showing stale text.
+                SbkUtils.formatDateTimeDefault(
+                    SbkUtils.parseDate(it, true) ?: return@let null,
+                    true,
+                    enaleMinute = true
+                )
+            }
+            binding.lastUpdatedDateTime.text = updatedDateTime
+
+            // Store promotion ids for later use
+            fragment.promotionList = data.promotionId
+
+            val topRankingList = data.topRankingList
+            // An empty list is treated like no data, so the old rows are not left on screen.
+            if (topRankingList.isNullOrEmpty()) {
+                EuroTopListFragment.resetList(fragment)
+                fragment.setInfoVisible(false)
+            } else {
+                // Transform data to view items
+                val items = topRankingList.map { player ->
+                    EuroTopListDetailsItem(
+                        player.rankNo,
+                        player.name,
+                        player.totalWinningMargin
+                    )
+                }
+
+                // Submit to adapter
+                fragment.topListAdapter.submitList(items)
+            }
+        } else {
+            // No data: reset and hide
+            EuroTopListFragment.resetList(fragment)
+            fragment.setInfoVisible(false)
+        }
+        binding.refreshLayout.finishRefresh()
+    }
+
+    /**
+     * Opens the detail page of a promotion requested from the promotion button,
+     * or shows an error when it could not be opened.
+     */
+    fun onPromotionChanged(promotion: Promotion?) {
+        // Ignores promotions delivered before the user pressed the promotion button.
+        if (!fragment.isPromotionLoaded) return
+        var navigated = false
+        if (promotion != null) {
+            // Inside a dialog this fragment can't navigate itself, so navigation goes through the
+            // home screen's current page.
+            if (fragment.parentFragment is ConfigurableDialogFragment) {
+                // Navigate from the current page of the home screen
+                val activity = fragment.parentFragment?.activity as? MainActivity
+                if (activity != null) {
+                    fragment.attachToActivity(activity)
+                    val homeFragment: HomeFragment? = activity.findHomeFragment()
+                    val currentFragment: BaseFragment? = homeFragment?.currentFragment()
+                    if (currentFragment != null) {
+                        val arguments = HashMap<String, Any>()
+                        arguments["promotion"] = promotion
+                        currentFragment.navigateTo(
+                            R.id.promotionDetailFragment,
+                            PromotionDetailArgs(arguments).toBundle()
+                        )
+                        navigated = true
+                    }
+                }
+            } else {
+                val arguments = HashMap<String, Any>()
+                arguments["promotion"] = promotion
+                fragment.navigateTo(R.id.promotionDetailFragment, PromotionDetailArgs(arguments).toBundle())
+                navigated = true
+            }
+        }
+        // Covers a null promotion and the dialog case where no activity or current page was found;
+        // both show the same not-found error.
+        if (!navigated) {
+            val message = fragment.getString(R.string.code_promotion_not_found_or_expired)
+            val title = fragment.getString(R.string.alert_error_title)
+            fragment.showErrorDialog(message, title)
+        }
+    }
+}

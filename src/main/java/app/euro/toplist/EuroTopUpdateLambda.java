@@ -1,0 +1,49 @@
+package app.euro.toplist;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import coroutines.impl.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Coroutine body that sets the selected currency from within a scope; each run gets a fresh copy
+ * via create.
+ */
+public final class EuroTopUpdateLambda extends SuspendLambda implements Function2 {
+
+    public final EuroTopViewModel viewModel;
+    public final String value;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EuroTopUpdateLambda euroTopUpdateLambda = (EuroTopUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke returns Unit right after running it.
+        euroTopUpdateLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        // Setting this value triggers the selectedCurrency switchMap in the view model.
+        this.viewModel.mutableSelectedCurrency.l(this.value);
+        return Unit.INSTANCE;
+    }
+
+    public EuroTopUpdateLambda(EuroTopViewModel euroTopViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = euroTopViewModel;
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EuroTopUpdateLambda(this.viewModel, this.value, continuation);
+    }
+}

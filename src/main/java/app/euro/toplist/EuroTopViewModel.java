@@ -1,0 +1,57 @@
+package app.euro.toplist;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import app.language.LocaleDetector;
+import app.member.CurrencyCodeViewModel;
+import app.promotion.GetPromotionCategoryListUseCase;
+import app.euro.home.TopRankingViewModel;
+import app.common.base.JobCancellingViewModel;
+import app.common.base.SuccessPropagator;
+import app.banking2.CdnRepositoryImpl;
+import app.cdn2.MappingFunction;
+import app.ui.support.Intrinsics;
+import language2.LanguageType;
+
+import livedata.LiveDataExtensions;
+
+/**
+ * Exposes the top list and the selected currency as LiveData; the currency feed depends on what
+ * mutableSelectedCurrency holds.
+ */
+public final class EuroTopViewModel extends JobCancellingViewModel {
+
+    public final TopRankingViewModel euroTopListUseCase;
+    public final GetPromotionCategoryListUseCase promotionCategoryListUseCase;
+    public final CurrencyCodeViewModel currencyUseCase;
+    public final LanguageType language;
+    public final r0_2 mutableEuroTopList;
+    public final r0_2 euroTopList;
+    public final p0_2 euroTopLiveData;
+    public final r0_2 mutableSelectedCurrency;
+    public final p0_2 selectedCurrency;
+
+    public EuroTopViewModel(TopRankingViewModel topRankingViewModel, LocaleDetector localeDetector, GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, CurrencyCodeViewModel currencyCodeViewModel) {
+        super();
+        Intrinsics.checkNotNullParameter(topRankingViewModel, "getEuroTopListUseCase");
+        Intrinsics.checkNotNullParameter(localeDetector, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
+        Intrinsics.checkNotNullParameter(currencyCodeViewModel, "getCurrencyUseCase");
+        this.euroTopListUseCase = topRankingViewModel;
+        this.promotionCategoryListUseCase = getPromotionCategoryListUseCase;
+        this.currencyUseCase = currencyCodeViewModel;
+        // The language is read once here, so a later locale change does not reach this instance.
+        this.language = localeDetector.detectLanguage();
+        r0_2 euroTopList = new r0_2();
+        this.mutableEuroTopList = euroTopList;
+        this.euroTopList = euroTopList;
+        // Maps the CDN config through SuccessPropagator, which is given the top list as its
+        // target; this assumes the use case's repository is a CdnRepositoryImpl and fails with a
+        // cast error otherwise.
+        this.euroTopLiveData = LiveDataExtensions.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new r0_2[]{euroTopList}));
+        this.mutableSelectedCurrency = new r0_2();
+        // Each new currency value swaps in a new source built by MappingFunction case 8.
+        this.selectedCurrency = LiveDataExtensions.switchMap(this.mutableSelectedCurrency, new MappingFunction(8, this));
+    }
+}

@@ -1,0 +1,30 @@
+package app.euro.viewmodel;
+
+import app.continuation.Continuation;
+import app.coroutines.SuspendContinuation;
+
+/**
+ * Continuation state for fetchMatchList, keeping the lists and page across suspension.
+ */
+public final class LiveMatchContinuation extends SuspendContinuation {
+    public ProductEventListViewModel matchList;
+    public ProductEventListViewModel previousList;
+    public int page;
+    public Object result;
+    public int label;
+    public final ProductEventListViewModel viewModel;
+
+    public LiveMatchContinuation(ProductEventListViewModel productEventListViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = productEventListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; the placeholder arguments are ignored and the saved state
+        // is used instead.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchMatchList(0, 0, null, 0, 0, this);
+    }
+}

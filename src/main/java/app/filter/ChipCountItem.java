@@ -1,0 +1,38 @@
+package app.filter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvenia.v9.R;
+
+import app.databinding2.CaptionTextBinding;
+
+import app.ui.support.p_2;
+
+import ro.a_2;
+
+/**
+ * Chip showing a count, hidden when there is nothing to count.
+ */
+public final class ChipCountItem extends a_2 {
+    public final int count;
+
+    @Override
+    public final void m(ViewDataBinding viewDataBinding, int i) {
+        CaptionTextBinding captionTextBinding = (CaptionTextBinding) viewDataBinding;
+        p_2.i(captionTextBinding, "viewBinding");
+        int i2 = this.count;
+        captionTextBinding.textView.setText(String.valueOf(i2));
+        // 0 is VISIBLE and 8 is GONE, so a zero or negative count removes the chip from the
+        // layout.
+        captionTextBinding.textView.setVisibility(i2 > 0 ? 0 : 8);
+    }
+
+    public ChipCountItem(int i) {
+        this.count = i;
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_filter_chip_view;
+    }
+}

@@ -1,0 +1,91 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.domain.entity.GameFilterOption;
+import com.v9.app.domain.type.GameFilterType;
+import com.selvenia.v9.R;
+
+import app.databinding2.ImageTextBinding;
+
+import app.ui.support.p_2;
+
+import qo.i_2;
+
+import ro.a_2;
+
+/**
+ * List row for one game filter option, drawn as a radio or a checkbox depending on the filter
+ * type.
+ */
+public final class FilterOptionItem extends a_2 {
+    public final GameFilterType filterType;
+    public final GameFilterOption filterOption;
+
+    @Override
+    public final void m(ViewDataBinding viewDataBinding, int i) {
+        ImageTextBinding imageTextBinding = (ImageTextBinding) viewDataBinding;
+        p_2.i(imageTextBinding, "viewBinding");
+        // Prefer the localized title resource, falling back to the plain title
+        Number titleRes = this.filterOption.getTitleRes();
+        String title;
+        if (titleRes != null) {
+            title = imageTextBinding.getRoot().getContext().getString(titleRes.intValue());
+            // The plain title is used if the resource lookup gives no text.
+            if (title == null) {
+                title = this.filterOption.getTitle();
+            }
+        } else {
+            title = this.filterOption.getTitle();
+        }
+        imageTextBinding.subtitleText.setText(title);
+        // Radio types use the radio selector; all other types use the checkbox selector.
+        int drawableRes = this.filterType.isRadioType() ? R.drawable.selector_radio : R.drawable.selector_check;
+        imageTextBinding.bottomImage.setImageResource(drawableRes);
+        imageTextBinding.bottomImage.setSelected(this.filterOption.isSelected());
+        Number icon = this.filterOption.getIcon();
+        // Without an icon, the previous image is left in place but hidden below, so a recycled row
+        // shows no stale icon.
+        if (icon != null) {
+            imageTextBinding.topImage.setImageResource(icon.intValue());
+        }
+        ImageView imageView = imageTextBinding.topImage;
+        p_2.h(imageView, "ivOption");
+        // 0 is VISIBLE and 8 is GONE.
+        imageView.setVisibility(this.filterOption.getIcon() != null ? 0 : 8);
+        View View = imageTextBinding.titleText;
+        p_2.h(View, "tvNew");
+        // The "new" marker shows only for options flagged as new.
+        View.setVisibility(this.filterOption.isNew() ? 0 : 8);
+    }
+
+    public FilterOptionItem(GameFilterOption filterOption, GameFilterType filterType) {
+        p_2.i(filterOption, "filterOption");
+        this.filterType = filterType;
+        this.filterOption = filterOption;
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_filter_list_option;
+    }
+
+    @Override
+    public final boolean g(i_2 diffableItem) {
+        FilterOptionItem filterOptionItem;
+        p_2.i(diffableItem, "other");
+        if (diffableItem instanceof FilterOptionItem) {
+            filterOptionItem = (FilterOptionItem) diffableItem;
+        } else {
+            filterOptionItem = null;
+        }
+        if (filterOptionItem != null) {
+            return p_2.b(filterOptionItem.filterOption.getId(), this.filterOption.getId());
+        }
+        // Items of other types fall back to the base comparison.
+        return super.g(diffableItem);
+    }
+}

@@ -1,0 +1,97 @@
+package app.flow;
+
+import android.animation.ObjectAnimator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import databinding.BankingOrderBinding;
+
+import format.AppointmentFontStyler;
+
+import core.EuroTabTypeDefaults;
+
+import app.ui.support.p_2;
+
+import functions.ResultCallback;
+
+import internal.LambdaBase;
+
+/**
+ * Callback shared by two LiveData observers; the kind given at construction picks the branch, so
+ * both observers reuse one class.
+ */
+public final class BankingOrderObserver extends LambdaBase implements ResultCallback {
+    public final BankingOrderFragment fragment;
+    public final int kind;
+
+    public BankingOrderObserver(BankingOrderFragment bankingOrderFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = bankingOrderFragment;
+    }
+
+    // kind 0 shows the balance, any other kind drives the refresh icon animation
+    public final Object invoke(Object value) {
+        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        int kind = this.kind;
+        BankingOrderFragment bankingOrderFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                // Kind 0 receives a Double; passing any other type here fails the cast.
+                Double amount = (Double) value;
+                int defaultProgress = BankingOrderFragment.DEFAULT_PROGRESS;
+                BankingOrderBinding bankingOrderBinding = (BankingOrderBinding) bankingOrderFragment.getBinding();
+                // The binding may already be gone when a late value arrives, so a missing view
+                // silently drops the update.
+                TextView textView = bankingOrderBinding != null ? bankingOrderBinding.amountText : null;
+                if (textView != null) {
+                    p_2.h(amount, "it");
+                    textView.setText(AppointmentFontStyler.formatAmount(amount.doubleValue(), false, 1));
+                }
+                return euroTabTypeDefaults;
+            default:
+                Boolean isRefreshing = (Boolean) value;
+                p_2.h(isRefreshing, "isRefreshing");
+                if (isRefreshing.booleanValue()) {
+                    // The animator is built once and reused; later true values only restart it.
+                    if (bankingOrderFragment.refreshAnimator == null) {
+                        BankingOrderBinding refreshBinding = (BankingOrderBinding) bankingOrderFragment.getBinding();
+                        if (refreshBinding == null) {
+                            return euroTabTypeDefaults;
+                        }
+                        ImageView imageView = refreshBinding.refreshIcon;
+                        if (imageView == null) {
+                            return euroTabTypeDefaults;
+                        }
+                        // One full turn from 0 to 360 degrees, repeated forever (repeat count -1),
+                        // 250 ms per turn, until refreshing turns false.
+                        bankingOrderFragment.refreshAnimator = ObjectAnimator.ofFloat(imageView, "rotation", new float[]{0.0f, 360.0f});
+                        ObjectAnimator createdAnimator = bankingOrderFragment.refreshAnimator;
+                        if (createdAnimator != null) {
+                            createdAnimator.setDuration(250);
+                        }
+                        ObjectAnimator repeatingAnimator = bankingOrderFragment.refreshAnimator;
+                        if (repeatingAnimator != null) {
+                            repeatingAnimator.setRepeatCount(-1);
+                        }
+                    }
+                    ObjectAnimator startAnimator = bankingOrderFragment.refreshAnimator;
+                    if (startAnimator != null) {
+                        startAnimator.start();
+                    }
+                } else {
+                    // end() jumps the icon to its final rotation of 360, which looks the same as
+                    // 0, so the icon stops upright; cancel() then makes sure it is stopped.
+                    ObjectAnimator endAnimator = bankingOrderFragment.refreshAnimator;
+                    if (endAnimator != null) {
+                        endAnimator.end();
+                    }
+                    ObjectAnimator cancelAnimator = bankingOrderFragment.refreshAnimator;
+                    if (cancelAnimator != null) {
+                        cancelAnimator.cancel();
+                    }
+                }
+                return euroTabTypeDefaults;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.flow;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
+
+import app.common.base.JobCancellingViewModel;
+import app.lobby.GameLobbyMapper;
+import app.member.CurrencyCodeViewModel;
+import member.GetMemberUseCase;
+import app.member.RefreshMemberBalanceUseCase;
+
+import scope.BetOptionHelper;
+
+import livedata.LiveDataExtensions;
+
+import app.ui.support.p_2;
+
+/**
+ * Shared state for banking order screens: currency code, mapped member state and a balance stream.
+ */
+public abstract class BankingOrderViewModel extends JobCancellingViewModel {
+    public final CurrencyCodeViewModel currencyCodeUseCase;
+    public final p0_2 memberInfo;
+    public final RefreshMemberBalanceUseCase balanceUseCase;
+    public final MutableLiveData balanceLive;
+    public final MutableLiveData mutableBalance;
+
+    public BankingOrderViewModel(CurrencyCodeViewModel currencyCodeViewModel, GetMemberUseCase getMemberUseCase, RefreshMemberBalanceUseCase refreshMemberBalanceUseCase) {
+        p_2.i(currencyCodeViewModel, "getMemberCurrencyCodeUseCase");
+        p_2.i(getMemberUseCase, "getMemberUseCase");
+        p_2.i(refreshMemberBalanceUseCase, "getMemberBalanceUseCase");
+        this.currencyCodeUseCase = currencyCodeViewModel;
+        this.balanceUseCase = refreshMemberBalanceUseCase;
+        this.mutableBalance = new MutableLiveData();
+        // balanceLive is the same object as mutableBalance; it only exposes the stream to
+        // observers while writes go through mutableBalance.
+        this.balanceLive = this.mutableBalance;
+        this.memberInfo = LiveDataExtensions.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
+    }
+
+    /**
+     * Launches the refresh in the view-model scope, so it is cancelled when the view model is
+     * cleared.
+     */
+    public final void refreshBalance() {
+        com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(this), null, new ExclusiveActionRunner(this, null), 3);
+    }
+}

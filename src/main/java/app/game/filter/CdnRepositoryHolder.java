@@ -1,0 +1,17 @@
+package app.game.filter;
+
+import cdn.CdnRepository;
+
+import app.ui.support.Intrinsics;
+
+/**
+ * Holds the CDN repository and rejects null at construction.
+ */
+public final class CdnRepositoryHolder {
+    public final CdnRepository cdnRepository;
+
+    public CdnRepositoryHolder(CdnRepository cdnRepository) {
+        Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
+        this.cdnRepository = cdnRepository;
+    }
+}

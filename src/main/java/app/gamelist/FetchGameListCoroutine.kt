@@ -1,0 +1,23 @@
+package app.gamelist
+
+import com.v9.app.domain.type.GameListType
+
+import config.ConfigUtils
+
+class FetchGameListCoroutine(
+    private val viewModel : GameListViewModel
+)  {
+
+    suspend fun run() {
+        // Loading is published before the early return, so a null list type leaves the result in
+        // its loading state.
+        ConfigUtils.setLoading(null, 1, null, viewModel.gameListResult)
+        // A query that is not set yet counts as an empty search.
+        val query : String = (viewModel.searchQuery.value ?: "")
+        val type : GameListType = viewModel.gameListType ?: return
+        val liveData = viewModel.gameListResult
+        val list = viewModel.gameFilterList
+        val result = viewModel.repository.getGameList(type, list, query)
+        liveData.l(result)
+    }
+}

@@ -1,0 +1,155 @@
+package app.gamelist;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.betting.ServiceProvider;
+import app.common.base.BaseFragment;
+import app.databinding2.GameListBinding;
+import app.norranix.FunctionObserver;
+import app.ui.adapter.MarketLineStore;
+import app.ui.adapter.ParticipateGameAdapter;
+import app.ui.input.SpacingItemDecoration;
+import app.ui.view.AppointmentFontStyler;
+
+import com.v9.app.common.view.V9SearchView;
+import com.v9.app.ui.product.gamelist.GameListFilterFragment;
+import com.selvenia.v9.R;
+
+/**
+ * Base screen for a two-column game grid whose header row toggles between a title with a search
+ * icon and a search field.
+ */
+public abstract class GameListFragment2<T extends GameListViewModel> extends BaseFragment<T, GameListBinding> {
+    public static final int DEFAULT_VALUE7 = 0;
+    public final kp.h_2 helper = new kp.h_2(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
+    public boolean isSearching;
+
+    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final MarketLineStore headerAdapter = new MarketLineStore();
+    public final MarketLineStore spacerAdapter = new MarketLineStore();
+    public final MarketLineStore footerAdapter = new MarketLineStore();
+
+    public static final GameListViewModel getGameListViewModel(GameListFragment2 fragment) {
+        return (GameListViewModel) fragment.getViewModel();
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_game_list;
+    }
+
+    @Override
+    public boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public Integer getAppBarTitle() {
+        return null;
+    }
+
+    @Override
+    public void setupObservers() {
+        // Every observer is bound to the view lifecycle, so updates stop when the view is
+        // destroyed and are re-registered each time the view is recreated.
+        getViewModel().searchState.f(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
+        getViewModel().itemsLive.f(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
+        getViewModel().emptyStateLive.f(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
+        com.bumptech.glide.d_2.c(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
+        getViewModel().getTitleLive().f(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
+        getViewModel().loadingState.f(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
+    }
+
+    @Override
+    public void setupViews() {
+        final GameListBinding binding = getBinding();
+        if (binding != null) {
+            binding.chipGroup.setOnChipClicked(new FetchProductUrlContinuation(this, 7));
+            RecyclerView recyclerView = binding.rvGameList;
+            // The item animator is removed, so list replacements redraw at once instead of
+            // animating.
+            recyclerView.setItemAnimator(null);
+            recyclerView.getContext();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            // The span lookup is installed before the layout manager is attached, so the first
+            // layout already uses it.
+            gridLayoutManager.v = new sj.b_2(2, this);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            ParticipateGameAdapter adapter = this.adapter;
+            recyclerView.setAdapter(adapter);
+            int dp = kotlinx.coroutines.c0_2.A0(10);
+            // The spacing between cells is ten density-independent pixels, converted to pixels
+            // before it is applied.
+            recyclerView.addItemDecoration(new SpacingItemDecoration(dp));
+            // Sections are added only while the adapter is empty. The adapter is a field and
+            // outlives the view, so re-adding after the view is recreated would duplicate the
+            // header, spacer and footer.
+            if (adapter.groups.size() == 0) {
+                adapter.add(headerAdapter);
+                adapter.add(spacerAdapter);
+                adapter.add(footerAdapter);
+            }
+            final AppCompatImageView ivClose = binding.ivClose;
+            nj.p_2.h(ivClose, "ivClose");
+            AppointmentFontStyler.setClickListener$default(ivClose, 0, null, new FetchProductUrlContinuation(this, 8), 3);
+            ImageView ivSearch = binding.ivSearch;
+            nj.p_2.h(ivSearch, "ivSearch");
+            AppointmentFontStyler.setClickListener$default(ivSearch, 0, null, new FetchProductUrlContinuation(this, 9), 3);
+            String string = getString(R.string.search_game_name);
+            nj.p_2.h(string, "getString(R.string.search_game_name)");
+            V9SearchView v9SearchView = binding.svGameList;
+            v9SearchView.setHint(string);
+            v9SearchView.setOnSearchValueChanged(new FetchProductUrlContinuation(this, 10));
+            // Called last, after the search field is configured, so the saved search flag controls
+            // which controls are visible.
+            applySearchMode();
+        }
+        // The filter screen returns its result under its own class name, so the request key here
+        // must match the key used on that side.
+        final String str = GameListFilterFragment.class.getName();
+        i0_2.c(this, str, new dm.b_2(str, this, this, 4));
+    }
+
+    // Shows either the title with the search icon or the search field.
+    public final void applySearchMode() {
+        GameListBinding binding = getBinding();
+        if (binding != null) {
+            // When the flag is true, the search field and a close icon are shown. When it is
+            // false, the title, the search icon and a back icon are shown, and the keyboard is
+            // hidden.
+            boolean searching = this.isSearching;
+            final AppCompatImageView ivClose = binding.ivClose;
+            final V9SearchView svGameList = binding.svGameList;
+            final View tvProductTitle = binding.tvProductTitle;
+            final ImageView ivSearch = binding.ivSearch;
+            nj.p_2.h(ivSearch, "ivSearch");
+            if (searching) {
+                ivSearch.setVisibility(8);
+                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                tvProductTitle.setVisibility(8);
+                nj.p_2.h(svGameList, "svGameList");
+                svGameList.setVisibility(0);
+                ivClose.setImageResource(R.drawable.ic_close);
+            } else {
+                ivSearch.setVisibility(0);
+                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                tvProductTitle.setVisibility(0);
+                nj.p_2.h(svGameList, "svGameList");
+                svGameList.setVisibility(8);
+                ivClose.setImageResource(R.drawable.ic_back);
+                hideKeyboard();
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.gamelist;
+
+import androidx.lifecycle.r0_2;
+
+import app.banking2.CdnConfigViewModel;
+
+import com.v9.app.domain.entity.CDNConfig;
+import com.v9.app.domain.type.GameListType;
+import com.v9.app.domain.type.Product;
+
+import java.util.Iterator;
+
+import kotlinx.coroutines.b0_2;
+
+import vp.p_2;
+
+/**
+ * Sets the list type on first use only. For a product list it also publishes that product's banner
+ * URL, and then it starts a refresh.
+ */
+public final class LoadProductBannerContinuation extends pp.h_2 implements p_2 {
+    public final GameListType gameListType;
+    public final GameListViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadProductBannerContinuation continuation = (LoadProductBannerContinuation) create((b0_2) obj, (np.d_2) obj2);
+        kp.j_2 unit = kp.j_2.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        // Later calls do nothing, so a recreated screen does not reload the list.
+        if (viewModel.gameListType == null) {
+            viewModel.gameListType = gameListType;
+            GameListType gameListType2 = gameListType;
+            if (gameListType2 instanceof GameListType.ProductGame) {
+                r0_2 bannerUrlLive = viewModel.bannerUrlLive;
+                Product product = ((GameListType.ProductGame) gameListType2).getProduct();
+                int productId = product.getProductId();
+                CdnConfigViewModel cdnRepository = (CdnConfigViewModel) viewModel.services.cdnRepository;
+                String str = null;
+                CDNConfig cdnConfig = cdnRepository.getCdnConfig();
+                if (cdnConfig != null) {
+                    Iterable productBanner = cdnConfig.getProductBanner();
+                    if (productBanner != null) {
+                        Iterator it = productBanner.iterator();
+                        Object found = null;
+                        while (true) {
+                            if (it.hasNext()) {
+                                Object next = it.next();
+                                if (((CDNConfig.ProductBanner) next).getProductId() == productId) {
+                                    found = next;
+                                    break;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                        CDNConfig.ProductBanner productBanner2 = (CDNConfig.ProductBanner) found;
+                        if (productBanner2 != null) {
+                            str = productBanner2.getBannerUrl();
+                        }
+                    }
+                }
+                // This posts null when there is no CDN config, no banner list, or no banner for
+                // this product.
+                bannerUrlLive.l(str);
+                ((GameListType.ProductGame) gameListType2).getProduct().getProductId();
+                viewModel.getClass();
+            }
+            GameListViewModel.refresh(viewModel);
+        }
+        return kp.j_2.a;
+    }
+
+    public LoadProductBannerContinuation(GameListViewModel viewModel, GameListType gameListType, np.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.gameListType = gameListType;
+    }
+
+    @Override
+    public final np.d_2 create(Object obj, np.d_2 continuation) {
+        return new LoadProductBannerContinuation(viewModel, gameListType, continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package app.gamelist
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.domain.entity.GameProduct
+
+import config.ConfigUtils
+
+class ToggleFavouriteCoroutine(
+    private val viewModel : GameListViewModel, private val product : GameProduct
+)  {
+
+    suspend fun run() {
+        // Loading is shown on the favourite result until the update returns.
+        ConfigUtils.setLoading(null, 1, null, viewModel.favouriteResult)
+        val liveData = viewModel.favouriteResult
+        val gameId = product.gameId
+        val productId = product.productId
+        // The stored state is inverted, so a favourite product is unfavourited and the reverse.
+        val favourite = !product.isFavourite
+        val slotGame = product.isSlotGame
+        val api : ApiResult<*> = viewModel.favouriteUseCase.updateFavourite(gameId, productId, favourite, slotGame)
+        // The continuation runs only on success; other results are posted unchanged.
+        val successResult = (api).whenSuccess(FavouriteUpdateContinuation(viewModel, null))
+        val result = (successResult)
+        liveData.l(result)
+    }
+}

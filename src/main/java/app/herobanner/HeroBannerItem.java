@@ -1,0 +1,69 @@
+package app.herobanner;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.ImageBinding2;
+import app.sbk.util.SbkUtils;
+import app.ui.click.ClickAction;
+import app.ui.support.HeroBannerClickForwarder;
+import app.ui.support.Intrinsics;
+
+import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
+import com.selvenia.v9.R;
+
+import functions.ResultCallback;
+
+import helpers.ViewUtils;
+
+import items.BindableItem;
+
+import koincomponent.KoinComponent;
+
+import koincore.Koin;
+
+/**
+ * List item that shows one hero banner image. A null banner or a null URL leaves the image
+ * unloaded, but the click listener is still attached.
+ */
+public final class HeroBannerItem extends BindableItem implements KoinComponent {
+    public static final int VIEW_TYPE = 0;
+    public final GetHeroBannerResponse.HeroBanner heroBanner;
+    public final ResultCallback koinScope;
+
+    public HeroBannerItem(GetHeroBannerResponse.HeroBanner heroBanner) {
+        super();
+        this.heroBanner = heroBanner;
+        this.koinScope = HeroBannerClickForwarder.INSTANCE;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return ViewUtils.defaultKoin();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_splash_hero_banner;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, int position) {
+        ImageBinding2 binding = (ImageBinding2) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        ImageView imageView = binding.imageView;
+        GetHeroBannerResponse.HeroBanner banner = this.heroBanner;
+        if (banner != null) {
+            String bannerUrl = banner.getBannerUrl();
+            if (bannerUrl != null) {
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivHeroBanner");
+                SbkUtils.loadImage(imageView, bannerUrl);
+            }
+        }
+
+        // The listener is set outside the null checks, so the banner view is clickable even when
+        // no image was loaded.
+        imageView.setOnClickListener(new ClickAction(24, this));
+    }
+}

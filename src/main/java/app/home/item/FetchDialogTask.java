@@ -1,0 +1,106 @@
+package app.home.item;
+
+import android.os.Parcelable;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.VariantScrollListener;
+
+import com.v9.app.common.view.FilterView;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding2.FilterViewBinding;
+
+import app.lobby2.FragmentAction;
+import app.lobby2.ProductClickLambda;
+import app.lobby2.SportsProductLambda;
+
+import app.ui.lambda.LambdaDispatcher;
+
+import app.util.callback.NoArgCallback;
+import app.util.callback.ResultCallback;
+
+import app.common.item.BindingItem;
+import app.common.item.LeagueDetailsViewHolder;
+import app.common.item.LobbyTabItem;
+import app.common.diff.DiffableItem;
+import app.common.diff.ItemHolder;
+
+/**
+ * Lobby tab row that hosts a FilterView and restores its saved scroll position when it is bound
+ * again.
+ */
+public final class FetchDialogTask extends BindingItem implements LobbyTabItem {
+    public final NoArgCallback action;
+    public final ResultCallback callback;
+    public List items;
+    public Integer lastIndex;
+    public final VariantScrollListener scrollListener;
+    public Parcelable savedState;
+
+    public FetchDialogTask(ArrayList list, FragmentAction fragmentAction, SportsProductLambda sportsProductLambda) {
+        this.items = list;
+        this.lastIndex = null;
+        this.action = fragmentAction;
+        this.callback = sportsProductLambda;
+        this.scrollListener = new VariantScrollListener(4, this);
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
+        FilterView filterView = ((FilterViewBinding) viewDataBinding).filterView;
+        FilterView.submitFilters(filterView, this.items, null, new ProductClickLambda(5, this), false, false, new LambdaDispatcher(filterView, 20, this), 26);
+        // savedState is restored only when it is present and the FilterView's list and layout
+        // manager both exist.
+        if (this.savedState != null) {
+            RecyclerView recyclerview = filterView.getRecyclerview();
+            if (recyclerview != null) {
+                RecyclerView.LayoutManager layoutManager = recyclerview.getLayoutManager();
+                if (layoutManager != null) {
+                    layoutManager.onRestoreInstanceState(this.savedState);
+                }
+            }
+        }
+        RecyclerView recyclerview2 = filterView.getRecyclerview();
+        VariantScrollListener scrollListener = this.scrollListener;
+        // Removes the listener before adding it, so repeated binds do not register it twice on the
+        // same RecyclerView.
+        if (recyclerview2 != null) {
+            recyclerview2.removeOnScrollListener(scrollListener);
+        }
+        RecyclerView recyclerview3 = filterView.getRecyclerview();
+        if (recyclerview3 != null) {
+            recyclerview3.addOnScrollListener(scrollListener);
+        }
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.item_sport_lobby_tab;
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem diffableItem) {
+        return super.isSameItem(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        // Content counts as the same only when equals says so, so any other instance triggers a
+        // full rebind.
+        return equals(diffableItem);
+    }
+
+    @Override
+    public final void recycleHolder(ItemHolder itemHolder) {
+        LeagueDetailsViewHolder leagueDetailsViewHolder = (LeagueDetailsViewHolder) itemHolder;
+        RecyclerView recyclerview = ((FilterViewBinding) leagueDetailsViewHolder.binding).filterView.getRecyclerview();
+        if (recyclerview != null) {
+            recyclerview.removeOnScrollListener(this.scrollListener);
+        }
+        super.recycleHolder(leagueDetailsViewHolder);
+    }
+}

@@ -1,0 +1,139 @@
+package app.home.item
+
+import adapter.BindableItem
+import android.view.ViewGroup
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse
+import com.selvenia.v9.R
+import databinding.LiveMatchCardBinding
+import diff.DiffableItem
+import extensions.dp
+import extensions.hide
+import extensions.setVisible
+import image.loadImageWithPlaceholder
+import org.koin.core.component.KoinComponent
+import app.jalvedor.ui.setClick
+import util.show
+
+class LiveMatchItem(
+    private val liveMatch: SportLiveMatchResponse?,
+    private val onWatchClick: (SportLiveMatchResponse?) -> Unit
+) : BindableItem<LiveMatchCardBinding>(), KoinComponent {
+
+    /**
+     * Identity compares the whole response by equality, so any field change makes it a different
+     * item.
+     */
+    override fun isSameAs(other: DiffableItem<*>): Boolean {
+        return if (other is LiveMatchItem) {
+            other.liveMatch == liveMatch
+        } else equals(other)
+    }
+
+    /**
+     * Content compares only matchId, so two items with the same match count as unchanged even if
+     * scores differ.
+     */
+    override fun hasSameContentAs(other: DiffableItem<*>): Boolean {
+        return if (other is LiveMatchItem) {
+            other.liveMatch?.matchId == this.liveMatch?.matchId
+        } else super.hasSameContentAs(other)
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_live_stream
+    }
+
+    override fun bind(viewBinding: LiveMatchCardBinding, position: Int) {
+        // A null match binds nothing, leaving whatever the recycled view last showed.
+        liveMatch?.let { data ->
+            val isLiveBet = data.streamUrlList?.isNotEmpty() == true
+            /* Stream Watch Button Show/Hide */
+            viewBinding.ivPlay.setVisible(isLiveBet)
+            viewBinding.clScore.setVisible(isLiveBet)
+            viewBinding.cvWatchMatch.setVisible(isLiveBet)
+            viewBinding.tvLeagueTime.text = data.leagueTime
+            val lp = viewBinding.tvLeagueTime.layoutParams as ViewGroup.MarginLayoutParams
+            // Only the live-stream layout gets the 5dp left margin; otherwise the time sits flush.
+            lp.setMargins(if (isLiveBet) 5.dp() else 0, 0, 0, 0)
+            val scoreLp = viewBinding.spacerScore?.layoutParams as ViewGroup.MarginLayoutParams
+            scoreLp.setMargins(0, 14.dp(), if (isLiveBet) 20.dp() else 0, 0)
+            val teamHomeLp = viewBinding.spacerHome?.layoutParams as ViewGroup.MarginLayoutParams
+            // The -10 is raw pixels, not dp, so its visual size varies with screen density.
+            teamHomeLp.setMargins(if (isLiveBet) 20.dp() else -10, 14.dp(), 0, 0)
+            // When watching, the button shrinks to 30dp and shows only the close icon, since the
+            // watch label is hidden.
+            viewBinding.cvWatchMatch.layoutParams.width =
+                if (data.isWatchingLive) 30.dp() else 70.dp()
+            (viewBinding.ivAction?.layoutParams as ViewGroup.LayoutParams).apply {
+                width = if (data.isWatchingLive) 16.dp() else 11.dp()
+                height = if (data.isWatchingLive) 16.dp() else 11.dp()
+            }
+            // The border marks the match currently being watched.
+            viewBinding.liveMatchBorder.setVisible(data.isWatchingLive)
+            viewBinding.tvWatch.setVisible(!data.isWatchingLive)
+
+            viewBinding.cvWatchMatch.isSelected = data.isWatchingLive
+            viewBinding.ivAction.setImageResource(
+                if (data.isWatchingLive) R.drawable.ic_close
+                else R.drawable.ic_play
+            )
+            viewBinding.tvLeagueName.text = data.leagueName
+            viewBinding.ivTeamHomeImg.loadImageWithPlaceholder(
+                data.teamHomeImage,
+                R.drawable.v9_ic_time_league_placeholder
+            )
+            viewBinding.tvTeamHomeName.text = data.teamHomeName
+            viewBinding.tvTeamAwayName.text = data.teamAwayName
+            viewBinding.tvTeamHomeScore.text = data.teamHomeScore.toString()
+            viewBinding.tvTeamAwayScore.text = data.teamAwayScore.toString()
+
+            val homeRed = data.teamHomeRedCard
+            val tvRedCardHome = viewBinding.tvTeamHomeRedCard
+            // Zero or missing red cards hide the badge rather than showing "0"; corners below
+            // follow the same rule.
+            if (homeRed != null && homeRed > 0) {
+                tvRedCardHome.text = homeRed.toString()
+                tvRedCardHome.show()
+            } else {
+                tvRedCardHome.hide()
+            }
+
+            val awayRed = data.teamAwayRedCard
+            val tvRedCardAway = viewBinding.tvTeamAwayRedCard
+            if (awayRed != null && awayRed > 0) {
+                tvRedCardAway.text = awayRed.toString()
+                tvRedCardAway.show()
+            } else {
+                tvRedCardAway.hide()
+            }
+
+            val homeCorner = data.teamHomeCorner
+            val tvCornerHome = viewBinding.tvTeamHomeCorner
+            if (homeCorner != null && homeCorner > 0) {
+                tvCornerHome.text = homeCorner.toString()
+                tvCornerHome.show()
+            } else {
+                tvCornerHome.hide()
+            }
+
+            val awayCorner = data.teamAwayCorner
+            val tvCornerAway = viewBinding.tvTeamAwayCorner
+            if (awayCorner != null && awayCorner > 0) {
+                tvCornerAway.text = awayCorner.toString()
+                tvCornerAway.show()
+            } else {
+                tvCornerAway.hide()
+            }
+            viewBinding.ivTeamAwayImg.loadImageWithPlaceholder(
+                data.teamAwayImage,
+                R.drawable.v9_ic_time_league_placeholder
+            )
+            // The click passes the item's own match, which may be null, to the caller.
+            viewBinding.cvWatchMatch.setClick {
+                onWatchClick.invoke(liveMatch)
+            }
+
+        }
+
+    }
+}

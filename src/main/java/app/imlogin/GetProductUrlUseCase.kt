@@ -1,0 +1,111 @@
+package app.imlogin
+
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.Maintenance
+import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.base.toNewResponse
+import com.v9.app.data.services.model.request.product.GetProductURLRequest
+import com.v9.app.domain.entity.GameProduct
+import com.v9.app.domain.type.CurrencyCodeType
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.Product
+import game.GetGameListUseCase
+import network.safeApiCall
+import remote.ProductRepositoryImpl
+import repository.ProductRepository
+import usecase.CheckMemberIsSuspendUseCase
+import usecase.GetMemberCurrencyCodeUseCase
+import usecase.GetSSOTokenUseCase
+
+class GetProductUrlUseCase(
+    val productRepository: ProductRepository,
+    val getSSOTokenUseCase: GetSSOTokenUseCase,
+    val getProductListUseCase: GetProductListUseCase,
+    val checkMemberIsSuspendUseCase: CheckMemberIsSuspendUseCase,
+    val getMemberCurrencyCodeUseCase: GetMemberCurrencyCodeUseCase,
+    val getGameListUseCase: GetGameListUseCase,
+) : e_2() {
+    suspend fun fetchProductUrl(
+        gameName: String?,
+        position: Int?,
+        productUrlRequest: GetProductURLRequest,
+        queryType: GameListType?
+    ): ApiResult<*> {
+        // flag VND members opening one of these products
+        val item = ((productUrlRequest.productId) in if (getMemberCurrencyCodeUseCase.getCurrencyCode().equals(CurrencyCodeType.VND.code, ignoreCase = true)) listOf(
+            Product.IBCVelderio,
+            Product.IBCESports,
+            Product.IBCVirtualSports,
+            Product.IBCLottery,
+            Product.IMVelderio,
+            Product.AGLive,
+            Product.MicroGaming,
+            Product.PGSlot,
+        ).map { it.productId } else emptyList())
+
+        // get member status
+        val result = checkMemberIsSuspendUseCase.check()
+        // A suspension check failure stops the flow before any URL request is made.
+        if (result is ApiResult.Failure) return result.toNewResponse(null)
+
+        // get url
+        val repository = productRepository as ProductRepositoryImpl
+        val api = repository.api
+        val result1 = safeApiCall(repository, productUrlRequest) { api.getProductUrl(it) }
+        // Maintenance details are only read from a failed URL call; a successful call skips the
+        // product check.
+        val urlResponse = if (result1 is ApiResult.Failure) result1.data else null
+
+        // check the product status if the url is under maintenance
+        if (urlResponse != null && urlResponse.isMaintenance) {
+            val result2 = getProductListUseCase.getProductList()
+            val product = if (result2 is ApiResult.Success) {
+                result2.data?.find { it.productId == productUrlRequest.productId }
+            } else {
+                null
+            }
+            // If the product list fails, or the product is missing or not in maintenance, the URL
+            // result is returned through the normal mapping.
+            if (product != null && product.isMaintenance) {
+                // Missing schedule times and type become empty strings so the maintenance value
+                // never holds nulls.
+                val maintenance = Maintenance(
+                    product.maintenanceScheduleEndTime.orEmpty(),
+                    true,
+                    product.maintenanceScheduleStartTime.orEmpty(),
+                    product.maintenanceType.orEmpty()
+                )
+                // refresh game list
+                if (queryType != null) {
+                    getGameListUseCase.getGameList(queryType, emptyList(), null)
+                }
+                return ApiResult.Failure<Nothing>(ResponseError.Maintenance("", maintenance, true), null)
+            }
+        }
+
+        // map the url response
+        return result1.mapSuccess { response ->
+            response.toProductUrl(gameName, position, productUrlRequest, item)
+        }
+    }
+
+    suspend fun fetchProductUrlForGame(
+        gameProduct: GameProduct,
+        isOpenDemo: Boolean,
+        currentGameListType: GameListType?,
+    ): ApiResult<*> {
+        val req = GetProductURLRequest(
+            gameProduct.productId,
+            gameProduct.gameId,
+            gameProduct.partnerKey1 ?: gameProduct.gameCode,
+            gameProduct.partnerKey2,
+            gameProduct.partnerKey3,
+            isOpenDemo,
+            getSSOTokenUseCase.getToken(),
+        )
+        // Game launches carry no position, and the token is fetched fresh for each request.
+        return fetchProductUrl(gameProduct.gameName, null, req, currentGameListType)
+    }
+}

@@ -1,0 +1,30 @@
+package app.imlogin;
+
+import np.d_2;
+
+import pp.c_2;
+
+/**
+ * Holds the suspended state of fetchProductList, with savedUseCase kept across suspension and
+ * label marking the resume point.
+ */
+public final class LaunchStepThreeContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public GetProductStatusListUseCase savedUseCase;
+    public final GetProductStatusListUseCase owner;
+
+    public LaunchStepThreeContinuation(GetProductStatusListUseCase getProductStatusListUseCase, d_2 continuation) {
+        super(continuation);
+        this.owner = getProductStatusListUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        // The call passes this object so the suspended function resumes from the saved label.
+        return this.owner.fetchProductList(this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.inbox.items;
+
+import android.util.Base64;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.DualImageBinding;
+
+import app.functions.ResultCallback;
+
+import app.sbk.util.SbkUtils;
+
+import app.ui.click.ClickDispatcher;
+
+import app.ui.items.BindableItem;
+
+import app.ui.support.Intrinsics;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.selvenia.v9.R;
+
+import kotlinx.coroutines.c0_2;
+
+public final class AttachmentItem extends BindableItem {
+    public final String imageUrl;
+    public final boolean showCancel;
+    public final String base64Data;
+    public final ResultCallback onRemove;
+
+    public AttachmentItem(String str, boolean showCancel, String str2, ResultCallback lambda) {
+        this.imageUrl = str;
+        this.showCancel = showCancel;
+        this.base64Data = str2;
+        this.onRemove = lambda;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        DualImageBinding viewBinding2 = (DualImageBinding) viewBinding;
+        String str = this.imageUrl;
+
+        int dimension = viewBinding2.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_50);
+
+        if (!(str == null || str.length() == 0)) {
+            ImageView imageView = viewBinding2.leftImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivAttached");
+            SbkUtils.loadImageWithPlaceholder(imageView, str, R.drawable.bg_rounded_placeholder);
+        } else {
+            String str2 = this.base64Data;
+            if (!(str2 == null || str2.length() == 0)) {
+                byte[] decode = Base64.decode(str2, 0);
+                Intrinsics.checkNotNullExpressionValue(decode, "decode(base64, Base64.DEFAULT)");
+                ((m_2) com.bumptech.glide.b_2.g(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
+            }
+        }
+        ImageView imageView2 = viewBinding2.rightImage;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivAttachedCancel");
+        c0_2.B0(imageView2, this.showCancel);
+        viewBinding2.leftImage.setOnClickListener(new ClickDispatcher(this, position, 26));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_chat_attachment;
+    }
+}

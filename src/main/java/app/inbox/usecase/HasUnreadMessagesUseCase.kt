@@ -1,0 +1,38 @@
+package app.inbox.usecase
+
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.domain.type.FilterMailMessageType
+import com.v9.app.domain.type.PageType
+import app.mail.list.GetInboxOutboxUseCase
+
+class HasUnreadMessagesUseCase(
+    private val getNotificationsUseCase: GetAnnouncementsUseCase,
+    private val getInboxOutboxUseCase: GetInboxOutboxUseCase
+) : e_2() {
+
+    /**
+     * Fetches announcements first, then the inbox, one after the other. A failed fetch counts as
+     * no unread items, so this always returns Success; it is false when both fail.
+     */
+    suspend operator fun invoke(): ApiResult<Boolean> {
+        var hasUnreadNotifications = false
+        var hasUnreadMessages = false
+
+        val notificationsResult =
+            getNotificationsUseCase.fetchAnnouncements(
+                PageType.None.type
+            )
+        notificationsResult.whenSuccess { paging ->
+            hasUnreadNotifications = paging.any { !it.hasRead }
+        }
+
+        val inboxResult = getInboxOutboxUseCase.loadMailLists(FilterMailMessageType.Inbox)
+        inboxResult.whenSuccess { messageList ->
+            hasUnreadMessages = messageList.any { !it.hasRead }
+        }
+
+        return ApiResult.Success(hasUnreadNotifications || hasUnreadMessages)
+    }
+}

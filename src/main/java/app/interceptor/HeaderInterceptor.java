@@ -1,0 +1,116 @@
+package app.interceptor;
+
+import app.jalvedor.JalveDorInitializer;
+import app.language.LocaleDetector;
+import app.splash.ConnectivityViewModel;
+
+import android.util.Log;
+
+import buffer.BodyBuffer;
+
+import component.KoinComponent;
+
+import core.Koin;
+
+import inject.LazyInject;
+
+import java.io.IOException;
+
+import kotlinx.coroutines.c0_2;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+import timezone.TimeZoneUtil;
+
+import util.ViewUtils;
+
+/**
+ * Adds channelId, timeZone and langCode to the nested "body" object of each JSON request before
+ * the call proceeds.
+ */
+public final class HeaderInterceptor implements Interceptor, KoinComponent {
+
+    public final LazyInject timeZoneProvider = c0_2.S(
+        1, new JalveDorInitializer(this, 11));
+
+    public final LazyInject channelProvider = c0_2.S(
+        1, new JalveDorInitializer(this, 12));
+
+    public final LazyInject localeProvider = c0_2.S(
+        1, new JalveDorInitializer(this, 13));
+
+    public final LazyInject settings = c0_2.S(
+        1, new JalveDorInitializer(this, 14));
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+
+        // Checked before touching the body, so no request leaves while offline. Callers receive
+        // this as an IOException from the chain.
+        if (!((ConnectivityViewModel) settings.getValue()).isNetworkConnected())
+            throw new NetworkException();
+
+        // Modify the request as needed
+        var newRequest = chain.request();
+
+        //region get json body
+        try {
+            // The original media type is kept so the rebuilt body is sent with the same content
+            // type.
+            MediaType contentType = chain.request().body() != null ? chain.request().body().contentType() : null;
+            RequestBody body1 = chain.request().body();
+            if (body1 != null) {
+                String json = null;
+                try {
+                    BodyBuffer buffer = new BodyBuffer();
+                    body1.writeTo(buffer);
+                    json = buffer.readString();
+                } catch (IOException e) {
+                    System.out.println(e.getMessage());
+                }
+                // If the body could not be read, the original request goes out unchanged.
+                if (json != null) {
+                    JSONObject jsonObject = new JSONObject(json);
+                    // getJSONObject throws when "body" is missing or not an object. The outer
+                    // catch then logs, and the original request is sent.
+                    JSONObject body = jsonObject.getJSONObject("body");
+                    // The returned value is discarded; only the lazy lookup runs.
+                    channelProvider.getValue();
+                    // channel id of this app
+                    body.put("channelId", 3);
+                    timeZoneProvider.getValue();
+                    body.put("timeZone", TimeZoneUtil.getTimeZoneOffset());
+                    body.put("langCode", ((LocaleDetector) localeProvider.getValue()).detectLanguage().code);
+                    jsonObject.put("body", body);
+                    String newJson = jsonObject.toString();
+                    if (newJson != null) {
+                        var newBody = RequestBody.Companion_2.create(newJson, contentType);
+                        if (newBody != null) {
+                            // The rebuilt request always uses POST, whatever the original method
+                            // was.
+                            newRequest = chain.request().newBuilder().post(newBody).build();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any failure while rewriting is only logged. The unmodified request still proceeds.
+            String message = e.getMessage();
+            Log.e("AppNetworkInterceptor", message != null ? message : "");
+        }
+        //endregion
+
+        // Proceed with the modified request
+        return chain.proceed(newRequest);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return ViewUtils.getKoin();
+    }
+}

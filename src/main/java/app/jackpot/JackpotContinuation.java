@@ -1,0 +1,33 @@
+package app.jackpot;
+
+import com.v9.app.domain.entity.CDNConfig;
+
+import coroutine.Continuation;
+
+import suspension.SuspendContinuation;
+
+/**
+ * Suspend state for loadJackpot; the fields hold locals across suspension points.
+ */
+public final class JackpotContinuation extends SuspendContinuation {
+    public CDNConfig.Jackpot jackpot;
+    public final JackpotBannerUseCase owner;
+    public JackpotBannerUseCase useCase0;
+    public String text;
+    public Object result;
+    public int state;
+
+    public JackpotContinuation(JackpotBannerUseCase jackpotBannerUseCase, Continuation continuation) {
+        super(continuation);
+        this.owner = jackpotBannerUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so loadJackpot reuses this frame and does not wrap a
+        // new one.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadJackpot(this);
+    }
+}

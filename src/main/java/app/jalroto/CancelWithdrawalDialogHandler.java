@@ -1,0 +1,43 @@
+package app.jalroto;
+
+import android.app.Dialog;
+
+import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
+import com.v9.app.ui.jalroto.JalroToFragment;
+
+import app.functions.ResultCallback;
+import app.helpers.BetOptionHelper;
+import app.lambda.LambdaBase;
+import app.lang.UnitValue;
+import app.ui.support.RuntimeHelpers;
+
+/**
+ * Click callback for the cancel-withdrawal dialog: starts a coroutine that cancels the pending
+ * withdrawal shown in this summary response.
+ */
+public final class CancelWithdrawalDialogHandler extends LambdaBase implements ResultCallback {
+    public final JalroToFragment fragment;
+    public final GetAccountJalroToResponse response;
+
+    public CancelWithdrawalDialogHandler(JalroToFragment fragment, GetAccountJalroToResponse getAccountJalroToResponse) {
+        super(1);
+        this.fragment = fragment;
+        this.response = getAccountJalroToResponse;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        RuntimeHelpers.checkParam((Dialog) dialog, "it");
+        int classInit = JalroToFragment.CLASS_INIT;
+        JalroToViewModel viewModel = this.fragment.getViewModel();
+        // The transaction number comes from the response captured when the handler was built, so
+        // it names the withdrawal that was on screen at that time.
+        String transactionNumber = this.response.getWithdrawal().getTransactionNumber();
+        viewModel.getClass();
+        RuntimeHelpers.checkParam(transactionNumber, "transactionNumber");
+        // The loader runs in the view model's scope, so the cancel request stops if that scope is
+        // cleared.
+        com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new StatementDataLoader(viewModel, transactionNumber, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

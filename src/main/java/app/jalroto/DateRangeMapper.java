@@ -1,0 +1,48 @@
+package app.jalroto;
+
+import java.util.Date;
+
+import app.banking2.StatementViewModel;
+import app.lang.Pair2;
+import app.livedata.LiveDataExtensions;
+import app.mapping.ValueMapper;
+import app.sbk.util.SbkUtils;
+import app.statement.JalroToMapper;
+import app.text.Strings;
+import app.ui.support.RuntimeHelpers;
+
+/**
+ * Maps the selected date range to summary LiveData. Mode 0 gives account summaries and any other
+ * mode gives bet summaries.
+ */
+public final class DateRangeMapper implements ValueMapper {
+    public final int mode;
+    public final JalroToViewModel viewModel;
+
+    public DateRangeMapper(JalroToViewModel jalroToViewModel, int i) {
+        this.mode = i;
+        this.viewModel = jalroToViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int mode = this.mode;
+        JalroToViewModel viewModel = this.viewModel;
+        switch (mode) {
+            case 0: {
+                Pair2 range = (Pair2) obj;
+                RuntimeHelpers.checkParam(viewModel, "this$0");
+                // The key is both dates as ISO strings joined by "-"; it selects the matching
+                // entry from the repository's summaries.
+                String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.first), "-", SbkUtils.formatIsoDate((Date) range.second));
+                return LiveDataExtensions.map(((StatementViewModel) viewModel.accountJalroToUseCase.repository).accountSummaries, new JalroToMapper(dateRange, 3));
+            }
+            default: {
+                Pair2 range2 = (Pair2) obj;
+                RuntimeHelpers.checkParam(viewModel, "this$0");
+                String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.first), "-", SbkUtils.formatIsoDate((Date) range2.second));
+                return LiveDataExtensions.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
+            }
+        }
+    }
+}

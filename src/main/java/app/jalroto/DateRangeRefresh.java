@@ -1,0 +1,56 @@
+package app.jalroto;
+
+import java.util.Date;
+
+import kotlinx.coroutines.b0_2;
+
+import app.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.lang.Pair2;
+import app.lang.UnitValue;
+
+/**
+ * Coroutine body that stores a new selected date range and then reloads; create copies the dates
+ * into a fresh instance for each run.
+ */
+public final class DateRangeRefresh extends SuspendLambda implements Function2 {
+    public final JalroToViewModel viewModel;
+    public final Date startDate;
+    public final Date endDate;
+
+    public DateRangeRefresh(JalroToViewModel jalroToViewModel, Date date, Date date2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = jalroToViewModel;
+        this.startDate = date;
+        this.endDate = date2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Date startDate = this.startDate;
+        Date endDate = this.endDate;
+        return new DateRangeRefresh(this.viewModel, startDate, endDate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        DateRangeRefresh refresh = (DateRangeRefresh) create((b0_2) scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        refresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        JalroToViewModel viewModel = this.viewModel;
+        // The range is set before reload so the switchMapped summaries and the reload both see the
+        // new dates.
+        viewModel.mutableSelectedDateRange.l(new Pair2(this.startDate, this.endDate));
+        // The current needsRefresh flag is passed to reload, so changing the date range does not
+        // force a refresh by itself.
+        viewModel.reload(viewModel.needsRefresh);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.jalroto
+
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import app.misc.CommonUtils2
+import com.bumptech.glide.x
+import com.v9.app.common.ui.calender.CalenderFragment
+import com.v9.app.ui.jalroto.JalroToFragment
+import com.selvenia.v9.R
+import statement.SdUnSettledProductTransactionFragmentArgs
+
+/**
+ * Zero-argument action chosen by key: 0 builds the settled win/loss title, 1 opens the date
+ * picker, 2 and any other value navigate.
+ */
+internal class JalroToAction(
+    private val fragment: JalroToFragment,
+    // Selects which action this instance performs
+    private val key: Int,
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (key) {
+            0 -> {
+                val string = fragment.getString(R.string.statement_settled_win_loss)
+                // Builds the title with the currency appended in parentheses at 0.8 of the base
+                // text size, e.g. "Win/Loss (USD)".
+                return CommonUtils2.concat(
+                    SpannableString(string),
+                    CommonUtils2.withSpan(
+                        SpannableString(" (" + fragment.viewModel.currencyUseCase.getCurrency() + ")"),
+                        RelativeSizeSpan(0.8f),
+                    ),
+                )
+            }
+
+            1 -> {
+                // minDayOffset -30 limits the picker to about the last 30 days; the current range
+                // and available dates are passed in so the picker opens on them.
+                val calenderFragment = CalenderFragment(
+                    true,
+                    minDayOffset = -30,
+                    selectedDateRange = fragment.viewModel.selectedDateRange.value,
+                    availableDates = fragment.transactionDates,
+                    onDateRangeSelected = fragment::onDateRangeSelected,
+                )
+                calenderFragment.x(fragment.requireActivity(), isCancelable = true)
+            }
+
+            2 -> fragment.navigateTo(
+                id = R.id.unSettledStatementsSummaryFragment,
+            )
+
+            else -> fragment.navigateTo(
+                id = R.id.sdUnSettledProductTransactionFragment,
+                args = SdUnSettledProductTransactionFragmentArgs.Builder()
+                    .setIsCashOut(true)
+                    .build()
+                    .toBundle(),
+            )
+        }
+        // Keys 1 to 3 return Unit, so only key 0 yields a usable value.
+        return Unit
+    }
+
+}

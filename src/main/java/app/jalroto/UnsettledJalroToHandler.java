@@ -1,0 +1,73 @@
+package app.jalroto;
+
+import com.v9.app.data.services.model.response.statement.GetBetJalroToResponse;
+import com.v9.app.domain.type.ProductType;
+import com.v9.app.ui.jalroto.UnSettledJalroToFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.functions.ResultCallback;
+import app.lambda.LambdaBase;
+import app.lang.UnitValue;
+import app.listitems.MarketLineStore;
+import app.statement.ui.JalroToProductRowItem;
+import app.ui.support.RuntimeHelpers;
+
+/**
+ * Always lists these four product types in this fixed order, each with its total unsettled stake.
+ */
+public final class UnsettledJalroToHandler extends LambdaBase implements ResultCallback {
+    public final UnSettledJalroToFragment fragment;
+
+    public UnsettledJalroToHandler(UnSettledJalroToFragment unSettledJalroToFragment) {
+        super(1);
+        this.fragment = unSettledJalroToFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GetBetJalroToResponse response = (GetBetJalroToResponse) obj;
+        Collection groups = null;
+        if (response != null) {
+            Iterable productTypes = RuntimeHelpers.listOf(new ProductType[]{ProductType.SPORTS, ProductType.VIRTUAL_SPORTS, ProductType.E_SPORTS, ProductType.LOTTERY});
+            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(productTypes));
+            for (ProductType productType : (Iterable<ProductType>) productTypes) {
+                Iterable unsettledProductCategory = response.getUnsettledProductCategory();
+                GetBetJalroToResponse.ProductCategoryStatement productCategoryStatement;
+                if (unsettledProductCategory != null) {
+                    Iterator iterator = unsettledProductCategory.iterator();
+                    while (true) {
+                        Object next;
+                        if (iterator.hasNext()) {
+                            next = iterator.next();
+                            // The first category whose id matches the product type is used; any
+                            // later duplicates are ignored.
+                            if (((GetBetJalroToResponse.ProductCategoryStatement) next).getProductCategoryID() != productType.getProductId()) {
+                                continue;
+                            }
+                        } else {
+                            next = null;
+                        }
+                        productCategoryStatement = (GetBetJalroToResponse.ProductCategoryStatement) next;
+                        break;
+                    }
+                } else {
+                    productCategoryStatement = null;
+                }
+                MarketLineStore store = new MarketLineStore();
+                // A type missing from the response, or a null category list, still gets a row with
+                // a stake of 0.0.
+                store.setHeader(new JalroToProductRowItem(productType, null, productCategoryStatement != null ? productCategoryStatement.getTotalStake() : 0.0, false));
+                arrayList.add(store);
+            }
+            groups = arrayList;
+        }
+        // A null response clears the list instead of leaving old rows showing.
+        this.fragment.productTypesAdapter.setItems(groups == null ? EmptyList.INSTANCE : groups);
+        return UnitValue.INSTANCE;
+    }
+}

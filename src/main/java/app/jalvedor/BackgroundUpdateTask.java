@@ -1,0 +1,224 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AppHelper;
+import app.util.ActivityHolder;
+import app.velderio.ui.MarketDetailAdapter;
+import zo.ViewUtils;
+
+// Restores an odds cell's background and hides its change indicators
+public final class BackgroundUpdateTask implements Runnable {
+
+    public final int action;
+    public final MarketLineViewHolder2 holder;
+
+    public final int id;
+
+    public final MarketDetailAdapter marketDetailAdapter;
+    public final int position;
+
+    @Override
+    public final void run() {
+        // Action to cell: 0 and 6 reset the first cell, 5 and 7 the second, 8 the third, 1 the
+        // fifth, 4 the sixth, 2 the seventh, 3 the eighth. Any other value resets the fourth.
+        int action = this.action;
+        int position = this.position;
+        int id = this.id;
+        Activity activity = null;
+        RecyclerView.Adapter adapter = this.marketDetailAdapter;
+        MarketLineViewHolder2 holder = this.holder;
+        switch (action) {
+            case 0:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    // The drawable is resolved against the activity kept by AppHelper, not the
+                    // view's own context. Without a shared activity, nj.p_2.f is given null.
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    // Lock is read but never used.
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.firstOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.firstOddsDownIcon);
+                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    // The item is notified after the views are changed directly, so the adapter
+                    // rebinds the row at position. If the holder now shows a different row, the
+                    // direct view changes land on that row.
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 1:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.fifthOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.fifthOddsDownIcon);
+                    ViewUtils.hide(holder.fifthOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 2:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.seventhOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.seventhOddsDownIcon);
+                    ViewUtils.hide(holder.seventhOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 3:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.eighthOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.eighthOddsDownIcon);
+                    ViewUtils.hide(holder.eighthOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 4:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.sixthOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.sixthOddsDownIcon);
+                    ViewUtils.hide(holder.sixthOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 5:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.secondOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.secondOddsDownIcon);
+                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 6:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.firstOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.firstOddsDownIcon);
+                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 7:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.secondOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.secondOddsDownIcon);
+                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            case 8:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.thirdOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.thirdOddsDownIcon);
+                    ViewUtils.hide(holder.thirdOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            default:
+                {
+                    nj.p_2.i(holder, "this$0");
+                    nj.p_2.i(adapter, "this$1");
+                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    nj.p_2.f(activity);
+                    Object lock = b0.f_2.a;
+                    Drawable drawable = c0.c_2.b(activity, id);
+                    holder.fourthOddsLayout.setBackground(drawable);
+                    ViewUtils.hide(holder.fourthOddsDownIcon);
+                    ViewUtils.hide(holder.fourthOddsUpIcon);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Position is the adapter position to notify, and id is a drawable resource id.
+     */
+    public BackgroundUpdateTask(MarketLineViewHolder2 holder, int id, MarketDetailAdapter adapter, int position, int action) {
+        this.action = action;
+        this.holder = holder;
+        this.id = id;
+        this.marketDetailAdapter = adapter;
+        this.position = position;
+    }
+}

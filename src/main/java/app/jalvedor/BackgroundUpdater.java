@@ -1,0 +1,89 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import java.util.Objects;
+
+import analytics.AppHelper;
+import compat.ContextColors;
+import graphics.DrawableResolver;
+import app.util.ToastManager;
+import views.ViewUtils;
+
+/**
+ * Posted task that restyles one side of an event row. Mode 0 changes the home side; any other
+ * value changes the away side.
+ */
+public final class BackgroundUpdater implements Runnable {
+
+    public final int mode;
+
+    public final EventViewHolder owner;
+
+    public final int drawableResId;
+
+    public final EventListAdapter adapter;
+
+    public final int position;
+
+    /**
+     * Position is captured at construction, so if the list changes before run(), notifyItemChanged
+     * may target a different row.
+     */
+    public BackgroundUpdater(EventViewHolder eventViewHolder, int drawableResId, EventListAdapter eventListAdapter, int position, int mode) {
+        this.mode = mode;
+        this.owner = eventViewHolder;
+        this.drawableResId = drawableResId;
+        this.adapter = eventListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        int position = this.position;
+        int drawableResId = this.drawableResId;
+        Activity activity = null;
+        EventListAdapter adapter = this.adapter;
+        EventViewHolder owner = this.owner;
+        switch (mode) {
+            case 0:
+                {
+                    // Home side: new background, arrows hidden
+                    ToastManager toastManager = AppHelper.getSharedInstance();
+                    if (toastManager != null) {
+                        activity = toastManager.activity;
+                    }
+                    // Throws if the shared instance or its activity is unavailable, so the task
+                    // must run while an activity is attached.
+                    Objects.requireNonNull(activity);
+                    Object color = ContextColors.defaultColor;
+                    Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
+                    owner.homeTeamMarketLayout.setBackground(resolve1);
+                    ViewUtils.setGone(owner.homeDownArrow);
+                    ViewUtils.setGone(owner.homeUpArrow);
+                    // Hiding the arrows before notifying lets the rebind start from the cleared
+                    // arrow state for that position.
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+            default:
+                {
+                    // Away side: new background, arrows hidden
+                    ToastManager toastManager = AppHelper.getSharedInstance();
+                    if (toastManager != null) {
+                        activity = toastManager.activity;
+                    }
+                    Objects.requireNonNull(activity);
+                    Object color = ContextColors.defaultColor;
+                    Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
+                    owner.awayTeamMarketLayout.setBackground(resolve1);
+                    ViewUtils.setGone(owner.awayDownArrow);
+                    ViewUtils.setGone(owner.awayUpArrow);
+                    adapter.notifyItemChanged(position);
+                    return;
+                }
+        }
+    }
+}

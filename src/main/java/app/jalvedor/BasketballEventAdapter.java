@@ -1,0 +1,707 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a1.OddsFormatter;
+import b0.ContextColors;
+import app.misc.StringFormatter;
+import app.ui.clicks.IndexedClickListener;
+import c0.DrawableResolver;
+import dq.StringUtils;
+import er.DateFormatter;
+import analytics.AppHelper;
+import app.util.AppConfig;
+import app.util.BetPreferences;
+import app.util.BetTypeOption;
+import app.util.SelectionCodes;
+import app.util.ToastManager;
+import app.util.UiHelper;
+import k8.BetOptionHelper;
+import kp.LazyInject;
+import kp.Pair2;
+import lp.EmptyList;
+import lp.ListUtils;
+import lp.MapUtils;
+import app.ui.support.Intrinsics;
+import app.jalvedor.net.CommonUtils2;
+import qq.Koin;
+import r.ResultCodeUtils;
+import app.ui.click.ClickDispatcher;
+import rq.KoinComponent;
+import app.velderio.ui.SetScoresAdapter;
+import app.lobby.events.WagerHelpers;
+import app.koin.KoinResolver;
+import zo.ViewUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.request.RequestOptions;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.RelatedScores;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * RecyclerView adapter for basketball event rows. Each row shows team logos, the clock or start
+ * time, scores and one period-1 market with a home and an away price.
+ */
+public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
+    /**
+     * Resolved lazily through Koin on first use. The constructor already reads it to load
+     * favourites.
+     */
+    public final LazyInject store;
+    public List<Event> events;
+    public JalveDorAdapter eventListener;
+    public JalveDorCallback2 detailsDialog;
+    /**
+     * Keyed by market line id. Each value is a map holding "sbkHomePrice" and "sbkAwayPrice", the
+     * odds seen at the last bind, so the next bind can show which way a price moved.
+     */
+    public final LinkedHashMap marketPrices;
+    /**
+     * Only 0 and 3 are tested here. Any mode other than 0 hides scores unless the mode-3 favourite
+     * rule shows them.
+     */
+    public int displayMode;
+    public Integer selectedMarketTypeId;
+    /**
+     * Key 2 holds the favourite events. Membership is checked by event id, not by object identity.
+     */
+    public Map<Integer, List<Event>> selectedEventsByType;
+    /**
+     * Only the first stream of an event is used for the live-stream icon.
+     */
+    public Map<Integer, List<StreamVideo>> streamsByEventId;
+
+    public BasketballEventAdapter() {
+        this.events = EmptyList.INSTANCE;
+        this.marketPrices = new LinkedHashMap();
+        this.store = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 27));
+        // Favourites are read once here. Later changes to the store are not seen unless this field
+        // is reassigned.
+        this.selectedEventsByType = getStore().getSportFavEvents();
+        this.streamsByEventId = new LinkedHashMap();
+    }
+
+    public final BetPreferences getStore() {
+        return (BetPreferences) this.store.getValue();
+    }
+
+    @Override // rq.KoinComponent
+    public final Koin getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.events.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Item ids come from event ids. Two events with the same id in one list would confuse
+        // stable ids.
+        return this.events.get(position).getEventId();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_basketball, null);
+        // Match parent width and wrap content height.
+        view.setLayoutParams(new androidx.recyclerview.widget.v1_2(-1, -2));
+        return new EventViewHolder3(this, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EventViewHolder3 eventViewHolder = (EventViewHolder3) holder;
+        Event event = this.events.get(position);
+        BasketballEventAdapter adapter = eventViewHolder.parentAdapter;
+
+        // Null when no market type is selected or the selected id matches no option. Every later
+        // lookup then finds nothing and the row shows closed markets.
+        BetTypeOption i18nBetType = null;
+        for (BetTypeOption option : BetTypeOption.values()) {
+            Integer selectedId = adapter.selectedMarketTypeId;
+            if (selectedId != null && option.id == selectedId.intValue()) {
+                i18nBetType = option;
+                break;
+            }
+        }
+
+        // Selection type that belongs to the chosen bet type, 0 when there is none.
+        int selectionType = 0;
+        for (int code : ResultCodeUtils.getCodes(4)) {
+            int typeCode;
+            // A selectionCount of 0 means the bet type has no selection, so no code can match it.
+            if (i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
+                    && SelectionCodes.toLevelCode(code) == SelectionCodes.toTierCode(typeCode)) {
+                selectionType = code;
+                break;
+            }
+        }
+
+        ToastManager toastManager = AppHelper.getSharedInstance();
+        Activity activity = toastManager != null ? toastManager.activity : null;
+        // Binding needs the shared activity for Glide and drawables. With no activity it fails
+        // fast instead of binding half a row.
+        Intrinsics.checkNotNull(activity);
+        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(activity).f(activity);
+        String str = AppConfig.teamLogoUrl;
+        // Logo URL is the configured base plus the team id plus ".png", for example base +
+        // "123.png". Failed loads fall back to the league placeholder.
+        requestManager.q(str + event.getHomeTeamId() + ".png")
+                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.homeTeamIcon);
+        ToastManager toastManager2 = AppHelper.getSharedInstance();
+        Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
+        Intrinsics.checkNotNull(activity2);
+        com.bumptech.glide.b_2.c(activity2).f(activity2).q(str + event.getAwayTeamId() + ".png")
+                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.awayTeamIcon);
+
+        MarketClickListener3 marketClickListener3 = new MarketClickListener3(eventViewHolder, adapter, event);
+        eventViewHolder.eventSubtitleLayout.setOnClickListener(marketClickListener3);
+
+        boolean isFavourite;
+        if (adapter.selectedEventsByType.containsKey(2)) {
+            List<Event> favEvents = adapter.selectedEventsByType.get(2);
+            Boolean containsEvent;
+            if (favEvents != null) {
+                boolean found = false;
+                for (Event favEvent : favEvents) {
+                    if (favEvent.getEventId() == event.getEventId()) {
+                        found = true;
+                        break;
+                    }
+                }
+                containsEvent = found;
+            } else {
+                containsEvent = null;
+            }
+            isFavourite = ViewUtils.isTrue(containsEvent);
+        } else {
+            isFavourite = false;
+        }
+        eventViewHolder.favStarIcon.setSelected(isFavourite);
+
+        // The position tag lets handlers on the duration text map back to the row.
+        Integer tag = position;
+        TextView textView = eventViewHolder.durationText;
+        textView.setTag(tag);
+        String rbTime;
+        if (event.getRBTime() != null) {
+            rbTime = event.getRBTime();
+            String lowerCase = rbTime.toLowerCase(Locale.ROOT);
+            // Comparison ignores case, so "!LIVE" is also replaced with the localised live label.
+            if (Intrinsics.areEqual(lowerCase, "!live")) {
+                rbTime = UiHelper.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
+            }
+        } else {
+            // With no running-clock text the row shows the scheduled start time.
+            rbTime = DateFormatter.formatEventTime(event.getEventDate());
+        }
+        textView.setText(rbTime);
+
+        ImageView imageView = eventViewHolder.groundIcon;
+        // The ground icon is shown only when the ground type id is 0.
+        if (event.getGroundTypeId() == 0) {
+            ViewUtils.makeVisible(imageView);
+        } else {
+            ViewUtils.makeGone(imageView);
+        }
+        // Prefixes the market count with a plus sign, for example 12 becomes "+12".
+        String formatChecked = StringFormatter.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
+        eventViewHolder.marketCountText.setText(formatChecked);
+
+        // In display mode 3 scores are shown only for favourite events that are running.
+        boolean showLiveScore = false;
+        if (adapter.displayMode == 3) {
+            List<Event> favEvents = adapter.selectedEventsByType.get(2);
+            Boolean containsEvent;
+            if (favEvents != null) {
+                boolean found = false;
+                for (Event favEvent : favEvents) {
+                    if (favEvent.getEventId() == event.getEventId()) {
+                        found = true;
+                        break;
+                    }
+                }
+                containsEvent = found;
+            } else {
+                containsEvent = null;
+            }
+            if (ViewUtils.isTrue(containsEvent)) {
+                Object favList = adapter.selectedEventsByType.get(2);
+                Intrinsics.checkNotNull(favList);
+                ArrayList matchingEvents = new ArrayList();
+                for (Object item : (Iterable) favList) {
+                    if (((Event) item).getEventId() == event.getEventId()) {
+                        matchingEvents.add(item);
+                    }
+                }
+                Event favEvent = null;
+                for (Object item : matchingEvents) {
+                    if (((Event) item).getEventId() == event.getEventId()) {
+                        favEvent = (Event) item;
+                        break;
+                    }
+                }
+                String favRbTime = favEvent != null ? favEvent.getRBTime() : null;
+                // A favourite counts as running only when its own stored copy has non-blank clock
+                // text. The freshly bound event's clock is not used.
+                showLiveScore = favRbTime != null && !StringUtils.isBlank(favRbTime);
+            }
+        }
+
+        int displayMode = adapter.displayMode;
+        TextView textView2 = eventViewHolder.awayTeamScoreText;
+        TextView textView3 = eventViewHolder.homeTeamScoreText;
+        View view = eventViewHolder.liveStreamIcon;
+        // Mode 0 always shows scores. Other modes show them only when the mode-3 rule set
+        // showLiveScore.
+        if (displayMode != 0 && !showLiveScore) {
+            ViewUtils.makeGone(textView3);
+            ViewUtils.makeGone(textView2);
+            ViewUtils.makeGone(view);
+        } else {
+            textView3.setText(String.valueOf(event.getHomeScore()));
+            textView2.setText(String.valueOf(event.getAwayScore()));
+            if (adapter.streamsByEventId.containsKey(event.getEventId())) {
+                List<StreamVideo> streams = adapter.streamsByEventId.get(event.getEventId());
+                if (streams != null) {
+                    // displayedText is kept from an earlier bind when the stream list is null, so
+                    // a recycled holder can keep a stale URL.
+                    eventViewHolder.displayedText = ListUtils.first(streams).getUrl();
+                }
+                // The stream icon is shown only when a URL is known.
+                ViewUtils.setVisible(view, !StringUtils.isBlank(eventViewHolder.displayedText));
+            } else {
+                // Events with no stream entry keep the icon's space, so the layout does not shift.
+                ViewUtils.makeInvisible(view);
+            }
+        }
+        eventViewHolder.homeTeamNameText.setText(event.getHomeTeam());
+        eventViewHolder.awayTeamNameText.setText(event.getAwayTeam());
+
+        // True when the event has a period-1 line of the selected bet type. The lookup below
+        // relies on this to avoid throwing.
+        boolean zHasBetTypeId = false;
+        for (MarketLine candidate : event.getMarketLines()) {
+            int typeCode;
+            boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
+                    && candidate.getBetTypeId() == SelectionCodes.toGroupCode(typeCode);
+            if (matchesType && candidate.getPeriodId() == 1) {
+                zHasBetTypeId = true;
+                break;
+            }
+        }
+
+        TextView textView4 = eventViewHolder.awayTeamPriceText;
+        TextView textView5 = eventViewHolder.homeTeamPriceText;
+        View view2 = eventViewHolder.awayMarketLayout;
+        View view3 = eventViewHolder.homeMarketLayout;
+        TextView textView6 = eventViewHolder.homeTeamOddsText;
+        TextView textView7 = eventViewHolder.awayTeamOddsText;
+        LottieAnimationView lottieAnimationView = eventViewHolder.homeDownArrow;
+        LottieAnimationView lottieAnimationView2 = eventViewHolder.homeUpArrow;
+        LottieAnimationView lottieAnimationView3 = eventViewHolder.awayUpArrow;
+        LottieAnimationView lottieAnimationView4 = eventViewHolder.awayDownArrow;
+        ImageView imageView2 = eventViewHolder.closeAwayMarketIcon;
+        ImageView imageView3 = eventViewHolder.closeHomeMarketIcon;
+        if (zHasBetTypeId) {
+            Iterator<MarketLine> lineIterator = event.getMarketLines().iterator();
+            MarketLine line;
+            while (true) {
+                if (!lineIterator.hasNext()) {
+                    // Cannot be reached while zHasBetTypeId is true, because the same predicate
+                    // already matched.
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                line = lineIterator.next();
+                int typeCode;
+                boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
+                        && line.getBetTypeId() == SelectionCodes.toGroupCode(typeCode);
+                if (matchesType && line.getPeriodId() == 1) {
+                    break;
+                }
+            }
+            WagerSelection wagerSelection2 = null;
+            for (WagerSelection candidate : line.getWagerSelections()) {
+                // A selectionType of 0 means no selection code, so both sides stay null and the
+                // market is shown closed.
+                if (selectionType != 0 && candidate.getSelectionId() == SelectionCodes.toChannelCount(selectionType)) {
+                    wagerSelection2 = candidate;
+                    break;
+                }
+            }
+            WagerSelection wagerSelection4 = null;
+            for (WagerSelection candidate : line.getWagerSelections()) {
+                if (selectionType != 0 && candidate.getSelectionId() == SelectionCodes.toSquareCode(selectionType)) {
+                    wagerSelection4 = candidate;
+                    break;
+                }
+            }
+            // Status id 2 is treated as locked, the same as the explicit lock flag.
+            boolean isLocked = line.getIsLocked() || line.getMarketlineStatusId() == 2;
+
+            boolean homeSelected = false;
+            boolean awaySelected = false;
+            // Highlighting is skipped for locked lines and when the store has no parley data.
+            if (!isLocked && adapter.getStore().containsKey("selectedParley")) {
+                // The single parley of this event group, or none if there are several.
+                SelectedParley parley = null;
+                boolean parleyFound = false;
+                for (Object item : adapter.getStore().getSelectedParleys()) {
+                    if (((SelectedParley) item).getEvent().getEventGroupId() == event.getEventGroupId()) {
+                        // A second parley in the same event group cancels the match, so no side is
+                        // highlighted when the group is ambiguous.
+                        if (parleyFound) {
+                            parley = null;
+                            break;
+                        }
+                        parley = (SelectedParley) item;
+                        parleyFound = true;
+                    }
+                }
+                if (parley != null) {
+                    String wagerSelectionId = parley.getWagerSelectionInfo().getWagerSelectionId();
+                    if (Intrinsics.areEqual(wagerSelectionId, wagerSelection2 != null ? wagerSelection2.getWagerSelectionId() : null)) {
+                        homeSelected = true;
+                    } else if (Intrinsics.areEqual(wagerSelectionId, wagerSelection4 != null ? wagerSelection4.getWagerSelectionId() : null)) {
+                        awaySelected = true;
+                    }
+                }
+            }
+            textView5.setSelected(homeSelected);
+            textView6.setSelected(homeSelected);
+            textView4.setSelected(awaySelected);
+            textView7.setSelected(awaySelected);
+            int homeBackground = homeSelected ? R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
+            int awayBackground = awaySelected ? R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
+            ToastManager toastManager3 = AppHelper.getSharedInstance();
+            Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
+            Intrinsics.checkNotNull(activity3);
+            Object contextColors = ContextColors.INSTANCE;
+            view3.setBackground(DrawableResolver.resolve(activity3, homeBackground));
+            ToastManager toastManager4 = AppHelper.getSharedInstance();
+            Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
+            Intrinsics.checkNotNull(activity4);
+            view2.setBackground(DrawableResolver.resolve(activity4, awayBackground));
+            textView6.setTag(Integer.valueOf(position));
+            textView7.setTag(Integer.valueOf(position));
+            // Relies on the visibility set above. The stream icon is clickable only when it is
+            // visible.
+            if (view.getVisibility() == View.VISIBLE) {
+                view.setOnClickListener(new MarketClickListener3(eventViewHolder, event, adapter));
+            }
+            // Price tracking and text are updated only when both sides exist and the line is open.
+            // Otherwise the texts keep the values from an earlier bind but are hidden below.
+            if (wagerSelection2 != null && wagerSelection4 != null && !isLocked) {
+                LinkedHashMap linkedHashMap = adapter.marketPrices;
+                // Arrows and highlight show how the price moved since the last bind.
+                if (linkedHashMap.containsKey(line.getMarketlineId())) {
+                    Map map = (Map) linkedHashMap.get(line.getMarketlineId());
+                    Double storedHomePrice;
+                    double previousHomePrice;
+                    if (map != null && (storedHomePrice = (Double) map.get("sbkHomePrice")) != null) {
+                        previousHomePrice = storedHomePrice;
+                    } else {
+                        // A missing stored price counts as 0.0, so any real odds look like a rise.
+                        previousHomePrice = 0.0;
+                    }
+                    Double storedAwayPrice;
+                    double previousAwayPrice;
+                    if (map != null && (storedAwayPrice = (Double) map.get("sbkAwayPrice")) != null) {
+                        previousAwayPrice = storedAwayPrice;
+                    } else {
+                        previousAwayPrice = 0.0;
+                    }
+                    // For example, stored 1.90 with new odds 1.85 shows the down arrow and the
+                    // down background. After 5 s the runnable restores homeBackground.
+                    if (previousHomePrice != wagerSelection2.getOdds() && !isLocked) {
+                        ViewUtils.setVisible(lottieAnimationView, previousHomePrice > wagerSelection2.getOdds());
+                        ViewUtils.setVisible(lottieAnimationView2, previousHomePrice < wagerSelection2.getOdds());
+                        int downBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
+                        int upBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
+                        Drawable drawable;
+                        if (previousHomePrice > wagerSelection2.getOdds()) {
+                            ToastManager toastManager5 = AppHelper.getSharedInstance();
+                            Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
+                            Intrinsics.checkNotNull(activity5);
+                            drawable = DrawableResolver.resolve(activity5, downBackground);
+                        } else {
+                            ToastManager toastManager5 = AppHelper.getSharedInstance();
+                            Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
+                            Intrinsics.checkNotNull(activity5);
+                            drawable = DrawableResolver.resolve(activity5, upBackground);
+                        }
+                        view3.setBackground(drawable);
+                        BasketballEventAdapter basketballEventAdapter = eventViewHolder.parentAdapter;
+                        // The final argument 0 marks the home side, and 1 marks the away side.
+                        BetOptionHelper.postDelayed(new MarketUpdateRunnable(eventViewHolder, homeBackground, basketballEventAdapter, position, 0), 5000L);
+                    } else {
+                        ToastManager toastManager5 = AppHelper.getSharedInstance();
+                        Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
+                        Intrinsics.checkNotNull(activity5);
+                        view3.setBackground(DrawableResolver.resolve(activity5, homeBackground));
+                        ViewUtils.makeInvisible(lottieAnimationView);
+                        ViewUtils.makeInvisible(lottieAnimationView2);
+                    }
+                    if (previousAwayPrice != wagerSelection4.getOdds() && !isLocked) {
+                        ViewUtils.setVisible(lottieAnimationView4, previousAwayPrice > wagerSelection4.getOdds());
+                        ViewUtils.setVisible(lottieAnimationView3, previousAwayPrice < wagerSelection4.getOdds());
+                        int downBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
+                        int upBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
+                        Drawable drawable;
+                        if (previousAwayPrice > wagerSelection4.getOdds()) {
+                            ToastManager toastManager6 = AppHelper.getSharedInstance();
+                            Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
+                            Intrinsics.checkNotNull(activity6);
+                            drawable = DrawableResolver.resolve(activity6, downBackground);
+                        } else {
+                            ToastManager toastManager6 = AppHelper.getSharedInstance();
+                            Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
+                            Intrinsics.checkNotNull(activity6);
+                            drawable = DrawableResolver.resolve(activity6, upBackground);
+                        }
+                        view2.setBackground(drawable);
+                        BasketballEventAdapter basketballEventAdapter2 = eventViewHolder.parentAdapter;
+                        BetOptionHelper.postDelayed(new MarketUpdateRunnable(eventViewHolder, awayBackground, basketballEventAdapter2, position, 1), 5000L);
+                    } else {
+                        ToastManager toastManager6 = AppHelper.getSharedInstance();
+                        Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
+                        Intrinsics.checkNotNull(activity6);
+                        view2.setBackground(DrawableResolver.resolve(activity6, awayBackground));
+                        ViewUtils.makeInvisible(lottieAnimationView4);
+                        ViewUtils.makeInvisible(lottieAnimationView3);
+                    }
+                    // The old entry is removed before the put below, so the updated line moves to
+                    // the end of the map's insertion order.
+                    linkedHashMap.remove(Integer.valueOf(line.getMarketlineId()));
+                }
+                Pair2[] prices = new Pair2[2];
+                Double homeOdds = wagerSelection2.getOdds();
+                prices[0] = new Pair2("sbkHomePrice", homeOdds);
+                Double awayOdds = wagerSelection4.getOdds();
+                prices[1] = new Pair2("sbkAwayPrice", awayOdds);
+                // Saves the current odds as the baseline for the next bind, so an arrow appears
+                // only for one bind after each change.
+                linkedHashMap.put(line.getMarketlineId(), MapUtils.mapOf(prices));
+
+                Double handicap = wagerSelection2.getHandicap();
+                OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
+                String awayText;
+                if (handicap != null && wagerSelection4.getHandicap() != null) {
+                    // Signed labels are used only when both handicaps format the same way and
+                    // neither is "0". Otherwise raw handicaps or selection names are shown.
+                    if (Intrinsics.areEqual(WagerHelpers.formatHandicap(wagerSelection2), OddsFormatter.format(wagerSelection4.getHandicap()))
+                            && !Intrinsics.areEqual(OddsFormatter.format(wagerSelection2.getHandicap()), "0")
+                            && !Intrinsics.areEqual(OddsFormatter.format(wagerSelection4.getHandicap()), "0")) {
+                        int overUnderId = BetTypeOption.OU.id;
+                        Integer selectedId = adapter.selectedMarketTypeId;
+                        // Over/under markets show the formatted selection text instead of signed
+                        // handicaps.
+                        if (selectedId == null || overUnderId != selectedId.intValue()) {
+                            // For example, a home handicap of -4.5 is shown as "+4.5" at home and
+                            // "-4.5" away. The sides get opposite signs of the shared magnitude.
+                            if (StringUtils.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "+%s", "format(format, *args)", textView5);
+                                awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
+                            } else if (wagerSelection2.getHandicap() > 0.0) {
+                                // A positive home handicap shows "-" at home and "+" away.
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "-%s", "format(format, *args)", textView5);
+                                awayText = String.format("+%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
+                            } else {
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "+%s", "format(format, *args)", textView5);
+                                awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
+                            }
+                        } else {
+                            textView5.setText(oddsFormatter.formatSelection(wagerSelection2));
+                            awayText = oddsFormatter.formatSelection(wagerSelection4);
+                        }
+                    } else {
+                        textView5.setText(OddsFormatter.format(wagerSelection2.getHandicap().doubleValue()));
+                        awayText = OddsFormatter.format(wagerSelection4.getHandicap());
+                    }
+                } else {
+                    textView5.setText(wagerSelection2.getSelectionName());
+                    awayText = wagerSelection4.getSelectionName();
+                }
+                textView4.setText(awayText);
+                textView6.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection2.getOdds())));
+                textView7.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection4.getOdds())));
+            }
+            ViewUtils.setVisible(textView5, wagerSelection2 != null && !isLocked);
+            ViewUtils.setVisible(textView6, wagerSelection2 != null && !isLocked);
+            // The closed icon replaces the texts whenever a side is missing or the line is locked.
+            ViewUtils.setVisible(imageView3, wagerSelection2 == null || isLocked);
+            ViewUtils.setVisible(textView4, wagerSelection4 != null && !isLocked);
+            ViewUtils.setVisible(textView7, wagerSelection4 != null && !isLocked);
+            ViewUtils.setVisible(imageView2, wagerSelection4 == null || isLocked);
+            if (!isLocked) {
+                if (wagerSelection2 != null) {
+                    view3.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection2, eventViewHolder, position, 0));
+                }
+                if (wagerSelection4 != null) {
+                    view2.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection4, eventViewHolder, position, 1));
+                }
+            } else {
+                // Locked or missing markets still get click listeners, so a recycled row never
+                // keeps a live odds listener from another event.
+                view3.setOnClickListener(new IndexedClickListener(7));
+                view2.setOnClickListener(new IndexedClickListener(8));
+            }
+        } else {
+            ViewUtils.makeGone(textView5);
+            ViewUtils.makeGone(textView6);
+            ViewUtils.makeGone(textView4);
+            ViewUtils.makeGone(textView7);
+            ViewUtils.makeVisible(imageView2);
+            ViewUtils.makeVisible(imageView3);
+            ToastManager toastManager3 = AppHelper.getSharedInstance();
+            Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
+            Intrinsics.checkNotNull(activity3);
+            Object contextColors = ContextColors.INSTANCE;
+            view3.setBackground(DrawableResolver.resolve(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+            ToastManager toastManager4 = AppHelper.getSharedInstance();
+            Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
+            Intrinsics.checkNotNull(activity4);
+            view2.setBackground(DrawableResolver.resolve(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+            ViewUtils.makeInvisible(lottieAnimationView);
+            ViewUtils.makeInvisible(lottieAnimationView2);
+            ViewUtils.makeInvisible(lottieAnimationView3);
+            ViewUtils.makeInvisible(lottieAnimationView4);
+            view3.setOnClickListener(new IndexedClickListener(9));
+            view2.setOnClickListener(new IndexedClickListener(10));
+        }
+
+        Collection relatedScores = event.getRelatedScores();
+        boolean noRelatedScores = relatedScores == null || relatedScores.isEmpty();
+        RecyclerView recyclerView = eventViewHolder.setResultList;
+        if (!noRelatedScores) {
+            // Each group type is taken only when it occurs exactly once.
+            RelatedScores groupFourScores = null;
+            boolean groupFourFound = false;
+            for (RelatedScores scores : event.getRelatedScores()) {
+                if (scores.getEventGroupTypeId() == 4) {
+                    if (groupFourFound) {
+                        groupFourScores = null;
+                        break;
+                    }
+                    groupFourScores = scores;
+                    groupFourFound = true;
+                }
+            }
+            RelatedScores groupFiveScores = null;
+            boolean groupFiveFound = false;
+            for (RelatedScores scores : event.getRelatedScores()) {
+                if (scores.getEventGroupTypeId() == 5) {
+                    if (groupFiveFound) {
+                        groupFiveScores = null;
+                        break;
+                    }
+                    groupFiveScores = scores;
+                    groupFiveFound = true;
+                }
+            }
+            RelatedScores groupSixScores = null;
+            boolean groupSixFound = false;
+            for (RelatedScores scores : event.getRelatedScores()) {
+                if (scores.getEventGroupTypeId() == 6) {
+                    if (groupSixFound) {
+                        groupSixScores = null;
+                        break;
+                    }
+                    groupSixScores = scores;
+                    groupSixFound = true;
+                }
+            }
+            RelatedScores groupSevenScores = null;
+            boolean groupSevenFound = false;
+            for (RelatedScores scores : event.getRelatedScores()) {
+                if (scores.getEventGroupTypeId() == 7) {
+                    if (groupSevenFound) {
+                        groupSevenScores = null;
+                        break;
+                    }
+                    groupSevenScores = scores;
+                    groupSevenFound = true;
+                }
+            }
+            ArrayList arrayList2 = new ArrayList();
+            if (groupFourScores != null) {
+                arrayList2.add(groupFourScores);
+            }
+            if (groupFiveScores != null) {
+                arrayList2.add(groupFiveScores);
+            }
+            if (groupSixScores != null) {
+                arrayList2.add(groupSixScores);
+            }
+            if (groupSevenScores != null) {
+                arrayList2.add(groupSevenScores);
+            }
+            if (!arrayList2.isEmpty()) {
+                ViewUtils.makeVisible(recyclerView);
+                String currentRbTime = event.getRBTime();
+                int currentPeriod;
+                // "HT" maps to period 2 and "FT" maps to period 4. Otherwise the second character
+                // of the compacted clock text is the period digit, for example "Q3 05:12" gives 3.
+                if (Intrinsics.areEqual(currentRbTime, "HT")) {
+                    currentPeriod = 2;
+                } else if (!Intrinsics.areEqual(currentRbTime, "FT")) {
+                    String periodRbTime = event.getRBTime();
+                    String periodText = String.valueOf(periodRbTime != null ? StringUtils.replace(periodRbTime, " ") : null);
+                    // Assumes the clock text has at least two characters. A null clock becomes
+                    // "null" and parses to 4 through the "L".
+                    char periodChar = periodText.charAt(1);
+                    if (!Intrinsics.areEqual(String.valueOf(periodChar), "H") && !Intrinsics.areEqual(String.valueOf(periodChar), "L")
+                            && !StringUtils.contains(periodText, "OT", false)) {
+                        // A character that is not a digit here throws NumberFormatException.
+                        currentPeriod = Integer.parseInt(String.valueOf(periodChar));
+                    } else {
+                        // "H", "L" or "OT" texts are treated as period 4.
+                        currentPeriod = 4;
+                    }
+                } else {
+                    currentPeriod = 4;
+                }
+                // A new score adapter is made on every bind.
+                eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
+                recyclerView.getContext();
+                // Orientation 0 is horizontal.
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
+                recyclerView.setAdapter(detailedScoreAdapter);
+            } else {
+                ViewUtils.makeGone(recyclerView);
+            }
+        } else {
+            ViewUtils.makeGone(recyclerView);
+        }
+        // The row click passes this adapter and the bound position, with code 10.
+        eventViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 10));
+    }
+}

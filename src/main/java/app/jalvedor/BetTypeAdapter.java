@@ -1,0 +1,515 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
+import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
+import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
+import com.selvenia.v9.R;
+
+import analytics.AppHelper;
+import app.lobby.events.WagerHelpers;
+import app.sbk.util.SbkUtils;
+import app.velderio.ui.JalveDorCallback;
+import app.velderio.ui.WagerAdapter;
+import app.ui.click.ClickDispatcher;
+import app.util.ActivityHolder;
+import app.util.AppConfig;
+import app.util.ListFactory;
+import app.util.UiHelper;
+import helpers.AdapterHelpers;
+import odds.OddsFormatter;
+import views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BetTypeAdapter extends RecyclerView.Adapter implements MarketCallback, BasketBallSelectionListener, JalveDorCallback {
+
+    public Map collapsedItems = new LinkedHashMap();
+    public ArrayList marketLines = new ArrayList();
+    public List oldMarketLines = new ArrayList();
+    public List betTypeItems = lp.o_2.a;
+    public List events = betTypeItems;
+    public int leagueId;
+    public HandicapOUHandler listener;
+
+    public int sportId;
+
+    public final List homeSelections = nj.p_2.w(126);
+    public final List drawSelections = nj.p_2.w(128);
+    public final List awaySelections = nj.p_2.w(127);
+
+    // Bet type id -> wager selection ids shown for that bet type
+    public final Map wagerSelectionsByType = lp.u_2.I(new kp.e_2[]{
+            new kp.e_2(66, ListFactory.createIntRange(310, 311)),
+            new kp.e_2(67, ListFactory.createIntRange(312, 313)),
+            new kp.e_2(68, ListFactory.createIntRange(314, 315)),
+            new kp.e_2(69, ListFactory.createIntRange(316, 317)),
+            new kp.e_2(70, ListFactory.createIntRange(318, 319)),
+            new kp.e_2(71, ListFactory.createIntRange(320, 321))
+    });
+
+    public final lp.p_2 helper = lp.p_2.a;
+
+    public BetTypeAdapter() {
+    }
+
+    public BetTypeAdapter(List marketLineList, List betTypeItemList, ArrayList arrayList, int sportId, Map collapsedItems, List oldMarketLineList, int leagueId) {
+        nj.p_2.i(marketLineList, "marketLineList");
+        nj.p_2.i(betTypeItemList, "betTypeItems");
+        nj.p_2.i(collapsedItems, "collapsedItems");
+        nj.p_2.i(oldMarketLineList, "oldMarketLineList");
+        // The market line list is copied into a fresh list here; the other lists are kept as
+        // passed in.
+        this.marketLines = lp.m_2.z0(marketLineList);
+        this.betTypeItems = betTypeItemList;
+        this.events = arrayList;
+        this.sportId = sportId;
+        this.collapsedItems = collapsedItems;
+        this.oldMarketLines = oldMarketLineList;
+        this.leagueId = leagueId;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.betTypeItems.size();
+    }
+
+    @Override
+    public final void onJalveDorUpdated() {
+        // A missing listener throws instead of skipping the refresh; the listener must be set
+        // before any wager adapter can call back.
+        HandicapOUHandler handicapOUHandler = this.listener;
+        if (handicapOUHandler != null) {
+            SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
+            soccerSportDetailsFragment.updateJalveDor();
+            refreshAll();
+        } else {
+            nj.p_2.S("selectHandicapOUItem");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onWagerSelected(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
+        nj.p_2.i(event, "event");
+        HandicapOUHandler handicapOUHandler = this.listener;
+        if (handicapOUHandler != null) {
+            SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
+            soccerSportDetailsFragment.selectWager(jalveDorPayloadIndex, item, event, marketInfo);
+        } else {
+            nj.p_2.S("selectHandicapOUItem");
+            throw null;
+        }
+    }
+
+    /**
+     * Item ids come from marketLines, but the item count comes from betTypeItems, so position i in
+     * the two lists need not be the same item.
+     */
+    @Override
+    public final long getItemId(int i) {
+        return ((MarketLine) this.marketLines.get(i)).getMarketlineId();
+    }
+
+    /**
+     * This does nothing until a listener is set; any failure is swallowed and the collapse state
+     * may then be replaced without being saved.
+     */
+    public final void setAllCollapsed(boolean collapsed) {
+        int leagueId = this.leagueId;
+        if (this.listener == null) {
+            return;
+        }
+        try {
+            this.collapsedItems = SbkUtils.collapseExpandAll(collapsed, this.collapsedItems, leagueId, this.betTypeItems);
+            Map map = this.collapsedItems;
+            HandicapOUHandler handicapOUHandler = this.listener;
+            if (handicapOUHandler != null) {
+                SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
+                soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
+                refreshAll();
+            } else {
+                nj.p_2.S("selectHandicapOUItem");
+                throw null;
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Every row is rebound, so all nested adapters are rebuilt after a bet slip or collapse
+     * change.
+     */
+    public final void refreshAll() {
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    /**
+     * On any exception this calls itself again with the same argument, so a failure that happens
+     * every time never ends.
+     */
+    public final void toggleCollapsed(BetTypeDetail betTypeDetail) {
+        int leagueId = this.leagueId;
+        try {
+            UiHelper.onUserInteraction();
+            this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, leagueId, betTypeDetail);
+            Map map = this.collapsedItems;
+            HandicapOUHandler handicapOUHandler = this.listener;
+            if (handicapOUHandler != null) {
+                SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
+                soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
+                refreshAll();
+            } else {
+                nj.p_2.S("selectHandicapOUItem");
+                throw null;
+            }
+        } catch (Exception unused) {
+            toggleCollapsed(betTypeDetail);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MarketViewHolder3 holder = (MarketViewHolder3) viewHolder;
+        nj.p_2.i(holder, "holder");
+        BetTypeDetail betTypeDetail = (BetTypeDetail) betTypeItems.get(i);
+        nj.p_2.i(betTypeDetail, "betDetail");
+        int betTypeId = betTypeDetail.getBetTypeId();
+        int periodId = betTypeDetail.getPeriodId();
+        BetTypeAdapter adapter = holder.parentAdapter;
+        ArrayList allMarketLines = adapter.marketLines;
+        ArrayList currentLines = new ArrayList();
+        for (Object obj : allMarketLines) {
+            MarketLine marketLine = (MarketLine) obj;
+            // A line belongs to this row only when both bet type id and period id match, so one
+            // bet type split by period gives separate rows.
+            if (marketLine.getBetTypeId() == betTypeId && marketLine.getPeriodId() == periodId) {
+                currentLines.add(obj);
+            }
+        }
+        ViewUtils.hide(holder.specialLayout);
+        List eventList = adapter.events;
+        ArrayList homeTeams = new ArrayList(lp.i_2.T(eventList));
+        Iterator eventIterator = eventList.iterator();
+        while (eventIterator.hasNext()) {
+            homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
+        }
+        TextView homeTeamText = holder.homeTeamNameText;
+        homeTeamText.setText((CharSequence) lp.m_2.h0(homeTeams));
+        ArrayList awayTeams = new ArrayList(lp.i_2.T(eventList));
+        Iterator awayIterator = eventList.iterator();
+        while (awayIterator.hasNext()) {
+            awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
+        }
+        TextView awayTeamText = holder.awayTeamNameText;
+        awayTeamText.setText((CharSequence) lp.m_2.h0(awayTeams));
+        // Collapse state is kept per league: the map key is the league id and its value lists the
+        // collapsed bet types of that league.
+        List collapsedBetTypes = (List) adapter.collapsedItems.get(Integer.valueOf(adapter.leagueId));
+        boolean collapsed = false;
+        if (collapsedBetTypes != null) {
+            if (SbkUtils.containsBetType(collapsedBetTypes, betTypeDetail)) {
+                collapsed = true;
+            }
+        }
+        ViewUtils.setVisible(holder.marketDetailsLayout, !collapsed);
+        // The arrow points up (180 degrees) when the row is collapsed and keeps its default
+        // rotation when expanded.
+        holder.collapseMarketIcon.setRotation(collapsed ? 180.0f : -0.0f);
+        // Every branch below needs at least one line for this bet type and period; with none, only
+        // the header, team names and collapse state are bound.
+        if (!currentLines.isEmpty()) {
+            List oldLines = adapter.oldMarketLines;
+            ArrayList previousLines = new ArrayList();
+            for (Object obj : oldLines) {
+                MarketLine marketLine = (MarketLine) obj;
+                if (marketLine.getBetTypeId() == betTypeId && marketLine.getPeriodId() == periodId) {
+                    previousLines.add(obj);
+                }
+            }
+            // Bet types 32 and 35 take their title from the home team text, all others from the
+            // away team text.
+            TextView titleTeamText = adapter.homeAwayTypeIds.contains(Integer.valueOf(betTypeId)) ? homeTeamText : awayTeamText;
+            String teamName = titleTeamText.getText().toString();
+            View teamNameInfoLayout = holder.teamNameInfoLayout;
+            // The team name strip is shown only for bet type 1.
+            ViewUtils.setVisible(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
+            holder.marketCategoryText.setText(OddsFormatter.formatTitle(OddsFormatter.defaultFormat, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
+            // This tests the visibility just set above, so team logos and names load only for
+            // single column bet types.
+            if (teamNameInfoLayout.getVisibility() == 0) {
+                ArrayList homeNames = new ArrayList(lp.i_2.T(eventList));
+                Iterator it = eventList.iterator();
+                while (it.hasNext()) {
+                    homeNames.add(((Event) it.next()).getHomeTeam());
+                }
+                ArrayList awayNames = new ArrayList(lp.i_2.T(eventList));
+                Iterator it2 = eventList.iterator();
+                while (it2.hasNext()) {
+                    awayNames.add(((Event) it2.next()).getAwayTeam());
+                }
+                // With an empty event list no names or logos are set, and the two team layouts
+                // keep whatever visibility the recycled view had.
+                if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
+                    ViewUtils.show(holder.homeTeamLayout);
+                    ViewUtils.show(holder.awayTeamLayout);
+                    homeTeamText.setText((CharSequence) lp.m_2.f0(homeNames));
+                    awayTeamText.setText((CharSequence) lp.m_2.f0(awayNames));
+                    ActivityHolder activityHolder = AppHelper.getInstance();
+                    Activity activity = null;
+                    if (activityHolder != null) {
+                        activity = activityHolder.activity;
+                    }
+                    // This fails at once when no activity is held, before any image request is
+                    // made.
+                    nj.p_2.f(activity);
+                    com.bumptech.glide.o_2 homeRequestManager = com.bumptech.glide.b_2.c(activity).f(activity);
+                    ArrayList homeTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    Iterator it3 = eventList.iterator();
+                    while (it3.hasNext()) {
+                        homeTeamIds.add(Integer.valueOf(((Event) it3.next()).getHomeTeamId()));
+                    }
+                    // The logo file name is the home team id of one event followed by ".png"; the
+                    // placeholder is shown while loading and also on error.
+                    homeRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
+                    ActivityHolder activityHolder2 = AppHelper.getInstance();
+                    Activity activity2 = null;
+                    if (activityHolder2 != null) {
+                        activity2 = activityHolder2.activity;
+                    }
+                    nj.p_2.f(activity2);
+                    com.bumptech.glide.o_2 awayRequestManager = com.bumptech.glide.b_2.c(activity2).f(activity2);
+                    ArrayList awayTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    Iterator it4 = eventList.iterator();
+                    while (it4.hasNext()) {
+                        awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
+                    }
+                    awayRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
+                }
+            }
+            // Bet types 1, 2, 31 and 32 are listed in collapsibleTypeIds and handicapTypeIds, so
+            // this check runs first and those types always take this branch.
+            if (adapter.collapsibleTypeIds.contains(Integer.valueOf(betTypeId))) {
+                int sportId = adapter.sportId;
+                List events = adapter.events;
+                // Bet type id is passed twice because that constructor takes the same value in two
+                // places.
+                MarketDetailsAdapter marketDetailsAdapter = new MarketDetailsAdapter(currentLines, betTypeId, periodId, betTypeId, sportId, events, previousLines);
+                marketDetailsAdapter.listener = holder.parentAdapter;
+                RecyclerView recyclerView = holder.marketDetailsList;
+                recyclerView.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(marketDetailsAdapter);
+            } else if (adapter.handicapTypeIds.contains(Integer.valueOf(betTypeId))) {
+                RecyclerView marketDetailsList = holder.marketDetailsList;
+                TextView homeTitleText = holder.homeTitleText;
+                ViewUtils.show(homeTitleText);
+                TextView drawTitleText = holder.drawTitleText;
+                ViewUtils.show(drawTitleText);
+                TextView awayTitleText = holder.awayTitleText;
+                ViewUtils.show(awayTitleText);
+                ViewUtils.show(holder.specialLayout);
+                // The shared details list is hidden because the three column lists replace it.
+                ViewUtils.hide(marketDetailsList);
+                View view = holder.itemView;
+                homeTitleText.setText(view.getContext().getString(R.string.n8sbk_general_home));
+                drawTitleText.setText(view.getContext().getString(R.string.n8sbk_im_draw_match));
+                awayTitleText.setText(view.getContext().getString(R.string.n8sbk_general_away));
+                ArrayList selections = new ArrayList();
+                Iterator it3 = currentLines.iterator();
+                while (it3.hasNext()) {
+                    lp.k_2.V(((MarketLine) it3.next()).getWagerSelections(), selections);
+                }
+                List homeIds = adapter.homeSelections;
+                ArrayList homeMatches = new ArrayList();
+                // Lines of this bet type are flattened into one selection list, then split by
+                // selection id into home, draw and away.
+                for (Object selection : selections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, homeIds)) {
+                        homeMatches.add(selection);
+                    }
+                }
+                List drawIds = adapter.drawSelections;
+                List homeWagers = AdapterHelpers.filterList(22, homeMatches);
+                ArrayList drawMatches = new ArrayList();
+                for (Object selection : selections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, drawIds)) {
+                        drawMatches.add(selection);
+                    }
+                }
+                List awayIds = adapter.awaySelections;
+                List drawWagers = AdapterHelpers.filterList(23, drawMatches);
+                ArrayList awayMatches = new ArrayList();
+                Iterator it4 = selections.iterator();
+                while (it4.hasNext()) {
+                    Object next = it4.next();
+                    if (WagerHelpers.containsSelection((WagerSelection) next, awayIds)) {
+                        awayMatches.add(next);
+                    }
+                }
+                List awayWagers = AdapterHelpers.filterList(24, awayMatches);
+                ArrayList oldSelections = new ArrayList();
+                Iterator it5 = previousLines.iterator();
+                while (it5.hasNext()) {
+                    lp.k_2.V(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
+                }
+                // Earlier selections get the same split so that each column compares like with
+                // like.
+                ArrayList oldHomeMatches = new ArrayList();
+                for (Object selection : oldSelections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, homeIds)) {
+                        oldHomeMatches.add(selection);
+                    }
+                }
+                ArrayList oldDrawMatches = new ArrayList();
+                for (Object selection : oldSelections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, drawIds)) {
+                        oldDrawMatches.add(selection);
+                    }
+                }
+                ArrayList oldAwayMatches = new ArrayList();
+                for (Object selection : oldSelections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, awayIds)) {
+                        oldAwayMatches.add(selection);
+                    }
+                }
+                // A column with no wagers gets no adapter, and its recycler keeps whatever adapter
+                // it had before.
+                WagerAdapter homeAdapter;
+                if (!homeWagers.isEmpty()) {
+                    int sportId = adapter.sportId;
+                    List events = adapter.events;
+                    String title = homeTitleText.getText().toString();
+                    homeAdapter = new WagerAdapter(homeWagers, periodId, betTypeId, sportId, events, oldHomeMatches, title);
+                } else {
+                    homeAdapter = null;
+                }
+                WagerAdapter drawAdapter;
+                if (!drawWagers.isEmpty()) {
+                    int sportId = adapter.sportId;
+                    List events = adapter.events;
+                    String title = drawTitleText.getText().toString();
+                    drawAdapter = new WagerAdapter(drawWagers, periodId, betTypeId, sportId, events, oldDrawMatches, title);
+                } else {
+                    drawAdapter = null;
+                }
+                WagerAdapter awayAdapter;
+                if (!awayWagers.isEmpty()) {
+                    int sportId = adapter.sportId;
+                    List events = adapter.events;
+                    String title = awayTitleText.getText().toString();
+                    awayAdapter = new WagerAdapter(awayWagers, periodId, betTypeId, sportId, events, oldAwayMatches, title);
+                } else {
+                    awayAdapter = null;
+                }
+                // Column adapters report bet slip changes back to this adapter, which refreshes
+                // every row.
+                if (homeAdapter != null) {
+                    homeAdapter.jalveDorCallback = adapter;
+                }
+                if (drawAdapter != null) {
+                    drawAdapter.jalveDorCallback = adapter;
+                }
+                if (awayAdapter != null) {
+                    awayAdapter.jalveDorCallback = adapter;
+                }
+                if (homeAdapter != null) {
+                    RecyclerView homeRecycler = holder.homeAwayRecycler;
+                    homeRecycler.getContext();
+                    homeRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    homeRecycler.setAdapter(homeAdapter);
+                }
+                if (drawAdapter != null) {
+                    RecyclerView drawRecycler = holder.drawRecycler;
+                    drawRecycler.getContext();
+                    drawRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    drawRecycler.setAdapter(drawAdapter);
+                }
+                if (awayAdapter != null) {
+                    RecyclerView awayRecycler = holder.awayRecycler;
+                    awayRecycler.getContext();
+                    awayRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    awayRecycler.setAdapter(awayAdapter);
+                }
+            } else {
+                // Other bet types show only the selection ids mapped to them; an unmapped type
+                // gets an empty id list, so no selection matches.
+                Map map = adapter.wagerSelectionsByType;
+                List selectionIds = (List) map.get(Integer.valueOf(betTypeId));
+                if (selectionIds == null) {
+                    selectionIds = lp.o_2.a;
+                }
+                ArrayList selections = new ArrayList();
+                Iterator it6 = currentLines.iterator();
+                while (it6.hasNext()) {
+                    lp.k_2.V(((MarketLine) it6.next()).getWagerSelections(), selections);
+                }
+                ArrayList matches = new ArrayList();
+                for (Object selection : selections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, selectionIds)) {
+                        matches.add(selection);
+                    }
+                }
+                List wagers = AdapterHelpers.filterList(25, matches);
+                ArrayList oldSelections = new ArrayList();
+                Iterator it7 = previousLines.iterator();
+                while (it7.hasNext()) {
+                    lp.k_2.V(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
+                }
+                ArrayList oldMatches = new ArrayList();
+                for (Object selection : oldSelections) {
+                    if (WagerHelpers.containsSelection((WagerSelection) selection, selectionIds)) {
+                        oldMatches.add(selection);
+                    }
+                }
+                // This tests the unfiltered selections, so an adapter is set even when no
+                // selection matched the id list.
+                if (!selections.isEmpty()) {
+                    int sportId = adapter.sportId;
+                    List events = adapter.events;
+                    WagerAdapter wagerAdapter = new WagerAdapter(wagers, betTypeId, periodId, sportId, events, oldMatches);
+                    // Selection events come back through BasketBallSelectionListener and are not
+                    // routed through jalveDorCallback.
+                    wagerAdapter.selectionListener = adapter;
+                    RecyclerView recyclerView = holder.marketDetailsList;
+                    recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setAdapter(wagerAdapter);
+                }
+            }
+        }
+        // The header click carries the row position and action code 19 to the shared click
+        // dispatcher.
+        holder.marketHeaderLayout.setOnClickListener(new ClickDispatcher(this, i, 19));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateView = AdapterHelpers.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new MarketViewHolder3(this, inflateView);
+    }
+
+    public final List singleColumnTypeIds = nj.p_2.w(1);
+
+    public final List collapsibleTypeIds = nj.p_2.x(new Integer[]{1, 2, 31, 32});
+    public final List handicapTypeIds = nj.p_2.w(35);
+
+    public final List homeAwayTypeIds = nj.p_2.x(new Integer[]{32, 35});
+}

@@ -1,0 +1,778 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.koin.KoinResolver;
+import app.lobby.events.WagerHelpers;
+import app.velderio.ui.SetScoresAdapter;
+import app.ui.click.ClickDispatcher;
+import app.ui.clicks.IndexedClickListener;
+import app.util.AppConfig;
+import app.util.BetPreferences;
+import app.util.BetTypeOption;
+import app.util.CommonUtils2;
+import app.util.ToastManager;
+import app.util.UiHelper;
+import base.LazyInject;
+import base.Pair2;
+import codes.ResultCodeUtils;
+import collections.EmptyListHolder;
+import collections.ListUtils;
+import collections.MapUtils;
+import compat.ContextColors;
+import dates.DateFormatter;
+import drawables.DrawableResolver;
+import odds.OddsFormatter;
+import scheduling.BetOptionHelper;
+import strings.StringUtils;
+import text.FormatUtils;
+import views.ViewUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.request.RequestOptions;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.RelatedScores;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+/**
+ * Binds one event row: team logos, time, favourite star, scores, the main market's home and away
+ * prices with change arrows and parley highlight, and optional set scores.
+ */
+public final class EventListAdapter extends RecyclerView.Adapter implements KoinComponent {
+    public JalveDorCallback2 callback;
+    public JalveDorCallback2 secondaryCallback;
+    public Integer selectedOddsType;
+    public boolean showServerInfo;
+    public int displayMode;
+    public int selectedTypeId;
+    public List events = EmptyListHolder.EMPTY;
+    /**
+     * Last shown home and away odds, keyed by market line id. Entries are replaced on every bind
+     * of an unlocked main market that has both selections.
+     */
+    public final LinkedHashMap priceHistory = new LinkedHashMap<>();
+    public final LazyInject viewModelLazy = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 26));
+    /**
+     * Favourite events grouped by type id, read from the view model when the adapter is built.
+     */
+    public Map selectedEvents = getViewModel().getSportFavEvents();
+    public Map streamVideosByEvent = new LinkedHashMap<>();
+
+    public final BetPreferences getViewModel() {
+        return (BetPreferences) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+
+        EventViewHolder2 eventHolder = (EventViewHolder2) holder;
+
+        final Event event = (Event) this.events.get(position);
+
+        // Finds the BetTypeOption whose id equals selectedOddsType. When selectedOddsType is null
+        // or matches no option, nothing matches, selectionType stays 0, and no wager selection is
+        // picked below.
+        BetTypeOption matchedBetTypeOption = null;
+        for (BetTypeOption betTypeOption : BetTypeOption.values()) {
+            int selectedOddsTypeId = betTypeOption.id;
+            Integer currentSelectedOddsType = eventHolder.adapter.selectedOddsType;
+            if (currentSelectedOddsType != null && selectedOddsTypeId == currentSelectedOddsType.intValue()) {
+                matchedBetTypeOption = betTypeOption;
+                break;
+            }
+        }
+
+        int selectionType = 0;
+        // selectionType is the first candidate whose level code equals the tier code of the
+        // option's selection count. A zero selection count leaves it at 0.
+        for (int candidateType : ResultCodeUtils.values(4)) {
+            int requiredSelectionCount;
+            if (matchedBetTypeOption != null && (requiredSelectionCount = matchedBetTypeOption.selectionCount) != 0
+                    && CommonUtils2.toLevelCode(candidateType) == CommonUtils2.toTierCode(requiredSelectionCount)) {
+                selectionType = candidateType;
+                break;
+            }
+        }
+
+        Activity activity = null;
+        ToastManager toastManager = app.misc.CommonUtils2.getSharedInstance();
+        if (toastManager != null) {
+            activity = toastManager.activity;
+        }
+        // Every drawable and image load here takes its activity from the shared ToastManager. The
+        // bind throws a NullPointerException when no activity is set.
+        Objects.requireNonNull(activity);
+        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2
+                .c(activity).f(activity);
+        String teamLogoUrl = AppConfig.teamLogoUrl;
+        // Team logos load from the configured base URL plus the team id and ".png". The league
+        // placeholder is used while loading and on error.
+        requestManager.q(teamLogoUrl + event.getHomeTeamId() + ".png")
+                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
+                .F(eventHolder.homeTeamLogo);
+
+        ToastManager toastManager2 = app.misc.CommonUtils2.getSharedInstance();
+
+        Activity activity2 = null;
+        if (toastManager2 != null) {
+            activity2 = toastManager2.activity;
+        }
+        Objects.requireNonNull(activity2);
+        com.bumptech.glide.b_2.c(activity2).f(activity2)
+                .q(teamLogoUrl + event.getAwayTeamId() + ".png")
+                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
+                .F(eventHolder.awayTeamLogo);
+
+        MarketClickListener marketClickListener = new MarketClickListener(eventHolder, eventHolder.adapter, event);
+        eventHolder.eventSubtitleLayout.setOnClickListener(marketClickListener);
+
+        boolean isFavEvent;
+        // The star is set when the favourites for the current type id contain an event with the
+        // same event id. A missing key or a null list both count as not favourite.
+        if (eventHolder.adapter.selectedEvents.containsKey(eventHolder.adapter.selectedTypeId)) {
+            List selectedEventList = (List) eventHolder.adapter.selectedEvents.get(eventHolder.adapter.selectedTypeId);
+            Boolean isSelectedEvent;
+            if (selectedEventList != null) {
+                boolean containsEvent = false;
+                for (Object selectedEvent : selectedEventList) {
+                    if (((Event) selectedEvent).getEventId() == event.getEventId()) {
+                        containsEvent = true;
+                        break;
+                    }
+                }
+                isSelectedEvent = containsEvent;
+            } else {
+                isSelectedEvent = null;
+            }
+            isFavEvent = ViewUtils.isTrue(isSelectedEvent);
+        } else {
+            isFavEvent = false;
+        }
+        eventHolder.favStarIcon.setSelected(isFavEvent);
+        // The row position is stored as a tag so handlers can find the item that was tapped.
+        eventHolder.durationText.setTag(position);
+
+        String eventTime;
+        if (event.getRBTime() != null) {
+            eventTime = event.getRBTime();
+            String lowerCaseTime = eventTime.toLowerCase(Locale.ROOT);
+            // The comparison ignores case, so "!LIVE" is also replaced by the localized live
+            // label.
+            if (Objects.equals(lowerCaseTime, "!live")) {
+                eventTime = UiHelper.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
+            }
+        } else {
+            // Events with no running time show their formatted start date.
+            eventTime = DateFormatter.formatDate(event.getEventDate());
+        }
+        eventHolder.durationText.setText(eventTime);
+
+        if (event.getGroundTypeId() == 0) {
+            ViewUtils.show(eventHolder.groundIcon);
+        } else {
+            ViewUtils.gone(eventHolder.groundIcon);
+        }
+
+        // Prefixes the market line count with a plus sign, for example 42 becomes "+42".
+        String formattedMarketLineCount = FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
+        eventHolder.marketCountText.setText(formattedMarketLineCount);
+
+        // In display mode 3 scores are shown only for favourite events that carry a running time
+        boolean cooldownPeriod;
+        if (eventHolder.adapter.displayMode == 3) {
+            List favEventList = (List) eventHolder.adapter.selectedEvents.get(eventHolder.adapter.selectedTypeId);
+            Boolean isEventSelected;
+            if (favEventList != null) {
+                boolean containsEvent = false;
+                for (Object eventItem : favEventList) {
+                    if (((Event) eventItem).getEventId() == event.getEventId()) {
+                        containsEvent = true;
+                        break;
+                    }
+                }
+                isEventSelected = containsEvent;
+            } else {
+                isEventSelected = null;
+            }
+            if (ViewUtils.isTrue(isEventSelected)) {
+                Object eventList2 = eventHolder.adapter.selectedEvents.get(eventHolder.adapter.selectedTypeId);
+                Objects.requireNonNull(eventList2);
+                ArrayList list = new ArrayList<>();
+                for (Object eventItem : (Iterable) eventList2) {
+                    if (((Event) eventItem).getEventId() == event.getEventId()) {
+                        list.add(eventItem);
+                    }
+                }
+                Object matchedItem = null;
+                for (Object obj : list) {
+                    if (((Event) obj).getEventId() == event.getEventId()) {
+                        matchedItem = obj;
+                        break;
+                    }
+                }
+                Event selectedEvent = (Event) matchedItem;
+                String rbTimeText;
+                if (selectedEvent != null) {
+                    rbTimeText = selectedEvent.getRBTime();
+                } else {
+                    rbTimeText = null;
+                }
+                // A blank running time counts as none, so the scores stay hidden.
+                cooldownPeriod = rbTimeText != null && !StringUtils.isBlank(rbTimeText);
+            } else {
+                cooldownPeriod = false;
+            }
+        } else {
+            cooldownPeriod = false;
+        }
+
+        // Scores and the stream icon show in display mode 0, or in mode 3 when the favourite copy
+        // of the event has a running time. Every other mode hides them.
+        if (eventHolder.adapter.displayMode != 0 && !cooldownPeriod) {
+            ViewUtils.gone(eventHolder.homeTeamScore);
+            ViewUtils.gone(eventHolder.awayTeamScore);
+            ViewUtils.gone(eventHolder.liveStreamIcon);
+        } else {
+            eventHolder.homeTeamScore.setText(String.valueOf(event.getHomeScore()));
+            eventHolder.awayTeamScore.setText(String.valueOf(event.getAwayScore()));
+            // The first stream video's URL becomes pendingKey. If the stored list is null,
+            // pendingKey keeps whatever it held from an earlier bind, and the icon stays visible
+            // only when that key is non-blank.
+            if (eventHolder.adapter.streamVideosByEvent.containsKey(event.getEventId())) {
+                List streamVideoList = (List) eventHolder.adapter.streamVideosByEvent.get(event.getEventId());
+                if (streamVideoList != null) {
+                    eventHolder.pendingKey = ((StreamVideo) ListUtils.first(streamVideoList)).getUrl();
+                }
+                ViewUtils.setVisible(eventHolder.liveStreamIcon, !StringUtils.isBlank(eventHolder.pendingKey));
+            } else {
+                // invisible, not gone, keeps the icon's space so the layout does not shift between
+                // events with and without a stream.
+                ViewUtils.invisible(eventHolder.liveStreamIcon);
+            }
+        }
+
+        eventHolder.homeTeamName.setText(event.getHomeTeam());
+        eventHolder.awayTeamName.setText(event.getAwayTeam());
+
+        List<MarketLine> marketLineList = event.getMarketLines();
+        boolean hasMainMarket = false;
+        // A List is always a Collection, so this only skips the scan when the list is empty.
+        // hasMainMarket then stays false and both sides show the closed-market icon.
+        if (!(marketLineList instanceof Collection) || !marketLineList.isEmpty()) {
+            for (MarketLine marketLine : marketLineList) {
+                int selectionCount;
+                boolean matchesBetType = matchedBetTypeOption != null
+                        && (selectionCount = matchedBetTypeOption.selectionCount) != 0
+                        && marketLine.getBetTypeId() == CommonUtils2.toGroupCode(selectionCount);
+                // A main market is the first line whose bet type matches the selected odds type's
+                // group code and whose period id is 1.
+                if (matchesBetType && marketLine.getPeriodId() == 1) {
+                    hasMainMarket = true;
+                    break;
+                }
+            }
+        }
+
+        if (hasMainMarket) {
+            // This repeats the search above with the same predicate. hasMainMarket being true
+            // guarantees a match, so the NoSuchElementException is not reached while the market
+            // lines are unchanged between the two scans.
+            Iterator<MarketLine> marketLineIterator = event.getMarketLines().iterator();
+            MarketLine marketLine;
+            while (true) {
+                if (!marketLineIterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                marketLine = marketLineIterator.next();
+                int selectionCount2;
+                boolean matchesBetType = matchedBetTypeOption != null
+                        && (selectionCount2 = matchedBetTypeOption.selectionCount) != 0
+                        && marketLine.getBetTypeId() == CommonUtils2.toGroupCode(selectionCount2);
+                if (matchesBetType && marketLine.getPeriodId() == 1) {
+                    break;
+                }
+            }
+
+            WagerSelection homeWagerSelection = null;
+            for (WagerSelection selectionItem : marketLine.getWagerSelections()) {
+                // Home and away selections are found by comparing selection ids with the channel
+                // and square codes of selectionType. Either one may stay null, and that side is
+                // then shown as closed.
+                if (selectionType != 0 && selectionItem.getSelectionId() == CommonUtils2.toChannelCount(selectionType)) {
+                    homeWagerSelection = selectionItem;
+                    break;
+                }
+            }
+
+            WagerSelection awaySelection = null;
+            for (WagerSelection selectionItem : marketLine.getWagerSelections()) {
+                if (selectionType != 0 && selectionItem.getSelectionId() == CommonUtils2.toSquareCode(selectionType)) {
+                    awaySelection = selectionItem;
+                    break;
+                }
+            }
+
+            // Status id 2 counts as locked in the same way as the isLocked flag. Locked lines hide
+            // prices and odds, show the close icons and skip the price arrows.
+            boolean isLocked = marketLine.getIsLocked() || marketLine.getMarketlineStatusId() == 2;
+            boolean isHomeParleySelected;
+            boolean isAwayParleySelected;
+            if (!isLocked && eventHolder.adapter.getViewModel().hasKey("selectedParley")) {
+                // The parley counts only when exactly one selected parley belongs to this event group
+                Iterator parleyIterator = eventHolder.adapter.getViewModel().getSelectedParleys().iterator();
+                SelectedParley selectedParley = null;
+                boolean found = false;
+                while (parleyIterator.hasNext()) {
+                    SelectedParley parleyItem = (SelectedParley) parleyIterator.next();
+                    if (parleyItem.getEvent().getEventGroupId() != event.getEventGroupId()) {
+                        continue;
+                    }
+                    if (found) {
+                        selectedParley = null;
+                        break;
+                    }
+                    found = true;
+                    selectedParley = parleyItem;
+                }
+                if (selectedParley != null) {
+                    String parleyId = selectedParley.getWagerSelectionInfo().getWagerSelectionId();
+                    if (Objects.equals(parleyId, homeWagerSelection != null ? homeWagerSelection.getWagerSelectionId() : null)) {
+                        isHomeParleySelected = true;
+                        isAwayParleySelected = false;
+                    } else if (Objects.equals(parleyId, awaySelection != null ? awaySelection.getWagerSelectionId() : null)) {
+                        isHomeParleySelected = false;
+                        isAwayParleySelected = true;
+                    } else {
+                        isHomeParleySelected = false;
+                        isAwayParleySelected = false;
+                    }
+                } else {
+                    isHomeParleySelected = false;
+                    isAwayParleySelected = false;
+                }
+            } else {
+                isHomeParleySelected = false;
+                isAwayParleySelected = false;
+            }
+
+            eventHolder.homeTeamPrice.setSelected(isHomeParleySelected);
+            eventHolder.homeTeamOdds.setSelected(isHomeParleySelected);
+            eventHolder.awayTeamPrice.setSelected(isAwayParleySelected);
+            eventHolder.awayTeamOdds.setSelected(isAwayParleySelected);
+
+            int marketBackground = isHomeParleySelected ?
+                    R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
+
+            int awayBackground = isAwayParleySelected ?
+                    R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
+
+            ToastManager toastManager3 = app.misc.CommonUtils2.getSharedInstance();
+            Activity activity3 = null;
+            if (toastManager3 != null) {
+                activity3 = toastManager3.activity;
+            }
+            Objects.requireNonNull(activity3);
+            Object lock = ContextColors.lock;
+            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, marketBackground));
+
+            ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
+            Activity activity4 = null;
+
+            if (toastManager4 != null) {
+                activity4 = toastManager4.activity;
+            }
+            Objects.requireNonNull(activity4);
+            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, awayBackground));
+
+            // The odds views carry the position as well, for the same lookup.
+            eventHolder.homeTeamOdds.setTag(Integer.valueOf(position));
+            eventHolder.awayTeamOdds.setTag(Integer.valueOf(position));
+
+            ViewUtils.setVisible(eventHolder.homeTeamPrice, homeWagerSelection != null && !isLocked);
+            ViewUtils.setVisible(eventHolder.homeTeamOdds, homeWagerSelection != null && !isLocked);
+            ViewUtils.setVisible(eventHolder.closeHomeMarketIcon, homeWagerSelection == null || isLocked);
+            ViewUtils.setVisible(eventHolder.awayTeamPrice, awaySelection != null && !isLocked);
+            ViewUtils.setVisible(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
+            ViewUtils.setVisible(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
+
+            if (homeWagerSelection != null && awaySelection != null && !isLocked) {
+                LinkedHashMap priceHistory = eventHolder.adapter.priceHistory;
+                if (priceHistory.containsKey(marketLine.getMarketlineId())) {
+                    Map priceData = (Map) priceHistory.get(marketLine.getMarketlineId());
+                    Double homePrice;
+                    double currentHomePrice;
+                    if (priceData != null && (homePrice = (Double) priceData.get("sbkHomePrice")) != null) {
+                        currentHomePrice = homePrice;
+                    } else {
+                        currentHomePrice = 0.0;
+                    }
+                    Double awayPrice;
+                    double currentAwayPrice;
+                    if (priceData != null && (awayPrice = (Double) priceData.get("sbkAwayPrice")) != null) {
+                        currentAwayPrice = awayPrice;
+                    } else {
+                        currentAwayPrice = 0.0;
+                    }
+                    // A stored price above the new odds means the price fell, so the down arrow
+                    // shows; below means it rose. For example, a stored 1.95 against new odds of
+                    // 1.90 shows the down arrow and the down background. Equal prices clear both
+                    // arrows.
+                    if (currentHomePrice != homeWagerSelection.getOdds() && !isLocked) {
+                        ViewUtils.setVisible(eventHolder.homeDownArrow, currentHomePrice > homeWagerSelection.getOdds());
+                        ViewUtils.setVisible(eventHolder.homeUpArrow, currentHomePrice < homeWagerSelection.getOdds());
+                        int downBackground = isHomeParleySelected ?
+                                R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
+                        int upBackground = isHomeParleySelected ?
+                                R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
+
+                        Drawable drawable;
+                        if (currentHomePrice > homeWagerSelection.getOdds()) {
+                            ToastManager toastManager5 = app.misc.CommonUtils2.getSharedInstance();
+                            Activity activity5 = null;
+                            if (toastManager5 != null) {
+                                activity5 = toastManager5.activity;
+                            }
+                            Objects.requireNonNull(activity5);
+                            drawable = DrawableResolver.getDrawable(activity5, downBackground);
+                        } else {
+                            ToastManager toastManager6 = app.misc.CommonUtils2.getSharedInstance();
+                            Activity activity6 = null;
+                            if (toastManager6 != null) {
+                                activity6 = toastManager6.activity;
+                            }
+
+                            Objects.requireNonNull(activity6);
+                            drawable = DrawableResolver.getDrawable(activity6, upBackground);
+                        }
+                        eventHolder.homeTeamMarketLayout.setBackground(drawable);
+                        EventListAdapter eventListAdapter = eventHolder.adapter;
+                        // Restores the normal background after the price change has been shown
+                        BetOptionHelper.postDelayed(new BackgroundUpdater(eventHolder, marketBackground, eventListAdapter, position, 0), 5000L);
+                    } else {
+                        ToastManager toastManager7 = app.misc.CommonUtils2.getSharedInstance();
+                        Activity activity7 = null;
+                        if (toastManager7 != null) {
+                            activity7 = toastManager7.activity;
+                        }
+                        Objects.requireNonNull(activity7);
+                        eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity7, marketBackground));
+                        ViewUtils.invisible(eventHolder.homeDownArrow);
+                        ViewUtils.invisible(eventHolder.homeUpArrow);
+                    }
+                    if (currentAwayPrice != awaySelection.getOdds() && !isLocked) {
+                        ViewUtils.setVisible(eventHolder.awayDownArrow, currentAwayPrice > awaySelection.getOdds());
+                        ViewUtils.setVisible(eventHolder.awayUpArrow, currentAwayPrice < awaySelection.getOdds());
+                        int downBackground = isAwayParleySelected ?
+                                R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
+                        int upBackground = isAwayParleySelected ?
+                                R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
+
+                        Drawable drawable8;
+                        if (currentAwayPrice > awaySelection.getOdds()) {
+                            ToastManager toastManager8 = app.misc.CommonUtils2.getSharedInstance();
+                            Activity activity8 = null;
+                            if (toastManager8 != null) {
+                                activity8 = toastManager8.activity;
+                            }
+
+                            Objects.requireNonNull(activity8);
+                            drawable8 = DrawableResolver.getDrawable(activity8, downBackground);
+                        } else {
+                            ToastManager toastManager9 = app.misc.CommonUtils2.getSharedInstance();
+                            Activity activity9 = null;
+                            if (toastManager9 != null) {
+                                activity9 = toastManager9.activity;
+                            }
+
+                            Objects.requireNonNull(activity9);
+                            drawable8 = DrawableResolver.getDrawable(activity9, upBackground);
+                        }
+                        eventHolder.awayTeamMarketLayout.setBackground(drawable8);
+                        EventListAdapter eventListAdapter3 = eventHolder.adapter;
+                        BetOptionHelper.postDelayed(new BackgroundUpdater(eventHolder, awayBackground, eventListAdapter3, position, 1), 5000L);
+                    } else {
+                        ToastManager toastManager10 = app.misc.CommonUtils2.getSharedInstance();
+                        Activity activity10 = null;
+
+                        if (toastManager10 != null) {
+                            activity10 = toastManager10.activity;
+                        }
+
+                        Objects.requireNonNull(activity10);
+                        eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity10, awayBackground));
+                        ViewUtils.invisible(eventHolder.awayDownArrow);
+                        ViewUtils.invisible(eventHolder.awayUpArrow);
+                    }
+
+                    // Drop the stored pair before writing the fresh one below, so the next bind
+                    // compares against these odds and not older ones.
+                    priceHistory.remove(Integer.valueOf(marketLine.getMarketlineId()));
+                }
+
+                // Record the odds shown now under this market line id; the next bind compares
+                // against them to pick an up or down arrow. A line with no entry yet, as on its
+                // first bind, shows no arrow.
+                Integer marketLineId = marketLine.getMarketlineId();
+                Pair2[] prices = new Pair2[2];
+                Double odds = homeWagerSelection.getOdds();
+                prices[0] = new Pair2("sbkHomePrice", odds);
+                Double odds2 = awaySelection.getOdds();
+                prices[1] = new Pair2("sbkAwayPrice", odds2);
+                priceHistory.put(marketLineId, MapUtils.mapOf(prices));
+
+                Double homeHandicap = homeWagerSelection.getHandicap();
+                OddsFormatter formatter = OddsFormatter.INSTANCE;
+                String awayName;
+                // A handicap shows with an explicit sign only when both sides carry one, the home
+                // text equals the away value, and neither formats to "0". Otherwise the raw
+                // handicap values are shown, or the selection names when either handicap is null.
+                if (homeHandicap != null && awaySelection.getHandicap() != null) {
+                    if (Objects.equals(WagerHelpers.formatHandicap(homeWagerSelection), OddsFormatter.formatHandicapValue(awaySelection.getHandicap()))
+                            && !Objects.equals(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "0")
+                            && !Objects.equals(OddsFormatter.formatHandicapValue(awaySelection.getHandicap()), "0")) {
+                        int ouTypeId = BetTypeOption.OU.id;
+                        Integer selectedType = eventHolder.adapter.selectedOddsType;
+                        // Outside OU the two sides get opposite prefixes. A home handicap whose
+                        // text starts with "-" is shown with "+" and the away one with "-". A
+                        // positive home handicap reverses that, and a zero home handicap falls to
+                        // the last branch.
+                        if (selectedType == null || ouTypeId != selectedType.intValue()) {
+                            if (StringUtils.startsWith(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "-", false)) {
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
+                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
+                            } else if (homeWagerSelection.getHandicap() > 0.0) {
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "-%s", "format(format, *args)", eventHolder.homeTeamPrice);
+                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "+%s", "format(format, *args)");
+                            } else {
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
+                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
+                            }
+                        } else {
+                            // In OU mode the formatter decides the full text for both sides.
+                            eventHolder.homeTeamPrice.setText(formatter.formatSelection(homeWagerSelection));
+                            awayName = formatter.formatSelection(awaySelection);
+                        }
+                    } else {
+                        eventHolder.homeTeamPrice.setText(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap().doubleValue()));
+                        awayName = OddsFormatter.formatHandicapValue(awaySelection.getHandicap());
+                    }
+                } else {
+                    eventHolder.homeTeamPrice.setText(homeWagerSelection.getSelectionName());
+                    awayName = awaySelection.getSelectionName();
+                }
+                eventHolder.awayTeamPrice.setText(awayName);
+                eventHolder.homeTeamOdds.setText(OddsFormatter.formatOdds(String.valueOf(homeWagerSelection.getOdds())));
+                eventHolder.awayTeamOdds.setText(OddsFormatter.formatOdds(String.valueOf(awaySelection.getOdds())));
+            }
+
+            // A visibility of 0 means VISIBLE, so the stream handler is attached only when a
+            // stream icon was actually shown above.
+            if (eventHolder.liveStreamIcon.getVisibility() == 0) {
+                eventHolder.liveStreamIcon.setOnClickListener(new MarketClickListener(eventHolder, event, eventHolder.adapter));
+            }
+
+            // Locked lines get plain indexed listeners instead of the bet handler, so a tap cannot
+            // add a locked selection. A side with no selection keeps whatever listener it had from
+            // earlier binds.
+            if (isLocked) {
+                eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(3));
+                eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(4));
+            } else {
+                if (homeWagerSelection != null) {
+                    eventHolder.homeTeamMarketLayout.setOnClickListener(new MarketClickListener2(eventHolder.adapter, event, marketLine, homeWagerSelection, eventHolder, position, 0));
+                }
+                if (awaySelection != null) {
+                    eventHolder.awayTeamMarketLayout.setOnClickListener(new MarketClickListener2(eventHolder.adapter, event, marketLine, awaySelection, eventHolder, position, 1));
+                }
+            }
+
+        } else {
+
+            ViewUtils.gone(eventHolder.homeTeamPrice);
+            ViewUtils.gone(eventHolder.homeTeamOdds);
+            ViewUtils.gone(eventHolder.awayTeamPrice);
+            ViewUtils.gone(eventHolder.awayTeamOdds);
+            ViewUtils.show(eventHolder.closeAwayMarketIcon);
+            ViewUtils.show(eventHolder.closeHomeMarketIcon);
+
+            ToastManager toastManager11 = app.misc.CommonUtils2.getSharedInstance();
+            Activity activity11 = null;
+            if (toastManager11 != null) {
+                activity11 = toastManager11.activity;
+            }
+
+            Objects.requireNonNull(activity11);
+            Object lock = ContextColors.lock;
+            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
+            ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
+            Activity activity12 = null;
+            if (toastManager12 != null) {
+                activity12 = toastManager12.activity;
+            }
+
+            Objects.requireNonNull(activity12);
+            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
+            ViewUtils.invisible(eventHolder.homeDownArrow);
+            ViewUtils.invisible(eventHolder.homeUpArrow);
+            ViewUtils.invisible(eventHolder.awayUpArrow);
+            ViewUtils.invisible(eventHolder.awayDownArrow);
+
+            // With no main market, both sides get their own indexed listeners and the default
+            // background.
+            eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(5));
+            eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(6));
+        }
+
+        // Set scores and serve icons apply only when server info is enabled, the type id is 36 and
+        // extraInfo is non-empty.
+        if (eventHolder.adapter.showServerInfo &&
+                eventHolder.adapter.selectedTypeId == 36 &&
+                event.getExtraInfo().length() > 0) {
+            String extraInfo = event.getExtraInfo();
+            String serverInfo;
+            // Malformed JSON in extraInfo is rethrown unchecked, so a bad payload ends the bind
+            // with an exception. A missing "Server" key gives an empty string, which leaves the
+            // serve icons as they were.
+            try {
+                serverInfo = new JSONObject(extraInfo).optString("Server");
+            } catch (JSONException e) {
+                throw sneakyThrow(e);
+            }
+
+            // The serve icon shows only in display mode 0. "H" marks the home side and "A" the
+            // away side.
+            if (eventHolder.adapter.displayMode == 0) {
+                if (Objects.equals(serverInfo, "H")) {
+                    ViewUtils.show(eventHolder.homeTeamServiceIcon);
+                    ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+                } else if (Objects.equals(serverInfo, "A")) {
+                    ViewUtils.show(eventHolder.awayTeamServiceIcon);
+                    ViewUtils.gone(eventHolder.homeTeamServiceIcon);
+                }
+            } else {
+                ViewUtils.gone(eventHolder.homeTeamServiceIcon);
+                ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+            }
+
+            Collection relatedScores = event.getRelatedScores();
+            RecyclerView recyclerView = eventHolder.setResultList;
+            if (relatedScores != null && !relatedScores.isEmpty()) {
+                // The related scores are used only if at least one has an event group type id
+                // among those produced by createIntRange(15, 21). The search runs from the end of
+                // the list, and when it succeeds the whole list is copied, not just the matching
+                // entry.
+                List validGameTypeIds = CommonUtils2.createIntRange(15, 21);
+                List<RelatedScores> relatedScoresList = event.getRelatedScores();
+                ListIterator<RelatedScores> relatedScoresIterator = relatedScoresList.listIterator(relatedScoresList.size());
+
+                RelatedScores matchedRelatedScore = null;
+                while (relatedScoresIterator.hasPrevious()) {
+                    RelatedScores scoreItem = relatedScoresIterator.previous();
+                    if (validGameTypeIds.contains(scoreItem.getEventGroupTypeId())) {
+                        matchedRelatedScore = scoreItem;
+                        break;
+                    }
+                }
+
+                ArrayList filteredScores = new ArrayList<>();
+                if (matchedRelatedScore != null) {
+                    filteredScores.addAll(event.getRelatedScores());
+                }
+
+                if (!filteredScores.isEmpty()) {
+
+                    app.misc.CommonUtils2.getMainHandler();
+
+                    String rbTime = event.getRBTime();
+                    // This reads the second character of rbTime, so a non-null rbTime must be at
+                    // least two characters long here.
+                    Character timeChar = rbTime != null ? rbTime.charAt(1) : null;
+
+                    // The last score is left out, but at least one is always kept. For example, 4
+                    // scores give 3, and 1 score gives 1.
+                    int adjustedLimit = Math.max(filteredScores.size() - 1, 1);
+                    SetScoresAdapter scoresAdapter;
+                    // When that character passes the check, it is parsed as a digit and handed to
+                    // the scores adapter. Otherwise -1 is passed.
+                    if ((timeChar != null ? com.bumptech.glide.c_2.T(timeChar.charValue()) : null) != null) {
+                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        int parsedValue = Integer.parseInt(timeChar.toString());
+                        scoresAdapter = new SetScoresAdapter(slicedScores, parsedValue);
+                    } else {
+                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        scoresAdapter = new SetScoresAdapter(slicedScores, -1);
+                    }
+                    eventHolder.detailedScoreAdapter = scoresAdapter;
+
+                    recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
+                } else {
+                    ViewUtils.gone(recyclerView);
+                }
+            } else {
+                ViewUtils.gone(recyclerView);
+            }
+        }
+
+        // The whole row dispatches its tap through action 9 with this position.
+        eventHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 9));
+    }
+
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layoutResId = R.layout.n8sbk_item_event_baseball;
+        View view1 = app.jalvedor.net.CommonUtils2.inflateView(parent, "parent", layoutResId, null);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        view1.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new EventViewHolder2(this, view1);
+    }
+
+    @Override public final int getItemCount() {
+        return this.events.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Item ids are event ids, so rows stay tied to events when the list changes.
+        return ((Event) this.events.get(position)).getEventId();
+    }
+
+    @Override public final Koin getKoin() {
+        return ViewUtils.koin();
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

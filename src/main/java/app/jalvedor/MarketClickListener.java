@@ -1,0 +1,125 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Objects;
+
+import analytics.AppHelper;
+import com.n8.sbk.model.sbkmodel.PIPModel;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import text.StringUtils;
+import util.PipHelper;
+import app.util.ProductCategory;
+import util.SportType;
+import app.util.ToastManager;
+import app.util.UiHelper;
+
+/**
+ * One listener class serves two click actions, chosen by which constructor built it; mode is fixed
+ * at construction and never changes.
+ */
+public final class MarketClickListener implements View.OnClickListener {
+
+        public final int mode;
+        public final EventViewHolder owner;
+        public final Event event;
+        public final EventListAdapter marketHolder;
+
+        /**
+         * The (owner, event, adapter) argument order selects mode 1, the stream branch.
+         */
+        public MarketClickListener(EventViewHolder owner, Event event, EventListAdapter marketHolder) {
+                this.mode = 1;
+                this.owner = owner;
+                this.event = event;
+                this.marketHolder = marketHolder;
+        }
+
+        /**
+         * The (owner, adapter, event) argument order selects mode 0, the collapse toggle; swapping
+         * the last two arguments switches the behaviour.
+         */
+        public MarketClickListener(EventViewHolder owner, EventListAdapter marketHolder, Event event) {
+                this.mode = 0;
+                this.owner = owner;
+                this.marketHolder = marketHolder;
+                this.event = event;
+        }
+
+        @Override
+        public final void onClick(View view) {
+                int mode = this.mode;
+                Event event = this.event;
+                EventListAdapter marketHolder = this.marketHolder;
+                EventViewHolder owner = this.owner;
+                SportType matchedSport = null;
+                switch (mode) {
+                        case 0:
+                                {
+                                        // Toggles the collapse icon and reports the toggle for the selected market
+                                        UiHelper.markInteraction();
+                                        // The icon's selected state is the only collapse flag
+                                        // changed here; flipping it before notifying keeps the
+                                        // icon in step with the reported toggle.
+                                        ImageView collapseIcon = owner.collapseIcon;
+                                        collapseIcon.setSelected(!collapseIcon.isSelected());
+                                        MarketSelection selectedMarket = marketHolder.selectedMarket;
+                                        int eventId = event.getEventId();
+                                        int marketType = marketHolder.marketType;
+                                        // The toggle listener is optional; with none set the click
+                                        // only flips the icon. selectedMarket itself is assumed
+                                        // non-null.
+                                        MarketToggleListener toggleListener = selectedMarket.toggleListener;
+                                        if (toggleListener != null) {
+                                                toggleListener.onMarketToggled(eventId, marketType);
+                                        }
+                                        return;
+                                }
+                        default:
+                                // Builds the picture-in-picture model when the holder has a stream id
+                                UiHelper.markInteraction();
+                                // With a null or empty stream id the click does nothing beyond
+                                // marking the interaction.
+                                if (!StringUtils.isNullOrEmpty(owner.streamId)) {
+                                        ToastManager toastManager = AppHelper.getSharedInstance();
+                                        Activity activity;
+                                        if (toastManager != null) {
+                                                activity = toastManager.activity;
+                                        } else {
+                                                activity = null;
+                                        }
+                                        // Fails fast with NullPointerException if the shared
+                                        // instance or its activity is missing, before any model is
+                                        // built.
+                                        Objects.requireNonNull(activity);
+                                        new PipHelper(activity);
+                                        event.getEventId();
+                                        ProductCategory category = ProductCategory.IM;
+                                        int eventId = event.getEventId();
+                                        int competitionId = event.getCompetition().getCompetitionId();
+                                        int marketType = marketHolder.marketType;
+                                        int sportId = marketHolder.sportId;
+                                        // Linear search over SportType by id; a sport id with no
+                                        // matching constant falls back to SportType.UNKNOWN
+                                        // instead of null.
+                                        for (SportType sportType : SportType.values()) {
+                                                if (sportType.id == sportId) {
+                                                        matchedSport = sportType;
+                                                        break;
+                                                }
+                                        }
+                                        SportType sportType = matchedSport == null ? SportType.UNKNOWN : matchedSport;
+                                        String streamId = owner.streamId;
+                                        // The model is created with -99 in its sixth argument and
+                                        // true as its last; the instance is not stored, so only
+                                        // its constructor's effects remain.
+                                        new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true);
+                                        int pipMode = PipHelper.mode;
+                                        return;
+                                }
+                                return;
+                }
+        }
+}

@@ -1,0 +1,71 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import analytics.AppHelper;
+import app.ui.support.KotlinSupport;
+import app.util.ToastManager;
+import colors.ContextColors;
+import drawables.DrawableResolver;
+import views.ViewUtils;
+
+/**
+ * Counterpart to MarketHeaderRefresher for bet type rows of ParleyMarketAdapter. Mode 0 is the
+ * home side, any other value is the away side, and it shows the arrows instead of hiding them.
+ */
+public final class MarketDetailRefresher implements Runnable {
+   public final BetTypeViewHolder holder;
+   public final int position;
+   public final ParleyMarketAdapter adapter;
+   public final int drawableRes;
+   public final int mode;
+
+   public MarketDetailRefresher(BetTypeViewHolder holder, int drawableRes, ParleyMarketAdapter adapter, int position, int mode) {
+      this.mode = mode;
+      this.holder = holder;
+      this.drawableRes = drawableRes;
+      this.adapter = adapter;
+      this.position = position;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.mode) {
+         case 0: {
+            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
+            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            ToastManager manager = AppHelper.getSharedInstance();
+            Activity activity = manager != null ? manager.activity : null;
+            // If there is no shared activity, this check fails instead of passing null to the
+            // drawable lookup.
+            KotlinSupport.checkNotNull(activity);
+            Object colors = ContextColors.INSTANCE;
+            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            this.holder.homeMarketLayout.setBackground(drawable);
+            // Both arrows are made visible together; which one points the right way depends on the
+            // layout.
+            ViewUtils.show(this.holder.homeDownArrow);
+            ViewUtils.show(this.holder.homeUpArrow);
+            // Rebinds just this position so the new background and arrows are drawn.
+            this.adapter.notifyItemChanged(this.position);
+            return;
+         }
+         default: {
+            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
+            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            ToastManager manager = AppHelper.getSharedInstance();
+            Activity activity = manager != null ? manager.activity : null;
+            KotlinSupport.checkNotNull(activity);
+            Object colors = ContextColors.INSTANCE;
+            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            this.holder.awayMarketLayout.setBackground(drawable);
+            ViewUtils.show(this.holder.awayDownArrow);
+            ViewUtils.show(this.holder.awayUpArrow);
+            this.adapter.notifyItemChanged(this.position);
+            return;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,73 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import analytics.AppHelper;
+import app.ui.support.KotlinSupport;
+import app.util.ToastManager;
+import colors.ContextColors;
+import drawables.DrawableResolver;
+import views.ViewUtils;
+
+/**
+ * Deferred update for one event row's home or away market box. Mode 0 is the home side, and any
+ * other value is the away side.
+ */
+public final class MarketHeaderRefresher implements Runnable {
+   public final EventViewHolder4 holder;
+   public final int position;
+   public final int drawableRes;
+   public final EventListAdapter2 adapter;
+   public final int mode;
+
+   /**
+    * The mode argument decides which side this task changes when run.
+    */
+   public MarketHeaderRefresher(EventViewHolder4 holder, int drawableRes, EventListAdapter2 adapter, int position, int mode) {
+      this.mode = mode;
+      this.holder = holder;
+      this.drawableRes = drawableRes;
+      this.adapter = adapter;
+      this.position = position;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.mode) {
+         case 0: {
+            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
+            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            ToastManager manager = AppHelper.getSharedInstance();
+            Activity activity = manager != null ? manager.activity : null;
+            // Needs the shared activity to load the drawable. If there is no shared instance or
+            // activity, this check fails instead of continuing with null.
+            KotlinSupport.checkNotNull(activity);
+            Object colors = ContextColors.INSTANCE;
+            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            this.holder.homeMarketLayout.setBackground(drawable);
+            // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
+            ViewUtils.hide(this.holder.homeDownArrow);
+            ViewUtils.hide(this.holder.homeUpArrow);
+            // Only this position is notified, so other rows are not rebound.
+            this.adapter.notifyItemChanged(this.position);
+            return;
+         }
+         default: {
+            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
+            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            ToastManager manager = AppHelper.getSharedInstance();
+            Activity activity = manager != null ? manager.activity : null;
+            KotlinSupport.checkNotNull(activity);
+            Object colors = ContextColors.INSTANCE;
+            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            this.holder.awayMarketLayout.setBackground(drawable);
+            ViewUtils.hide(this.holder.awayDownArrow);
+            ViewUtils.hide(this.holder.awayUpArrow);
+            this.adapter.notifyItemChanged(this.position);
+            return;
+         }
+      }
+
+   }
+}

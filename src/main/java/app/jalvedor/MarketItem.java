@@ -1,0 +1,7 @@
+package app.jalvedor;
+
+/**
+ * Marker type with no members; implementers share only the type.
+ */
+public interface MarketItem {
+}

@@ -1,0 +1,7 @@
+package app.jalvedor;
+
+/**
+ * A marker interface that declares no members.
+ */
+public interface MarketLineListener {
+}

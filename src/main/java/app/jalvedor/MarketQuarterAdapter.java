@@ -1,0 +1,370 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.ClickDispatcher;
+import app.sbk.util.SbkUtils;
+import collections.EmptyLists;
+import collections.IterableOps;
+import collections.ListOps;
+import collections.MapFactory;
+import comparisons.ComparatorFactory;
+import app.util.AppConfig;
+import app.util.ToastManager;
+import app.util.UiHelper;
+import formatting.OddsFormatter;
+import app.lobby.events.WagerHelpers;
+import app.jalvedor.net.CommonUtils2;
+import runtime.KotlinRuntime;
+import runtime.SingletonMaps;
+import analytics.AppHelper;
+import sorting.SortSelectors;
+import tuples.ValuePair;
+import views.ViewUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
+import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.QuarterModels;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MarketQuarterAdapter extends RecyclerView.Adapter implements JalveDorSelectionListener {
+    public Map collapsedItems = new LinkedHashMap<>();
+    public ArrayList quarterModels = new ArrayList<>();
+    public List events = EmptyLists.EMPTY;
+    public List oldEventInfo = events;
+    public final Map betTypeVisibility = MapFactory.mapOf(new ValuePair[]{
+            new ValuePair(1, KotlinRuntime.listOf(new Integer[]{1, 2, 4})),
+            new ValuePair(9, KotlinRuntime.listOf(new Integer[]{1, 4})),
+            new ValuePair(10, KotlinRuntime.listOf(new Integer[]{1, 4})),
+            new ValuePair(11, KotlinRuntime.listOf(new Integer[]{1, 4})),
+            new ValuePair(12, KotlinRuntime.listOf(new Integer[]{1, 4})),
+            new ValuePair(13, KotlinRuntime.listOf(new Integer[]{1, 4}))});
+    public final Map betTypeAliases = MapFactory.mapOf(new ValuePair[]{new ValuePair(4, 3), new ValuePair(5, 4)});
+    public final Map periodsByBetType = SingletonMaps.mapOf(new ValuePair(8, KotlinRuntime.listOf(new Integer[]{1, 2})));
+    public final List extraBetTypes = KotlinRuntime.listOf(new Integer[]{4, 5, 6, 7});
+    public final List defaultBetTypes = KotlinRuntime.listOf(new Integer[]{1, 2});
+    public List betTypeItems;
+    public int displayMode;
+    public int viewMode;
+    public JalveDorCallback selectBasketBallDetailItem;
+    public int selectedPeriod;
+
+    public MarketQuarterAdapter() {
+    }
+
+    public MarketQuarterAdapter(ArrayList marketLineList, List betTypeItems, int displayMode, ArrayList events, int viewMode, JalveDorCallback basketBallDetailedItem, Map collapsedItems, List oldEventInfo, int selectedPeriod) {
+        this();
+        KotlinRuntime.checkNotNullParameter(marketLineList, "marketLineList");
+        KotlinRuntime.checkNotNullParameter(betTypeItems, "betTypeItems");
+        KotlinRuntime.checkNotNullParameter(basketBallDetailedItem, "basketBallDetailedItem");
+        KotlinRuntime.checkNotNullParameter(collapsedItems, "collapsedItems");
+        KotlinRuntime.checkNotNullParameter(oldEventInfo, "oldEventInfo");
+        // Keep one entry per event group and bet type, then sort.
+        HashSet seen = new HashSet<>();
+        ArrayList distinct = new ArrayList<>();
+        for (Object item : marketLineList) {
+            QuarterModels models = (QuarterModels) item;
+            // Deduplicates on the pair of event group and bet type only, so the first row seen for
+            // a pair wins and later rows with a different period or event are dropped.
+            if (seen.add(new ValuePair(models.getEventGroupTypeID(), models.getBetTypeID()))) {
+                distinct.add(item);
+            }
+        }
+        // Sorting happens after deduplication, so which duplicate survives depends on input order,
+        // not on the sort keys.
+        this.quarterModels = ListOps.toMutableList(ListOps.sortedWith(distinct,
+                ComparatorFactory.compareBy(SortSelectors.PRIMARY_SORT_KEY, SortSelectors.SECONDARY_SORT_KEY)));
+        this.betTypeItems = betTypeItems;
+        this.displayMode = displayMode;
+        this.events = events;
+        this.viewMode = viewMode;
+        this.selectBasketBallDetailItem = basketBallDetailedItem;
+        this.collapsedItems = collapsedItems;
+        this.oldEventInfo = oldEventInfo;
+        this.selectedPeriod = selectedPeriod;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MarketViewHolder holder = (MarketViewHolder) viewHolder;
+        KotlinRuntime.checkNotNullParameter(holder, "holder");
+        // Finds the first event whose group matches this row; if none matches, marketLines stays
+        // null and the row is left unbound.
+        QuarterModels models = (QuarterModels) quarterModels.get(i);
+        Event event = null;
+        for (Object item : events) {
+            if (((Event) item).getEventGroupTypeId() == models.getEventGroupTypeID()) {
+                event = (Event) item;
+                break;
+            }
+        }
+        Iterable marketLines = event != null ? event.getMarketLines() : null;
+        ArrayList periodLines = null;
+        if (marketLines != null) {
+            periodLines = new ArrayList<>();
+            for (Object item : marketLines) {
+                MarketLine line = (MarketLine) item;
+                // Lines must match both bet type and period, unlike the old lines below, which
+                // match on bet type alone.
+                if (line.getBetTypeId() == models.getBetTypeID() && line.getPeriodId() == models.getPeriodId()) {
+                    periodLines.add(item);
+                }
+            }
+        }
+        // An empty or missing line list returns early, before the header click listener is set, so
+        // such a row keeps whatever listener and content its recycled view last had.
+        if (periodLines == null || periodLines.isEmpty()) {
+            return;
+        }
+        KotlinRuntime.checkNotNullParameter(models, "quarters");
+        MarketQuarterAdapter adapter = holder.adapter;
+        Event oldEvent = null;
+        for (Object item : adapter.oldEventInfo) {
+            if (((Event) item).getEventGroupTypeId() == models.getEventGroupTypeID()) {
+                oldEvent = (Event) item;
+                break;
+            }
+        }
+        Iterable oldMarketLines = oldEvent != null ? oldEvent.getMarketLines() : null;
+        ArrayList oldBetTypeLines = null;
+        if (oldMarketLines != null) {
+            oldBetTypeLines = new ArrayList<>();
+            for (Object item : oldMarketLines) {
+                if (((MarketLine) item).getBetTypeId() == models.getBetTypeID()) {
+                    oldBetTypeLines.add(item);
+                }
+            }
+        }
+        // Collapse state is keyed by the currently selected period; with no entry for that period
+        // every row shows expanded.
+        List collapsedList = (List) adapter.collapsedItems.get(adapter.selectedPeriod);
+        boolean collapsed;
+        if (collapsedList != null) {
+            collapsed = SbkUtils.containsBetType(collapsedList, adapter.getBetTypeDetail(i));
+        } else {
+            collapsed = false;
+        }
+        // Bet types listed in periodsByBetType use that list as the allowed set; all others fall
+        // back to 1, 2 and 4. For example, bet type 8 gives [1, 2], and since 8 is not in
+        // extraBetTypes nothing is appended, so 8 is not in its own allowed list and the details
+        // are not rebuilt.
+        List periods = (List) adapter.periodsByBetType.get(models.getBetTypeID());
+        ArrayList allowedBetTypes = ListOps.toMutableList(periods == null
+                ? KotlinRuntime.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4)}) : periods);
+        // Bet types 4 to 7 also allow 5, so bet type 5 passes the check below while 6 and 7 only
+        // pass if they are already in the base list.
+        if (adapter.extraBetTypes.contains(models.getBetTypeID())) {
+            allowedBetTypes.add(Integer.valueOf(5));
+        }
+        ViewUtils.setVisible(holder.marketDetailsLayout, !collapsed);
+        holder.collapseIcon.setRotation(collapsed ? 180.0F : -0.0F);
+        // periodLines is non-null here because of the early return; only the bet type check
+        // decides whether the detail list is rebuilt.
+        if (periodLines != null && allowedBetTypes.contains(models.getBetTypeID())) {
+            OddsFormatter formatter = OddsFormatter.INSTANCE;
+            MarketLine firstLine = (MarketLine) ListOps.firstOrNull(periodLines);
+            String betTypeName;
+            if (firstLine == null || (betTypeName = firstLine.getBetTypeName()) == null) {
+                betTypeName = "";
+            }
+            MarketLine categoryLine = (MarketLine) ListOps.firstOrNull(periodLines);
+            String category = OddsFormatter.formatBetTypeName(formatter, null, null, betTypeName,
+                    categoryLine != null ? Integer.valueOf(categoryLine.getBetTypeId()) : null, 11);
+            holder.marketCategory.setText(category);
+            // Event groups missing from betTypeVisibility show team names only for bet type 1.
+            List visibleBetTypes = (List) adapter.betTypeVisibility.get(models.getEventGroupTypeID());
+            boolean showTeams = (visibleBetTypes == null ? KotlinRuntime.listOfSingle(Integer.valueOf(1)) : visibleBetTypes)
+                    .contains(models.getBetTypeID());
+            ViewUtils.setVisible(holder.teamNameInfoLayout, showTeams);
+            ViewUtils.hide(holder.specialLayout);
+            RecyclerView recyclerView = holder.marketDetailsList;
+            ViewUtils.show(recyclerView);
+            if (showTeams) {
+                ViewUtils.show(holder.homeTeamLayout);
+                ViewUtils.show(holder.awayTeamLayout);
+                // Team names and logos come from the first event in the whole events list, not
+                // from the event matched to this row.
+                Iterable teamEvents = adapter.events;
+                ArrayList homeTeams = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                for (Object item : teamEvents) {
+                    homeTeams.add(((Event) item).getHomeTeam());
+                }
+                holder.homeTeamName.setText((CharSequence) ListOps.firstOrNull(homeTeams));
+                ArrayList awayTeams = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                for (Object item : teamEvents) {
+                    awayTeams.add(((Event) item).getAwayTeam());
+                }
+                holder.awayTeamName.setText((CharSequence) ListOps.firstOrNull(awayTeams));
+                ToastManager toastManager = AppHelper.getToastManager();
+                Activity activity = toastManager != null ? toastManager.activity : null;
+                // Throws when no activity is held by the toast manager, so binding team rows needs
+                // a live activity.
+                KotlinRuntime.checkNotNull(activity);
+                RequestManager requestManager = Glide.c(activity).f(activity);
+                String logoUrl = AppConfig.teamLogoUrl;
+                ArrayList homeTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                for (Object item : teamEvents) {
+                    homeTeamIds.add(Integer.valueOf(((Event) item).getHomeTeamId()));
+                }
+                // The logo URL is the configured prefix plus the team id plus ".png"; with no
+                // events the id part becomes the text "null".
+                requestManager.load(logoUrl + ListOps.firstOrNull(homeTeamIds) + ".png")
+                        .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
+                ToastManager toastManager2 = AppHelper.getToastManager();
+                Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
+                KotlinRuntime.checkNotNull(activity2);
+                RequestManager requestManager2 = Glide.c(activity2).f(activity2);
+                String logoUrl2 = AppConfig.teamLogoUrl;
+                ArrayList awayTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                for (Object item : teamEvents) {
+                    awayTeamIds.add(Integer.valueOf(((Event) item).getAwayTeamId()));
+                }
+                requestManager2.load(logoUrl2 + ListOps.firstOrNull(awayTeamIds) + ".png")
+                        .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
+            }
+            // betTypeAliases maps 4 to 3 and 5 to 4; other ids pass through unchanged. The
+            // original id is still passed separately.
+            Integer alias = (Integer) adapter.betTypeAliases.get(models.getBetTypeID());
+            int betTypeId = alias != null ? alias.intValue() : models.getBetTypeID();
+            List adapterEvents = adapter.events;
+            int viewMode = adapter.viewMode;
+            int betTypeID = models.getBetTypeID();
+            int displayMode = adapter.displayMode;
+            Integer eventGroupTypeID = models.getEventGroupTypeID();
+            holder.detailedAdapter = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
+                    displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
+            recyclerView.getContext();
+            // A new detail adapter and layout manager are created on every bind.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
+            if (detailedAdapter == null) {
+                KotlinRuntime.throwUninitializedProperty("detailedAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(detailedAdapter);
+        }
+        // Set on every bound row with content, so a header tap always goes to this adapter with
+        // the current position.
+        holder.marketHeaderLayout.setOnClickListener(new ClickDispatcher(this, i, 23));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new MarketViewHolder(this, view);
+    }
+
+    @Override
+    public final void onClearSelections() {
+        JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
+        if (jalveDorCallback == null) {
+            KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+            throw null;
+        }
+        jalveDorCallback.clear();
+        // Every row is refreshed because clearing can affect any visible selection.
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    @Override
+    public final void onSelectionChanged(Event event, int i, WagerSelectionInfo wagerSelectionInfo, JalveDorSelectedDetails jalveDorSelectedDetails, int i2, int i3) {
+        JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
+        if (jalveDorCallback == null) {
+            KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+            throw null;
+        }
+        jalveDorCallback.addSelection(event, i, wagerSelectionInfo, jalveDorSelectedDetails, displayMode);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return quarterModels.size();
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        QuarterModels models = (QuarterModels) quarterModels.get(i);
+        // The id is the decimal digits of the bet type followed by the event id. For example, 12
+        // and 345 give 12345, and 1 with 2345 gives the same id. A long result that is too long
+        // makes parseLong throw.
+        return Long.parseLong("" + models.getBetTypeID() + models.getEventId());
+    }
+
+    /**
+     * With no callback set this does nothing. Each model's first market line must exist, or
+     * first() throws.
+     */
+    public final void updateCollapsedState(boolean z) {
+        int period = this.selectedPeriod;
+        if (this.selectBasketBallDetailItem == null) {
+            return;
+        }
+        ArrayList models = this.quarterModels;
+        ArrayList details = new ArrayList<>(IterableOps.sizeOrDefault(models));
+        for (Object item : models) {
+            MarketLine marketLine = (MarketLine) ListOps.first(((QuarterModels) item).getMarketLines());
+            details.add(new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
+                    marketLine.getPeriodName(), marketLine.getBetTypeName()));
+        }
+        // Any exception is swallowed, so a failed refresh leaves no visible effect beyond the map
+        // change.
+        try {
+            // The field is reassigned before the callback runs, so the new map is kept even if the
+            // callback later fails.
+            Map collapseExpandAll = collapsedItems = SbkUtils.collapseExpandAll(z, collapsedItems, period, details);
+            JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
+            if (jalveDorCallback == null) {
+                KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+                throw null;
+            }
+            jalveDorCallback.onWagerOdds(period, collapseExpandAll);
+            notifyItemRangeChanged(0, getItemCount());
+        } catch (Exception e) {
+        }
+    }
+
+    public final BetTypeDetail getBetTypeDetail(int i) {
+        // Describes the row by its first market line, which must exist.
+        MarketLine marketLine = (MarketLine) ListOps.first(((QuarterModels) quarterModels.get(i)).getMarketLines());
+        return new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
+                marketLine.getPeriodName(), marketLine.getBetTypeName());
+    }
+
+    public final void toggleBetType(BetTypeDetail betTypeDetail) {
+        int period = this.selectedPeriod;
+        try {
+            UiHelper.refreshState();
+            Map map = collapsedItems = SbkUtils.toggleCollapsed(collapsedItems, period, betTypeDetail);
+            JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
+            if (jalveDorCallback == null) {
+                KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+                throw null;
+            }
+            jalveDorCallback.onWagerOdds(period, map);
+            notifyItemRangeChanged(0, getItemCount());
+        } catch (Exception e) {
+            // Retries the toggle after a failure.
+            toggleBetType(betTypeDetail);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.jalvedor;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.ContextColors;
+import app.util.ToastManager;
+import drawables.DrawableResolver;
+import runtime.KotlinRuntime;
+import analytics.AppHelper;
+import views.ViewUtils;
+
+/**
+ * Kind 0 resets the home market cell and any other kind resets the away cell. In both, the
+ * background is replaced, both arrows are hidden and the row is refreshed.
+ */
+public final class MarketUpdateRunnable implements Runnable {
+    public final int kind;
+    public final EventViewHolder3 host;
+    public final int backgroundRes;
+    public final BasketballEventAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int position = this.position;
+        int backgroundRes = this.backgroundRes;
+        Activity activity = null;
+        RecyclerView.Adapter adapter = this.adapter;
+        EventViewHolder3 host = this.host;
+        switch (kind) {
+            case 0: {
+                KotlinRuntime.checkNotNullParameter(host, "this$0");
+                KotlinRuntime.checkNotNullParameter(adapter, "this$1");
+                ToastManager toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    activity = toastManager.activity;
+                }
+                // Throws when no activity is held by the toast manager, so running this needs a
+                // live activity.
+                KotlinRuntime.checkNotNull(activity);
+                Object lock = ContextColors.sharedLock;
+                Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
+                host.homeMarketLayout.setBackground(drawable);
+                ViewUtils.hide(host.homeDownArrow);
+                ViewUtils.hide(host.homeUpArrow);
+                // Refreshes by the position captured when the runnable was made, which may no
+                // longer point to the same row.
+                adapter.notifyItemChanged(position);
+                return;
+            }
+            default: {
+                KotlinRuntime.checkNotNullParameter(host, "this$0");
+                KotlinRuntime.checkNotNullParameter(adapter, "this$1");
+                ToastManager toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    activity = toastManager.activity;
+                }
+                KotlinRuntime.checkNotNull(activity);
+                Object lock = ContextColors.sharedLock;
+                Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
+                host.awayMarketLayout.setBackground(drawable);
+                ViewUtils.hide(host.awayDownArrow);
+                ViewUtils.hide(host.awayUpArrow);
+                adapter.notifyItemChanged(position);
+                return;
+            }
+        }
+    }
+
+    public MarketUpdateRunnable(EventViewHolder3 host, int backgroundRes, BasketballEventAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.backgroundRes = backgroundRes;
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,148 @@
+package app.jalvedor;
+
+import android.app.Activity;
+
+import c0.DrawableLoader;
+import analytics.AppHelper;
+import app.util.ToastManager;
+import app.ui.support.Intrinsics;
+import zo.ViewUtils;
+
+/**
+ * Runnable that restyles one odds cell of a market row and then asks the adapter to rebind that
+ * row. The kind value picks which of the seven cells it touches.
+ */
+public final class MarketUpdateTask implements Runnable {
+
+    public final int kind;
+    public final MarketLineViewHolder holder;
+    public final int drawableId;
+    public final MarketDetailsAdapter adapter;
+    public final int position;
+
+    /**
+     * Argument order differs from field order: kind is last here. Swapping position and kind at a
+     * call site still compiles, since both are int.
+     */
+    public MarketUpdateTask(MarketLineViewHolder marketLineViewHolder, int drawableId, MarketDetailsAdapter marketDetailsAdapter, int position, int kind) {
+        this.kind = kind;
+        this.holder = marketLineViewHolder;
+        this.drawableId = drawableId;
+        this.adapter = marketDetailsAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        ToastManager toastManager;
+        int kind = this.kind;
+        int position = this.position;
+        int drawableId = this.drawableId;
+        Activity currentActivity = null;
+        MarketDetailsAdapter adapter = this.adapter;
+        MarketLineViewHolder holder = this.holder;
+        // Each kind resets the background of one odds cell and hides its two indicators
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // The drawable is resolved against the activity held by the toast manager, not the
+                // holder's own view context, so this needs a live manager with a set activity.
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                // Throws when there is no toast manager or its activity is null; in that case the
+                // background is not changed, the indicators stay visible and no rebind is
+                // requested.
+                Intrinsics.checkNotNull(currentActivity);
+                // The background is set before the indicators are hidden and before the rebind, so
+                // notifyItemChanged sees the final state of the cell.
+                holder.oddsCell0.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell0FirstIndicator);
+                ViewUtils.hide(holder.oddsCell0SecondIndicator);
+                // Position is the one captured when the task was built; if rows were inserted or
+                // removed before this runs, a different row gets rebound.
+                adapter.notifyItemChanged(position);
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell1.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell1FirstIndicator);
+                ViewUtils.hide(holder.oddsCell1SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell2.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell2FirstIndicator);
+                ViewUtils.hide(holder.oddsCell2SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell3.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell3FirstIndicator);
+                ViewUtils.hide(holder.oddsCell3SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+            case 4:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell4.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell4FirstIndicator);
+                ViewUtils.hide(holder.oddsCell4SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+            case 5:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell5.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell5FirstIndicator);
+                ViewUtils.hide(holder.oddsCell5SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                toastManager = AppHelper.getToastManager();
+                if (toastManager != null) {
+                    currentActivity = toastManager.activity;
+                }
+                Intrinsics.checkNotNull(currentActivity);
+                holder.oddsCell6.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                ViewUtils.hide(holder.oddsCell6FirstIndicator);
+                ViewUtils.hide(holder.oddsCell6SecondIndicator);
+                adapter.notifyItemChanged(position);
+                break;
+        }
+    }
+}

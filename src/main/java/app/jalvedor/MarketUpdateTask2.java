@@ -1,0 +1,78 @@
+package app.jalvedor;
+
+import android.app.Activity;
+
+import content.ContextColors;
+import analytics.AppHelper;
+import app.ui.support.p_2;
+import resources.DrawableResolver;
+import util.CurrentActivity;
+import views.ViewUtils;
+
+/**
+ * Runnable that refreshes one side of an event row: mode 0 updates the home side and any other
+ * value updates the away side.
+ */
+public final class MarketUpdateTask2 implements Runnable {
+    public final int mode;
+    public final EventViewHolder holder;
+    public final int drawableRes;
+    public final TennisEventAdapter adapter;
+    public final int position;
+
+    public MarketUpdateTask2(EventViewHolder eventViewHolder, int drawableRes, TennisEventAdapter tennisEventAdapter, int position, int mode) {
+        this.mode = mode;
+        this.holder = eventViewHolder;
+        this.drawableRes = drawableRes;
+        this.adapter = tennisEventAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int position = this.position;
+        int resId = this.drawableRes;
+        TennisEventAdapter adapter = this.adapter;
+        EventViewHolder holder = this.holder;
+        Activity activity = null;
+
+        switch (this.mode) {
+            case 0 : {
+                p_2.i(holder, "this$0");
+                p_2.i(adapter, "this$1");
+                // The drawable is resolved against the current activity, and the check below
+                // requires it to be present, so this must run while an activity is current.
+                CurrentActivity current = AppHelper.getSharedInstance();
+                if (current != null) {
+                    activity = current.activity;
+                }
+                p_2.f(activity);
+                Object lock = ContextColors.lock;
+                // The background is set and the arrow animations are started before the item is
+                // marked changed, so the rebind sees the new state.
+                holder.homeTeamMarketLayout.setBackground(DrawableResolver.resolve(activity, resId));
+                ViewUtils.startAnimation(holder.downArrowHomeAnim);
+                ViewUtils.startAnimation(holder.upArrowHomeAnim);
+                // Only the row at the stored position is refreshed, and that position was fixed
+                // when the task was created, so it is stale if the list has shifted since.
+                adapter.notifyItemChanged(position);
+                return;
+            }
+            default : {
+                p_2.i(holder, "this$0");
+                p_2.i(adapter, "this$1");
+                CurrentActivity current = AppHelper.getSharedInstance();
+                if (current != null) {
+                    activity = current.activity;
+                }
+                p_2.f(activity);
+                Object lock = ContextColors.lock;
+                holder.awayTeamMarketLayout.setBackground(DrawableResolver.resolve(activity, resId));
+                ViewUtils.startAnimation(holder.downArrowAwayAnim);
+                ViewUtils.startAnimation(holder.upArrowAwayAnim);
+                adapter.notifyItemChanged(position);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.jalvedor;
+
+/**
+ * Marker type with no members.
+ */
+public interface SelectableMarker {
+}

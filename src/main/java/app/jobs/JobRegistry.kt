@@ -1,0 +1,39 @@
+package app.jobs
+
+import android.content.Context
+import androidx.lifecycle.r0_2
+import app.banking2.RepositoryCallAdapter
+import app.module.DispatchLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class JobRegistry(val context: Context) {
+    val jobs = HashMap<String, Job>()
+
+    /**
+     * Looks up the key and either emits a fallback value or posts the found string and cancels the
+     * job stored under the tag.
+     */
+    suspend fun fetchAndStore(key: String, lookup: (String) -> String?, messageLiveData: r0_2<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
+        tag: String, scope: CoroutineScope, flag: Boolean, fallback: (String) -> Any?) {
+        // Reading subscriptionCount before emitting keeps a second collector from being launched
+        // while one is already attached.
+        val counter = flow.subscriptionCount
+        // Start collecting only while the flow has no collector yet
+        if (counter.value == 0) scope.launch { CollectFlowJob(flow, this@JobRegistry, tag, scope, repository, flag, messageLiveData, null).run() }
+        when (val s = lookup(key)) {
+            // Nothing was found, so the message is cleared and the fallback result for the key is
+            // emitted.
+            null -> { messageLiveData.l(null); flow.emit(fallback(key)) }
+            else -> { messageLiveData.l(s); flow.emit(""); jobs[tag]?.cancel(); jobs.remove(tag) }
+        }
+    }
+
+    /**
+     * Same as fetchAndStore with the flag off and a fixed fallback.
+     */
+    suspend fun fetchWithDefaults(key: String, lookup: (String) -> String?, messageLiveData: r0_2<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
+        tag: String, scope: CoroutineScope) = fetchAndStore(key, lookup, messageLiveData, flow, repository, tag, scope, false, DispatchLambda.variant24)
+}

@@ -1,0 +1,132 @@
+package app.koin;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.d0_2;
+
+import com.selvenia.v9.R;
+
+import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.k0_2;
+
+import app.live.ChatRepository;
+import app.live.GoalState;
+import app.live.GoalUpdatePoller;
+import app.live.GoalUpdateUseCase;
+
+import lp.o_2;
+
+import app.ui.lambda.e0_2;
+
+import app.util.BetPreferences;
+
+public final class SportBookNavigator implements rq.a_2 {
+	public final BetPreferences getViewModel() {
+		return (BetPreferences)AppGlobals.primaryLazy.getValue();
+	}
+
+	@Override
+	public final qq.a_2 getKoin() {
+		return zo.d0_2.m();
+	}
+
+	/**
+	 * Returns true on the settings fragment. Otherwise it is true only when the parent destination
+	 * is nav_home; a null handler gives false.
+	 */
+	public static boolean isImsbkOrHome(final e0_2 pagerPreviewNavigationHandler) {
+		SportBookNavigator navInstance = AppGlobals.serviceLocator;
+		boolean result = true;
+		final boolean onSettings = pagerPreviewNavigationHandler != null && pagerPreviewNavigationHandler.h == R.id.IMSBKSettingFragment;
+		if (!onSettings) {
+			final int h = R.id.nav_home;
+			final e0_2 parent = pagerPreviewNavigationHandler != null ? pagerPreviewNavigationHandler.b : null;
+			result = parent != null && (parent.h == h);
+		}
+		return result;
+	}
+
+	/**
+	 * Order matters: unsubscribe the stored owner before dropping it, stop polling, release the
+	 * goal state, then detach its view and clear both references.
+	 */
+	public static void reset() {
+		final d0_2 store = AppGlobals.viewModelStore;
+		if (store != null) {
+			SportBookNavigator navInstance = AppGlobals.serviceLocator;
+			((GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue()).changes.k(store);
+		}
+		AppGlobals.viewModelStore = null;
+		stopJob();
+		final GoalState appSettings = AppGlobals.appSettings;
+		if (appSettings != null) {
+			appSettings.release();
+		}
+		final GoalState appSettings2 = AppGlobals.appSettings;
+		if (appSettings2 != null) {
+			final ViewGroup rootLayout = AppGlobals.rootLayout;
+			if (rootLayout != null) {
+				rootLayout.removeView(appSettings2);
+			}
+		}
+		AppGlobals.rootLayout = null;
+		AppGlobals.appSettings = null;
+	}
+
+	/**
+	 * Guarded by loaded, so repeated calls do nothing. It cancels the job, resets the updates to
+	 * the empty value and marks polling as stopped.
+	 */
+	public static void stopJob() {
+		if (AppGlobals.loaded) {
+			final GoalUpdateUseCase useCase = (GoalUpdateUseCase)AppGlobals.secondaryLazy.getValue();
+			final j1_2 job = useCase.job;
+			if (job != null) {
+				job.c(null);
+			}
+			useCase.goalUpdates = o_2.a;
+			useCase.changes.m(o_2.a);
+			GoalUpdateUseCase.log("stop");
+			AppGlobals.loaded = false;
+		}
+	}
+
+	/**
+	 * Polling runs only on a sport page, with the feature enabled and not suppressed. Any other
+	 * case stops it and releases the goal state.
+	 */
+	public static void updateJob(final e0_2 destination, final boolean suppressed) {
+		final Integer destinationId = destination != null ? destination.h : null;
+		// Goal updates only run on the sport book pages.
+		final boolean onSportPage = destinationId != null
+				&& (destinationId.intValue() == R.id.soccerDetails
+				|| destinationId.intValue() == R.id.basketBallDetails
+				|| destinationId.intValue() == R.id.otherSportsDetails
+				|| destinationId.intValue() == R.id.outrightDetails
+				|| destinationId.intValue() == R.id.navSportBook);
+
+		if (onSportPage && ((ChatRepository) AppGlobals.tertiaryLazy.getValue()).isEnabled() && !suppressed) {
+			if (!AppGlobals.loaded) {
+				final GoalUpdateUseCase useCase = (GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue();
+				// Any leftover job is cancelled first so two pollers never run at once.
+				final j1_2 job = useCase.job;
+				if (job != null) {
+					job.c(null);
+				}
+
+				useCase.job = com.bumptech.glide.e_2.I(nj.h_2.a(k0_2.a), null, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null), 3);
+				GoalUpdateUseCase.log("start");
+				// Set after the launch so a later call does not start a second job.
+				AppGlobals.loaded = true;
+			}
+			// Already polling: leave the running job alone.
+			return;
+		}
+
+		stopJob();
+		final GoalState goalState = AppGlobals.appSettings;
+		if (goalState != null) {
+			goalState.release();
+		}
+	}
+}

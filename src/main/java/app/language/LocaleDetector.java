@@ -1,0 +1,40 @@
+package app.language;
+
+import app.popup.LocaleHolder;
+
+import app.ui.support.RuntimeHelpers;
+
+import language2.LanguageType;
+
+import locale.LocaleUtils;
+
+/**
+ * Detects the language from the context's locale and records it globally.
+ */
+public final class LocaleDetector extends com.bumptech.glide.BaseBindingFragment {
+    public final LocaleHolder localeUtils;
+
+    public LocaleDetector(LocaleHolder localeUtils) {
+        RuntimeHelpers.checkNotNullParameter(localeUtils, "localeUtils");
+        this.localeUtils = localeUtils;
+    }
+
+    // Get language from the context's locale and remember it
+    public final LanguageType detectLanguage() {
+        // Uses the locale of the held context, unlike LanguageResolver, which reads the default
+        // locale.
+        String language = LocaleUtils.getLocale(localeUtils.context).getLanguage();
+
+        // Only "th" and "vi" map to their own types; every other code maps to English.
+        LanguageType languageType = RuntimeHelpers.areEqual(language, "th")
+                ? LanguageType.THAILAND
+                : RuntimeHelpers.areEqual(language, "vi")
+                ? LanguageType.VIETNAM
+                : LanguageType.ENGLISH;
+
+        // Stored in a static field, so every reader of LocaleHolder sees the most recently
+        // detected language.
+        LocaleHolder.currentLanguage = languageType;
+        return languageType;
+    }
+}

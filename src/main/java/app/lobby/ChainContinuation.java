@@ -1,0 +1,26 @@
+package app.lobby;
+
+import continuation.SuspendContinuation;
+
+import coroutinecontext.Continuation;
+
+public final class ChainContinuation extends SuspendContinuation {
+        public Object result;
+        public int state;
+        public CasinoLobbyLoader source;
+        public final CasinoLobbyLoader owner;
+
+        public ChainContinuation(CasinoLobbyLoader casinoLobbyLoader, Continuation continuation) {
+            super(continuation);
+            this.owner = casinoLobbyLoader;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            // The sign bit marks a resumption. fetchCasinoLobby is re-entered with this object
+            // holding the saved state and result.
+            this.state |= Integer.MIN_VALUE;
+            return this.owner.fetchCasinoLobby(this);
+        }
+}

@@ -1,0 +1,46 @@
+package app.lobby
+
+import app.banking2.ProductViewModel
+import app.common.base.RequestExecutor
+import app.member.GetSsoTokenUseCase
+import app.product.ProductRepository
+import com.v9.app.data.services.model.base.toUnitResponse
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.request.favorite.GetFavouriteLobbyGameRequest
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.ProductGroupType
+
+/**
+ * Loads the favourite games for one product group and stores them under Favorite(groupType).
+ */
+class FavoriteLobbyLoader(
+    private val productRepository: ProductRepository,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase
+) {
+    /**
+     * Throws ClassCastException if the repository is not a ProductViewModel.
+     */
+    suspend fun fetchFavoriteLobby(groupType: ProductGroupType) =
+        (productRepository as ProductViewModel).let { vm ->
+            val result = RequestExecutor.executeForSuccess(
+                vm,
+                GetFavouriteLobbyGameRequest(
+                    getSSOTokenUseCase.getSsoToken(),
+                    // numeric group code expected by the favourite lobby request
+                    when (groupType) {
+                        // Casino sends 1, More sends 2, and every other group sends 0.
+                        ProductGroupType.Casino -> 1
+                        ProductGroupType.More -> 2
+                        else -> 0
+                    }
+                ),
+                vm.productService::getFavoriteLobby
+            )
+            // The list is stored only on success and may be stored as null when the body has none.
+            result.whenSuccess { data ->
+                vm.putGameList(
+                    GameListType.Favorite(groupType), data?.favouriteGameList
+                )
+            }.toUnitResponse()
+        }
+}

@@ -1,0 +1,29 @@
+package app.lobby;
+
+import com.v9.app.domain.type.ProductGroupType;
+
+import continuation.SuspendContinuation;
+
+import coroutinecontext.Continuation;
+
+public final class KeyedContinuation extends SuspendContinuation {
+        public ProductGroupType group;
+        public Object result;
+        public int state;
+        public FavoriteLobbyLoader source;
+        public final FavoriteLobbyLoader owner;
+
+        public KeyedContinuation(FavoriteLobbyLoader favoriteLobbyLoader, Continuation continuation) {
+            super(continuation);
+            this.owner = favoriteLobbyLoader;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.state |= Integer.MIN_VALUE;
+            // Re-entered with a null group. The progress lives in this object: the sign bit flags
+            // a resumption, and result holds the delivered value.
+            return this.owner.fetchFavoriteLobby(null, this);
+        }
+}

@@ -1,0 +1,69 @@
+package app.lobby
+
+import androidx.lifecycle.MutableLiveData
+import app.banking.usecase.PaymentOptionMapper
+import app.language.LocaleDetector
+import app.product.ProductRepository
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.ProductGroupType
+import com.v9.app.domain.type.ProductType
+
+/**
+ * Remembers the last requested game list and dispatches the lobby reload that matches its type.
+ */
+class LobbyViewModel(
+    private val productRepository: ProductRepository,
+    private val getFavoriteLobbyGameUseCase: FavoriteLobbyLoader,
+    private val getCasinoLobbyGameUseCase: CasinoLobbyLoader,
+    private val getMoreLobbyGameUseCase: SlotTokenSyncUseCase,
+    private val getSlotLobbyGameUseCase: SlotTokenRefresher,
+    private val getAllGameUseCase: AllGameLobbyLoader,
+    private val getLanguageUseCase: LocaleDetector
+) : PaymentOptionMapper() {
+    /**
+     * This is set to true before loading and is never reset here.
+     */
+    val loadingState = MutableLiveData<Boolean>()
+    private var currentGameId: String? = null
+    private var currentGameList: List<GameResponse> = emptyList()
+    private var currentGame: GameListType? = null
+
+    suspend fun loadGameList(
+        gameList: GameListType,
+        list: List<GameResponse>,
+        gameId: String
+    ) = this.let { vm ->
+        vm.currentGame = gameList
+        // The selection is recorded before any request, so it holds even when the fetch fails.
+        vm.currentGameList = list
+        vm.currentGameId = gameId
+        // Setting LiveData.value must happen on the main thread.
+        vm.loadingState.value = true
+        when (gameList) {
+            is GameListType.Favorite -> {
+                // The favourites are fetched first, then the lobby they belong to is refreshed.
+                vm.getFavoriteLobbyGameUseCase.fetchFavoriteLobby(gameList.type)
+                // refresh the lobby the favourites belong to
+                if (gameList.type != ProductGroupType.Casino) {
+                    // Every non-Casino group, not just More, takes this branch.
+                    vm.getMoreLobbyGameUseCase.executeRefresh()
+                } else {
+                    vm.getCasinoLobbyGameUseCase.fetchCasinoLobby()
+                }
+            }
+
+            is GameListType.ProductGame -> {
+                // Slot products refresh a token instead of reloading the full game list.
+                if (ProductType.SLOT.productList.contains(gameList.product)) {
+                    vm.getSlotLobbyGameUseCase.refreshToken()
+                } else {
+                    vm.getAllGameUseCase.fetchAllGames()
+                }
+            }
+
+            is GameListType.CasinoLobbyGame -> vm.getCasinoLobbyGameUseCase.fetchCasinoLobby()
+
+            is GameListType.MoreLobbyGame -> vm.getMoreLobbyGameUseCase.executeRefresh()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lobby;
+
+import repository.ProductRepository;
+
+/**
+ * Wraps a product repository; the constructor refuses null.
+ */
+public final class ProductGateway {
+    public final ProductRepository productRepository;
+
+    public ProductGateway(ProductRepository productRepository) {
+        nj.p_2.i(productRepository, "productRepository");
+        this.productRepository = productRepository;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lobby;
+
+import com.v9.app.data.services.model.request.favorite.UpdateFavouriteLobbyGameRequest;
+
+import app.banking2.ProductViewModel;
+import app.banking2.ServiceRequestFunction;
+import app.member.GetSsoTokenUseCase;
+import app.common.base.RequestExecutor;
+
+import service.LobbyApi;
+
+import repository.ProductRepository;
+
+/**
+ * Sends favourite changes for lobby games, attaching the current SSO token to each request.
+ */
+public final class UpdateFavouriteUseCase extends com.bumptech.glide.e_2 {
+    public final ProductRepository productRepository;
+    public final GetSsoTokenUseCase ssoTokenUseCase;
+
+    public UpdateFavouriteUseCase(ProductRepository productRepository, GetSsoTokenUseCase getSSOTokenUseCase) {
+        nj.p_2.i(productRepository, "productRepository");
+        nj.p_2.i(getSSOTokenUseCase, "getSSOTokenUseCase");
+        this.productRepository = productRepository;
+        this.ssoTokenUseCase = getSSOTokenUseCase;
+    }
+
+    public final Object updateFavourite(int gameId, int productId, boolean favourite, boolean alternate, np.d_2 continuation) {
+        // Boolean.compare(favourite, false) gives 1 for true and 0 for false, so the request
+        // carries the flag as an int.
+        UpdateFavouriteLobbyGameRequest updateFavouriteLobbyGameRequest = new UpdateFavouriteLobbyGameRequest(this.ssoTokenUseCase.getSsoToken(), productId, gameId, Boolean.compare(favourite, false));
+        // The cast assumes the repository is a ProductViewModel; any other ProductRepository
+        // throws ClassCastException.
+        ProductViewModel productViewModel = (ProductViewModel) this.productRepository;
+        productViewModel.getClass();
+        LobbyApi lobbyApi = productViewModel.productRepository;
+        // alternate picks the request variant: 12 when true, 11 when false, both against the same
+        // LobbyApi and request body.
+        return alternate ? RequestExecutor.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(12, lobbyApi), continuation) : RequestExecutor.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(11, lobbyApi), continuation);
+    }
+}

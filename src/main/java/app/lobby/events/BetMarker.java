@@ -1,0 +1,5 @@
+package app.lobby.events;
+
+// Marker interface without members
+public interface BetMarker {
+}

@@ -1,0 +1,397 @@
+package app.lobby.events;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.n8.sbk.model.sbkmodel.GeneralBetOption;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup;
+import com.n8.sbk.model.sbkmodel.GeneralOddsLottie;
+import com.selvenia.v9.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.dispatch3.SwitchDispatcher;
+import app.ui.support.KotlinHelpers;
+import app.util.SelectionType;
+import collections.EmptyList;
+import collections.ListUtils;
+import odds.BetOptionHelper;
+import refs.StringRef;
+import views.ViewUtils;
+
+/**
+ * Binds one row per bet-option group; every row uses the same layout, chosen by viewType (2
+ * two-way, 3 three-way, anything else single).
+ */
+public final class BetOptionAdapter extends RecyclerView.Adapter {
+    public boolean expanded;
+    public ConfirmDialog callback;
+    public GeneralBetOptionData betOptionData;
+    /**
+     * Returned for every position by getItemViewType; -1 falls through to the single-option layout
+     * and holder.
+     */
+    public int viewType = -1;
+    public final LinkedHashMap itemCache = new LinkedHashMap();
+    public List betOptionsGroup;
+    /**
+     * Latest groups used only to look up the current option for odds comparison; starts empty so
+     * lookups simply find nothing.
+     */
+    public List groups = EmptyList.INSTANCE;
+
+    // Binds the odds of the given option, comparing it with the matching option from the current groups.
+    public static final void bindSelectedOption(BetOptionAdapter adapter, ConstraintLayout targetLayout, GeneralBetOption selectedOption, GeneralOddsLottie lottieHolder) {
+        // Matches by market id first, then by selection id inside that group; the first match wins
+        // in both searches.
+        List groups = adapter.groups;
+        GeneralBetOptionGroup matchingGroup = null;
+        for (Object item : groups) {
+            if (((GeneralBetOptionGroup) item).getMarketId() == selectedOption.getMarketId()) {
+                matchingGroup = (GeneralBetOptionGroup) item;
+                break;
+            }
+        }
+        GeneralBetOption correctOption = null;
+        if (matchingGroup != null) {
+            List betOptions = matchingGroup.getBetOptions();
+            if (betOptions != null) {
+                for (Object optionItem : betOptions) {
+                    if (((GeneralBetOption) optionItem).getSelectionId() == selectedOption.getSelectionId()) {
+                        correctOption = (GeneralBetOption) optionItem;
+                        break;
+                    }
+                }
+            }
+        }
+        // correctOption stays null when no group or selection matches, or when the group's option
+        // list is null; bindOdds receives that null.
+        BetOptionHelper.bindOdds(selectedOption, targetLayout, correctOption, lottieHolder, new SwitchDispatcher(8, adapter));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        KotlinHelpers.checkNotNullParameter(holder, "holder");
+        // Must be assigned before the adapter is attached; getItemCount, getItemViewType's callers
+        // and getItemId all fail on null.
+        List listToUse = this.betOptionsGroup;
+        if (listToUse == null) {
+            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            throw null;
+        }
+        GeneralBetOptionGroup betOptionGroup = (GeneralBetOptionGroup) listToUse.get(position);
+        int typeId = holder.getItemViewType();
+
+        if (typeId == 2) {
+            BetOptionViewHolder doubleHolder = (BetOptionViewHolder) holder;
+            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Object homeItem = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
+                    homeItem = item;
+                    break;
+                }
+            }
+            boolean hasHome = homeItem != null;
+            Object awayItem = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.AWAY) {
+                    awayItem = item;
+                    break;
+                }
+            }
+            boolean hasAway = awayItem != null;
+            StringRef mainHome = new StringRef();
+            Object homeMatch = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
+                    homeMatch = item;
+                    break;
+                }
+            }
+            // With no HOME selection, the first option is used; an empty list leaves the slot null
+            // and it is not bound.
+            mainHome.value = homeMatch;
+            if (homeMatch == null) {
+                GeneralBetOption fallbackHome = (GeneralBetOption) ListUtils.firstOrNull(betOptionGroup.getBetOptions());
+                mainHome.value = fallbackHome;
+            }
+            StringRef mainAway = new StringRef();
+            Object awayMatch = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.AWAY) {
+                    awayMatch = item;
+                    break;
+                }
+            }
+            // With no AWAY selection, the last option is used. ListUtils.last is called rather
+            // than lastOrNull, so this depends on how last treats an empty list.
+            mainAway.value = awayMatch;
+            if (awayMatch == null) {
+                GeneralBetOption fallbackAway = (GeneralBetOption) ListUtils.last(betOptionGroup.getBetOptions());
+                mainAway.value = fallbackAway;
+            }
+            int marketId = betOptionGroup.getMarketId();
+            boolean field = betOptionGroup.getAllowParlay();
+            // When both sides resolve to the same option, the second slot shows the draw option instead.
+            if (KotlinHelpers.areEqual(mainHome.value, mainAway.value)) {
+                Object drawItem = null;
+                if (hasHome) {
+                    for (Object item : betOptionGroup.getBetOptions()) {
+                        if (((GeneralBetOption) item).getSelectionType() == SelectionType.DRAW) {
+                            drawItem = item;
+                            break;
+                        }
+                    }
+                    mainAway.value = drawItem;
+                } else if (hasAway) {
+                    mainHome.value = mainAway.value;
+                    for (Object item : betOptionGroup.getBetOptions()) {
+                        if (((GeneralBetOption) item).getSelectionType() == SelectionType.DRAW) {
+                            drawItem = item;
+                            break;
+                        }
+                    }
+                    mainAway.value = drawItem;
+                }
+            }
+            // Each slot is bound only when resolved, so a null slot keeps whatever the recycled
+            // view last showed.
+            GeneralBetOption selectedMain = (GeneralBetOption) mainHome.value;
+            if (selectedMain != null) {
+                LottieAnimationView upArrow = doubleHolder.homeUpArrow;
+                GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, doubleHolder.homeDownArrow);
+                ConstraintLayout mainContainer = doubleHolder.homeMarketLayout;
+                bindSelectedOption(doubleHolder.adapter, mainContainer, selectedMain, oddsAnim);
+                String league = ((GeneralBetOption) mainHome.value).getDisplayOdds();
+                TextView mainText = doubleHolder.homePriceText;
+                mainText.setText(league);
+                String event = ((GeneralBetOption) mainHome.value).getDisplayName();
+                TextView eventText = doubleHolder.homeOddsText;
+                eventText.setText(event);
+                // The price and the lock icon are toggled together, so exactly one of them is
+                // visible.
+                boolean isVisible = !((GeneralBetOption) mainHome.value).getBetLocked();
+                ViewUtils.setVisible(mainText, isVisible);
+                boolean isVisible2 = ((GeneralBetOption) mainHome.value).getBetLocked();
+                ViewUtils.setVisible(doubleHolder.homeLockIcon, isVisible2);
+                // The listener holds the StringRef, not a copy, so it sees the option the slot
+                // ended with; 0 and 1 index the slot.
+                mainContainer.setOnClickListener(new DoubleOptionClickListener(mainHome, doubleHolder.adapter, marketId, field, position, 0));
+            }
+            Object mainBetOption = mainAway.value;
+            if (mainBetOption != null) {
+                GeneralBetOption betOption2 = (GeneralBetOption) mainBetOption;
+                LottieAnimationView upArrow = doubleHolder.awayUpArrow;
+                GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, doubleHolder.awayDownArrow);
+                ConstraintLayout mainContainer = doubleHolder.awayMarketLayout;
+                bindSelectedOption(doubleHolder.adapter, mainContainer, betOption2, oddsAnim);
+                String odds = ((GeneralBetOption) mainAway.value).getDisplayOdds();
+                TextView oddsText = doubleHolder.awayPriceText;
+                oddsText.setText(odds);
+                String name = ((GeneralBetOption) mainAway.value).getDisplayName();
+                oddsText = doubleHolder.awayOddsText;
+                oddsText.setText(name);
+                boolean isVisible = !((GeneralBetOption) mainAway.value).getBetLocked();
+                ViewUtils.setVisible(doubleHolder.awayPriceText, isVisible);
+                boolean isVisible2 = ((GeneralBetOption) mainAway.value).getBetLocked();
+                ViewUtils.setVisible(doubleHolder.awayLockIcon, isVisible2);
+                mainContainer.setOnClickListener(new DoubleOptionClickListener(mainAway, doubleHolder.adapter, marketId, field, position, 1));
+            }
+        } else if (typeId == 3) {
+            MatchMarketViewHolder tripleHolder = (MatchMarketViewHolder) holder;
+            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            GeneralBetOption optionHome = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
+                    optionHome = (GeneralBetOption) item;
+                    break;
+                }
+            }
+            // Fallback positions assume the order home, draw, away: index 0 home, 2 away, 1 draw.
+            if (optionHome == null) {
+                optionHome = (GeneralBetOption) ListUtils.getOrNull(0, betOptionGroup.getBetOptions());
+            }
+            GeneralBetOption optionAway = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.AWAY) {
+                    optionAway = (GeneralBetOption) item;
+                    break;
+                }
+            }
+            if (optionAway == null) {
+                optionAway = (GeneralBetOption) ListUtils.getOrNull(2, betOptionGroup.getBetOptions());
+            }
+            GeneralBetOption optionDraw = null;
+            for (Object item : betOptionGroup.getBetOptions()) {
+                if (((GeneralBetOption) item).getSelectionType() == SelectionType.DRAW) {
+                    optionDraw = (GeneralBetOption) item;
+                    break;
+                }
+            }
+            if (optionDraw == null) {
+                optionDraw = (GeneralBetOption) ListUtils.getOrNull(1, betOptionGroup.getBetOptions());
+            }
+            int marketId = betOptionGroup.getMarketId();
+            boolean field = betOptionGroup.getAllowParlay();
+            // expanded survives only while binding position 0; binding any other row clears it for
+            // good.
+            boolean selected = tripleHolder.adapter.expanded && position == 0;
+            tripleHolder.adapter.expanded = selected;
+            ViewUtils.setVisible(tripleHolder.expandedMarkerHome, selected);
+            ViewUtils.setVisible(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
+            ViewUtils.setVisible(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
+            // Nulls are kept in the list so that a null target id can match an option that was not
+            // resolved.
+            Long[] sameMarketIds = {
+                optionHome != null ? Long.valueOf(optionHome.getMarketId()) : null,
+                optionAway != null ? Long.valueOf(optionAway.getMarketId()) : null,
+                optionDraw != null ? Long.valueOf(optionDraw.getMarketId()) : null
+            };
+            List initialMarkets = KotlinHelpers.listOf(sameMarketIds);
+            // Only logs when the held option's market appears in this row; nothing else depends on
+            // it.
+            GeneralBetOptionData optionData = tripleHolder.adapter.betOptionData;
+            Long targetMarketId = null;
+            if (optionData != null) {
+                targetMarketId = Long.valueOf(optionData.getMarketId());
+            }
+            if (initialMarkets.contains(targetMarketId)) {
+                Log.e("GeneralSport", "SAMEEEEEE, TRI");
+            }
+            if (optionHome != null) {
+                LottieAnimationView upArrow = tripleHolder.upArrowHome;
+                GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, tripleHolder.downArrowHome);
+                ConstraintLayout mainContainer = tripleHolder.homeMarketContainer;
+                bindSelectedOption(tripleHolder.adapter, mainContainer, optionHome, oddsAnim);
+                String league = optionHome.getDisplayOdds();
+                TextView priceText = tripleHolder.priceHomeText;
+                priceText.setText(league);
+                String event = optionHome.getDisplayName();
+                TextView eventText = tripleHolder.homeNameText;
+                eventText.setText(event);
+                boolean isVisible = !optionHome.getBetLocked();
+                ViewUtils.setVisible(priceText, isVisible);
+                boolean isVisible2 = optionHome.getBetLocked();
+                ViewUtils.setVisible(tripleHolder.lockHomeIcon, isVisible2);
+                mainContainer.setOnClickListener(new TripleOptionClickListener(optionHome, tripleHolder.adapter, marketId, field, position, 0));
+            }
+            if (optionAway != null) {
+                LottieAnimationView upArrow = tripleHolder.upArrowAway;
+                GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, tripleHolder.downArrowAway);
+                ConstraintLayout mainContainer = tripleHolder.awayMarketContainer;
+                bindSelectedOption(tripleHolder.adapter, mainContainer, optionAway, oddsAnim);
+                String league = optionAway.getDisplayOdds();
+                TextView priceText = tripleHolder.priceAwayText;
+                priceText.setText(league);
+                String event = optionAway.getDisplayName();
+                TextView eventText = tripleHolder.awayNameText;
+                eventText.setText(event);
+                boolean isVisible = !optionAway.getBetLocked();
+                ViewUtils.setVisible(priceText, isVisible);
+                boolean optionAwayCurrent = optionAway.getBetLocked();
+                ViewUtils.setVisible(tripleHolder.lockAwayIcon, optionAwayCurrent);
+                mainContainer.setOnClickListener(new TripleOptionClickListener(optionAway, tripleHolder.adapter, marketId, field, position, 1));
+            }
+            if (optionDraw != null) {
+                LottieAnimationView awayTeamLogo = tripleHolder.upArrowDraw;
+                GeneralOddsLottie oddsAnim = new GeneralOddsLottie(awayTeamLogo, tripleHolder.downArrowDraw);
+                ConstraintLayout mainContainer = tripleHolder.drawMarketContainer;
+                bindSelectedOption(tripleHolder.adapter, mainContainer, optionDraw, oddsAnim);
+                String league = optionDraw.getDisplayOdds();
+                TextView priceText = tripleHolder.priceDrawText;
+                priceText.setText(league);
+                String event = optionDraw.getDisplayName();
+                TextView awayTeamName = tripleHolder.drawNameText;
+                awayTeamName.setText(event);
+                boolean isVisible = !optionDraw.getBetLocked();
+                ViewUtils.setVisible(priceText, isVisible);
+                boolean optionDrawLocked = optionDraw.getBetLocked();
+                ViewUtils.setVisible(tripleHolder.lockDrawIcon, optionDrawLocked);
+                // 0, 1 and 2 index home, away and draw for the listener.
+                mainContainer.setOnClickListener(new TripleOptionClickListener(optionDraw, tripleHolder.adapter, marketId, field, position, 2));
+            }
+        } else {
+            OutrightMarketViewHolder singleHolder = (OutrightMarketViewHolder) holder;
+            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            // Single rows take the first option only; ListUtils.first is called, so an empty group
+            // depends on how first treats an empty list.
+            GeneralBetOption mainBetOption2 = (GeneralBetOption) ListUtils.first(betOptionGroup.getBetOptions());
+            LottieAnimationView upArrow = singleHolder.upArrow;
+            GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, singleHolder.downArrow);
+            BetOptionAdapter outrightAdapterRef = singleHolder.owner;
+            ConstraintLayout targetLayout = singleHolder.marketContainer;
+            bindSelectedOption(outrightAdapterRef, targetLayout, mainBetOption2, oddsAnim);
+            String league2 = mainBetOption2.getDisplayOdds();
+            TextView priceText = singleHolder.priceText;
+            priceText.setText(league2);
+            String event2 = mainBetOption2.getDisplayName();
+            TextView oddsText = singleHolder.oddsText;
+            oddsText.setText(event2);
+            boolean isVisible = !mainBetOption2.getBetLocked();
+            ViewUtils.setVisible(priceText, isVisible);
+            boolean mainBetOptionLocked = mainBetOption2.getBetLocked();
+            ViewUtils.setVisible(singleHolder.lockIcon, mainBetOptionLocked);
+            // Unlike the other layouts, this listener gets the whole group rather than a market id
+            // and parlay flag.
+            targetLayout.setOnClickListener(new SingleOptionClickListener(mainBetOption2, singleHolder.owner, betOptionGroup, position, 0));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinHelpers.checkNotNullParameter(parent, "parent");
+        int i = viewType == 2 ? R.layout.n8sbk_item_general_detail_double : viewType == 3 ? R.layout.n8sbk_item_general_detail_triple : R.layout.n8sbk_item_general_detail_single;
+        // Inflated without a parent, so the layout params below are required: match_parent width,
+        // wrap_content height.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(i, null);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        RecyclerView.ViewHolder holder;
+        if (viewType == 2) {
+            holder = new BetOptionViewHolder(this, itemView);
+            return holder;
+        } else if (viewType == 3) {
+            holder = new MatchMarketViewHolder(this, itemView);
+            return holder;
+        } else {
+            holder = new OutrightMarketViewHolder(this, itemView);
+            return holder;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        List listToUse = this.betOptionsGroup;
+        if (listToUse == null) {
+            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            throw null;
+        }
+        return listToUse.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        List listToUse = this.betOptionsGroup;
+        if (listToUse == null) {
+            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            throw null;
+        }
+        // Stable ids are market ids, so two groups sharing a market id collide.
+        return ((GeneralBetOptionGroup) listToUse.get(position)).getMarketId();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        int itemViewType = this.viewType;
+        return itemViewType;
+    }
+}

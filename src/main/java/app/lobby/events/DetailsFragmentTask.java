@@ -1,0 +1,96 @@
+package app.lobby.events;
+
+import android.widget.AdapterView;
+
+import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
+
+import app.databinding.EventListBinding;
+import app.ui.support.KotlinHelpers;
+import app.util.LiveStreamUtils;
+
+/**
+ * One Runnable type whose action code selects which fragment method runs.
+ */
+public final class DetailsFragmentTask implements Runnable {
+    public final int action;
+
+    public final GeneralSportDetailsFragment fragment;
+
+    public DetailsFragmentTask(GeneralSportDetailsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+
+        int action = this.action;
+        GeneralSportDetailsFragment fragment = this.fragment;
+
+        switch (action) {
+            // Restores the stream spinner to its saved index, then sets switchEnabled; that flag
+            // is set whether or not the binding or spinner exists.
+            case 00000:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                EventListBinding binding = (EventListBinding) fragment.binding;
+                if (binding != null) {
+                    AdapterView leagueSpinner = binding.n8sbkLeagueSpinner;
+                    if (leagueSpinner != null) {
+                        LiveStreamUtils streamUtils = fragment.liveStreamUtils;
+                        if (streamUtils == null) {
+                            KotlinHelpers.throwUninitialized("liveStreamUtils");
+                            throw null;
+                        }
+                        leagueSpinner.setSelection(streamUtils.streamIndex);
+                    }
+                }
+                // liveStreamUtils must be initialised even when there is no binding, or this
+                // throws.
+                LiveStreamUtils liveStreamUtils = fragment.liveStreamUtils;
+                if (liveStreamUtils == null) {
+                    KotlinHelpers.throwUninitialized("liveStreamUtils");
+                    throw null;
+                }
+                liveStreamUtils.switchEnabled = true;
+
+                break;
+
+            case 00001:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                fragment.loadOdds();
+
+                break;
+
+            case 00003:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                fragment.pendingRefresh = false;
+
+                break;
+
+            case 00002:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                fragment.loadMarkets();
+
+                break;
+
+            // Code 4 performs only the null check and nothing else.
+            case 00004:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+
+                break;
+
+            // Every other action code shows the footer.
+            default:
+
+                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                fragment.showFooter();
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.lobby.events
+
+import androidx.lifecycle.viewModelScope
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
+import extensions.show
+import app.dialog.EnumHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import app.sbk.util.SbkUtils
+import app.util.AppConfig
+import util.CommonUtils2
+import app.util.ProductCategory
+import viewmodel.fetchEventInfoPage
+
+/**
+ * Runs until the calling scope is cancelled, reloading this league's events every 10 seconds.
+ */
+internal suspend fun CoroutineScope.pollEvents(dialog: EventsByLeagueDialog) {
+    while (isActive) {
+        dialog.binding.progressBar.show()
+        // 16 = FLAG_NOT_TOUCHABLE: block touches while the events reload
+        dialog.requireActivity().window.addFlags(16)
+        when (dialog.provider) {
+            ProductCategory.BB -> {
+                val presenter = dialog.sportsPresenter
+                // A null presenter skips the BB reload for this pass, but the loop still waits and
+                // retries.
+                presenter?.loadEvents(
+                    dialog.sportId,
+                    if (dialog.eventFilter.tabIndex != 0) EnumHelper.getFlagCode(dialog.eventFilter.tabIndex) else EventsByLeagueDialog.defaultIndex,
+                    false,
+                    leagueConfigIds = listOf(dialog.leagueId)
+                )
+            }
+            ProductCategory.IM -> {
+                val request = RequestGetEventInfoByPageModel(
+                    leagueConfigIds = listOf(dialog.leagueId),
+                    isInPlay = "false",
+                    pageNumber = if (dialog.eventFilter.displayOrder != 0) CommonUtils2.toStepCount(dialog.eventFilter.displayOrder) else 1,
+                    marketType = "",
+                    oddsStyle = dialog.settingsProvider.getOddsValue(ProductCategory.IM),
+                    timezone = 1,
+                    summaryTimePeriod = 1,
+                    pageSize = 30,
+                    sportId = dialog.sportId,
+                    token = SbkUtils.buildEncryptedToken(),
+                    dseid = "",
+                    accountId = "",
+                    langCode = AppConfig.langCode
+                )
+                val imViewModel = dialog.viewModel
+                // The fetch runs in the view model's scope, so cancelling this loop does not
+                // cancel a request already in flight.
+                imViewModel.viewModelScope.launch(Dispatchers.IO) { fetchEventInfoPage(imViewModel, request) }
+            }
+            else -> {}
+        }
+        // The 10 s wait comes after the request, so the first load starts at once.
+        delay(10_000)
+    }
+}

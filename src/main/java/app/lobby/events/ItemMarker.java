@@ -1,0 +1,7 @@
+package app.lobby.events;
+
+/**
+ * Marker type with no members.
+ */
+public interface ItemMarker {
+}

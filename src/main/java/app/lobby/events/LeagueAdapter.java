@@ -1,0 +1,428 @@
+package app.lobby.events;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.n8.sbk.model.sbkmodel.GeneralBetOption;
+import com.n8.sbk.model.sbkmodel.GeneralEvent;
+import com.n8.sbk.model.sbkmodel.GeneralFavCount;
+import com.n8.sbk.model.sbkmodel.GeneralLobbyBetOptionGroup;
+import com.n8.sbk.model.sbkmodel.GeneralOddsLottie;
+import com.n8.sbk.model.sbkmodel.GeneralScore;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import betutils.BetOptionHelper;
+import collectionutils.EmptyList;
+import collectionutils.ListUtils;
+import eventutils.EventScoreUtils;
+import ktsupport.ScopeFactory;
+import layoututils.LayoutInflation;
+import listeners.SharedClickListener;
+import refs.StringRef;
+import app.util.BetOptionBuilder;
+import app.util.BetPreferences;
+import app.util.BetTypeOption;
+import app.util.ProductCategory;
+import app.util.ScoreType;
+import app.util.ServingSide;
+import textutils.FormatUtils;
+import viewutils.ViewExt;
+
+/**
+ * Binds one row per event of the current list, comparing each event's odds with the same event in
+ * the previous list so rising or falling prices can be animated.
+ */
+public final class LeagueAdapter extends RecyclerView.Adapter {
+    public final SportDetailsCallback callback;
+    public List events;
+    public List previousEvents;
+    public Integer betTypeId;
+    public ArrayList favCounts;
+    public kotlinx.coroutines.b0_2 clockScope;
+    public BetPreferences betPreferences;
+    /**
+     * Keyed by "marketId-selectionId", so each market and selection keeps its own handler for odds
+     * animations.
+     */
+    public final LinkedHashMap oddsHandlers;
+    /**
+     * Maps adapter position to the holder currently attached to the window, so only visible rows
+     * are reached.
+     */
+    public final LinkedHashMap attachedHolders;
+
+    public LeagueAdapter(SportDetailsCallback callback) {
+        this.callback = callback;
+        // Both lists start on the same empty list, so the first bind finds no previous event and
+        // compares no odds.
+        this.previousEvents = this.events = EmptyList.INSTANCE;
+        this.oddsHandlers = new LinkedHashMap<>();
+        this.favCounts = new ArrayList<>();
+        this.attachedHolders = new LinkedHashMap<>();
+    }
+
+    // One main-thread handler per market and selection, created on first use.
+    public static final Handler getOddsHandler(LeagueAdapter adapter, GeneralBetOption option) {
+        String key = option.getMarketId() + "-" + option.getSelectionId();
+        LinkedHashMap handlers = adapter.oddsHandlers;
+        Handler handler = (Handler) handlers.get(key);
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        // Puts the handler back even when it already existed; it only re-inserts the same value
+        // under the same key.
+        handlers.put(key, handler);
+        return handler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.events.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        GeneralEvent event = (GeneralEvent) ListUtils.getOrNull(position, this.events);
+        // -1 stands for a position outside the list, so that no real event id is returned for it.
+        return event != null ? event.getEventId() : -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        EventViewHolder2 holder = (EventViewHolder2) viewHolder;
+        GeneralEvent event = (GeneralEvent) ListUtils.getOrNull(position, this.events);
+        if (event == null) {
+            return;
+        }
+        // The clock scope is created lazily on the first bind and then reused, so only one ticker
+        // runs per adapter.
+        if (this.clockScope == null) {
+            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = kotlinx.coroutines.k0_2.a;
+            kotlinx.coroutines.l1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
+            kotlinx.coroutines.t1_2 job = com.bumptech.glide.e_2.h();
+            kotlinx.coroutines.internal.c_2 scope = ScopeFactory.scopeOf(com.bumptech.glide.d_2.t(mainDispatcher, job));
+            this.clockScope = scope;
+            com.bumptech.glide.e_2.I(scope, null, new LiveClockTicker(scope, this, null), 3);
+        }
+        GeneralScore currentScore = EventScoreUtils.currentScore(event);
+        LeagueAdapter adapter = holder.adapter;
+
+        // Bet options of the same event in the previous list, to compare the odds against.
+        GeneralLobbyBetOptionGroup previousBetOptions = null;
+        // Linear search by event id; the first match wins if ids repeat.
+        if (!adapter.previousEvents.isEmpty()) {
+            GeneralEvent previousEvent = null;
+            Iterator previousIterator = adapter.previousEvents.iterator();
+            while (previousIterator.hasNext()) {
+                GeneralEvent candidate = (GeneralEvent) previousIterator.next();
+                if (candidate.getEventId() == event.getEventId()) {
+                    previousEvent = candidate;
+                    break;
+                }
+            }
+            if (previousEvent != null) {
+                previousBetOptions = previousEvent.getBetOptions();
+            }
+        }
+
+        boolean isLive = event.getIsLive();
+        GeneralLobbyBetOptionGroup betOptions = event.getBetOptions();
+        GeneralBetOption firstBetOption = betOptions != null ? betOptions.getFirstBetOption() : null;
+        GeneralBetOption secondBetOption = betOptions != null ? betOptions.getSecondBetOption() : null;
+        GeneralBetOption thirdBetOption = betOptions != null ? betOptions.getThirdBetOption() : null;
+        // A missing option counts as locked, so its name and odds views are hidden and its lock
+        // view shown.
+        boolean firstLocked = ViewExt.isTrue(firstBetOption != null ? Boolean.valueOf(firstBetOption.getBetLocked()) : null)
+                || firstBetOption == null;
+        boolean secondLocked = ViewExt.isTrue(secondBetOption != null ? Boolean.valueOf(secondBetOption.getBetLocked()) : null)
+                || secondBetOption == null;
+        boolean thirdLocked = ViewExt.isTrue(thirdBetOption != null ? Boolean.valueOf(thirdBetOption.getBetLocked()) : null)
+                || thirdBetOption == null;
+
+        StringRef optionLabel = new StringRef();
+        optionLabel.element = "";
+        // optionLabel starts empty and is filled while the options are walked; the same label is
+        // handed to BetOptionBuilder below.
+        BetOptionHelper.forEachOption(event, new TeamBindingAction(optionLabel, 0, holder));
+        ViewExt.setVisibleOrInvisible(holder.homeIndicator, event.getIsNeutral());
+
+        // Only the first yellow and the first red card score entries are used; later entries of
+        // the same type are ignored.
+        GeneralScore yellowCards = null;
+        Iterator<GeneralScore> scoreIterator = event.getScores().iterator();
+        while (scoreIterator.hasNext()) {
+            GeneralScore score = scoreIterator.next();
+            if (score.getType() == ScoreType.SCORE_CARD_YELLOW) {
+                yellowCards = score;
+                break;
+            }
+        }
+        GeneralScore redCards = null;
+        Iterator<GeneralScore> scoreIterator2 = event.getScores().iterator();
+        while (scoreIterator2.hasNext()) {
+            GeneralScore score = scoreIterator2.next();
+            if (score.getType() == ScoreType.SCORE_CARD_RED) {
+                redCards = score;
+                break;
+            }
+        }
+        TextView homeYellowCard = holder.homeYellowCard;
+        // A card count of zero, or no card entry at all, hides that view.
+        ViewExt.setVisibleOrGone(homeYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        TextView homeRedCard = holder.homeRedCard;
+        ViewExt.setVisibleOrGone(homeRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        TextView awayYellowCard = holder.awayYellowCard;
+        ViewExt.setVisibleOrGone(awayYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        TextView awayRedCard = holder.awayRedCard;
+        ViewExt.setVisibleOrGone(awayRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        homeYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        homeRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        awayYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        awayRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+
+        ViewExt.setVisibleOrGone(holder.homeLockedView, firstLocked);
+        boolean firstOpen = !firstLocked;
+        TextView homeOptionName = holder.homeOptionName;
+        ViewExt.setVisibleOrGone(homeOptionName, firstOpen);
+        TextView homeOptionOdds = holder.homeOptionOdds;
+        ViewExt.setVisibleOrGone(homeOptionOdds, firstOpen);
+        ViewExt.setVisibleOrGone(holder.awayLockedView, secondLocked);
+        boolean secondOpen = !secondLocked;
+        TextView awayOptionName = holder.awayOptionName;
+        ViewExt.setVisibleOrGone(awayOptionName, secondOpen);
+        TextView awayOptionOdds = holder.awayOptionOdds;
+        ViewExt.setVisibleOrGone(awayOptionOdds, secondOpen);
+
+        boolean showDraw;
+        // Without a third option, the draw column still shows for a draw-capable event when
+        // moneyline is the selected bet type, so it appears as a locked slot.
+        if (event.getHasDraw()) {
+            if (thirdBetOption == null) {
+                Integer selectedBetType = adapter.betTypeId;
+                int moneyline = BetTypeOption.MONEYLINE.id;
+                showDraw = selectedBetType != null && selectedBetType.intValue() == moneyline;
+            } else {
+                showDraw = true;
+            }
+        } else {
+            showDraw = false;
+        }
+        LinearLayout drawOptionLayout = holder.drawOptionLayout;
+        ViewExt.setVisibleOrGone(drawOptionLayout, showDraw);
+        boolean showDrawLocked;
+        if (event.getHasDraw() && thirdLocked) {
+            Integer selectedBetType = adapter.betTypeId;
+            int moneyline = BetTypeOption.MONEYLINE.id;
+            showDrawLocked = selectedBetType != null && selectedBetType.intValue() == moneyline;
+        } else {
+            showDrawLocked = false;
+        }
+        ViewExt.setVisibleOrGone(holder.drawLockedView, showDrawLocked);
+        boolean thirdOpen = !thirdLocked;
+        TextView drawOptionName = holder.drawOptionName;
+        ViewExt.setVisibleOrGone(drawOptionName, thirdOpen);
+        TextView drawOptionOdds = holder.drawOptionOdds;
+        ViewExt.setVisibleOrGone(drawOptionOdds, thirdOpen);
+
+        GeneralBetOption previousFirst = previousBetOptions != null ? previousBetOptions.getFirstBetOption() : null;
+        LottieAnimationView homeOddsUpLottie = holder.homeOddsUpLottie;
+        LottieAnimationView homeOddsDownLottie = holder.homeOddsDownLottie;
+        GeneralOddsLottie homeLottie = new GeneralOddsLottie(homeOddsUpLottie, homeOddsDownLottie);
+        OddsAnimationCallback homeCallback = new OddsAnimationCallback(adapter, 0);
+        LinearLayout homeOptionLayout = holder.homeOptionLayout;
+        BetOptionHelper.bindOddsChange(firstBetOption, homeOptionLayout, previousFirst, homeLottie, homeCallback);
+        GeneralBetOption previousSecond = previousBetOptions != null ? previousBetOptions.getSecondBetOption() : null;
+        LottieAnimationView awayOddsUpLottie = holder.awayOddsUpLottie;
+        LottieAnimationView awayOddsDownLottie = holder.awayOddsDownLottie;
+        GeneralOddsLottie awayLottie = new GeneralOddsLottie(awayOddsUpLottie, awayOddsDownLottie);
+        OddsAnimationCallback awayCallback = new OddsAnimationCallback(adapter, 1);
+        LinearLayout awayOptionLayout = holder.awayOptionLayout;
+        BetOptionHelper.bindOddsChange(secondBetOption, awayOptionLayout, previousSecond, awayLottie, awayCallback);
+        GeneralBetOption previousThird = previousBetOptions != null ? previousBetOptions.getThirdBetOption() : null;
+        LottieAnimationView drawOddsUpLottie = holder.drawOddsUpLottie;
+        LottieAnimationView drawOddsDownLottie = holder.drawOddsDownLottie;
+        BetOptionHelper.bindOddsChange(thirdBetOption, drawOptionLayout, previousThird,
+                new GeneralOddsLottie(drawOddsUpLottie, drawOddsDownLottie), new OddsAnimationCallback(adapter, 2));
+        // After the comparisons are bound, the previous group is overwritten with the current
+        // options, so the next bind compares against this one and does not animate the same change
+        // twice.
+        if (previousBetOptions != null) {
+            previousBetOptions.setFirstBetOption(firstBetOption);
+        }
+        if (previousBetOptions != null) {
+            previousBetOptions.setSecondBetOption(secondBetOption);
+        }
+        if (previousBetOptions != null) {
+            previousBetOptions.setThirdBetOption(thirdBetOption);
+        }
+        if (!firstLocked) {
+            homeOptionName.setText(firstBetOption != null ? firstBetOption.getDisplayName() : null);
+            homeOptionOdds.setText(firstBetOption != null ? firstBetOption.getDisplayOdds() : null);
+        }
+        if (!secondLocked) {
+            awayOptionName.setText(secondBetOption != null ? secondBetOption.getDisplayName() : null);
+            awayOptionOdds.setText(secondBetOption != null ? secondBetOption.getDisplayOdds() : null);
+        }
+        if (!thirdLocked) {
+            drawOptionName.setText(thirdBetOption != null ? thirdBetOption.getDisplayName() : null);
+            drawOptionOdds.setText(thirdBetOption != null ? thirdBetOption.getDisplayOdds() : null);
+        }
+
+        TextView homeScore = holder.homeScore;
+        ViewExt.setVisibleOrInvisible(homeScore, isLive);
+        TextView awayScore = holder.awayScore;
+        ViewExt.setVisibleOrInvisible(awayScore, isLive);
+        boolean showStream = isLive && !event.getStreamVideos().getSources().isEmpty();
+        View liveStream = holder.liveStream;
+        ViewExt.setVisibleOrInvisible(liveStream, showStream);
+        holder.duration.setText(event.getEventDateTime());
+        if (isLive) {
+            homeScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getHomeScore()) : null));
+            awayScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getAwayScore()) : null));
+            View corner = holder.corner;
+            ViewExt.setVisibleOrGone(corner, event.getCornerScore() != null);
+            TextView cornerScoreView = holder.cornerScore;
+            // Follows the corner view: the score is shown only when the corner icon is VISIBLE
+            // (0).
+            ViewExt.setVisibleOrGone(cornerScoreView, corner.getVisibility() == 0);
+            TextView halfTimeScoreView = holder.halfTimeScore;
+            ViewExt.setVisibleOrInvisible(halfTimeScoreView, event.getHalfTimeScore() != null);
+            RecyclerView setResultList = holder.setResultList;
+            ViewExt.setVisibleOrGone(setResultList, !event.getSetScores().isEmpty());
+            if (!event.getSetScores().isEmpty()) {
+                ScoreType type = ((GeneralScore) ListUtils.first(event.getSetScores())).getType();
+                // The set list is left unbound when the first set's type is unknown, though it
+                // stays visible while set scores exist.
+                if (type != ScoreType.SCORE_UNKNOWN) {
+                    setResultList.getContext();
+                    setResultList.setLayoutManager(new LinearLayoutManager(0));
+                    List<GeneralScore> setScores = event.getSetScores();
+                    setResultList.setAdapter(new SetScoreAdapter(setScores));
+                }
+            }
+            Integer servingSide = event.getServingSide();
+            Boolean homeServing;
+            // homeServing stays null when the serving side is unknown, which hides both serve
+            // balls; any code other than HomeTeam marks the away side.
+            if (servingSide != null) {
+                int homeTeamCode = ServingSide.HomeTeam.code;
+                Integer currentSide = event.getServingSide();
+                homeServing = currentSide != null && homeTeamCode == currentSide.intValue();
+            } else {
+                homeServing = null;
+            }
+            ViewExt.setVisibleOrInvisible(holder.homeServeBall, homeServing != null && homeServing);
+            ViewExt.setVisibleOrInvisible(holder.awayServeBall, homeServing != null && !homeServing);
+            GeneralScore halfTimeScore = event.getHalfTimeScore();
+            if (halfTimeScore != null) {
+                String halfTimeText = FormatUtils.format(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
+                        "HT %s-%s", "format(format, *args)");
+                SpannableStringBuilder builder = new SpannableStringBuilder(halfTimeText);
+                // Bold "HT" prefix.
+                builder.setSpan(new StyleSpan(1), 0, 2, 33);
+                halfTimeScoreView.setText(builder);
+            }
+            GeneralScore cornerScore = event.getCornerScore();
+            if (cornerScore != null) {
+                TextFormats.setFormatted(new Object[]{cornerScore.getHomeScore(), cornerScore.getAwayScore()}, 2, "%s-%s",
+                        "format(format, *args)", cornerScoreView);
+            }
+            if (liveStream.getVisibility() == 0) {
+                liveStream.setOnClickListener(new SharedClickListener(18, event));
+            }
+        }
+        // A positive count is shown as "+N", for example 12 becomes "+12"; zero or below shows
+        // "0".
+        String marketCountText = event.getTotalMarkets() > 0
+                ? FormatUtils.format(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1, "+%s", "format(format, *args)")
+                : "0";
+        holder.marketCount.setText(marketCountText);
+        BetOptionBuilder betOptionBuilder;
+        // No builder is made when both home and away are locked; the draw click then also gets a
+        // null builder, even when the draw option is open.
+        if (firstLocked && secondLocked) {
+            betOptionBuilder = null;
+        } else {
+            ProductCategory provider = event.getProvider();
+            // betOptions is not null here, because a null group leaves every option null and so
+            // locked, which takes the other branch.
+            betOptionBuilder = new BetOptionBuilder(provider, event.getLeagueName(), event.getEventId(), betOptions.getMarketId(),
+                    betOptions.getAllowParlay(), (String) optionLabel.element);
+        }
+        // Listeners are replaced on every bind because holders are recycled and would otherwise
+        // keep the last bound event.
+        homeOptionLayout.setOnClickListener(null);
+        homeOptionLayout.setOnClickListener(new MarketClickListener(firstLocked, holder.adapter, betOptionBuilder, firstBetOption, event, 0));
+        awayOptionLayout.setOnClickListener(null);
+        awayOptionLayout.setOnClickListener(new MarketClickListener(secondLocked, holder.adapter, betOptionBuilder, secondBetOption, event, 1));
+        drawOptionLayout.setOnClickListener(null);
+        drawOptionLayout.setOnClickListener(new MarketClickListener(thirdLocked, holder.adapter, betOptionBuilder, thirdBetOption, event, 2));
+        View eventSubtitle = holder.eventSubtitle;
+        eventSubtitle.setOnClickListener(null);
+        eventSubtitle.setOnClickListener(new EventClickListener(event, holder, adapter));
+
+        ArrayList favorites = adapter.favCounts;
+        boolean isFavorite = false;
+        if (!favorites.isEmpty()) {
+            Iterator favIterator = favorites.iterator();
+            while (favIterator.hasNext()) {
+                GeneralFavCount favCount = (GeneralFavCount) favIterator.next();
+                if (favCount.getSportId() == event.getSportId()
+                        && favCount.getEventMatchIds().contains(Integer.valueOf(event.getEventId()))) {
+                    isFavorite = true;
+                    break;
+                }
+            }
+        }
+        // The favourite flag is recomputed from favCounts on each bind, and the event is updated
+        // to match: true only when the sport matches and the event id is listed.
+        event.setIsFavorite(isFavorite);
+        holder.favStar.setSelected(event.getIsFavorite());
+        holder.itemView.setOnClickListener(new EventClickListener(holder, this, event));
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        EventViewHolder2 holder = (EventViewHolder2) viewHolder;
+        super.onViewAttachedToWindow(holder);
+        try {
+            // Positions can be stale or NO_POSITION at attach and detach; any failure is ignored
+            // so that scrolling is never interrupted.
+            this.attachedHolders.put(holder.getBindingAdapterPosition(), holder);
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        EventViewHolder2 holder = (EventViewHolder2) viewHolder;
+        super.onViewDetachedFromWindow(holder);
+        try {
+            this.attachedHolders.remove(Integer.valueOf(holder.getBindingAdapterPosition()));
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflation.inflate(parent, "parent", R.layout.n8sbk_item_general_league_details, null);
+        // The row fills the width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new EventViewHolder2(this, view);
+    }
+}

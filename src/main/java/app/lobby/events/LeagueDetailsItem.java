@@ -1,0 +1,430 @@
+package app.lobby.events;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.n8.sbk.model.sbkmodel.GeneralBetOption;
+import com.n8.sbk.model.sbkmodel.GeneralEvent;
+import com.n8.sbk.model.sbkmodel.GeneralLobbyBetOptionGroup;
+import com.n8.sbk.model.sbkmodel.GeneralOddsLottie;
+import com.n8.sbk.model.sbkmodel.GeneralScore;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.selvenia.v9.R;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import app.databinding.LobbyItemBinding;
+import app.misc.CommonUtils2;
+import app.ui.click.ClickAction;
+import app.ui.odds.BetOptionHelper;
+import app.ui.score.OddsFormatter;
+import app.ui.view.ViewUtils;
+import app.util.BetOptionBuilder;
+import app.util.BetTypeOption;
+import app.util.ProductCategory;
+import app.util.ScoreType;
+import app.util.ServingSide;
+
+/**
+ * One lobby row for a single event, binding its teams, scores, cards and up to three bet options.
+ */
+public final class LeagueDetailsItem extends ro.a_2 {
+    public final ClockingBridge clockingBridge;
+    public final GeneralEvent event;
+    // Market type filter that was in effect at the last bind.
+    public Integer boundKey;
+    public final SportDetailsCallback detailBridge;
+    public final Integer key;
+    /**
+     * Keyed by "marketId-selectionId"; entries are never removed here, so the map grows with each
+     * distinct selection seen.
+     */
+    public final LinkedHashMap handlers;
+    // Event of the previous item, used to animate odds changes.
+    public GeneralEvent updatedEvent;
+    public final boolean roundedBottom;
+
+    public LeagueDetailsItem(GeneralEvent event, boolean z, ClockingBridge clockingBridge, SportDetailsCallback detailBridge, Integer num) {
+        super();
+        this.event = event;
+        this.roundedBottom = z;
+        this.clockingBridge = clockingBridge;
+        this.detailBridge = detailBridge;
+        this.key = num;
+        this.handlers = new LinkedHashMap<>();
+    }
+
+    // One main-looper handler per market/selection pair, reused across binds.
+    public static final Handler getOrCreateHandler(LeagueDetailsItem item, GeneralBetOption generalBetOption) {
+        // Example: market 12 and selection 3 give the key "12-3".
+        String handlerKey = generalBetOption.getMarketId() + "-" + generalBetOption.getSelectionId();
+        LinkedHashMap linkedHashMap = item.handlers;
+        Handler handler = (Handler) linkedHashMap.get(handlerKey);
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        // Put runs even on a hit; with LinkedHashMap this re-stores the same handler and leaves
+        // insertion order unchanged.
+        linkedHashMap.put(handlerKey, handler);
+        return handler;
+    }
+
+    @Override
+    public final boolean g(qo.i_2 other) {
+        if (other instanceof LeagueDetailsItem) {
+            LeagueDetailsItem otherItem = (LeagueDetailsItem) other;
+            return otherItem.event.getEventId() == this.event.getEventId() && Objects.equals(this.key, otherItem.boundKey);
+        }
+        return super.g(other);
+    }
+
+    @Override
+    public final boolean f(qo.i_2 other) {
+        if (other instanceof LeagueDetailsItem) {
+            // Contents match only when the events are equal and this row's key equals the key it
+            // last bound with.
+            return Objects.equals(((LeagueDetailsItem) other).event, this.event) && Objects.equals(this.key, this.boundKey);
+        }
+        return equals(other);
+    }
+
+    @Override
+    public final Object c(qo.i_2 newItem) {
+        if (newItem instanceof LeagueDetailsItem) {
+            ((LeagueDetailsItem) newItem).updatedEvent = this.event;
+        }
+        return null;
+    }
+
+    @Override
+    public final void j(qo.h_2 itemHolder) {
+        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+        GeneralEvent event = this.event;
+        if (event.getIsLive()) {
+            int eventId = event.getEventId();
+            SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.clockingBridge;
+            Integer id = eventId;
+            fragment.tabMap.put(id, viewHolder);
+        }
+    }
+
+    @Override
+    public final void k(qo.h_2 itemHolder) {
+        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+        GeneralEvent event = this.event;
+        if (event.getIsLive()) {
+            int eventId = event.getEventId();
+            SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.clockingBridge;
+            LinkedHashMap map = fragment.tabMap;
+            ro.b_2 current = (ro.b_2) map.get(eventId);
+            // Clears the entry only if it still points at this holder; another row may have
+            // re-registered the same event id.
+            if (current != null && Objects.equals(current, viewHolder)) {
+                map.put(eventId, null);
+            }
+        }
+    }
+
+    @Override
+    public final void l(qo.h_2 itemHolder) {
+        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+        super.l(viewHolder);
+    }
+
+    @Override
+    public final void m(ViewDataBinding binding, int i) {
+        LobbyItemBinding viewBinding = (LobbyItemBinding) binding;
+        Integer key = this.key;
+        // Recorded before binding so later diff checks see the key this view was actually drawn
+        // with.
+        this.boundKey = key;
+        View view = viewBinding.clContainer;
+        Context context = view.getContext();
+        if (this.roundedBottom) {
+            Object compatLock = b0.f_2.a;
+            view.setBackground(c0.c_2.b(context, R.drawable.n8sbk_bg_bottom_radius));
+        } else {
+            view.setBackgroundColor(b0.f_2.b(context, R.color.n8sbk_white));
+        }
+        View ivLiveStream = viewBinding.ivLiveStream;
+        GeneralEvent event = this.event;
+        ViewUtils.setVisibleOrGone(ivLiveStream, event.getIsLive());
+        ImageView ivGround = viewBinding.ivGround;
+        ViewUtils.setVisibleOrGone(ivGround, event.getIsNeutral());
+        viewBinding.tvEventTime.setText(event.getEventDateTime());
+        wp.q_2 labelRef = new wp.q_2();
+        // Starts empty; the team binding action may fill it, and the builder below takes it as its
+        // label.
+        labelRef.a = "";
+        BetOptionHelper.forEachTeam(event, new TeamBindingAction(labelRef, 2, viewBinding));
+        GeneralScore mainScore = OddsFormatter.getMainScore(event);
+        boolean isLive = event.getIsLive();
+        GeneralLobbyBetOptionGroup betOptions = event.getBetOptions();
+        GeneralBetOption generalBetOption;
+        if (betOptions != null) {
+            generalBetOption = betOptions.getFirstBetOption();
+        } else {
+            generalBetOption = null;
+        }
+        GeneralBetOption generalBetOption2;
+        if (betOptions != null) {
+            generalBetOption2 = betOptions.getSecondBetOption();
+        } else {
+            generalBetOption2 = null;
+        }
+        GeneralBetOption generalBetOption3;
+        if (betOptions != null) {
+            generalBetOption3 = betOptions.getThirdBetOption();
+        } else {
+            generalBetOption3 = null;
+        }
+        boolean homeClosed;
+        // An option counts as closed when it is missing or flagged locked; a null lock flag is
+        // treated as open.
+        if (generalBetOption != null && !ViewUtils.isTrue(generalBetOption.getBetLocked())) {
+            homeClosed = false;
+        } else {
+            homeClosed = true;
+        }
+        boolean awayClosed;
+        if (generalBetOption2 != null && !ViewUtils.isTrue(generalBetOption2.getBetLocked())) {
+            awayClosed = false;
+        } else {
+            awayClosed = true;
+        }
+        boolean drawClosed;
+        if (generalBetOption3 != null && !ViewUtils.isTrue(generalBetOption3.getBetLocked())) {
+            drawClosed = false;
+        } else {
+            drawClosed = true;
+        }
+        int moneylineId = BetTypeOption.MONEYLINE.id;
+        boolean isMoneyline;
+        if (key == null || key.intValue() != moneylineId) {
+            isMoneyline = false;
+        } else {
+            isMoneyline = true;
+        }
+        // Overrides the gone/visible state set above with visible/invisible, so the ground icon
+        // keeps its space.
+        ViewUtils.setVisibleOrInvisible(ivGround, event.getIsNeutral());
+        Iterator<GeneralScore> iterator = event.getScores().iterator();
+        GeneralScore yellowCards = null;
+        while (iterator.hasNext()) {
+            GeneralScore next = iterator.next();
+            // Only the first yellow-card entry is used; the red-card search below works the same
+            // way.
+            if (next.getType() == ScoreType.SCORE_CARD_YELLOW) {
+                yellowCards = next;
+                break;
+            }
+        }
+        Iterator<GeneralScore> iterator2 = event.getScores().iterator();
+        GeneralScore redCards = null;
+        while (iterator2.hasNext()) {
+            GeneralScore next2 = iterator2.next();
+            if (next2.getType() == ScoreType.SCORE_CARD_RED) {
+                redCards = next2;
+                break;
+            }
+        }
+        TextView homeTeamYellowCardCount = viewBinding.tvHomeTeamYellowCardCount;
+        // A card counter shows only for a positive count, so zero or no entry hides it.
+        ViewUtils.setVisibleOrGone(homeTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        TextView teamRedCard = viewBinding.tvHomeTeamRedCardCount;
+        ViewUtils.setVisibleOrGone(teamRedCard, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        TextView awayTeamYellowCardCount = viewBinding.tvAwayTeamYellowCardCount;
+        ViewUtils.setVisibleOrGone(awayTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        TextView awayTeamRedCardCount = viewBinding.tvAwayTeamRedCardCount;
+        ViewUtils.setVisibleOrGone(awayTeamRedCardCount, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        homeTeamYellowCardCount.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        teamRedCard.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        awayTeamYellowCardCount.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        awayTeamRedCardCount.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        ImageView ivCloseHomeMarket = viewBinding.ivCloseHomeMarket;
+        ViewUtils.setVisibleOrGone(ivCloseHomeMarket, homeClosed);
+        TextView tvHomeTeamPrice = viewBinding.tvHomeTeamPrice;
+        boolean homeOpen = !homeClosed;
+        ViewUtils.setVisibleOrGone(tvHomeTeamPrice, homeOpen);
+        TextView tvHomeTeamOdds = viewBinding.tvHomeTeamOdds;
+        ViewUtils.setVisibleOrGone(tvHomeTeamOdds, homeOpen);
+        ImageView ivCloseAwayMarket = viewBinding.ivCloseAwayMarket;
+        ViewUtils.setVisibleOrGone(ivCloseAwayMarket, awayClosed);
+        TextView tvAwayTeamPrice = viewBinding.tvAwayTeamPrice;
+        boolean awayOpen = !awayClosed;
+        ViewUtils.setVisibleOrGone(tvAwayTeamPrice, awayOpen);
+        TextView tvAwayTeamOdds = viewBinding.tvAwayTeamOdds;
+        ViewUtils.setVisibleOrGone(tvAwayTeamOdds, awayOpen);
+        LinearLayout llDrawTeamMarket = viewBinding.llDrawTeamMarket;
+        // The draw cell shows only for events with a draw, and then either in the moneyline filter
+        // or when a third option exists.
+        ViewUtils.setVisibleOrGone(llDrawTeamMarket, event.getHasDraw() && (isMoneyline || generalBetOption3 != null));
+        ImageView ivCloseDrawMarket = viewBinding.ivCloseDrawMarket;
+        // The closed marker for draw appears only under the moneyline filter; elsewhere a closed
+        // draw just hides.
+        ViewUtils.setVisibleOrGone(ivCloseDrawMarket, event.getHasDraw() && isMoneyline && drawClosed);
+        TextView tvDrawTeamPrice = viewBinding.tvDrawTeamPrice;
+        boolean drawOpen = !drawClosed;
+        ViewUtils.setVisibleOrGone(tvDrawTeamPrice, drawOpen);
+        TextView tvDrawTeamOdds = viewBinding.tvDrawTeamOdds;
+        ViewUtils.setVisibleOrGone(tvDrawTeamOdds, drawOpen);
+        // Set by c on the new item; null on first bind, so there is no previous option to compare.
+        GeneralEvent generalEvent = this.updatedEvent;
+        GeneralLobbyBetOptionGroup betOptions2;
+        if (generalEvent != null) {
+            betOptions2 = generalEvent.getBetOptions();
+        } else {
+            betOptions2 = null;
+        }
+        LinearLayout llHomeTeamMarket = viewBinding.llHomeTeamMarket;
+        GeneralBetOption previousHomeOption = betOptions2 != null ? betOptions2.getFirstBetOption() : null;
+        LottieAnimationView lavUpArrowHome = viewBinding.lavUpArrowHome;
+        LottieAnimationView lavDownArrowHome = viewBinding.lavDownArrowHome;
+        BetOptionHelper.bindOddsChange(generalBetOption, llHomeTeamMarket, previousHomeOption, new GeneralOddsLottie(lavUpArrowHome, lavDownArrowHome), new BetOptionHandler(this, 0));
+        LinearLayout llAwayTeamMarket = viewBinding.llAwayTeamMarket;
+        GeneralBetOption previousAwayOption = betOptions2 != null ? betOptions2.getSecondBetOption() : null;
+        LottieAnimationView lavUpArrowAway = viewBinding.lavUpArrowAway;
+        LottieAnimationView lavDownArrowAway = viewBinding.lavDownArrowAway;
+        BetOptionHelper.bindOddsChange(generalBetOption2, llAwayTeamMarket, previousAwayOption, new GeneralOddsLottie(lavUpArrowAway, lavDownArrowAway), new BetOptionHandler(this, 1));
+        GeneralBetOption previousDrawOption = betOptions2 != null ? betOptions2.getThirdBetOption() : null;
+        LottieAnimationView lavUpArrowDraw = viewBinding.lavUpArrowDraw;
+        LottieAnimationView lavDownArrowDraw = viewBinding.lavDownArrowDraw;
+        BetOptionHelper.bindOddsChange(generalBetOption3, llDrawTeamMarket, previousDrawOption, new GeneralOddsLottie(lavUpArrowDraw, lavDownArrowDraw), new BetOptionHandler(this, 2));
+        if (!homeClosed) {
+            tvHomeTeamPrice.setText(generalBetOption != null ? generalBetOption.getDisplayName() : null);
+            tvHomeTeamOdds.setText(generalBetOption != null ? generalBetOption.getDisplayOdds() : null);
+        }
+        if (!awayClosed) {
+            tvAwayTeamPrice.setText(generalBetOption2 != null ? generalBetOption2.getDisplayName() : null);
+            tvAwayTeamOdds.setText(generalBetOption2 != null ? generalBetOption2.getDisplayOdds() : null);
+        }
+        if (!drawClosed) {
+            tvDrawTeamPrice.setText(generalBetOption3 != null ? generalBetOption3.getDisplayName() : null);
+            tvDrawTeamOdds.setText(generalBetOption3 != null ? generalBetOption3.getDisplayOdds() : null);
+        }
+        TextView tvHomeTeamScore = viewBinding.tvHomeTeamScore;
+        ViewUtils.setVisibleOrInvisible(tvHomeTeamScore, isLive);
+        TextView teamGoals = viewBinding.tvAwayTeamScore;
+        ViewUtils.setVisibleOrInvisible(teamGoals, isLive);
+        ViewUtils.setVisibleOrInvisible(ivLiveStream, isLive && !event.getStreamVideos().getSources().isEmpty());
+        if (isLive) {
+            tvHomeTeamScore.setText(ViewUtils.toDisplayText(mainScore != null ? Integer.valueOf(mainScore.getHomeScore()) : null));
+            teamGoals.setText(ViewUtils.toDisplayText(mainScore != null ? Integer.valueOf(mainScore.getAwayScore()) : null));
+            View ivCorner = viewBinding.ivCorner;
+            ViewUtils.setVisibleOrGone(ivCorner, event.getCornerScore() != null);
+            TextView tvCornerScore = viewBinding.tvCornerScore;
+            // Corner text follows the icon's visibility; 0 is View.VISIBLE.
+            ViewUtils.setVisibleOrGone(tvCornerScore, ivCorner.getVisibility() == 0);
+            TextView tvDurationLabel = viewBinding.tvDurationLabel;
+            ViewUtils.setVisibleOrInvisible(tvDurationLabel, event.getHalfTimeScore() != null);
+            RecyclerView rvSetResult = viewBinding.rvSetResult;
+            ViewUtils.setVisibleOrGone(rvSetResult, !event.getSetScores().isEmpty());
+            if (!event.getSetScores().isEmpty()) {
+                // The adapter is attached only when the first set score has a known type;
+                // otherwise the previous adapter stays.
+                ScoreType type = ((GeneralScore) lp.m_2.f0(event.getSetScores())).getType();
+                ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
+                if (!Objects.equals(type, scoreType)) {
+                    rvSetResult.setLayoutManager(new LinearLayoutManager(0));
+                    List<GeneralScore> setScores = event.getSetScores();
+                    rvSetResult.setAdapter(new SetScoreAdapter(setScores));
+                }
+            }
+            Number servingSide = event.getServingSide();
+            Boolean homeServing;
+            if (servingSide != null) {
+                servingSide.intValue();
+                int homeTeam = ServingSide.HomeTeam.value;
+                Integer servingSide2 = event.getServingSide();
+                // null means unknown, giving no serve marker on either side; any non-home value
+                // marks away.
+                homeServing = servingSide2 != null && homeTeam == servingSide2.intValue();
+            } else {
+                homeServing = null;
+            }
+            AppCompatTextView tvHomeServeBall = viewBinding.tvHomeServeBall;
+            ViewUtils.setVisibleOrInvisible(tvHomeServeBall, homeServing != null && homeServing);
+            AppCompatTextView tvAwayServeBall = viewBinding.tvAwayServeBall;
+            ViewUtils.setVisibleOrInvisible(tvAwayServeBall, homeServing != null && !homeServing);
+            GeneralScore halfTimeScore = event.getHalfTimeScore();
+            if (halfTimeScore != null) {
+                String halfTimeText = CommonUtils2.format(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
+                        "HT %s-%s", "format(format, *args)");
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(halfTimeText);
+                // Bold "HT" prefix.
+                spannableStringBuilder.setSpan(new StyleSpan(1), 0, 2, 33);
+                tvDurationLabel.setText(spannableStringBuilder);
+            }
+            GeneralScore cornerScore = event.getCornerScore();
+            if (cornerScore != null) {
+                String cornerText = String.format("%s-%s",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(cornerScore.getHomeScore()),
+                        Integer.valueOf(cornerScore.getAwayScore())}, 2));
+                tvCornerScore.setText(cornerText);
+            }
+            if (ivLiveStream.getVisibility() == 0) {
+                ivLiveStream.setOnClickListener(new ClickAction(21, this));
+            }
+        }
+        // Example: 15 markets gives "+15"; zero or fewer shows "0".
+        String totalMarketsText = event.getTotalMarkets() > 0
+                ? CommonUtils2.format(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1, "+%s", "format(format, *args)") : "0";
+        viewBinding.tvTotalMarkets.setText(totalMarketsText);
+        BetOptionBuilder betOptionBuilder;
+        // With both home and away closed, no builder is made; otherwise betOptions is dereferenced
+        // and must be non-null.
+        if (homeClosed && awayClosed) {
+            betOptionBuilder = null;
+        } else {
+            ProductCategory provider = event.getProvider();
+            String leagueName = event.getLeagueName();
+            int eventId = event.getEventId();
+            int marketId = betOptions.getMarketId();
+            boolean allowParlay = betOptions.getAllowParlay();
+            String label = (String) labelRef.a;
+            betOptionBuilder = new BetOptionBuilder(provider, leagueName, eventId, marketId, allowParlay, label);
+        }
+        // Rebinding replaces any listener left from a recycled holder.
+        view.setOnClickListener(null);
+        view.setOnClickListener(new EventActionClickListener(viewBinding, this, 0));
+        llHomeTeamMarket.setOnClickListener(null);
+        // Each market gets its closed flag so the listener can ignore taps on closed options.
+        llHomeTeamMarket.setOnClickListener(new GuardedClickListener(homeClosed, this, betOptionBuilder, generalBetOption, 0));
+        llAwayTeamMarket.setOnClickListener(null);
+        llAwayTeamMarket.setOnClickListener(new GuardedClickListener(awayClosed, this, betOptionBuilder, generalBetOption2, 1));
+        llDrawTeamMarket.setOnClickListener(null);
+        llDrawTeamMarket.setOnClickListener(new GuardedClickListener(drawClosed, this, betOptionBuilder, generalBetOption3, 2));
+        View clContent = viewBinding.clContent;
+        clContent.setOnClickListener(null);
+        clContent.setOnClickListener(new EventActionClickListener(viewBinding, this, 1));
+        viewBinding.ivFavorite.setSelected(event.getIsFavorite());
+    }
+
+    @Override
+    public final void n(ViewDataBinding binding, int i, List list) {
+        LobbyItemBinding viewBinding = (LobbyItemBinding) binding;
+        m(viewBinding, i);
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.n8sbk_item_general_league_details;
+    }
+}

@@ -1,0 +1,105 @@
+package app.lobby.events;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import app.bridge.ItemBridge;
+import app.databinding.LeagueHeaderBaseBinding;
+import app.module.MarginUpdater;
+import app.ui.clicks.ClickDispatcher;
+import app.util.UiHelper;
+import app.view.ViewUtils;
+import com.n8.sbk.model.sbkmodel.GeneralEvent;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.selvenia.v9.R;
+import com.xwray.groupie.databinding.BindableItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Groupie header row for one league; its expanded state is read from the lobby fragment on every
+ * bind.
+ */
+public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding> {
+
+    public static final int DEFAULT;
+
+    public ItemBridge itemBridge;
+
+    public final int leagueId;
+
+    public final GeneralEvent event;
+
+    public final JalveDorAdapter expandableBridges;
+
+    static {
+        DEFAULT = 0;
+    }
+
+    public LeagueHeaderItem(int leagueId, GeneralEvent event, JalveDorAdapter expandableBridges) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(expandableBridges, "expandableBridges");
+        this.leagueId = leagueId;
+        this.event = event;
+        this.expandableBridges = expandableBridges;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.n8sbk_item_general_league_header;
+    }
+
+    @Override
+    public final void bind(LeagueHeaderBaseBinding leagueHeaderBaseBinding, int i10) {
+        LeagueHeaderBaseBinding viewBinding = leagueHeaderBaseBinding;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // The bridge passed in must be a SportBookLobbyFragment, or this cast fails.
+        SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.expandableBridges;
+        Integer key = this.leagueId;
+        // A league counts as expanded unless its id is in the collapsed map, so new leagues start
+        // expanded.
+        boolean expanded = !fragment.collapsedLeagues.containsKey(key);
+        // Every header except the one at position 0 gets a 7dp top gap.
+        int marginRes = i10 != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
+        View headerSeparator = viewBinding.headerSeparator;
+        Intrinsics.checkNotNullExpressionValue(headerSeparator, "headerSeparator");
+        ViewUtils.setVisible(headerSeparator, expanded);
+        View bind$lambda$0 = viewBinding.headerContainer;
+        Intrinsics.checkNotNullExpressionValue(bind$lambda$0, "bind$lambda$3$lambda$0");
+        Number number = marginRes;
+        Resources resources = bind$lambda$0.getContext().getResources();
+        ViewGroup.LayoutParams layoutParams = bind$lambda$0.getLayoutParams();
+        ViewGroup.MarginLayoutParams params;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            params = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            params = null;
+        }
+        if (params != null && number != null) {
+            int intValue = number.intValue();
+            // falls back to the raw value when it is not a dimension resource
+            try {
+                intValue = resources.getDimensionPixelSize(intValue);
+            } catch (Throwable e) {}
+            new MarginUpdater(params, 0).invoke(intValue);
+        }
+        // When the layout params are not margin params this sets null params on the view.
+        bind$lambda$0.setLayoutParams(params);
+        Context context = bind$lambda$0.getContext();
+        // Expanded headers round only their top corners so they join the rows below; collapsed
+        // headers are fully rounded.
+        int i11 = expanded ? R.drawable.n8sbk_bg_top_radius : R.drawable.n8sbk_bg_rounded_header;
+        bind$lambda$0.setBackground(ContextCompat.getDrawable(context, i11));
+        boolean z11 = !expanded;
+        // The arrow is turned 180 degrees while expanded.
+        viewBinding.arrowIcon.setRotation(z11 ? -0.0f : 180.0f);
+        GeneralEvent generalEvent = this.event;
+        viewBinding.leagueName.setText(generalEvent.getLeagueName());
+        UiHelper uiHelper = UiHelper.INSTANCE;
+        UiHelper.loadImage(generalEvent.getLeagueIcon(), viewBinding.leagueIcon, 12);
+        bind$lambda$0.setOnClickListener(new ClickDispatcher(this, 7, viewBinding));
+    }
+}

@@ -1,0 +1,8 @@
+package app.lobby.events;
+
+public interface LifecycleListener {
+    /**
+     * Takes the owner whose lifecycle is to be observed.
+     */
+    void observeLifecycle(androidx.lifecycle.l0_2 lifecycleOwner);
+}

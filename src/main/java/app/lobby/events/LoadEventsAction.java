@@ -1,0 +1,68 @@
+package app.lobby.events;
+
+import android.app.Activity;
+
+import com.n8.sbk.model.sbkmodel.GeneralEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.util.BetPreferences;
+import app.util.ProductCategory;
+import app.util.UiHelper;
+
+/**
+ * Runs once with no arguments and swaps in a new event list on the adapter, tearing down the old
+ * coroutine scope first.
+ */
+public final class LoadEventsAction extends wp.h_2 implements vp.a_2 {
+    public final LeagueAdapter adapter;
+    public final List events;
+    public final Integer marketType;
+
+    @Override
+    public final Object invoke() {
+        LeagueAdapter adapter = this.adapter;
+        kotlinx.coroutines.b0_2 scope = adapter.coroutineScope;
+        if (scope != null) {
+            // Cancels the old scope so work launched for the previous list stops before the list
+            // changes.
+            nj.h_2.f(scope);
+        }
+        adapter.coroutineScope = null;
+        // The preferences object is built lazily and only while an activity is current; if none
+        // is, lookups fall back to the empty list below.
+        if (adapter.betListener == null) {
+            Activity activity = UiHelper.getCurrentActivity();
+            if (activity != null) {
+                adapter.betListener = new BetPreferences(activity);
+            }
+        }
+        List events = this.events;
+        ArrayList providers = new ArrayList<>(lp.i_2.T(events));
+        Iterator iterator = events.iterator();
+        while (iterator.hasNext()) {
+            providers.add(((GeneralEvent) iterator.next()).getProvider());
+        }
+        // One lookup per distinct provider of the new events.
+        for (ProductCategory provider : (List<ProductCategory>) lp.m_2.b0(providers)) {
+            ArrayList favoriteCounts = adapter.favoriteCounts;
+            BetPreferences preferences = adapter.betListener;
+            favoriteCounts.addAll(preferences != null ? preferences.getEntries(provider) : lp.o_2.a);
+        }
+        // Keeps a snapshot of the outgoing list before it is replaced, so the previous events stay
+        // readable after the swap.
+        adapter.filteredEvents = lp.m_2.z0(adapter.events);
+        adapter.events = events;
+        adapter.marketType = marketType;
+        return kp.j_2.a;
+    }
+
+    public LoadEventsAction(LeagueAdapter leagueAdapter, List list, int i, Integer num) {
+        super(0);
+        this.adapter = leagueAdapter;
+        this.events = list;
+        this.marketType = num;
+    }
+}

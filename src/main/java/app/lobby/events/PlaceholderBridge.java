@@ -1,0 +1,8 @@
+package app.lobby.events;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlaceholderBridge
+{
+}

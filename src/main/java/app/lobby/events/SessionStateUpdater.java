@@ -1,0 +1,41 @@
+package app.lobby.events;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import core.Unit;
+import functions.Function0;
+import runtime.LambdaBase;
+
+/**
+ * Carries a snapshot of footer, listener, groups and count to apply later to a JalveDorAdapter in
+ * one call.
+ */
+public final class SessionStateUpdater extends LambdaBase implements Function0 {
+   public final Integer count;
+   public final SportDetailsCallback listener;
+   public final JalveDorAdapter target;
+   public final Map options;
+   public final boolean enabled;
+
+   public SessionStateUpdater(JalveDorAdapter target, SportDetailsCallback listener, boolean enabled, LinkedHashMap options, Integer count) {
+      super(0);
+      this.target = target;
+      this.listener = listener;
+      this.enabled = enabled;
+      this.options = options;
+      this.count = count;
+   }
+
+   @Override
+   public final Object invoke() {
+      JalveDorAdapter target = this.target;
+      // Each field is assigned as passed; the map is stored by reference, so later edits to it
+      // show in the adapter.
+      target.provider = this.listener;
+      target.hasFooter = this.enabled;
+      target.eventGroups = this.options;
+      target.items = this.count;
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,256 @@
+package app.lobby.events;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.biometric.f0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.r0_2;
+
+import com.google.gson.Gson;
+import com.n8.sbk.model.sbkmodel.GeneralDetailModel;
+import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
+import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+import accounts.AccountsController;
+import app.betting.SbkBBViewModel;
+import app.betting.SbkIMViewModel;
+import binding.Context2;
+import core.EuroTabTypeDefaults;
+import core.LazyInject;
+import app.velderio.events.FavEventCallback;
+import functions.Callback0;
+import helpers.BetOptionHelper;
+import lambdas.LambdaBase;
+import presenters.BetPresenter;
+import app.ui.support.Intrinsics;
+import app.util.BetListFilter;
+import app.util.BetPreferences;
+import util.LiveStreamUtils;
+import app.util.ProductCategory;
+
+/**
+ * All the processing steps used by the SportDetails fragment launch process
+ */
+public final class SportDetailsSetupTask extends LambdaBase implements Callback0 {
+    public final int step;
+    public final GeneralSportDetailsFragment fragment;
+
+    public SportDetailsSetupTask(GeneralSportDetailsFragment fragment, int step) {
+            super(0);
+            this.step = step; this.fragment = fragment;
+        }
+
+        /**
+         * step chooses one stage of fragment setup: 0 refresh, 1 build controllers and stream
+         * data, 2 attach observers, 3 request event details, other values build the screen.
+         */
+        public final void runStep() {
+            int step = this.step;
+            GeneralSportDetailsFragment fragment = this.fragment;
+            switch (step) {
+                case 0: {
+                    int state = GeneralSportDetailsFragment.DEFAULT_STATE;
+                    fragment.refreshDetails();
+                    break;
+                }
+                case 1: {
+                    int state = GeneralSportDetailsFragment.DEFAULT_STATE;
+                    /*This value is also updated when the specific event details page is navigated from statement screen.
+                    We are doing this because we are going to hightlight selected bets in statement
+                    when coming from statement but this is not the case when coming from scrolling page*/
+                    if(!fragment.getPreferences().prefs.getBoolean("isStatementNav", false)) {
+                        fragment.getPreferences().put(fragment.selectedGamePlay, "prevSelectedGamePlay");
+                    }
+
+                    // Create the controllers for the current product category
+                    ProductCategory productCategory = fragment.productCategory;
+                    // Ordinal 0 builds the BB controller and ordinal 1 the IM presenter and
+                    // context; a null or other category creates neither, so later steps find them
+                    // null.
+                    if(productCategory != null) {
+                        int ordinal = productCategory.ordinal();
+                        if(ordinal == 0) {
+                            SbkBBViewModel bbViewModel = (SbkBBViewModel) fragment.bbViewModel.getValue();
+                            BetPreferences prefs = fragment.getPreferences();
+                            fragment.accountsController = new AccountsController(bbViewModel, prefs);
+                        }
+                        else if(ordinal == 1) {
+                            fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getPreferences());
+                            fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), fragment);
+                        }
+                    }
+
+                    Bundle generalNavData = new Bundle();
+                    // Any failure while building the JSON is only logged; the bundle then stays
+                    // empty and is still passed on below.
+                    try {
+                        // construct general data model, turn to json string and put it into bundle
+                        ProductCategory productCategory2 = fragment.productCategory;
+                        Intrinsics.checkNotNull(productCategory2);
+                        BetListFilter betListFilter = fragment.currentEventType;
+                        // currentEventType and liveStreamUtils must be initialised before this
+                        // step or it throws.
+                        if (betListFilter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
+                            throw null;
+                        }
+                        int i = fragment.eventId;
+                        int i2 = fragment.sportId;
+                        int i3 = fragment.detailOption;
+                        int i4 = fragment.detailFilter;
+                        GeneralDetailModel generalDetailModel = new GeneralDetailModel(productCategory2, betListFilter, i, i2, i3, i4);
+                        Gson gson = new Gson();
+
+                        String g = gson.toJson(generalDetailModel);
+                        Intrinsics.checkNotNullExpressionValue(g, "Gson().toJson(this)");
+                        generalNavData.putString("generalNavData", g);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // Pass the navigation data to the live stream helper
+                    LiveStreamUtils liveStreamUtils = fragment.liveStreamUtils;
+                    if (liveStreamUtils == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
+                        throw null;
+                    }
+                    liveStreamUtils.extras.putAll(generalNavData);
+
+                    // Check whether any stream belongs to the current sport
+                    List streamVideoGroups = fragment.streamVideoGroups;
+                    boolean valid = false;
+                    // The first pass only checks that some stream has this sport; the second then
+                    // needs both sport and event to match.
+                    if (!streamVideoGroups.isEmpty()) {
+                        Iterator iterator = streamVideoGroups.iterator();
+                        while (iterator.hasNext()) {
+                            if (((StreamVideoGroup) iterator.next()).getSportId() == fragment.sportId) {
+                                valid = true;
+                                break;
+                            }
+                        }
+                    }
+
+                    // Pick the stream of the current event
+                    if(valid) {
+                        Iterator iterator = fragment.streamVideoGroups.iterator();
+
+                        StreamVideoGroup match;
+                        while(true) {
+                            if (!iterator.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            StreamVideoGroup group = (StreamVideoGroup) iterator.next();
+                            boolean valid2 = (group.getSportId() == fragment.sportId &&
+                                    (group.getEventId() == fragment.eventId));
+                            if (valid2) {
+                                match = group;
+                                break;
+                            }
+                        }
+                        // selectedStreamGroup becomes null when the sport has streams but none for
+                        // this event, and is left untouched when the sport has none.
+                        fragment.selectedStreamGroup = match;
+                    }
+                    break;
+                }
+                case 2: {
+                    int state = GeneralSportDetailsFragment.DEFAULT_STATE;
+                    // Observers are only attached while the fragment is added; the delayed task
+                    // below is scheduled either way.
+                    if (fragment.isAdded()) {  // Listen for changes
+                        ProductCategory productCategory = fragment.productCategory;
+                        int category;
+                        if (productCategory == null) {
+                            category = -1;
+                        } else {
+                            category = productCategory.ordinal();
+                        }
+                        // A null category maps to -1 and, like any value other than 0 or 1,
+                        // attaches no observers.
+                        if (category != 0) {
+                            if (category == 1) {
+                                Context2 context2 = fragment.imContext;
+                                if (context2 != null) {
+                                    context2.bind(fragment);
+                                }
+                                Context2 imContext = fragment.imContext;
+                                if (imContext != null) {
+                                    // The last argument of each callback, 0, 1 or 2, tells it
+                                    // whether the change came from event, market or status data.
+                                    r0_2 eventData = ((SbkIMViewModel) imContext.viewModel).getEventData();
+                                    LifecycleOwner owner = (LifecycleOwner) imContext.owner;
+                                    FavEventCallback eventCallback = new FavEventCallback(fragment, imContext, eventData, 0);
+                                    eventData.f(owner, new f0_2(eventCallback));
+                                    r0_2 marketData = ((SbkIMViewModel) imContext.viewModel).getMarketData();
+                                    LifecycleOwner marketOwner = (LifecycleOwner) imContext.owner;
+                                    FavEventCallback marketCallback = new FavEventCallback(fragment, imContext, marketData, 1);
+                                    marketData.f(marketOwner, new f0_2(marketCallback));
+                                    r0_2 statusData = ((SbkIMViewModel) imContext.viewModel).getStatusData();
+                                    LifecycleOwner statusOwner = (LifecycleOwner) imContext.owner;
+                                    FavEventCallback statusCallback = new FavEventCallback(fragment, imContext, statusData, 2);
+                                    statusData.f(statusOwner, new f0_2(statusCallback));
+                                }
+                            }
+                        } else {
+                            LazyInject bbViewModel = fragment.bbViewModel;
+                            l0_2 eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
+                            // BB observers use the view lifecycle owner, so they detach when the
+                            // view is destroyed.
+                            LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                            BbDataObserver eventObserver = new BbDataObserver(fragment, 0);
+                            eventData.f(owner, new f0_2(eventObserver));
+                            l0_2 marketData = ((SbkBBViewModel) bbViewModel.getValue()).getMarketData();
+                            LifecycleOwner marketOwner = fragment.getViewLifecycleOwner();
+                            BbDataObserver marketObserver = new BbDataObserver(fragment, 1);
+                            marketData.f(marketOwner, new f0_2(marketObserver));
+                            l0_2 statusData = ((SbkBBViewModel) bbViewModel.getValue()).statusData;
+                            LifecycleOwner statusOwner = fragment.getViewLifecycleOwner();
+                            BbDataObserver statusObserver = new BbDataObserver(fragment, 2);
+                            statusData.f(statusOwner, new f0_2(statusObserver));
+                        }
+                    }
+                    // Runs DetailsFragmentTask step 5 after 400 ms, after the observers are in
+                    // place.
+                    BetOptionHelper.runDelayed(new DetailsFragmentTask(
+                            fragment, 5), 400L);
+                    break;
+                }
+                case 3: {
+                    AccountsController accountsController = fragment.accountsController;
+                    // Without an accounts controller, as for the IM category, no details request
+                    // is made.
+                    if (accountsController != null) {
+                        accountsController.requestEventDetails(fragment.eventId);
+                    }
+                    break;
+                }
+                default: {
+                    int state = GeneralSportDetailsFragment.DEFAULT_STATE;
+                    // One failing setup call skips the ones after it; the error is only logged.
+                    try {
+                        fragment.setupHeader();
+                        fragment.setupTabs();
+                        fragment.setupBetOptions();
+                        fragment.setupStream();
+                        fragment.setupListeners();
+                    }
+                    catch (Throwable e) {
+                        Log.e("Err SetupEventDt", String.valueOf(e.getMessage()));
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final Object invoke() {
+            runStep();
+            return EuroTabTypeDefaults.INSTANCE;
+        }
+}

@@ -1,0 +1,4 @@
+package app.lobby.events;
+
+public interface UiMarker {
+}

@@ -1,0 +1,16 @@
+package app.lobby2
+
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.ProductGroupType
+
+class CasinoFavouritesCoroutine(val viewModel: LobbyViewModel) {
+
+    /**
+     * This loads casino favourites with no extra filter list and a null final argument.
+     */
+    suspend fun run() =
+        viewModel.gameListRepository.loadGameList(GameListType.Favorite(ProductGroupType.Casino),
+            emptyList(),
+            null
+        )
+}

@@ -1,0 +1,35 @@
+package app.lobby2
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.entity.GameProduct
+import com.v9.app.domain.type.CasinoGameFilterType
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.MoreGameFilterType
+
+class GameLaunchFlow(
+    private val viewModel: BaseSportsViewModel,
+    private val product: GameProduct,
+    private val fromFavourite: Boolean
+) {
+    suspend fun run() {
+        // A missing group or unmapped ordinal gives -1, so the game list type is null.
+        val gameListType = when (viewModel.mutableSelectedGroup.value?.let { ProductGroupSwitchMap.productGroupTypeMap[it.ordinal] } ?: -1) {
+            1 -> GameListType.CasinoLobbyGame(CasinoGameFilterType.OTHERGAMES)
+            2 -> GameListType.MoreLobbyGame(MoreGameFilterType.TOPTURBOGAMES)
+            else -> null
+        }
+
+        // Loading is emitted first so collectors can show progress before the URL request
+        // suspends.
+        viewModel.refreshFlow.emit(ApiResult.Loading())
+
+        val result = viewModel.launchGameProductInfoUseCase.fetchProductUrlForGame(
+            product,
+            fromFavourite,
+            gameListType
+        )
+
+        // The result is emitted whether it is a success or failure.
+        viewModel.refreshFlow.emit(result)
+    }
+}

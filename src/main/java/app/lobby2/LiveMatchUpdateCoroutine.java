@@ -1,0 +1,95 @@
+package app.lobby2;
+
+import androidx.lifecycle.r0_2;
+
+import com.bumptech.glide.c_2;
+import com.v9.app.data.services.model.base.ApiResult;
+import com.v9.app.data.services.model.base.ApiResultKt;
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
+
+import app.ui.support.Intrinsics;
+import core.EuroTabTypeDefaults;
+import coroutines.Continuation;
+import functions.Function2;
+import suspension.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that posts a live match into the view model's sport events, either replacing the
+ * current one or toggling it off.
+ */
+public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Function2 {
+
+
+    public final SportLiveMatchResponse liveMatch;
+
+    public final SportsViewModel viewModel;
+
+    public final boolean isRefresh;
+
+    public LiveMatchUpdateCoroutine(SportLiveMatchResponse sportLiveMatchResponse, SportsViewModel sportsViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.liveMatch = sportLiveMatchResponse;
+        this.viewModel = sportsViewModel;
+        this.isRefresh = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LiveMatchUpdateCoroutine(this.liveMatch, this.viewModel, this.isRefresh, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LiveMatchUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Integer currentMatchId;
+        ApiResult.Success success;
+        // Rethrows a failure passed in as the resume value before any state is touched.
+        c_2.G0(obj);
+        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Integer num = null;
+        // The suspension check runs only when a match is given; a null match skips it and goes
+        // straight to clearing or posting.
+        if (this.liveMatch != null) {
+            ApiResult result = this.viewModel.checkMemberIsSuspendUseCase.checkMemberSuspended();
+            if (result instanceof ApiResult.Failure) {
+                // On failure the error result replaces the current events and nothing else is
+                // posted.
+                this.viewModel.mutableSportEvents.l(ApiResultKt.toNewResponse((ApiResult.Failure) result, null));
+                return euroTabTypeDefaults;
+            }
+        }
+        SportLiveMatchResponse sportLiveMatchResponse = this.liveMatch;
+        // A refresh always posts the given match, even if it equals the one shown, so the toggle
+        // below never fires on refresh.
+        if (this.isRefresh) {
+            this.viewModel.mutableSportEvents.l(new ApiResult.Success<>(this.liveMatch, null, null, 6, null));
+        } else {
+            r0_2 mutableLiveData = this.viewModel.mutableSportEvents;
+            Object value = mutableLiveData.d();
+            if (value instanceof ApiResult.Success) {
+                success = (ApiResult.Success) value;
+            } else {
+                success = null;
+            }
+            SportLiveMatchResponse sportLiveMatchResponse2;
+            // A non-Success value or Success with null data counts as no current match.
+            if (success != null && (sportLiveMatchResponse2 = (SportLiveMatchResponse) success.getData()) != null) {
+                currentMatchId = new Integer(sportLiveMatchResponse2.getMatchId());
+            } else {
+                currentMatchId = null;
+            }
+            if (sportLiveMatchResponse != null) {
+                num = new Integer(sportLiveMatchResponse.getMatchId());
+            }
+            // Selecting the match already shown clears the selection.
+            mutableLiveData.l(Intrinsics.areEqual(currentMatchId, num) ? new ApiResult.Success<>(null, null, null, 6, null) : new ApiResult.Success<>(this.liveMatch, null, null, 6, null));
+        }
+        return euroTabTypeDefaults;
+    }
+}

@@ -1,0 +1,86 @@
+package app.lobby2;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import app.cdn2.MappingFunction;
+import app.common.base.SuccessPropagator;
+import app.euro.viewmodel.ProductEventListLoader;
+import app.euro.viewmodel.ProductEventListViewModel;
+import app.livedata.LiveDataExtensions;
+
+import com.v9.app.data.services.model.base.ApiResult;
+import com.v9.app.domain.entity.SportLobbyTab;
+import com.v9.app.domain.type.SportLobbyTabType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a selected lobby tab to its event LiveData (id 0), or a live-match result to event LiveData
+ * (any other id).
+ */
+public final class LobbyTabLiveDataMapper implements Function {
+   public final int id;
+   public final SportsViewModel owner;
+
+   @Override
+   public final Object apply(Object value) {
+      int id = this.id;
+      SportsViewModel owner = this.owner;
+      switch (id) {
+         case 0: {
+            SportLobbyTab tab = (SportLobbyTab) value;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            p0_2 result;
+            // A null tab maps to a null source, so nothing is observed until a tab is chosen.
+            if (tab != null) {
+               int tabId = tab.getTabId();
+               int peopleChoiceId = SportLobbyTabType.PEOPLE_CHOICE.getTabTypeId();
+               r0_2 memberState = owner.mutableMemberState;
+               r0_2 loadingState = owner.mutableLoadingState;
+               ProductEventListLoader loader = owner.eventListLoader;
+               p0_2 events;
+               SuccessPropagator propagator;
+               // People's choice and every ordinary tab share the same event pipeline; only live
+               // match takes its own path.
+               if (tabId == peopleChoiceId) {
+                  events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  r0_2[] sources = {loadingState, memberState};
+                  propagator = new SuccessPropagator(sources);
+               } else {
+                  // Live matches are driven by their own result stream.
+                  if (tabId == SportLobbyTabType.LIVE_MATCH.getTabTypeId()) {
+                     // The nested mapper with id 1 rebuilds the event stream each time a new
+                     // live-match result arrives.
+                     return LiveDataExtensions.switchMap(owner.liveMatchResult, new LobbyTabLiveDataMapper(owner, 1));
+                  }
+                  events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  r0_2[] sources = {loadingState, memberState};
+                  propagator = new SuccessPropagator(sources);
+               }
+               result = LiveDataExtensions.map(events, propagator);
+            } else {
+               result = null;
+            }
+            return result;
+         }
+         default: {
+            ApiResult apiResult = (ApiResult) value;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            ProductEventListViewModel viewModel = owner.eventListViewModel;
+            ProductEventListLoader loader = viewModel.loader;
+            // Events are also mapped through the event-list view model before being combined with
+            // loading and member state and tagged with the API result.
+            p0_2 events = LiveDataExtensions.map(LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
+            r0_2[] sources = {owner.mutableLoadingState, owner.mutableMemberState};
+            return LiveDataExtensions.map(LiveDataExtensions.map(events, new SuccessPropagator(sources)), new MappingFunction(15, apiResult));
+         }
+      }
+   }
+
+   public LobbyTabLiveDataMapper(SportsViewModel owner, int id) {
+      this.id = id;
+      this.owner = owner;
+   }
+}

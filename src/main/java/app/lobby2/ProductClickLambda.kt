@@ -1,0 +1,147 @@
+package app.lobby2
+
+import android.view.View
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.entity.JackpotBanner
+import com.v9.app.domain.entity.SportLobbyTab
+import com.v9.app.domain.type.ProductType
+import com.v9.app.ui.product.main.CasinoProductFragment
+import com.v9.app.ui.jalroto.UnSettledJalroToFragment
+import com.v9.app.ui.withdrawal.WithdrawalFragment
+import app.databinding2.ProductTabListBinding
+import app.databinding2.RefreshListBinding
+import app.databinding2.YourCodeDialogBinding
+import app.product.item.SectionHeaderItem
+import app.home.item.LiveMatchItem
+import app.home.item.SportsViewModelState
+import app.casino.CasinoHeaderAdapter
+import app.statement.CashOutItem
+import app.tabs.SportLeagueTabItem
+import app.common.SharedLambdas
+import app.util.ClipboardHelper
+import app.withdrawal.PaymentMethodSelected
+import kotlin.jvm.internal.Lambda
+
+/**
+ * kind picks the behaviour, and target must be of the type that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+class ProductClickLambda(
+    val kind: Int,
+    val target: Any
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    fun onViewClick(it: View) {
+        val a = kind
+        val b = target
+        if (a == 1) {
+            val gameListItem = b as CasinoHeaderAdapter
+            gameListItem.onClick.invoke(gameListItem.gameListType)
+        } else {
+            if (a == 2) {
+                val sectionHeaderItem = b as SectionHeaderItem
+                sectionHeaderItem.onClick.invoke(sectionHeaderItem.model)
+            } else
+                if (a == 4) {
+                    val liveMatchItem = b as LiveMatchItem
+                    liveMatchItem.onClick.invoke(liveMatchItem.match)
+                } else
+                    if (a == 6) {
+                        val c24 = b as YourCodeDialogBinding
+                        val context = c24.root.context
+                        ClipboardHelper.copyToClipboard(context, c24.cdDialogView, c24.tvYourCode.text)
+                    } else {
+                        val cashOutItem = b as CashOutItem
+                        val callback = cashOutItem.onCashOutClick
+                        if (callback != null) {
+                            val amount = cashOutItem.cashOutAmount
+                            val state = cashOutItem.cashOutState
+                            callback.invoke(cashOutItem.betId, cashOutItem.refNo, amount, state)
+                        }
+                    }
+        }
+    }
+
+    fun onApiResultReceived(it: ApiResult<*>) {
+        val a = kind
+        val b = target
+        // Kind 8 finishes the refresh layout through the statement fragment, and every other kind
+        // shows loading on withdrawal and forwards success to payment method selection.
+        if (a == 8) {
+            val c6 = b as UnSettledJalroToFragment
+            val createPlayerBottomSheetFragment = it
+            val binding = c6.binding as RefreshListBinding?
+            val state = binding?.refreshLayout
+            c6.handleApiResult(
+                createPlayerBottomSheetFragment,
+                state,
+                onFailure = SharedLambdas.failureHandler
+            )
+        } else {
+            val b5 = b as WithdrawalFragment
+            b5.handleApiResult(it, showLoading = true, onSuccess = PaymentMethodSelected(b5))
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val a = Unit
+        val b = target
+        when (kind) {
+            1, 2, 4, 6, 7 -> {
+                onViewClick(p1 as View)
+            }
+
+            0 -> {
+                (b as CasinoProductFragment).headerAdapter?.updateJackpotBanner(p1 as JackpotBanner)
+                return a
+            }
+
+            // This returns the localised product name rather than Unit.
+            3 -> {
+                val productType = p1 as ProductType
+
+                val productTabListBinding = b as ProductTabListBinding
+                val string = productTabListBinding.root.context.getString(productType.productName)
+                return string
+            }
+
+            5 -> {
+                val tab = p1 as SportLobbyTab
+
+                val state = b as SportsViewModelState
+                val tabId = tab.tabId
+                val equals = state.selectedTab
+                // A tab counts as selected only when a selected tab id exists and equals this
+                // tab's id.
+                val isSelected = if (equals != null) tabId == equals else false
+
+                val multiItem = SportLeagueTabItem(
+                    isSelected,
+                    tab.tabName,
+                    tab.specialLeagueTabName,
+                    tab.tabIcon,
+                    null
+                )
+                return multiItem
+            }
+
+            10 -> {
+                // A collection containing itself prints a marker instead of recursing forever.
+                var string = if (p1 === b) "(this Collection)" else p1.toString()
+                return string
+            }
+
+            8, 9 -> {
+                onApiResultReceived(p1 as ApiResult<*>)
+                return a
+            }
+
+            else -> {
+                // This returns the substring covered by the range, for example 1..3 on "abcde"
+                // gives "bcd". A range outside the text throws.
+                return (b as CharSequence).substring(p1 as IntRange)
+            }
+        }
+        return a
+    }
+}

@@ -1,0 +1,123 @@
+package app.lobby2
+
+import android.view.View
+import androidx.lifecycle.asLiveData
+import com.v9.app.common.view.stickyrecyclerview.StickyHeadersLinearLayoutManager
+import com.v9.app.domain.entity.ProductStatus
+import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.ProductGroupType
+import com.v9.app.domain.type.ProductType
+import com.selvenia.v9.R
+import app.adapter.GroupListAdapter
+import app.adapter.GroupWrapper
+import app.databinding2.FragmentBaseProductBinding
+import app.common.base.BaseFragment
+import app.home.item.SystemAnnouncementItem
+import app.product.item.ProductTypeGroupItem
+import app.product.item.ListEndItem
+import promotion.PromotionPager
+import app.gamelist.GameListFragmentArgs
+import app.listener.RefreshListener
+
+/**
+ * Base for lobby product pages; subclasses supply the group type, status binding and extra adapter
+ * groups.
+ */
+abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, FragmentBaseProductBinding>() {
+    var refreshing: Boolean = false
+    val adapter = GroupListAdapter()
+    val announcementItem = SystemAnnouncementItem()
+    /**
+     * Callbacks 1, 2 and 3 map to type selection, status binding and session check.
+     */
+    val sectionAdapter: ProductTypeGroupItem = ProductTypeGroupItem(
+        ProductFragmentCallback(this, 1),
+        ProductFragmentCallback(this, 2),
+        ProductFragmentCallback(this, 3)
+    )
+    val promotionAdapter = PromotionPager(ProductFragmentCallback(this, 0))
+    val headerAdapter: ListEndItem by lazy { ListEndItem() }
+
+    abstract val productGroupType: ProductGroupType
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    final override fun getLayout() = R.layout.fragment_base_product
+
+    final override fun isHomeLevelPage() = true
+
+    final override fun isShowAppBar() = true
+
+    override fun getAppBarTitle(): Int? = null
+
+    override fun setupObservers() {
+        // Each observer uses a distinct callback index; the index must match the type the LiveData
+        // emits.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 4))
+        viewModel.refreshFlow.asLiveData().observe(viewLifecycleOwner, ProductFragmentCallback(this, 6))
+        viewModel.productsBySelectedType.observe(viewLifecycleOwner, ProductFragmentCallback(this, 7))
+        viewModel.selectedGroup.observe(viewLifecycleOwner, ProductFragmentCallback(this, 8))
+        viewModel.selectedType.observe(viewLifecycleOwner, ProductFragmentCallback(this, 9))
+        viewModel.promotionCategoryLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 10))
+        viewModel.announcementLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 11))
+        // Index 13 falls into the else branch, so balance results are handled as ApiResult with
+        // promotion navigation on success.
+        viewModel.memberBalanceUseCase.asLiveData()
+            .observe(viewLifecycleOwner, ProductFragmentCallback(this, 13))
+    }
+
+    override fun setupViews() {
+        // Reset so a recreated view does not treat the first load as a pull-to-refresh.
+        refreshing = false
+        binding?.apply {
+            // The layout manager is set once per view; setupViews may run again for the same
+            // RecyclerView.
+            if (rvMatchList.layoutManager == null) {
+                rvMatchList.layoutManager = StickyHeadersLinearLayoutManager<GroupListAdapter>(rvMatchList.context)
+                rvMatchList.adapter = adapter
+                rvMatchList.itemAnimator = null
+            }
+            srlRefresher.setOnRefreshListener(RefreshListener(this@ProductListFragment, 10))
+
+            (if (productGroupType == ProductGroupType.Sports) llSportContent else llProductGame)
+                .visibility = View.VISIBLE
+        }
+        // groups are added only once, the adapter survives view recreation
+        if (adapter.itemCount <= 0) {
+            adapter.add(GroupWrapper(announcementItem))
+            adapter.add(GroupWrapper(sectionAdapter))
+            adapter.add(GroupWrapper(promotionAdapter))
+            addExtraGroups(adapter)
+            // The list end item is added last so it stays below any extra groups from subclasses.
+            adapter.add(headerAdapter)
+        }
+        // An existing selection is kept so returning to the page does not reset the chosen group.
+        if (viewModel.selectedGroup.value == null) {
+            viewModel.selectProductGroup(productGroupType)
+        }
+        viewModel.loadProductStatus(productGroupType = productGroupType)
+    }
+
+    fun openGameList(gameListType: GameListType) {
+        navigateTo(
+            R.id.gameListFragment,
+            GameListFragmentArgs.Builder(gameListType).build().toBundle()
+        )
+    }
+
+    abstract fun bindProductStatus(
+        productType: ProductType,
+        productStatus: ProductStatus,
+    )
+
+    abstract fun addExtraGroups(adapter: GroupListAdapter)
+
+    override fun onPause() {
+        // Saves the horizontal tab scroll position before pausing so it can be restored when the
+        // view is bound again.
+        sectionAdapter.recyclerState = sectionAdapter.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
+        super.onPause()
+    }
+}

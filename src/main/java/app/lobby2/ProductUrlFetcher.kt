@@ -1,0 +1,28 @@
+package app.lobby2
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.product.GetProductURLRequest
+import com.v9.app.domain.entity.ProductStatus
+
+class ProductUrlFetcher(private val viewModel: BaseSportsViewModel, private val status: ProductStatus) {
+    suspend fun run() {
+        // Loading precedes the result on refreshFlow, the same flow the game launch uses.
+        viewModel.refreshFlow.emit(ApiResult.Loading())
+        val useCase = viewModel.launchGameProductInfoUseCase
+        val result = useCase.fetchProductUrl(
+            productType = null,
+            productName = status.product.productName,
+            request = GetProductURLRequest(
+                status.productId,
+                null,
+                null,
+                null,
+                null,
+                null,
+                useCase.ssoTokenUseCase.execute()
+            ),
+            additionalParams = null
+        )
+        viewModel.refreshFlow.emit(result)
+    }
+}

@@ -1,0 +1,60 @@
+package app.lobby2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e_2;
+import com.v9.app.domain.type.ProductGroupType;
+import com.v9.app.domain.type.ProductType;
+
+import app.ui.support.Intrinsics;
+import collections.ListUtils;
+import core.EuroTabTypeDefaults;
+import coroutines.Continuation;
+import functions.Function2;
+import scope.BetOptionHelper;
+import suspension.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that selects a product group and then its first product type.
+ */
+public final class SelectProductGroupCoroutine extends SuspendLambda implements Function2 {
+
+
+    public final BaseSportsViewModel viewModel;
+
+    public final ProductGroupType productGroup;
+
+    public SelectProductGroupCoroutine(BaseSportsViewModel baseSportsViewModel, ProductGroupType productGroupType, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = baseSportsViewModel;
+        this.productGroup = productGroupType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectProductGroupCoroutine(this.viewModel, this.productGroup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectProductGroupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c_2.G0(obj);
+        // The group is posted before the type so observers of the group see it before the type
+        // changes.
+        this.viewModel.mutableSelectedGroup.l(this.productGroup);
+        BaseSportsViewModel baseSportsViewModel = this.viewModel;
+        // Throws if the group's product type list is empty; every group must list at least one
+        // type.
+        ProductType productType = (ProductType) ListUtils.first(this.productGroup.getProductTypeList());
+        Intrinsics.checkNotNullParameter(productType, "productType");
+        // The type is set in a separate launched coroutine, so it lands after this body returns,
+        // not inline.
+        e_2.I(BetOptionHelper.getViewModelScope(baseSportsViewModel), null, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null), 3);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lobby2;
+
+import com.bumptech.glide.c_2;
+import com.v9.app.domain.type.ProductType;
+
+import core.EuroTabTypeDefaults;
+import coroutines.Continuation;
+import functions.Function2;
+import suspension.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that posts the selected product type.
+ */
+public final class SelectProductTypeCoroutine extends SuspendLambda implements Function2 {
+
+
+    public final BaseSportsViewModel viewModel;
+
+    public final ProductType productType;
+
+    public SelectProductTypeCoroutine(BaseSportsViewModel baseSportsViewModel, ProductType productType, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = baseSportsViewModel;
+        this.productType = productType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectProductTypeCoroutine(this.viewModel, this.productType, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectProductTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c_2.G0(obj);
+        // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
+        this.viewModel.mutableSelectedType.l(this.productType);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

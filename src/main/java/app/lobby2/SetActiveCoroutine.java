@@ -1,0 +1,46 @@
+package app.lobby2;
+
+import com.bumptech.glide.c_2;
+
+import core.EuroTabTypeDefaults;
+import coroutines.Continuation;
+import functions.Function2;
+import suspension.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sets the view model's active flag from the main scope.
+ */
+public final class SetActiveCoroutine extends SuspendLambda implements Function2 {
+
+
+    public final SportsViewModel viewModel;
+
+    public final boolean active;
+
+    public SetActiveCoroutine(SportsViewModel sportsViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = sportsViewModel;
+        this.active = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetActiveCoroutine(this.viewModel, this.active, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetActiveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c_2.G0(obj);
+        // While this is true, access$canRefresh returns false, so periodic refresh is paused while
+        // active.
+        this.viewModel.isActive = this.active;
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

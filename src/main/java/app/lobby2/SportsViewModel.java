@@ -1,0 +1,155 @@
+package app.lobby2;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import com.bumptech.glide.e_2;
+
+import app.banking2.MemberSessionViewModel;
+import app.cdn2.AnnouncementViewModel;
+import app.euro.viewmodel.ProductEventListLoader;
+import app.euro.viewmodel.ProductEventListViewModel;
+import app.euro.viewmodel.SpecialLeagueTabViewModel;
+import app.imlogin.LoginIMWithSsoUseCase;
+import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
+import app.language.LocaleDetector;
+import app.lobby.UpdateFavouriteUseCase;
+import app.member.CheckMemberSuspendedUseCase;
+import app.member.CurrencyCodeViewModel;
+import app.member.GetMemberUseCase;
+import app.member.IsMemberLoggedInUseCase;
+import app.member.RefreshMemberBalanceUseCase;
+import app.promotion.GetPromotionCategoryListUseCase;
+import app.promotion.RefreshPromotionUseCase;
+import app.splash.SplashRepositoryViewModel;
+import app.imlogin.GetProductUrlUseCase;
+import app.imlogin.GetProductStatusListUseCase;
+import app.ui.support.Intrinsics;
+import core.EuroTabTypeDefaults;
+import coroutines.Continuation;
+import livedata.LiveDataExtensions;
+import scope.BetOptionHelper;
+import tutorial.IsShowTutorialUseCase;
+
+import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.flow.s_2;
+
+/**
+ * Sports lobby view model adding live-match events, a polling refresh job and suspension checks to
+ * the base.
+ */
+public final class SportsViewModel extends BaseSportsViewModel {
+
+    public final ProductEventListLoader sportLiveMatchListUseCase;
+    public final SpecialLeagueTabViewModel sportLobbyTabUseCase;
+    public final ProductEventListViewModel sportProductEventListUseCase;
+    public final IsShowTutorialUseCase isShowTutorialUseCase;
+    public final LoginIMWithSsoUseCase navigateToIMSBKNativeInfoUseCase;
+    public final SplashRepositoryViewModel isAppMaintenanceUseCase;
+    public final CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase;
+    /**
+     * Holds the running refresh loop; refresh cancels it before starting a new one so only one
+     * loop runs.
+     */
+    public s1_2 refreshJob;
+    public s1_2 liveMatchJob;
+    /**
+     * Written by SetActiveCoroutine; read by access$canRefresh.
+     */
+    public boolean isActive;
+    public final r0_2 memberLiveData;
+    public final r0_2 mutablePromotionCategories;
+    public final r0_2 promotionCategories;
+    public final r0_2 mutableGameFavorites;
+    public final r0_2 gameFavorites;
+    public final p0_2 promotionCategoryPage;
+    /**
+     * Holds the currently selected live match as an ApiResult; LiveMatchUpdateCoroutine toggles
+     * it, and Success with null data means none selected.
+     */
+    public final r0_2 mutableSportEvents;
+    /**
+     * Same object as mutableSportEvents, exposed for observers.
+     */
+    public final r0_2 sportEvents;
+    public final r0_2 liveMatchStatus;
+    /**
+     * Poll interval for the refresh loop, 5000 ms, i.e. every five seconds.
+     */
+    public final long refreshIntervalMillis;
+    public final s_2 refreshFlow2;
+
+    public SportsViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, SpecialLeagueTabViewModel getSportLobbyTabUseCase, ProductEventListViewModel getSportProductEventListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, ProductEventListLoader getSportProductLiveMatchListUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, LoginIMWithSsoUseCase getNavigateToIMSBKNativeInfoUseCase, IsShowTutorialUseCase isShowTutorialUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase, SplashRepositoryViewModel isAppMaintenanceUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
+        super(getPromotionCategoryListUseCase, getMemberUseCase, isMemberLoggedInUseCase, getMemberCurrencyCodeUseCase, getLanguageUseCase, getUnreadMessageCountUseCase, getProductListUseCase, toggleGameFavoriteUseCase, getSystemAnnouncementUseCase, getLaunchGameProductInfoUseCase, getMemberBalanceUseCase, navigateToPromotionDetailUseCase);
+        // Each injected use case is checked non-null; a null throws before any field is set.
+        Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getUnreadMessageCountUseCase, "getUnreadMessageCountUseCase");
+        Intrinsics.checkNotNullParameter(getProductListUseCase, "getProductListUseCase");
+        Intrinsics.checkNotNullParameter(getSportLobbyTabUseCase, "getSportLobbyTabUseCase");
+        Intrinsics.checkNotNullParameter(getSportProductEventListUseCase, "getSportProductEventListUseCase");
+        Intrinsics.checkNotNullParameter(toggleGameFavoriteUseCase, "toggleGameFavoriteUseCase");
+        Intrinsics.checkNotNullParameter(getSportProductLiveMatchListUseCase, "getSportProductLiveMatchListUseCase");
+        Intrinsics.checkNotNullParameter(getSystemAnnouncementUseCase, "getSystemAnnouncementUseCase");
+        Intrinsics.checkNotNullParameter(getLaunchGameProductInfoUseCase, "getLaunchGameProductInfoUseCase");
+        Intrinsics.checkNotNullParameter(getNavigateToIMSBKNativeInfoUseCase, "getNavigateToIMSBKNativeInfoUseCase");
+        Intrinsics.checkNotNullParameter(isShowTutorialUseCase, "isShowTutorialUseCase");
+        Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
+        Intrinsics.checkNotNullParameter(navigateToPromotionDetailUseCase, "navigateToPromotionDetailUseCase");
+        Intrinsics.checkNotNullParameter(isAppMaintenanceUseCase, "isAppMaintenanceUseCase");
+        Intrinsics.checkNotNullParameter(checkMemberIsSuspendUseCase, "checkMemberIsSuspendUseCase");
+        this.sportLobbyTabUseCase = getSportLobbyTabUseCase;
+        this.sportProductEventListUseCase = getSportProductEventListUseCase;
+        this.sportLiveMatchListUseCase = getSportProductLiveMatchListUseCase;
+        this.navigateToIMSBKNativeInfoUseCase = getNavigateToIMSBKNativeInfoUseCase;
+        this.isShowTutorialUseCase = isShowTutorialUseCase;
+        this.isAppMaintenanceUseCase = isAppMaintenanceUseCase;
+        this.checkMemberIsSuspendUseCase = checkMemberIsSuspendUseCase;
+        // Cast assumes the member use case's repository is a MemberSessionViewModel, else a
+        // ClassCastException at construction.
+        this.memberLiveData = ((MemberSessionViewModel) getMemberUseCase.authRepository).loggedIn;
+        r0_2 mutableLiveData = new r0_2(null);
+        this.mutablePromotionCategories = mutableLiveData;
+        this.promotionCategories = mutableLiveData;
+        r0_2 mutableLiveData2 = new r0_2();
+        this.mutableGameFavorites = mutableLiveData2;
+        this.gameFavorites = mutableLiveData2;
+        // Depends on promotionCategories being assigned on the line above.
+        this.promotionCategoryPage = LiveDataExtensions.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
+        r0_2 mutableLiveData3 = new r0_2();
+        this.mutableSportEvents = mutableLiveData3;
+        this.sportEvents = mutableLiveData3;
+        this.liveMatchStatus = getSportLobbyTabUseCase.imsRepository.liveData;
+        this.refreshFlow2 = e_2.g(0, null, 7);
+        this.refreshIntervalMillis = 5000L;
+    }
+
+    /**
+     * Refresh may run only when not active and the app is not in maintenance; both must hold.
+     */
+    public static final boolean access$canRefresh(SportsViewModel sportsViewModel) {
+        return !sportsViewModel.isActive && !sportsViewModel.isAppMaintenanceUseCase.splashRepository.isMaintenance;
+    }
+
+    @Override
+    public final Object refresh(Continuation continuation) {
+        j1_2 job = this.refreshJob;
+        if (job != null) {
+            job.c(null);
+        }
+        this.refreshJob = e_2.I(BetOptionHelper.getViewModelScope(this), null, new BannerRefreshLoop(this, 1, null), 3);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+
+    /**
+     * Launches a new load each call with no cancel of earlier ones; a null argument is passed
+     * straight to the loader.
+     */
+    public final s1_2 loadEvents(Integer num) {
+        return e_2.I(BetOptionHelper.getViewModelScope(this), null, new LoadingResultFlow(this, num, null), 3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.lobby2
+
+import com.v9.app.data.services.model.base.whenSuccess
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+class StatusPollingCoroutine(
+    val viewModel: LobbyViewModel
+) {
+    suspend fun run() {
+        // The flag is shared with the per-banner update, which decides whether polling continues.
+        val collector = Ref.BooleanRef()
+        while (true) {
+            val poolings = viewModel
+
+            val banner = poolings.jackpotBannerUseCase.loadBanner()
+            banner.whenSuccess {
+                LiveMatchUpdateCoroutine(collector).run(it)
+            }
+
+            // The loop polls every 10 seconds and stops after a round that leaves the flag false.
+            // A failed load also ends it, unless the flag was set earlier.
+            delay(10000L)
+            if (!collector.element) {
+                break
+            }
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.locale;
+
+import app.dialog.LocaleDelegate;
+
+import java.util.Locale;
+
+import app.ui.support.Intrinsics;
+
+public final class LocaleState {
+
+    /**
+     * Stays null until the activity first asks for its delegate.
+     */
+    public LocaleDelegate delegate;
+
+    public Locale locale;
+
+    public LocaleState() {
+        // Starts at the current default, so a first onResume with an unchanged locale does not
+        // recreate.
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        this.locale = locale;
+    }
+}

@@ -1,0 +1,35 @@
+package app.lordeto
+
+import android.os.Handler
+import android.os.Looper
+import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel
+import com.n8.sbk.model.appmodel.product.SbkLordeToResModel
+import app.refs.ValueHolder
+import app.util.ApiConstants
+import app.util.UiTaskRunner
+import app.util.Resource
+
+internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqModel) {
+    try {
+
+        // State 3 is posted before the request and again if the main-thread task leaves a value in
+        // the holder.
+        this.errors.m(Resource(3, null, null, null))
+        val url = ApiConstants.BASE_URL + "/Product/bbsbkplacementlog"
+        val response = this.productRepository.remoteSource.apiHelper.post(url, request) as SbkLordeToResModel?
+        val task = ValueHolder()
+        // The holder is read right after posting, before the main-looper task is likely to have
+        // run, so it is usually still empty and the success branch wins.
+        Handler(Looper.getMainLooper())
+            .post(UiTaskRunner(task, 0, response))
+        this.errors.m(
+            if (task.value == null) Resource(1, response, null, null)
+            else Resource(3, null, null, null)
+        )
+
+    } catch (e: Exception) {
+        // Any failure becomes state 2 with the exception message, or an empty string when the
+        // message is null.
+        this.errors.m(Resource(2, null, e.message ?: "", null))
+    }
+}

@@ -1,0 +1,30 @@
+package app.lottery.statement;
+
+import coroutines.Continuation;
+
+import coroutines.impl.SuspendContinuation;
+
+/**
+ * Resume frame for fetchBetStatementDetail; the null and false arguments are placeholders, since
+ * the call reads its real state back from this frame.
+ */
+public final class RepositoryFetchContinuation extends SuspendContinuation {
+
+    public Object result;
+    public int label;
+    public final BetStatementDetailUseCase repository;
+
+    public RepositoryFetchContinuation(BetStatementDetailUseCase betStatementDetailUseCase, Continuation continuation) {
+        super(continuation);
+        this.repository = betStatementDetailUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags a resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the suspended fetch with this frame so it continues from the saved label.
+        return this.repository.fetchBetStatementDetail(null, null, null, null, false, null, this);
+    }
+}

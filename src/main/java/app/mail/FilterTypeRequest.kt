@@ -1,0 +1,25 @@
+package app.mail
+
+import app.livedata.LoadingHelper
+import com.v9.app.data.services.model.base.toUnitResponse
+import com.v9.app.domain.type.FilterMailMessageType
+
+class FilterTypeRequest(
+    private val showLoading: Boolean,
+    private val forceLoad: Boolean,
+    private val viewModel: InboxViewModel,
+    private val type: FilterMailMessageType
+) {
+    suspend operator fun invoke() {
+        // Loading is shown when either flag is set; the fetch for the given type runs in every
+        // case.
+        if (showLoading || forceLoad) {
+            LoadingHelper.emitLoading(null, 1, null, viewModel.loadingState)
+        }
+        viewModel.loadingState.l(
+            viewModel.getInboxOutboxUseCase
+                .getInboxOutbox(type)
+                .toUnitResponse()
+        )
+    }
+}

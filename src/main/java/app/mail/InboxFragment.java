@@ -1,0 +1,208 @@
+package app.mail;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import com.v9.app.domain.entity.message.InboxOutboxDraft;
+import com.v9.app.domain.type.FilterMailMessageType;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import adapter.MarketLineStore;
+import adapter.ParticipateGameAdapter;
+import app.common.base.BaseFragment;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import app.databinding2.MailInboxBinding_Base;
+import header.MailContentItem;
+import app.inbox.items.FilterMailMessageItem;
+import app.inbox.items.MailMessageItem;
+import lang.LazyValue;
+import app.ui.lambda.LambdaDispatcher;
+import app.profile.ChangeObserver;
+import scope.BetOptionHelper;
+import app.ui.support.Intrinsics;
+
+/**
+ * Inbox list: a filter header, a top section and a message section in one adapter, with swipe to
+ * open rows.
+ */
+public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxBinding_Base> {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final MarketLineStore messageSection;
+
+    public final MarketLineStore topSection;
+
+    public final LazyValue filterState;
+
+    public final ParticipateGameAdapter adapter;
+
+    public final TrustAllHostnameVerifier callbacks;
+
+    /**
+     * Pending callbacks are removed in onDestroyView so none run against a dead view.
+     */
+    public Handler handler;
+
+    public SwipeActionCallback swipeHelper;
+
+    public boolean isFirstLoad;
+
+    public boolean isRefreshing;
+
+    public InboxFragment() {
+        this(null);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_inbox;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((InboxViewModel) getViewModel()).selectedFilter.f(getViewLifecycleOwner(), new ChangeObserver(2, new MessageCallback(this, 1)));
+        ((InboxViewModel) getViewModel()).filteredFlow.f(getViewLifecycleOwner(), new ChangeObserver(3, new MessageCallback(this, 2)));
+        ((InboxViewModel) getViewModel()).loading.f(getViewLifecycleOwner(), new ChangeObserver(4, new MessageCallback(this, 3)));
+        ((InboxViewModel) getViewModel()).error.f(getViewLifecycleOwner(), new ChangeObserver(5, new MessageCallback(this, 4)));
+        ((InboxViewModel) getViewModel()).inboxOutboxFlow.f(getViewLifecycleOwner(), new ChangeObserver(6, new MessageCallback(this, 5)));
+        // refreshEvents is turned into observable data tied to the view lifecycle.
+        com.bumptech.glide.d_2.c(((InboxViewModel) getViewModel()).refreshEvents).f(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
+    }
+
+    @Override
+    public final void setupViews() {
+        MailInboxBinding_Base binding = getBinding();
+        ParticipateGameAdapter adapter = this.adapter;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            recyclerView.setItemAnimator(null);
+            recyclerView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(adapter);
+            binding.actionButton.setOnClickListener(new MailClickListener(this, 0));
+            RecyclerView recyclerView2 = null;
+            MailInboxBinding_Base binding2 = getBinding();
+            recyclerView2 = binding2 != null ? binding2.recyclerView : recyclerView2;
+            // Must be created before createSection runs, since that reads openPositions and throws
+            // if swipeHelper is unset.
+            this.swipeHelper = new SwipeActionCallback(this, recyclerView2);
+            p0_2 itemTouchHelper = new p0_2(this.swipeHelper);
+            MailInboxBinding_Base binding3 = getBinding();
+            itemTouchHelper.f(binding3 != null ? binding3.recyclerView : null);
+            binding.secondaryActionButton.setOnClickListener(new MailClickListener(this, 1));
+        }
+        // The first setup runs the initial load; later ones reload the selected filter.
+        if (this.isFirstLoad) {
+            this.isFirstLoad = false;
+            InboxViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new DraftTypeRequest(viewModel, null), 3);
+        } else {
+            // Mask 3 resets both refresh and load more to false.
+            InboxViewModel.loadMessages(getViewModel(), false, false, getFilterState().selectedFilter, 3);
+        }
+        // Order fixes the screen layout: filter header, top section, then messages.
+        adapter.clear();
+        adapter.add(getFilterState());
+        adapter.add(this.topSection);
+        adapter.add(this.messageSection);
+    }
+
+    // Returns null when the list is null or empty.
+    public final MarketLineStore createSection(String str, List list) {
+        List items;
+        MarketLineStore section = null;
+        if (list != null) {
+            // An empty list is treated as null, so the caller gets null.
+            if (!list.isEmpty()) {
+                items = list;
+            } else {
+                items = null;
+            }
+            if (items != null) {
+                MailContentItem mailContentItem = new MailContentItem(str, 2);
+                MarketLineStore marketLineStore = new MarketLineStore(mailContentItem);
+                // Captured once per section; each item's lambda keeps whether the inbox was shown
+                // then.
+                boolean isInbox = getFilterState().selectedFilter == FilterMailMessageType.Inbox;
+                ArrayList itemList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    InboxOutboxDraft inboxOutboxDraft = (InboxOutboxDraft) it.next();
+                    String messageThreadId = inboxOutboxDraft.getMessageThreadId();
+                    // A null id becomes an empty string, so items never hold null ids.
+                    String str2 = "";
+                    if (messageThreadId == null) {
+                        messageThreadId = "";
+                    }
+                    String messageOutboxId = inboxOutboxDraft.getMessageOutboxId();
+                    if (messageOutboxId == null) {
+                        messageOutboxId = "";
+                    }
+                    String draftMessageId = inboxOutboxDraft.getDraftMessageId();
+                    if (draftMessageId != null) {
+                        str2 = draftMessageId;
+                    }
+                    int messageCategoryId = inboxOutboxDraft.getMessageCategoryId();
+                    String messageSubject = inboxOutboxDraft.getMessageSubject();
+                    String messageContent = inboxOutboxDraft.getMessageContent();
+                    String lastUpdateDate = inboxOutboxDraft.getLastUpdateDate();
+                    Boolean read = inboxOutboxDraft.isRead();
+                    // A missing read flag counts as read.
+                    boolean isRead = read != null ? read.booleanValue() : true;
+                    Integer umcTotal = inboxOutboxDraft.getUmcTotal();
+                    boolean hasUmcTotal = inboxOutboxDraft.getUmcTotal() != null;
+                    SwipeActionCallback swipeActionCallback = this.swipeHelper;
+                    if (swipeActionCallback == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeHelper");
+                        throw null;
+                    }
+                    // Each item gets a copy of the open positions made at build time.
+                    itemList.add(new MailMessageItem(messageThreadId, messageOutboxId, str2, messageCategoryId, messageSubject, messageContent, lastUpdateDate, isRead, umcTotal, hasUmcTotal, ListUtils.toList(swipeActionCallback.openPositions), new MailItemLambda(this, inboxOutboxDraft, isInbox), new LambdaDispatcher(this, 15, marketLineStore)));
+                }
+                marketLineStore.update(itemList);
+                section = marketLineStore;
+            }
+        }
+        return section;
+    }
+
+    public final FilterMailMessageItem getFilterState() {
+        return (FilterMailMessageItem) this.filterState.getValue();
+    }
+
+    public InboxFragment(TrustAllHostnameVerifier trustAllHostnameVerifier) {
+        this.callbacks = trustAllHostnameVerifier;
+        // Stays true until the first setupViews, which starts the initial load.
+        this.isFirstLoad = true;
+        this.adapter = new ParticipateGameAdapter();
+        this.topSection = new MarketLineStore();
+        this.messageSection = new MarketLineStore();
+        // The filter header is built lazily on first getFilterState, using mode 0 of
+        // InboxStateProvider.
+        this.filterState = new LazyValue(new InboxStateProvider(this, 0));
+    }
+}

@@ -1,0 +1,178 @@
+package app.mail
+
+import alert.showAlert
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.deposit.ErrorHandler
+import app.inbox.items.AttachmentItem
+import app.ui.lambda.LambdaDispatcher
+import app.ui.multitype.MultiTypeItem
+import com.bumptech.glide.c_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.message.GetMessageDetailResponse
+import com.v9.app.data.services.model.response.message.MessageReplyResponse
+import com.v9.app.domain.entity.ReceiptToUpload
+import com.v9.app.ui.messages.MailDetailsFragment
+import com.selvenia.v9.R
+import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.launch
+import kotlin.math.max
+import kotlin.math.min
+
+// Callbacks of MailDetailsFragment, the one to run is chosen by type.
+class MailDetailsAction(private val fragment: MailDetailsFragment, private val type: Int) : (Any?) -> Any {
+    /**
+     * Each instance handles one callback kind picked by type; p1 is cast without checks, so
+     * passing the wrong payload for a type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (type) {
+            // Type 0 gets picked files as (uri, fileName) pairs; any type above 7 gets
+            // ReceiptToUpload lists instead.
+            0 -> onReceiptsSelected(p1 as List<Pair<Uri, String>>)
+            1 -> {
+                val dialog = ImagePreviewDialog().apply { url = p1 as String }
+                c_2.A0(dialog, fragment.requireActivity().supportFragmentManager)
+            }
+
+            2 -> {
+                val show = p1 as Boolean
+                if (!show) MailDetailsFragment.getBindingOf(fragment)?.refresh?.let {
+                    // finish refreshing no later than 300 ms after it started
+                    it.j(min(max(0, 300 - (System.currentTimeMillis() - it.b1).toInt()), 300) shl 16, false)
+                }
+                MailDetailsFragment.getBindingOf(fragment)?.progress?.let {
+                    // The progress bar stays hidden during a pull-to-refresh so only one loading
+                    // indicator shows.
+                    c0_2.B0(it, show && !fragment.viewModel.isRefreshing)
+                }
+                // Returns true here, unlike the other types, which fall through to Unit.
+                return true
+            }
+
+            3 -> {
+                val mailItem = p1 as GetMessageDetailResponse?
+
+                val isClosed = mailItem?.isClosed == 1
+                MailDetailsFragment.getBindingOf(fragment)?.run {
+                    input.isEnabled = !isClosed
+                    contentContainer.alpha = if (isClosed) 0.5f else 1f
+                    blocker.setOnClickListener(MailDetailsClickListener(fragment, 1))
+                    c0_2.B0(blocker, isClosed)
+                    // The blocker is raised above the content so taps on a closed thread reach its
+                    // click listener instead of the input.
+                    blocker.bringToFront()
+                }
+                if (isClosed) MailDetailsFragment.showMessageClosedAlert(fragment)
+                // The list is cleared even on a null response, so a missing body shows no stale
+                // messages.
+                fragment.messageAdapter.clear()
+                if (mailItem != null) {
+                    val messages = mailItem.messageList.map {
+                        // Each message row reuses type 1, so tapping an image opens the preview
+                        // dialog with that URL.
+                        MultiTypeItem(it, MailDetailsAction(fragment, 1))
+                    }
+                    fragment.messageAdapter.setItems(messages)
+                }
+
+            }
+
+            4 -> {
+                val result = p1 as ApiResult<GetMessageDetailResponse>
+                fragment.handleApiResult(result, onLoadingListener = MailDetailsAction(fragment, 2), success = MailDetailsAction(fragment, 3))
+            }
+
+            5 -> {
+                val show = p1 as Boolean
+                if (!show) MailDetailsFragment.getBindingOf(fragment)?.refresh?.k()
+                MailDetailsFragment.getBindingOf(fragment)?.progress?.let { c0_2.B0(it, show) }
+                return true
+            }
+
+            6 -> {
+                val result = p1 as MessageReplyResponse?
+                if (result?.isSucessReply == true) {
+                    val rootView = MailDetailsFragment.getBindingOf(fragment)?.root?.rootView
+                    showAlert(
+                        rootView,
+                        fragment.requireContext(),
+                        fragment.resources.getString(R.string.successful_alert),
+                        fragment.resources.getString(R.string.alert_success_sent_message)
+                    )
+                    fragment.binding?.run {
+                        c0_2.E(rvAttachment)
+                        input.text?.clear()
+                        input.clearFocus()
+                        sendButton.isEnabled = false
+                        // The same list is re-posted after clearing so observers see the emptied
+                        // receipts.
+                        fragment.viewModel.run { pendingReceipts.clear(); _receiptsLiveData.value = pendingReceipts }
+                        fragment.attachmentAdapter.clear()
+                        fragment.hideKeyboard()
+                    }
+                    // The reply's thread id replaces the current one before refetching, so the new
+                    // thread is loaded.
+                    fragment.viewModel.currentMessage().apply { messageThreadId = result.messageThreadId }
+                    val viewModel = fragment.viewModel
+                    // false marks this as a non-refresh load, so the normal progress bar shows
+                    // rather than the refresh indicator.
+                    viewModel.viewModelScope.launch { FetchMessageDetailsAction(viewModel, false).fetch() }
+
+
+                } else {
+                    // Any non-success, including a null result, flags the input and shows the
+                    // failure alert.
+                    MailDetailsFragment.setInputError(MailDetailsFragment.getBindingOf(fragment)?.input, true)
+                    val rootView = fragment.binding?.root?.rootView
+                    showAlert(rootView, fragment.requireContext(), fragment.resources.getString(R.string.alert_msg_send_failed))
+                }
+            }
+
+            7 -> {
+                fragment.handleApiResult(p1 as ApiResult<*>, onLoadingListener = MailDetailsAction(fragment, 5), onApiError = ErrorHandler(fragment, 1), success = MailDetailsAction(fragment, 6))
+            }
+
+            else -> {
+                onReceiptsSelected(p1 as List<ReceiptToUpload>)
+            }
+        }
+        return Unit
+    }
+
+    private fun <T> onReceiptsSelected(receiptsUris: List<T>) {
+        when (type) {
+            0 -> {
+                // The cast is unchecked; type 0 relies on the caller passing pairs.
+                receiptsUris as List<Pair<Uri, String>>
+                receiptsUris.forEach { (uri, fileName) ->
+                    fragment.viewModel.run {
+                        pendingReceipts.add(ReceiptToUpload(fileName, uri, false, false))
+                        _receiptsLiveData.value = pendingReceipts
+                    }
+                }
+            }
+
+            else -> {
+                receiptsUris as List<ReceiptToUpload>
+                val items = receiptsUris.indices.map { index ->
+                    val receipt = receiptsUris[index]
+                    AttachmentItem(fileName = receipt.uri.toString(), isRemovable = true, base64Encoded = receipt.base64Content, onRemove = LambdaDispatcher(fragment, 16, receipt))
+                }
+                fragment.attachmentAdapter.clear()
+                // The send button follows the view model's attachments, not the items just built
+                // from receiptsUris.
+                val isEmpty = fragment.viewModel.attachments().isEmpty()
+                if (isEmpty) fragment.binding?.sendButton?.isEnabled = false
+                else {
+                    fragment.binding?.rvAttachment?.let { c0_2.q0(it) }
+                    fragment.binding?.sendButton?.isEnabled = true
+
+                }
+                fragment.attachmentAdapter.submitList(items)
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package app.mail
+
+import app.dialog.Decryptor
+import app.sbk.util.SbkUtils
+import app.util.ViewUtils
+import com.bumptech.glide.d_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.message.DeleteMessageResponse
+import com.v9.app.domain.entity.message.InboxOutboxDraft
+import com.v9.app.domain.type.FilterMailMessageType
+import com.v9.app.domain.type.MessageDateCategory
+import com.v9.app.ui.messages.MessagesMainFragment
+import com.selvenia.v9.R
+import kotlinx.coroutines.c0_2
+
+/**
+ * One callback class for several fragment events; mode picks the handler, and p1 is cast to
+ * whatever that mode expects.
+ */
+class MessageCallback(
+    private val fragment: InboxFragment,
+    private val mode: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> onFilterSelected(p1 as FilterMailMessageType)
+            1 -> onFilterSelected(p1 as FilterMailMessageType)
+            2 -> onItemsLoaded(p1 as List<*>?)
+            3 -> handleResult(p1 as ApiResult<*>)
+            4 -> handleResult(p1 as ApiResult<*>)
+            5 -> onItemsLoaded(p1 as List<*>?)
+            6 -> {
+                // Mode 6 is the success handler for deletes; a null response or false result shows
+                // no alert.
+                val response = p1 as DeleteMessageResponse?
+                fragment.swipeHelper.reset()
+                if (response?.result == true) {
+                    Decryptor.showAlert(
+                        fragment.binding?.root?.rootView,
+                        fragment.requireContext(),
+                        fragment.resources.getString(R.string.alert_message_delete),
+                        null,
+                        24
+                    )
+                }
+            }
+            else -> handleResult(p1 as ApiResult<*>)
+        }
+    }
+
+    private fun handleResult(result: ApiResult<*>) {
+        when (mode) {
+            // When embedded in the main messages screen, results are shown in its container
+            3 -> fragment.handleApiResult(
+                result,
+                if (fragment.isEmbedded) {
+                    (fragment.callbacks as MessagesMainFragment?)?.binding?.messageContainer
+                } else {
+                    fragment.binding?.contentLayout
+                }
+            )
+            4 -> fragment.handleApiResult(result)
+            else -> fragment.handleApiResult(
+                result,
+                onSuccess = MessageCallback(fragment, 6)
+            )
+        }
+    }
+
+    private fun onFilterSelected(filterType: FilterMailMessageType) {
+        when (mode) {
+            // Mode 0 hands the filter to the view model; other modes update local filter state,
+            // refresh it and close any open swipe.
+            0 -> fragment.viewModel.setFilterType(filterType)
+            else -> {
+                fragment.getFilterState().selectedFilter = filterType
+                fragment.getFilterState().refresh()
+                fragment.swipeHelper.reset()
+            }
+        }
+    }
+
+    private fun onItemsLoaded(list: List<*>?) {
+        when (mode) {
+            2 -> {
+                @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+                val list = list as List<InboxOutboxDraft>?
+                if ((fragment.viewModel as InboxViewModel).isRefreshing) return
+                fragment.announcementAdapter.clear()
+                fragment.hideLoading(fragment.binding?.contentLayout)
+                // A null list is treated as not empty, so the empty views stay hidden until data
+                // arrives.
+                fragment.binding?.emptyImage?.let { c0_2.B0(it, list?.isEmpty() ?: false) }
+                fragment.binding?.emptyText?.let { c0_2.B0(it, list?.isEmpty() ?: false) }
+                // Read-all shows only on the Inbox filter when at least one message is unread;
+                // isRead being null counts as unread.
+                fragment.binding?.readAllButton?.let {
+                    c0_2.B0(
+                        it,
+                        fragment.getFilterState().selectedFilter == FilterMailMessageType.Inbox &&
+                                list?.isNotEmpty() == true &&
+                                list.any { digest -> digest.isRead != true }
+                    )
+                }
+                // Drafts are cleared on every filter except Sent.
+                if (fragment.getFilterState().selectedFilter != FilterMailMessageType.Sent) {
+                    fragment.draftAdapter.clear()
+                }
+                list?.let { inboxOutboxDrafts ->
+                    fragment.announcementAdapter.clear()
+                    // Messages that are not from today or yesterday fall into Last30Days,
+                    // including anything older.
+                    val date: Map<MessageDateCategory, List<InboxOutboxDraft>> = inboxOutboxDrafts.groupBy { v ->
+                        when {
+                            SbkUtils.isToday(v.lastUpdateDate) -> MessageDateCategory.Today
+                            SbkUtils.isYesterday(v.lastUpdateDate) -> MessageDateCategory.Yesterday
+                            else -> MessageDateCategory.Last30Days
+                        }
+                    }
+                    val today = fragment.buildInboxItems(fragment.getString(R.string.today), date[MessageDateCategory.Today])
+                    val yesterday = fragment.buildInboxItems(fragment.getString(R.string.yesterday), date[MessageDateCategory.Yesterday])
+                    val last30Days = fragment.buildInboxItems(fragment.getString(R.string.last_30_days), date[MessageDateCategory.Last30Days])
+                    // Sections are added in the order today, yesterday, last 30 days; a null
+                    // section is skipped.
+                    today?.let { fragment.announcementAdapter.add(it) }
+                    yesterday?.let { fragment.announcementAdapter.add(it) }
+                    last30Days?.let { fragment.announcementAdapter.add(it) }
+                }
+                fragment.adapter.notifyDataSetChanged()
+            }
+            else -> {
+                // This branch needs a non-null list and throws otherwise; its first element is
+                // read as the count for the badge.
+                fragment.getFilterState().updateCounts(list!!)
+                fragment.callbacks?.let {
+                    val count = list.firstOrNull() as Int?
+                    d_2.r(it, null, count?.let { value -> ViewUtils.isPositive(value) }, 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.mail;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.v9.app.domain.entity.Notification;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import adapter.MarketLineStore;
+import adapter.ParticipateGameAdapter;
+import app.common.base.BaseFragment;
+import collections.CollectionUtils;
+import app.databinding2.InboxBinding;
+import header.MailContentItem;
+import app.inbox.items.AnnouncementItem;
+import listeners.ParticipatingGamesToolbarClickListener;
+import app.misc.TaskWrapper;
+import app.profile.ChangeObserver;
+import scope.BetOptionHelper;
+
+/**
+ * Shows notification rows in one list section; the announcement section is created but never added
+ * to the adapter here.
+ */
+public final class NotificationFragment extends BaseFragment<NotificationViewModel, InboxBinding> {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final MarketLineStore notificationSection;
+
+    public final MarketLineStore announcementSection;
+
+    public final ParticipateGameAdapter adapter;
+
+    public final TrustAllHostnameVerifier callbacks;
+
+    public boolean hasLoaded;
+
+    public NotificationFragment() {
+        // Builds with null callbacks.
+        this(null);
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return Integer.valueOf(R.string.label_notification);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_notification;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        NotificationViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        // Starts the sync in the view model scope so it outlives the view being destroyed.
+        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new SyncPendingDrafts(viewModel, false, null), 3);
+        // Clears the binding before the base class tears down the view.
+        setBinding(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((NotificationViewModel) getViewModel()).notifications.f(getViewLifecycleOwner(), new ChangeObserver(11, new MessagesLoadLambda(this, 0)));
+        ((NotificationViewModel) getViewModel()).refreshSignal.f(getViewLifecycleOwner(), new ChangeObserver(12, new MessagesLoadLambda(this, 1)));
+        ((NotificationViewModel) getViewModel()).announcement.f(getViewLifecycleOwner(), new ChangeObserver(13, new MessagesLoadLambda(this, 2)));
+    }
+
+    @Override
+    public final void setupViews() {
+        InboxBinding binding = getBinding();
+        ParticipateGameAdapter adapter = this.adapter;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            recyclerView.setItemAnimator(null);
+            recyclerView.getContext();
+            // Orientation 1 is vertical.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(adapter);
+            binding.actionButton.setOnClickListener(new ParticipatingGamesToolbarClickListener(5, this));
+        }
+        // The adapter outlives the view, so it is cleared before the section is added again, which
+        // avoids duplicate rows after recreation.
+        adapter.clear();
+        adapter.add(this.notificationSection);
+        // Refresh runs on every view setup, not just the first.
+        getViewModel().refresh();
+        NotificationViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new NotificationSync(viewModel, null), 3);
+    }
+
+    // Returns null when the list is null or empty.
+    public final MarketLineStore createSection(String str, List list) {
+        MarketLineStore section = null;
+        if (list != null) {
+            // An empty list is turned to null so it takes the same path as a null list.
+            if (!(!list.isEmpty())) {
+                list = null;
+            }
+            if (list != null) {
+                MailContentItem mailContentItem = new MailContentItem(str, 2);
+                MarketLineStore marketLineStore = new MarketLineStore(mailContentItem);
+                // The capacity comes from the list size.
+                ArrayList itemList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Notification notification = (Notification) it.next();
+                    itemList.add(new AnnouncementItem(notification.getAnnouncementId(), notification.isAnnouncement(), notification.getMessage(), notification.getNotificationDate(), notification.isRead(), new TaskWrapper(notification, 17, this)));
+                }
+                marketLineStore.update(itemList);
+                section = marketLineStore;
+            }
+        }
+        return section;
+    }
+
+    public NotificationFragment(TrustAllHostnameVerifier trustAllHostnameVerifier) {
+        this.callbacks = trustAllHostnameVerifier;
+        this.adapter = new ParticipateGameAdapter();
+        this.announcementSection = new MarketLineStore();
+        this.notificationSection = new MarketLineStore();
+    }
+}

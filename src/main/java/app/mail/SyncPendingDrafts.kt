@@ -1,0 +1,21 @@
+package app.mail
+
+class SyncPendingDrafts(
+    private val viewModel: NotificationViewModel,
+    private val shouldRefresh: Boolean
+) {
+    suspend operator fun invoke() {
+        val selected = viewModel.selectedItems
+        val pending = viewModel.pendingItems
+
+        // Nothing to sync when both lists are empty
+        if (selected.isEmpty() && pending.isEmpty()) return
+
+        viewModel.updateReadStatusUseCase.updateReadStatus(selected, pending)
+
+        if (shouldRefresh) {
+            // Refreshes only after the read status update returns.
+            viewModel.refresh()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.mail.list;
+
+import com.v9.app.data.services.model.response.message.GetInboxListResponse;
+
+import java.util.List;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that reduces an inbox response to its list; a new instance is made per call by
+ * create.
+ */
+public final class InboxListMapper extends SuspendLambda implements Function2 {
+  public Object response;
+
+  public final Object invoke(Object value, Object completion) {
+    // Copies this lambda with the response bound, then runs it at once with Unit as the resume
+    // value.
+    return ((InboxListMapper)this.create((GetInboxListResponse)value,
+        (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public InboxListMapper(Continuation completion) {
+    super(2, completion);
+  }
+
+  public final Continuation create(Object value, Continuation completion) {
+    InboxListMapper mapper = new InboxListMapper(completion);
+    mapper.response = value;
+    return mapper;
+  }
+
+  public final Object invokeSuspend(Object result) {
+    com.bumptech.glide.c_2.G0(result);
+    GetInboxListResponse listResponse = (GetInboxListResponse)this.response;
+    List inboxList;
+    // A null response gives a null list rather than an exception, so callers must handle null.
+    if (listResponse != null) {
+      inboxList = listResponse.getInboxList();
+    } else {
+      inboxList = null;
+    }
+
+    return inboxList;
+  }
+}

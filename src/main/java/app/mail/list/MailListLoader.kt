@@ -1,0 +1,48 @@
+package app.mail.list
+
+import app.banking2.MessageRepository
+import app.banking2.ServiceCallFunction
+import app.member.GetSsoTokenUseCase
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import com.v9.app.domain.type.FilterMailMessageType
+
+class MailListLoader(
+    private val messageRepository: MessageRepository,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase
+) : e_2() {
+
+    // Each branch fetches one mailbox, stores its messages in the repository and maps the result.
+    suspend fun loadMailLists(type: FilterMailMessageType): ApiResult<*> {
+        // The SSO token is fetched once, before the branch, and the same request is used whichever
+        // mailbox is loaded.
+        val request = MemberTokenRequest(getSSOTokenUseCase.getSsoToken())
+
+        // The when covers every FilterMailMessageType, so adding a type fails to compile until a
+        // branch is added here.
+        return when (type) {
+            FilterMailMessageType.INBOX -> {
+                // Inbox uses service call 19 and stores inboxList; putMessages receives null if
+                // the body is null.
+                messageRepository.executeForSuccess(request, ServiceCallFunction(19, messageRepository.service))
+                    .whenSuccess { messageRepository.putMessages(it?.inboxList, type) }
+                    .mapSuccess(InboxListMapper())
+            }
+            FilterMailMessageType.OUTBOX -> {
+                // Outbox uses service call 21 and stores outboxList.
+                messageRepository.executeForSuccess(request, ServiceCallFunction(21, messageRepository.service))
+                    .whenSuccess { messageRepository.putMessages(it?.outboxList, type) }
+                    .mapSuccess(OutboxListMapper())
+            }
+            FilterMailMessageType.DRAFT -> {
+                // Drafts use service call 18 and store messageList rather than a draft-named list.
+                messageRepository.executeForSuccess(request, ServiceCallFunction(18, messageRepository.service))
+                    .whenSuccess { messageRepository.putMessages(it?.messageList, type) }
+                    .mapSuccess(DraftListMapper())
+            }
+        }
+    }
+}

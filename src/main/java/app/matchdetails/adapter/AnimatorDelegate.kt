@@ -1,0 +1,28 @@
+package app.matchdetails.adapter
+
+import android.animation.ValueAnimator
+
+class AnimatorDelegate(
+    val target: PercentBarDrawable,
+    val kind: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * Kind 0 drives firstPercent and any other kind drives secondPercent. The animator must emit
+     * Int values or the cast throws.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> with(target) {
+                secondPercent = secondPercent
+                firstPercent = animation.animatedValue as Int
+                invalidateSelf()
+            }
+            else -> with(target) {
+                secondPercent = animation.animatedValue as Int
+                firstPercent = firstPercent
+                invalidateSelf()
+            }
+        }
+    }
+}

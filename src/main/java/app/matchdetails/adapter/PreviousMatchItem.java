@@ -1,0 +1,77 @@
+package app.matchdetails.adapter;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import component.KoinComponent;
+import core.Koin;
+import app.databinding2.EventDetailsBindingBase;
+import di.KoinProvider;
+import app.misc.CommonUtils2;
+import app.ui.support.Intrinsics;
+import app.sbk.util.SbkUtils;
+
+import com.bumptech.glide.Glide;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.euro.matchdetails.History;
+import com.selvenia.v9.R;
+
+import kotlinx.coroutines.c0_2;
+
+/**
+ * A row in the previous-match history list; the first row gets a top-shaped background, the rest a
+ * flat grey.
+ */
+public final class PreviousMatchItem extends DataBindingItem implements KoinComponent {
+    public final History matchHistory;
+    public final int position;
+
+    public PreviousMatchItem(History history, int position) {
+        this.matchHistory = history;
+        this.position = position;
+    }
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_previous_match_history;
+    }
+
+
+
+    @Override
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
+        EventDetailsBindingBase eventDetailsBindingBase = (EventDetailsBindingBase) viewDataBinding;
+        this.binding = eventDetailsBindingBase;
+        boolean isFirst = this.position == 0;
+        View root = eventDetailsBindingBase.getRoot();
+        root.setBackgroundResource(isFirst ? R.drawable.bg_previous_match_item_top : R.color.grey_333333);
+        History history = this.matchHistory;
+        String matchTime = history.getMatchTime();
+        // A null match time leaves the field empty instead of being passed to the formatter.
+        eventDetailsBindingBase.tvMatchTime.setText(matchTime != null ? SbkUtils.formatDateTime(matchTime, true, false, false, 28) : null);
+        eventDetailsBindingBase.tvCompetitionName.setText(history.getCompetitionName());
+        Boolean penalty = history.isPenalty();
+        V9TextView v9TextView = eventDetailsBindingBase.tvMatchPK;
+        // The penalty marker shows only for an explicit TRUE; null and FALSE both hide it.
+        c0_2.B0(v9TextView, Intrinsics.areEqual(penalty, Boolean.TRUE));
+        // With a null penalty flag the score is not set at all, so a recycled view keeps its
+        // previous score. When the flag is true, penalty goals replace the regular goals, e.g. "4
+        // - 3".
+        if (penalty != null) {
+            String formatChecked = CommonUtils2.formatChecked(new Object[]{penalty.booleanValue() ? history.getHomePenaltyGoal() : history.getHomeGoal(), penalty.booleanValue() ? history.getAwayPenaltyGoal() : history.getAwayGoal()}, 2, "%s - %s", "format(format, *args)");
+            eventDetailsBindingBase.tvScore.setText(formatChecked);
+        }
+        eventDetailsBindingBase.tvHomeName.setText(history.getHomeName());
+        eventDetailsBindingBase.tvAwayName.setText(history.getAwayName());
+        Glide.with(eventDetailsBindingBase.ivHomeIcon).load(history.getHomeIconUrl()).into(eventDetailsBindingBase.ivHomeIcon);
+        Glide.with(eventDetailsBindingBase.ivAwayIcon).load(history.getAwayIconUrl()).into(eventDetailsBindingBase.ivAwayIcon);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinProvider.getDefaultKoin();
+    }
+}

@@ -1,0 +1,229 @@
+package app.matchdetails.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import colors.ContextColors;
+import strings.StringUtils;
+import viewbindings.MatchScoreBindingBase;
+import kotlinx.coroutines.c0_2;
+import container.DependencyContainer;
+import component.DependencyComponent;
+import utils.ViewUtils;
+
+import com.v9.app.data.services.model.response.euro.matchdetails.TimeLine;
+import com.v9.app.domain.type.TimelineEventType;
+import com.selvenia.v9.R;
+
+import java.util.Objects;
+
+/**
+ * One timeline row. Every container is hidden first, and then only the one that fits the event
+ * type is shown, because recycled views keep their earlier visibility.
+ */
+public final class TimelineEventItem extends DataBindingItem implements DependencyComponent {
+    public final TimeLine timeLine;
+
+    public final int position;
+
+    public final boolean penaltyMode;
+
+    @Override
+    public final void bind(ViewDataBinding binding, int p)
+    {
+        MatchScoreBindingBase viewBinding = (MatchScoreBindingBase) binding;
+        this.binding = viewBinding;
+
+        ConstraintLayout clPeriodContainer = viewBinding.clPeriodContainer;
+        // Hiding happens before the null check, so a row with no event type stays fully blank.
+        c0_2.E(clPeriodContainer);
+        ConstraintLayout clHomeContainer = viewBinding.clHomeContainer;
+        c0_2.E(clHomeContainer);
+        ConstraintLayout clAwayContainer = viewBinding.clAwayContainer;
+        c0_2.E(clAwayContainer);
+        ConstraintLayout clPenaltyContainer = viewBinding.clPenaltyContainer;
+        c0_2.E(clPenaltyContainer);
+        String eType = timeLine.getEType();
+        if (eType == null)
+        {
+            return;
+        }
+        // An event type that toType cannot match leaves the row blank.
+        TimelineEventType typeMatching = TimelineEventType.Companion.toType(eType);
+        if (typeMatching != null)
+        {
+            int iconRes;
+            switch (typeMatching)
+            {
+                case GOAL_PENALTY:
+                    iconRes = R.drawable.ic_penalty_goal;
+                    break;
+                case MISSED_PENALTY:
+                    iconRes = R.drawable.ic_penalty_missed;
+                    break;
+                case GOAL:
+                    iconRes = R.drawable.ic_ball;
+                    break;
+                case YELLOW_CARD:
+                    iconRes = R.drawable.ic_yellow_card;
+                    break;
+                case RED_CARD:
+                    iconRes = R.drawable.ic_red_card;
+                    break;
+                case YELLOW_RED_CARD:
+                    iconRes = R.drawable.ic_yellow_red_card;
+                    break;
+                case OWN_GOAL:
+                    iconRes = R.drawable.ic_own_goal;
+                    break;
+
+                // Any type not listed above, such as the period markers, falls back to the
+                // substitution icon. Period rows do not display it.
+                default:
+                    iconRes = R.drawable.ic_substitution;
+            }
+            View rowView = viewBinding.rowView;
+            switch (typeMatching)
+            {
+                case GOAL_PENALTY:
+                case MISSED_PENALTY:
+                    // In penalty mode, penalty events use the separate penalty container with a
+                    // fixed background. Otherwise they are drawn on a team side like other events.
+                    if (penaltyMode)
+                    {
+                        c0_2.q0(clPenaltyContainer);
+                        String penaltyTitle = timeLine.getESubText();
+                        viewBinding.penaltySubText.setText(penaltyTitle);
+                        String penaltyText = timeLine.getEText();
+                        // Only the exact value "h" counts as home. Any other or null team is drawn
+                        // on the away side.
+                        boolean isHomeTeam = Objects.equals(timeLine.getETeam(), "h");
+                        LinearLayoutCompat llAwayPenalty = viewBinding.llAwayPenalty;
+                        LinearLayoutCompat llHomePenalty = viewBinding.llHomePenalty;
+                        AppCompatImageView ivAwayPenaltyIcon = viewBinding.ivAwayPenaltyIcon;
+                        AppCompatImageView ivHomePenaltyIcon = viewBinding.ivHomePenaltyIcon;
+                        if (isHomeTeam)
+                        {
+                            c0_2.E(llAwayPenalty);
+                            c0_2.q0(llHomePenalty);
+                            viewBinding.homePenaltyText.setText(penaltyText);
+                            c0_2.E(ivAwayPenaltyIcon);
+                            c0_2.q0(ivHomePenaltyIcon);
+                            ivHomePenaltyIcon.setImageResource(iconRes);
+                        }
+                        else
+                        {
+                            c0_2.E(llHomePenalty);
+                            c0_2.q0(llAwayPenalty);
+                            viewBinding.awayPenaltyText.setText(penaltyText);
+                            c0_2.E(ivHomePenaltyIcon);
+                            c0_2.q0(ivAwayPenaltyIcon);
+                            ivAwayPenaltyIcon.setImageResource(iconRes);
+                        }
+                        rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), R.color.stats_timeline_event1_bg));
+
+                        return;
+                    }
+                    bindTimelineSide(viewBinding, iconRes, true);
+                    return;
+                case HALF_TIME_BREAK:
+                case EXTRA_TIME:
+                case FULL_TIME:
+                case PENALTY_KICK:
+                    c0_2.q0(clPeriodContainer);
+                    // A type with no string resource clears the period title by setting null.
+                    Number stringRes = typeMatching.getStringRes();
+                    String str = null;
+                    if (stringRes != null)
+                    {
+                        int intValue = stringRes.intValue();
+                        str = viewBinding.getRoot().getContext().getString(intValue);
+                    }
+                    viewBinding.periodTitle.setText(str);
+                    String periodDescription = timeLine.getEText();
+                    viewBinding.periodDescription.setText(periodDescription);
+                    rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), R.color.transparent));
+                    return;
+                case GOAL:
+                case SUBSTITUTION:
+                case YELLOW_CARD:
+                case RED_CARD:
+                case YELLOW_RED_CARD:
+                case OWN_GOAL:
+                    bindTimelineSide(viewBinding, iconRes, false);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Draws the event on the home side when the team is "h", and on the away side otherwise. Row
+     * backgrounds alternate by position: even rows use event2 and odd rows use event1.
+     */
+    public final void bindTimelineSide(MatchScoreBindingBase viewBinding, int iconRes, boolean isPenalty)
+    {
+        AppCompatImageView ivTimelineIcon;
+        if (Objects.equals(timeLine.getETeam(), "h"))
+        {
+            ConstraintLayout clHomeContainer = viewBinding.clHomeContainer;
+            c0_2.q0(clHomeContainer);
+            viewBinding.homeText.setText(timeLine.getEText());
+            viewBinding.tvHomeSubText.setText(timeLine.getESubText());
+            TextView tvHomeSubText = viewBinding.tvHomeSubText;
+            String eSubText = timeLine.getESubText();
+            // The sub text is hidden for penalty events shown on a team side.
+            c0_2.B0(tvHomeSubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            viewBinding.homeTime.setText(timeLine.getTime());
+            ivTimelineIcon = viewBinding.ivHomeIcon;
+        }
+        else
+        {
+            ConstraintLayout clAwayContainer = viewBinding.clAwayContainer;
+            c0_2.q0(clAwayContainer);
+            viewBinding.awayText.setText(timeLine.getEText());
+            viewBinding.tvAwaySubText.setText(timeLine.getESubText());
+            TextView tvAwaySubText = viewBinding.tvAwaySubText;
+            String eSubText = timeLine.getESubText();
+            // The sub text is hidden for penalty events shown on a team side, and also when it is
+            // blank.
+            c0_2.B0(tvAwaySubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            viewBinding.awayTime.setText(timeLine.getTime());
+            ivTimelineIcon = viewBinding.ivAwayIcon;
+        }
+        c0_2.q0(ivTimelineIcon);
+        ivTimelineIcon.setImageResource(iconRes);
+        // For example, positions 0 and 2 use event2_bg and position 1 uses event1_bg. A negative
+        // odd position gives -1, which also falls to event1_bg.
+        int bgColorRes = (position % 2 == 0) ? R.color.stats_timeline_event2_bg : R.color.stats_timeline_event1_bg;
+        viewBinding.rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), bgColorRes));
+    }
+
+    public TimelineEventItem(TimeLine timeLine, int position, boolean penaltyMode)
+    {
+        super();
+
+        this.timeLine = timeLine;
+        this.position = position;
+        this.penaltyMode = penaltyMode;
+    }
+
+    @Override
+    public final int getLayoutId()
+    {
+        return R.layout.item_euro_match_statistics_timeline_event;
+    }
+
+    @Override
+    public final DependencyContainer getKoin()
+    {
+        return ViewUtils.getContainer();
+    }
+}

@@ -1,0 +1,13 @@
+package app.member;
+
+import auth.AuthRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AuthBaseViewModel extends com.bumptech.glide.e_2 {
+    /**
+     * The repository is only checked for null and is not kept.
+     */
+    public AuthBaseViewModel(AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+    }
+}

@@ -1,0 +1,13 @@
+package app.member;
+
+import auth.AuthRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Takes the repository only to check it is not null; this class does not store it.
+ */
+public final class CheckExistingAccountUseCase {
+    public CheckExistingAccountUseCase(AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+    }
+}

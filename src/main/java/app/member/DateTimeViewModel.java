@@ -1,0 +1,18 @@
+package app.member;
+
+import app.popup.DateTimeUtils;
+import auth.AuthRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateTimeViewModel extends com.bumptech.glide.e_2 {
+    public final AuthRepository authRepository;
+
+    /**
+     * dateTimeUtils is only checked for null and is not stored; only the repository is kept.
+     */
+    public DateTimeViewModel(AuthRepository authRepository, DateTimeUtils dateTimeUtils) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(dateTimeUtils, "dateTimeUtils");
+        this.authRepository = authRepository;
+    }
+}

@@ -1,0 +1,19 @@
+package app.member;
+
+import auth.AuthRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the repository and the SSO token use case, after rejecting null for either of them.
+ */
+public final class SsoViewModel extends com.bumptech.glide.e_2 {
+    public final AuthRepository authRepository;
+    public final GetSsoTokenUseCase getSSOTokenUseCase;
+
+    public SsoViewModel(AuthRepository authRepository, GetSsoTokenUseCase getSsoTokenUseCase) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(getSsoTokenUseCase, "getSSOTokenUseCase");
+        this.authRepository = authRepository;
+        this.getSSOTokenUseCase = getSsoTokenUseCase;
+    }
+}

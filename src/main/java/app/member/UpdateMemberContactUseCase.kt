@@ -1,0 +1,55 @@
+package app.member
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest
+import com.v9.app.data.services.model.request.member.UpdateMemberPhoneRequest
+import com.v9.app.domain.type.OTPType
+import repository.AuthRepository
+
+class UpdateMemberContactUseCase(
+    private val authRepository: AuthRepository,
+    private val ssoTokenUseCase: GetSsoTokenUseCase,
+    private val getMemberUseCase: GetMemberUseCase,
+    ) {
+    /**
+     * For PHONE, value is sent as pinCode; for EMAIL, value is the new address.
+     */
+    suspend fun updateContact(
+        contactType: OTPType,
+        value: String,
+        referenceNo: String,
+        otpPin: String,
+    ): ApiResult<*> {
+        val response = when (contactType) {
+            OTPType.PHONE -> {
+                val request = UpdateMemberPhoneRequest(
+                    referenceNo = referenceNo,
+                    pinCode = value,
+                    sessionId = ssoTokenUseCase.getSsoToken(),
+                    otpPin = otpPin,
+                )
+                authRepository.updateMemberPhone(request)
+            }
+
+            OTPType.EMAIL -> {
+                val request = UpdateMemberEmailRequest(
+                    referenceNo = referenceNo,
+                    email = value,
+                    sessionId = ssoTokenUseCase.getSsoToken(),
+                    otpPin = otpPin,
+                )
+                authRepository.updateMemberEmail(request)
+            }
+        }
+
+        // The member profile is reloaded only on success, so the new contact shows in the member
+        // state; its own result is ignored.
+        if (response is ApiResult.Success) {
+            getMemberUseCase.getMember()
+        }
+
+        // The update result is returned even if the profile reload fails.
+        return response
+    }
+
+}

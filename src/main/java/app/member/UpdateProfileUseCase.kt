@@ -1,0 +1,36 @@
+package app.member
+
+import app.banking2.MemberSessionViewModel
+import app.common.base.RequestExecutor
+import app.velderio.ui.DispatchFunction
+import auth.AuthRepository
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.member.UpdateProfileRequest
+import javax.inject.Inject
+
+/**
+ * Sends a profile change for the current session and refreshes the cached member only when the
+ * server confirms it.
+ */
+class UpdateProfileUseCase @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+    private val getMemberUseCase: GetMemberUseCase
+) : com.bumptech.glide.e_2() {
+
+
+    suspend fun updateProfile(name : String, surname : String, phone : String) =
+        RequestExecutor.executeForSuccess(
+            authRepository as MemberSessionViewModel, UpdateProfileRequest(name,surname,phone,getSSOTokenUseCase.getSsoToken()),
+            DispatchFunction.UpdateProfile(authRepository.authService)
+        ).also {
+            // reload the member once the profile change is confirmed
+            if (it is ApiResult.Success){
+                // A Success whose result is false or null is not treated as a change, so the
+                // member is not reloaded.
+                if(it.data?.result == true){
+                    getMemberUseCase.getMember()
+                }
+            }
+        }
+}

@@ -1,0 +1,405 @@
+package app.messages.list;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.q0_2;
+
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+
+import account.BrandConfig;
+import actions.MessageRowAction;
+import app.chat.dialog.BetAdapter;
+import app.chat.dialog.BrandSession;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.DialogQueryTask;
+import app.chat.dialog.DialogRow;
+import app.chat.dialog.FileAttachment;
+import app.chat.dialog.FullMessageRow;
+import app.chat.dialog.MessageEdit;
+import app.chat.dialog.MessageType;
+import app.chat.dialog.TargetMessagesTask;
+import app.callbacks.ListLoadCallback;
+import config.AppConfig;
+import connection.ConnectCallback;
+import core.AppComponent;
+import app.messaging.events.AppContainer;
+import db.Database;
+import db.TaskListener;
+import enums.EnumOrdinal;
+import history.HistoryConfig;
+import history.Period;
+import logging.Logger;
+import logtext.LogText;
+import prefs.PreferenceStore;
+import command.ClearBadgeCountCommand;
+import reload.ReloadTask;
+import status.StatusTask;
+import text.Builders;
+
+/**
+ * Receives data-layer callbacks for one MessageList and posts UI work to its view, so list changes
+ * run on the view's thread.
+ */
+public final class MessagesListLoader implements BetAdapter, TaskListener {
+    public final MessageList state;
+
+    @Override
+    public final void onRemoveAllClosedConversations(String brandId) {
+        MessageList messageList = this.state;
+        if (brandId.equals(messageList.brandId)) {
+            boolean hideWelcomeMsg = AppConfig.getBoolean(R.bool.lp_hide_welcome_message_on_clear_history);
+            Logger.log("MessagesAsListLoader", "removeAllClosedConversations -> hideWelcomeMsg = " + hideWelcomeMsg);
+            messageList.view.post(new ReloadTask(1, messageList, !hideWelcomeMsg));
+            // Range -1 to -1 asks for the current messages after the list is cleared.
+            loadMessagesRange(-1L, -1L, false);
+        }
+    }
+
+    @Override
+    public final void onMessagesLoaded(Object result) {
+        ArrayList messages = (ArrayList) result;
+        MessageList messageList = this.state;
+        LoadingState loadingState = messageList.loadingState;
+        loadingState.messages.view.post(new ListUpdateTask(loadingState, 1));
+        // An empty result means history is exhausted locally. The checks below decide between
+        // showing no connection, waiting for the first sync, fetching older dialogs from the
+        // server, or adding the welcome message.
+        if (messages == null || messages.isEmpty()) {
+            String brandId = messageList.brandId;
+            if (!((AppComponent) AppContainer.getInstance().component).config.isConnected(brandId)) {
+                Logger.log("MessagesAsListLoader", "onScroll - no more messages to load, but we are not connected!!");
+                messageList.showNoConnection();
+                return;
+            }
+            if (((AppComponent) AppContainer.getInstance().component).config.getSession(brandId) != null) {
+                BrandSession session = ((AppComponent) AppContainer.getInstance().component).config.getSession(brandId);
+                session.dataStore.getClass();
+                // A last-update time of 0 means the first conversations notification has not
+                // arrived yet, so no welcome message is added until it does.
+                if (PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", session.brandId) == 0L) {
+                    Logger.log("MessagesAsListLoader", "onScroll - no more messages to load, connected but never got the first ExConversationsNotification. waiting...");
+                    return;
+                }
+            }
+            Logger.log("MessagesAsListLoader", "onScroll - no more messages to load!");
+            DialogManager dialogManager = ((AppComponent) AppContainer.getInstance().component).dialogManager;
+            HistoryConfig historyConfig = dialogManager.service.history;
+            boolean hasMoreDialogs;
+            // An OPEN period never fetches older dialogs. Otherwise the newest closed dialog,
+            // marked by last_server_sequence -1, is checked against the history window.
+            if (historyConfig.period != Period.OPEN) {
+                Cursor cursor = ((Database) dialogManager.database)
+                        .rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
+                        brandId);
+                if (cursor != null) {
+                    if (cursor.getCount() == 1 && cursor.moveToFirst()) {
+                        DialogRow dialogRow = DialogManager.fromCursor(cursor);
+                        cursor.close();
+                        // A TEMP_DIALOG is local only, so there is no older server history behind
+                        // it.
+                        if (!dialogRow.dialogId.equals("TEMP_DIALOG")) {
+                            Period period = historyConfig.period;
+                            int maxDays = historyConfig.maxDays;
+                            // Period ALL with maxDays -1 means no time limit, so more dialogs may
+                            // always exist.
+                            if (period != Period.ALL || maxDays != -1) {
+                                // Window length in milliseconds; for example 30 days gives 30 *
+                                // 86400000 = 2592000000. The multiply is done as a long, so large
+                                // day counts do not overflow.
+                                long range = maxDays * 86400000L;
+                                // 0 compares the start time only, 1 compares the end time and the start time
+                                int dateType = EnumOrdinal.of(historyConfig.dateType);
+                                if (dateType == 0) {
+                                    hasMoreDialogs = dialogRow.startTimestamp >= System.currentTimeMillis() - range;
+                                } else if (dateType == 1) {
+                                    hasMoreDialogs = dialogRow.endTimestamp >= System.currentTimeMillis() - range
+                                            && dialogRow.startTimestamp >= System.currentTimeMillis() - range;
+                                } else {
+                                    hasMoreDialogs = true;
+                                }
+                            } else {
+                                hasMoreDialogs = true;
+                            }
+                        } else {
+                            hasMoreDialogs = false;
+                        }
+                    } else {
+                        cursor.close();
+                        hasMoreDialogs = false;
+                    }
+                } else {
+                    hasMoreDialogs = false;
+                }
+            } else {
+                hasMoreDialogs = false;
+            }
+            if (hasMoreDialogs) {
+                Logger.log("MessagesAsListLoader_LOAD", "More conversation to fetch - showing loading history..");
+                LoadingState.showLoadingForHistory(messageList.loadingState);
+                DialogManager dialogManager2 = ((AppComponent) AppContainer.getInstance().component).dialogManager;
+                dialogManager2.getClass();
+                androidx.fragment.app.g_2 queryTask = new androidx.fragment.app.g_2(new DialogQueryTask(dialogManager2, brandId, 4));
+                // The query result comes back through this loader, which continues the load once
+                // older dialogs arrive.
+                queryTask.f = new q0_2(this);
+                queryTask.execute();
+                return;
+            }
+            if (!((AppComponent) AppContainer.getInstance().component).hasMoreHistory) {
+                Logger.log("MessagesAsListLoader_LOAD", "No more conversation to fetch - adding first message");
+                messageList.allHistoryLoaded = true;
+                messageList.refreshIndicators();
+                ArrayList items = messageList.items;
+                if (!items.isEmpty()) {
+                    FullMessageRow fullMessageRow = (FullMessageRow) items.get(0);
+                    // The welcome message is added only to an empty list, or to one whose first
+                    // row is the loading placeholder. A null first row counts as a date header,
+                    // which is not LOADING, so nothing is added.
+                    if ((fullMessageRow == null ? MessageType.DATE_HEADER : fullMessageRow.messagingChatMessage.messageType) != MessageType.LOADING) {
+                        return;
+                    }
+                }
+                messageList.addFirstMessage();
+                return;
+            }
+            Logger.log("MessagesAsListLoader_LOAD", "Still fetching history...");
+        } else {
+            Logger.log("MessagesAsListLoader", "loadMessages : " + messages.size() + " messages to load!");
+            MessageList.applyMessages(messageList, messages);
+        }
+    }
+
+    public final void handleQueryResults(long oldestMsgTime, long newestMsgTime, boolean containsNewMessages) {
+        long currentOldestMsgTime = this.state.getOldestMessageTime();
+        MessageList messageList = this.state;
+        long lastItemTime;
+        // Reads the last row's time under the list lock so that the index check and get() see the
+        // same size.
+        synchronized (messageList) {
+            int lastIndex = messageList.items.size() - 1;
+            ArrayList items = messageList.items;
+            int size = items.size();
+            lastItemTime = 0L;
+            if (lastIndex >= 0 && lastIndex < size) {
+                FullMessageRow lastRow = (FullMessageRow) items.get(lastIndex);
+                if (lastRow != null) {
+                    lastItemTime = lastRow.messagingChatMessage.timeStamp;
+                }
+            }
+        }
+        Logger.log("MessagesAsListLoader",
+                Builders.start("Got query results: currentOldestMsgTime = ", currentOldestMsgTime, " oldestMsgTime = ").append(oldestMsgTime)
+                .append(" newestMsgTime = ").append(newestMsgTime).toString());
+        // Results newer than our oldest shown message overlap the list or extend past it; results
+        // entirely older are history and only refresh the indicators.
+        if (newestMsgTime > currentOldestMsgTime) {
+            if (oldestMsgTime >= currentOldestMsgTime) {
+                if (oldestMsgTime >= currentOldestMsgTime) {
+                    LoadingState.removeLoadingForNewMessages(this.state.loadingState);
+                    Logger.log("MessagesAsListLoader", newestMsgTime > lastItemTime ? "Got query results that are *new or starts in our range time* and ending after our newest message." : "Got query results that are *new or starts in our range time* and ending within dataSet range.");
+                    loadMessagesRange(oldestMsgTime, newestMsgTime, containsNewMessages);
+                    return;
+                }
+                return;
+            }
+            Logger.log("MessagesAsListLoader", "Got query results that *starts before our range time* and ending after our newest message or within dataSet range.");
+            // The query starts before our range, so the reload is clamped to start at our current
+            // oldest time to avoid pulling in older rows here.
+            loadMessagesRange(currentOldestMsgTime, newestMsgTime, false);
+            messageList.refreshIndicators();
+            LoadingState.removeLoadingForNewMessages(messageList.loadingState);
+        } else {
+            Logger.log("MessagesAsListLoader", "Got query results that are from history");
+            messageList.refreshIndicators();
+        }
+        checkLoadMore();
+    }
+
+    public final void checkLoadMore() {
+        Logger.log("MessagesAsListLoader", "checkLoadMoreAfterQuery");
+        MessageList messageList = this.state;
+        // Cleared before the check below, so that check never returns early on allHistoryLoaded;
+        // only paused can stop the load.
+        messageList.allHistoryLoaded = false;
+        int lastVisiblePosition = messageList.adapter.getLastVisiblePosition();
+        if (messageList.allHistoryLoaded || messageList.paused) {
+            return;
+        }
+        messageList.beginLoad();
+        messageList.scrollToBottom(lastVisiblePosition);
+    }
+
+    @Override
+    public final void onConversationHandled(boolean emptyNotification) {
+        AppComponent appComponent = (AppComponent) AppContainer.getInstance().component;
+        MessageList messageList = this.state;
+        if (emptyNotification) {
+            Logger.log("MessagesAsListLoader_LOAD", "onExConversationHandled - emptyNotification. removing loading new messages indicator ");
+            // The loading indicator may go only when the list is empty or holds nothing but the
+            // single loading row.
+            if (messageList.canRemoveLoading(appComponent) && (messageList.items.isEmpty()
+                    || (messageList.items.size() == 1
+                    && messageList.loadingState.loadingItems.size() + messageList.loadingState.textQueue.size() == 1))) {
+                if (messageList.isEmpty(appComponent)) {
+                    messageList.refreshIndicators();
+                    LoadingState.removeLoadingForNewMessages(messageList.loadingState);
+                    return;
+                }
+                messageList.removeNewMessagesIndicator();
+                LoadingState.removeLoadingForNewMessages(messageList.loadingState);
+                return;
+            }
+            String brandId = messageList.brandId;
+            // The welcome message needs an active brand, no load in progress, welcome mode 1, a
+            // loaded dialog and no pending history, so it is not shown twice or too early.
+            if (appComponent.config.isBrandActive(brandId) && !messageList.loadingOlder && !messageList.initializing
+                    && appComponent.settings.welcome.mode == 1 && appComponent.isDialogLoaded(brandId)
+                    && !messageList.hasPendingHistory()) {
+                messageList.refreshIndicators();
+                messageList.addFirstMessage();
+                Logger.log("MessagesAsListLoader_LOAD", "onExConversationHandled. no data! add welcome msg");
+            }
+        } else {
+            Logger.log("MessagesAsListLoader_LOAD", "onExConversationHandled - not emptyNotification. removing loading new messages indicator ");
+        }
+        LoadingState.removeLoadingForNewMessages(messageList.loadingState);
+    }
+
+    @Override
+    public final void onInitMessages(ArrayList messages) {
+        LogText.appendAndLog(new StringBuilder("initMessages num of items:"), messages == null ? "null" : "size = " + messages.size(),
+                "MessagesAsListLoader");
+        MessageList messageList = this.state;
+        messageList.initializing = false;
+        BrandConfig config = ((AppComponent) AppContainer.getInstance().component).config;
+        String brandId = messageList.brandId;
+        if (config.isConnected(brandId)) {
+            // Clears the list only while connected; offline, the new messages are applied on top
+            // of what is already shown.
+            messageList.resetMessages();
+        }
+        MessageList.applyMessages(messageList, messages);
+        // A null or empty list skips the badge-clear command.
+        if (messages == null || messages.size() <= 0) {
+            return;
+        }
+        ConversationManager conversationManager = messageList.conversationManager;
+        conversationManager.getClass();
+        if (AppConfig.getBoolean(R.bool.lp_pusher_clear_badge_count)) {
+            new ClearBadgeCountCommand(conversationManager.messagingController, brandId).execute();
+        }
+    }
+
+    @Override
+    public final void onUpdateMessages(long oldestMsgTime, long newestMsgTime) {
+        Logger.log("MessagesAsListLoader",
+                Builders.start("onUpdateMessages oldestMsgTime = ", oldestMsgTime, " newestMsgTime = ").append(newestMsgTime).toString());
+        handleQueryResults(oldestMsgTime, newestMsgTime, false);
+    }
+
+    @Override
+    public final void onAttachmentUpdated(long time, FileAttachment fileAttachment, String eventId) {
+        this.state.view.post(new DeferredAction(this, eventId, fileAttachment, time, 0));
+    }
+
+    @Override
+    public final void onUpdateMessage(FullMessageRow fullMessageRow) {
+        Logger.log("MessagesAsListLoader", "onUpdateMessage");
+        ArrayList rows = new ArrayList();
+        rows.add(fullMessageRow);
+        this.state.view.post(new ConnectCallback(this, 15, rows));
+    }
+
+    @Override
+    public final void onAddOldMultiItem(ArrayList messages) {
+        if (messages.isEmpty()) {
+            return;
+        }
+        // Copies the input so that later changes to the caller's list do not affect the posted
+        // merge.
+        ArrayList messagesCopy = new ArrayList(messages);
+        MessageList messageList = this.state;
+        messageList.getClass();
+        if (messagesCopy.isEmpty()) {
+            Logger.log("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.");
+            return;
+        }
+        messageList.beginLoad();
+        messageList.refreshIndicators();
+        messageList.loadingOlder = true;
+        messageList.view.post(new CallbackAdapter(messageList, messagesCopy, 0));
+    }
+
+    @Override
+    public final void onQueryMessagesResult(long oldestMsgTime, long newestMsgTime) {
+        Logger.log("MessagesAsListLoader",
+                Builders.start("onQueryMessagesResult oldestMsgTime = ", oldestMsgTime, " newestMsgTime = ").append(newestMsgTime).toString());
+        handleQueryResults(oldestMsgTime, newestMsgTime, true);
+    }
+
+    @Override
+    public final void onMessageEdit(MessageEdit messageEdit) {
+        String id = messageEdit.id;
+        String text = messageEdit.text;
+        MessageList messageList = this.state;
+        messageList.getClass();
+        messageList.view.post(new androidx.emoji2.text.n_2(messageList, text, 17, id));
+    }
+
+    @Override
+    public final void onMessageRemoved(FullMessageRow fullMessageRow) {
+        this.state.view.post(new MessageRowAction(this, 10, fullMessageRow));
+    }
+
+    @Override
+    public final void onConnected() {
+        this.state.view.post(new BuildAttachmentsContinuation(this, 1));
+    }
+
+    @Override
+    public final void onConversationClosed(String brandId) {
+        MessageList messageList = this.state;
+        if (brandId.equals(messageList.brandId)) {
+            messageList.view.post(new ReloadTask(1, messageList, false));
+            loadMessagesRange(-1L, -1L, false);
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(int status) {
+        this.state.view.post(new StatusTask(this, status, 4));
+    }
+
+    @Override
+    public final void onDisconnected() {
+        this.state.view.post(new BuildAttachmentsContinuation(this, 0));
+    }
+
+    public final int count() {
+        return this.state.adapter.getInitialLoadCount();
+    }
+
+    public final void loadMessagesRange(long fromMsgTime, long toMsgTime, boolean containsNewMessages) {
+        Logger.log("MessagesAsListLoader", "loadCurrentOrNewMessages - containsNewMessages = " + containsNewMessages + " from: " + fromMsgTime + ", to : " + toMsgTime);
+        MessageList messageList = this.state;
+        ConversationManager conversationManager = messageList.conversationManager;
+        String brandId = messageList.brandId;
+        conversationManager.getClass();
+        // The task takes its times as to then from, the reverse of this method's parameter order.
+        androidx.fragment.app.g_2 loadTask = new androidx.fragment.app.g_2(new TargetMessagesTask(conversationManager, brandId, -1, toMsgTime, fromMsgTime));
+        loadTask.f = new ListLoadCallback(4, this, containsNewMessages);
+        loadTask.execute();
+    }
+
+    public MessagesListLoader(MessageList messageList) {
+        this.state = messageList;
+    }
+
+    @Override
+    public final void onNoMessages() {
+        this.state.addFirstMessage();
+    }
+}

@@ -1,0 +1,74 @@
+package app.messaging;
+
+import logging.Logger;
+
+import states.EventVisitor;
+
+import runtime.Context2;
+
+import perf.PerfTracker;
+
+public abstract class StateMachine {
+
+  public EventVisitor state;
+  public final String name;
+
+  public StateMachine( String name ) {
+    this.name = name;
+  }
+
+  public Context2 context;
+
+  /**
+   * Dispatch applies the action to the current state at once. The state must be set first or the
+   * log line throws.
+   */
+  public final void dispatch( Action action ) {
+    Logger.log( name, state.toString() + " <-<- " + action.toString() );
+    action.apply( state );
+  }
+
+  /**
+   * Exit runs on the old state before the swap and enter on the new one after it, so each hook
+   * sees its own state as current.
+   */
+  public final void changeState( EventVisitor state ) {
+    this.state.onExit();
+    Logger.log( name, this.state + " -> " + state );
+    this.state = state;
+    this.state.onEnter();
+  }
+
+  /**
+   * The action reaches the new state only, after its enter hook has run.
+   */
+  public final void transitionTo( EventVisitor state, Action action ) {
+    changeState( state );
+    dispatch( action );
+  }
+
+  public final void post( Runnable r ) {
+    if ( !context.isStopped() ) {
+      ((PerfTracker) context.scheduler).post( r );
+    }
+  }
+
+  /**
+   * Returns null when the context is stopped, so callers must check the result before using it.
+   */
+  public final ActionTask postDelayed( Action action, long delay ) {
+    ActionTask task = null;
+    if ( !context.isStopped() ) {
+      task = new ActionTask( context, action );
+      ((PerfTracker) context.scheduler).postDelayed( task, delay );
+    }
+    return task;
+  }
+
+  public final void enqueue( Action action ) {
+    if ( !context.isStopped() ) {
+      ((PerfTracker) context.scheduler).enqueue( new ActionTask( context, action ) );
+    }
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.messaging.events;
+
+import androidx.fragment.app.g_2;
+
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.DialogManager;
+
+import app.dispatch.TaggedCallback;
+
+import app.dispatch2.AppConfig;
+
+import tasks.TaskListener;
+
+/**
+ * Mode 0 clears the brand's dialogs and chains a mode 1 callback, which clears conversations. The
+ * result is ignored.
+ */
+public final class ConversationCallback implements TaskListener {
+
+    public final int mode;
+    public final AppComponent owner;
+    public final String brandId;
+
+    public ConversationCallback(AppComponent owner, String brandId, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.brandId = brandId;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (mode) {
+            case 0:
+                DialogManager dialogManager = owner.dialogManager;
+                TaskListener conversationCallback = new ConversationCallback(owner, brandId, 1);
+                dialogManager.removeAllDialogs(brandId);
+                g_2 dialogTask = new g_2(new AppConfig(dialogManager, brandId));
+                // The chained mode 1 callback is set before execute(), so conversation cleanup
+                // runs after the dialog task.
+                dialogTask.f = conversationCallback;
+                dialogTask.execute();
+                break;
+            default:
+                owner.dialogManager.clearAll();
+                ConversationManager2 conversationManager = owner.conversationManager;
+                conversationManager.removeConversations(brandId);
+                g_2 conversationTask = new g_2(new AppConfig(conversationManager, brandId));
+                // This ends the chain with TaggedCallback tag 11.
+                conversationTask.f = new TaggedCallback(11, owner);
+                conversationTask.execute();
+        }
+    }
+}

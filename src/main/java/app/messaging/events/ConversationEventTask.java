@@ -1,0 +1,57 @@
+package app.messaging.events;
+
+import android.content.Context;
+import android.content.Intent;
+
+import broadcast.LocalBroadcast;
+
+import chat.sharing.SharedItem;
+
+import core.AppSingleton;
+
+import messaging.api.ConversationCallbacks;
+
+import support.DeviceSupport;
+
+/**
+ * Sends the conversation to the callbacks and broadcasts it as a parcelable extra. Any id other
+ * than 0 takes the resolved branch.
+ */
+public final class ConversationEventTask implements Runnable {
+
+    public final DeviceSupport listener;
+    public final SharedItem conversation;
+
+    public final int eventId;
+
+    public ConversationEventTask(DeviceSupport listener, SharedItem conversation, int eventId) {
+        this.eventId = eventId;
+        this.listener = listener;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final void run() {
+        String action, name;
+        switch (eventId) {
+            case 0:
+                ((ConversationCallbacks) listener.callbacks).scrollToBottom();
+                ((ConversationCallbacks) listener.callbacks).showAttachment(conversation);
+                action = "LP_ON_CONVERSATION_STARTED_INTENT_ACTION";
+                name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
+                break;
+            default:
+                ((ConversationCallbacks) listener.callbacks).refreshView();
+                ((ConversationCallbacks) listener.callbacks).setTypingListener(conversation.type);
+                ((ConversationCallbacks) listener.callbacks).updateAttachment(conversation);
+                action = "LP_ON_CONVERSATION_RESOLVED_INTENT_ACTION";
+                name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
+                break;
+        }
+
+        Context context = AppSingleton.instance.context;
+        Intent intent = new Intent(action);
+        intent.putExtra(name, conversation);
+        LocalBroadcast.get(context.getApplicationContext()).send(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.messaging.events;
+
+import alerts.EventRunnable;
+
+import chat.filesharing.DownloadObserver;
+
+import core.AppSingleton;
+
+import logging.Logger;
+
+/**
+ * A failure posts EventRunnable(2) to the main handler; a completion is only logged.
+ */
+public final class DownloadCallback implements DownloadObserver {
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        Logger.logError("Messaging", "onFailedDownload! ", throwable);
+        AppSingleton.instance.handler.post(new EventRunnable(2));
+    }
+
+    @Override
+    public final void onComplete() {
+        Logger.logDebug("Messaging", "onDoneDownload!");
+    }
+}

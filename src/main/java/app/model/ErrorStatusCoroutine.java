@@ -1,0 +1,54 @@
+package app.model;
+
+import app.common.base.JobCancellingViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kp.EuroTabTypeDefaults;
+
+import np.Continuation;
+
+import pp.SuspendLambda;
+
+import vp.Function2;
+
+/**
+ * This coroutine runs one validation pass with id 0 and posts the outcome to resultData. It runs
+ * to completion without suspending.
+ */
+public final class ErrorStatusCoroutine extends SuspendLambda implements Function2 {
+    public final ValidationViewModel viewModel;
+    public final String input;
+
+    public ErrorStatusCoroutine(ValidationViewModel validationViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = validationViewModel;
+        this.input = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorStatusCoroutine(this.viewModel, this.input, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy is built for every call, so a single instance can be started more than once
+        // with no state shared between runs.
+        ErrorStatusCoroutine errorStatusCoroutine = (ErrorStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        errorStatusCoroutine.invokeSuspend(euroTabTypeDefaults);
+        return euroTabTypeDefaults;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This checks the resumed result first, so a failure passed in is rethrown before
+        // validation begins.
+        com.bumptech.glide.c_2.G0(obj);
+        ValidationViewModel validationViewModel = this.viewModel;
+        validationViewModel.getClass();
+        JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(0, validationViewModel.regexUtils), validationViewModel.resultData);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

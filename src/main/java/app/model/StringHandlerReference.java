@@ -1,0 +1,288 @@
+package app.model;
+
+import androidx.lifecycle.n1_2;
+
+import account.AccountCheckViewModel;
+import signup.CheckExistingAccountCoroutine;
+import account.PasswordChangeCoroutine;
+
+import app.banking3.BankingViewModel;
+import app.banking3.LoadBankDetailsCoroutine;
+
+import app.card.CreateCardViewModel;
+import app.card.SetCardNameLambda;
+
+import app.profile.PasswordUpdateViewModel;
+import app.profile.PersonalInfoViewModel;
+import app.profile.RefreshMemberCoroutine;
+import app.profile.SavePasswordCoroutine;
+import app.profile.SaveProfileCoroutine;
+import app.profile.LoadMemberCoroutine;
+
+import app.compose.ComposeBodyUpdateCoroutine;
+import app.compose.ComposeSubjectUpdateCoroutine;
+import app.compose.ComposeViewModel;
+
+import app.auth.verification.EditPhoneOtpViewModel;
+import app.auth.verification.EditPhonePasswordCoroutine;
+import app.auth.verification.ForgotPasswordViewModel;
+import app.auth.verification.SendOtpLambda;
+import app.auth.verification.SubmitOtpLambda;
+
+import app.norranix.NorraNixViewModel;
+import app.norranix.UpdateAddressSuspendAction;
+import app.norranix.UpdateBankAccountSuspendAction;
+import app.norranix.UpdateBankNameSuspendAction;
+
+import jalvedor.JalveDorDialog;
+import jalvedor.UserAccChangeCoroutine;
+import jalvedor.UserPasswordChangeCoroutine;
+
+import betting.BetOptionHelper;
+
+import callback.ResultCallback;
+
+import ref.MethodReference;
+
+import types.EuroTabTypeDefaults;
+
+// Bound reference to a view model's text-change handler; the kind selects owner and method.
+public final class StringHandlerReference extends MethodReference implements ResultCallback {
+    /**
+     * Selects the owner class, the method name and the coroutine used in dispatchChange. Valid
+     * values are 0 to 19.
+     */
+    public final int arity;
+
+    public StringHandlerReference(int arity, n1_2 receiver) {
+        // The owner, the name and the signature are all derived from the same arity, so the three
+        // tables must stay in step with one another.
+        super(receiver, ownerOf(arity), nameOf(arity), signatureOf(arity));
+        this.arity = arity;
+    }
+
+    /**
+     * Owner class per arity. Arities that share an owner fall through to the same case.
+     */
+    private static Class<?> ownerOf(int arity) {
+        switch (arity) {
+            case 0:
+            case 1:
+                return ValidationViewModel.class;
+            case 2:
+                return BankingViewModel.class;
+            case 3:
+                return CreateCardViewModel.class;
+            case 4:
+            case 5:
+                return JalveDorDialog.class;
+            case 6:
+            case 7:
+            case 8:
+                return PasswordUpdateViewModel.class;
+            case 9:
+                return PersonalInfoViewModel.class;
+            case 10:
+            case 11:
+                return ComposeViewModel.class;
+            case 12:
+                return EditPhoneOtpViewModel.class;
+            case 13:
+            case 14:
+                return ForgotPasswordViewModel.class;
+            case 15:
+                return NorraNixViewModel.class;
+            case 16:
+            case 17:
+                return NorraNixViewModel.class;
+            case 18:
+            case 19:
+                return AccountCheckViewModel.class;
+            default:
+                // Any value outside 0 to 19 maps like arity 0.
+                return ValidationViewModel.class;
+        }
+    }
+
+    private static String nameOf(int arity) {
+        switch (arity) {
+            case 0: return "onStartDateChanged";
+            case 1: return "onEndDateChanged";
+            case 2:
+            case 3:
+            case 16: return "onBankAccNumberChanged";
+            case 4: return "onUserAccChanged";
+            case 5:
+            case 12:
+            case 13: return "onUserPasswordChanged";
+            case 6: return "onCurrentPasswordChanged";
+            case 7: return "onNewPasswordChanged";
+            case 8: return "onConfirmNewPasswordChanged";
+            case 9:
+            case 17: return "onFullNameChanged";
+            case 10: return "onMailSubjectChanged";
+            case 11: return "onMailMessageChanged";
+            case 14: return "onUserConfirmPasswordChanged";
+            case 15: return "onBankChanged";
+            case 18: return "onAccountIdChanged";
+            case 19: return "onPasswordChange";
+            // An unknown arity takes the name for arity 0.
+            default: return nameOf(0);
+        }
+    }
+
+    /**
+     * JVM descriptor per arity: each method takes one String and returns a kotlinx.coroutines.Job.
+     */
+    private static String signatureOf(int arity) {
+        switch (arity) {
+            case 0: return "onStartDateChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 1: return "onEndDateChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 2:
+            case 3:
+            case 16: return "onBankAccNumberChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 4: return "onUserAccChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 5:
+            case 12:
+            case 13: return "onUserPasswordChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 6: return "onCurrentPasswordChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 7: return "onNewPasswordChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 8: return "onConfirmNewPasswordChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 9:
+            case 17: return "onFullNameChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 10: return "onMailSubjectChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 11: return "onMailMessageChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 14: return "onUserConfirmPasswordChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 15: return "onBankChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 18: return "onAccountIdChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            case 19: return "onPasswordChange(Ljava/lang/String;)Lkotlinx/coroutines/Job;";
+            // Falls back to the descriptor for arity 0, matching nameOf.
+            default: return signatureOf(0);
+        }
+    }
+
+    /**
+     * Casts the receiver to the class chosen by arity, then hands a new coroutine holding the
+     * receiver and value to e_2.I with the receiver's scope. If the receiver is not of that class,
+     * a ClassCastException is thrown.
+     */
+    public void dispatchChange(String value) {
+        int arity = this.arity;
+        Object receiver = this.receiver;
+
+        // Each case must cast to the same class that ownerOf returns for that arity.
+        switch (arity) {
+            case 0: {
+                ValidationViewModel vm = (ValidationViewModel) receiver;
+                // The same call shape is used in every case: scope, null, coroutine, then 3.
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ValidationStatusCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 1: {
+                ValidationViewModel vm = (ValidationViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ErrorStatusCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 2: {
+                BankingViewModel vm = (BankingViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new LoadBankDetailsCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 3: {
+                CreateCardViewModel vm = (CreateCardViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SetCardNameLambda(vm, value, null), 3);
+                return;
+            }
+            case 4: {
+                JalveDorDialog vm = (JalveDorDialog) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UserAccChangeCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 5: {
+                JalveDorDialog vm = (JalveDorDialog) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UserPasswordChangeCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 6: {
+                PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new RefreshMemberCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 7: {
+                PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SavePasswordCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 8: {
+                PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SaveProfileCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 9: {
+                PersonalInfoViewModel vm = (PersonalInfoViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new LoadMemberCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 10: {
+                ComposeViewModel vm = (ComposeViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ComposeBodyUpdateCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 11: {
+                ComposeViewModel vm = (ComposeViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ComposeSubjectUpdateCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 12: {
+                EditPhoneOtpViewModel vm = (EditPhoneOtpViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new EditPhonePasswordCoroutine(vm, value, null), 3);
+                return;
+            }
+            case 13: {
+                ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SubmitOtpLambda(vm, value, null), 3);
+                return;
+            }
+            case 14: {
+                ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SendOtpLambda(vm, value, null), 3);
+                return;
+            }
+            case 15: {
+                NorraNixViewModel vm = (NorraNixViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateBankNameSuspendAction(vm, value, null), 3);
+                return;
+            }
+            case 16: {
+                NorraNixViewModel vm = (NorraNixViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateBankAccountSuspendAction(vm, value, null), 3);
+                return;
+            }
+            case 17: {
+                NorraNixViewModel vm = (NorraNixViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateAddressSuspendAction(vm, value, null), 3);
+                return;
+            }
+            case 18: {
+                AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new CheckExistingAccountCoroutine(vm, value, null), 3);
+                return;
+            }
+            // Covers 19 and any value outside the range, so an unknown arity needs an
+            // AccountCheckViewModel receiver.
+            default: {
+                AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
+                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new PasswordChangeCoroutine(vm, value, null), 3);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a String. The return value is a fixed instance, whatever the result
+        // of the dispatch.
+        dispatchChange((String) obj);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

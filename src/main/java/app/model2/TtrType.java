@@ -1,0 +1,12 @@
+package app.model2;
+
+/**
+ * The constants carry no explicit value, so reordering them changes their ordinal().
+ */
+public enum TtrType {
+    CUSTOM,
+    NORMAL,
+    PRIORITIZED,
+    URGENT,
+    NIGHT
+}

@@ -1,0 +1,48 @@
+package app.norranix;
+
+import app.common.base.JobCancellingViewModel;
+import app.auth.verification.ValidatorFunctionAdapter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that validates the given text into bankAccountLiveData, then publishes it on
+ * bankNameResultLiveData.
+ */
+public final class UpdateBankAccountSuspendAction extends SuspendLambda implements Function2 {
+
+    public final String text;
+
+    public final NorraNixViewModel viewModel;
+
+    public UpdateBankAccountSuspendAction(NorraNixViewModel norraNixViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = norraNixViewModel;
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UpdateBankAccountSuspendAction action = new UpdateBankAccountSuspendAction(this.viewModel, this.text, continuation);
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UpdateBankAccountSuspendAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        NorraNixViewModel norraNixViewModel = this.viewModel;
+        JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(1, norraNixViewModel.regexUtils), norraNixViewModel.bankAccountLiveData);
+        // The text is published even when validation fails; observers must check
+        // bankAccountLiveData for the error.
+        norraNixViewModel.bankNameResultLiveData.l(this.text);
+        return Unit.INSTANCE;
+    }
+}

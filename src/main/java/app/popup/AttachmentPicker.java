@@ -1,0 +1,242 @@
+package app.popup;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+
+import app.common.base.BaseFragment;
+import app.picker.PhotoPickerBottomSheet;
+import aq.a_2;
+import aq.b_2;
+import bp.AppointmentFontStyler;
+import b0.ContextColors;
+import com.v9.app.domain.type.FileSizeType;
+import com.v9.app.domain.type.PhotoPickerType;
+import com.selvenia.v9.R;
+import d.PickDocumentContract;
+import d.PickPhotoContract;
+import kp.Pair2;
+import lp.CollectionUtils;
+import lp.ListUtils;
+import vp.ResultCallback;
+import zo.ViewUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds base64 JPEG attachments from picked images, capped by count and by file size, and hands
+ * the list to onResult.
+ */
+public final class AttachmentPicker {
+
+    public final BaseFragment fragment;
+    public int maxCount = 3;
+    public final FileSizeType maxSize;
+    public final PhotoPickerLauncher dialogListener = new PhotoPickerLauncher(this, 0);
+
+    public int titleRes = R.string.banking_select_receipt;
+    public PhotoPickerType pickerType;
+    public final ResultCallback onResult;
+
+    public final int jpegQuality = 80;
+    public final ActivityResultLauncher pickPhotoLauncher;
+    public final ActivityResultLauncher pickFileLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public Uri pendingUri;
+
+    /**
+     * Every launcher is registered here, during construction, since activity result registration
+     * must happen before the fragment is started.
+     */
+    public AttachmentPicker(BaseFragment fragment, ResultCallback onResult) {
+        maxSize = new FileSizeType.MB(10);
+        nj.p_2.i(fragment, "fragment");
+        this.fragment = fragment;
+        this.onResult = onResult;
+        ActivityResultLauncher pickPhoto = fragment.registerForActivityResult(new PickPhotoContract(0), new PhotoPickerResultCallback(this, 0));
+        nj.p_2.h(pickPhoto, "fragment.registerForActi\u2026}\n            }\n        }");
+        pickPhotoLauncher = pickPhoto;
+        ActivityResultLauncher pickFile = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 1));
+        nj.p_2.h(pickFile, "fragment.registerForActi\u2026)\n            }\n        }");
+        pickFileLauncher = pickFile;
+        ActivityResultLauncher takePhoto = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 2));
+        nj.p_2.h(takePhoto, "fragment.registerForActi\u2026}\n            }\n        }");
+        takePhotoLauncher = takePhoto;
+        ActivityResultLauncher pickFiles = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 3));
+        nj.p_2.h(pickFiles, "fragment.registerForActi\u2026}\n            }\n        }");
+        permissionLauncher = pickFiles;
+    }
+
+    /**
+     * Sets the count limit and opens the chooser sheet; the tag lookup stops a second sheet from
+     * stacking on one already showing.
+     */
+    public static void showPickerDialog(AttachmentPicker picker, int maxCount) {
+        picker.maxCount = maxCount;
+        picker.titleRes = R.string.banking_select_receipt;
+        PhotoPickerLauncher launcher = new PhotoPickerLauncher(picker, 1);
+        nj.p_2.i(picker.fragment, "<this>");
+        FragmentManager childFragmentManager = picker.fragment.getChildFragmentManager();
+        if (childFragmentManager != null && childFragmentManager.findFragmentByTag("ChoosePhotoDialogFragment") == null) {
+            PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
+            photoPickerBottomSheet.dismissListener = launcher;
+            photoPickerBottomSheet.show(childFragmentManager, "ChoosePhotoDialogFragment");
+        }
+    }
+
+    /**
+     * Oversized files are counted and skipped, not truncated; one alert covers them all, and the
+     * result list is still delivered, possibly empty.
+     */
+    public final void compressAndReturn(List uris, PhotoPickerType source) {
+        Context context = this.fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        ArrayList results = new ArrayList();
+        int oversized = 0;
+        Iterator iterator = uris.iterator();
+        while (iterator.hasNext()) {
+            Uri uri = (Uri) iterator.next();
+            if (uri != null) {
+                f.d_2 util = new f.d_2(context, uri);
+                // The size from x() is divided by 1024 before it is compared with getFileSize(),
+                // so both are taken in the same unit. For example, 10240 becomes 10.0 and passes a
+                // limit of 10.
+                if (((double) util.x()) / 1024.0d > this.maxSize.getFileSize()) {
+                    oversized++;
+                } else {
+                    // The screen size bounds the decode, so the bitmap is never far larger than
+                    // the display can show.
+                    Point screenSize = ViewUtils.getScreenSize(context);
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    // First pass only reads the image bounds
+                    opts.inJustDecodeBounds = true;
+                    decodeBitmap(context, source, uri, opts);
+                    int inSampleSize = 1;
+                    int maxWidth = screenSize.x;
+                    int maxHeight = screenSize.y;
+                    int rawHeight = opts.outHeight;
+                    int rawWidth = opts.outWidth;
+                    // The ratios are rounded by P and the larger one wins, so both sides fit. For
+                    // example, 4000x3000 on a 1080x2340 screen gives max(P(3000/1080),
+                    // P(4000/2340)).
+                    if (rawHeight > maxHeight || rawWidth > maxWidth) {
+                        int heightRatio;
+                        int widthRatio;
+                        // For a landscape image the screen limits are swapped, so a wide photo is
+                        // measured against the screen's long side.
+                        if (rawHeight > rawWidth) {
+                            heightRatio = com.bumptech.glide.e_2.P((float) rawHeight / maxHeight);
+                            widthRatio = com.bumptech.glide.e_2.P((float) rawWidth / maxWidth);
+                        } else {
+                            heightRatio = com.bumptech.glide.e_2.P((float) rawHeight / maxWidth);
+                            widthRatio = com.bumptech.glide.e_2.P((float) rawWidth / maxHeight);
+                        }
+                        inSampleSize = Math.max(heightRatio, widthRatio);
+                    }
+                    // The second pass must clear inJustDecodeBounds, or decoding returns no
+                    // pixels.
+                    opts.inSampleSize = inSampleSize;
+                    opts.inJustDecodeBounds = false;
+                    Bitmap decoded = decodeBitmap(context, source, uri, opts);
+                    // An image that fails to decode is dropped silently and does not count as
+                    // oversized.
+                    if (decoded != null) {
+                        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+                        decoded.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outStream);
+                        byte[] bytes = outStream.toByteArray();
+                        nj.p_2.h(bytes, "stream.toByteArray()");
+                        String encoded = Base64.encodeToString(bytes, 0);
+                        nj.p_2.h(encoded, "encodeToString(bytes, Base64.DEFAULT)");
+                        results.add(new Pair2(uri, encoded));
+                    }
+                }
+            }
+        }
+        if (oversized > 0) {
+            String str1 = context.getString(R.string.alert_max_attachement_size_desc_format, String.valueOf(this.maxSize.getSize()), this.maxSize.getSizeName());
+            nj.p_2.h(str1, "context.getString(\n     \u2026zeName,\n                )");
+            String errorTitle = context.getString(R.string.alert_max_attachement_size);
+            nj.p_2.h(errorTitle, "context.getString(R.stri\u2026ert_max_attachement_size)");
+            kotlinx.coroutines.c0_2.s0(context, str1, errorTitle, null, null, null, 252);
+        }
+        // Results beyond maxCount are discarded after encoding, so extra picks still cost decode
+        // time.
+        List encodedResults = ListUtils.u0(results, maxCount);
+        this.onResult.invoke(encodedResults);
+    }
+
+    /**
+     * Library picks are read through the "_data" file path column, while documents and camera
+     * shots are read as a content stream.
+     */
+    public static Bitmap decodeBitmap(Context context, PhotoPickerType pickerType, Uri uri, BitmapFactory.Options opts) {
+        try {
+            switch (pickerType) {
+                case PhotoLibrary:
+                    String[] columns = {"_data"};
+                    Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);
+                    // A null cursor yields null, which the caller treats as an undecodable image.
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        int index = cursor.getColumnIndex(columns[0]);
+                        String filePath = cursor.getString(index);
+                        nj.p_2.h(filePath, "cursor.getString(columnIndex)");
+                        cursor.close();
+                        return BitmapFactory.decodeFile(filePath, opts);
+                    }
+                    return null;
+                case ChooseFile:
+                case TakePhoto:
+                    return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, opts);
+                default:
+                    return null;
+            }
+        } catch (Throwable error) {
+            // Checked exceptions from the resolver are rethrown unchecked, so they reach the
+            // caller unwrapped.
+            throw rethrow(error);
+        }
+    }
+
+    public final boolean hasPermission(String permission) {
+        Context context = this.fragment.getContext();
+        return context != null && ContextColors.a(context, permission) == 0;
+    }
+
+    /**
+     * Returns one entry per clip item in order, and an item without a Uri adds a null, which
+     * compressAndReturn skips.
+     */
+    public static ArrayList getUris(ClipData data) {
+        a_2 range = AppointmentFontStyler.F(0, data.getItemCount());
+        ArrayList uris = new ArrayList(CollectionUtils.T(range));
+        b_2 iterator = range.iterator();
+        while (iterator.c) {
+            int index = iterator.b();
+            ClipData.Item item = data.getItemAt(index);
+            Uri uri = item.getUri();
+            uris.add(uri);
+        }
+        return uris;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

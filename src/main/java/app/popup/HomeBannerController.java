@@ -1,0 +1,126 @@
+package app.popup;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalvedor.TouchModeListener;
+import app.campaign2.CampaignLayoutUpdater;
+import app.campaign2.HomeClickHandler;
+import app.campaign2.MessageLogger;
+import app.ui.click.ClickAction;
+import com.v9.app.domain.type.PopupLayoutType;
+import com.v9.app.ui.home.HomeFragment;
+import app.databinding2.CampaignBinding;
+import app.databinding2.HomeBaseBinding;
+import app.databinding2.SportLobbyPipBinding;
+import app.dispatch3.SwitchDispatcher;
+import helpers.BetOptionHelper;
+import app.module.DispatchLambda;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import viewutil.AppointmentFontStyler;
+
+import java.util.List;
+
+/**
+ * Wires the campaign banner, the sport-lobby picture-in-picture view and the app config singletons
+ * to one home fragment; all three hold their state in static fields, so building a second
+ * controller rebinds them to the newer fragment.
+ */
+public final class HomeBannerController implements KoinComponent {
+
+    public final HomeFragment fragment;
+    public final CampaignBanner bannerBinder;
+    public final SportLobbyPipManager stageBinder;
+    public final AppConfig campaignBinder;
+
+    /**
+     * Each view is bound only if the fragment's binding and that sub-layout exist; the callbacks
+     * are set even when they do not, so they are always present after construction.
+     */
+    public HomeBannerController(HomeFragment parent, CampaignLayoutUpdater tracker, HomeClickHandler callbacks, MessageLogger logger) {
+        this.fragment = parent;
+        this.bannerBinder = CampaignBanner.INSTANCE;
+        this.stageBinder = SportLobbyPipManager.INSTANCE;
+        this.campaignBinder = AppConfig.INSTANCE;
+        HomeBaseBinding binding = parent.binding;
+        CampaignBinding campaignLayout = binding != null ? binding.campaignLayout : null;
+        if (campaignLayout != null) {
+            CampaignBanner.binding = campaignLayout;
+            CampaignBanner.tracker = tracker;
+            // Seeds the banner's section state with a one-element list holding its first state.
+            List STATE_ONE = nj.p_2.w(CampaignBanner.stateOne);
+            CampaignBanner.sectionStateOne.o(STATE_ONE);
+            CampaignBinding campaignBinding = CampaignBanner.binding;
+            if (campaignBinding != null) {
+                ConstraintLayout constraintLayout = campaignBinding.clTnC;
+                // The trailing 3 and the null argument are passed through unchanged to every click
+                // helper call here.
+                AppointmentFontStyler.setClickListener(constraintLayout, 0, null, DispatchLambda.variant11, 3);
+                ConstraintLayout constraintLayout2 = campaignBinding.clGo;
+                AppointmentFontStyler.setClickListener(constraintLayout2, 0, null, DispatchLambda.variant12, 3);
+                ImageView imageView = campaignBinding.ivClose;
+                AppointmentFontStyler.setClickListener(imageView, 0, null, new SwitchDispatcher(13, campaignBinding), 3);
+                ClickAction clickAction = new ClickAction(25, campaignBinding);
+                // A click on the banner root gets its own handler so taps on empty banner space do
+                // not fall through to views behind it.
+                campaignBinding.root.setOnClickListener(clickAction);
+            }
+        }
+        // The adapter index picks which controller action it forwards to: 0 for the banner, 1 for
+        // the pip, 2 for the session.
+        CampaignBanner.callback = new PopupActionAdapter(this, 0);
+        HomeBaseBinding binding2 = parent.binding;
+        SportLobbyPipBinding stageBinding = binding2 != null ? binding2.pipLayout : null;
+        if (stageBinding != null) {
+            SportLobbyPipManager.pipCallbacks = callbacks;
+            SportLobbyPipManager.pipBinding = stageBinding;
+            TouchModeListener touchListener = new TouchModeListener(4);
+            stageBinding.touchArea.setOnTouchListener(touchListener);
+        }
+        SportLobbyPipManager.pipStateHolder = new PopupActionAdapter(this, 1);
+        AppConfig.session = new PopupActionAdapter(this, 2);
+    }
+
+    /**
+     * Returns the pixel height the banner occupies at the top, or 0 when it is hidden, past its
+     * initial state or unbound; a 120.0 px root gives 120.
+     */
+    public final int getOffsetHeight() {
+        this.bannerBinder.getClass();
+        float topOffset = 0;
+        // the banner only takes space while it is shown in its initial state
+        if (CampaignBanner.visible && CampaignBanner.initialState) {
+            CampaignBinding campaignBinding = CampaignBanner.binding;
+            float height = 0;
+            if (campaignBinding != null) {
+                View view = campaignBinding.root;
+                if (view != null) {
+                    height = view.getHeight();
+                }
+            }
+            topOffset += height;
+        }
+        this.campaignBinder.getClass();
+        // The float is truncated to an int, so a height of 120.7 yields 120.
+        int i = (int) topOffset;
+        return i;
+    }
+
+    /**
+     * Does nothing unless scroll is true; otherwise the layout work runs 50 ms later, after the
+     * current frame has been handled.
+     */
+    public final void showDelayed(boolean animate, boolean slide, boolean scroll, PopupLayoutType tab) {
+        if (scroll) {
+            BetOptionHelper.postDelayed(new PopupLayoutRunnable(tab, this, animate, slide), 50L);
+        }
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return zo.d0_2.m();
+    }
+}

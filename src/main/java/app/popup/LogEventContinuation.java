@@ -1,0 +1,34 @@
+package app.popup;
+
+import com.v9.app.common.utils.AnalyticManager;
+import com.v9.app.domain.type.AnalyticEventType;
+
+import java.util.Date;
+
+/**
+ * Continuation state for AnalyticManager.safeLogEvent; the fields hold values kept across
+ * suspension points.
+ */
+public final class LogEventContinuation extends pp.c_2 {
+    public AnalyticManager manager;
+    public AnalyticEventType eventType;
+    public Date date;
+    public yb.c_2 extra;
+    public Object result;
+    public int state;
+    public final AnalyticManager this$0;
+
+    public LogEventContinuation(AnalyticManager analyticManager, np.d_2 completion) {
+        super(completion);
+        this.this$0 = analyticManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of state tells safeLogEvent it is being resumed, not called fresh,
+        // so the null arguments are not used as input.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.safeLogEvent(null, null, this);
+    }
+}

@@ -1,0 +1,90 @@
+package app.popup;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding2.MediaPlayerBase;
+import com.selvenia.v9.R;
+import x5.VideoPlayer;
+
+/**
+ * Index selects the action: 0 toggles sound, 1 toggles the bottom controls, and any other value
+ * toggles the center controls.
+ */
+public final class MediaControlClickListener implements View.OnClickListener {
+
+    public final MediaPlayerBase binding;
+    public final int index;
+
+    public MediaControlClickListener(MediaPlayerBase binding, int index) {
+        this.index = index;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaPlayerBase mediaPlayerBase = this.binding;
+        switch (index) {
+            case 0: {
+                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                ImageView clMediaSoundControls = mediaPlayerBase.clMediaSoundControls;
+                nj.p_2.h(clMediaSoundControls, "clMediaSoundControls");
+                int icon;
+                // The global sound flag flips first; volume and icon then follow the new value,
+                // and with no player only the icon changes.
+                boolean soundOn = !SportLobbyPipManager.isSoundOn;
+                SportLobbyPipManager.isSoundOn = soundOn;
+                if (soundOn) {
+                    VideoPlayer videoPlayer = SportLobbyPipManager.player;
+                    if (videoPlayer != null) {
+                        videoPlayer.d0(1.0f);
+                    }
+                    icon = R.drawable.ic_sound_unmute;
+                } else {
+                    VideoPlayer videoPlayer = SportLobbyPipManager.player;
+                    if (videoPlayer != null) {
+                        videoPlayer.d0(0.0f);
+                    }
+                    icon = R.drawable.ic_sound_mute;
+                }
+                clMediaSoundControls.setImageResource(icon);
+                return;
+            }
+            case 1: {
+                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                SportLobbyPipManager companion = SportLobbyPipManager.instance;
+                // After a mute state the first tap always shows the controls and clears the mute,
+                // instead of toggling.
+                if (SportLobbyPipManager.isPipMuted) {
+                    SportLobbyPipManager.isPipReady = true;
+                    SportLobbyPipManager.isPipMuted = false;
+                } else {
+                    SportLobbyPipManager.isPipReady ^= true;
+                }
+                ImageView clMediaControlsBottom = mediaPlayerBase.clMediaControlsBottom;
+                nj.p_2.h(clMediaControlsBottom, "clMediaControlsBottom");
+                // The visibility comes from scheduleAutoHide with the new ready state, so hiding
+                // follows the same rule as the auto-hide timer.
+                kotlinx.coroutines.c0_2.B0(clMediaControlsBottom, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                ImageView clMediaSoundControls = mediaPlayerBase.clMediaSoundControls;
+                nj.p_2.h(clMediaSoundControls, "clMediaSoundControls");
+                kotlinx.coroutines.c0_2.B0(clMediaSoundControls, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                return;
+            }
+            default: {
+                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                SportLobbyPipManager companion = SportLobbyPipManager.instance;
+                if (SportLobbyPipManager.isPipMuted) {
+                    SportLobbyPipManager.isPipReady = true;
+                    SportLobbyPipManager.isPipMuted = false;
+                } else {
+                    SportLobbyPipManager.isPipReady ^= true;
+                }
+                ImageView clMediaControlsCenter = mediaPlayerBase.clMediaControlsCenter;
+                nj.p_2.h(clMediaControlsCenter, "clMediaControlsCenter");
+                kotlinx.coroutines.c0_2.B0(clMediaControlsCenter, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,438 @@
+package app.popup;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.common.base.BaseFragment;
+import com.v9.app.common.view.NestedScrollableHost;
+import com.v9.app.domain.type.PopupLayoutType;
+import com.v9.app.ui.home.HomeFragment;
+import com.v9.app.ui.memberprofile.ProfileFragment;
+import com.v9.app.ui.messages.MessagesMainFragment;
+import com.v9.app.ui.product.main.SportsProductFragment;
+
+import java.util.List;
+
+import app.databinding2.CampaignBinding;
+import app.databinding2.HomeBaseBinding;
+import app.databinding2.InboxBinding;
+import app.databinding2.MailInboxBinding_Base;
+import app.databinding2.RefreshListBinding2;
+import app.databinding2.SportLobbyPipBinding;
+import app.databinding2.TabPagerBinding;
+
+/**
+ * Recomputes where the lobby picture-in-picture, campaign and event popups sit on the home screen,
+ * and then adjusts bottom padding and margins in the profile and messages screens to leave room
+ * for them.
+ */
+public final class PopupLayoutRunnable implements Runnable {
+    public final PopupLayoutType popupLayoutType;
+    public final HomeBannerController owner;
+
+    @Override
+    public final void run() {
+        PopupLayoutType popupLayoutType = this.popupLayoutType;
+        nj.p_2.i(popupLayoutType, "$popupLayoutType");
+        HomeBannerController owner = this.owner;
+        nj.p_2.i(owner, "this$0");
+        // The raw ordinal is switched on here, not the PopupLayoutMappings table, so reordering
+        // the enum constants changes which case runs.
+        int ordinal = popupLayoutType.ordinal();
+        ViewGroup.MarginLayoutParams messagesFloatingParams = null;
+        HomeFragment homeFragment = owner.fragment;
+        switch (ordinal) {
+            case 3:
+                {
+                    if (SportLobbyPipManager.isPipVisible) {
+                        EventBoostManager eventManager = EventBoostManager.instance;
+                    }
+                    break;
+                }
+            case 1:
+                {
+                    // When the picture-in-picture is not showing and the sports product screen is
+                    // current, its pending requests are cancelled.
+                    if (!SportLobbyPipManager.isPipVisible) {
+                        BaseFragment navigationFragment = homeFragment.getCurrentNavigationFragment();
+                        SportsProductFragment sportsProductFragment;
+                        if (navigationFragment instanceof SportsProductFragment) {
+                            sportsProductFragment = (SportsProductFragment) navigationFragment;
+                        } else {
+                            sportsProductFragment = null;
+                        }
+                        if (sportsProductFragment != null) {
+                            sportsProductFragment.cancelPendingRequests();
+                        }
+                    }
+                    EventBoostManager eventManager = EventBoostManager.instance;
+                    break;
+                }
+            default:
+                break;
+        }
+        // Re-anchor each popup view to the view chosen for its type
+        kp.e_2[] anchorPairs = new kp.e_2[3];
+        PopupLayoutType lobbyPipType = PopupLayoutType.LOBBY_PIP;
+        SportLobbyPipBinding pipBinding = SportLobbyPipManager.binding;
+        ConstraintLayout pipContainer = pipBinding != null ? pipBinding.pipContainer : null;
+        anchorPairs[0] = new kp.e_2(lobbyPipType, pipContainer);
+        PopupLayoutType campaignType = PopupLayoutType.CAMPAIGN;
+        CampaignBinding campaignBinding = CampaignBanner.binding;
+        NestedScrollableHost campaignHost = campaignBinding != null ? campaignBinding.scrollHost : null;
+        anchorPairs[1] = new kp.e_2(campaignType, campaignHost);
+        PopupLayoutType eventType = PopupLayoutType.EVENT;
+        // The event popup is paired with null, so the re-anchoring below never changes any view
+        // for that type.
+        anchorPairs[2] = new kp.e_2(eventType, null);
+        for (kp.e_2 pair : (List<kp.e_2>) nj.p_2.x(anchorPairs)) {
+            View popupView = (View) pair.b;
+            PopupLayoutType type = (PopupLayoutType) pair.a;
+            HomeBaseBinding homeBinding = homeFragment.homeBinding;
+            View anchor;
+            // The default anchor is the home anchor view; each case below may replace it or clear
+            // it to null, which skips the update.
+            if (homeBinding != null) {
+                anchor = homeBinding.anchorView;
+            } else {
+                anchor = null;
+            }
+            CampaignBinding currentCampaignBinding = CampaignBanner.binding;
+            View campaignView = currentCampaignBinding != null ? currentCampaignBinding.scrollHost : null;
+            SportLobbyPipBinding currentPipBinding = SportLobbyPipManager.binding;
+            View pipView = currentPipBinding != null ? currentPipBinding.pipContainer : null;
+            switch (type) {
+                case EVENT:
+                    if (EventBoostManager.isVisible) {
+                        if (CampaignBanner.isVisible && SportLobbyPipManager.isPipVisible) {
+                            boolean collapsed = CampaignBanner.isCollapsed;
+                            // This test is always true, so when the campaign and
+                            // picture-in-picture are both visible the event popup always anchors
+                            // to the picture-in-picture.
+                            if (collapsed || !collapsed) {
+                                anchor = pipView;
+                            }
+                            break;
+                        }
+                        if (CampaignBanner.isVisible && !SportLobbyPipManager.isPipVisible) {
+                            // With only the campaign showing, the event popup anchors to it only
+                            // when it is collapsed; otherwise the home anchor stays.
+                            if (CampaignBanner.isCollapsed) {
+                                anchor = campaignView;
+                            }
+                            break;
+                        }
+                        if (!CampaignBanner.isVisible && SportLobbyPipManager.isPipVisible) {
+                            anchor = pipView;
+                        }
+                        break;
+                    }
+                    anchor = null;
+                    break;
+                case LOBBY_PIP:
+                    if (SportLobbyPipManager.isPipVisible) {
+                        // The lobby picture-in-picture moves to the campaign view only when this
+                        // whole condition is false; in every other case it keeps the home anchor.
+                        if (EventBoostManager.isVisible && CampaignBanner.isVisible ? !CampaignBanner.isCollapsed : EventBoostManager.isVisible && !CampaignBanner.isVisible || EventBoostManager.isVisible || !CampaignBanner.isVisible || !CampaignBanner.isCollapsed) {
+                            break;
+                        }
+                        anchor = campaignView;
+                        break;
+                    }
+                    anchor = null;
+                    break;
+                case CAMPAIGN:
+                    if (CampaignBanner.isVisible) {
+                        if (EventBoostManager.isVisible && SportLobbyPipManager.isPipVisible) {
+                            boolean collapsed = CampaignBanner.isCollapsed;
+                            // Both operands are the same flag; when event and picture-in-picture
+                            // are both visible the campaign keeps the home anchor only while
+                            // collapsed, and otherwise falls through to null.
+                            if (collapsed || collapsed) {
+                                break;
+                            }
+                        } else {
+                            if (!EventBoostManager.isVisible || SportLobbyPipManager.isPipVisible) {
+                                if (!EventBoostManager.isVisible && SportLobbyPipManager.isPipVisible) {
+                                    boolean collapsed = CampaignBanner.isCollapsed;
+                                    // With only the picture-in-picture visible, an expanded
+                                    // campaign anchors to it; a collapsed campaign keeps the home
+                                    // anchor.
+                                    if (!collapsed && !collapsed) {
+                                        anchor = pipView;
+                                    }
+                                }
+                                break;
+                            }
+                            boolean collapsed = CampaignBanner.isCollapsed;
+                            if (collapsed || collapsed) {
+                                break;
+                            }
+                        }
+                    }
+                    anchor = null;
+                    break;
+                default:
+                    anchor = null;
+                    break;
+            }
+            // A null view or anchor leaves that popup's layout untouched.
+            if (popupView != null && anchor != null) {
+                ViewGroup.LayoutParams layoutParams = popupView.getLayoutParams();
+                x.d_2 constraintParams;
+                if (layoutParams instanceof x.d_2) {
+                    constraintParams = (x.d_2) layoutParams;
+                } else {
+                    constraintParams = null;
+                }
+                if (constraintParams != null) {
+                    // Constraining to the anchor's id and clearing top and bottom margins ties the
+                    // popup directly against the anchor with no gap.
+                    constraintParams.k = anchor.getId();
+                }
+                if (constraintParams != null) {
+                    constraintParams.topMargin = 0;
+                }
+                if (constraintParams != null) {
+                    constraintParams.bottomMargin = 0;
+                }
+                // When the parameters are not of type x.d_2, null is passed here.
+                popupView.setLayoutParams(constraintParams);
+                popupView.requestLayout();
+            }
+        }
+        if (homeFragment != null) {
+            BaseFragment currentFragment = homeFragment.getCurrentNavigationFragment();
+            BaseFragment profileFragment;
+            if (currentFragment instanceof ProfileFragment) {
+                profileFragment = (ProfileFragment) currentFragment;
+            } else {
+                profileFragment = null;
+            }
+            if (profileFragment != null) {
+                RefreshListBinding2 profileBinding = (RefreshListBinding2) profileFragment.getBinding();
+                if (profileBinding != null) {
+                    View recyclerView = profileBinding.recyclerView;
+                    if (recyclerView != null) {
+                        // Profile list bottom padding is 20 dp plus the fragment's popup margin;
+                        // the value is converted by c0_2.A0 before use.
+                        int basePadding = kotlinx.coroutines.c0_2.A0(20);
+                        recyclerView.setPadding(0, 0, 0, profileFragment.getPopupBottomMargin() + basePadding);
+                    }
+                }
+            }
+            BaseFragment visibleFragment = homeFragment.getCurrentNavigationFragment();
+            MessagesMainFragment messagesMainFragment;
+            if (visibleFragment instanceof MessagesMainFragment) {
+                messagesMainFragment = (MessagesMainFragment) visibleFragment;
+            } else {
+                messagesMainFragment = null;
+            }
+            if (messagesMainFragment != null) {
+                TabPagerBinding tabBinding = messagesMainFragment.getBinding();
+                ViewPager2 viewPager;
+                int currentItem;
+                // If the pager or binding is missing the tab index falls back to 0, which takes
+                // the messages-tab branch.
+                if (tabBinding != null && (viewPager = tabBinding.viewPager) != null) {
+                    currentItem = viewPager.getCurrentItem();
+                } else {
+                    currentItem = 0;
+                }
+                if (currentItem != 0) {
+                    if (currentItem == 1) {
+                        if (messagesMainFragment.getNotificationsFragment() != null) {
+                            BaseFragment notificationsFragment = messagesMainFragment.getNotificationsFragment();
+                            if (notificationsFragment != null) {
+                                int offsetHeight = owner.getOffsetHeight();
+                                InboxBinding inboxBinding = (InboxBinding) notificationsFragment.getBinding();
+                                if (inboxBinding != null) {
+                                    View listView = inboxBinding.listView;
+                                    if (listView != null) {
+                                        // The notifications list gets 60 dp plus the controller's
+                                        // offset height as bottom padding; for example an offset
+                                        // of 100 px adds 100 to the converted 60.
+                                        listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                                    }
+                                }
+                                InboxBinding floatingBinding = (InboxBinding) notificationsFragment.getBinding();
+                                View floatingView;
+                                if (floatingBinding != null) {
+                                    floatingView = floatingBinding.floatingView;
+                                } else {
+                                    floatingView = null;
+                                }
+                                if (floatingView != null) {
+                                    InboxBinding paramsBinding = (InboxBinding) notificationsFragment.getBinding();
+                                    View currentView;
+                                    ViewGroup.LayoutParams layoutParams;
+                                    if (paramsBinding != null && (currentView = paramsBinding.floatingView) != null) {
+                                        layoutParams = currentView.getLayoutParams();
+                                    } else {
+                                        layoutParams = null;
+                                    }
+                                    ViewGroup.MarginLayoutParams marginParams;
+                                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                                        marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                                    } else {
+                                        marginParams = null;
+                                    }
+                                    if (marginParams != null) {
+                                        // The first floating view sits 20 dp plus offset above the
+                                        // bottom and the second 28 dp plus offset, so the second
+                                        // stays 8 dp higher.
+                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(20) + offsetHeight;
+                                    } else {
+                                        marginParams = null;
+                                    }
+                                    // When the parameters are not margin parameters, null is
+                                    // passed here.
+                                    floatingView.setLayoutParams(marginParams);
+                                }
+                                InboxBinding secondBinding = (InboxBinding) notificationsFragment.getBinding();
+                                View secondFloatingView;
+                                if (secondBinding != null) {
+                                    secondFloatingView = secondBinding.secondFloatingView;
+                                } else {
+                                    secondFloatingView = null;
+                                }
+                                if (secondFloatingView != null) {
+                                    InboxBinding paramsBinding = (InboxBinding) notificationsFragment.getBinding();
+                                    View currentView;
+                                    ViewGroup.LayoutParams layoutParams;
+                                    if (paramsBinding != null && (currentView = paramsBinding.secondFloatingView) != null) {
+                                        layoutParams = currentView.getLayoutParams();
+                                    } else {
+                                        layoutParams = null;
+                                    }
+                                    ViewGroup.MarginLayoutParams marginParams;
+                                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                                        marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                                    } else {
+                                        marginParams = null;
+                                    }
+                                    if (marginParams != null) {
+                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(28) + offsetHeight;
+                                    } else {
+                                        marginParams = null;
+                                    }
+                                    secondFloatingView.setLayoutParams(marginParams);
+                                }
+                            }
+                        }
+                        // Bottom margin of the campaign and event popups on the notifications tab
+                        kp.e_2[] marginPairs = new kp.e_2[2];
+                        PopupLayoutType bannerType = PopupLayoutType.CAMPAIGN;
+                        CampaignBinding bannerBinding = CampaignBanner.binding;
+                        NestedScrollableHost bannerHost = bannerBinding != null ? bannerBinding.scrollHost : null;
+                        marginPairs[0] = new kp.e_2(bannerType, bannerHost);
+                        PopupLayoutType boostType = PopupLayoutType.EVENT;
+                        marginPairs[1] = new kp.e_2(boostType, null);
+                        for (kp.e_2 marginPair : (List<kp.e_2>) nj.p_2.x(marginPairs)) {
+                            View popupView = (View) marginPair.b;
+                            PopupLayoutType type = (PopupLayoutType) marginPair.a;
+                            int bottomMarginDp;
+                            // On the notifications tab the event popup gets an 80 dp bottom margin
+                            // only while visible; the campaign gets 80 dp only when visible,
+                            // expanded and the event popup is hidden; all other cases get 0.
+                            switch (type) {
+                                case EVENT:
+                                    if (EventBoostManager.isVisible) {
+                                        bottomMarginDp = 80;
+                                        break;
+                                    }
+                                    bottomMarginDp = 0;
+                                    break;
+                                case CAMPAIGN:
+                                    if (CampaignBanner.isVisible && !CampaignBanner.isCollapsed) {
+                                        boolean eventVisible = EventBoostManager.isVisible;
+                                        // Both operands are the same flag, so this is only the
+                                        // negation of event visibility.
+                                        if (!eventVisible && !eventVisible) {
+                                            bottomMarginDp = 80;
+                                            break;
+                                        }
+                                    }
+                                    bottomMarginDp = 0;
+                                    break;
+                                default:
+                                    bottomMarginDp = 0;
+                                    break;
+                            }
+                            // The event entry is paired with null, so only the campaign view's
+                            // margin is ever changed in this loop.
+                            if (popupView != null) {
+                                ViewGroup.LayoutParams layoutParams = popupView.getLayoutParams();
+                                ViewGroup.MarginLayoutParams marginParams;
+                                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                                    marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                                } else {
+                                    marginParams = null;
+                                }
+                                if (marginParams != null) {
+                                    marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(bottomMarginDp);
+                                }
+                                popupView.setLayoutParams(marginParams);
+                                popupView.requestLayout();
+                            }
+                        }
+                    }
+                } else if (messagesMainFragment.getMessagesFragment() != null) {
+                    BaseFragment messagesFragment = messagesMainFragment.getMessagesFragment();
+                    if (messagesFragment != null) {
+                        int offsetHeight = owner.getOffsetHeight();
+                        MailInboxBinding_Base messagesBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                        View floatingView;
+                        if (messagesBinding != null) {
+                            floatingView = messagesBinding.floatingView;
+                        } else {
+                            floatingView = null;
+                        }
+                        if (floatingView != null) {
+                            MailInboxBinding_Base paramsBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                            View currentView;
+                            ViewGroup.LayoutParams layoutParams;
+                            if (paramsBinding != null && (currentView = paramsBinding.floatingView) != null) {
+                                layoutParams = currentView.getLayoutParams();
+                            } else {
+                                layoutParams = null;
+                            }
+                            ViewGroup.MarginLayoutParams marginParams;
+                            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                                marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                            } else {
+                                marginParams = null;
+                            }
+                            if (marginParams != null) {
+                                // The messages floating view is 10 dp plus the offset height above
+                                // the bottom; messagesFloatingParams stays null if the parameters
+                                // are not margin parameters.
+                                marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(10) + offsetHeight;
+                                messagesFloatingParams = marginParams;
+                            }
+                            floatingView.setLayoutParams(messagesFloatingParams);
+                        }
+                        MailInboxBinding_Base listBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                        if (listBinding != null) {
+                            View listView = listBinding.listView;
+                            if (listView != null) {
+                                listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The two boolean arguments are not stored and have no effect.
+     */
+    public PopupLayoutRunnable(PopupLayoutType popupLayoutType, HomeBannerController owner, boolean flag, boolean otherFlag) {
+        this.popupLayoutType = popupLayoutType;
+        this.owner = owner;
+    }
+}

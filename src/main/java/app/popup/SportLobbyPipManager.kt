@@ -1,0 +1,296 @@
+package app.popup
+
+import android.annotation.SuppressLint
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.TranslateAnimation
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse
+import com.selvenia.v9.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.c0_2
+import app.livedata.LiveDataExtensions
+import app.betting.ServiceProvider
+import app.home.item.MarketLineItem
+import app.euro.viewmodel.ProductEventListViewModel
+import app.euro.viewmodel.ProductEventListLoader
+import app.cdn2.MappingFunction
+import app.view.MarginLayoutParamsUtil
+import app.view.ViewUtils
+import app.view.ContextColors
+import app.databinding2.SportLobbyPipBinding
+import app.databinding2.MediaPlayerBase
+import app.campaign2.HomeClickHandler
+import messaging.ui.ActionTask
+import app.client.VideoPlayer
+import app.client.PipStateHolder
+import app.client.Koin
+import app.client.KoinComponent
+import app.client.MarketLineStore
+
+/**
+ * Process-wide singleton that holds the pip binding, player and state flags; it acts as its own
+ * lifecycle owner so observers of flow can be stopped in stopPip.
+ */
+@SuppressLint("StaticFieldLeak")
+object SportLobbyPipManager : KoinComponent, LifecycleOwner {
+    var pipBinding: SportLobbyPipBinding? = null
+
+    val pipEventBus = ProductEventListLoader()
+
+    var player: VideoPlayer? = null
+
+    var pipWidth = 0
+    var pipHeight = 0
+
+    var isPipShown: Boolean = false
+    var isPipReady = false
+    var isPipMuted = false
+    var hideRunnable: ActionTask? = null
+
+    var currentMatch: SportLiveMatchResponse? = null
+    var pipCallbacks: HomeClickHandler? = null
+    var playerJob: Job? = null
+
+    var isPipLaunched = false
+    var isPipVisible = false
+    var pipStateHolder: PipStateHolder? = null
+
+    val koinLazy = c0_2.S(1, ServiceProvider(this, 9))
+
+    val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
+        val languageHolder = viewModel.languageHolder
+        LiveDataExtensions.switchMap(
+            LiveDataExtensions.map(languageHolder.language, MappingFunction(3, languageHolder)),
+            MappingFunction(4, viewModel)
+        )
+    }
+
+    val marketLineStore = MarketLineStore()
+    val lifecycleOwnerLazy = lazy { LifecycleRegistry(this) }
+
+    /**
+     * Created lazily on first access; stopPip moves it to ON_STOP so lifecycle-bound observers go
+     * inactive.
+     */
+    override val lifecycle: Lifecycle
+        get() = lifecycleOwnerLazy.value
+
+    override fun getKoin(): Koin = ViewUtils.getGlobalKoin()
+
+    fun animateCardSize(
+        view: CardView,
+        targetWidth: Int,
+        targetHeight: Float,
+        targetMargin: Int,
+        onEnd: (() -> Unit)?
+    ) {
+        val startWidth = view.width
+        val startHeight = view.height
+        val layoutParams = view.layoutParams
+        val startMargin =
+            if (layoutParams is ViewGroup.MarginLayoutParams) MarginLayoutParamsUtil.getMarginStart(layoutParams) else 0
+        // The animator runs over the margin, from the current start margin to targetMargin, for
+        // 300 ms; width and height are interpolated by CardExpandAnimator from the same update
+        // ticks.
+        ValueAnimator.ofInt(startMargin, targetMargin).apply {
+            addUpdateListener(
+                CardExpandAnimator(
+                    startWidth,
+                    targetWidth,
+                    startHeight,
+                    targetHeight,
+                    view,
+                    onEnd
+                )
+            )
+            interpolator = AccelerateDecelerateInterpolator()
+            duration = 300L
+            start()
+        }
+    }
+
+    /**
+     * Does nothing while no binding is attached. Hiding always runs slidePip, even if already
+     * hidden, but slidePip only animates a visible root.
+     */
+    fun setPipVisible(visible: Boolean) {
+        val binding = pipBinding ?: return
+        if (visible) {
+            // Already shown: only slide in again when the root was hidden
+            val isVisible = binding.root?.let { it.visibility == View.VISIBLE } ?: true
+            // A missing root counts as visible here, so with the flag set no slide is started.
+            if (isPipVisible && isVisible) return
+
+            slidePip(true)
+            isPipVisible = true
+        } else {
+            slidePip(false)
+            isPipVisible = false
+        }
+    }
+
+    fun updatePip(skipAnimation: Boolean?) {
+        val binding = pipBinding ?: return
+        val holder = binding.clPipHolder
+        val videoView = binding.clPIPVideo
+
+        ConstraintSet().apply {
+            clone(holder)
+            // Pins the video to a 16:9 box inside the holder before the card is resized.
+            getConstraint(videoView.id).layout.dimensionRatio = "16:9"
+            applyTo(holder)
+        }
+
+        // Start: Size
+        val cardView = binding.cvSportLobbyPIP
+        val mediaControls = binding.layoutMediaControls
+        if (skipAnimation == true) {
+            sizePipCard(cardView)
+        } else {
+            // Sizing first sets pipWidth and pipHeight, which the animation then uses as its
+            // targets; the card starts the animation already at its final size.
+            sizePipCard(cardView)
+            animateCardSize(
+                view = cardView,
+                targetWidth = pipWidth,
+                targetHeight = pipHeight.toFloat(),
+                targetMargin = mediaControls.root.resources.getDimensionPixelSize(R.dimen.dp_0),
+                onEnd = null
+            )
+        }
+        cardView.setCardBackgroundColor(ContextColors.getColor(mediaControls.root.context, R.color.white))
+        // End: Size
+        // Start: Hide or show views
+        c0_2.E(mediaControls.clMediaControlsBottom)
+        c0_2.E(mediaControls.clMediaSoundControls)
+        c0_2.q0(binding.rvMarketLine)
+        c0_2.q0(binding.ciMarketLine)
+        // End: Hide or show views
+        // Start: Button Pause or PLay
+        mediaControls.ivPlayPause.setOnClickListener(
+            MediaControlClickListener(
+                mediaControls,
+                2
+            )
+        )
+    }
+
+    /**
+     * Order matters: the slide-out runs before the state is cleared, the player is released before
+     * its job is cancelled, and observers are removed after the lifecycle reaches ON_STOP.
+     */
+    fun stopPip() {
+        setPipVisible(false)
+        pipEventBus.reset()
+        isPipLaunched = false
+        currentMatch = null
+        releasePlayer()
+        playerJob?.cancel()
+        playerJob = null
+        lifecycleOwnerLazy.value.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        flow.removeObservers(this)
+        isPipVisible = false
+    }
+
+    fun sizePipCard(view: CardView) {
+        val context = view.context
+        val point = ViewUtils.getScreenSize(context)
+        val windowWidth = point.x
+        pipWidth = windowWidth
+        // Height is a fixed fraction of the screen width; for a 1080 px wide screen this gives 288
+        // px.
+        pipHeight = ((windowWidth) * 0.26736018f).toInt()
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.width = pipWidth
+        layoutParams.height = pipHeight
+        view.layoutParams = view.layoutParams
+    }
+
+    /**
+     * Any pending hide is cancelled first, so repeated calls restart the 2 s countdown instead of
+     * stacking hides. Returns the show flag unchanged.
+     */
+    fun scheduleAutoHide(binding: MediaPlayerBase, show: Boolean): Boolean {
+        binding.root.removeCallbacks(hideRunnable)
+        if (show) {
+            hideRunnable = ActionTask(27, binding)
+            binding.root.postDelayed(hideRunnable, 2000)
+        }
+        return show
+    }
+
+    fun slidePip(show: Boolean) {
+        val binding = pipBinding ?: return
+        val root = binding.root ?: return
+        root.clearAnimation()
+        if (show) {
+            root.visibility = View.VISIBLE
+            // Before the first layout the height is unknown, so the slide is deferred to a layout
+            // listener.
+            if (root.measuredHeight == 0) {
+                root.addOnLayoutChangeListener(LayoutChangeListener(1))
+            } else {
+                // Starts three root heights below its place and slides up over 500 ms.
+                root.translationY = root.measuredHeight * 3.0f
+                root.animate()
+                    .translationY(0f)
+                    .setDuration(500)
+                    .start()
+            }
+        } else {
+            // Only a visible root is animated out; AnimationEndHideListener receives the root once
+            // the slide and fade end.
+            val shouldAnimate = root.visibility == View.VISIBLE
+            if (shouldAnimate) {
+                val slideDown = TranslateAnimation(
+                    Animation.RELATIVE_TO_SELF,
+                    0f,
+                    Animation.RELATIVE_TO_SELF,
+                    0f,
+                    Animation.RELATIVE_TO_SELF,
+                    0f,
+                    Animation.RELATIVE_TO_SELF,
+                    1f
+                )
+                val fadeOut = AlphaAnimation(1f, 0f)
+                slideDown.duration = 300
+                fadeOut.duration = 200
+                // Shared interpolator; the fade finishes at 200 ms while the slide runs to 300 ms.
+                val animationSet = AnimationSet(true)
+                animationSet.addAnimation(slideDown)
+                animationSet.addAnimation(fadeOut)
+                animationSet.setAnimationListener(AnimationEndHideListener(root))
+                root.startAnimation(animationSet)
+            }
+        }
+    }
+
+    fun updateMarketLines(match: SportLiveMatchResponse) {
+        // A null market line list leaves the store's current items in place.
+        match.marketLine?.let { lines ->
+            marketLineStore.setItems(lines.map { MarketLineItem(match, it) })
+        }
+    }
+
+    fun releasePlayer() {
+        // Pause, stop, then release; the reference is cleared so a second call does nothing.
+        player?.let {
+            it.pause()
+            it.stop()
+            it.release()
+            player = null
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.product.item;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvenia.v9.R;
+
+import app.databinding2.ImageBinding;
+import app.databinding2.ImageOnlyBinding2;
+import app.sbk.util.SbkUtils;
+
+import display.ViewUtils;
+
+import app.ui.support.p_2;
+
+/**
+ * Banner item for displaying a promotional banner image.
+ * Variant 0 uses the product banner layout, any other variant the sport promo banner layout.
+ */
+public final class BannerItem extends ro.a_2 implements rq.a_2 {
+    /**
+     * Null is accepted only when variant is 1; every other variant requires a non-null URL at
+     * construction.
+     */
+    public final String bannerUrl;
+    public final int variant;
+
+    @Override
+    public int e() {
+        // Only 0 picks the product banner layout; every other value, including 1, picks the sport
+        // promo layout.
+        switch (this.variant) {
+            case 0:
+                return R.layout.item_product_banner;
+            default:
+                return R.layout.item_sport_promo_banner;
+        }
+    }
+
+    @Override
+    public void m(ViewDataBinding viewBinding, int position) {
+        // The binding class cast here must match the layout chosen in e() for the same variant.
+        switch (this.variant) {
+            case 0:
+                ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) viewBinding;
+                p_2.i(imageOnlyBinding2, "viewBinding");
+                ImageView ivBanner = imageOnlyBinding2.imageView;
+                p_2.h(ivBanner, "ivBanner");
+                SbkUtils.loadImage(ivBanner, this.bannerUrl);
+                return;
+            default:
+                ImageBinding imageBinding = (ImageBinding) viewBinding;
+                p_2.i(imageBinding, "viewBinding");
+                AppCompatImageView ivPromoBanner = imageBinding.imageView;
+                p_2.h(ivPromoBanner, "ivPromoBanner");
+                // This branch can carry a null URL (variant 1), so it passes an empty string
+                // instead of null.
+                SbkUtils.loadImage(ivPromoBanner, this.bannerUrl == null ? "" : this.bannerUrl);
+                return;
+        }
+    }
+
+    @Override
+    public qq.a_2 getKoin() {
+        switch (this.variant) {
+            case 0:
+                return ViewUtils.getKoinInstance();
+            default:
+                return ViewUtils.getKoinInstance();
+        }
+    }
+
+    public BannerItem(String bannerUrl, int variant) {
+        this.variant = variant;
+        // The null check is skipped only for variant 1, the one variant allowed a null URL.
+        if (variant != 1) {
+            p_2.i(bannerUrl, "bannerUrl");
+        }
+        this.bannerUrl = bannerUrl;
+    }
+}

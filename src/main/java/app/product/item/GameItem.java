@@ -1,0 +1,300 @@
+package app.product.item;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import styling.AppointmentFontStyler;
+
+import config.ConfigUtils;
+
+import app.databinding2.GameItemBinding;
+import app.popup.ObjectCache;
+import app.sbk.util.SbkUtils;
+import app.ui.support.CollectionsUtil;
+import app.util.AnimationCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.domain.entity.GameProduct;
+import com.selvenia.v9.R;
+
+import gamelist.FavouriteToggleCallback;
+import gameplay.GamePlayCallback;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+
+import qo.i_2;
+
+import vp.l_2;
+import vp.p_2;
+
+import display.ViewUtils;
+
+/**
+ * Game item for displaying casino games in the product view.
+ *
+ * Features:
+ * - Game icon display
+ * - Favorite toggle
+ * - Jackpot display
+ * - RTP display
+ * - Play for free button (when supported)
+ * - Maintenance overlay
+ */
+public final class GameItem extends ro.a_2 implements rq.a_2 {
+    public final GameProduct product;
+    public final boolean compact;
+    public final p_2 onGameClick;
+    public final l_2 onFavouriteClick;
+    public final boolean fullWidth;
+
+    @Override
+    public int e() {
+        return R.layout.item_product_game;
+    }
+
+    /**
+     * Items are the same entry when their game ids match; non-game items fall back to the default
+     * check.
+     */
+    @Override
+    public boolean g(i_2 other) {
+        GameItem gameItem;
+        nj.p_2.i(other, "other");
+        GameItem gameItem2 = null;
+        if (other instanceof GameItem) {
+            gameItem = (GameItem) other;
+        } else {
+            gameItem = null;
+        }
+        if (gameItem != null) {
+            gameItem2 = gameItem;
+        }
+        if (gameItem2 != null) {
+            // This compares Integer objects by reference, so matching ids only count as equal
+            // where both calls return the same boxed instance.
+            return gameItem2.product.getGameId() == this.product.getGameId();
+        }
+        return super.g(other);
+    }
+
+    @Override
+    public boolean f(i_2 other) {
+        GameItem gameItem;
+        nj.p_2.i(other, "other");
+        GameItem gameItem2 = null;
+        if (other instanceof GameItem) {
+            gameItem = (GameItem) other;
+        } else {
+            gameItem = null;
+        }
+        if (gameItem != null) {
+            gameItem2 = gameItem;
+        }
+        if (gameItem2 != null) {
+            // Same content only while no pending favourite animation is flagged for this game
+            boolean sameContent = false;
+            // A pending animation flag forces a rebind even when the products are equal, so the
+            // animation gets to play.
+            if (nj.p_2.b(gameItem2.product, this.product)) {
+                HashMap hashMap = ObjectCache.cache;
+                Integer gameId = this.product.getGameId();
+                Boolean bool = (Boolean) ObjectCache.cache.get(gameId);
+                if (bool == null ? true : !bool.booleanValue()) {
+                    sameContent = true;
+                }
+            }
+            return sameContent;
+        }
+        return equals(other);
+    }
+
+    /**
+     * Stops any running favourite animation and drops click listeners so a recycled view keeps
+     * nothing from this item.
+     */
+    @Override
+    public void l(qo.h_2 itemHolder) {
+        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+        nj.p_2.i(viewHolder, "viewHolder");
+        super.l(viewHolder);
+        GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.d;
+        gameItemBinding.favouriteAnimation.clearAnimation();
+        gameItemBinding.favouriteAnimation.h.b.j();
+        gameItemBinding.favouriteIcon.setOnClickListener(null);
+        gameItemBinding.getRoot().setOnClickListener(null);
+    }
+
+    @Override
+    public void m(ViewDataBinding viewDataBinding, int i) {
+        int visibility;
+        GameItemBinding gameItemBinding = (GameItemBinding) viewDataBinding;
+        nj.p_2.i(gameItemBinding, "viewBinding");
+
+        View clProduct = gameItemBinding.container;
+        ViewGroup.LayoutParams layoutParams = clProduct.getLayoutParams();
+        int width;
+        if (this.fullWidth) {
+            width = -1;
+        } else {
+            Context context = gameItemBinding.getRoot().getContext();
+            nj.p_2.h(context, "root.context");
+            // Non-full-width cards take 0.42307693 of the screen width; for example a 1080 px wide
+            // screen gives 456 px.
+            float density = ViewUtils.getScreenSize(context).x * 0.42307693F;
+            width = (int) density;
+        }
+        layoutParams.width = width;
+        clProduct.setLayoutParams(layoutParams);
+        View root = gameItemBinding.getRoot();
+        ViewGroup.LayoutParams root2LayoutParams = gameItemBinding.getRoot().getLayoutParams();
+        // -1 matches the parent and -2 wraps content, so full-width items stretch and the others
+        // size to their card.
+        root2LayoutParams.width = (fullWidth ? -1 : -2);
+        root.setLayoutParams(root2LayoutParams);
+
+        ImageView ivProductIcon = gameItemBinding.ivGame;
+        nj.p_2.h(ivProductIcon, "ivGame");
+        GameProduct gameProduct = this.product;
+        SbkUtils.loadImage(ivProductIcon, gameProduct.getGameIconURL());
+
+        boolean playFavouriteAnimation = false;
+        if (gameProduct.isSlotGame()) {
+            V9TextView textView = gameItemBinding.tvJackpotAmount;
+            textView.setText(AppointmentFontStyler.formatJackpot(gameProduct.getJackpotAmount(), false, 3));
+            textView.setVisibility((gameProduct.isJackpot() && gameProduct.getJackpotAmount() > 0.0d) ? 0 : 8);
+            V9TextView tvRTP = gameItemBinding.tvRTP;
+            nj.p_2.h(tvRTP, "tvRTP");
+            tvRTP.setVisibility(0);
+            Double rtp = gameProduct.getRtp();
+            String str = null;
+            if (rtp != null) {
+                // With the "#.00" pattern, 96.5 shows as "96.50"; a null RTP leaves str null, so
+                // the label reads "RTP null".
+                str = new DecimalFormat("#.00").format(rtp.doubleValue());
+                nj.p_2.h(str, "decimalFormat.format(this)");
+            }
+            tvRTP.setText("RTP " + str);
+
+            View vDivider = gameItemBinding.vDivider;
+            nj.p_2.h(vDivider, "vDivider");
+            // The divider and play-for-fun button show only in non-compact mode when the game
+            // supports play for fun.
+            if (this.compact ? false : gameProduct.isSupportPlayForFun()) {
+                visibility = 0;
+            } else {
+                visibility = 8;
+            }
+            vDivider.setVisibility(visibility);
+
+            View flPlayForFun = gameItemBinding.flPlayForFun;
+            nj.p_2.h(flPlayForFun, "flPlayForFun");
+            boolean compact = this.compact;
+            if (compact ? false : gameProduct.isSupportPlayForFun()) {
+                visibility = 0;
+            } else {
+                visibility = 8;
+            }
+            flPlayForFun.setVisibility(visibility);
+        } else {
+            V9TextView tvJackpotAmount = gameItemBinding.tvJackpotAmount;
+            nj.p_2.h(tvJackpotAmount, "tvJackpotAmount");
+            tvJackpotAmount.setVisibility(8);
+            V9TextView tvRTP2 = gameItemBinding.tvRTP;
+            nj.p_2.h(tvRTP2, "tvRTP");
+            tvRTP2.setVisibility(8);
+            View vDivider2 = gameItemBinding.vDivider;
+            nj.p_2.h(vDivider2, "vDivider");
+            vDivider2.setVisibility(8);
+            View flPlayForFun2 = gameItemBinding.flPlayForFun;
+            nj.p_2.h(flPlayForFun2, "flPlayForFun");
+            flPlayForFun2.setVisibility(8);
+        }
+
+        int drawableRes = gameProduct.isFavourite() ? R.drawable.ic_favorited : R.drawable.ic_favorite;
+        LottieAnimationView favouriteIcon = gameItemBinding.favouriteIcon;
+        favouriteIcon.setImageResource(drawableRes);
+        favouriteIcon.setAlpha(1.0f);
+        // The favourite icon is visible only in compact mode.
+        favouriteIcon.setVisibility(this.compact ? 0 : 8);
+
+        LottieAnimationView favouriteAnimation = gameItemBinding.favouriteAnimation;
+        // Listeners from an earlier bind are cleared first so callbacks do not pile up on a reused
+        // view.
+        favouriteAnimation.h.b.j();
+        if (gameProduct.isFavourite()) {
+            HashMap hashMap = ObjectCache.cache;
+            Integer gameId = gameProduct.getGameId();
+            Boolean bool = (Boolean) ObjectCache.cache.get(gameId);
+            if (bool != null) {
+                playFavouriteAnimation = bool.booleanValue();
+            }
+            // The icon is hidden while the animation plays; the callback is expected to restore
+            // it.
+            if (playFavouriteAnimation) {
+                AnimationCallback animationCallback = new AnimationCallback(this, 1, gameItemBinding);
+                favouriteAnimation.h.b.a(animationCallback);
+                favouriteAnimation.setVisibility(0);
+                favouriteAnimation.setAnimation(R.raw.favorited);
+                favouriteAnimation.e();
+                favouriteIcon.setAlpha(0.0f);
+            }
+        }
+
+        View tvNew = gameItemBinding.tvNew;
+        nj.p_2.h(tvNew, "tvNew");
+        tvNew.setVisibility(gameProduct.isNew() ? 0 : 8);
+
+        int rank = gameProduct.getMarketRanking();
+        ImageView ivTopRank = gameItemBinding.ivTopRank;
+        nj.p_2.h(ivTopRank, "ivTopRank");
+        ImageView ivBigRank = gameItemBinding.ivBigRank;
+        // A positive ranking shows one rank badge: the top badge when full width, the big badge
+        // otherwise.
+        if (rank > 0) {
+            ivTopRank.setVisibility(this.fullWidth ? 0 : 8);
+            nj.p_2.h(ivBigRank, "ivBigRank");
+            ivBigRank.setVisibility(this.fullWidth ? 8 : 0);
+            Resources resources = gameItemBinding.getRoot().getContext().getResources();
+            if (this.fullWidth) {
+                // The drawable is looked up by a name built from the ranking; a name with no
+                // matching drawable gives id 0.
+                ivTopRank.setImageResource(resources.getIdentifier(ConfigUtils.buildResourceName("ic_slot_top", gameProduct.getMarketRanking()), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
+            } else {
+                ivBigRank.setImageResource(resources.getIdentifier(ConfigUtils.buildResourceName("ic_slot_big_top", gameProduct.getMarketRanking()), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
+            }
+        } else {
+            ivTopRank.setVisibility(8);
+            nj.p_2.h(ivBigRank, "ivBigRank");
+            ivBigRank.setVisibility(8);
+        }
+
+        CollectionsUtil.applyMaintenanceState(ivProductIcon, gameProduct.isMaintenance());
+
+        // Card taps open the game, the play-for-fun button opens it in fun mode, and the icon
+        // toggles favourite.
+        AppointmentFontStyler.setDebouncedClick(clProduct, 0, null, new ClickHandler(this, 0), 3);
+        AppointmentFontStyler.setDebouncedClick(gameItemBinding.flPlayForFun, 0, null, new ClickHandler(this, 1), 3);
+        AppointmentFontStyler.setDebouncedClick(favouriteIcon, 0, null, new ClickHandler(this, 2), 3);
+    }
+
+    @Override
+    public qq.a_2 getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    public GameItem(GameProduct gameProduct, boolean compact, boolean fullWidth, FavouriteToggleCallback onFavouriteClick, GamePlayCallback onGameClick) {
+        nj.p_2.i(gameProduct, "game");
+        this.product = gameProduct;
+        this.compact = compact;
+        this.fullWidth = fullWidth;
+        this.onFavouriteClick = onFavouriteClick;
+        this.onGameClick = onGameClick;
+    }
+}

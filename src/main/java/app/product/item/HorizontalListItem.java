@@ -1,0 +1,145 @@
+package app.product.item;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvenia.v9.R;
+
+import app.databinding2.RecyclerBinding4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.support.p_2;
+
+import qo.i_2;
+
+/**
+ * Horizontal scrolling list item with a nested horizontal RecyclerView.
+ * The scroll position is saved on unbind and restored on bind.
+ */
+public final class HorizontalListItem extends ro.a_2 {
+    public final String id;
+    public final List products;
+    public final qo.e_2 adapter;
+    public RecyclerBinding4 boundBinding;
+
+    @Override
+    public int e() {
+        return R.layout.item_product_horizontal_list;
+    }
+
+    /**
+     * Items are the same entry when their ids match; other types fall back to the default check.
+     */
+    @Override
+    public boolean g(i_2 other) {
+        HorizontalListItem horizontalListItem;
+        p_2.i(other, "other");
+        HorizontalListItem horizontalListItem2 = null;
+        if (other instanceof HorizontalListItem) {
+            horizontalListItem = (HorizontalListItem) other;
+        } else {
+            horizontalListItem = null;
+        }
+        if (horizontalListItem != null) {
+            horizontalListItem2 = horizontalListItem;
+        }
+        if (horizontalListItem2 != null) {
+            return p_2.b(horizontalListItem2.id, this.id);
+        }
+        return super.g(other);
+    }
+
+    /**
+     * Before the change check, the scroll state is handed from the old item to the new one so the
+     * position carries over when the list is replaced.
+     */
+    @Override
+    public boolean f(i_2 other) {
+        HorizontalListItem horizontalListItem;
+        p_2.i(other, "other");
+        if (other instanceof HorizontalListItem) {
+            horizontalListItem = (HorizontalListItem) other;
+        } else {
+            horizontalListItem = null;
+        }
+        if (horizontalListItem != null) {
+            this.savedLayoutState = horizontalListItem.savedLayoutState;
+        }
+        return equals(other);
+    }
+
+    /**
+     * Saves the nested scroll position before the adapter is detached, then drops the binding
+     * reference.
+     */
+    @Override
+    public void l(qo.h_2 itemHolder) {
+        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+        p_2.i(viewHolder, "viewHolder");
+        super.l(viewHolder);
+        RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewHolder.d;
+        RecyclerView.LayoutManager layoutManager = recyclerBinding.recyclerView.getLayoutManager();
+        this.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        recyclerBinding.recyclerView.setAdapter(null);
+        this.boundBinding = null;
+    }
+
+    @Override
+    public void m(ViewDataBinding viewDataBinding, int i) {
+        RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewDataBinding;
+        p_2.i(recyclerBinding, "viewBinding");
+        this.boundBinding = recyclerBinding;
+
+        RecyclerView rvList = recyclerBinding.recyclerView;
+        Parcelable parcelable = this.savedLayoutState;
+        // On a first bind with nothing saved, the current state of a reused layout manager is
+        // captured.
+        if (parcelable == null) {
+            RecyclerView.LayoutManager layoutManager = rvList.getLayoutManager();
+            this.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        }
+        // The layout manager and divider are set up only once per RecyclerView, so a reused view
+        // does not stack extra decorations.
+        if (rvList.getLayoutManager() == null) {
+            Context context = recyclerBinding.getRoot().getContext();
+            rvList.setLayoutManager(new LinearLayoutManager(0));
+            Context context2 = recyclerBinding.getRoot().getContext();
+            DividerItemDecoration divider = new DividerItemDecoration(context2, 0);
+            Context context3 = recyclerBinding.getRoot().getContext();
+            Object obj = b0.f_2.a;
+            Drawable resolveDrawable = c0.c_2.b(context3, R.drawable.divider_10dp);
+            if (resolveDrawable != null) {
+                divider.a = resolveDrawable;
+            }
+            rvList.addItemDecoration(divider);
+        }
+
+        // The saved state is restored only after the adapter is attached and the items are set, so
+        // the restored position has content to land on.
+        rvList.setAdapter(this.adapter);
+        qo.e_2 groupAdapter = this.adapter;
+        List list = this.products;
+        groupAdapter.o(list);
+        Parcelable parcelable2 = this.savedLayoutState;
+        RecyclerView.LayoutManager layoutManager2 = rvList.getLayoutManager();
+        if (layoutManager2 != null) {
+            layoutManager2.onRestoreInstanceState(parcelable2);
+        }
+    }
+
+    public Parcelable savedLayoutState;
+    public HorizontalListItem(String id, ArrayList products) {
+        p_2.i(id, "id");
+        this.id = id;
+        this.products = products;
+        this.adapter = new qo.e_2();
+    }
+}

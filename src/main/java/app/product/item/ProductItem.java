@@ -1,0 +1,164 @@
+package app.product.item;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.domain.entity.ProductStatus;
+import com.v9.app.domain.type.MaintenanceType;
+import com.selvenia.v9.R;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.BaseProductItemBinding;
+import app.ui.support.CollectionsUtil;
+import app.util.UiTaskRunner;
+
+import dq.j_2;
+
+import app.ui.support.p_2;
+
+import vp.l_2;
+
+import display.ViewUtils;
+
+/**
+ * Product item for displaying in the product view.
+ * This item handles the display of a single product with its status and maintenance information.
+ *
+ * Features:
+ * - Product icon display
+ * - Maintenance status overlay
+ * - Countdown timer for scheduled maintenance
+ * - New badge for new products
+ */
+public final class ProductItem extends DataBindingItem implements rq.a_2 {
+    public final l_2 onMaintenanceCountDownEnd;
+    public UiTaskRunner countDownRunnable;
+    public final ProductStatus productStatus;
+
+    @Override
+    public int e() {
+        return R.layout.item_product;
+    }
+
+    /**
+     * Icon size and padding scale with screen width; for example a 1080 px screen gives a 221 px
+     * icon and 27 px padding.
+     */
+    @Override
+    public void m(ViewDataBinding viewDataBinding, int i) {
+        BaseProductItemBinding baseProductItemBinding = (BaseProductItemBinding) viewDataBinding;
+        p_2.i(baseProductItemBinding, "viewBinding");
+        this.binding = baseProductItemBinding;
+        ImageView ivProduct = baseProductItemBinding.ivProduct;
+        ViewGroup.LayoutParams layoutParams = ivProduct.getLayoutParams();
+        Context context = baseProductItemBinding.getRoot().getContext();
+        p_2.h(context, "root.context");
+        float density = ViewUtils.getScreenSize(context).x * 0.20512821F;
+        layoutParams.width = (int) density;
+        ivProduct.setLayoutParams(layoutParams);
+
+        // Set padding for product card
+        View clProduct = baseProductItemBinding.clProduct;
+        p_2.h(clProduct, "clProduct");
+        Context context2 = baseProductItemBinding.getRoot().getContext();
+        p_2.h(context2, "root.context");
+        int i2 = (int) (ViewUtils.getScreenSize(context2).x * 0.025641026F);
+        clProduct.setPadding(i2, i2, i2, i2);
+
+        Context context3 = baseProductItemBinding.getRoot().getContext();
+        ProductStatus productStatus = this.productStatus;
+        String string = context3.getString(productStatus.getProduct().getProductName());
+        baseProductItemBinding.tvName.setText(string);
+        View tvNew = baseProductItemBinding.tvNew;
+        p_2.h(tvNew, "tvNew");
+        tvNew.setVisibility(productStatus.isNew() ? 0 : 8);
+        // Any countdown left from an earlier bind is cancelled before a new one may start, so only
+        // one is ever posted.
+        cancelCountDown();
+
+        if (productStatus.isMaintenance()) {
+            ImageView ivMaintenance = baseProductItemBinding.ivMaintenance;
+            p_2.h(ivMaintenance, "ivMaintenance");
+            ivMaintenance.setVisibility(0);
+            CollectionsUtil.applyMaintenanceState(ivMaintenance, true);
+            ivProduct.setImageResource(productStatus.getProduct().getProductMMDrawableRes());
+            BaseProductItemBinding baseProductItemBinding2 = (BaseProductItemBinding) this.binding;
+            if (baseProductItemBinding2 != null) {
+                // A countdown runs only for scheduled maintenance (matched ignoring case) that has
+                // an end time; otherwise the maintenance text stays hidden.
+                if (j_2.L(productStatus.getMaintenanceType(), MaintenanceType.Scheduled.getValue(), true) && productStatus.getMaintenanceScheduleEndTime() != null) {
+                    // Start the scheduled-maintenance countdown on the item's root view
+                    this.countDownRunnable = new UiTaskRunner(this, 13, baseProductItemBinding2);
+                    baseProductItemBinding2.getRoot().post(this.countDownRunnable);
+                    View tvMaintenance = baseProductItemBinding2.tvMaintenance;
+                    p_2.h(tvMaintenance, "tvMaintenance");
+                    tvMaintenance.setVisibility(0);
+                } else {
+                    View tvMaintenance2 = baseProductItemBinding2.tvMaintenance;
+                    p_2.h(tvMaintenance2, "tvMaintenance");
+                    tvMaintenance2.setVisibility(8);
+                }
+            }
+        } else {
+            ImageView ivMaintenance2 = baseProductItemBinding.ivMaintenance;
+            p_2.h(ivMaintenance2, "ivMaintenance");
+            ivMaintenance2.setVisibility(8);
+            CollectionsUtil.applyMaintenanceState(ivMaintenance2, false);
+            ivProduct.setImageResource(productStatus.getProduct().getProductDrawableRes());
+            View tvMaintenance3 = baseProductItemBinding.tvMaintenance;
+            p_2.h(tvMaintenance3, "tvMaintenance");
+            tvMaintenance3.setVisibility(8);
+        }
+    }
+
+    /**
+     * Removes the posted countdown from the current root view; with no binding the runnable is
+     * just dropped.
+     */
+    public void cancelCountDown() {
+        Runnable runnable = this.countDownRunnable;
+        BaseProductItemBinding baseProductItemBinding = (BaseProductItemBinding) this.binding;
+        View root = null;
+        if (baseProductItemBinding != null) {
+            root = baseProductItemBinding.getRoot();
+        }
+        if (root != null) {
+            root.removeCallbacks(runnable);
+        }
+        this.countDownRunnable = null;
+    }
+
+    public ProductItem(ProductStatus productStatus, l_2 onMaintenanceCountDownEnd) {
+        p_2.i(productStatus, "productStatus");
+        p_2.i(onMaintenanceCountDownEnd, "onMaintenanceCountDownEnd");
+        this.productStatus = productStatus;
+        this.onMaintenanceCountDownEnd = onMaintenanceCountDownEnd;
+    }
+
+    @Override
+    public qq.a_2 getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    /**
+     * Recycling goes through recycleBinding so the countdown is always cancelled before the base
+     * clean-up.
+     */
+    @Override
+    public void l(qo.h_2 itemHolder) {
+        recycleBinding((ro.b_2) itemHolder);
+    }
+
+    @Override
+    public void recycleBinding(ro.b_2 viewHolder) {
+        p_2.i(viewHolder, "viewHolder");
+        cancelCountDown();
+        super.recycleBinding(viewHolder);
+    }
+
+    public static final int COUNTDOWN_TOKEN = 0;
+}

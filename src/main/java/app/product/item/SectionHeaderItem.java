@@ -1,0 +1,71 @@
+package app.product.item;
+
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import styling.AppointmentFontStyler;
+
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.product.SectionProductGameResponse;
+import com.v9.app.domain.type.GameListType;
+import com.selvenia.v9.R;
+
+import app.databinding2.SectionHeaderBaseBinding;
+
+import app.lobby2.ProductClickLambda;
+import app.lobby2.ProductSectionHandler;
+
+import app.ui.support.p_2;
+
+import vp.l_2;
+
+/**
+ * Section header item for displaying game category headers in the product view.
+ *
+ * This item displays:
+ * - Section title
+ * - "More" button with a click handler
+ */
+public final class SectionHeaderItem extends ro.a_2 {
+    public final SectionProductGameResponse section;
+    public final l_2 onMoreClick;
+
+    @Override
+    public int e() {
+        return R.layout.item_section_row;
+    }
+
+    @Override
+    public void m(ViewDataBinding viewBinding, int position) {
+        SectionHeaderBaseBinding sectionHeaderBaseBinding = (SectionHeaderBaseBinding) viewBinding;
+        p_2.i(sectionHeaderBaseBinding, "viewBinding");
+        TextView textView = sectionHeaderBaseBinding.tvTitle;
+        // The title is cleared first so a reused view never shows a stale title for a section
+        // without a title resource.
+        textView.setText("");
+        GameListType gameListType = this.section.getGameListType();
+        Integer valueOf = null;
+        // Only casino lobby and more lobby list types supply a title; other types leave the title
+        // blank.
+        if (gameListType instanceof GameListType.CasinoLobbyGame) {
+            valueOf = Integer.valueOf(((GameListType.CasinoLobbyGame) gameListType).getType().getTitleRes());
+        } else if (gameListType instanceof GameListType.MoreLobbyGame) {
+            valueOf = Integer.valueOf(((GameListType.MoreLobbyGame) gameListType).getType().getTitleRes());
+        }
+        if (valueOf != null) {
+            textView.setText(sectionHeaderBaseBinding.getRoot().getContext().getString(valueOf.intValue()));
+        }
+        V9TextView tvMore = sectionHeaderBaseBinding.tvMore;
+        p_2.h(tvMore, "tvMore");
+        // The More button forwards to the section handler through the click lambda, with
+        // debouncing.
+        AppointmentFontStyler.setDebouncedClick(tvMore, 0, null, new ProductClickLambda(2, this), 3);
+    }
+
+    public SectionHeaderItem(SectionProductGameResponse sectionProductGameResponse, ProductSectionHandler productSectionHandler) {
+        p_2.i(sectionProductGameResponse, "section");
+        this.section = sectionProductGameResponse;
+        this.onMoreClick = productSectionHandler;
+    }
+}

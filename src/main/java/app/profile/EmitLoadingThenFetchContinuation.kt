@@ -1,0 +1,19 @@
+package app.profile
+
+import com.v9.app.data.services.model.base.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import language.Language
+
+class EmitLoadingThenFetchContinuation(
+    val viewModel: ProfileViewModel,
+    val request: Language,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loading is emitted first so collectors can show progress before the use case suspends.
+        viewModel.languageDataFlow.emit(ApiResult.Loading())
+        val flow = viewModel.languageDataFlow
+        // The use case result replaces the loading state on the same flow.
+        flow.emit(viewModel.getLanguageDataUseCase(request))
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile
+
+import kotlinx.coroutines.CoroutineScope
+import livedata.LiveDataExtensions
+
+class FetchAndPostContinuation(
+    val viewModel: ProfileRequestViewModel,
+    val sortField: String,
+    val sortOrder: String,
+    val filter: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The request only starts after the loading state is set, so observers see loading before any
+     * result arrives.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Mark the result as loading before the request starts
+        LiveDataExtensions.setLoading(null, 1, null, viewModel.resultLiveData)
+        val liveData = viewModel.resultLiveData
+        liveData.value = viewModel.requestUseCase(sortField, sortOrder, filter)
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile;
+
+import androidx.lifecycle.MutableLiveData;
+
+import continuation.Continuation;
+
+import coroutine.SuspendContinuation;
+
+/**
+ * Saved state of a suspended loadReferAFriendReward call; L$0 holds the target LiveData across
+ * suspension.
+ */
+public final class PasswordUpdateContinuation extends SuspendContinuation {
+    public MutableLiveData L$0;
+    public Object result;
+    public int label;
+    public final ProfileViewModel this$0;
+
+    public PasswordUpdateContinuation(ProfileViewModel profileViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = profileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption so the static loader continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.loadReferAFriendReward(this.this$0, this);
+    }
+}

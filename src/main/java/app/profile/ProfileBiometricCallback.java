@@ -1,0 +1,68 @@
+package app.profile;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.popup.BiometricPrompter;
+import app.ui.support.CollectionsUtil;
+import com.v9.app.common.utils.AnalyticManager;
+import com.v9.app.domain.type.BiometricType;
+import com.v9.app.ui.memberprofile.ProfileFragment;
+import com.selvenia.v9.R;
+import core.Pair2;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import viewmodel.ViewModelScopes;
+
+import java.util.Map;
+
+/**
+ * Id 0 treats the value as a Dialog. Any other id treats it as an Integer countdown for the dialog
+ * holder.
+ */
+public final class ProfileBiometricCallback extends LambdaBase implements Function1 {
+    public final int id;
+    public final ProfileFragment fragment;
+
+    public ProfileBiometricCallback(ProfileFragment profileFragment, int i10) {
+        super(1);
+        this.id = i10;
+        this.fragment = profileFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                invoke((Dialog) obj);
+                return Unit.INSTANCE;
+            default:
+                // A non-Integer value throws a ClassCastException. Null is passed on as null.
+                this.fragment.dialogHolder.updateCountdown((Integer) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    private void invoke(Dialog dialog) {
+        // The analytics update happens before the device check, so it is sent even when biometrics
+        // cannot be used.
+        Map map = CollectionsUtil.mapOf(new Pair2("enable_while_suggest", Boolean.TRUE));
+        AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("biometric", map));
+        // Resolve the lazily created biometric helper before checking the device.
+        this.fragment.biometricHelper.getValue();
+        Context context = this.fragment.requireContext();
+        // When the device cannot authenticate, only the enrollment message is shown and no
+        // view-model job starts.
+        if (!BiometricPrompter.canAuthenticate(context)) {
+            String string = this.fragment.getResources().getString(R.string.alert_is_biometric_enroll_msg);
+            kotlinx.coroutines.c0_2.t0(this.fragment, string, null, null, null, null, null, false, false, 126);
+        } else {
+            ProfileViewModel viewModel = this.fragment.getViewModel();
+            BiometricType type = BiometricType.ENABLE_BIOMETRIC;
+            // The job runs in the view model's scope, so it follows the view model's lifetime, not
+            // the dialog's. The dialog itself is never used.
+            com.bumptech.glide.e_2.I(ViewModelScopes.viewModelScope(viewModel), null, new BiometricActionJob(type, viewModel, null), 3);
+        }
+    }
+}

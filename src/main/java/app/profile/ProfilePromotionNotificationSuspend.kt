@@ -1,0 +1,7 @@
+package app.profile
+
+/**
+ * Fetches the profile promotion notification.
+ */
+private suspend fun ProfileViewModel.loadProfilePromotionNotification() =
+    getProfilePromotionNotificationUseCase()

@@ -1,0 +1,56 @@
+package app.profile;
+
+import app.model.FieldValidatorAdapter;
+
+import app.common.base.JobCancellingViewModel;
+
+import com.bumptech.glide.ResultSupport;
+
+import core.EuroTabTypeDefaults;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import function.Function2;
+
+/**
+ * Validates a message against the current-password rule and posts any error to
+ * currentPasswordError.
+ */
+public final class RefreshMemberCoroutine extends SuspendLambda implements Function2 {
+    public final PasswordUpdateViewModel this$0;
+    public final String $message;
+
+    public RefreshMemberCoroutine(PasswordUpdateViewModel auth, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = auth;
+        this.$message = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshMemberCoroutine(this.this$0, this.$message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once; it never suspends, so the result is always the unit value.
+        RefreshMemberCoroutine coroutine = (RefreshMemberCoroutine) create(obj, (Continuation) obj2);
+        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before validation runs.
+        ResultSupport.throwOnFailure(obj);
+        String message = this.$message;
+        PasswordUpdateViewModel authvm = this.this$0;
+        // Rule 19 of the adapter decides the error posted for this input.
+        JobCancellingViewModel.postValidationError(message, new FieldValidatorAdapter(19, authvm.regexUtils), authvm.currentPasswordError);
+
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.profile;
+
+import app.common.scope.BetOptionHelper;
+
+import app.model.FieldValidatorAdapter;
+
+import app.common.base.JobCancellingViewModel;
+
+import com.bumptech.glide.BaseBindingFragment;
+
+import com.bumptech.glide.ResultSupport;
+
+import core.EuroTabTypeDefaults;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import function.Function2;
+
+/**
+ * Stores the current password, validates it, then validates the new password against it again.
+ */
+public final class SavePasswordCoroutine extends SuspendLambda implements Function2 {
+    public final PasswordUpdateViewModel this$0;
+    public final String $oldPin;
+
+    public SavePasswordCoroutine(PasswordUpdateViewModel auth, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = auth;
+        this.$oldPin = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SavePasswordCoroutine(this.this$0, this.$oldPin, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body immediately and always returns the unit value.
+        SavePasswordCoroutine coroutine = (SavePasswordCoroutine) create(obj, (Continuation) obj2);
+        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure in the resumed value is thrown before any field is changed.
+        ResultSupport.throwOnFailure(obj);
+        String oldPin = this.$oldPin;
+        PasswordUpdateViewModel authVm = this.this$0;
+        // Must be stored before SaveProfileCoroutine is launched, because that coroutine reads
+        // currentPassword.
+        authVm.currentPassword = oldPin;
+        JobCancellingViewModel.postValidationErrorAndStrength(oldPin, new FieldValidatorAdapter(20, authVm.regexUtils), new FieldValidatorAdapter(21, authVm.regexUtils), authVm.passwordError, authVm.strengthError);
+
+        // Re-check the new password once the current one changes
+        String newPin = authVm.newPassword;
+        // Skipped until a new password has been entered at least once.
+        if (newPin != null) {
+            // Launched in the ViewModel scope so the job is cancelled with the ViewModel; 3 is the
+            // flags mask of default arguments.
+            BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(authVm), null, new SaveProfileCoroutine(authVm, newPin, null), 3);
+        }
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

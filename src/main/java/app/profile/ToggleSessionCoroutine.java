@@ -1,0 +1,48 @@
+package app.profile;
+
+import com.bumptech.glide.ResultSupport;
+
+import core.EuroTabTypeDefaults;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import function.Function2;
+
+/**
+ * Switches the session setting on or off through the authentication use case.
+ */
+public final class ToggleSessionCoroutine extends SuspendLambda implements Function2 {
+    public final ProfileViewModel this$0;
+    public final boolean $enabled;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns the unit value.
+        ToggleSessionCoroutine coroutine = (ToggleSessionCoroutine) create(obj, (Continuation) obj2);
+        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before the session is changed.
+        ResultSupport.throwOnFailure(obj);
+        this.this$0.authenticationUseCase.toggleSession(this.$enabled);
+
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+
+    public ToggleSessionCoroutine(ProfileViewModel ui, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = ui;
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ToggleSessionCoroutine(this.this$0, this.$enabled, continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile;
+
+import androidx.lifecycle.MutableLiveData;
+
+import continuation.Continuation;
+
+import coroutine.SuspendContinuation;
+
+/**
+ * Saved state of a suspended loadUnreadMessageCount call; L$0 holds the LiveData across
+ * suspension.
+ */
+public final class ValidationContinuation extends SuspendContinuation {
+    public MutableLiveData L$0;
+    public Object result;
+    public int label;
+    public final ProfileViewModel this$0;
+
+    public ValidationContinuation(ProfileViewModel profileViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = profileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit signals resumption so the loader continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.loadUnreadMessageCount(this.this$0, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile
+
+/**
+ * Fetches the withdrawal balance.
+ */
+private suspend fun ProfileViewModel.loadWithdrawalBalance() =
+    getWithdrawalBalanceUseCase()

@@ -1,0 +1,45 @@
+package app.profile2;
+
+import android.view.View;
+
+import app.functions.Action;
+import app.ui.support.KotlinChecks;
+
+/**
+ * Both index values do the same thing, and a null onReferClick makes the tap do nothing.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final ReferAFriendItem owner;
+
+    public ActionClickListener(ReferAFriendItem owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        ReferAFriendItem owner = this.owner;
+        switch (index) {
+            case 0: {
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Action onReferClick = owner.onReferClick;
+                if (onReferClick != null) {
+                    onReferClick.invoke();
+                }
+                return;
+            }
+            default: {
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Action onReferClick = owner.onReferClick;
+                if (onReferClick != null) {
+                    onReferClick.invoke();
+                }
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.profile2;
+
+import android.view.View;
+
+import app.core.EuroTabTypeDefaults;
+import app.functions.Action;
+import app.functions.ResultCallback;
+import app.lambda.LambdaBase;
+import app.matchdetails.adapter.DetailsBindingItem;
+import app.ui.support.KotlinChecks;
+import java.util.List;
+
+/**
+ * Click callback for a DetailsBindingItem: index 0 runs its auxiliary action, and any other index
+ * submits its selected items.
+ */
+public final class ClickHandler extends LambdaBase implements ResultCallback {
+
+    public final int index;
+    public final DetailsBindingItem holder;
+
+    public final void handleClick(View view) {
+        int index = this.index;
+        DetailsBindingItem holder = this.holder;
+        switch (index) {
+            case 0: {
+                KotlinChecks.checkNotNullParameter(view, "it");
+                Action auxiliary = (Action) holder.auxiliary;
+                if (auxiliary != null) {
+                    auxiliary.invoke();
+                }
+                return;
+            }
+            default: {
+                KotlinChecks.checkNotNullParameter(view, "it");
+                List selectedItems = (List) holder.selectedItems;
+                // Nothing is submitted while the selection is null; an empty list is still
+                // submitted.
+                if (selectedItems != null) {
+                    ResultCallback onSubmit = (ResultCallback) holder.onSubmit;
+                    if (onSubmit != null) {
+                        onSubmit.invoke(selectedItems);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public ClickHandler(DetailsBindingItem holder, int index) {
+        // 1 is the callback's arity, matching the single view argument of invoke.
+        super(1);
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The return value is a fixed constant, not a result of the click.
+        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+        switch (this.index) {
+            case 0:
+                this.handleClick((View) p1);
+                return result;
+            default:
+                this.handleClick((View) p1);
+                return result;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.profile2;
+
+import android.view.View;
+
+import app.ui.support.KotlinChecks;
+
+/**
+ * Both kinds do the same thing, so the row and its open button act alike.
+ */
+public final class InboxClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final InboxMessageItem owner;
+
+    public InboxClickListener(InboxMessageItem owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        InboxMessageItem owner = this.owner;
+        switch (kind) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                owner.onInboxClick.invoke();
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                owner.onInboxClick.invoke();
+                return;
+        }
+
+    }
+}

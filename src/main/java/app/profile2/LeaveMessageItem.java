@@ -1,0 +1,69 @@
+package app.profile2;
+
+import android.text.InputFilter;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.FormBaseBinding;
+import app.functions.Action;
+import app.functions.ResultCallback;
+import input.TextInputWatcher;
+import app.profile.ProfileFragmentAction;
+import app.profile.ProfileFragmentHandler;
+import app.touch.TouchDispatcher;
+import app.ui.support.KotlinChecks;
+import com.selvenia.v9.R;
+
+public final class LeaveMessageItem extends DataBindingItem {
+
+    public static final int defaultTag;
+
+    public final ResultCallback onTextChanged;
+    public final Action onFocusCleared;
+    /**
+     * Fixed at 500. It drives both the length filter and the "0/500" counter.
+     */
+    public final int maxLength;
+
+    static {
+        defaultTag = 0;
+    }
+
+    public LeaveMessageItem(ProfileFragmentAction onFocusCleared, ProfileFragmentHandler onTextChanged) {
+        this.onTextChanged = onTextChanged;
+        this.onFocusCleared = onFocusCleared;
+        this.maxLength = 500;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_profile_leave_a_message;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding, int position) {
+        FormBaseBinding formBinding = (FormBaseBinding) viewBinding;
+        KotlinChecks.checkNotNullParameter(formBinding, "viewBinding");
+        this.binding = formBinding;
+        // Tapping anywhere on the row clears focus from the input, via kind 0.
+        formBinding.getRoot().setOnClickListener(new LeaveMessageClickListener(formBinding, this));
+        LeaveMessageClickListener sendListener = new LeaveMessageClickListener(this, formBinding);
+        formBinding.actionButton.setOnClickListener(sendListener);
+        int maxLength = this.maxLength;
+        String counter = "0/" + maxLength;
+        // The counter starts at 0 on every bind even if the field already holds text; the watcher
+        // updates it after later edits.
+        formBinding.errorView.setText(counter);
+        InputFilter[] filters = (InputFilter[]) KotlinChecks.listOf(new InputFilter.LengthFilter(maxLength))
+                .toArray(new InputFilter.LengthFilter[0]);
+        AppCompatEditText inputField = formBinding.inputField;
+        inputField.setFilters(filters);
+        // Listeners are added on every bind, so a view bound again gets another watcher on top of
+        // the old one.
+        inputField.addTextChangedListener(new TextInputWatcher(formBinding, 1, this));
+        inputField.setOnTouchListener(new TouchDispatcher(4, formBinding));
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.profile2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.ImageTextRowBinding;
+import app.di.KoinContainer;
+import app.di.KoinContainerComponent;
+import app.dispatch3.SwitchDispatcher;
+import app.functions.ResultCallback;
+import app.profile.ProfileFragmentHandler;
+import app.sbk.util.SbkUtils;
+import app.styling.AppointmentFontStyler;
+import app.ui.support.KotlinChecks;
+import app.views.ViewUtils;
+import com.v9.app.domain.entity.PromoNotificationDetail;
+import com.selvenia.v9.R;
+import kotlinx.coroutines.ViewExtensionsKt;
+
+/**
+ * One removable promotion notice in the profile list, with an optional divider under it.
+ */
+public final class PromoNotificationItem extends DataBindingItem implements KoinContainerComponent {
+
+    public final boolean showDivider;
+    /**
+     * May be null; the text views are then left unchanged, which on a recycled row can show the
+     * previous notice.
+     */
+    public final PromoNotificationDetail detail;
+    public final ResultCallback onRemoveClick;
+
+    public PromoNotificationItem(boolean showDivider, PromoNotificationDetail detail, ProfileFragmentHandler onRemoveClick) {
+        this.showDivider = showDivider;
+        this.detail = detail;
+        this.onRemoveClick = onRemoveClick;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_profile_promotion_notifcation;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding, int position) {
+        ImageTextRowBinding rowBinding = (ImageTextRowBinding) viewBinding;
+        KotlinChecks.checkNotNullParameter(rowBinding, "viewBinding");
+        this.binding = rowBinding;
+        ImageView removeView = rowBinding.imageView;
+        KotlinChecks.checkNotNullExpressionValue(removeView, "ivRemove");
+        // The remove action goes through a guarded click listener, and SwitchDispatcher case 25
+        // routes it to this item.
+        AppointmentFontStyler.setOnSafeClickListener(removeView, 0, null, new SwitchDispatcher(25, this), 3);
+        PromoNotificationDetail detail = this.detail;
+        if (detail != null) {
+            String promoTime = SbkUtils.formatDateOrKeep(detail.getPromoTime());
+            rowBinding.descView.setText(promoTime);
+            rowBinding.titleView.setText(detail.getPromoDescription());
+        }
+
+        View divider = rowBinding.divider;
+        KotlinChecks.checkNotNullExpressionValue(divider, "line");
+        // Controlled by the caller, for example so that the last row in a group can have no
+        // divider.
+        ViewExtensionsKt.showIf(divider, this.showDivider);
+    }
+
+    @Override
+    public final KoinContainer getKoin() {
+        return ViewUtils.globalContainer();
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.profile2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
+import com.v9.app.domain.entity.RefereeSummary;
+import com.v9.app.domain.entity.RewardSummary;
+import com.selvenia.v9.R;
+
+import app.databinding2.ReferAFriendBindingBase;
+
+import items.BindingListItem;
+
+import kotlinx.coroutines.c0_2;
+
+import util.AppointmentFontStyler;
+
+/**
+ * List item for the refer-a-friend block; rewardsResponse starts null and is set after
+ * construction, so bind must handle the not-yet-loaded case.
+ */
+public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
+    public final boolean hideHeader;
+    public ReferAFriendRewardsResponse rewardsResponse;
+    public final vp.a_2 onReferClick;
+
+    // Mask bit 1 defaults hideHeader to false, mask bit 4 defaults onReferClick to null.
+    public ReferAFriendItem(boolean z11, vp.a_2 function0, int i11) {
+        // A set bit 1 forces hideHeader to false whatever z11 holds, so callers pass the mask to
+        // mean "use the default".
+        this.hideHeader = (i11 & 1) != 0 ? false : z11;
+        this.rewardsResponse = null;
+        this.onReferClick = (i11 & 4) != 0 ? null : function0;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, int i11) {
+        ReferAFriendBindingBase referAFriendBindingBase = (ReferAFriendBindingBase) binding;
+        View view = referAFriendBindingBase.clRAFHeader;
+        // The header is shown only when hideHeader is false, and the same flag later decides
+        // whether the empty state may appear.
+        c0_2.B0(view, !this.hideHeader);
+        referAFriendBindingBase.btnRefer.setOnClickListener(new ReferAFriendClickListener(this, 0));
+        view.setOnClickListener(new ReferAFriendClickListener(this, 1));
+        // With no response yet, only header visibility and click listeners are set; the no-data
+        // and content views keep whatever state they had.
+        ReferAFriendRewardsResponse referAFriendRewardsResponse = this.rewardsResponse;
+        if (referAFriendRewardsResponse != null) {
+            RefereeSummary refereeSummary = referAFriendRewardsResponse.getRefereeSummary();
+            // A missing referee summary counts as not empty, so the content view shows with every
+            // figure falling back to "0".
+            boolean isRefereeSummaryEmpty = refereeSummary != null ? refereeSummary.isRefereeSummaryEmpty() : false;
+            // The no-data view appears only when the summary is empty and the header is visible;
+            // with a hidden header the content view shows instead.
+            boolean z11 = isRefereeSummaryEmpty && !this.hideHeader;
+            ConstraintLayout constraintLayout = referAFriendBindingBase.clNoData;
+            c0_2.B0(constraintLayout, z11);
+            LinearLayoutCompat linearLayoutCompat = referAFriendBindingBase.llRAFContent;
+            c0_2.B0(linearLayoutCompat, !z11);
+            // Returning here leaves the label and amount views untouched, since they sit in the
+            // hidden content view.
+            if (z11) {
+                return;
+            }
+            referAFriendBindingBase.tvMonthEarnedLabel.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_current_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
+            TextView textView = referAFriendBindingBase.tvMonthEarnedAmount;
+            RewardSummary rewardSummary = referAFriendRewardsResponse.getRewardSummary();
+            Double currentMonthEarnAmount;
+            // A missing summary or amount shows the literal "0" instead of a formatted amount.
+            textView.setText((rewardSummary == null || (currentMonthEarnAmount = rewardSummary.getCurrentMonthEarnAmount()) == null) ? "0" : AppointmentFontStyler.formatAmount(currentMonthEarnAmount, false, 3));
+            referAFriendBindingBase.tvDailyEarnedLabel.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_today_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
+            TextView textView3 = referAFriendBindingBase.tvDailyEarnedAmount;
+            RewardSummary rewardSummary5 = referAFriendRewardsResponse.getRewardSummary();
+            Double yesterdayCommissionEarnAmount;
+            textView3.setText((rewardSummary5 == null || (yesterdayCommissionEarnAmount = rewardSummary5.getYesterdayCommissionEarnAmount()) == null) ? "0" : AppointmentFontStyler.formatAmount(yesterdayCommissionEarnAmount, false, 3));
+            TextView textView4 = referAFriendBindingBase.tvTotalSuccess;
+            RefereeSummary refereeSummary2 = referAFriendRewardsResponse.getRefereeSummary();
+            Integer totalSuccess;
+            String obj;
+            // Each count shows its integer as text, or "0" when the summary or the count is null.
+            textView4.setText((refereeSummary2 == null || (totalSuccess = refereeSummary2.getTotalSuccess()) == null || (obj = totalSuccess.toString()) == null) ? "0" : obj);
+            TextView textView5 = referAFriendBindingBase.tvTotalPending;
+            RefereeSummary refereeSummary3 = referAFriendRewardsResponse.getRefereeSummary();
+            Integer totalPending;
+            String obj2;
+            textView5.setText((refereeSummary3 == null || (totalPending = refereeSummary3.getTotalPending()) == null || (obj2 = totalPending.toString()) == null) ? "0" : obj2);
+            TextView textView6 = referAFriendBindingBase.tvTotalInvalid;
+            RefereeSummary refereeSummary4 = referAFriendRewardsResponse.getRefereeSummary();
+            String str = "0";
+            Integer totalInvalid;
+            String obj3;
+            if (refereeSummary4 != null && (totalInvalid = refereeSummary4.getTotalInvalid()) != null && (obj3 = totalInvalid.toString()) != null) {
+                str = obj3;
+            }
+            textView6.setText(str);
+        }
+    }
+
+    @Override
+    public qq.a_2 getKoin() {
+        return zo.d0_2.m();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_profile_refer_friend;
+    }
+}

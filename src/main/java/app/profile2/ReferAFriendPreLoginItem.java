@@ -1,0 +1,50 @@
+package app.profile2;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
+import com.selvenia.v9.R;
+
+import databinding.ReferAFriendPreLoginBinding;
+
+import items.BindingListItem;
+
+import app.sbk.util.SbkUtils;
+
+import participating.ParticipatingGamesToolbarClickListener;
+
+/**
+ * Item shown before login; tapping its image is handled by a shared listener type selected by
+ * index 4.
+ */
+public final class ReferAFriendPreLoginItem extends BindingListItem {
+    public final String imageUrl;
+    public ReferAFriendRewardsResponse rewardsResponse;
+    public final vp.l_2 onPreLoginClick;
+
+    public ReferAFriendPreLoginItem(String str, vp.l_2 function1) {
+        this.imageUrl = str;
+        this.rewardsResponse = null;
+        this.onPreLoginClick = function1;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, int i11) {
+        ReferAFriendPreLoginBinding referAFriendPreLoginBinding = (ReferAFriendPreLoginBinding) binding;
+        ImageView imageView = referAFriendPreLoginBinding.ivReferFriend;
+        String str = this.imageUrl;
+        // A null URL is passed as an empty string so loadImage never receives null.
+        if (str == null) {
+            str = "";
+        }
+        SbkUtils.loadImage(imageView, str);
+        imageView.setOnClickListener(new ParticipatingGamesToolbarClickListener(4, this));
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_profile_refer_friend_pre_login;
+    }
+}

@@ -1,0 +1,157 @@
+package app.profile2;
+
+import android.text.SpannableString;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+
+import com.v9.app.common.view.V9TextView;
+import com.selvenia.v9.R;
+
+import databinding.ProfileStatementBindingBase;
+import databinding.StatementSummaryCountBinding;
+
+import app.dispatch3.ActionDispatcher;
+import app.dispatch3.SwitchDispatcher;
+
+import kotlinx.coroutines.c0_2;
+
+import language2.LanguageType;
+
+import app.popup.LocaleHolder;
+
+import util.AppointmentFontStyler;
+
+/**
+ * Statement item whose setters store values and also update the bound views, so they can be called
+ * before or after bind.
+ */
+public final class StatementItem extends DataBindingItem {
+    public Integer cashOutCount = null;
+    public boolean cancelVisible = false;
+    public final vp.a_2 onCashOutClick;
+    public final vp.a_2 onCashOutTap;
+    public final vp.l_2 onWithdrawalClick;
+    public final vp.a_2 onUnsettledClick;
+    public double pendingAmount = 0.0;
+    public int pendingCount = 0;
+    public Integer unsettledCount = null;
+    public String withdrawalStatus = null;
+
+    public StatementItem(vp.l_2 resultCallback, vp.a_2 function0, vp.a_2 function02, vp.a_2 function03) {
+        this.onWithdrawalClick = resultCallback;
+        this.onCashOutTap = function0;
+        this.onUnsettledClick = function02;
+        this.onCashOutClick = function03;
+    }
+
+    public final void bindWithdrawal(int i11, double d11, boolean z11, String str) {
+        this.pendingAmount = d11;
+        this.pendingCount = i11;
+        this.cancelVisible = z11;
+        this.withdrawalStatus = str;
+        // Before the first bind, binding is null; values are only stored and get applied when bind
+        // calls this method again.
+        ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
+        if (profileStatementBindingBase != null) {
+            View button = profileStatementBindingBase.btnCancelWithdrawal;
+            int i12 = 8;
+            button.setVisibility(z11 ? 0 : 8);
+            SpannableString spannableString = (SpannableString) new ActionDispatcher(24, profileStatementBindingBase).invoke();
+            profileStatementBindingBase.tvPendingWithdrawal.setText(spannableString);
+            profileStatementBindingBase.tvPendingAmount.setText(AppointmentFontStyler.formatAmount(d11, false, 3));
+            View view = profileStatementBindingBase.clPendingWithdrawal;
+            // The pending-withdrawal block is shown only for a positive count; zero or a negative
+            // count hides it.
+            if (i11 > 0) {
+                i12 = 0;
+            }
+            view.setVisibility(i12);
+        }
+    }
+
+    public final void setCashOutCount(Integer num) {
+        String str;
+        this.cashOutCount = num;
+        ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
+        if (profileStatementBindingBase != null) {
+            StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+            if (jalroToCountBinding != null) {
+                V9TextView v9TextView = jalroToCountBinding.tvCashOutCount;
+                // A null count becomes empty text, and empty text hides the badge in the next
+                // step.
+                if (num == null) {
+                    str = "";
+                } else {
+                    str = String.valueOf(num.intValue());
+                }
+                v9TextView.setText(str);
+                // Visibility follows the text length, so any non-null count, including 0, keeps
+                // the badge visible.
+                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? 0 : 8);
+            }
+        }
+    }
+
+    public final void setUnsettledCount(Integer num) {
+        String str;
+        this.unsettledCount = num;
+        ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
+        if (profileStatementBindingBase != null) {
+            StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+            if (jalroToCountBinding != null) {
+                int i12 = 2;
+                // English gets a one-line unsettled label; every other language is allowed two
+                // lines.
+                if (LocaleHolder.language == LanguageType.ENGLISH) {
+                    i12 = 1;
+                }
+                jalroToCountBinding.tvUnsettledLabel.setMaxLines(i12);
+                V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
+                if (num == null) {
+                    str = "";
+                } else {
+                    str = String.valueOf(num.intValue());
+                }
+                v9TextView.setText(str);
+                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? 0 : 8);
+            }
+        }
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, int i11) {
+        ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) binding;
+        // The binding is stored before the setters run, since they only touch views when it is
+        // non-null.
+        this.binding = profileStatementBindingBase;
+        profileStatementBindingBase.btnCashOut.setOnClickListener(new ClickForwarder(this, 0));
+        setUnsettledCount(this.unsettledCount);
+        setCashOutCount(this.cashOutCount);
+        ImageView imageView = profileStatementBindingBase.ivMore;
+        AppointmentFontStyler.setOnSafeClickListener(imageView, 0, null, new SwitchDispatcher(26, this), 3);
+        // Reapplies the stored withdrawal state so a recycled view shows this item's values, not a
+        // previous item's.
+        bindWithdrawal(this.pendingCount, this.pendingAmount, this.cancelVisible, this.withdrawalStatus);
+        profileStatementBindingBase.btnCancelWithdrawal.setOnClickListener(new ClickForwarder(this, 1));
+        StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+        jalroToCountBinding.getRoot().setPadding(0, 0, 0, 0);
+        ViewGroup.LayoutParams layoutParams = jalroToCountBinding.clUnsettled.getLayoutParams();
+        // The margin is set only when the layout params support margins; otherwise it is skipped.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            marginLayoutParams.setMarginEnd(c0_2.A0(5));
+        }
+        jalroToCountBinding.clUnsettled.setOnClickListener(new ClickForwarder(this, 2));
+        jalroToCountBinding.clCashOut.setOnClickListener(new ClickForwarder(this, 3));
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_profile_statement;
+    }
+}

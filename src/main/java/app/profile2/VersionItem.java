@@ -1,0 +1,26 @@
+package app.profile2;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+
+import com.selvenia.v9.R;
+
+import databinding.SingleTextBinding;
+
+/**
+ * Shows the fixed version string given below, not a value read at runtime.
+ */
+public final class VersionItem extends DataBindingItem {
+    @Override
+    public void bind(ViewDataBinding binding, int i11) {
+        SingleTextBinding singleTextBinding = (SingleTextBinding) binding;
+        this.binding = singleTextBinding;
+        singleTextBinding.tvVersion.setText("v2.1.011");
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_profile_version;
+    }
+}

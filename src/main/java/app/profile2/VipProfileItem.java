@@ -1,0 +1,72 @@
+package app.profile2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import baseitems.BaseBindableItem;
+
+import com.v9.app.domain.entity.Member;
+import com.selvenia.v9.R;
+
+import app.databinding2.ProgressStatusBinding;
+
+import kotlinx.coroutines.c0_2;
+
+import util.AppointmentFontStyler;
+
+/**
+ * VIP header row; a null member gives a reduced, dimmed look with no name or settings button.
+ */
+public final class VipProfileItem extends BaseBindableItem {
+    public final Member member;
+    public final vp.a_2 onVipClick;
+    public final vp.a_2 onSettingClick;
+
+    public VipProfileItem(Member member2, vp.a_2 function0, vp.a_2 function02) {
+        this.member = member2;
+        this.onVipClick = function0;
+        this.onSettingClick = function02;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, int i11) {
+        ProgressStatusBinding progressStatusBinding = (ProgressStatusBinding) binding;
+        View view = progressStatusBinding.clVipProfileOld;
+        // The older VIP layout is always hidden, so only clVipProfile is used.
+        view.setVisibility(8);
+        ConstraintLayout constraintLayout = progressStatusBinding.clVipProfile;
+        AppointmentFontStyler.setOnSafeClickListener(constraintLayout, 0, null, new ClickCallback(this, 0), 3);
+        FrameLayout frameLayout = progressStatusBinding.btnSetting;
+        int i12 = 0;
+        AppointmentFontStyler.setOnSafeClickListener(frameLayout, 0, null, new ClickCallback(this, 1), 3);
+        TextView textView = progressStatusBinding.tvAccountIDProfile;
+        Member member2 = this.member;
+        if (member2 != null) {
+            textView.setText(member2.getMemberName());
+            View view2 = progressStatusBinding.ivCsBagde;
+            // The badge is visible only when the member has neither phone nor email; otherwise i12
+            // becomes 8 (gone).
+            if (!member2.isPhoneOrEmailEmpty()) {
+                i12 = 8;
+            }
+            view2.setVisibility(i12);
+            // The early return keeps the dimmed background below from applying to logged-in
+            // members.
+            return;
+        }
+        // With no member, the name and settings button are hidden, but the VIP click listener set
+        // above stays active.
+        c0_2.B0(textView, false);
+        c0_2.B0(frameLayout, false);
+        progressStatusBinding.ivVipLevelBackground.setImageResource(R.drawable.bg_vip_level_dim);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_profile_vip;
+    }
+}

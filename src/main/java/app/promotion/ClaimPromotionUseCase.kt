@@ -1,0 +1,31 @@
+package app.promotion
+
+import app.auth.GetSSOTokenUseCase
+import app.domain.repository.PromotionRepository
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.request.promotion.ClaimPromotionRequest
+import com.v9.app.data.services.model.response.promotion.ClaimPromotionResponse
+
+class PromotionUseCase(
+    private val promotionRepository: PromotionRepository,
+    private val getSSOTokenUseCase: GetSSOTokenUseCase,
+    internal val getPromotionDetailsUseCase: GetPromotionDetailsUseCase
+) {
+
+    /**
+     * The claim request always carries the current SSO token, read fresh on every call.
+     */
+    suspend fun claimPromotion(promotionId: String, code: String): ApiResult<ClaimPromotionResponse?> {
+        val request = ClaimPromotionRequest(
+            promotionId = promotionId,
+            code = code,
+            token = getSSOTokenUseCase.getSsoToken()
+        )
+        // The detail reload runs only on a successful claim, and the repository result is what
+        // gets returned.
+        return promotionRepository.claimPromotion(request)
+            .whenSuccess(lambda = ClaimPromotionLambda(useCase = this, promotionId = promotionId))
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.promotion
+
+import app.domain.repository.PromotionRepository
+import app.session.SessionUtils
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.toNullResponse
+import com.v9.app.data.services.model.request.promotion.GetPromotionDetailRequest
+import com.v9.app.domain.entity.PromotionDetail
+
+class GetPromotionDetailsUseCase(
+    private val promotionRepository: PromotionRepository,
+    private val sessionUtils: SessionUtils
+) {
+
+    /**
+     * Successful results are returned unchanged; every other result goes through toNullResponse.
+     */
+    suspend fun getPromotionDetail(promotionId: String): ApiResult<PromotionDetail?> {
+        val request = GetPromotionDetailRequest(
+            promotionId = promotionId,
+            token = sessionUtils.getSsoToken()
+        )
+        // Each lookup reads the current SSO token from sessionUtils.
+        val result = promotionRepository.getPromotionDetails(request)
+        if (result is ApiResult.Success) {
+            return result
+        }
+        return result.toNullResponse()
+    }
+}

@@ -1,0 +1,29 @@
+package app.promotion.detail;
+
+import adapter.PromotionListAdapter;
+
+import com.v9.app.ui.promotion.PromotionFragment;
+
+import functions.Function0;
+
+import java.util.ArrayList;
+
+import lambdas.LambdaBase;
+
+/**
+ * Creates the promotion list adapter from a new empty list, so it shows nothing until items are
+ * assigned.
+ */
+public final class PromotionListAdapterFactory extends LambdaBase implements Function0 {
+    public final PromotionFragment $fragment;
+
+    public PromotionListAdapterFactory(PromotionFragment promotionFragment) {
+        super(0);
+        this.$fragment = promotionFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new PromotionListAdapter(new ArrayList(), new PromotionFragmentHandler(this.$fragment, 0));
+    }
+}

@@ -1,0 +1,43 @@
+package app.promotion.detail;
+
+import com.v9.app.data.services.model.base.ErrorCode;
+import com.v9.app.data.services.model.response.promotion.ClaimPromotionResponse;
+import com.v9.app.data.services.model.response.promotion.GetPromotionDetailsResponse;
+import com.v9.app.ui.promotion.PromotionDetailFragment;
+
+import app.core.EuroTabTypeDefaults;
+import app.ui.support.p_2;
+
+/**
+ * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
+ * for detail responses, anything else for claim responses.
+ */
+public final class PromotionResponseErrorFunction extends wp.g_2 implements vp.r_2 {
+    public final int kind;
+
+    public PromotionResponseErrorFunction(int i, PromotionDetailFragment promotionDetailFragment) {
+        super(4, promotionDetailFragment, PromotionDetailFragment.class, "onResponseError", "onResponseError(Ljava/lang/String;Ljava/lang/String;Lcom/v9/app/data/services/model/base/ErrorCode;Ljava/lang/Object;)V");
+        this.kind = i;
+    }
+
+    @Override
+    public final EuroTabTypeDefaults f(String p0, String p1, Object p2, Object p3) {
+        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ErrorCode errorCode = (ErrorCode) p2;
+                GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
+                p_2.i(p0, "p0");
+                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                return result;
+            }
+            default: {
+                ErrorCode errorCode = (ErrorCode) p2;
+                ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
+                p_2.i(p0, "p0");
+                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                return result;
+            }
+        }
+    }
+}

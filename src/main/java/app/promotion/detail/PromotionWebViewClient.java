@@ -1,0 +1,101 @@
+package app.promotion.detail;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.v9.app.ui.promotion.PromotionDetailFragment;
+
+import app.databinding2.PromoDetailsBaseBinding;
+import app.databinding2.WebViewBinding;
+import app.databinding2.WebViewBinding3;
+import app.passcode.FragmentAction;
+import kotlinx.coroutines.c0_2;
+import app.ui.support.p_2;
+
+/**
+ * One WebViewClient shared by three screens. kind decides how target is cast: 0 for the promotion
+ * fragment, 1 for WebViewBinding, anything else for WebViewBinding3.
+ */
+public final class PromotionWebViewClient extends WebViewClient {
+
+    public final Object target;
+    public final int kind;
+    public static final int DEFAULT_KIND = 0;
+
+    @Override
+    public final void onPageFinished(WebView web, String url) {
+        switch (this.kind) {
+            case 0:
+                p_2.i(web, "web");
+                // Injects 30px body padding after the page loads, overriding the 15px set in the
+                // generated HTML.
+                web.loadUrl("javascript:(function(){ document.body.style.padding = '30px'})();");
+                PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) this.target;
+                // When a scroll offset was saved, the app bar state is restored and the scroll
+                // view returns to that offset.
+                if (promotionDetailFragment.currentIndex > 0) {
+                    PromoDetailsBaseBinding promoDetailsBaseBinding = promotionDetailFragment.getBinding();
+                    if (promoDetailsBaseBinding != null) {
+                        promoDetailsBaseBinding.appBar.e(promotionDetailFragment.isRefreshing, false, true);
+                        promoDetailsBaseBinding.scrollView.scrollTo(0, promotionDetailFragment.currentIndex);
+                    }
+                }
+                // The fragment action runs 1000 ms after the page finishes.
+                web.postDelayed(new FragmentAction(promotionDetailFragment, 10), 1000L);
+                break;
+            case 1:
+                p_2.i(web, "view");
+                p_2.i(url, "url");
+                WebViewBinding webViewBinding = (WebViewBinding) this.target;
+                ProgressBar progressBar = webViewBinding.progressBar;
+                p_2.h(progressBar, "progressBar");
+                c0_2.E(progressBar);
+                WebView webView = webViewBinding.webView;
+                p_2.h(webView, "webViewLayout");
+                c0_2.q0(webView);
+                break;
+            default:
+                p_2.i(web, "view");
+                p_2.i(url, "url");
+                WebViewBinding3 webViewBinding3 = (WebViewBinding3) this.target;
+                progressBar = webViewBinding3.progressBar;
+                p_2.h(progressBar, "progressBar");
+                c0_2.E(progressBar);
+                webView = webViewBinding3.webView;
+                p_2.h(webView, "webViewLayout");
+                c0_2.q0(webView);
+                break;
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        // Kinds 1 and 2 cancel the load on any SSL error. Kind 0 leaves it to the default
+        // WebViewClient behaviour.
+        switch (this.kind) {
+            case 1:
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.cancel();
+                }
+                break;
+            case 2:
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.cancel();
+                }
+                break;
+            default:
+                super.onReceivedSslError(webView, sslErrorHandler, sslError);
+
+        }
+    }
+
+    public PromotionWebViewClient(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.referafriend
+
+suspend fun ReferAFriendViewModel.fetch() {
+    // Publishes whatever the reward use case returns, with no separate error handling.
+    mutableBanner.l(rewardUseCase.execute())
+}

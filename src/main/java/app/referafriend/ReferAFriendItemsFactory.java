@@ -1,0 +1,46 @@
+package app.referafriend;
+
+import app.profile2.ReferAFriendPreLoginItem;
+import app.referafriend.record.ReferAFriendRecordListItem;
+
+import com.v9.app.ui.referafriend.ReferAFriendFragment;
+
+import java.util.List;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+/**
+ * One lambda type for two item builders, chosen by caseIndex: 0 builds the record list, any other
+ * value builds the pre-login banner.
+ */
+public final class ReferAFriendItemsFactory extends LambdaBase implements Function0 {
+
+    public final int caseIndex;
+    public final ReferAFriendFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        ReferAFriendFragment referAFriendFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = ReferAFriendFragment.defaultValue;
+                // Passes the current records value as it stands, which may be null before the
+                // first post.
+                return new ReferAFriendRecordListItem((List) ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).records.d(), new ReferAFriendCallback(referAFriendFragment, 0));
+            default:
+                int i3 = ReferAFriendFragment.defaultValue;
+                String referAFriendBannerUrl = ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).bannerUrlUseCase.getReferAFriendBannerUrl();
+                // With no banner URL, no item is built and null is returned.
+                return referAFriendBannerUrl != null ? new ReferAFriendPreLoginItem(referAFriendBannerUrl, new ReferAFriendCallback(referAFriendFragment, 1)) : null;
+        }
+    }
+
+    public ReferAFriendItemsFactory(ReferAFriendFragment referAFriendFragment, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.fragment = referAFriendFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.referafriend
+
+import androidx.lifecycle.viewModelScope
+import com.v9.app.data.services.model.base.toUnitResponse
+import com.v9.app.domain.type.FilterReferAFriendStatusType
+import app.ui.support.CollectionsUtil
+import kotlinx.coroutines.launch
+import java.util.Date
+
+suspend fun ReferAFriendViewModel.load(initial: Boolean) {
+    if (initial) {
+        mutableRecords.l(FilterReferAFriendStatusType.values().map { StatusFilterItem(it) })
+        // Stores the date range as a pair; a later load reads it back.
+        mutableTutorial.l(CollectionsUtil.addDays(30, Date()) to Date())
+        // The initial call only seeds state, then starts a non-initial load in a new coroutine.
+        viewModelScope.launch { load(false) }
+        return
+    }
+    // Returns without publishing if the range or either date is missing.
+    mutableReward.l((mutableTutorial.value ?: return).let {
+        recordListUseCase.execute(it.first ?: return, it.second ?: return)
+    }.toUnitResponse())
+}

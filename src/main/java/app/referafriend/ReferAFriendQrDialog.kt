@@ -1,0 +1,71 @@
+package app.referafriend
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quanetix.chat.widget.zxing.WriterException
+import app.common.base.BaseDialogFragment
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse
+import com.v9.app.databinding2.ReferAFriendQrBinding
+import app.lobby2.ProductClickLambda
+import app.ui.lambda.LambdaDispatcher
+import com.selvenia.v9.R
+import extensions.setOnSingleClickListener
+import listeners.ParticipatingGamesToolbarClickListener
+import qrcode.QrCodeEncoder
+
+class ReferAFriendQrDialog :
+    BaseDialogFragment<ReferAFriendViewModel, ReferAFriendQrBinding>() {
+
+    lateinit var referAFriendRewardsResponse: ReferAFriendRewardsResponse
+
+    override val layout: Int
+        get() = R.layout.dialog_refer_a_friend_qr
+
+    override fun getTheme(): Int = R.style.CustomBottomSheetDialog
+
+    /**
+     * The sheet is forced fully expanded each time the dialog starts, not left at its peek height.
+     */
+    override fun onStart() = super.onStart().also {
+        if (dialog != null) {
+            val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            // Throws if the dialog has no design_bottom_sheet view.
+            BottomSheetBehavior.from(bottomSheet!!).apply {
+                this.E(BottomSheetBehavior.STATE_EXPANDED)
+                this.J = true
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            // referAFriendRewardsResponse must be set before the view is created; reading it unset
+            // throws UninitializedPropertyAccessException.
+            val referralCode = referAFriendRewardsResponse.referralCode
+            codeText.text = referralCode
+            copyButton.setOnClickListener(ParticipatingGamesToolbarClickListener(11, this@ReferAFriendQrDialog))
+            codeText.setOnSingleClickListener(action = ProductClickLambda(6, this))
+            clCopyCode.setOnSingleClickListener(action = LambdaDispatcher(this@ReferAFriendQrDialog, 23, this))
+        }
+        val writer = QrCodeEncoder(referAFriendRewardsResponse.registerUrl)
+        // Black on white keeps the code readable by scanners whatever the dialog theme.
+        writer.foregroundColor = Color.BLACK
+        writer.backgroundColor = Color.WHITE
+        // If encoding fails the error is only printed and the image stays empty, so the dialog
+        // still opens.
+        try {
+            val bitmap = writer.toBitmap()
+            binding?.qrImage?.setImageBitmap(bitmap)
+        } catch (e: WriterException) {
+            println("setupQrCode: $e")
+        }
+    }
+}

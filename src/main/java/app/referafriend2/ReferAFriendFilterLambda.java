@@ -1,0 +1,58 @@
+package app.referafriend2;
+
+import com.v9.app.domain.type.FilterReferAFriendStatusType;
+
+import runtime.UnitValue;
+
+import app.ui.input.FilterItem;
+import app.ui.support.Intrinsics;
+import app.referafriend.ReferAFriendStatusFilter;
+
+import functions.ResultCallback;
+
+import lambdas.LambdaBase;
+
+/**
+ * Index 0 turns a status filter into a FilterItem; any other index passes the chosen status to
+ * onStatusSelected.
+ */
+public final class ReferAFriendFilterLambda extends LambdaBase implements ResultCallback {
+    public final int index;
+    public final ReferAFriendFilterItem owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num;
+        int i = this.index;
+        ReferAFriendFilterItem filterOwner = this.owner;
+        switch (i) {
+            case 0:
+                ReferAFriendStatusFilter item = (ReferAFriendStatusFilter) obj;
+                Intrinsics.checkNotNullParameter(item, "it");
+                boolean selected = item.selected;
+                FilterReferAFriendStatusType status = item.filterType;
+                Integer titleRes = status.getTitleRes();
+                // Only a selected item gets a label value: its entry in titleResByStatus, or 0 if
+                // it has none. Unselected items get null.
+                if (item.selected) {
+                    Integer labelRes = (Integer) filterOwner.titleResByStatus.get(status);
+                    num = labelRes != null ? labelRes.intValue() : 0;
+                } else {
+                    num = null;
+                }
+                return new FilterItem(selected, titleRes, null, null, num, 64);
+            default:
+                ReferAFriendStatusFilter item2 = (ReferAFriendStatusFilter) obj;
+                Intrinsics.checkNotNullParameter(item2, "it");
+                // Returns Unit whatever the callback does.
+                filterOwner.onStatusSelected.invoke(item2.filterType);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public ReferAFriendFilterLambda(ReferAFriendFilterItem referAFriendFilterItem, int i) {
+        super(1);
+        this.index = i;
+        this.owner = referAFriendFilterItem;
+    }
+}

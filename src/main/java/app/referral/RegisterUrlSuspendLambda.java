@@ -1,0 +1,63 @@
+package app.referral;
+
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
+import com.v9.app.domain.entity.CDNConfig;
+
+import app.banking2.CdnConfigViewModel;
+
+import kp.EuroTabTypeDefaults;
+
+import np.d_2;
+
+import pp.h_2;
+
+import vp.p_2;
+
+/**
+ * Fills in the register URL on a rewards response before it is passed on.
+ */
+public final class RegisterUrlSuspendLambda extends h_2 implements p_2 {
+    public Object response;
+    public final MemberTokenUseCase owner;
+
+    @Override
+    public final Object invoke(Object referAFriendRewardsResponse, Object continuation) {
+        // Each invocation runs on a fresh copy bound to the given response, so one instance can be
+        // reused.
+        return ((RegisterUrlSuspendLambda) create((ReferAFriendRewardsResponse) referAFriendRewardsResponse, (d_2) continuation)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String referAFriendDomainUrl;
+        // Rethrows a failure delivered as the resume value before any work is done.
+        com.bumptech.glide.c_2.G0(obj);
+        ReferAFriendRewardsResponse referAFriendRewardsResponse = (ReferAFriendRewardsResponse) this.response;
+        // A null response is passed through unchanged and no URL is set.
+        if (referAFriendRewardsResponse != null) {
+            CdnConfigViewModel cdnConfigViewModel = (CdnConfigViewModel) this.owner.cdnRepository;
+            CDNConfig cdnConfig = cdnConfigViewModel.getCdnConfig();
+            if (cdnConfig != null) {
+                referAFriendDomainUrl = cdnConfig.getReferAFriendDomainUrl();
+            } else {
+                referAFriendDomainUrl = null;
+            }
+            // The register URL is the configured referral domain followed by the promotion path
+            referAFriendRewardsResponse.setRegisterUrl(referAFriendDomainUrl + referAFriendRewardsResponse.getPromotionURL());
+            return referAFriendRewardsResponse;
+        }
+        return referAFriendRewardsResponse;
+    }
+
+    public RegisterUrlSuspendLambda(MemberTokenUseCase memberTokenUseCase, d_2 continuation) {
+        super(2, continuation);
+        this.owner = memberTokenUseCase;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        RegisterUrlSuspendLambda registerUrlSuspendLambda = new RegisterUrlSuspendLambda(this.owner, continuation);
+        registerUrlSuspendLambda.response = obj;
+        return registerUrlSuspendLambda;
+    }
+}

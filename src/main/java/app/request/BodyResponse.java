@@ -1,0 +1,24 @@
+package app.request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import b6.BaseResponse;
+
+/**
+ * Body response
+ */
+public final class BodyResponse extends BaseResponse {
+    public final de.ResponseBody body;
+
+    /**
+     * @param response JSON based response object.
+     * @throws JSONException in case of exception.
+     */
+    public BodyResponse(JSONObject response)
+            throws JSONException {
+        super(response);
+        // The constructor throws JSONException when the response has no "body" object.
+        body = new de.ResponseBody(response.getJSONObject("body"));
+    }
+}

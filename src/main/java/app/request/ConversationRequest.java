@@ -1,0 +1,133 @@
+package app.request;
+
+import android.text.TextUtils;
+
+import com.selvenia.v9.R;
+
+import j5.AppConfig;
+
+import m0.DatabaseTable;
+
+import ge.TtrType;
+
+import gb.LinkUtils;
+
+import ie.CampaignInfo;
+
+import message.ChatMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dispatch2.LocaleManager;
+
+import ve.Logger;
+
+/**
+ * ConsumerRequestConversation
+ */
+public final class ConversationRequest extends DatabaseTable {
+    public final String appId;
+    public final String brandId;
+    public final String skillId;
+    public final TtrType ttrDefinition;
+    public boolean usingOutbound = false;
+    public boolean hasCampaignMeta = false;
+    public String campaignToken;
+    public CampaignInfo campaign;
+
+    public ConversationRequest(final String appId, final TtrType ttrDef, final String brandId, final CampaignInfo campaign) {
+        super(10);
+        this.ttrDefinition = ttrDef;
+        this.appId = appId;
+        this.brandId = brandId;
+        this.skillId = "";
+        this.campaign = campaign;
+    }
+
+    @Override
+    public final void buildBody(final JSONObject param) throws JSONException {
+        final JSONObject context = new JSONObject();
+        context.put("APP_ID", appId);
+        final JSONObject conversationContext = new JSONObject();
+        String conversationID = LinkUtils.getConversationId();
+        // The outbound id is looked up only when there is no current conversation id and the
+        // resource flag enables outbound messages.
+        if (TextUtils.isEmpty(conversationID) && AppConfig.getBoolean(R.bool.show_outbound_in_app_message)) {
+            conversationID = LinkUtils.getOutboundId(brandId);
+        }
+
+        if (!TextUtils.isEmpty(conversationID)) {
+            ChatMessage chatMessage = LinkUtils.getChatMessage(conversationID, brandId);
+
+            // A campaign is used only if it is for a mobile app and not expired. In that case it
+            // replaces the campaign passed to the constructor.
+            if (chatMessage != null && chatMessage.attachment.mobileApp && !chatMessage.isExpired()) {
+                Logger.info("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.");
+                usingOutbound = true;
+                campaign = chatMessage.attachment;
+                campaignToken = chatMessage.source;
+                if (chatMessage.extra != null) {
+                    hasCampaignMeta = true;
+                }
+                // The campaign is consumed once it is used, so a later request will not pick it up
+                // again.
+                LinkUtils.consumeCampaign(brandId, conversationID);
+            } else if (chatMessage != null && chatMessage.isExpired()) {
+                Logger.info("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: Outbound campaign has expired...");
+            }
+        }
+
+        // This relies on requestBody, inherited from the base class, already holding a JSONObject,
+        // and it is changed in place.
+        final JSONObject body = (JSONObject) requestBody;
+        // campaignInfo is added only when both ids are set. Otherwise the context type defaults to
+        // MobileAppContext.
+        if (campaign != null && campaign.campaignId != null && campaign.engagementId != null) {
+            final JSONObject campaignInfo = new JSONObject();
+            campaignInfo.put("campaignId", campaign.campaignId);
+            campaignInfo.put("engagementId", campaign.engagementId);
+            body.put("campaignInfo", campaignInfo);
+            if (campaign.mobileApp) {
+                conversationContext.put("type", "MobileAppContext");
+            } else {
+                conversationContext.put("type", "SharkContext");
+            }
+
+            if (!TextUtils.isEmpty(campaign.interactionContextId)) {
+                conversationContext.put("interactionContextId", campaign.interactionContextId);
+            }
+
+            if (campaign.sessionId != null) {
+                conversationContext.put("sessionId", campaign.sessionId);
+            }
+
+            if (campaign.visitorId != null) {
+                conversationContext.put("visitorId", campaign.visitorId);
+            }
+
+        } else {
+            conversationContext.put("type", "MobileAppContext");
+        }
+
+        conversationContext.put("lang", LocaleManager.getInstance().getLanguage());
+
+        body.put("conversationContext", conversationContext);
+        body.put("context", context);
+        body.put("ttrDefName", ttrDefinition.name());
+        body.put("brandId", brandId);
+        // skillId is always "" in this class, so the numeric value -1 is sent, not a string.
+        if (TextUtils.isEmpty(skillId)) {
+            body.put("skillId", -1);
+        } else {
+            body.put("skillId", skillId);
+        }
+
+        param.put("body", body);
+    }
+
+    @Override
+    public final String getType() {
+        return "cm.ConsumerRequestConversation";
+    }
+}

@@ -1,0 +1,18 @@
+package app.request;
+
+import app.base.BaseResponse;
+import restriction.TimedRestriction;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GetClockResponse extends BaseResponse {
+    public final TimedRestriction clock = new TimedRestriction(0);
+
+    public GetClockResponse(JSONObject obj) throws JSONException {
+        super(obj);
+        // Missing body or currentTime throws. The value is compared against local milliseconds
+        // when the clock offset is computed.
+        this.clock.tillWhen = obj.getJSONObject("body").getLong("currentTime");
+    }
+}

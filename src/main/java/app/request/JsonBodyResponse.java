@@ -1,0 +1,21 @@
+package app.request;
+
+import org.json.JSONObject;
+
+import responses.BaseResponse;
+
+/**
+ * Response holding the raw JSON object.
+ */
+public final class JsonBodyResponse extends BaseResponse {
+	/** Information about this response. */
+	public final JSONObject json;
+	
+	/**
+     * Receives the response JSON.
+     */
+    public JsonBodyResponse(JSONObject json) {
+        super(json);
+        this.json = json;
+    }
+}

@@ -1,0 +1,1377 @@
+package app.sbk.util;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.RemoteException;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.a0_2;
+
+import app.popup.LocaleHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.n8.sbk.model.sbkmodel.ClockingTimer;
+import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
+import com.n8.sbk.model.sbkmodel.GeneralBetOption;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup;
+import com.n8.sbk.model.sbkmodel.GeneralEvent;
+import com.n8.sbk.model.sbkmodel.GeneralEventTeam;
+import com.n8.sbk.model.sbkmodel.GeneralFavCount;
+import com.n8.sbk.model.sbkmodel.GeneralMatchDetails;
+import com.n8.sbk.model.sbkmodel.GeneralScore;
+import com.n8.sbk.model.sbkmodel.IMBetData;
+import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorInfo;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
+import com.n8.sbk.model.sbkmodel.im.BetSetting;
+import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
+import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
+import com.n8.sbk.model.sbkmodel.im.IMSport;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.RelatedScores;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
+import com.selvenia.v9.R;
+
+import sequences.CallbackAdapter;
+import sequences.BetSlipDialog;
+import sequences.OnEventClickListener;
+import sequences.SequenceBuilders;
+import sequences.TrustAllHostnameVerifier;
+
+import app.banking.ProductLabelFunction;
+
+import text.NumberParser;
+import text.StringUtils;
+import text.TextCharsets;
+
+import files.FileExtensions;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.util.BetTypeFilter;
+import app.util.ProductCategory;
+import app.util.BetTypeOption;
+import app.util.BetOptionStatus;
+import app.util.BetListFilter;
+import app.util.OddsFormat;
+import app.util.PeriodKind;
+import app.util.ScoreType;
+import app.util.AppConfig;
+import app.util.SelectionType;
+import app.util.OddsDirection;
+import app.util.SportKind;
+import app.util.MarketTypeCodes;
+import app.util.BetErrorCode;
+import app.util.BetTypeCategory;
+import app.util.GameTimePeriod;
+import app.util.UiHelper;
+import app.util.BetOptionBuilder;
+
+import kotlinx.coroutines.c0_2;
+
+import collections.CollectionUtils;
+import collections.CollectionExt;
+import collections.ListUtils;
+import collections.IndexedValue;
+
+import filetypes.FileTypeUtils;
+
+import navigation.NavController;
+
+import app.ui.support.Intrinsics;
+
+import adapters.DetailedScoreAdapter;
+
+import views.ViewUtils;
+import views.BalanceDialog;
+
+import common.CommonUtils2;
+import app.misc.DispatchLambda;
+
+import odds.OddsFormatter;
+
+import enums.ResultCodeUtils;
+
+import mappings.SbkWhenMappings;
+
+import selection.BetSelectionUtils;
+
+import comparisons.ComparatorUtils;
+
+import dates.DateFormatter;
+
+import app.maps.CameraUpdateFactoryProxy;
+import mapsinternal.MapsDelegateCreator;
+
+import mapsmodel.BitmapDescriptorFactoryDelegate;
+
+import gmsutil.BetOptionHelper;
+import gmsutil.PackageManagerWrappers;
+
+import mapsutil.LinkUtils;
+
+import gmscommon.DebugCertificatePolicy;
+import gmscommon.PlayServicesUnavailableException;
+import gmscommon.SignatureVerifier;
+
+import app.client.ClientProperties;
+
+import tasks.IndexedTask;
+
+import feature.FeatureFlag;
+
+import provider.HandlerFactory;
+
+import strings.TextJoiner;
+
+import language2.LanguageType;
+
+@SuppressWarnings("ALL")
+public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
+    public static boolean isInitialized;
+    public static ExecutorService executor;
+    public static final IndexedTask sharedTask = new IndexedTask(2);
+
+    public static final ArrayList toBetTypeDetails(List marketLine) {
+        Intrinsics.checkNotNullParameter(marketLine, "marketLine");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(marketLine));
+        for (MarketLine line : (List<MarketLine>) marketLine) {
+            list.add(new BetTypeDetail(line.getBetTypeId(), line.getPeriodId(), line.getMarketlineId(),
+                    line.getPeriodName(), line.getBetTypeName()));
+        }
+        return list;
+    }
+
+    public static boolean containsBetType(List list, BetTypeDetail betTypeDetail) {
+        if (list.isEmpty()) {
+            return false;
+        }
+        for (Object element : list) {
+            BetTypeDetail detail = (BetTypeDetail) element;
+            if (detail.getBetTypeId() == betTypeDetail.getBetTypeId()
+                    && detail.getPeriodId() == betTypeDetail.getPeriodId()
+                    && Intrinsics.areEqual(detail.getBetTypeName(), betTypeDetail.getBetTypeName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes the bet type from the group's list when present, otherwise adds it. */
+    public static final Map collapseExpandSingle(Map item, int groupId, BetTypeDetail betTypeDetail) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(betTypeDetail, "betTypeDetail");
+        try {
+            List list = (List) item.get(groupId);
+            boolean found = false;
+            if (list != null && !list.isEmpty()) {
+                for (Object element : list) {
+                    BetTypeDetail detail = (BetTypeDetail) element;
+                    if (detail.getBetTypeId() == betTypeDetail.getBetTypeId()
+                            && detail.getPeriodId() == betTypeDetail.getPeriodId()
+                            && Intrinsics.areEqual(detail.getBetTypeName(), betTypeDetail.getBetTypeName())) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+            Integer key;
+            ArrayList newList;
+            if (found) {
+                Iterable current = (List) item.get(groupId);
+                key = groupId;
+                if (current != null) {
+                    ArrayList remaining = new ArrayList<>();
+                    for (Object element : current) {
+                        BetTypeDetail detail = (BetTypeDetail) element;
+                        if (!(detail.getBetTypeId() == betTypeDetail.getBetTypeId()
+                                && detail.getPeriodId() == betTypeDetail.getPeriodId()
+                                && Intrinsics.areEqual(detail.getBetTypeName(), betTypeDetail.getBetTypeName()))) {
+                            remaining.add(element);
+                        }
+                    }
+                    newList = ListUtils.toMutableList(remaining);
+                } else {
+                    newList = new ArrayList<>();
+                }
+            } else {
+                if (item.containsKey(groupId)) {
+                    List existing = (List) item.get(groupId);
+                    if (existing != null) {
+                        existing.add(betTypeDetail);
+                    }
+                    return item;
+                }
+                key = groupId;
+                newList = Intrinsics.arrayListOf(new BetTypeDetail[]{betTypeDetail});
+            }
+            item.put(key, newList);
+            return item;
+        } catch (Exception e) {
+            String string = "Extension IM collapseExpandSingle: " + e;
+            System.out.println((Object) string);
+            return new LinkedHashMap<>();
+        }
+    }
+
+    /** Adds all bet types to the group when expanding, removes them when collapsing. */
+    public static final Map collapseExpandAll(boolean z, Map item, int groupId, List betTypeDetail) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(betTypeDetail, "betTypeDetail");
+        try {
+            if (z) {
+                if (item.containsKey(groupId)) {
+                    ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    for (BetTypeDetail detail : (List<BetTypeDetail>) betTypeDetail) {
+                        List expandList = (List) item.get(groupId);
+                        results.add(expandList != null ? Boolean.valueOf(expandList.add(detail)) : null);
+                    }
+                } else {
+                    ArrayList details = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    Iterator iterator = betTypeDetail.iterator();
+                    while (iterator.hasNext()) {
+                        details.add((BetTypeDetail) iterator.next());
+                    }
+                    ArrayList newList = ListUtils.toMutableList(details);
+                    item.put(groupId, newList);
+                }
+            } else {
+                List expandList = (List) item.get(groupId);
+                if (expandList != null) {
+                    ArrayList details = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    Iterator iterator = betTypeDetail.iterator();
+                    while (iterator.hasNext()) {
+                        details.add((BetTypeDetail) iterator.next());
+                    }
+                    expandList.removeAll(details);
+                }
+            }
+            return item;
+        } catch (Exception e) {
+            String string = "Extension IM collapseExpandAll: " + e;
+            System.out.println((Object) string);
+            return new LinkedHashMap<>();
+        }
+    }
+
+    public static final void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderRes) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        ((RequestBuilder) Glide.with(imageView).load(url).placeholder(placeholderRes)).into(imageView);
+    }
+
+    public static final void loadImage(ImageView imageView, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        loadImageWithPlaceholder(imageView, "".concat(url), R.drawable.bg_rounded_placeholder);
+    }
+
+    public static String getResourcePackage(Context context) {
+        String packageName;
+        try {
+            packageName = context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+        } catch (Resources.NotFoundException e) {
+            packageName = context.getPackageName();
+        }
+        return packageName;
+    }
+
+    public static com.google.android.gms.internal.measurement.n_2 callFunction(com.google.android.gms.internal.measurement.j_2 scope, com.google.android.gms.internal.measurement.q_2 name, ClientProperties protocol, ArrayList arrayList) {
+        String functionName = name.a;
+        if (scope.d(functionName)) {
+            com.google.android.gms.internal.measurement.n_2 m = scope.m(functionName);
+            if (!(m instanceof com.google.android.gms.internal.measurement.h_2)) {
+                throw new IllegalArgumentException(String.format("%s is not a function", functionName));
+            }
+            return ((com.google.android.gms.internal.measurement.h_2) m).b(protocol, arrayList);
+        }
+        if (!"hasOwnProperty".equals(functionName)) {
+            throw new IllegalArgumentException(String.format("Object has no function %s", functionName));
+        }
+        c0_2.W0(1, "hasOwnProperty", arrayList);
+        if (scope.d(protocol.evaluateWith((com.google.android.gms.internal.measurement.n_2) arrayList.get(0)).g())) {
+            return com.google.android.gms.internal.measurement.n_2.S;
+        }
+        return com.google.android.gms.internal.measurement.n_2.T;
+    }
+
+    public static void requireCondition(Object handler, String message, boolean condition) {
+        if (!condition) {
+            throw new a0_2(FileTypeUtils.buildMessage(message, handler));
+        }
+    }
+
+    public static boolean isGoogleSignatureValid(Context context, int uid) {
+        if (!checkAppOpsPackage(context, "com.google.android.gms", uid)) {
+            return false;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo;
+        try {
+            packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (Log.isLoggable("UidVerifier", 3)) {
+                Log.d("UidVerifier", "Package manager can't find google play services package, defaulting to false");
+            }
+            return false;
+        }
+        SignatureVerifier googleSignatureVerifier = SignatureVerifier.getInstance(context);
+        googleSignatureVerifier.getClass();
+        if (packageInfo == null) {
+            return false;
+        }
+        if (!SignatureVerifier.hasGoogleSignature(packageInfo, false)) {
+            if (!SignatureVerifier.hasGoogleSignature(packageInfo, true)) {
+                return false;
+            }
+            if (!DebugCertificatePolicy.allowsTestKeys((Context) googleSignatureVerifier.context)) {
+                Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void runOnBackground(Runnable task) {
+        if (executor == null) {
+            executor = Executors.newFixedThreadPool(5);
+        }
+        executor.execute(task);
+    }
+
+    public static boolean checkAppOpsPackage(Context context, String packageName, int uid) {
+        DetailedScoreAdapter wrapper = PackageManagerWrappers.forContext(context);
+        wrapper.getClass();
+        try {
+            AppOpsManager appOpsManager = (AppOpsManager) wrapper.context.getSystemService("appops");
+            if (appOpsManager == null) {
+                throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
+            }
+            appOpsManager.checkPackage(uid, packageName);
+            return true;
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    public static final String formatHandicap(Double handicap, boolean isHandicap, boolean isOverUnder, boolean isHome) {
+        if ((isHandicap || isOverUnder) && handicap != null) {
+            String abs = OddsFormatter.formatHandicapValue(handicap);
+            // The format depends on the handicap's sign and on which side is selected.
+            String string = !Intrinsics.areEqual(handicap, 0.0) && !isOverUnder
+                    ? ((handicap.doubleValue() > 0.0 ? !isHome : isHome) ? "" : "") : "";
+            return CommonUtils2.formatChecked(new Object[]{abs}, 1, string, "format(format, *args)");
+        }
+        return isHandicap ? "0" : "";
+    }
+
+    public static final NavController findNavController(View view) {
+        CallbackAdapter viewParentTransform = SequenceBuilders.generateSequence(DispatchLambda.VIEW_PARENT_LOOKUP, view);
+        DispatchLambda navTransform = DispatchLambda.NAV_CONTROLLER_LOOKUP;
+        TrustAllHostnameVerifier navControllers = new TrustAllHostnameVerifier(viewParentTransform, navTransform);
+        ProductLabelFunction nullCheck = ProductLabelFunction.nullCheck;
+        NavController navController = (NavController) BetSlipDialog.firstOrNull(new OnEventClickListener(navControllers, false, nullCheck));
+        if (navController == null) {
+            throw new IllegalStateException("View " + view + " does not have a NavController set");
+        }
+        return navController;
+    }
+
+    public static final String formatDate(String format, Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(format, "format");
+        String formatted = new SimpleDateFormat(format, Locale.ENGLISH).format(date);
+        Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format,\u2026rmat(\n        this,\n    )");
+        return formatted;
+    }
+
+    /**
+     * Bit 1 of the mask selects date-time parsing, bit 2 turns the UTC zone off.
+     * A failed date-time parse is retried as a plain date.
+     */
+    public static Date parseDate(String dateString, boolean utc, int mask) {
+        boolean hasTime = (mask & 1) != 0;
+        if ((mask & 2) != 0) {
+            utc = false;
+        }
+        Intrinsics.checkNotNullParameter(dateString, "<this>");
+        String pattern = hasTime ? "yyyy-MM-dd'T'HH:mm:ss" : "yyyy-MM-dd";
+        Date date;
+        try {
+            DateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            if (utc) {
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
+            date = formatter.parse(dateString);
+        } catch (Exception e) {
+            date = hasTime ? parseDate(dateString, false, 2) : null;
+        }
+        return date;
+    }
+
+    public static final String formatIsoDate(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        return formatDate("yyyy-MM-dd", date);
+    }
+
+    public static final String formatIsoDateTime(Date date) {
+        return formatDate("yyyy-MM-dd'T'HH:mm:ss", date);
+    }
+
+    public static final String formatDateOrKeep(String date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Date it = parseDate(date, false, 3);
+        return it != null ? formatDate("", it) : date;
+    }
+
+    public static final String formatDateTime(Date date, boolean z, boolean z2, boolean z3, boolean showTimeZone, boolean z4) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        boolean isEnglish = LocaleHolder.language == LanguageType.ENGLISH;
+        String format = isEnglish && z4 ? "dd MMM" : "";
+        if (z) {
+            format = format.concat(isEnglish ? " yyyy" : "/yyyy");
+        }
+        String result = formatDate(z2 ? TextJoiner.join(format, z3 ? "\nHH:mm" : "") : format, date);
+        if (showTimeZone) {
+            Date now = new Date();
+            String format2 = new SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(now);
+            Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(TIMEZON\u2026rmat(\n        this,\n    )");
+            result = result + " (GMT" + format2 + ")";
+        }
+        return result;
+    }
+
+    public static String formatDateString$default(String dateString, boolean z, boolean z2, boolean z3, int i) {
+        boolean withYear = (i & 1) != 0 ? true : z;
+        boolean withTime = (i & 2) != 0 ? false : z2;
+        boolean withNewLineTime = (i & 4) != 0 ? false : z3;
+        boolean withDayMonth = (i & 16) != 0;
+        Intrinsics.checkNotNullParameter(dateString, "<this>");
+        Date dateObj = parseDate(dateString, false, 3);
+        if (dateObj != null) {
+            String formatted = formatDateTime(dateObj, withYear, withTime, withNewLineTime, false, withDayMonth);
+            if (formatted != null) {
+                dateString = formatted;
+            }
+        }
+        return dateString;
+    }
+
+    public static final boolean isToday(String date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Date it = parseDate(date, false, 3);
+        return Intrinsics.areEqual(it != null ? formatIsoDate(it) : null, formatIsoDate(new Date()));
+    }
+
+    public static final boolean isYesterday(String date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Date it = parseDate(date, false, 3);
+        String dateObj = it != null ? formatIsoDate(it) : null;
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(5, -1);
+        Date time = yesterday.getTime();
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().apply {\n  \u2026ndar.DATE, -1)\n    }.time");
+        return Intrinsics.areEqual(dateObj, formatIsoDate(time));
+    }
+
+    public static final String formatRelativeDate(String date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        return isToday(date) || isYesterday(date) ? formatDateOrKeep(date) : formatDateString$default(date, false, true, false, 28);
+    }
+
+    public static final String formatStartOfDay(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Calendar it = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(it, "getInstance()");
+        it.setTime(date);
+        it.set(11, 0);
+        it.set(12, 0);
+        it.set(13, 0);
+        Date time = it.getTime();
+        Intrinsics.checkNotNullExpressionValue(time, "time");
+        return formatIsoDateTime(time);
+    }
+
+    public static final String formatEndOfDay(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Calendar it = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(it, "getInstance()");
+        it.setTime(date);
+        it.set(11, 23);
+        it.set(12, 59);
+        it.set(13, 59);
+        Date time = it.getTime();
+        Intrinsics.checkNotNullExpressionValue(time, "time");
+        return formatIsoDateTime(time);
+    }
+
+    public static int nextDayOfWeek(int value) {
+        switch (value) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            case 5:
+                return 6;
+            case 6:
+                return 7;
+            default:
+                return 0;
+        }
+    }
+
+    public static final String formatDisplayDate(String dateString, boolean withTime) {
+        Intrinsics.checkNotNullParameter(dateString, "<this>");
+        return formatDateString$default(dateString, false, withTime, false, 28);
+    }
+
+    public static String formatDateTimeDefault$default(Date date, boolean z, boolean z2, boolean z3, int i) {
+        return formatDateTime(date, (i & 1) != 0 ? true : z, (i & 2) != 0 ? false : z2, false,
+                (i & 8) != 0 ? false : z3, (i & 16) != 0);
+    }
+
+    public static synchronized void initializeServices(Context context) {
+        if (context == null) {
+            throw new NullPointerException("Context is null");
+        }
+        if (!isInitialized) {
+            MapsDelegateCreator creator;
+            try {
+                creator = n3_2.l(context);
+            } catch (PlayServicesUnavailableException e) {
+                return;
+            }
+            try {
+                CameraUpdateFactoryProxy cameraUpdateFactoryProxy = creator.newCameraUpdateFactoryDelegate();
+                BetOptionHelper.checkNotNull(cameraUpdateFactoryProxy);
+                com.bumptech.glide.f_2.m = cameraUpdateFactoryProxy;
+                BitmapDescriptorFactoryDelegate descriptorFactory = creator.newBitmapDescriptorFactoryDelegate();
+                if (LinkUtils.descriptorFactory == null) {
+                    BetOptionHelper.checkNotNull(descriptorFactory, "delegate must not be null");
+                    LinkUtils.descriptorFactory = descriptorFactory;
+                }
+            } catch (RemoteException e) {
+                throw new a0_2(e);
+            }
+            isInitialized = true;
+        }
+    }
+
+    /** Encrypts the current GMT-4 time with AES and returns it Base64-encoded without line breaks. */
+    public static String buildEncryptedToken() {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "");
+            Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(cipherTransformation, \"BC\")");
+            Locale locale = Locale.getDefault();
+            DateFormat sdf = new SimpleDateFormat("", locale);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+            long currentTimeMillis = System.currentTimeMillis();
+            String currentDate = sdf.format(new Date(currentTimeMillis));
+            Intrinsics.checkNotNullExpressionValue(currentDate, "sdf.format(date)");
+            byte[] textToByte = currentDate.getBytes(TextCharsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(textToByte, "this as java.lang.String).getBytes(charset)");
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(md5EncryptionAlgorithm)");
+            Charset charset = Charset.forName("UTF-8");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
+            byte[] textMD5 = "".getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(textMD5, "this as java.lang.String).getBytes(charset)");
+            messageDigest.update(textMD5, 0, 16);
+            byte[] digestKey = messageDigest.digest();
+            Intrinsics.checkNotNullExpressionValue(digestKey, "messageDigest.digest()");
+            byte[] fixKey = new byte[16];
+            System.arraycopy(digestKey, 0, fixKey, 0, 16);
+            cipher.init(1, new SecretKeySpec(fixKey, "AES"));
+            String cipherString = Base64.encodeToString(cipher.doFinal(textToByte), 0);
+            Intrinsics.checkNotNullExpressionValue(cipherString, "encodeToString(cipher.do\u2026ainText), Base64.DEFAULT)");
+            return StringUtils.replace(cipherString, "\n", "");
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static String toUpperAscii(String str) {
+        int length = str.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = str.charAt(index);
+            if ('a' <= charAt && charAt <= 'z') {
+                char[] array = str.toCharArray();
+                for (; index < length; index++) {
+                    char c = array[index];
+                    if ('a' <= c && c <= 'z') {
+                        array[index] = (char) (c ^ 32);
+                    }
+                }
+                return String.valueOf(array);
+            }
+        }
+        return str;
+    }
+
+    public static String toLowerAscii(String str) {
+        int length = str.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = str.charAt(index);
+            if ('A' <= charAt && charAt <= 'Z') {
+                char[] array = str.toCharArray();
+                for (; index < length; index++) {
+                    char c = array[index];
+                    if ('A' <= c && c <= 'Z') {
+                        array[index] = (char) (c ^ 32);
+                    }
+                }
+                return String.valueOf(array);
+            }
+        }
+        return str;
+    }
+
+    public abstract BalanceDialog createHandler(FileExtensions interceptor);
+
+    public static final String replaceMoneylineLabel(String label) {
+        Intrinsics.checkNotNullParameter(label, "<this>");
+        UiHelper uiHelper = UiHelper.INSTANCE;
+        return StringUtils.replace(label, uiHelper.getString(R.string.n8sbk_old_moneyline),
+                uiHelper.getString(BetTypeOption.MONEYLINE.nameResId));
+    }
+
+    /** Converts each selection's odds to decimal (EURO) odds in place. */
+    public static final void convertOddsToEuro(List selectedParleys) {
+        ArrayList infos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedParleys));
+        Iterator iterator = selectedParleys.iterator();
+        while (iterator.hasNext()) {
+            infos.add(((SelectedParley) iterator.next()).getWagerSelectionInfo());
+        }
+        for (WagerSelectionInfo info : (ArrayList<WagerSelectionInfo>) infos) {
+            int oddsType = info.getOddsType();
+            double odds;
+            if (oddsType != OddsFormat.HK.type.id) {
+                if (oddsType != OddsFormat.Malay.type.id) {
+                    odds = info.getOdds();
+                } else if (!(info.getOdds() >= 0.0)) {
+                    double one = 1;
+                    odds = one + (int) (one / Math.abs(info.getOdds()) * 100) / 100.0;
+                } else {
+                    odds = info.getOdds() + 1;
+                }
+            } else {
+                odds = info.getOdds() + 1;
+            }
+            info.setOdds(odds);
+            info.setOddsType(OddsFormat.EURO.type.id);
+        }
+    }
+
+    public static final ArrayList buildScores(Event event, SportKind sportKind) {
+        ArrayList scores = new ArrayList<>();
+        int ordinal = sportKind.ordinal();
+        ScoreType matchType = ScoreType.SCORE_MATCH;
+        ArrayList relatedScoreList;
+        List<RelatedScores> relatedScores;
+        if (ordinal == 1 || ordinal == 9) {
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            relatedScores = event.getRelatedScores();
+            if (relatedScores == null) {
+                return scores;
+            }
+            relatedScoreList = buildRelatedScores(relatedScores, ScoreType.SCORE_CORNER);
+        } else if (ordinal == 3) {
+            relatedScores = event.getRelatedScores();
+            if (relatedScores == null) {
+                return scores;
+            }
+            relatedScoreList = buildRelatedScores(relatedScores, ScoreType.SCORE_SET);
+        } else if (ordinal == 4 || ordinal == 5) {
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            relatedScores = event.getRelatedScores();
+            if (relatedScores == null) {
+                return scores;
+            }
+            relatedScoreList = buildRelatedScores(relatedScores, ScoreType.SCORE_GAME);
+        } else {
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            relatedScores = event.getRelatedScores();
+            if (relatedScores == null) {
+                return scores;
+            }
+            relatedScoreList = buildRelatedScores(relatedScores, matchType);
+        }
+        scores.addAll(relatedScoreList);
+        return scores;
+    }
+
+    public static final ArrayList buildRelatedScores(List relatedScores, ScoreType type) {
+        ArrayList scores = new ArrayList<>();
+        for (RelatedScores score : (List<RelatedScores>) relatedScores) {
+            scores.add(new GeneralScore(score.getEventGroupTypeId(), type, score.getHomeScore(), score.getAwayScore(), false, 16, null));
+        }
+        return scores;
+    }
+
+    public static final GeneralMatchDetails buildMatchDetails(GetSelectedEventInfoModel model, BetListFilter betListFilter, int sportId, ArrayList favoriteCounts, List streamVideos) {
+        ArrayList marketDataList = new ArrayList<>();
+        ArrayList mergedMarketData = new ArrayList<>();
+        ProductCategory productCategory = ProductCategory.IM;
+        SportKind sportKind = null;
+        for (SportKind kind : SportKind.values()) {
+            if (kind.sportId == sportId) {
+                sportKind = kind;
+                break;
+            }
+        }
+        SportKind sport = sportKind == null ? SportKind.UNKNOWN : sportKind;
+        ArrayList scores = new ArrayList<>();
+        List<IMSport> sports = model.getSports();
+        if (sports != null) {
+            IMSport firstSport = (IMSport) ListUtils.firstOrNull(sports);
+            if (firstSport != null) {
+                List<Event> events = firstSport.getEvents();
+                if (events != null) {
+                    Event firstEvent = (Event) ListUtils.firstOrNull(events);
+                    if (firstEvent != null) {
+                        scores = buildScores(firstEvent, sport);
+                    }
+                }
+            }
+        }
+        GeneralEvent generalEvent = null;
+        List<IMSport> sportList = model.getSports();
+        IMSport matchSport;
+        Iterable matchEvents;
+        if (sportList != null && (matchSport = (IMSport) ListUtils.firstOrNull(sportList)) != null
+                && (matchEvents = matchSport.getEvents()) != null) {
+            for (Event ev : (Iterable<Event>) matchEvents) {
+                GameTimePeriod period = null;
+                for (GameTimePeriod candidate : GameTimePeriod.values()) {
+                    String rbTime = ev.getRBTime();
+                    if (rbTime == null) {
+                        rbTime = "";
+                    }
+                    if (StringUtils.startsWith(candidate.keyword, rbTime, false)) {
+                        period = candidate;
+                        break;
+                    }
+                }
+                PeriodKind periodKind = OddsFormatter.toPeriodKind(period != null ? period.periodCode : -99, productCategory);
+                GeneralBetOptionData betOption = null;
+                for (Object element : OddsFormatter.getSelectedBetOptions(productCategory)) {
+                    if (ev.getEventId() == ((GeneralBetOptionData) element).getEventId()) {
+                        betOption = (GeneralBetOptionData) element;
+                        break;
+                    }
+                }
+                boolean favorites = false;
+                for (Object element : favoriteCounts) {
+                    GeneralFavCount count = (GeneralFavCount) element;
+                    if (count.getSportId() == sportId && count.getEventMatchIds().contains(Integer.valueOf(ev.getEventId()))) {
+                        favorites = true;
+                        break;
+                    }
+                }
+                ArrayList inPlayVideos = new ArrayList<>();
+                for (Object element : streamVideos) {
+                    StreamVideoGroup group = (StreamVideoGroup) element;
+                    if (group.getSportId() == sportId && group.getEventId() == ev.getEventId()) {
+                        inPlayVideos.add(element);
+                    }
+                }
+                ArrayList<StreamVideo> streamSources = new ArrayList<>();
+                for (StreamVideoGroup group : (ArrayList<StreamVideoGroup>) inPlayVideos) {
+                    CollectionExt.addAll(group.getSources(), streamSources);
+                }
+                // Running clock for live events whose time text looks like "<period> mm:ss".
+                ClockingTimer clockTimer = null;
+                if (ev.getRBTime() != null) {
+                    String rbTime = ev.getRBTime();
+                    Intrinsics.checkNotNullParameter(rbTime, "<this>");
+                    Pattern pattern = Pattern.compile("[0-9]");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    if (pattern.matcher(rbTime).find()) {
+                        int ordinal = sport.ordinal();
+                        if (ordinal == 1 || ordinal == 9) {
+                            String timePart = (String) ListUtils.getOrNull(1, StringUtils.split(ev.getRBTime(), new String[]{" "}));
+                            if (timePart != null) {
+                                List minuteSecond = StringUtils.split(timePart, new String[]{":"});
+                                String minutesText = (String) ListUtils.getOrNull(0, minuteSecond);
+                                Integer minutesValue;
+                                int minutes;
+                                if (minutesText != null && (minutesValue = NumberParser.toIntOrNull(minutesText)) != null) {
+                                    minutes = minutesValue;
+                                } else {
+                                    minutes = 0;
+                                }
+                                String secondsText = (String) ListUtils.getOrNull(1, minuteSecond);
+                                Integer secondsValue;
+                                int seconds;
+                                if (secondsText != null && (secondsValue = NumberParser.toIntOrNull(secondsText)) != null) {
+                                    seconds = secondsValue;
+                                } else {
+                                    seconds = 0;
+                                }
+                                clockTimer = new ClockingTimer(minutes * 60 + seconds, true);
+                            }
+                        }
+                    }
+                }
+                BetListFilter resolvedFilter;
+                if (betListFilter == BetListFilter.FAV) {
+                    resolvedFilter = null;
+                    for (BetListFilter candidate : BetListFilter.values()) {
+                        int marketType = 0;
+                        for (int value : ResultCodeUtils.values(3)) {
+                            if (MarketTypeCodes.codeOf(value) == ev.getMarket()) {
+                                marketType = value;
+                                break;
+                            }
+                        }
+                        if (candidate.marketType == marketType) {
+                            resolvedFilter = candidate;
+                            break;
+                        }
+                    }
+                    if (resolvedFilter == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                } else {
+                    resolvedFilter = betListFilter;
+                }
+                int competitionId = ev.getCompetition().getCompetitionId();
+                String competitionName = ev.getCompetition().getCompetitionName();
+                String competitionLogo = AppConfig.leagueLogoUrl + ev.getCompetition().getCompetitionId() + ".png";
+                int eventId = ev.getEventId();
+                String teamLogoUrl = AppConfig.teamLogoUrl;
+                GeneralEventTeam homeTeam = new GeneralEventTeam(ev.getHomeTeamId(), ev.getHomeTeam(), null,
+                        teamLogoUrl + ev.getHomeTeamId() + ".png", 4, null);
+                GeneralEventTeam awayTeam = new GeneralEventTeam(ev.getAwayTeamId(), ev.getAwayTeam(), null,
+                        teamLogoUrl + ev.getAwayTeamId() + ".png", 4, null);
+                StreamVideoGroup stream = new StreamVideoGroup(sportId, ev.getEventId(), streamSources);
+                String status;
+                if (ev.getRBTime() != null) {
+                    status = ev.getRBTime();
+                    Intrinsics.checkNotNullParameter(status, "rbTime");
+                    String lc = status.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lc, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (Intrinsics.areEqual(lc, "!live")) {
+                        status = UiHelper.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
+                    }
+                } else {
+                    status = DateFormatter.formatEventDate(ev.getEventDate());
+                }
+                int betTypeCount = ev.getTotalMarketLineCount();
+                boolean isAsianHandicap = ev.getMarket() == 3;
+                boolean isInTournament = ev.getGroundTypeId() == 0;
+                List scoreList = OddsFormatter.getScoreList(sportId, scores, productCategory);
+                GeneralScore periodScore = OddsFormatter.getPeriodScore(sportId, scores, productCategory, periodKind);
+                GeneralScore totalScore = OddsFormatter.getTotalScore(sportId, scores, productCategory);
+                GeneralEvent event = new GeneralEvent(productCategory, resolvedFilter, periodKind, sportId, sport,
+                        Integer.valueOf(eventId), ev.getEventId(), competitionId, competitionName, competitionLogo, scores,
+                        homeTeam, awayTeam, status, clockTimer, stream, betTypeCount, null, null, isInTournament,
+                        Boolean.FALSE, favorites, Integer.valueOf(0), scoreList, periodScore, totalScore, isAsianHandicap,
+                        false, 134610944, null);
+                for (Object lineElement : ev.getMarketLines()) {
+                    MarketLine line = (MarketLine) lineElement;
+                    boolean isCorrectScore;
+                    if (ev.getEventGroupTypeId() == 1) {
+                        Iterable correctScoreTypes = Intrinsics.listOf(new BetTypeFilter[]{BetTypeFilter.CORRECT_SCORE, BetTypeFilter.CORRECT_SCORE_INVERSE});
+                        ArrayList correctScoreIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(correctScoreTypes));
+                        for (BetTypeFilter filter : (Iterable<BetTypeFilter>) correctScoreTypes) {
+                            correctScoreIds.add(Integer.valueOf(filter.id));
+                        }
+                        isCorrectScore = correctScoreIds.contains(line.getBetTypeId());
+                    } else {
+                        isCorrectScore = false;
+                    }
+                    boolean isHandicapLine = ev.getEventGroupTypeId() == 1 && line.getBetTypeId() == 1;
+                    boolean isOverUnderLine = ev.getEventGroupTypeId() == 1 && line.getBetTypeId() == 2;
+                    ArrayList optionGroups = new ArrayList<>();
+                    ArrayList greaterGroups = new ArrayList<>();
+                    ArrayList drawGroups = new ArrayList<>();
+                    ArrayList lowerGroups = new ArrayList<>();
+                    ArrayList marketOptions = new ArrayList<>();
+                    ArrayList homeOptions = new ArrayList<>();
+                    ArrayList drawOptions = new ArrayList<>();
+                    ArrayList awayOptions = new ArrayList<>();
+                    for (WagerSelection wagerSelection : line.getWagerSelections()) {
+                        Double handicap = wagerSelection.getHandicap();
+                        boolean isSameMarket = betOption != null && betOption.getMarketId() == line.getMarketlineId();
+                        boolean isAlreadySelected;
+                        if (isSameMarket) {
+                            IMBetData selectedData = betOption.getIMBetData();
+                            isAlreadySelected = Intrinsics.areEqual(selectedData != null ? selectedData.getWagerSelectionId() : null,
+                                    wagerSelection.getWagerSelectionId());
+                        } else {
+                            isAlreadySelected = false;
+                        }
+                        int selectionIdValue = wagerSelection.getSelectionId();
+                        SelectionType selectionType = null;
+                        for (SelectionType candidate : SelectionType.values()) {
+                            List selectionIds = candidate.selectionIds;
+                            if (selectionIds.contains(selectionIdValue)) {
+                                selectionType = candidate;
+                                break;
+                            }
+                        }
+                        SelectionType selectionTypeParsed = selectionType == null ? SelectionType.HOME : selectionType;
+                        boolean isHome = selectionTypeParsed == SelectionType.HOME;
+                        String handicapText = formatHandicap(handicap, isHandicapLine, isOverUnderLine, isHome);
+                        String selectionName = wagerSelection.getSelectionName();
+                        String specifiers = wagerSelection.getSpecifiers();
+                        String displayName;
+                        if (specifiers != null) {
+                            String replaced;
+                            if (StringUtils.contains(selectionName, "{total}", false)) {
+                                replaced = StringUtils.replace(selectionName, "{total}", StringUtils.substringAfter(specifiers, "total="));
+                            } else if (StringUtils.contains(selectionName, "", false)) {
+                                replaced = StringUtils.replace(selectionName, "", StringUtils.substringAfter(specifiers, "="));
+                            } else if (!StringUtils.contains(selectionName, "{quarternr}", false)) {
+                                replaced = selectionName;
+                            } else {
+                                replaced = StringUtils.replace(selectionName, "{quarternr}", StringUtils.substringAfter(specifiers, "quarternr="));
+                            }
+                            String namePart = StringUtils.substringAfter(specifiers, "");
+                            displayName = StringUtils.replaceFirst(StringUtils.replaceFirst(replaced, "", namePart), "",
+                                    StringUtils.substringAfter(specifiers, ""));
+                            if (displayName == null) {
+                                displayName = selectionName;
+                            }
+                        } else {
+                            displayName = selectionName;
+                        }
+                        if (isHandicapLine) {
+                            displayName = handicapText;
+                        }
+                        BetOptionStatus optionStatus = null;
+                        statusSearch:
+                        for (BetOptionStatus candidate : BetOptionStatus.values()) {
+                            for (Object code : candidate.errorCodes) {
+                                if (((BetErrorCode) code).code == line.getMarketlineStatusId()) {
+                                    optionStatus = candidate;
+                                    break statusSearch;
+                                }
+                            }
+                        }
+                        if (optionStatus == null) {
+                            optionStatus = BetOptionStatus.UNAVAILABLE;
+                        }
+                        boolean isDisabled = optionStatus == BetOptionStatus.UNAVAILABLE || !ViewUtils.isValidOdds(wagerSelection.getOdds());
+                        IMBetData imBetData = new IMBetData(ev.getEventGroupTypeId(), line.getBetTypeId(), line.getPeriodId(),
+                                line.getMarketlineStatusId(), wagerSelection.getWagerSelectionId(), wagerSelection.getHandicap(),
+                                wagerSelection.getOddsType(), ev.getMarket(), wagerSelection.getSpecifiers(), isDisabled, isHome,
+                                null, 2048, null);
+                        long marketlineId = line.getMarketlineId();
+                        int eventGroupTypeId = imBetData.getEventGroupTypeId();
+                        int selectionId = wagerSelection.getSelectionId();
+                        line.getBetTypeName();
+                        String teamName;
+                        if (isHandicapLine) {
+                            switch (SbkWhenMappings.selectionTypeSwitchMap[selectionTypeParsed.ordinal()]) {
+                                case 1:
+                                    teamName = ev.getHomeTeam();
+                                    break;
+                                default:
+                                    teamName = ev.getAwayTeam();
+                                    break;
+                            }
+                        } else {
+                            teamName = displayName;
+                        }
+                        String optionName = isHandicapLine ? displayName
+                                : CommonUtils2.formatChecked(new Object[]{displayName, handicapText}, 2, "", "format(format, *args)");
+                        double odds = wagerSelection.getOdds();
+                        boolean isLocked = line.getIsLocked() || !ViewUtils.isValidOdds(wagerSelection.getOdds());
+                        String oddsText = OddsFormatter.formatOdds(wagerSelection.getOdds());
+                        boolean isSpecial = BetTypeCategory.SPECIAL.betTypeIds.contains(imBetData.getBetTypeId());
+                        GeneralBetOption generalBetOption = new GeneralBetOption(marketlineId, eventGroupTypeId, imBetData,
+                                selectionId, selectionTypeParsed, "", optionName, teamName, handicapText, odds, isLocked,
+                                oddsText, isHandicapLine, isOverUnderLine, isAlreadySelected, isSpecial);
+                        if (isCorrectScore) {
+                            // Correct-score options are split into home, draw and away buckets.
+                            OddsDirection direction = null;
+                            for (OddsDirection candidate : OddsDirection.values()) {
+                                if (BetSelectionUtils.matches(wagerSelection, candidate.selection.key)) {
+                                    direction = candidate;
+                                    break;
+                                }
+                            }
+                            int bucket = direction == null ? -1 : SbkWhenMappings.oddsDirectionSwitchMap[direction.ordinal()];
+                            if (bucket == 1) {
+                                homeOptions.add(generalBetOption);
+                            } else if (bucket == 2) {
+                                drawOptions.add(generalBetOption);
+                            } else if (bucket == 3) {
+                                awayOptions.add(generalBetOption);
+                            }
+                        } else {
+                            marketOptions.add(generalBetOption);
+                        }
+                    }
+                    BetOptionStatus groupStatus = null;
+                    groupStatusSearch:
+                    for (BetOptionStatus candidate : BetOptionStatus.values()) {
+                        for (Object code : candidate.errorCodes) {
+                            if (((BetErrorCode) code).code == line.getMarketlineStatusId()) {
+                                groupStatus = candidate;
+                                break groupStatusSearch;
+                            }
+                        }
+                    }
+                    if (groupStatus == null) {
+                        groupStatus = BetOptionStatus.UNAVAILABLE;
+                    }
+                    boolean openParlay = ev.getOpenParlay();
+                    int lineId = line.getMarketlineId();
+                    if (isCorrectScore) {
+                        greaterGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
+                                openParlay, homeOptions, null, 32, null));
+                        drawGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
+                                openParlay, drawOptions, null, 32, null));
+                        lowerGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
+                                openParlay, awayOptions, null, 32, null));
+                    } else {
+                        optionGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
+                                openParlay, marketOptions, null, 32, null));
+                    }
+                    long marketId = line.getMarketlineId();
+                    marketDataList.add(new GeneralBetMarketData(marketId, isHandicapLine, line.getBetTypeName(),
+                            line.getBetTypeId(), line.getPeriodId(), null, optionGroups, greaterGroups, drawGroups,
+                            lowerGroups, false, false, 3104, null));
+                }
+                generalEvent = event;
+            }
+        }
+        // Markets sharing type and period are merged into the first one in sort order.
+        for (GeneralBetMarketData market : (List<GeneralBetMarketData>) ListUtils.sortedWith(marketDataList,
+                ComparatorUtils.compareBy(DispatchLambda.FLAG_MAPPER, DispatchLambda.DETAIL_PERIOD_SELECTOR))) {
+            boolean alreadyMerged = false;
+            for (Object element : mergedMarketData) {
+                GeneralBetMarketData merged = (GeneralBetMarketData) element;
+                if (merged.getMarketTypeId() == market.getMarketTypeId() && merged.getPeriodId() == market.getPeriodId()) {
+                    alreadyMerged = true;
+                    break;
+                }
+            }
+            if (!alreadyMerged) {
+                ArrayList betGroups = new ArrayList<>();
+                ArrayList betGroupGreater = new ArrayList<>();
+                ArrayList betGroupDraw = new ArrayList<>();
+                ArrayList betGroupLower = new ArrayList<>();
+                ArrayList sameMarkets = new ArrayList<>();
+                for (Object element : marketDataList) {
+                    GeneralBetMarketData other = (GeneralBetMarketData) element;
+                    if (other.getMarketTypeId() == market.getMarketTypeId() && other.getPeriodId() == market.getPeriodId()
+                            && other.getId() != market.getId()) {
+                        sameMarkets.add(element);
+                    }
+                }
+                for (GeneralBetMarketData other : (ArrayList<GeneralBetMarketData>) sameMarkets) {
+                    List<GeneralBetOptionGroup> groups = other.getBetGroups();
+                    if (groups != null) {
+                        betGroups.addAll(groups);
+                    }
+                    List<GeneralBetOptionGroup> greater = other.getBetGroupGreater();
+                    if (greater != null) {
+                        betGroupGreater.addAll(greater);
+                    }
+                    List<GeneralBetOptionGroup> draw = other.getBetGroupDraw();
+                    if (draw != null) {
+                        betGroupDraw.addAll(draw);
+                    }
+                    List<GeneralBetOptionGroup> lower = other.getBetGroupLower();
+                    if (lower != null) {
+                        betGroupLower.addAll(lower);
+                    }
+                }
+                List<GeneralBetOptionGroup> groups = market.getBetGroups();
+                if (groups != null) {
+                    betGroups.addAll(groups);
+                }
+                List<GeneralBetOptionGroup> greater = market.getBetGroupGreater();
+                if (greater != null) {
+                    betGroupGreater.addAll(greater);
+                }
+                List<GeneralBetOptionGroup> draw = market.getBetGroupDraw();
+                if (draw != null) {
+                    betGroupDraw.addAll(draw);
+                }
+                List<GeneralBetOptionGroup> lower = market.getBetGroupLower();
+                if (lower != null) {
+                    betGroupLower.addAll(lower);
+                }
+                market.setBetGroups(betGroups);
+                market.setBetGroupGreater(betGroupGreater);
+                market.setBetGroupDraw(betGroupDraw);
+                market.setBetGroupLower(betGroupLower);
+                market.getName();
+                market.getPeriodId();
+                market.setName("");
+                mergedMarketData.add(market);
+            }
+        }
+        return generalEvent != null ? new GeneralMatchDetails(generalEvent, mergedMarketData) : null;
+    }
+
+    public static final GeneralBetOptionData findSelectedBetOption(GetSelectedEventInfoModel model, List betOptions) {
+        Intrinsics.checkNotNullParameter(model, "<this>");
+        Intrinsics.checkNotNullParameter(betOptions, "betOptions");
+        Collection sports = model.getSports();
+        if (sports != null && !sports.isEmpty() && !betOptions.isEmpty()) {
+            Collection events = ((IMSport) ListUtils.first(model.getSports())).getEvents();
+            if (events != null && !events.isEmpty()) {
+                GeneralBetOptionData selected = null;
+                for (Object element : betOptions) {
+                    GeneralBetOptionData data = (GeneralBetOptionData) element;
+                    Iterable sportEvents = ((IMSport) ListUtils.first(model.getSports())).getEvents();
+                    ArrayList eventIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sportEvents));
+                    for (Event event : (Iterable<Event>) sportEvents) {
+                        eventIds.add(Integer.valueOf(event.getEventId()));
+                    }
+                    if (eventIds.contains(data.getEventId())) {
+                        selected = data;
+                        break;
+                    }
+                }
+                if (selected != null) {
+                    IMBetData imBetData = selected.getIMBetData();
+                    IMSport sport = (IMSport) ListUtils.firstOrNull(model.getSports());
+                    Iterable sportEvents;
+                    Event event = null;
+                    if (sport != null && (sportEvents = sport.getEvents()) != null) {
+                        for (Object element : sportEvents) {
+                            Event candidate = (Event) element;
+                            if (candidate.getEventId() == selected.getEventId()
+                                    && imBetData != null && candidate.getMarket() == imBetData.getMarket()
+                                    && candidate.getEventGroupTypeId() == imBetData.getEventGroupTypeId()
+                                    && candidate.getEventStatusId() == 1) {
+                                event = candidate;
+                                break;
+                            }
+                        }
+                    }
+                    if (event != null && imBetData != null) {
+                        ArrayList matchingLines = new ArrayList<>();
+                        for (Object element : event.getMarketLines()) {
+                            if (((MarketLine) element).getMarketlineId() == selected.getMarketId()) {
+                                matchingLines.add(element);
+                            }
+                        }
+                        // Falls back to any open, unlocked line when the selected line is gone.
+                        if (matchingLines.isEmpty()) {
+                            matchingLines = new ArrayList<>();
+                            for (Object element : event.getMarketLines()) {
+                                MarketLine line = (MarketLine) element;
+                                if (line.getMarketlineStatusId() == 1 && !line.getIsLocked()) {
+                                    matchingLines.add(element);
+                                }
+                            }
+                        }
+                        MarketLine line = (MarketLine) ListUtils.firstOrNull(matchingLines);
+                        if (line != null) {
+                            WagerSelection selection = null;
+                            for (WagerSelection candidate : line.getWagerSelections()) {
+                                if (candidate.getSelectionId() == selected.getSelectionId()) {
+                                    selection = candidate;
+                                    break;
+                                }
+                            }
+                            if (selection != null) {
+                                boolean isHandicap = selected.getIsHandicap();
+                                ProductCategory productCategory = ProductCategory.IM;
+                                BetOptionBuilder builder = new BetOptionBuilder(productCategory,
+                                        event.getCompetition().getCompetitionName(), event.getEventId(),
+                                        line.getMarketlineId(), event.getOpenParlay(), selected.getTeamsName());
+                                String handicapText = formatHandicap(selection.getHandicap(), selected.getIsHandicap(),
+                                        selected.getIsOverUnder(), imBetData.getIsHome());
+                                String selectionName = isHandicap ? handicapText : selection.getSelectionName();
+                                SelectionType selectionType = OddsFormatter.toSelectionType(selection.getSelectionId(), productCategory);
+                                SelectionType resolvedType = selectionType == null ? SelectionType.HOME : selectionType;
+                                String specifiers = selection.getSpecifiers();
+                                boolean isDisabled = line.getIsLocked() || !ViewUtils.isValidOdds(selection.getOdds());
+                                IMBetData betData = new IMBetData(event.getEventGroupTypeId(), line.getBetTypeId(),
+                                        line.getPeriodId(), line.getMarketlineStatusId(), selection.getWagerSelectionId(),
+                                        selection.getHandicap(), selection.getOddsType(), event.getMarket(),
+                                        specifiers == null ? "" : specifiers, isDisabled, imBetData.getIsHome(), null, 2048, null);
+                                line.getBetTypeName();
+                                selected.getSportId();
+                                String optionName = selected.getIsHandicap() ? selectionName
+                                        : CommonUtils2.formatChecked(new Object[]{selectionName, handicapText}, 2, "", "format(format, *args)");
+                                boolean isLocked = line.getIsLocked() || !ViewUtils.isValidOdds(selection.getOdds());
+                                return builder.build(new GeneralBetOption(line.getMarketlineId(), event.getEventGroupTypeId(),
+                                        betData, selection.getSelectionId(), resolvedType, "", optionName,
+                                        selected.getBetTeamName(), handicapText, selection.getOdds(), isLocked,
+                                        OddsFormatter.formatOdds(selection.getOdds()), isHandicap, selected.getIsOverUnder(),
+                                        true, false, 32768, null), selected.getSportId());
+                            }
+                            return null;
+                        }
+                        return null;
+                    }
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static final ArrayList buildJalveDorOptions(GetBetInfoModel model, IMBetData betData, boolean isHandicap, boolean isOverUnder) {
+        Intrinsics.checkNotNullParameter(model, "<this>");
+        ArrayList optionsList = new ArrayList<>();
+        List<ResponseWagerSelectionInfo> wagerSelectionInfos = model.getWagerSelectionInfos();
+        BetOptionStatus optionStatus = null;
+        ResponseWagerSelectionInfo betInfo = wagerSelectionInfos != null
+                ? (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos) : null;
+        BetSetting setting = (BetSetting) ListUtils.firstOrNull(model.getBetSetting());
+        try {
+            statusSearch:
+            for (BetOptionStatus candidate : BetOptionStatus.values()) {
+                for (Object code : candidate.errorCodes) {
+                    int value = ((BetErrorCode) code).code;
+                    Intrinsics.checkNotNull(betInfo);
+                    if (value == betInfo.getStatus()) {
+                        optionStatus = candidate;
+                        break statusSearch;
+                    }
+                }
+            }
+            if (optionStatus == null) {
+                optionStatus = BetOptionStatus.UNAVAILABLE;
+            }
+            Intrinsics.checkNotNull(betInfo);
+            String score;
+            if (betInfo.getMarket() == 3 && betInfo.getSportId() == 1) {
+                score = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(betInfo.getHomeScore()),
+                        Integer.valueOf(betInfo.getAwayScore())}, 2));
+                Intrinsics.checkNotNullExpressionValue(score, "format(format, *args)");
+            } else {
+                score = "";
+            }
+            if (betData != null) {
+                IMBetData optionData = new IMBetData(betData.getEventGroupTypeId(), betInfo.getBetTypeId(),
+                        betData.getPeriodId(), betInfo.getMarketlineStatusId(), betInfo.getWagerSelectionId(),
+                        betInfo.getHandicap(), betInfo.getOddsType(), betInfo.getMarket(), betInfo.getSpecifiers(),
+                        optionStatus == BetOptionStatus.UNAVAILABLE || !ViewUtils.isValidOdds(Double.valueOf(betInfo.getOdds())),
+                        betData.getIsHome(), betInfo);
+                int betTypeSelectionId = betInfo.getBetTypeSelectionId();
+                Intrinsics.checkNotNull(setting);
+                double minStakeAmount = setting.getMinStakeAmount();
+                double maxStakeAmount = setting.getMaxStakeAmount();
+                String handicapText = formatHandicap(betInfo.getHandicap(), isHandicap, isOverUnder, betData.getIsHome());
+                optionsList.add(new JalveDorOption(optionStatus, betInfo.getStatus(), betInfo.getMarketlineId(), optionData,
+                        null, Integer.valueOf(betTypeSelectionId), null, null, minStakeAmount, maxStakeAmount, handicapText,
+                        betInfo.getOdds(), score, OddsFormatter.formatOdds(betInfo.getOdds()), false, 16400, null));
+            }
+            return optionsList;
+        } catch (Throwable th) {
+        }
+        return optionsList;
+    }
+
+    public static final JalveDorInfo buildJalveDorInfo(GetBetInfoModel model, List betOptions) {
+        Intrinsics.checkNotNullParameter(model, "<this>");
+        Intrinsics.checkNotNullParameter(betOptions, "betOptions");
+        ArrayList<JalveDorOption> jalveDorOptions = new ArrayList<>();
+        ArrayList<JalveDorSetting> settings = new ArrayList<>();
+        Iterable wagerSelectionInfos = model.getWagerSelectionInfos();
+        if (wagerSelectionInfos != null) {
+            for (ResponseWagerSelectionInfo info : (Iterable<ResponseWagerSelectionInfo>) wagerSelectionInfos) {
+                BetOptionStatus optionStatus = null;
+                statusSearch:
+                for (BetOptionStatus candidate : BetOptionStatus.values()) {
+                    for (Object code : candidate.errorCodes) {
+                        if (((BetErrorCode) code).code == info.getStatus()) {
+                            optionStatus = candidate;
+                            break statusSearch;
+                        }
+                    }
+                }
+                if (optionStatus == null) {
+                    optionStatus = BetOptionStatus.UNAVAILABLE;
+                }
+                GeneralBetOptionData betOption = null;
+                for (Object element : betOptions) {
+                    if (((GeneralBetOptionData) element).getEventId() == info.getEventId()) {
+                        betOption = (GeneralBetOptionData) element;
+                        break;
+                    }
+                }
+                if (betOption != null) {
+                    IMBetData imBetData = betOption.getIMBetData();
+                    Intrinsics.checkNotNull(imBetData);
+                    String score = betOption.getInPlay() && betOption.getSportId() == 1
+                            ? CommonUtils2.formatChecked(new Object[]{Integer.valueOf(info.getHomeScore()),
+                            Integer.valueOf(info.getAwayScore())}, 2, "", "format(format, *args)") : "";
+                    IMBetData betData = new IMBetData(imBetData.getEventGroupTypeId(), info.getBetTypeId(),
+                            imBetData.getPeriodId(), info.getMarketlineStatusId(), info.getWagerSelectionId(),
+                            info.getHandicap(), info.getOddsType(), info.getMarket(), info.getSpecifiers(),
+                            optionStatus == BetOptionStatus.UNAVAILABLE || !ViewUtils.isValidOdds(Double.valueOf(betOption.getOdds())),
+                            imBetData.getIsHome(), info);
+                    String handicapText = formatHandicap(info.getHandicap(), betOption.getIsHandicap(),
+                            betOption.getIsOverUnder(), imBetData.getIsHome());
+                    jalveDorOptions.add(new JalveDorOption(optionStatus, info.getStatus(), info.getMarketlineId(), betData,
+                            null, Integer.valueOf(info.getBetTypeSelectionId()), null, null, 0.0, 0.0, handicapText,
+                            info.getOdds(), score, OddsFormatter.formatOdds(info.getOdds()), false, 16400, null));
+                }
+            }
+        }
+        for (IndexedValue indexed : (Iterable<IndexedValue>) ListUtils.withIndex(model.getBetSetting())) {
+            BetSetting setting = (BetSetting) indexed.value;
+            List<ResponseWagerSelectionInfo> wagerInfoList = model.getWagerSelectionInfos();
+            ResponseWagerSelectionInfo selectInfo = wagerInfoList != null ? wagerInfoList.get(indexed.index) : null;
+            if (selectInfo != null) {
+                settings.add(new JalveDorSetting(selectInfo.getEventId(), setting.getMinStakeAmount(),
+                        setting.getMaxStakeAmount(), setting.getComboSelection(), setting.getNoOfCombination(),
+                        setting.getEstimatedPayoutAmount(), 0.0, null, 192, null));
+            }
+        }
+        return new JalveDorInfo(jalveDorOptions, settings);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

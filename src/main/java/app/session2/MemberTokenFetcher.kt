@@ -1,0 +1,21 @@
+package app.session2
+
+import app.member.GetSsoTokenUseCase
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.toNullResponse
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import repository.AuthRepository
+
+class MemberTokenFetcher(
+    private val authRepository: AuthRepository,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase
+) {
+    /**
+     * Any result that is not Success is passed through toNullResponse, so callers only ever see
+     * the Success value as it came back, or the converted form.
+     */
+    suspend fun fetchMemberToken() = authRepository.requestAtomically(
+        MemberTokenRequest(getSSOTokenUseCase.ssoToken),
+        AuthService::memberToken
+    ).let { if (it is ApiResult.Success) it else it.toNullResponse() }
+}

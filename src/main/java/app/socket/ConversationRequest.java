@@ -1,0 +1,70 @@
+package app.socket;
+
+import app.request.BatchRequest;
+import app.request.RequestHandler;
+import app.request.TrackedRequest;
+import app.request.UpdateConversationFieldRequest;
+
+import app.transport.AppointmentFontStyler;
+
+import app.dispatch2.AppConfig;
+
+import vf.ResponseHandler;
+
+public final class ConversationRequest extends TrackedRequest {
+
+    public final String conversationId;
+    public final int kind;
+    public Object payload;
+
+    @Override
+    public final String getEventName() {
+        switch (this.kind) {
+            case 0:
+                return new BatchRequest(0).build(this.uniqueId);
+            default:
+                String tag;
+                if (AppointmentFontStyler.isStageMode()) {
+                    tag = "Stage";
+                } else {
+                    tag = "ConversationStateField";
+                }
+
+                String fieldName = tag;
+                return new UpdateConversationFieldRequest(this.conversationId, fieldName, 0).build(this.uniqueId);
+        }
+    }
+
+    @Override
+    public final String getCategory() {
+        switch (this.kind) {
+            case 0:
+                return "ClockRequest";
+            default:
+                return "ResolveConversationRequest";
+        }
+    }
+
+    @Override
+    public final ResponseHandler getMetadata() {
+        switch (this.kind) {
+            case 0:
+                return new RequestHandler(2, this);
+            default:
+                return new RequestHandler(13, this);
+        }
+    }
+
+    public ConversationRequest(AppConfig config, String uniqueId, String conversationId) {
+        super(uniqueId);
+        this.kind = 0;
+        this.conversationId = conversationId;
+        this.payload = config;
+    }
+
+    public ConversationRequest(String uniqueId, String conversationId) {
+        super(uniqueId);
+        this.kind = 1;
+        this.conversationId = conversationId;
+    }
+}

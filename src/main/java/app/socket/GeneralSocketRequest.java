@@ -1,0 +1,28 @@
+package app.socket;
+
+import app.request.BatchRequest;
+import app.request.TrackedRequest;
+
+import vf.ResponseHandler;
+
+public final class GeneralSocketRequest extends TrackedRequest {
+
+    @Override
+    public final String getEventName() {
+        return new BatchRequest(1).build(this.uniqueId);
+    }
+
+    @Override
+    public final String getCategory() {
+        return "GeneralSocketRequest";
+    }
+
+    @Override
+    public final ResponseHandler getMetadata() {
+        return null;
+    }
+
+    public GeneralSocketRequest(String uniqueId) {
+        super(uniqueId);
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash
+
+import app.banking2.SplashViewModel
+import app.member.GetSsoTokenUseCase
+import app.member.LogoutUseCase2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+
+class SessionValidator(
+    private val splashRepository: SplashViewModel,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+    private val removeMemberUseCase: LogoutUseCase2
+) {
+    suspend fun validateSession() = splashRepository.requestAtomically(
+        MemberTokenRequest(getSSOTokenUseCase.ssoToken),
+        SplashService::memberToken
+    ).also {
+        // Removing the member on an invalid session is switched off
+        val removeMemberOnInvalidSession = false
+        // The flag is a local false, so the member is never removed here; the result is always
+        // returned unchanged.
+        if (removeMemberOnInvalidSession && it is ApiResult.Failure && it.error is ResponseError.InvalidSession) {
+            removeMemberUseCase.execute()
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.norranix
+
+import android.app.Dialog
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.banking.ProductLabelFunction
+import app.deposit.DepositFragmentArgs
+import app.model.StringHandlerReference
+import app.profile2.SalutationItem
+import app.sbk.util.SbkUtils
+import app.ui.selection.SelectableItem
+import app.withdrawal.WithdrawalFragmentArgs
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.entity.Bank
+import com.v9.app.domain.entity.NorraNixDataMissing
+import com.v9.app.domain.type.NorraNixJourneyType
+import com.v9.app.domain.type.SalutationType
+import com.v9.app.ui.norranix.NorraNixFragment
+import com.selvenia.v9.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.t0
+import java.util.Date
+
+/**
+ * One class stands in for many callbacks, picked by mode; each mode casts value to its own
+ * expected type, so a value of another type throws ClassCastException.
+ */
+internal class NorraNixUpdateAction(
+    private val fragment: NorraNixFragment,
+    private val mode: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val date = value as Date
+                // Submit validity is re-checked at once, before the date is stored asynchronously
+                // in the view model.
+                fragment.clickListener.invoke()
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.updateDateOfBirth(date)
+                }
+            }
+            1 -> {
+                val message = value as String
+                fragment.t0(message)
+            }
+            2 -> {
+                // Mode 2 builds the form from the data-missing result; a null result only shows
+                // the root view and leaves the sections as they were.
+                val data = value as NorraNixDataMissing?
+                val binding = fragment.binding
+                binding?.root?.visibility = View.VISIBLE
+                if (data != null) {
+                    fragment.binding?.contentLayout?.visibility =
+                        if (fragment.args.journeyType != NorraNixJourneyType.AddNewBankAccount)
+                            View.VISIBLE
+                        else View.GONE
+                    // The personal info section is shown only when the full name or date of birth
+                    // is missing.
+                    val isPersonalInfoVisible = data.isMissingDOB ||
+                            data.isMissingFullName
+                    val visibility = if (isPersonalInfoVisible) View.VISIBLE else View.GONE
+                    fragment.binding?.personalInfoSection?.visibility = visibility
+                    // This overrides the journey-based contentLayout visibility set just above, so
+                    // the final state depends only on the personal info fields.
+                    fragment.binding?.contentLayout?.visibility = visibility
+                    // region full name
+                    val clickListener = fragment.clickListener
+                    fragment.binding?.run {
+                        if (data.isMissingFullName) {
+                            etFullName.visibility = View.VISIBLE
+                            tvFullNameGuildline.visibility = View.VISIBLE
+                            etFullName.bind(
+                                StringHandlerReference(
+                                    0x11,
+                                    fragment.viewModel
+                                ),
+                                fragment.viewModel.errorMessageLiveData
+                            )
+                            // Each validation of the name field re-runs the submit-enable check.
+                            etFullName.onValidated = clickListener
+                            etFullName.setupPicker(
+                                salutationPicker,
+                                items = SalutationType.values()
+                                    .asList()
+                                    .map { type ->
+                                        SalutationItem(type).apply {
+                                            // Only the salutation matching the view model's
+                                            // current value is preselected.
+                                            selected = this.salutationType ==
+                                                    fragment.viewModel.stateHolderValue.value
+                                        }
+                                    },
+                                showFirstItem = true,
+                                onPopupClick = NorraNixUpdateAction(fragment, 13)
+                            )
+                        } else {
+                            etFullName.visibility = View.GONE
+                            tvFullNameGuildline.visibility = View.GONE
+                        }
+                    }
+                    // endregion
+
+                    // region date of birth
+                    fragment.binding?.run {
+                        if (data.isMissingDOB) {
+                            etDOB.visibility = View.VISIBLE
+                            etDOB.setDropdownMode(
+                                R.drawable.ic_calendar,
+                                true,
+                                NorraNixClickAction(fragment, 2)
+                            )
+                            etDOB.bind(
+                                ProductLabelFunction.onDismiss,
+                                fragment.viewModel.dateErrorLiveData,
+                                null
+                            )
+                        } else {
+                            etDOB.visibility = View.GONE
+                        }
+                    }
+                    // endregion
+
+                    // region bank
+                    fragment.binding?.run {
+                        val visibility = data.isMissingCard
+                        if (visibility) {
+                            tvAddBank.visibility = View.VISIBLE
+                            etBank.visibility = View.VISIBLE
+                            etBankAccNumber.visibility = View.VISIBLE
+                            etBank.onValidated = clickListener
+                            etBankAccNumber.onValidated = clickListener
+                            etBank.setDropdownMode(
+                                R.drawable.ic_arrow_drop_down_bank,
+                                true,
+                                NorraNixClickAction(fragment, 1)
+                            )
+                            etBank.bind(
+                                StringHandlerReference(0x0F, fragment.viewModel),
+                                fragment.viewModel.bankNameLiveData
+                            )
+                            etBankAccNumber.bind(
+                                StringHandlerReference(0x10, fragment.viewModel),
+                                fragment.viewModel.bankAccountLiveData
+                            )
+                            // The default / add-new toggles only apply to the add-new-bank-account
+                            // journey.
+                            if (fragment.args.journeyType == NorraNixJourneyType.AddNewBankAccount) {
+                                clDefault.visibility = View.VISIBLE
+                                defaultBankOption.setOnClickListener(
+                                    ToggleClickListener(fragment, 0)
+                                )
+                                addNewBankOption.setOnClickListener(
+                                    ToggleClickListener(fragment, 1)
+                                )
+                            }
+                        } else {
+                            tvAddBank.visibility = View.GONE
+                            etBank.visibility = View.GONE
+                            etBankAccNumber.visibility = View.GONE
+                            // clDefault is hidden here, but the card branch above leaves it as it
+                            // was outside the add-new-bank journey.
+                            clDefault.visibility = View.GONE
+                        }
+                    }
+                    // endregion
+                }
+            }
+            3 -> {
+                // Errors arrive as mode 1 (show message) and success as mode 2 (build the form).
+                fragment.handleApiResult(
+                    value as ApiResult<*>,
+                    hideLoadingFirst = true,
+                    errorEvent = NorraNixUpdateAction(fragment, 1),
+                    optionalSuccessEvent = NorraNixUpdateAction(fragment, 2),
+                )
+            }
+            4 -> {
+                val fullName = value as String?
+                applyText(fullName)
+            }
+            5 -> {
+                val date = value as Date
+                applyDate(date)
+            }
+            6 -> {
+                val salutation = value as SalutationType
+                fragment.binding?.run {
+                    etFullName.setPickerText(fragment.getString(salutation.nameRes), false)
+                }
+            }
+            7 -> {
+                val accountNumber = value as String?
+                applyText(accountNumber)
+            }
+            8 -> {
+                val bank = value as Bank
+                fragment.binding?.run {
+                    etBank.setInputText(bank.bankName, false)
+                }
+                fragment.clickListener.invoke()
+            }
+            // Modes 9 and 10 use the !! operator, so a null value throws here.
+            9 -> { // select default
+                onSelectionChanged(value as Boolean?)
+            }
+            10 -> { // add new
+                onSelectionChanged(value as Boolean?)
+            }
+            // Mode 11 receives the boolean success of the submit; navigation happens only when it
+            // is true.
+            11 -> {
+                onSelectionChanged(value as Boolean?)
+            }
+            12 -> {
+                fragment.handleApiResult(
+                    value as ApiResult<*>,
+                    hideLoadingFirst = true,
+                    optionalSuccessEvent = NorraNixUpdateAction(fragment, 11)
+                )
+            }
+            // Items that are not SalutationItem are ignored.
+            13 -> {
+                val selectableItem = value as SelectableItem
+                (selectableItem as? SalutationItem)?.run {
+                    fragment.viewModel.lazyStateHolder.value.m(this.salutationType)
+                }
+            }
+            else -> {
+                (value as Dialog)
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.submitNorraNix()
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode is not used here; every caller gets the same formatting.
+     */
+    private fun applyDate(date: Date) {
+        when (mode) {
+            else -> {
+                fragment.binding?.run {
+                    etDOB.setInputText(
+                        SbkUtils.formatDateTimeDefault(date),
+                        false
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode 4 writes the full name; any other mode writes the account number.
+     */
+    private fun applyText(message: String?) {
+        when (mode) {
+            4 -> { // full name
+                fragment.binding?.run {
+                    // The text is written only when it differs, which stops a bound field from
+                    // echoing its own update back.
+                    if (message != etFullName.value) {
+                        etFullName.setInputText(message, false)
+                    }
+                }
+            }
+            else -> { // account number
+                fragment.binding?.run {
+                    if (message != etBankAccNumber.value) {
+                        etBankAccNumber.setInputText(message, false)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onSelectionChanged(isChecked: Boolean?) {
+        when (mode) {
+            9 -> { // default
+                fragment.binding?.run {
+                    defaultBankOption.isSelected = isChecked!!
+                }
+                fragment.clickListener.invoke()
+            }
+            10 -> { // add new
+                fragment.binding?.run {
+                    addNewBankOption.isSelected = isChecked!!
+                }
+                fragment.clickListener.invoke()
+            }
+            else -> if (isChecked == true) {
+                when (fragment.args.journeyType) {
+                    NorraNixJourneyType.Deposit -> {
+                        // Deposit and withdrawal need a payment method; without one, the user
+                        // stays on this screen.
+                        val method = fragment.args.paymentMethod ?: return
+                        fragment.navigateTo(
+                            R.id.depositFragment,
+                            navOptions = DepositFragmentArgs.Builder(method).build().toBundle(),
+                            closePrevious = true
+                        )
+                    }
+                    NorraNixJourneyType.Withdrawal -> {
+                        val method = fragment.args.paymentMethod ?: return
+                        fragment.navigateTo(
+                            R.id.withdrawalFragment,
+                            navOptions = WithdrawalFragmentArgs.Builder(method).build().toBundle(),
+                            closePrevious = true
+                        )
+                    }
+                    NorraNixJourneyType.AddNewBankAccount ->{
+                        fragment.navigateTo(
+                            R.id.manageBankAccountFragment,
+                            closePrevious = true
+                        )
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

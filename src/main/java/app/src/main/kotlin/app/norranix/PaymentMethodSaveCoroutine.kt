@@ -1,0 +1,18 @@
+package app.norranix
+
+import com.v9.app.domain.type.PaymentMethodType
+import livedata.setLoading
+
+/**
+ * The method type is stored before the request starts, so later submits reuse it even while the
+ * request is still in flight.
+ */
+internal suspend fun NorraNixViewModel.saveSelectedPaymentMethod(
+    paymentMethodType: PaymentMethodType
+) {
+    selectedPaymentMethodType = paymentMethodType
+    dataMissingLiveData.setLoading()
+    dataMissingLiveData.l(
+        norraNixDataMissingCheckingUseCase.savePaymentMethod(paymentMethodType)
+    )
+}

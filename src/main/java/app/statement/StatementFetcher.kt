@@ -1,0 +1,62 @@
+package app.statement
+
+import app.member.GetSsoTokenUseCase
+import app.sbk.util.SbkUtils
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.base.toUnitResponse
+import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.request.statement.StatementWithFlagRequest
+import com.v9.app.domain.type.BankingTransactionType
+import com.v9.app.domain.type.BankingTransactionType.Adjustment
+import com.v9.app.domain.type.BankingTransactionType.Regular
+import java.util.Date
+
+/**
+ * Fetches statement summaries for one account over a date range.
+ */
+class StatementFetcher(
+    private val statementRepository: StatementRepository,
+    private val ssoTokenUseCase: GetSsoTokenUseCase
+) : com.bumptech.glide.e_2() {
+
+    /**
+     * Builds the request with the whole-day range from the start of fromDate to the end of toDate.
+     * The flag is 3 for Adjustment and 7 for every other type, then a successful record is
+     * summarized for accountKey.
+     */
+    suspend fun requestStatementByType(
+        fromDate:        Date,
+        toDate:          Date,
+        transactionType: BankingTransactionType,
+        accountKey:      String
+    ): ApiResult<Unit> = toUnitResponse(
+            entity = requestStatementByType(
+                statementDto = StatementWithFlagRequest(
+                    fromDate = SbkUtils.formatStartOfDay(fromDate),
+                    toDate   = SbkUtils.formatEndOfDay(toDate),
+                    flag     =
+                        if (transactionType == Adjustment) 3
+                        else 7,
+                    ssoTokenUseCase.getSsoToken()
+                ),
+                transactionType = transactionType
+            ).whenSuccess { it.summarize(accountKey, transactionType) }
+        )
+
+    /**
+     * Picks the repository call by type. Regular and Adjustment each have their own summary
+     * endpoint, and any other type returns a GeneralError failure without a network call.
+     */
+    private suspend fun requestStatementByType(
+        statementDto:    StatementWithFlagRequest,
+        transactionType: BankingTransactionType
+    ): ApiResult<StatementRecord> = when (transactionType) {
+        Regular ->
+            statementRepository.executeForObtainingCASJalroTo(statementDto)
+        Adjustment ->
+            statementRepository.executeForObtainingAdjustmentsJalroTo(statementDto)
+        else ->
+            ApiResult.Failure(ResponseError.GeneralError())
+    }
+}

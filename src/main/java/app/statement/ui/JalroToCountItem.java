@@ -1,0 +1,111 @@
+package app.statement.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.base.DataBindingItem;
+import app.databinding2.JalroToCountBinding;
+import app.popup.LocaleHolder;
+import app.jalroto.JalroToAction;
+
+import com.v9.app.common.view.V9TextView;
+import com.selvenia.v9.R;
+
+import language2.LanguageType;
+
+import app.ui.support.p_2;
+
+import zo.d0_2;
+
+/**
+ * Summary row with the unsettled and cash-out counts; counts may be set before binding and are
+ * applied once the view binds.
+ */
+public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
+
+    public Integer unsettledCount = null;
+    public Integer cashOutCount = null;
+    public final vp.a_2 onCashOutClick;
+    public final vp.a_2 onUnsettledClick;
+
+    public JalroToCountItem(JalroToAction function0, JalroToAction function02) {
+        this.onUnsettledClick = function0;
+        this.onCashOutClick = function02;
+    }
+
+    @Override
+    public final void m(ViewDataBinding viewBinding, int i) {
+        JalroToCountBinding jalroToCountBinding = (JalroToCountBinding) viewBinding;
+        p_2.i(jalroToCountBinding, "viewBinding");
+        // The binding is stored before the setters run, because the setters only touch views when
+        // a binding exists.
+        this.binding = jalroToCountBinding;
+        setUnsettledCount(this.unsettledCount);
+        setCashOutCount(this.cashOutCount);
+        StatementClickListener statementClickListener = new StatementClickListener(this, 0);
+        jalroToCountBinding.layoutUnSettled.setOnClickListener(statementClickListener);
+        StatementClickListener statementClickListener2 = new StatementClickListener(this, 1);
+        jalroToCountBinding.layoutCashOut.setOnClickListener(statementClickListener2);
+    }
+
+    /**
+     * Always records the value; the view updates only when bound. Null shows as empty text and the
+     * count view becomes GONE.
+     */
+    public final void setCashOutCount(Integer num) {
+        this.cashOutCount = num;
+        JalroToCountBinding jalroToCountBinding = (JalroToCountBinding) this.binding;
+        if (jalroToCountBinding != null) {
+            Object obj = num;
+            if (num == null) {
+                obj = "";
+            }
+            String valueOf = String.valueOf(obj);
+            int i = 0;
+            V9TextView v9TextView = jalroToCountBinding.tvCashOutCount;
+            v9TextView.setText(valueOf);
+            p_2.h(v9TextView, "tvCashOutCount");
+            CharSequence text = v9TextView.getText();
+            p_2.h(text, "tvCashOutCount.text");
+            // Visibility follows the text: an empty text (null count) hides the view, while any
+            // number, including 0, stays visible.
+            if (!(text.length() > 0)) {
+                i = 8;
+            }
+            v9TextView.setVisibility(i);
+        }
+    }
+
+    public final void setUnsettledCount(Integer num) {
+        this.unsettledCount = num;
+        JalroToCountBinding jalroToCountBinding = (JalroToCountBinding) this.binding;
+        if (jalroToCountBinding != null) {
+            Object obj = num;
+            if (num == null) {
+                obj = "";
+            }
+            String valueOf = String.valueOf(obj);
+            // English titles fit on one line; other languages get two lines.
+            jalroToCountBinding.tvUnSettledTitle.setMaxLines(LocaleHolder.language == LanguageType.ENGLISH ? 1 : 2);
+            int i = 0;
+            V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
+            v9TextView.setText(valueOf);
+            p_2.h(v9TextView, "tvUnSettledCount");
+            CharSequence text = v9TextView.getText();
+            p_2.h(text, "tvUnSettledCount.text");
+            if (!(text.length() > 0)) {
+                i = 8;
+            }
+            v9TextView.setVisibility(i);
+        }
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_statement_summary_count;
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return d0_2.m();
+    }
+}

@@ -1,0 +1,126 @@
+package app.statement.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.ItemAmountBinding;
+import app.format.AppointmentFontStyler;
+import app.ui.support.CollectionsUtil;
+
+import b0.f_2;
+
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.domain.type.Product;
+import com.v9.app.domain.type.ProductType;
+import com.selvenia.v9.R;
+
+import kotlinx.coroutines.c0_2;
+
+import app.ui.support.p_2;
+
+import qo.d_2;
+import qo.j_2;
+import qo.l_2;
+
+import zo.d0_2;
+
+/**
+ * Amount row for one product inside a grouped section; its position in the group picks the
+ * divider, the bottom margin and the rounded background.
+ */
+public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
+    public final ProductType productType;
+    public final Product product;
+    public final Double amount;
+    public final boolean compactAmount;
+
+    public JalroToProductRowItem(ProductType productType, Product product, Double d, boolean z) {
+        p_2.i(productType, "productType");
+        this.productType = productType;
+        this.product = product;
+        this.amount = d;
+        this.compactAmount = z;
+    }
+
+    @Override
+    public final void m(ViewDataBinding viewDataBinding, int i) {
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        ItemAmountBinding itemAmountBinding = (ItemAmountBinding) viewDataBinding;
+        p_2.i(itemAmountBinding, "viewBinding");
+        boolean z = false;
+        int i2 = 1;
+        int i3 = 0;
+        int i4 = 8;
+        // The icon shows only for a product-type row, meaning no specific product; the name comes
+        // from the product when present, otherwise from the type.
+        boolean z2 = this.product == null;
+        ImageView imageView = itemAmountBinding.ivIcon;
+        p_2.h(imageView, "ivIcon");
+        imageView.setVisibility(z2 ? 0 : 8);
+        imageView.setImageResource(this.productType.getProductImage());
+        itemAmountBinding.tvProductName.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
+        if (this.compactAmount) {
+            V9TextView v9TextView = itemAmountBinding.tvAmount;
+            p_2.h(v9TextView, "tvAmount");
+            Double d = this.amount;
+            // A null amount is shown as 0.0 in both formats.
+            CollectionsUtil.bindAmount(v9TextView, d != null ? d.doubleValue() : 0.0d, false, false, false, 14);
+        } else {
+            V9TextView v9TextView2 = itemAmountBinding.tvAmount;
+            v9TextView2.setTextColor(f_2.b(itemAmountBinding.getRoot().getContext(), R.color.white));
+            Double d2 = this.amount;
+            v9TextView2.setText(AppointmentFontStyler.formatAmount(d2 != null ? d2.doubleValue() : 0.0d, true, 2));
+        }
+        // Row position inside the parent section decides divider, margin and background.
+        d_2 parent = this.a;
+        j_2 parentGroup = parent instanceof l_2 ? (l_2) parent : null;
+        int i5 = 0;
+        // Without a grouping parent, size and index are both 0, so the row is treated as first; it
+        // is also last only when h - 1 equals 0.
+        int h = parentGroup != null ? parentGroup.h() : 0;
+        d_2 parent2 = this.a;
+        j_2 parentGroup2 = parent2 instanceof l_2 ? (l_2) parent2 : null;
+        if (parentGroup2 != null) {
+            i5 = parentGroup2.b(this);
+        }
+        z = i5 == 0;
+        // i2 marks the last row; for example, in a group of 3 the index 2 is last and gets a
+        // 10-unit bottom margin.
+        if (i5 != h - 1) {
+            i2 = 0;
+        }
+        View view = itemAmountBinding.vDivider;
+        p_2.h(view, "vDivider");
+        // The divider is hidden on the first row, so the dividers fall only between rows.
+        if (!z) {
+            i4 = 0;
+        }
+        view.setVisibility(i4);
+        View root = itemAmountBinding.getRoot();
+        ViewGroup.LayoutParams layoutParams = itemAmountBinding.getRoot().getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams = null;
+        }
+        if (marginLayoutParams != null) {
+            marginLayoutParams.bottomMargin = i2 != 0 ? c0_2.A0(10) : i3;
+        }
+        root.setLayoutParams(marginLayoutParams);
+        // The first row wins over last, so a single-row group uses the top background.
+        itemAmountBinding.getRoot().setBackgroundResource(z ? R.drawable.bg_statement_row_top : i2 != 0 ? R.drawable.bg_statement_row_bottom : R.drawable.bg_statement_row_middle);
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_statement_summary_product_row;
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return d0_2.m();
+    }
+}

@@ -1,0 +1,20 @@
+package app.tutorial;
+
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.BaseBindingFragment;
+
+import app.ui.support.Intrinsics;
+
+/**
+ * Holds the preferences instance used for tutorial state. The constructor rejects null.
+ */
+public final class TutorialPreferences extends BaseBindingFragment {
+    public final SharedPreferences preferences;
+
+    public TutorialPreferences(SharedPreferences preferences) {
+        super();
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,735 @@
+package app.ui.clicks;
+
+import android.animation.ValueAnimator;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FileUploadTask;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animation.ScrollAnimatorListener;
+
+import audio.VoicePlayer;
+
+import bankaccounts.BankAccountItem;
+
+import basebinding.BaseBindingFragment;
+
+import basefragment.TitleBarFragment;
+
+import bets.BetViewHolder;
+
+import broadcast.BroadcastHelper;
+
+import callbacks.UploadCallback;
+
+import chatholders.CoBrowseViewHolder;
+import chatholders.FileMessageViewHolder;
+import chatholders.VoiceMessageViewHolder;
+import chatholders.VoicePlaybackListener;
+
+import chatmodel.ChatDialog;
+import chatmodel.CoBrowseMetadata;
+import app.chat.dialog.Form;
+
+import clipboard.ClipboardUtils;
+
+import collections.EmptyList;
+import collections.IterableExtensions;
+import collections.MutableLists;
+
+import com.bumptech.glide.CoroutineLauncher;
+import com.bumptech.glide.KeyboardUtils;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
+import com.v9.app.data.services.model.response.BankingTransaction;
+import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse;
+import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
+import com.v9.app.data.services.model.response.sports.SportMatchResponse;
+import com.v9.app.domain.entity.ReceiptToUpload;
+import com.v9.app.ui.memberprofile.EditPersonalInformationFragment;
+import com.v9.app.ui.messages.MailDetailsFragment;
+import com.v9.app.ui.messages.compose.ComposeMailFragment;
+import com.v9.app.ui.norranix.NorraNixFragment;
+import com.selvenia.v9.R;
+
+import databinding.BankAccountItemBinding;
+import databinding.BetItemBinding;
+import databinding.ComposeMailBinding;
+import databinding.EditPersonalInformationBinding;
+import databinding.LanguageGroupBinding;
+import databinding.MailDetailsBinding;
+import databinding.ParlayItemBinding;
+import databinding.PreBankingBinding;
+import databinding.ShowMoreItemBinding;
+import databinding.TransactionItemBinding;
+
+import deposit.DepositReceiptAdapter;
+
+import formstate.FormStatus;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import groups.ExpandableSection;
+import groups.ItemGroup;
+import groups.ItemSection;
+
+import indicator.SelectionRunnable;
+
+import app.ui.support.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.UiExtensions;
+
+import languages.LanguageGroupItem;
+
+import logging.ChatLog;
+
+import app.mail.MailDetailsViewModel;
+import maildetails.SendReplyBlock;
+
+import messaging.MessagingController;
+import messaging.MessagingProvider;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import parlays.ParlayViewHolder;
+
+import norranix.NorraNixDialogAction;
+import app.norranix.NorraNixViewModel;
+import norranix.ProceedBlock;
+
+import preferences.PreferenceStore;
+
+import profileactions.ConfirmFullNameAction;
+
+import receipts.UploadReceiptAdapter;
+
+import runnables.DelayedRunnable;
+
+import scopes.ViewModelScopes;
+
+import sessionactions.LogoutDeviceAction;
+
+import sessions.ActiveSessionViewHolder;
+
+import showmore.ShowMoreItem;
+
+import sportheader.SportHeaderBinding;
+
+import sportitems.SportHeaderItem;
+
+import sportmatches.SportMatchAdapter;
+
+import swipe.SwipeHelper;
+
+import swipelist.CategoryIdMatcher;
+import swipelist.SwipeListener;
+import swipelist.SwipeableViewHolder;
+
+import swipescreens.SwipeListFragment;
+
+import transactions.TransactionViewHolder;
+
+import app.jalvedor.ui.SwipeRowViewHolder;
+
+import versioninfo.VersionInfo;
+
+import viewutils.ViewUtils;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects which action runs for the
+ * captured {@code secondary} and {@code primary} values.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick. Any value other than 0 to 26 falls to the default branch,
+     * which expects a ParlayItemBinding and a ParlayViewHolder.
+     */
+    public final int kind;
+    /**
+     * Each branch casts this field to its own type. A kind paired with the wrong objects fails
+     * with ClassCastException only when the click happens.
+     */
+    public final Object secondary;
+    public final Object primary;
+
+    /**
+     * The view is stored as primary and the holder as secondary, the reverse of the parameter
+     * order. Branches that use this constructor read them that way round.
+     */
+    public ClickDispatcher(View view, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.primary = view;
+        this.secondary = holder;
+    }
+
+    public ClickDispatcher(Object secondary, int kind, Object primary) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                SelectableItemViewHolder adapter = (SelectableItemViewHolder) secondary;
+                View view = (View) primary;
+
+                // The tag must be an Integer. A null tag throws on unboxing.
+                int tag = (int) view.getTag();
+                // Clicking the value that is already selected does nothing, so views are refreshed
+                // and the listener told only on a real change.
+                if (tag != adapter.selectedValue) {
+                    // The new value is stored before the views refresh, so updateSelectionViews
+                    // sees it.
+                    adapter.selectedValue = tag;
+                    adapter.updateSelectionViews();
+                    adapter.onSelectionChanged();
+                }
+                break;
+            }
+            case 1: {
+                FileMessageViewHolder chatManager = (FileMessageViewHolder) secondary;
+                String convId = (String) primary;
+
+                Context context = v.getContext();
+                MessagingController bankService = (MessagingController) MessagingProvider.getInstance().controller;
+                // Without a network or an open connection for this conversation, the branch
+                // returns before hiding the retry control, so the user can try again.
+                if (!bankService.connection.isNetworkAvailable(convId) || !bankService.connection.isConnected(convId)) {
+                    Toast.makeText(context, R.string.lp_no_network_toast_message,
+                            Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // Retry is hidden before any form lookup. Every later path leaves it hidden.
+                chatManager.setRetryVisible(false);
+                Form form = bankService.conversationData.forms.get(chatManager.invitationId);
+                if (form == null) {
+                    ChatLog.warn("c", "form not found");
+                } else if (!bankService.isDialogClosed(form.dialogId)) {
+                    String uploadName = chatManager.uploadName;
+                    String invitationId = chatManager.invitationId;
+                    ChatDialog activeDialog = bankService.dialogs.getActiveDialog();
+                    // With no active dialog there is nothing to upload against. The form is marked
+                    // with state 4 and FormStatus.ERROR, and the branch returns without starting a
+                    // task.
+                    if (activeDialog == null) {
+                        ChatLog.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
+                        ((MessagingController) MessagingProvider.getInstance().controller).conversationData.forms
+                                .get(invitationId).setState(4);
+                        ((MessagingController) MessagingProvider.getInstance().controller).conversationData
+                                .updateFormStatus(((MessagingController) MessagingProvider.getInstance().controller)
+                                        .conversationData.forms.get(invitationId), FormStatus.ERROR);
+                        return;
+                    }
+                    // The upload uses the active dialog's id, not the form's own dialogId. The
+                    // task reports back through UploadCallback for the same invitation.
+                    new FileUploadTask(bankService.accounts.getUploadDomain(convId), uploadName,
+                            activeDialog.dialogId, invitationId,
+                            new UploadCallback(bankService, 3, invitationId)).execute();
+                    return;
+                }
+                // This point is reached when the dialog is closed or the form was missing. The
+                // upload state and the form status are set to aborted.
+                Toast.makeText(context, R.string.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG)
+                        .show();
+                chatManager.setUploadState(5);
+                ((MessagingController) MessagingProvider.getInstance().controller).conversationData
+                        .updateFormStatus(form, FormStatus.ABORTED);
+                break;
+            }
+            case 2: {
+                CoBrowseViewHolder host = (CoBrowseViewHolder) secondary;
+                CoBrowseMetadata request = (CoBrowseMetadata) primary;
+
+                // The delayed action runs 1000 ms after the click, independent of the broadcast
+                // sent right after.
+                DelayedRunnable delayedAction = new DelayedRunnable(host, 16, request);
+                host.container.postDelayed(delayedAction, 1000L);
+                Bundle info = new Bundle();
+                info.putString("url", request.url);
+                info.putString("dialogId", request.dialogId);
+                // join=true tells the receiver this click joins the session. Case 3 sends false.
+                info.putBoolean("join", true);
+                BroadcastHelper.send(info, "BROADCAST_COBROWSE_WEBVIEW");
+                break;
+            }
+            case 3: {
+                final String brandId = (String) secondary;
+                final CoBrowseMetadata request = (CoBrowseMetadata) primary;
+
+                final Bundle info = new Bundle();
+                info.putBoolean("join", false);
+                String dialogId = request.dialogId;
+                CoBrowseMetadata triggeredRequest;
+                try {
+                    PreferenceStore.getInstance();
+                    // Stored metadata is keyed by the prefix plus the dialog id and is scoped by
+                    // brandId. A missing entry yields null and nothing is broadcast.
+                    String metadataJson = PreferenceStore.getString("cobrowse_metadata" + dialogId, brandId, null);
+                    if (metadataJson != null) {
+                        ChatLog.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
+                        JSONObject metadata = new JSONObject(metadataJson);
+                        triggeredRequest = new CoBrowseMetadata(metadata);
+                    } else {
+                        triggeredRequest = null;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    triggeredRequest = null;
+                }
+                if (triggeredRequest != null) {
+                    info.putString("url", triggeredRequest.url);
+                    // A session already in the "joined" state is ended. Any other state is
+                    // declined.
+                    info.putString("action", "joined".equals(triggeredRequest.state) ? "endCall" : "declineCall");
+                    info.putString("dialogId", triggeredRequest.dialogId);
+                    BroadcastHelper.send(info, "BROADCAST_COBROWSE_WEBVIEW");
+                }
+                break;
+            }
+            case 4: {
+                VoiceMessageViewHolder holder = (VoiceMessageViewHolder) secondary;
+                String voiceUrl = (String) primary;
+
+                VoicePlayer player = holder.voicePlayer;
+                if (holder.playing) {
+                    ChatLog.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
+                    ChatLog.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");
+                    // Stopping removes the holder as a listener first and then sets the playing
+                    // flag directly instead of waiting for a callback.
+                    player.listeners.remove(holder);
+                    player.stopPlayback();
+                    holder.setPlaying(false);
+                } else {
+                    ChatLog.debug("AmsConsumerVoiceViewHolder",
+                            "Play/pause button clicked. Start playing file: " + voiceUrl);
+                    ChatLog.debug("AmsConsumerVoiceViewHolder", "playVoiceMessage: play audio file: " + voiceUrl);
+                    player.listeners.add(holder);
+                    // Any playback in progress on the shared player is stopped before the new file
+                    // starts. This holder is registered first so it receives the new playback's
+                    // events.
+                    player.stopPlayback();
+                    player.play(voiceUrl, voiceUrl, new VoicePlaybackListener(1, holder));
+                }
+                break;
+            }
+            case 5: {
+                SwipeableViewHolder binding = (SwipeableViewHolder) secondary;
+                View view = (View) primary;
+
+                // Only a row that is swiped open, with a non-zero horizontal scroll, is closed. A
+                // closed row ignores the click.
+                if (view.getScrollX() != 0) {
+                    View itemView2 = binding.itemView;
+                    // The row scrolls back to 0 over 300 ms rather than snapping.
+                    ValueAnimator animator = ValueAnimator.ofInt(itemView2.getScrollX(), 0);
+                    animator.setDuration(300L);
+                    animator.addUpdateListener(new ScrollAnimatorListener(5, itemView2));
+                    animator.start();
+                    SwipeListener listener = binding.adapter.swipeListener;
+                    if (listener != null) {
+                        // A non-null listener is assumed to be a SwipeListFragment. Any other
+                        // SwipeListener type throws here.
+                        SwipeHelper swipeHelper = ((SwipeListFragment) listener).swipeHelper;
+                        swipeHelper.reset();
+                    }
+                }
+                break;
+            }
+            case 6: {
+                SwipeRowViewHolder adapter2 = (SwipeRowViewHolder) secondary;
+                View view2 = (View) primary;
+
+                if (view2.getScrollX() != 0) {
+                    View itemView3 = adapter2.itemView;
+                    ValueAnimator animator = ValueAnimator.ofInt(itemView3.getScrollX(), 0);
+                    animator.setDuration(300L);
+                    animator.addUpdateListener(new ScrollAnimatorListener(5, itemView3));
+                    animator.start();
+                    // The collapse callback fires as soon as the animation starts, not when it
+                    // ends.
+                    adapter2.actions.onCollapse.invoke();
+                }
+                break;
+            }
+            case 7: {
+                SportHeaderItem headerItem = (SportHeaderItem) secondary;
+                SportHeaderBinding headerBinding = (SportHeaderBinding) primary;
+
+                ExpandableSection expandCollapseHelper = headerItem.section;
+                if (expandCollapseHelper != null) {
+                    // Visible counts are taken before and after the toggle so that only the
+                    // difference is reported. Collapsing from 5 visible to 1 removes 4 items
+                    // starting at position 1.
+                    int oldItemCount = expandCollapseHelper.getVisibleCount();
+                    expandCollapseHelper.expanded ^= true;
+                    int newItemCount = expandCollapseHelper.getVisibleCount();
+                    if (oldItemCount > newItemCount) {
+                        expandCollapseHelper.parentObserver.onItemRangeRemoved(expandCollapseHelper, newItemCount,
+                                oldItemCount - newItemCount);
+                    } else {
+                        // This also runs when the counts are equal, as an insert of zero items.
+                        expandCollapseHelper.notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount);
+                    }
+                }
+                ExpandableSection expandCollapseHelper2 = headerItem.section;
+                Boolean isExpanded;
+                if (expandCollapseHelper2 != null) {
+                    isExpanded = expandCollapseHelper2.expanded;
+                } else {
+                    isExpanded = null;
+                }
+                boolean expanded;
+                // A header without a section is treated as expanded.
+                if (isExpanded != null && !Intrinsics.areEqual(isExpanded, Boolean.TRUE)) {
+                    expanded = false;
+                } else {
+                    expanded = true;
+                }
+                View separator = headerBinding.headerSeparator;
+                ViewUtils.setVisible(separator, expanded);
+                SportBookLobbyFragment lobby = (SportBookLobbyFragment) headerItem.lobbyFragment;
+                int clickedCateId = headerItem.categoryId;
+                // Collapsed categories are tracked per selected sport. If the sport has no list
+                // yet, the state is not recorded.
+                List collapsedIds = (List) lobby.collapsedCategoryIds.get(lobby.selectedSportId);
+                if (expanded) {
+                    if (collapsedIds != null) {
+                        // Every occurrence of this category id is removed, so duplicates added
+                        // earlier are cleared too.
+                        MutableLists.removeAll(collapsedIds, new CategoryIdMatcher(clickedCateId, 0));
+                    }
+                } else if (collapsedIds != null) {
+                    collapsedIds.add(Integer.valueOf(clickedCateId));
+                }
+                lobby.refreshSportList();
+                // The arrow turns 180 degrees while expanded and returns to 0 when collapsed.
+                float rotation = !expanded ? -0.0f : 180.0f;
+                headerBinding.ivArrow.setRotation(rotation);
+                break;
+            }
+            case 8: {
+                Function1 onClicked = (Function1) secondary;
+                Dialog localAlertDialog = (AlertDialog) primary;
+
+                // The callback is optional. The dialog is dismissed after it runs, or alone when
+                // it is null.
+                if (onClicked != null) {
+                    onClicked.invoke(localAlertDialog);
+                }
+                localAlertDialog.dismiss();
+                break;
+            }
+            case 9: {
+                Function0 onClicked = (Function0) secondary;
+                Dialog localAlertDialog = (AlertDialog) primary;
+
+                if (onClicked != null) {
+                    onClicked.invoke();
+                }
+                localAlertDialog.dismiss();
+                break;
+            }
+            case 10: {
+                Function0 callback = (Function0) primary;
+                TitleBarFragment titleFragment = (TitleBarFragment) secondary;
+
+                // requireActivity throws if the fragment is not attached. The keyboard is hidden
+                // before the callback runs.
+                FragmentActivity activity = titleFragment.requireActivity();
+                KeyboardUtils.hideKeyboard(titleFragment, activity);
+                callback.invoke();
+                break;
+            }
+            case 11: {
+                VersionUpdateFragment updateFragment = (VersionUpdateFragment) secondary;
+                VersionInfo versionInfo = (VersionInfo) primary;
+
+                VersionUpdateFragment.onUpdateClicked(updateFragment, versionInfo, v);
+                break;
+            }
+            case 12: {
+                ActiveSessionViewHolder listener = (ActiveSessionViewHolder) secondary;
+                ActiveSessionListResponse activeSession = (ActiveSessionListResponse) primary;
+
+                Context viewContext = v.getContext();
+                String message = v.getContext().getString(R.string.settings_log_out_device_desc);
+                String title = v.getContext().getString(R.string.setting_log_out_device);
+                String confirmText = v.getContext().getString(R.string.alert_btn_yes);
+                String cancelText = v.getContext().getString(R.string.alert_btn_cancel);
+                UiExtensions.showConfirmDialog(viewContext, message, title, confirmText,
+                        new LogoutDeviceAction(listener, 7, activeSession), cancelText, 224);
+                break;
+            }
+            case 13: {
+                DepositReceiptAdapter receiptAdapter = (DepositReceiptAdapter) secondary;
+                ReceiptToUpload receipt = (ReceiptToUpload) primary;
+
+                receiptAdapter.onReceiptClick.invoke(receipt);
+                break;
+            }
+            case 14: {
+                BankAccountItem accountItem = (BankAccountItem) secondary;
+                BankAccountItemBinding target = (BankAccountItemBinding) primary;
+
+                BankingInfoResponse.BankAccount account = accountItem.bankAccount;
+                // onSelect runs first, so isSelected is asked about the state after this click.
+                Integer accountId = account.getBankAccountId();
+                accountItem.onSelect.invoke(accountId);
+                Integer selectedAccountId = account.getBankAccountId();
+                boolean isSelected = (Boolean) accountItem.isSelected.invoke(selectedAccountId);
+                View selectionBar = target.selectionBar;
+                ViewGroup.LayoutParams layoutParams = selectionBar.getLayoutParams();
+                // The bar width is set to 0 before the posted runnable runs after the next layout
+                // pass. It then sizes the bar from isSelected.
+                layoutParams.width = 0;
+                selectionBar.setLayoutParams(layoutParams);
+                selectionBar.post(new SelectionRunnable(5, target, accountItem, isSelected));
+                break;
+            }
+            case 15: {
+                EditPersonalInformationFragment eip = (EditPersonalInformationFragment) secondary;
+                EditPersonalInformationBinding personalInfoBinding = (EditPersonalInformationBinding) primary;
+
+                String eipContent = eip.getResources().getString(R.string.member_full_name_reminder);
+                String eipTitle = eip.getResources().getString(R.string.code_note_title);
+                String eipCancel = eip.getResources().getString(R.string.alert_btn_cancel);
+                String eipBtn1 = eip.getResources().getString(R.string.alert_btn_confirm);
+                UiExtensions.showFragmentConfirmDialog(eip, eipContent, eipTitle, eipBtn1,
+                        new ConfirmFullNameAction(eip, personalInfoBinding), eipCancel, null, false,
+                        false, 96);
+                break;
+            }
+            case 16: {
+                LanguageGroupItem secondaryLanguageAdapter = (LanguageGroupItem) secondary;
+                LanguageGroupBinding languageBinding = (LanguageGroupBinding) primary;
+
+                // The flag is flipped before the listener is called, so the listener receives the
+                // new state.
+                secondaryLanguageAdapter.expanded = !(secondaryLanguageAdapter.expanded);
+                // get(0) throws on an empty language list.
+                Object firstLanguage = secondaryLanguageAdapter.languages.get(0);
+                Boolean falseFlag = Boolean.FALSE;
+                Boolean expandedFlag = secondaryLanguageAdapter.expanded;
+                secondaryLanguageAdapter.listener.onExpandToggled(firstLanguage, falseFlag, expandedFlag);
+                RecyclerView recyclerView = languageBinding.rvLanguage;
+                UiExtensions.toggleVisibility(recyclerView, secondaryLanguageAdapter.expanded);
+                break;
+            }
+            case 17: {
+                MailDetailsBinding binding1 = (MailDetailsBinding) secondary;
+                BaseBindingFragment mdf = (MailDetailsFragment) primary;
+
+                AppCompatEditText txt = binding1.etReply;
+                // A reply is sent when there is text, or when attachments exist and the text is
+                // empty.
+                if ((String.valueOf(txt.getText()).length() > 0) || !((MailDetailsViewModel) mdf.getViewModel())
+                        .getAttachments().isEmpty()) {
+                    MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
+                    String reply = String.valueOf(txt.getText());
+                    CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null,
+                            new SendReplyBlock(viewModel, reply, null), 3);
+                    MailDetailsBinding currentBinding = (MailDetailsBinding) mdf.getBinding();
+                    // The binding can be null once the view is gone. The keyboard helper then
+                    // receives null.
+                    MailDetailsFragment.setKeyboardVisible(currentBinding != null ? currentBinding.etReply : null,
+                            false);
+                }
+                break;
+            }
+            case 18: {
+                ComposeMailFragment composeFragment = (ComposeMailFragment) secondary;
+                ComposeMailBinding composeBinding = (ComposeMailBinding) primary;
+
+                // Nothing is sent unless categoryId is non-zero and both subject and content are
+                // non-empty. The send fails without any message.
+                if (composeFragment.categoryId != 0) {
+                    String subject = composeBinding.subjectInput.getValue();
+                    if (subject != null && subject.length() != 0) {
+                        String content = composeBinding.contentInput.getValue();
+                        if (content != null && content.length() != 0) {
+                            ComposeMailBinding binding = composeFragment.getBinding();
+                            if (binding != null) {
+                                String attachmentIds = composeFragment.getAttachmentIds();
+                                // An empty attachment id string is passed as null.
+                                String attachments = attachmentIds.length() == 0 ? null : attachmentIds;
+                                // Subject and content are read again from the fragment's current
+                                // binding, not from the one captured for this click.
+                                composeFragment.getViewModel().sendMail(composeFragment.categoryId, attachments,
+                                        false, binding.subjectInput.getValue(), binding.contentInput.getValue());
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 19: {
+                UploadReceiptAdapter receiptAdapter = (UploadReceiptAdapter) secondary;
+                ReceiptToUpload receipt = (ReceiptToUpload) primary;
+
+                receiptAdapter.onReceiptClick.invoke(receipt);
+                break;
+            }
+            case 20: {
+                PreBankingBinding norraNixBinding = (PreBankingBinding) secondary;
+                NorraNixFragment pbf = (NorraNixFragment) primary;
+
+                View fullNameField = norraNixBinding.etFullName;
+                // 0 is View.VISIBLE. A shown full-name field asks for confirmation instead of
+                // proceeding.
+                if (fullNameField.getVisibility() == 0) {
+                    String norranixContent = pbf.getResources().getString(R.string.member_full_name_reminder);
+                    String norranixTitle = pbf.getResources().getString(R.string.code_note_title);
+                    String norranixCancel = pbf.getResources().getString(R.string.alert_btn_cancel);
+                    String norranixBtn1 = pbf.getResources().getString(R.string.alert_btn_confirm);
+                    UiExtensions.showFragmentConfirmDialog(pbf, norranixContent, norranixTitle, norranixBtn1,
+                            new NorraNixDialogAction(pbf, 14), norranixCancel, null, false,
+                            false, 96);
+                    // Breaking here skips the proceed step. The dialog action decides what happens
+                    // next.
+                    break;
+                }
+                NorraNixViewModel viewModel = pbf.getViewModel();
+                CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
+                break;
+            }
+            case 21: {
+                SportMatchAdapter adapter1 = (SportMatchAdapter) secondary;
+                SportMatchResponse data = (SportMatchResponse) primary;
+
+                adapter1.onMatchClick.invoke(data);
+                break;
+            }
+            case 22: {
+                Function1 onMarketLineClicked = (Function1) secondary;
+                SportLiveMatchResponse response = (SportLiveMatchResponse) primary;
+
+                // The callback is not null-checked, unlike the transaction callback in case 23.
+                onMarketLineClicked.invoke(response);
+                break;
+            }
+            case 23: {
+                TransactionViewHolder transactionHolder = (TransactionViewHolder) secondary;
+                BankingTransaction transaction = (BankingTransaction) primary;
+
+                Function1 callback = (Function1) transactionHolder.onTransactionClick;
+                if (callback != null) {
+                    callback.invoke(transaction);
+                }
+                break;
+            }
+            case 24: {
+                TransactionItemBinding statusBinding = (TransactionItemBinding) secondary;
+                BankingTransaction transaction = (BankingTransaction) primary;
+
+                Context context = statusBinding.getRoot().getContext();
+                View rootView = statusBinding.getRoot().getRootView();
+                // The transaction's reference id is copied. The root view is passed so the helper
+                // can show feedback there.
+                ClipboardUtils.copyText(context, rootView, transaction.getRefId());
+                break;
+            }
+            case 25: {
+                BetItemBinding betBinding = (BetItemBinding) secondary;
+                BetViewHolder betHolder = (BetViewHolder) primary;
+
+                Context context = betBinding.getRoot().getContext();
+                View rootView = betBinding.getRoot().getRootView();
+                ClipboardUtils.copyText(context, rootView, betHolder.bet.getBetId());
+                break;
+            }
+            case 26: {
+                ShowMoreItem chatAdapter = (ShowMoreItem) secondary;
+                ShowMoreItemBinding showMoreBinding = (ShowMoreItemBinding) primary;
+
+                // Adjust dataList when user click show more message
+                if (!chatAdapter.loading) {
+                    // expanded is toggled and the new value passed on, so the callback sees the
+                    // state after the click.
+                    Boolean showMore = chatAdapter.expanded ^= true;
+                    Function2 onExpandChanged = chatAdapter.onExpandChanged;
+                    String groupId = chatAdapter.groupId;
+                    onExpandChanged.invoke(groupId, showMore);
+                    // Check condition when show more widget is first clicked
+                    Collection dataList = chatAdapter.hiddenItems;
+                    // A null or empty hidden list means the items were never fetched. The spinner
+                    // is shown and the load is requested instead of updating the list.
+                    if (dataList == null || dataList.isEmpty()) {
+                        chatAdapter.loading = true;
+                        View lav = showMoreBinding.lavLoading;
+                        // 0 is View.VISIBLE.
+                        lav.setVisibility(0);
+                        Function1 callback = chatAdapter.onLoadMore;
+                        if (callback != null) {
+                            callback.invoke(groupId);
+                        }
+                    } else {
+                        ItemGroup parentGroup = chatAdapter.parent;
+                        ItemSection section;
+                        if (parentGroup instanceof ItemSection) {
+                            section = (ItemSection) parentGroup;
+                        } else {
+                            section = null;
+                        }
+                        List allData;
+                        if (section != null) {
+                            // The section's items are copied, so the list is changed off to the
+                            // side and applied in a single update.
+                            allData = IterableExtensions.toMutableList(new ArrayList<>(section.items));
+                        } else {
+                            allData = null;
+                        }
+                        boolean expanded = chatAdapter.expanded;
+                        EmptyList emptyList = EmptyList.INSTANCE;
+                        if (expanded) {
+                            if (allData != null) {
+                                // The hidden items go in just before this item, which stays after
+                                // them. indexOf returns -1 if the item is not in the section, and
+                                // addAll then throws IndexOutOfBoundsException.
+                                allData.addAll(allData.indexOf(chatAdapter), dataList == null ? emptyList : dataList);
+                            }
+                        } else if (allData != null) {
+                            // Collapsing removes every element equal to a hidden item, wherever it
+                            // sits in the list.
+                            allData.removeAll(dataList == null ? emptyList : dataList);
+                        }
+                        if (section != null) {
+                            section.update(allData == null ? emptyList : allData);
+                        }
+                    }
+                }
+                break;
+            }
+            // This branch handles every kind not listed above, so a new kind must get its own case
+            // or it lands here.
+            default: {
+                ParlayItemBinding parlayBinding = (ParlayItemBinding) secondary;
+                ParlayViewHolder parlayHolder = (ParlayViewHolder) primary;
+
+                Context context = parlayBinding.getRoot().getContext();
+                View rootView = parlayBinding.getRoot().getRootView();
+                ClipboardUtils.copyText(context, rootView, parlayHolder.bet.getBetId());
+                break;
+            }
+        }
+    }
+
+}

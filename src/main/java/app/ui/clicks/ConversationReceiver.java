@@ -1,0 +1,391 @@
+package app.ui.clicks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g_2;
+import androidx.fragment.app.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
+import com.selvenia.v9.R;
+
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import app.messages.list.MessageListAction;
+import app.util.CommonUtils2;
+import app.chat.dialog.Conversation;
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.ConversationUpdateTask;
+import app.dispatch2.DispatchRunnable;
+import app.net.RequestDispatcher;
+import app.misc.BetSettingBridge;
+import http.HttpRequest;
+import http.ResultRequest;
+import app.logging.Logger;
+import app.log.LogSink;
+import app.events.ReceiverCallback;
+import app.events.ChatSession;
+import app.events.ChatStatus;
+import app.model.ConversationState;
+import app.model.CsatSurvey;
+import app.ui.tooltip.TooltipWindow;
+import app.ui.chat.ChatConnection;
+import app.config.AppConfig;
+import app.tasks.BetOptionHelper;
+import app.odds.OddsFormatter;
+import messaging.ui.ActionTask;
+import http.body.JsonBody;
+import app.ui.dialogs.ConversationDialogFragment;
+import app.callbacks.ConversationCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One broadcast receiver for the conversation screen. The value of kind picks which broadcast this
+ * instance handles, so each registration must pass the kind that matches its intent filter. Kind 6
+ * has no case and falls to the typing branch.
+ */
+public final class ConversationReceiver implements ReceiverCallback {
+    public final int kind;
+    public final ConversationFragment fragment;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                int mode0 = ConversationFragment.MODE;
+                fragment.getClass();
+                String targetId = intent.getStringExtra("KEY_DIALOG_TARGET_ID");
+                LogSink logger = Logger.sink;
+                CommonUtils2.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
+                // Updates for other targets are ignored, so a screen reacts only to its own
+                // dialog. A null extra just fails the comparison.
+                if(fragment.target.getTargetId().equals(targetId)) {
+                    if (intent.getAction() != null && intent.getAction().equals("BROADCAST_UPDATE_DIALOG_CLOSED")) {
+                        String dialogId = intent.getStringExtra("DIALOG_ID");
+                        AppComponent component = (AppComponent) AppContainer.getInstance().component;
+                        ChatMessageListRecyclerView dialogList = fragment.messageList;
+                        dialogList.getClass();
+                        // The list change is posted to the view's queue rather than run inline, so
+                        // it happens on the list's own thread after pending layout work.
+                        dialogList.post(new MessageListAction(dialogList, dialogId, 0));
+                        component.onDialogClosed(fragment.brandId);
+                        fragment.hideCobrowseFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("is_typing", false);
+                        // After a dialog closes, a not-typing broadcast is sent so that no stale
+                        // typing indicator stays on screen.
+                        BetSettingBridge.broadcast(bundle, "agent_typing");
+                        Logger.debug("Messaging", "Sent broadcast non-typing after closing dialog successfully");
+                    }
+                }
+                break;
+            case 1:
+                int mode1 = ConversationFragment.MODE;
+                // getFragmentManager() returns null once the fragment is detached, and show()
+                // would throw without this check.
+                if(fragment.getFragmentManager() != null) {
+                    new ConversationDialogFragment().show(fragment.getFragmentManager(), "ConversationFragment");
+                }
+                break;
+            case 2:
+                int mode2 = ConversationFragment.MODE;
+                fragment.getClass();
+                String automaticMessageKey = intent.getStringExtra("automaticMessageKey");
+                String dialogId2 = intent.getStringExtra("dialogId");
+                // The adapter is refreshed before the co-browse check, so new messages appear even
+                // when the early return below is taken.
+                if(intent.getBooleanExtra("newMessages", false)) {
+                    RecyclerView recyclerView = fragment.messageList;
+                    if(recyclerView != null && recyclerView.getAdapter() != null) {
+                        fragment.messageList.getAdapter().notifyDataSetChanged();
+                    }
+                    LogSink logger2 = Logger.sink;
+                    Logger.debug("ConversationFragment", "CoBrowseLogic cobrowsefragment registerCobrowseReceivedReceiver received system message " + Logger.describe(automaticMessageKey));
+                }
+                String cobrowseDialogId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
+                LogSink logger3 = Logger.sink;
+                Logger.debug("ConversationFragment", "automaticMessageKey: " + Logger.describe(automaticMessageKey) + " for dialogId: " + dialogId2);
+                // Only the active co-browse dialog is handled. With no active session, or a
+                // different dialog, nothing more happens.
+                if(cobrowseDialogId == null || !cobrowseDialogId.equals(dialogId2)) {
+                    return;
+                }
+                // Each of these keys ends the call. automaticMessageKey must be non-null here or
+                // equals() throws.
+                if(automaticMessageKey.equals("COLLABORATION_CALL_ENDED_BY_CONSUMER") || automaticMessageKey.equals("COLLABORATION_CALL_ENDED_BY_AGENT") || automaticMessageKey.equals("COLLABORATION_CALL_DECLINED") || automaticMessageKey.equals("COLLABORATION_CALL_CANCEL_INVITATION") || automaticMessageKey.equals("COLLABORATION_CALL_NOT_JOINED") || automaticMessageKey.equals("COLLABORATION_CALL_TIMEOUT") || automaticMessageKey.equals("COLLABORATION_CALL_ENDED")) {
+                    Logger.info("ConversationFragment", "registerCobrowseReceivedReceiver: Remove CoBrows message from view");
+                    ChatMessageListRecyclerView cobrowseList = fragment.messageList;
+                    cobrowseList.getClass();
+                    cobrowseList.post(new MessageListAction(cobrowseList, dialogId2, 2));
+                    ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
+                    return;
+                }
+                break;
+            case 3:
+                int mode3 = ConversationFragment.MODE;
+                fragment.getClass();
+                String targetId2 = intent.getStringExtra("CONVERSATION_TARGET_ID");
+                LogSink logger5 = Logger.sink;
+                CommonUtils2.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
+                if(!fragment.target.getTargetId().equals(targetId2)) {
+                    break;
+                }
+                if(intent.getAction() != null) {
+                    if (intent.getAction().equals("BROADCAST_UPDATE_CONVERSATION_CLOSED")) {
+                        String conversationId = intent.getStringExtra("CONVERSATION_ID");
+                        ChatMessageListRecyclerView conversationList = fragment.messageList;
+                        conversationList.getClass();
+                        conversationList.post(new MessageListAction(conversationList, conversationId, 1));
+                        String activeCobrowseId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
+                        // The co-browse view is torn down only when the brand has no open
+                        // conversation left.
+                        if(activeCobrowseId != null && !((AppComponent) AppContainer.getInstance().component).conversations.hasOpenConversation(fragment.brandId)) {
+                            Logger.debug("ConversationFragment", "handleConversationClosed: hiding CoBrows fragment and removing from view");
+                            fragment.hideCobrowseFragment();
+                            ChatMessageListRecyclerView closedCobrowseList = fragment.messageList;
+                            closedCobrowseList.getClass();
+                            closedCobrowseList.post(new MessageListAction(closedCobrowseList, activeCobrowseId, 2));
+                            ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
+                        }
+                    } else if (intent.getAction().equals("BROADCAST_UPDATE_CSAT_CONVERSATION")) {
+                        String conversationId5 = intent.getStringExtra("CONVERSATION_ID");
+                        // A missing CONVERSATION_STATE extra gives index -1, and values()[-1]
+                        // throws ArrayIndexOutOfBoundsException.
+                        ConversationState conversationState = ConversationState.values()[intent.getIntExtra("CONVERSATION_STATE", -1)];
+                        CsatSurvey csatShowStatus = CsatSurvey.fromValue(intent.getIntExtra("CONVERSATION_SHOWED_CSAT", -1));
+                        String assignedAgent = intent.getStringExtra("CONVERSATION_ASSIGNED_AGENT");
+                        int stateOrdinal = conversationState.ordinal();
+                        // Ordinal 0 handles the close path. Ordinal 2 skips ahead to re-enable
+                        // rating. Every other state returns.
+                        if (stateOrdinal == 0) {
+                            Logger.debug("ConversationFragment", "handle Dialog Update - conversation is closed. csatShowStatus = " + csatShowStatus);
+                            Fragment securedForm = (BetStatusChecker)fragment.getChildFragmentManager().B("SecuredFormFragment");
+                            Logger.debug("ConversationFragment", "hideSecuredFormFragment, fragment = " + securedForm);
+                            if(securedForm != null && securedForm.isAdded()) {
+                                // Hiding the secured form is sent to the UI thread and is done
+                                // only while the form is still attached.
+                                securedForm.requireActivity().runOnUiThread(new ActionTask(1, securedForm));
+                            }
+                            fragment.onConversationClosed();
+                            if(fragment.typingIndicatorEnabled) {
+                                View view = fragment.messageList;
+                                view.getClass();
+                                view.post(new DispatchRunnable(1, view, null, false));
+                            }
+                            // The survey is offered only when it has not been shown yet, so
+                            // closing again does not ask twice.
+                            if(csatShowStatus == CsatSurvey.NOT_SHOWN) {
+                                Logger.info("ConversationFragment", "Dialog is closed.");
+                                if(!AppConfig.getBoolean(R.bool.show_feedback)) {
+                                    Logger.info("ConversationFragment", "show_feedback configuration is set to false");
+                                    return;
+                                }
+
+                                AppComponent csatComponent = (AppComponent) AppContainer.getInstance().component;
+                                ConversationManager2 conversationManager2 = csatComponent.conversations;
+                                Conversation conversation = conversationManager2.getConversation(fragment.brandId);
+                                // The survey is marked as shown before it is loaded, so a repeat
+                                // broadcast for the same conversation takes no other path.
+                                if(conversation != null && conversationId5.equals(conversation.id)) {
+                                    conversation.setCsatStatus(CsatSurvey.SHOWN);
+                                }
+
+                                BetOptionHelper.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
+
+                                g_2 dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
+                                // The callback is set before execute() so the load result is never
+                                // delivered without it.
+                                dataLoader.f = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
+                                dataLoader.execute();
+                                return;
+                            }
+                        } else if(stateOrdinal != 2) {
+                            return;
+                        }
+                        TooltipWindow ratingFragment = fragment.chatConnection.tooltip;
+                        if (ratingFragment != null) {
+                            Logger.debug("TooltipWindow", "enable: true");
+                            ratingFragment.enabled = true;
+                        }
+                        TrustAllHostnameVerifier feedbackFragment = fragment.findFeedbackFragment();
+                        Logger.debug("ConversationFragment", "CSAT_FLOW: hideFeedBackFragment, fragment = " + feedbackFragment);
+                        if(feedbackFragment != null) {
+                            feedbackFragment.hide();
+                        }
+                    }
+                }
+                break;
+            case 4:
+                int mode4 = ConversationFragment.MODE;
+                if(intent != null) {
+                    com.bumptech.glide.f_2.s(fragment.requireActivity());
+                    String dialogId3 = intent.getStringExtra("dialogId");
+                    String url = intent.getStringExtra("url");
+                    String action = intent.getStringExtra("action");
+                    if(intent.getBooleanExtra("join", false)) {
+                        // Joining needs a non-empty url. Without one, the join is only logged.
+                        if(url != null && !url.isEmpty()) {
+                            fragment.openCobrowse(dialogId3, url);
+                        } else {
+                            LogSink logger4 = Logger.sink;
+                            Logger.debug("ConversationFragment", "CoBrowseLogic url is NULL");
+                        }
+                    } else {
+                        // When not joining, the action is posted to url with the brand's bearer
+                        // token. A JSONException skips the request and is only printed.
+                        OddsFormatter logger6 = OddsFormatter.instance;
+                        String cobrowseBrandId = fragment.brandId;
+                        try {
+                            String authToken = ((AppComponent) AppContainer.getInstance().component).accounts.getToken(cobrowseBrandId);
+                            JSONObject jsonObject = new JSONObject();
+                            jsonObject.put("action", action);
+                            HttpRequest httpRequest = new ResultRequest(url);
+                            httpRequest.session = new JsonBody(1, jsonObject);
+                            httpRequest.addHeader("authorization", "bearer " + authToken);
+                            httpRequest.listener = new r0_2(10, logger6);
+                            RequestDispatcher.dispatch(httpRequest);
+                            return;
+                        } catch(JSONException jsonException) {
+                            jsonException.printStackTrace();
+                        }
+                    }
+                } else {
+                    fragment.getClass();
+                }
+                break;
+            case 5:
+                int mode5 = ConversationFragment.MODE;
+                fragment.getClass();
+                String uploadError = intent.getStringExtra("KEY_FILE_UPLOAD_ERROR");
+                String title;
+                try {
+                    // Only the size error shows a dialog. A null extra throws here, and the catch
+                    // below logs it.
+                    if(uploadError.equals("Unsupported file size")) {
+                        title = fragment.getResources().getString(R.string.lp_not_supported_file_size);
+                        String message = fragment.getResources().getString(R.string.lp_file_size_exceeds);
+                        new AlertDialog.Builder(fragment.getActivity()).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton("OK", null).show();
+                    }
+                } catch(Exception exception) {
+                    LogSink logger7 = Logger.sink;
+                    Logger.error("ConversationFragment", 242, "Failed to display error dialog.", exception);
+                }
+                break;
+            case 7:
+                int mode7 = ConversationFragment.MODE;
+                fragment.getClass();
+                String brandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
+                if("BROADCAST_KEY_SOCKET_READY_ACTION".equals(intent.getAction())) {
+                    if(fragment.brandId.equals(brandId)) {
+                        boolean socketOpen = intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
+                        LogSink logger8 = Logger.sink;
+                        Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.socketReady);
+                        // The handler runs only on a real change, so repeated broadcasts of the
+                        // same socket state do nothing.
+                        if(fragment.socketReady != socketOpen) {
+                            fragment.socketReady = socketOpen;
+                            fragment.onConnectionChanged(socketOpen);
+                        }
+                    }
+                } else if("BROADCAST_AMS_CONNECTION_UPDATE_ACTION".equals(intent.getAction())) {
+                    if(fragment.brandId.equals(brandId)) {
+                        boolean amsConnected = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
+                        ChatConnection connection = fragment.chatConnection;
+                        connection.amsConnected = amsConnected;
+                        connection.refresh();
+                    }
+                }else if("BROADCAST_KEY_AUTH_COMPLETED_ACTION".equals(intent.getAction())) {
+                    ChatMessageListRecyclerView authList = fragment.messageList;
+                    if(authList != null) {
+                        authList.t();
+                    }
+                    fragment.authCompleted = true;
+                    // The loading view is hidden only once both auth and socket-open have arrived.
+                    // Whichever comes second does it, and 8 is View.GONE.
+                    if(fragment.socketOpen && AppConfig.getBoolean(R.bool.lp_hide_ui_until_auth)) {
+                        fragment.loadingView.setVisibility(8);
+                    }
+                } else if("BROADCAST_SOCKET_OPEN_ACTION".equals(intent.getAction())) {
+                    fragment.socketOpen = true;
+                    if(fragment.authCompleted && AppConfig.getBoolean(R.bool.lp_hide_ui_until_auth)) {
+                        fragment.loadingView.setVisibility(8);
+                    }
+                }
+                break;
+            case 8:
+                int mode8 = ConversationFragment.MODE;
+                fragment.getClass();
+                LogSink logger9 = Logger.sink;
+                Logger.debug("ConversationFragment", "Got PCI update onBroadcastReceived");
+                if(intent != null) {
+                    String pciUrl = intent.getStringExtra("url");
+                    String invitationId = intent.getStringExtra("invitation_id");
+                    String formTitle = intent.getStringExtra("form_title");
+                    // A missing url extra throws here, and an empty url opens no form.
+                    if(!pciUrl.isEmpty()) {
+                        Fragment securedForm1 = (BetStatusChecker)fragment.getChildFragmentManager().B("SecuredFormFragment");
+                        // A new form is added only when none is attached, so a repeated invitation
+                        // does not stack two forms.
+                        if(securedForm1 == null || !securedForm1.isAdded()) {
+                            fragment.removeChildFragment(securedForm1);
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("url", pciUrl);
+                            bundle2.putString("invitation_id", invitationId);
+                            bundle2.putString("form_title", formTitle);
+                            Fragment securedFormFragment = new BetStatusChecker();
+                            securedFormFragment.setArguments(bundle2);
+                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                            childFragmentManager.getClass();
+                            BackStackRecord builder = new BackStackRecord(childFragmentManager);
+                            builder.b = R.anim.lpmessaging_ui_slide_in;
+                            builder.c = R.anim.lpmessaging_ui_slide_out;
+                            builder.d = R.anim.lpmessaging_ui_slide_in;
+                            builder.e = R.anim.lpmessaging_ui_slide_out;
+                            // The transaction is added to the back stack, so the back key removes
+                            // the form. Input stays disabled while the form is shown.
+                            builder.d(R.id.lpui_fragment_child_container, securedFormFragment, "SecuredFormFragment", 1);
+                            builder.c("SecuredFormFragment");
+                            fragment.setInputEnabled(false);
+                            builder.g();
+                        }
+                    }
+                    break;
+                }
+                break;
+            default:
+                int modeDefault = ConversationFragment.MODE;
+                fragment.getClass();
+                boolean isTyping = intent.getBooleanExtra("is_typing", false);
+                String originId = intent.getStringExtra("originator_id");
+                // A typing-start signal is dropped when there is no session or the session is
+                // closed. A typing-stop signal is always passed through.
+                if(isTyping) {
+                    ChatSession chatSession = fragment.chatSession;
+                    if(chatSession == null) {
+                        return;
+                    } else if(chatSession.status == ChatStatus.CLOSE) {
+                        return;
+                    }
+                }
+                if(fragment.typingIndicatorEnabled) {
+                    View typingView = fragment.messageList;
+                    typingView.getClass();
+                    typingView.post(new DispatchRunnable(1, typingView, originId, isTyping));
+                }
+        }
+    }
+
+    public ConversationReceiver(ConversationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.clicks;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.ui.support.Intrinsics;
+import com.v9.app.common.view.V9InputView;
+import actions.ActionFragment;
+import functions.Function0;
+
+/** Editor action listener that dispatches to one of several targets, chosen by index. */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int id;
+    public final Object videoPlayerManager;
+
+    public EditorActionListener(int id, Object videoPlayerManager) {
+        this.id = id;
+        this.videoPlayerManager = videoPlayerManager;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        // this.id picks the target kind, and videoPlayerManager must be of the matching type or
+        // the cast throws.
+        switch (this.id) {
+            case 0:
+                int i = CaptionPreviewFragment.EDITOR_ID;
+                // 4 is the send action; other actions are not consumed and fall to default
+                // handling.
+                if (id == 4) {
+                    ((CaptionPreviewFragment) this.videoPlayerManager).startUpload();
+                    return true;
+                }
+                return false;
+            case 1:
+                int i2 = ActionFragment.DEFAULT_INDEX;
+                if (id != 4) {
+                    return false;
+                } else {
+                    ((ActionFragment) this.videoPlayerManager).send();
+                }
+                return true;
+            default:
+                int i3 = V9InputView.DEFAULT_INDEX;
+                Function0 function0 = (Function0) this.videoPlayerManager;
+                // Fails fast if no callback was supplied.
+                Intrinsics.i(function0, "$onDoneClick");
+                // 6 is the done action; the callback runs but false still lets default handling
+                // continue.
+                if (id == 6) {
+                    function0.invoke();
+                }
+                return false;
+        }
+    }
+}

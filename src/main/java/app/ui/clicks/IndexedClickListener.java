@@ -1,0 +1,142 @@
+package app.ui.clicks;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selvenia.v9.R;
+
+import app.jalvedor.EventViewHolder;
+import app.jalvedor.EventViewHolder2;
+import app.jalvedor.EventViewHolder3;
+import app.jalvedor.EventViewHolder4;
+import app.util.ToastManager;
+import app.util.UiHelper;
+import analytics.AppHelper;
+import app.ui.support.HeroBannerPopup;
+import jalvedor.JalveDorDialogFragment;
+
+/** Click listener whose action is chosen by index. */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int id;
+
+    public IndexedClickListener(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 0 and 1 only read a constant and do nothing; 2 closes dialogs and shows a toast; 3
+        // to 18 just dismiss all.
+        switch (this.id) {
+            case 0: {
+                int i = ErrorCodeMapping.DEFAULT_INDEX;
+                return;
+            }
+            case 1: {
+                int i = BetStatusChecker.DEFAULT_INDEX;
+                return;
+            }
+            case 2: {
+                int i = JalveDorDialogFragment.DEFAULT_INDEX;
+                UiHelper uiHelper = UiHelper.INSTANCE;
+                UiHelper.dismissAll();
+                ToastManager toastManager = AppHelper.getSharedInstance();
+                Context context;
+                String message;
+                // Without a shared instance or context the toast gets a null message.
+                if (toastManager != null && (context = toastManager.context) != null) {
+                    message = context.getString(R.string.n8sbk_not_open_parlay);
+                } else {
+                    message = null;
+                }
+                // 3 and 48 are passed through as given to showToast.
+                UiHelper.showToast(uiHelper, message, 3, 48);
+                return;
+            }
+            case 3: {
+                int i = EventViewHolder.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 4: {
+                int i = EventViewHolder.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 5: {
+                int i = EventViewHolder.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 6: {
+                int i = EventViewHolder.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 7: {
+                int i = EventViewHolder2.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 8: {
+                int i = EventViewHolder2.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 9: {
+                int i = EventViewHolder2.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 10: {
+                int i = EventViewHolder2.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 11: {
+                int i = EventViewHolder3.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 12: {
+                int i = EventViewHolder3.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 13: {
+                int i = EventViewHolder3.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 14: {
+                int i = EventViewHolder3.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 15: {
+                int i = EventViewHolder4.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 16: {
+                int i = EventViewHolder4.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 17: {
+                int i = EventViewHolder4.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            case 18: {
+                int i = EventViewHolder4.DEFAULT_INDEX;
+                UiHelper.dismissAll();
+                return;
+            }
+            default:
+                // Any index outside 0 to 18 dismisses the hero banner popup.
+                HeroBannerPopup.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.clicks;
+
+import android.webkit.JavascriptInterface;
+
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import app.model2.EventType;
+import messaging.ui.ActionTask;
+import org.json.JSONException;
+import org.json.JSONObject;
+import view.Logger;
+
+public final class PciWebInterface {
+
+    public final PciFragment fragment;
+
+    public PciWebInterface(PciFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * JavaScript in the page calls this, and WebView runs it on a background thread, not the UI
+     * thread. The submit branch posts its UI work with runOnUiThread.
+     */
+    @JavascriptInterface
+    public void onPCIMessage(String pciMessage) {
+        try {
+            String state;
+            JSONObject pciMessageObj = new JSONObject(pciMessage);
+            // A missing "state" or malformed JSON goes to the catch below. That only logs:
+            // fragment state is unchanged and onDone is not called.
+            state = pciMessageObj.getString("state");
+            // Stored before dispatch, so unknown values are kept too.
+            fragment.state = state;
+            Logger.d("WebAppInterface", "the state is: " + this.fragment.state);
+
+            // States match without regard to case.
+            if (fragment.state.equalsIgnoreCase("viewed")) {
+                fragment.onViewed();
+            }
+
+            else if (fragment.state.equalsIgnoreCase("submit")) {
+                //This is the only state where we need to parse another string called as Token
+                String formSubmissionId = pciMessageObj.getString("token");
+                ((AppComponent) AppContainer.get().component).repository.formStore.get(fragment.formKey).submissionId = formSubmissionId;
+                ((AppComponent) AppContainer.get().component).resendForm(fragment.formKey, null);
+                fragment.requireActivity().runOnUiThread(new ActionTask(1, fragment));
+            }
+
+            else if (fragment.state.equalsIgnoreCase("error")) {
+                AppComponent appComponent = (AppComponent) AppContainer.get().component;
+                // Error uses status 4 with EventType.ERROR, and aborted uses 5 with ABORTED.
+                appComponent.repository.formStore.get(fragment.formKey).setFormStatus(4);
+                appComponent.repository.updateState(appComponent.repository.formStore.get(fragment.formKey), EventType.ERROR);
+                fragment.onDone();
+            }
+
+            else if (fragment.state.equalsIgnoreCase("aborted")) {
+                AppComponent appComponent = (AppComponent) AppContainer.get().component;
+                appComponent.repository.formStore.get(fragment.formKey).setFormStatus(5);
+                appComponent.repository.updateState(appComponent.repository.formStore.get(fragment.formKey), EventType.ABORTED);
+                fragment.onDone();
+            }
+
+            else {
+                // An unknown state still ends the flow through onDone.
+                Logger.warn("WebAppInterface", "Couldn't parse the response");
+                fragment.onDone();
+            }
+        } catch (JSONException e) {
+            Logger.e("WebAppInterface", 231, "Exception while parsing json.", e);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import com.selvenia.v9.R;
+
+import accounts.AccountsController;
+import analytics.AnalyticsEvent;
+import app.chat.AnalyticsEventType;
+import analytics.DefaultAnalyticsHelper;
+import analytics.EventProperty;
+import app.chat.bubble.StructuredContentViewHolder;
+import app.dispatch2.AppConfig;
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import auth.AccountRecord;
+import auth.AuthType;
+import converters.Converter;
+import converters.ConverterCallback;
+import converters.MessageDirection;
+import errors.FatalErrors;
+import futures.Completion;
+import futures.Failure;
+import futures.Pending;
+import logging.LogFormat;
+import app.chat.AnalyticsTracker;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * One object serves both Picasso and OkHttp, and kind picks the role. For kind 0, Picasso is given
+ * the root View in second, and OkHttp a Pending. For any other kind, Picasso gets a
+ * StructuredContentViewHolder and an image URL, and OkHttp a Converter and a ConverterCallback.
+ * The casts fail if first and second don't match kind.
+ */
+public final class ResponseHandler implements com.squareup.picasso.Callback, Callback {
+
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ResponseHandler(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (this.kind) {
+            case 0:
+                View view_ = (View) second;
+                view_.findViewById(R.id.lpui_full_image_progress_bar)
+                        .setVisibility(View.GONE);
+                view_.findViewById(R.id.lpui_full_image_view)
+                        .setVisibility(View.VISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        switch (this.kind) {
+            case 0:
+                // For kind 0 a failed load leaves the progress bar showing.
+                return;
+            default:
+                AccountsController accountsController = ((AppComponent) AppContainer.get().component).accountsController;
+                StructuredContentViewHolder holder = (StructuredContentViewHolder) this.first;
+                AccountRecord accountRecord = accountsController.getRecord(holder.brandId);
+                if (accountRecord != null) {
+                    AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
+                    AuthType authType = accountRecord.authType;
+                    String language = AppConfig.get().getLanguage();
+                    String imageUrl = (String) second;
+                    // A null exception is reported with an empty error text.
+                    String error = e != null ? e.getMessage() : "";
+                    AnalyticsEvent event = new AnalyticsEvent(AnalyticsEventType.LOAD_SC_IMAGE_FAILED,
+                            new EventProperty("auth_type", authType), new EventProperty("language", language),
+                            new EventProperty("url", imageUrl), new EventProperty("error", error));
+                    tracker.reporter.report(event);
+                } else {
+                    LogFormat.logAppended(new StringBuilder("getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: "),
+                            holder.brandId, "AmsAgentStructuredContentViewHolder");
+                }
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (this.kind) {
+            case 0:
+                Pending pending = (Pending) this.second;
+                Failure exceptional = new Failure(Objects.requireNonNull(e));
+                // Only the first outcome is stored, because the state must still be null. If the
+                // Pending was already completed, this failure is dropped.
+                if (Completion.stateUpdater.compareAndSet(pending, null, exceptional)) {
+                    Completion.complete(pending);
+                    return;
+                }
+                return;
+            default:
+                // Exceptions from the callback are caught here and not passed back to OkHttp. Each
+                // goes to FatalErrors.throwIfFatal first, and the rest are printed.
+                try {
+                    ((ConverterCallback) this.second).onFailure((Converter) this.first, e);
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    t.printStackTrace();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            // Source order doesn't matter here: kind 0 still takes case 0.
+            default:
+                MessageDirection result;
+                try {
+                    // If conversion fails, onFailure gets the error and onSuccess is never called.
+                    result = ((Converter) this.first).convert(response);
+                } catch (Throwable throwable) {
+                    FatalErrors.throwIfFatal(throwable);
+                    try {
+                        ((ConverterCallback) this.second).onFailure((Converter) this.first, throwable);
+                    } catch (Throwable t) {
+                        FatalErrors.throwIfFatal(t);
+                        t.printStackTrace();
+                    }
+                    return;
+                }
+                // Kept outside the conversion try, so an exception from onSuccess is not reported
+                // as a failed conversion.
+                try {
+                    ((ConverterCallback) this.second).onSuccess((Converter) this.first, result);
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    t.printStackTrace();
+                }
+                return;
+            case 0:
+                Pending pending = (Pending) this.second;
+                // A null state means "not yet completed", so a null response is stored as
+                // Completion.NULL.
+                Object completed = response == null ? Completion.NULL : response;
+                if (Completion.stateUpdater.compareAndSet(pending, null, completed)) {
+                    Completion.complete(pending);
+                    return;
+                }
+        }
+    }
+}

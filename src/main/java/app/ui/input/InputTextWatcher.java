@@ -1,0 +1,110 @@
+package app.ui.input;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import betting.BetOptionHelper;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.v9.app.common.view.V9InputView;
+
+import app.databinding2.InputLayoutHolder;
+
+import java.util.regex.Pattern;
+
+/**
+ * With formatting on, the text is rewritten as a grouped amount; otherwise spaces and dashes may
+ * be stripped and the cleaned value is reported.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final V9InputView inputView;
+    public final boolean formatting;
+    public final InputLayoutHolder layout;
+    public final vp.l_2 onValueChanged;
+    public final boolean stripSeparators;
+    public final vp.l_2 onFormatted;
+
+    public InputTextWatcher(V9InputView v9InputView, boolean formatting, InputLayoutHolder layout, vp.l_2 onValueChanged, boolean stripSeparators, vp.l_2 onFormatted) {
+        this.inputView = v9InputView;
+        this.formatting = formatting;
+        this.layout = layout;
+        this.onValueChanged = onValueChanged;
+        this.stripSeparators = stripSeparators;
+        this.onFormatted = onFormatted;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String rawText;
+        V9InputView v9InputView = this.inputView;
+        // Any edit clears the valid flag until the value is checked again.
+        v9InputView.isValid = false;
+        boolean formatting = this.formatting;
+        vp.l_2 valueCallback = this.onValueChanged;
+        InputLayoutHolder holder = this.layout;
+        if (formatting) {
+            try {
+                TextInputEditText textInputEditText = holder.editText;
+                // Detach while rewriting the text so the change does not re-enter this watcher
+                textInputEditText.removeTextChangedListener(v9InputView.textWatcher);
+                rawText = String.valueOf(textInputEditText.getText());
+                if (!nj.p_2.b(rawText, "")) {
+                    // A value that starts with "." becomes "0.", so ".5" is read as a decimal.
+                    if (dq.j_2.m0(rawText, ".", false)) {
+                        textInputEditText.setText("0.");
+                    }
+                    String text = String.valueOf(textInputEditText.getText());
+                    Pattern compile = Pattern.compile(",");
+                    nj.p_2.h(compile, "compile(pattern)");
+                    // Existing commas are removed before regrouping, so "1,2345" is formatted from
+                    // "12345" rather than being grouped twice.
+                    String digits = compile.matcher(text).replaceAll("");
+                    nj.p_2.h(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    if (rawText.length() > 0) {
+                        textInputEditText.setText(BetOptionHelper.formatAmount(digits));
+                    }
+                    // Moves the cursor to the end, because setText otherwise resets it.
+                    textInputEditText.setSelection(String.valueOf(textInputEditText.getText()).length());
+                }
+                valueCallback.invoke(String.valueOf(textInputEditText.getText()));
+                textInputEditText.addTextChangedListener(v9InputView.textWatcher);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Reattaches the watcher after a failure; without it the field would stop
+                // formatting for the rest of its life.
+                holder.editText.addTextChangedListener(v9InputView.textWatcher);
+            }
+        } else {
+            rawText = String.valueOf(editable);
+            String value = String.valueOf(editable);
+            if (this.stripSeparators) {
+                value = dq.j_2.d0(value, " ", "");
+                value = dq.j_2.d0(value, "-", "");
+            }
+            // Only when stripping changed the text is onFormatted told, so it can write the
+            // cleaned value back, and the cursor moved to the end.
+            if (!nj.p_2.b(rawText, value)) {
+                vp.l_2 formattedCallback = this.onFormatted;
+                if (formattedCallback != null) {
+                    formattedCallback.invoke(value);
+                }
+                TextInputEditText textInputEditText2 = holder.editText;
+                textInputEditText2.setSelection(String.valueOf(textInputEditText2.getText()).length());
+            }
+            valueCallback.invoke(value);
+        }
+        holder.helperView.setAlpha(1.0f);
+        if (v9InputView.passwordMode) {
+            // The end icon shows only while there is text to reveal.
+            holder.textInputLayout.setEndIconVisible(String.valueOf(editable).length() > 0);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.input;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selvenia.v9.R;
+
+import app.databinding2.LottieBinding;
+
+/**
+ * Same behaviour as RefreshHeaderView, but it implements dj.c_2 and has no i(boolean) override.
+ */
+public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c_2 {
+    public final LottieBinding binding;
+
+    public RefreshHeaderViewAlt(Context context) {
+        super(context, null);
+        this.binding = (LottieBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.v9_smart_refresh_header, this, true);
+    }
+
+    @Override
+    public final void a(dj.d_2 refreshLayout, int headHeight, int extendHeight) {
+        nj.p_2.i(refreshLayout, "refreshLayout");
+    }
+
+    @Override
+    public final void d(dj.d_2 refreshLayout, ej.b_2 oldState, ej.b_2 newState) {
+        nj.p_2.i(refreshLayout, "refreshLayout");
+        nj.p_2.i(oldState, "oldState");
+        nj.p_2.i(newState, "newState");
+        // Only None is handled: it calls c() on the animation and shows the root; other states are
+        // ignored.
+        switch (newState) {
+            case None:
+                LottieBinding lottieBinding = this.binding;
+                if (lottieBinding != null) {
+                    lottieBinding.animationView.c();
+                    View view = lottieBinding.getRoot();
+                    nj.p_2.h(view, "root");
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void m(dj.d_2 refreshLayout, int headHeight, int maxDragHeight) {
+        nj.p_2.i(refreshLayout, "refreshLayout");
+        LottieBinding lottieBinding = this.binding;
+        if (lottieBinding != null) {
+            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
+            if (lottieAnimationView != null) {
+                lottieAnimationView.e();
+            }
+        }
+    }
+
+    @Override
+    public final void j(float percent, int offset, int headHeight, int extendHeight, boolean isDragging) {
+        LottieBinding lottieBinding = this.binding;
+        if (lottieBinding != null) {
+            View view = lottieBinding.getRoot();
+            nj.p_2.h(view, "root");
+            // A zero or negative percent hides the header.
+            view.setVisibility(percent > 0.0f ? 0 : 8);
+            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
+            l3.c_2 animator = lottieAnimationView.h.b;
+            // Manual progress is applied only when the animator flag m is false or the animator is
+            // absent.
+            if (animator != null ? !animator.m : true) {
+                // 0.9 scaling: a 50% pull shows 45% of the animation.
+                lottieAnimationView.setProgress(percent * 0.9f);
+            }
+        }
+    }
+
+    @Override
+    public final int l(dj.d_2 refreshLayout, boolean success) {
+        nj.p_2.i(refreshLayout, "refreshLayout");
+        // Returns 500 for every outcome.
+        return 500;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+        nj.p_2.i(colors, "colors");
+    }
+
+    @Override
+    public final void h(cj.j_2 kernel, int height, int maxDragHeight) {
+        nj.p_2.i(kernel, "kernel");
+    }
+
+    @Override
+    public final boolean k() {
+        return false;
+    }
+
+    @Override
+    public final void f(int offset, float fraction, int extent) {
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public ej.c_2 getSpinnerStyle() {
+        return ej.c_2.c;
+    }
+}

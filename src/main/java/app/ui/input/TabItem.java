@@ -1,0 +1,56 @@
+package app.ui.input;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.banking.ProductLabelFunction;
+
+import com.selvenia.v9.R;
+
+import app.databinding2.IconTitleBaseBinding;
+import app.lobby2.ProductClickLambda;
+
+/**
+ * A tab cell; selected is changed by TabBarLayout.selectTab and applied when the cell is bound.
+ */
+public final class TabItem extends ro.a_2 {
+    public final Object item;
+    public final vp.l_2 iconProvider;
+    public boolean selected;
+    public final vp.l_2 textProvider;
+
+    /**
+     * tabType is checked for null but not stored; the icon mapper is always productImageMapper.
+     */
+    public TabItem(Object item, TabType tabType, ProductClickLambda textProvider) {
+        ProductLabelFunction productLabelFunction = ProductLabelFunction.productImageMapper;
+        nj.p_2.i(tabType, "tabType");
+        this.item = item;
+        this.selected = false;
+        this.textProvider = textProvider;
+        this.iconProvider = productLabelFunction;
+    }
+
+    @Override
+    public final void m(ViewDataBinding viewDataBinding, int position) {
+        IconTitleBaseBinding iconTitleBinding = (IconTitleBaseBinding) viewDataBinding;
+        nj.p_2.i(iconTitleBinding, "viewBinding");
+        iconTitleBinding.getRoot().setSelected(this.selected);
+        iconTitleBinding.titleView.setText((CharSequence) this.textProvider.invoke(this.item));
+        ImageView iconView = iconTitleBinding.iconView;
+        nj.p_2.h(iconView, "ivIcon");
+        vp.l_2 iconCallback = this.iconProvider;
+        // The icon is shown only when an icon provider exists; its result is used as a drawable
+        // resource id.
+        iconView.setVisibility(iconCallback != null ? 0 : 8);
+        if (iconCallback != null) {
+            iconView.setImageResource(((Number) iconCallback.invoke(this.item)).intValue());
+        }
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_v9_tab_view;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import android.animation.Animator;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
+
+/**
+ * Kind 0 redraws the three item views when the animation ends; any other kind hides the menu and
+ * resets it.
+ */
+public final class AttachmentMenuAnimatorListener implements Animator.AnimatorListener {
+    public final int kind;
+    public final AttachmentMenu attachmentMenu;
+
+    public AttachmentMenuAnimatorListener(AttachmentMenu attachmentMenu, int kind) {
+        this.kind = kind;
+        this.attachmentMenu = attachmentMenu;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 0:
+                attachmentMenu.f.invalidate();
+                attachmentMenu.g.invalidate();
+                attachmentMenu.h.invalidate();
+                return;
+            default:
+                // The value 8 is View.GONE. The flag k is cleared only after b() has run.
+                attachmentMenu.b.setVisibility(8);
+                AttachmentMenu attachmentMenu2 = attachmentMenu;
+                attachmentMenu2.b();
+                attachmentMenu2.k = false;
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+    }
+}

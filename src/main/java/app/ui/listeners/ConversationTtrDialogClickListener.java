@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.chat.dialog.ConversationManager2;
+import app.messaging.events.AppComponent;
+import commands.ChangeTtrTypeCommand;
+import dispatch.DispatchTask;
+import logging.Logger;
+import network.SocketManager;
+import ttr.TtrType;
+
+/**
+ * Dialog button that sets the conversation TTR type: kind 0 requests URGENT, and any other kind
+ * requests NORMAL.
+ */
+public final class ConversationTtrDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ConversationActions owner;
+    public final String targetId;
+    public final String conversationId;
+    public final Context context;
+
+    public ConversationTtrDialogClickListener(ConversationActions owner, String targetId, String conversationId, Context context, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.targetId = targetId;
+        this.conversationId = conversationId;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int result = 0;
+        switch (kind) {
+            case 0: {
+                AppComponent componentUrgent = owner.controller;
+                // The checks run in order, and the first non-zero result stops further work and is
+                // what the toast reports.
+                result = componentUrgent.validateAction(targetId, conversationId);
+                if (result == 0) {
+                    result = AppComponent.validateDialog(componentUrgent.dialogs.getActiveSession());
+                    if (result == 0) {
+                        ConversationManager2 conversationsUrgent = componentUrgent.conversations;
+                        String brandIdUrgent = componentUrgent.accounts.resolveBrandId(conversationId);
+                        // When no conversation is open, only a warning is logged and the result
+                        // stays 0, so no toast appears.
+                        if (!conversationsUrgent.hasOpenConversation(targetId)) {
+                            DispatchTask logTarget = Logger.instance;
+                            Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
+                        } else {
+                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdUrgent, conversationsUrgent.getConversation(targetId).id, TtrType.URGENT);
+                            SocketManager instanceUrgent = SocketManager.getInstance();
+                            instanceUrgent.send(changeConversationTtrTypeCommand);
+                        }
+                    }
+                }
+                // The toast and the dismissal always happen, whether the command was sent, skipped
+                // or failed validation.
+                ConversationActions.showResultToast(context, result);
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                AppComponent componentNormal = owner.controller;
+                result = componentNormal.validateAction(targetId, conversationId);
+                if (result == 0) {
+                    result = AppComponent.validateDialog(componentNormal.dialogs.getActiveSession());
+                    if (result == 0) {
+                        ConversationManager2 conversationsNormal = componentNormal.conversations;
+                        String brandIdNormal = componentNormal.accounts.resolveBrandId(conversationId);
+                        if (!conversationsNormal.hasOpenConversation(targetId)) {
+                            DispatchTask logTarget = Logger.instance;
+                            Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
+                        } else {
+                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdNormal, conversationsNormal.getConversation(targetId).id, TtrType.NORMAL);
+                            SocketManager instanceNormal = SocketManager.getInstance();
+                            instanceNormal.send(changeConversationTtrTypeCommand);
+                        }
+                    }
+                }
+                ConversationActions.showResultToast(context, result);
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

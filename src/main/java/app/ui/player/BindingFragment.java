@@ -1,0 +1,284 @@
+package app.ui.player;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.koin.ActivityRef;
+import app.lobby.events.LifecycleListener;
+import app.navigation.Destination;
+import app.navigation.NavigationController;
+import app.ui.LoadingDialog;
+import app.ui.support.Intrinsics;
+import app.dispatch3.ActionDispatcher;
+
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.v9.app.MainActivity;
+import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlinx.coroutines.c0_2;
+
+import app.adapter.ParticipateGameAdapter;
+import app.collections.CollectionUtils;
+import app.di.KoinComponent;
+import app.di.core.Koin;
+import app.functions.Function0;
+import app.lazy.LazyInject;
+import app.lazy.LazyProvider;
+import app.betting.MemberViewModel;
+import app.reflect.ScopeParam;
+import app.runtime.ClassReference;
+import app.runtime.ParamReference;
+import app.viewutils.ViewUtils;
+
+/**
+ * Base fragment that keeps a data binding, a lazily loaded state holder and view model, and a
+ * callback run when its view is destroyed.
+ */
+public class BindingFragment <B extends ViewDataBinding> extends androidx.fragment.app.Fragment implements LifecycleListener, KoinComponent {
+
+    public final LazyProvider lazyStateHolder;
+    public final LazyInject lazyViewModel;
+    public ViewDataBinding binding;
+    public Function0 destroyCallback;
+
+
+    public BindingFragment() {
+        ActionDispatcher stateHolderInitializer = new ActionDispatcher(7, this);
+        this.lazyStateHolder = new LazyProvider(stateHolderInitializer);
+        FragmentSupplier ownerSupplier = new FragmentSupplier(this, 0);
+        AlphabetIndexAdapter viewModelInitializer = new AlphabetIndexAdapter(this, ownerSupplier, 0);
+        this.lazyViewModel = c0_2.S(3, viewModelInitializer);
+
+        Iterable superclasses = Intrinsics.getSuperclasses(ClassReference.getKotlinClass(SportBookLobbyFragment.class));
+
+        ArrayList classesAndInterfaces = new ArrayList<Object>(CollectionUtils.toList(superclasses));
+
+        Iterator iterator = superclasses.iterator();
+
+        while (iterator.hasNext()) {
+            ScopeParam param = (ScopeParam) iterator.next();
+
+            String name = ((ParamReference) param).getName();
+
+            classesAndInterfaces.add(name);
+        }
+
+        // The result of this check is discarded, so the loop above has no effect on construction.
+        classesAndInterfaces.contains(ClassReference.getKotlinClass(this.getClass()).getName());
+    }
+
+
+    public final void navigateTo(int destId, Bundle args) {
+        com.bumptech.glide.e_2.y(this).navigate(destId, args, null);
+    }
+
+    public final void openUnsettledTransactions() {
+        FragmentActivity activity = this.getActivity();
+        ActivityRef activityRef;
+
+        if (activity instanceof ActivityRef) {
+            activityRef = (ActivityRef) activity;
+        } else {
+            activityRef = null;
+        }
+
+        // Opening the screen needs an activity that is an ActivityRef; otherwise nothing happens.
+        if (activityRef != null) {
+            MainActivity mainActivity = (MainActivity) activityRef;
+            com.bumptech.glide.d_2.x(new SDUnSettledProductTransactionFragment(), mainActivity, true, new Bundle(), false, false, false, null, null, 248);
+        }
+
+    }
+
+    // Detaches the adapters of list views in the tree, releasing them first where supported.
+    public final void releaseViews(View view) {
+        // ViewPager2 is tested inside the RecyclerView branch, so ViewPager2 must be a
+        // RecyclerView subtype for that branch to run.
+        if (view instanceof RecyclerView) {
+            if (view instanceof ViewPager2) {
+                ((ViewPager2)view).removeAllViews();
+                RecyclerView.Adapter pagerAdapter = ((ViewPager2)view).getAdapter();
+
+                if (pagerAdapter != null) {
+
+                    // Only this adapter type is released before it is detached; others are just
+                    // set to null.
+                    if (pagerAdapter instanceof ParticipateGameAdapter) {
+                        ((ParticipateGameAdapter) pagerAdapter).release();
+                    }
+
+                    ((ViewPager2)view).setAdapter(null);
+                }
+            } else {
+                ((RecyclerView)view).removeAllViews();
+                RecyclerView.Adapter adapter = ((RecyclerView)view).getAdapter();
+
+                if (adapter != null) {
+                    if (adapter instanceof ParticipateGameAdapter) {
+                        ((ParticipateGameAdapter) adapter).release();
+                    }
+
+
+                    ((RecyclerView)view).setAdapter(null);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            // Recursion goes into child groups only when the view is not a list, so nested lists
+            // inside a list's items are not walked.
+            Iterator iterator = com.bumptech.glide.e_2.z((ViewGroup)view).iterator();
+
+            while(iterator.hasNext()) {
+                View child = (View)iterator.next();
+
+                this.releaseViews(child);
+            }
+        }
+
+    }
+
+    // Pops back to the destination when it can be reached, otherwise navigates to it.
+    public void navigateToDestination(Integer des, boolean popIncllusive, Bundle args, boolean avoidWhenNull) {
+        // A null destination is ignored when avoidWhenNull is set; otherwise it means the graph
+        // start.
+        if (des != null || !avoidWhenNull) {
+            Destination currentDes = com.bumptech.glide.e_2.y(this).getCurrentDestination();
+            Integer currentId = currentDes != null ? currentDes.id : null;
+
+            // Nothing happens when already at the destination, so the view is not torn down twice.
+            if (!Intrinsics.areEqual(currentId, des)) {
+                // The view is torn down before navigating, which runs the destroy callback and
+                // drops the binding.
+                this.onDestroyView();
+                NavigationController navController = com.bumptech.glide.e_2.y(this);
+                int targetId = des != null ? des : navController.getGraph().startDestinationId;
+
+                if (des != null) {
+                    boolean found = false;
+
+                    try {
+                        navController.navigateToId(targetId);
+                        found = true;
+                    } catch (Throwable ignored) {
+                    }
+                    // Popping is used only when navigation succeeded and no arguments are passed;
+                    // with arguments it falls through and navigates again.
+                    if (found && args == null) {
+                        navController.popTo(targetId, popIncllusive);
+                        return;
+                    }
+                } else if (!popIncllusive) {
+                    navController.popToRoot();
+                    return;
+                }
+
+                this.navigateTo(targetId, args);
+
+            }
+        }
+    }
+
+
+    @Override
+    public final Koin getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+
+    @Override
+    public final void observeLifecycle(final l0_2 liveData) {
+    }
+
+
+    @Override
+    public void onDestroyView() {
+
+        // The callback runs before the binding is dropped, so it can still reach the views.
+        Function0 destroyCallback = this.destroyCallback;
+
+        if (destroyCallback != null) {
+            destroyCallback.invoke();
+        }
+
+        ViewDataBinding saveBinding = this.binding;
+
+        if (saveBinding != null) {
+            View root = saveBinding.getRoot();
+            if (root != null) {
+                this.releaseViews(root);
+            }
+
+        }
+
+        // Both are cleared so the fragment keeps no view references after its view is gone.
+        this.binding = null;
+        this.destroyCallback = null;
+        super.onDestroyView();
+    }
+
+    public final void inflateBinding(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        // The root is not attached to the parent here; the caller is expected to return it.
+        this.binding = (ViewDataBinding)DataBindingUtil.inflate(inflater, layoutId, parent, false);
+    }
+
+    public final ViewDataBinding getBinding() {
+        return this.binding;
+    }
+
+    public final LoadingDialog getStateHolder() {
+        return (LoadingDialog)this.lazyStateHolder.getValue();
+    }
+
+    public final MemberViewModel getViewModel() {
+        MemberViewModel memberViewModel = (MemberViewModel)this.lazyViewModel.getValue();
+        return memberViewModel;
+    }
+
+    // Falls back to the top of the visible window frame when the dimension is missing.
+    public final int getStatusBarHeight() {
+        Resources resources = this.getResources();
+        int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        int sbHeight;
+
+        // getIdentifier returns 0 when the dimension is missing, which leads to the fallback.
+        if (resId > 0) {
+            resources = this.getResources();
+            sbHeight = resources.getDimensionPixelSize(resId);
+        } else {
+            Rect rect = new Rect();
+            Activity activity = this.getActivity();
+            View view = null;
+
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    view = window.getDecorView();
+                }
+            }
+
+            if (view != null) {
+                view.getWindowVisibleDisplayFrame(rect);
+            }
+
+            // If there is no activity or window, the rect stays empty and the height is 0.
+            sbHeight = rect.top;
+        }
+        return sbHeight;
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.selection;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.items.BindableItem;
+import app.ui.support.Intrinsics;
+
+public abstract class SelectableItem extends BindableItem {
+    public boolean selected = false;
+    @Override
+    public void bind(ViewDataBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        viewBinding.getRoot().setSelected(selected);
+    }
+}

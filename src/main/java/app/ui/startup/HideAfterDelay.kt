@@ -1,0 +1,7 @@
+package app.ui.startup
+
+suspend fun StartupViewModel.hideAfterDelay() {
+    // The member is logged out before the next startup step runs.
+    removeMemberUseCase.logout()
+    runNextStep(isOffline = false)
+}

@@ -1,0 +1,52 @@
+package app.ui.startup;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * First startup step: checks connectivity and either moves the startup chain on or reports that it
+ * cannot resume.
+ */
+public final class NetworkCheckLambda extends SuspendLambda implements Function2 {
+    public final StartupViewModel viewModel;
+
+    public NetworkCheckLambda(StartupViewModel startupViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = startupViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance per call so each launch starts its own continuation, then runs
+        // the body once with Unit.
+        NetworkCheckLambda networkCheckLambda = (NetworkCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        networkCheckLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NetworkCheckLambda(this.viewModel, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        StartupViewModel startupViewModel = this.viewModel;
+        // With a connection, the chain advances with false, so the step counter moves even if a
+        // step is already running.
+        if (startupViewModel.isNetworkAvailableUseCase.isNetworkConnected()) {
+            startupViewModel.runNextStep(false);
+            return Unit.INSTANCE;
+        }
+        // Without a connection the chain stops here; no further step runs until something calls
+        // runNextStep again.
+        startupViewModel.resumeResultLiveData.l(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.support;
+
+import android.widget.DatePicker;
+
+import views.ViewUtils;
+
+/**
+ * Refreshes the picker view on every date change.
+ */
+public final class DatePickerChangedListener implements DatePicker.OnDateChangedListener {
+    @Override
+    public final void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        ViewUtils.refreshView(view);
+    }
+}

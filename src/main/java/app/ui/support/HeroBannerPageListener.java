@@ -1,0 +1,47 @@
+package app.ui.support;
+
+import android.os.Handler;
+
+import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
+
+import java.util.List;
+
+import collections.ListUtils;
+
+import app.databinding2.HeroBannerBaseBinding;
+
+import internal.PageIndexHolder;
+
+import pager.PageChangeCallback;
+
+import tasks.DispatchRunnable;
+
+public final class HeroBannerPageListener extends PageChangeCallback {
+    public final List banners;
+    public final PageIndexHolder autoScrollTask;
+    public final int pageCount;
+    public final HeroBannerBaseBinding binding;
+
+    public HeroBannerPageListener(final List banners, final PageIndexHolder autoScrollTask, final int pageCount, final HeroBannerBaseBinding binding) {
+        super();
+        this.banners = banners;
+        this.autoScrollTask = autoScrollTask;
+        this.pageCount = pageCount;
+        this.binding = binding;
+    }
+
+    /**
+     * Each page change first cancels every pending message on the shared handler. It then
+     * schedules the next auto-scroll after that banner's duration in seconds, so 5 becomes 5000
+     * ms. Nothing is scheduled while paused, or when the position has no banner.
+     */
+    @Override
+    public final void onPageSelected(int position) {
+        final Handler handler = HeroBannerPopup.handler;
+        handler.removeCallbacksAndMessages(null);
+        final GetHeroBannerResponse.HeroBanner banner = (GetHeroBannerResponse.HeroBanner) ListUtils.getOrNull(position, banners);
+        if (!HeroBannerPopup.paused && banner != null) {
+            handler.postDelayed(new DispatchRunnable(autoScrollTask, pageCount, binding, 6), banner.getDuration() * 1000);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import org.json.JSONArray
+
+class JsonArrayFlow(val array: JSONArray) {
+
+    /**
+     * Elements are yielded in index order; JSON null entries come through as they are stored.
+     */
+    suspend fun emitAll(scope: SequenceScope<Any?>) {
+        for (i in 0 until array.length()) {
+            scope.yield(array.opt(i))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.update;
+
+import androidx.lifecycle.r0_2;
+
+import app.common.base.JobCancellingViewModel;
+
+import app.language.LanguageUseCase;
+
+import app.ui.support.Intrinsics;
+
+import download.DownloadUseCase;
+
+/**
+ * state holds the download progress. InstallClickHandler treats a FinishedState value as a file
+ * ready to install.
+ */
+public final class VersionUpdateViewModel extends JobCancellingViewModel {
+    public final DownloadUseCase downloadUseCase;
+    public final LanguageUseCase languageUseCase;
+    public final r0_2 state = new r0_2();
+
+    public VersionUpdateViewModel(DownloadUseCase downloadUseCase, LanguageUseCase languageUseCase) {
+        Intrinsics.checkNotNullParameter(downloadUseCase, "downloadUseCase");
+        Intrinsics.checkNotNullParameter(languageUseCase, "languageUseCase");
+        this.downloadUseCase = downloadUseCase;
+        this.languageUseCase = languageUseCase;
+    }
+
+    @Override
+    public final void b() {
+        super.b();
+    }
+}

@@ -1,0 +1,121 @@
+package app.upload;
+
+import androidx.emoji2.text.n_2;
+import androidx.fragment.app.r0_2;
+
+import app.actions.IndexedAction;
+import app.betting.MemberViewModel;
+import app.chat.dialog.FileTable;
+import app.dialog.EnumHelper;
+import app.encoding.ByteEncoding;
+import app.errors.ApiErrorHandler;
+import app.files.FilePayload;
+import app.helpers.BetOptionHelper;
+import app.logging.Logger;
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import app.net.RequestHeaders;
+import app.net.stream.OutboundStream;
+import app.net.stream.StreamState;
+import app.trace.Tracing;
+import app.urls.UrlCallback;
+import app.urls.UrlResult;
+import app.util.ConfigUtils;
+import app.util.SwiftUpload;
+
+import chat.storage.UploadState;
+
+import java.util.List;
+
+import app.ui.support.p_2;
+
+public final class UploadCallback implements UrlCallback {
+    public final Object target;
+
+    @Override
+    public final void onUrlReady(UrlResult urlResult) {
+        IndexedAction logger = Logger.defaultAction;
+        String tag = "BaseUploadTask" + Thread.currentThread();
+        ConfigUtils.appendAndLog(new StringBuilder("URL ready!!"), urlResult.url, tag);
+        UploadTask uploadTask = (UploadTask) target;
+        uploadTask.url = urlResult.url;
+        FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).files;
+        Long fileRowId = Long.valueOf(uploadTask.fileRowId);
+        String url = uploadTask.url;
+        fileTable.getClass();
+        BetOptionHelper.execute(new n_2(fileTable, url, 28, fileRowId));
+        // The URL is saved to the file row even when the task already failed, but no upload starts
+        // then.
+        if (uploadTask.status == UploadState.FAILED) {
+            return;
+        }
+        FilePayload payload = urlResult.payload;
+        Logger.debug("BaseUploadTask" + Thread.currentThread(), "uploading to swift..");
+        // Status is set before the upload begins, so the stored row shows UPLOADING first.
+        uploadTask.setStatus(UploadState.UPLOADING);
+        new SwiftUpload(uploadTask.getSource().name, uploadTask.url, payload,
+                (List) uploadTask.getSource().payload.entries, new r0_2(11, uploadTask), uploadTask.getData(),
+                Integer.valueOf(uploadTask.timeoutMs)).execute();
+    }
+
+    @Override
+    public final void onUrlFailed(String str) {
+        UploadTask uploadTask = (UploadTask) target;
+        // A task that already failed is not failed again, so listeners are told once.
+        if (uploadTask.status == UploadState.FAILED) {
+            return;
+        }
+        uploadTask.fail(new Exception(ConfigUtils.concat("failed to generate url.", str)));
+    }
+
+    public final void writeChunk(RequestHeaders headers, byte[] bytes) {
+        Tracing.begin();
+        String str = "/" + ((OutboundStream) target).method.fullName;
+        // A null payload leaves the path bare; otherwise the encoded bytes go after a "?" and the
+        // stream is marked as carrying a payload.
+        if (bytes != null) {
+            ((OutboundStream) target).hasPayload = true;
+            str = EnumHelper.concatTwo(str, "?").append(ByteEncoding.DEFAULT.encode(bytes)).toString();
+        }
+        OutboundStream stream = (OutboundStream) target;
+        try {
+            // Headers are sent while holding the stream state lock.
+            synchronized (stream.state.lock) {
+                StreamState.sendHeaders(stream.state, headers, str);
+            }
+        } finally {
+            // Tracing ends even if sending the headers throws.
+            Tracing.end();
+        }
+    }
+
+    public UploadCallback() {
+        ThreadLocal threadLocal = new ThreadLocal();
+        this.target = threadLocal;
+    }
+
+    public UploadCallback(Object obj) {
+        this.target = obj;
+    }
+
+    public UploadCallback(MemberViewModel memberViewModel) {
+        p_2.i(memberViewModel, "memberViewModel");
+        this.target = memberViewModel;
+    }
+
+    public static void logInfo(Object... args) {
+        for (UploadCallback uploadCallback : ApiErrorHandler.callbacks) {
+            uploadCallback.getClass();
+            // This calls itself with the same arguments for every callback, so a non-empty list
+            // never ends the recursion.
+            logInfo(args);
+        }
+    }
+
+    public static void logWarning(Object... args) {
+        for (UploadCallback uploadCallback : ApiErrorHandler.callbacks) {
+            uploadCallback.getClass();
+            logWarning(args);
+        }
+    }
+}

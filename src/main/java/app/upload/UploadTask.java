@@ -1,0 +1,141 @@
+package app.upload;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.fragment.app.g_2;
+
+import app.actions.IndexedAction;
+import app.callbacks.UploadListener;
+import app.chat.dialog.Conversation;
+import app.chat.dialog.ConversationKey;
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.ConversationSync;
+import app.chat.dialog.FileTable;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageTable;
+import app.dispatch.TaggedCallback;
+import app.helpers.BetOptionHelper;
+import app.jobs.UpdateJob;
+import app.logging.Logger;
+import app.messages.list.DeferredAction;
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+
+import chat.SendFileCommand;
+import chat.state.ConversationState;
+import chat.state.DialogState;
+import chat.storage.UploadState;
+
+public abstract class UploadTask {
+    public UploadListener callback;
+    public SendFileCommand command;
+    public long fileRowId = -1L;
+    public int timeoutMs;
+    public String url;
+    public UploadState status = UploadState.NOT_STARTED;
+    public long messageRowId = -1L;
+    public byte[] data = null;
+
+    public UploadTask(Integer num) {
+        // The timeout defaults to 30000 ms and is used only when null is passed.
+        this.timeoutMs = 30000;
+        if (num != null) {
+            this.timeoutMs = num;
+        }
+    }
+
+    public abstract byte[] getData();
+
+    public abstract int getChunkSize();
+
+    public abstract String getMimeType();
+
+    public abstract UriUploadSource getSource();
+
+    public final void setStatus(UploadState uploadState) {
+        this.status = uploadState;
+        IndexedAction logger = Logger.defaultAction;
+        Logger.debug("BaseUploadTask" + Thread.currentThread(),
+                "set file status: " + uploadState + " mFileRowId = " + this.fileRowId);
+        // A known file row gets its status written; otherwise the message row is synced instead.
+        if (this.fileRowId != -1L) {
+            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).files;
+            long rowId = this.fileRowId;
+            UploadState currentStatus = this.status;
+            TaggedCallback taggedCallback = new TaggedCallback(14, this);
+            fileTable.getClass();
+            BetOptionHelper.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
+            return;
+        }
+        MessageTable messageTable = ((AppComponent) AppContainer.getInstance().component).messages;
+        long messageRow = this.messageRowId;
+        long fileRow = this.fileRowId;
+        messageTable.getClass();
+        new g_2(new ConversationSync(messageTable, messageRow, fileRow)).execute();
+    }
+
+    public final String getDisplayName() {
+        m4_2 base = this.command;
+        if (base != null) {
+            return (String) base.g;
+        }
+        return null;
+    }
+
+    /**
+     * Marks the message as an error, closes a queued conversation and session, then sets FAILED
+     * and tells the listener.
+     */
+    public final void fail(Exception exc) {
+        IndexedAction logger = Logger.defaultAction;
+        Logger.error("BaseUploadTask", "onUploadFailed. ", exc);
+        SendFileCommand sendFileCommand = this.command;
+        if (sendFileCommand != null) {
+            Logger.warn("SendFileCommand", "failMessage: upload file failed");
+            // A message row of -1 means no message row exists, so none is updated.
+            if (sendFileCommand.messageRowId != -1L) {
+                StringBuilder sb = new StringBuilder("failMessage: setting message (rowId: ");
+                sb.append(sendFileCommand.messageRowId);
+                sb.append(") to error");
+                Logger.debug("SendFileCommand", sb.toString());
+                MessageTable messageTable = ((AppComponent) sendFileCommand.storage).messages;
+                long rowId = sendFileCommand.messageRowId;
+                MessageState messageState = MessageState.ERROR;
+                messageTable.getClass();
+                BetOptionHelper.execute(new UpdateJob(messageTable, messageState, rowId, 1));
+            }
+            Conversation conversation = ((AppComponent) sendFileCommand.storage).conversations
+                    .getConversation((String) sendFileCommand.conversationId);
+            // Only queued conversations are closed; others keep their state.
+            if (conversation != null && conversation.state == ConversationState.QUEUED) {
+                Logger.debug("SendFileCommand",
+                        "failMessage: conversation " + conversation.conversationId + " is queued. Close it");
+                ConversationKey conversationKey = new ConversationKey();
+                conversationKey.type = "TEMP_CONVERSATION";
+                conversationKey.accountId = (String) sendFileCommand.accountId;
+                conversationKey.conversationId = (String) sendFileCommand.conversationId;
+                ((AppComponent) sendFileCommand.storage).conversations.closeConversation(conversationKey, false)
+                        .execute();
+            }
+            ConversationSession session = ((AppComponent) sendFileCommand.storage).sessions.getActiveSession();
+            if (session != null && session.state == DialogState.QUEUED) {
+                ConversationKey sessionKey = new ConversationKey();
+                sessionKey.type = "TEMP_CONVERSATION";
+                sessionKey.accountId = (String) sendFileCommand.accountId;
+                sessionKey.conversationId = (String) sendFileCommand.conversationId;
+                ((AppComponent) sendFileCommand.storage).sessions.closeSession(sessionKey, session, false)
+                        .execute();
+            }
+        }
+        // Status becomes FAILED only after the cleanup above, and the listener is called last.
+        setStatus(UploadState.FAILED);
+        UploadListener uploadListener = this.callback;
+        if (uploadListener != null) {
+            uploadListener.onUploadFailed(this, exc);
+        }
+    }
+
+    public final void attachListener() {
+        // Needs a command to be set, or this throws.
+        this.command.listener = new IndexedAction(5, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.util;
+
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import functions.Function0;
+import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import results.EuroTabTypeDefaults;
+
+/**
+ * Coroutine body that runs the captured action once and completes with the unit default.
+ */
+public final class ActionRunSuspend extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        // Each call creates a fresh instance through create, so the same action can be launched
+        // repeatedly.
+        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    public ActionRunSuspend(Function0 action, Continuation completion) {
+        super(2, completion);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ActionRunSuspend(this.action, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.G0(result);
+        this.action.invoke();
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+}

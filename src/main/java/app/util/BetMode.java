@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Only two modes are declared, so a switch over BetMode covers both cases.
+ */
+public enum BetMode {
+  SINGLE,
+  PARLAY
+}

@@ -1,0 +1,90 @@
+package app.util;
+
+import codes.ResultCodeUtils;
+import formatting.OddsFormatter;
+
+/**
+ * Immutable result holder made of a status, a payload, a message and an optional error code.
+ * equals and hashCode both cover all four fields.
+ */
+public final class Resource {
+    public static final OddsFormatter factory = new OddsFormatter();
+    public final Object data;
+    public final int status;
+    public final String message;
+    public final Integer sbkErrorCode;
+
+    public Resource(int status, Object data, String message, Integer sbkErrorCode) {
+        // status is validated before it is stored, so a Resource never holds an unset status.
+        CommonUtils2.checkNotNullEnum(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
+        this.sbkErrorCode = sbkErrorCode;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the usual multiply-by-31 scheme over the status ordinal, data, message and error
+        // code, with null parts counting as 0. Any field added to equals must also be added here.
+        int result = ResultCodeUtils.ordinalOf(this.status);
+        int statusPart = result * 31;
+        int part;
+
+        Object data = this.data;
+        if (data == null) {
+            part = 0;
+        } else {
+            part = data.hashCode();
+        }
+
+        int result2 = (statusPart + part) * 31;
+        String message = this.message;
+        if (message == null) {
+            part = 0;
+        } else {
+            part = message.hashCode();
+        }
+
+        result2 = (result2 + part) * 31;
+        Integer errorCode = this.sbkErrorCode;
+        int errorCodeHash;
+        if (errorCode == null) {
+            errorCodeHash = 0;
+        } else {
+            errorCodeHash = errorCode.hashCode();
+        }
+
+        return result2 + errorCodeHash;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Resource)) {
+            return false;
+        }
+        Resource resource = (Resource) other;
+        int otherStatus = resource.status;
+        if (this.status != otherStatus) {
+            return false;
+        }
+        if (!nj.p_2.b(this.data, resource.data)) {
+            return false;
+        }
+        if (!nj.p_2.b(this.message, resource.message)) {
+            return false;
+        }
+        if (!nj.p_2.b(this.sbkErrorCode, resource.sbkErrorCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "Resource(status=" + CommonUtils2.getStatusName(this.status) + ", data=" + this.data + ", message=" + this.message + ", sbkErrorCode=" + this.sbkErrorCode + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class StringListToken extends TypeToken<List<? extends String>> {
+
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * A single-constant enum.
+ */
+public enum UnknownType {
+    UNKNOWN;
+
+    UnknownType() {}
+}

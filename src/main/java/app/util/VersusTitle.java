@@ -1,0 +1,45 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.selvenia.v9.R;
+
+import compat.ContextColors;
+import text.SpanUtils;
+
+/**
+ * Builds the "home vs away" title as a Spannable. Only the separator is coloured.
+ */
+public final class VersusTitle extends wp.h_2 implements vp.a_2 {
+
+  public final String home;
+
+  public final Context context;
+
+  public final boolean isSelected;
+
+  public final String away;
+
+  public VersusTitle(Activity activity, boolean isSelected, String home, String away) {
+    super(0);
+    this.home = home;
+    this.context = activity;
+    this.isSelected = isSelected;
+    this.away = away;
+  }
+
+  @Override
+  public final Object invoke() {
+    SpannableString title = new SpannableString(home);
+    // The separator is dimmed when selected and green otherwise.
+    int colorRes = isSelected ? R.color.n8sbk_white_opacity_20 : R.color.n8sbk_green_75D6AF;
+    int color = ContextColors.getColor(context, colorRes);
+    // The separator is padded with spaces. For example, "A", "vs", "B" gives "A vs B".
+    String separator = " " + UiHelper.resources.getString(R.string.n8sbk_versus) + " ";
+    return SpanUtils.plus(SpanUtils.plus(title, SpanUtils.applySpan(separator, new ForegroundColorSpan(color))),
+        new SpannableString(away));
+  }
+}

@@ -1,0 +1,53 @@
+package app.util;
+
+import android.view.View;
+
+import defaults.EuroTabTypeDefaults;
+import functions.NoArgFunction;
+import lang.LambdaBase;
+import views.ViewUtils;
+
+public final class VisibilityAction extends LambdaBase implements NoArgFunction {
+    public final int mode;
+    public final View view;
+
+    /**
+     * Mode 0 hides the view through applyVisibility(false); any other mode passes true. Both outer
+     * branches do the same work and return the EuroTabTypeDefaults instance as the result.
+     */
+    @Override
+    public final Object invoke() {
+        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+        View v = view;
+        int currentMode = mode;
+        switch (currentMode) {
+            case 0:
+                switch (currentMode) {
+                    case 0:
+                        ViewUtils.applyVisibility(v, false);
+                        break;
+                    default:
+                        ViewUtils.applyVisibility(v, true);
+                        break;
+                }
+                return result;
+            default:
+                switch (currentMode) {
+                    case 0:
+                        ViewUtils.applyVisibility(v, false);
+                        break;
+                    default:
+                        ViewUtils.applyVisibility(v, true);
+                        break;
+                }
+                return result;
+        }
+    }
+
+    public VisibilityAction(int mode, View view) {
+        // Arity 0, matching the no-argument function interface.
+        super(0);
+        this.mode = mode;
+        this.view = view;
+    }
+}

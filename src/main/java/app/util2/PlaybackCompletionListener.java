@@ -1,0 +1,32 @@
+package app.util2;
+
+import android.media.MediaPlayer;
+
+import app.chat.bubble.VoicePlaybackListener;
+import app.common.LogHelper;
+
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final AudioPlayer manager;
+
+    public PlaybackCompletionListener(AudioPlayer audioPlayer, String trackId) {
+        this.manager = audioPlayer;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        AudioPlayer audioPlayer = this.manager;
+        audioPlayer.getClass();
+        if (mediaPlayer instanceof PlaybackState) {
+            PlaybackState playbackState = (PlaybackState) mediaPlayer;
+            TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.remove(playbackState.trackId);
+            if (playbackState == audioPlayer.currentPlayer) {
+                audioPlayer.resetPlayback();
+                LogHelper.appendAndLog(new StringBuilder("Playback completed: "), playbackState.trackTitle, "LPAudioUtils");
+            }
+            // The track callback is told after any reset.
+            if (trackCallback != null) {
+                ((VoicePlaybackListener) trackCallback).onPlaybackCompleted();
+            }
+        }
+    }
+}

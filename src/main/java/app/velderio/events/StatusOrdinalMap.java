@@ -1,0 +1,21 @@
+package app.velderio.events;
+
+import status.ResultCodeUtils;
+
+// Maps result status ordinals to switch cases.
+public abstract class StatusOrdinalMap {
+    public static final int[] ordinalMap;
+
+    static {
+        // The table length sets how many status ordinals can be looked up; indexing past it would
+        // throw.
+        int size = ResultCodeUtils.createTable(4).length;
+        int[] map = new int[size];
+        try {
+            // Only ordinal 0 maps to case 1; all other ordinals stay 0.
+            map[0] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        ordinalMap = map;
+    }
+}

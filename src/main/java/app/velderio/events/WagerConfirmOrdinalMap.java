@@ -1,0 +1,22 @@
+package app.velderio.events;
+
+import status.ResultCodeUtils;
+
+// Maps result status ordinals to the cases handled by BetPlacementCallback.
+public abstract class WagerConfirmOrdinalMap {
+    public static final int[] ordinalMap;
+
+    static {
+        // The table length sets how many status ordinals can be looked up; indexing past it would
+        // throw.
+        int size = ResultCodeUtils.createTable(4).length;
+        int[] map = new int[size];
+        try {
+            // Only ordinal 0 maps to case 1; every other ordinal stays 0 and falls to the default
+            // branch.
+            map[0] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        ordinalMap = map;
+    }
+}

@@ -1,0 +1,46 @@
+package app.velderio.ui;
+
+import com.n8.sbk.model.sbkmodel.im.BetSetting;
+import com.n8.sbk.model.sbkmodel.im.BetSettingTotal;
+
+import app.ui.support.RuntimeChecks;
+import functions.ResultCallback;
+import lambdas.LambdaBase;
+
+/**
+ * Matches items against the selected setting's combo selection; a null selection never matches.
+ */
+public final class ComboSelectionPredicate extends LambdaBase implements ResultCallback {
+    public final int type;
+    public final BetSetting selectedSetting;
+
+    @Override // functions.ResultCallback
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        BetSetting betSetting = this.selectedSetting;
+        boolean matches = false;
+        switch (type) {
+            case 0:
+                // Type 0 compares BetSettingTotal items; any other type compares BetSetting items.
+                BetSettingTotal betSettingTotal = (BetSettingTotal) obj;
+                RuntimeChecks.checkParameterNotNull(betSettingTotal, "it");
+                if (betSetting != null && betSettingTotal.getComboSelection() == betSetting.getComboSelection()) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            default:
+                BetSetting otherSetting = (BetSetting) obj;
+                RuntimeChecks.checkParameterNotNull(otherSetting, "it");
+                if (betSetting != null && otherSetting.getComboSelection() == betSetting.getComboSelection()) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+        }
+    }
+
+    public ComboSelectionPredicate(BetSetting betSetting, int type) {
+        super(1);
+        this.type = type;
+        this.selectedSetting = betSetting;
+    }
+}

@@ -1,0 +1,111 @@
+package app.velderio.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.n8.sbk.model.sbkmodel.im.DateFilterModel;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.DateFilterBaseBinding;
+import app.ui.player.BindingViewHolder;
+import app.view.ViewUtils;
+
+/**
+ * Date chips for the lobby; position 0 is the "all" chip and the rest show date and day.
+ */
+public final class DateFilterAdapter extends RecyclerView.Adapter {
+    public int selectedPosition;
+    public List<DateFilterModel> dateFilters = new ArrayList<>();
+    public final DateSelectedListener selectedDateListener;
+
+    public DateFilterAdapter(DateSelectedListener dateSelectedListener) {
+        nj.p_2.i(dateSelectedListener, "selectedDateListener");
+        this.selectedDateListener = dateSelectedListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.dateFilters.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        nj.p_2.i(bindingViewHolder, "holder");
+        DateFilterBaseBinding dateFilterBaseBinding = (DateFilterBaseBinding) bindingViewHolder.binding;
+        AppCompatTextView appCompatTextView = dateFilterBaseBinding.tvAll;
+        nj.p_2.h(appCompatTextView, "holder.binding.tvAll");
+        TextView textView = dateFilterBaseBinding.tvAll;
+        TextView textView3 = dateFilterBaseBinding.tvDay;
+        TextView textView2 = dateFilterBaseBinding.tvDate;
+        String label;
+        TextView labelView;
+        // The first item shows only its date string in the "all" view; the others hide that view.
+        if (position == 0) {
+            ViewUtils.show(appCompatTextView);
+            nj.p_2.h(textView2, "holder.binding.tvDate");
+            ViewUtils.hide(textView2);
+            nj.p_2.h(textView3, "holder.binding.tvDay");
+            ViewUtils.hide(textView3);
+            label = this.dateFilters.get(position).getDate();
+            labelView = textView;
+        } else {
+            ViewUtils.hide(appCompatTextView);
+            nj.p_2.h(textView2, "holder.binding.tvDate");
+            ViewUtils.show(textView2);
+            nj.p_2.h(textView3, "holder.binding.tvDay");
+            ViewUtils.show(textView3);
+            // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
+            textView2.setText(dq.j_2.d0(this.dateFilters.get(position).getDate(), "-", " "));
+            label = this.dateFilters.get(position).getDay();
+            labelView = textView3;
+        }
+        labelView.setText(label);
+        Context context;
+        int dateColor;
+        // Only the selected position gets the red background and white date text; the rest are
+        // grey with green text.
+        if (position == this.selectedPosition) {
+            View root = dateFilterBaseBinding.getRoot();
+            Context rootContext = dateFilterBaseBinding.getRoot().getContext();
+            Object lock = b0.f_2.a;
+            root.setBackground(c0.c_2.b(rootContext, R.drawable.n8sbk_shape_red_rect));
+            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
+            context = dateFilterBaseBinding.getRoot().getContext();
+            dateColor = R.color.n8sbk_white;
+        } else {
+            View root2 = dateFilterBaseBinding.getRoot();
+            Context rootContext2 = dateFilterBaseBinding.getRoot().getContext();
+            Object lock2 = b0.f_2.a;
+            root2.setBackground(c0.c_2.b(rootContext2, R.drawable.n8sbk_shape_grey_rect));
+            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
+            context = dateFilterBaseBinding.getRoot().getContext();
+            dateColor = R.color.n8sbk_green_00B227;
+        }
+        textView2.setTextColor(b0.f_2.b(context, dateColor));
+        textView3.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), dateColor));
+        // Action 0 routes the click to the date filter branch, passing the holder so the clicked
+        // position can be read.
+        dateFilterBaseBinding.getRoot().setOnClickListener(new DispatchClickListener(this, bindingViewHolder, position, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        nj.p_2.i(viewGroup, "parent");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+                R.layout.n8sbk_item_date_filter, viewGroup, false);
+        nj.p_2.h(inflate, "inflate(\n            Lay\u2026          false\n        )");
+        return new BindingViewHolder(inflate);
+    }
+}

@@ -1,0 +1,286 @@
+package app.velderio.ui;
+
+import android.os.BaseBundle;
+
+import app.databinding.MainPageBinding;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.IMSport;
+import com.n8.sbk.utils.SegmentController;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.v9.app.data.services.model.base.V9Request;
+import com.selvenia.v9.R;
+
+import service.BankingApi;
+import service.MemberApi;
+import kp.EuroTabTypeDefaults;
+import app.ui.lambda.NavigationAction;
+import app.ui.support.Intrinsics;
+import np.Continuation;
+import vp.Function2;
+import wp.FunctionReferenceImpl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Function reference that stands either for SportBookLobbyFragment.onSelectedIMPopularEvent (index 0)
+// or for one of the member and banking API calls (indexes 1 to 29).
+public final class DispatchFunction extends FunctionReferenceImpl implements Function2 {
+    // Selects which referenced method this instance stands for.
+    public final int index;
+
+    /**
+     * The index picks owner class, method name and JVM signature together, so all three helpers
+     * must agree on the same ranges; arity is always 2.
+     */
+    public DispatchFunction(int index, Object o) {
+        super(2, o, ownerOf(index), nameOf(index), signatureOf(index));
+        this.index = index;
+    }
+
+    /**
+     * Indexes 1 to 18 map to MemberApi and 19 to 29 to BankingApi; every other value, including 0
+     * and negatives, falls through to SportBookLobbyFragment.
+     */
+    private static Class<?> ownerOf(int index) {
+        if (index >= 1 && index <= 18) {
+            return MemberApi.class;
+        }
+        if (index >= 19 && index <= 29) {
+            return BankingApi.class;
+        }
+        return SportBookLobbyFragment.class;
+    }
+
+    /**
+     * Names must stay in step with the cases in dispatchRequest; reordering one table without the
+     * other makes the reference describe a different method than it calls.
+     */
+    private static String nameOf(int index) {
+        switch (index) {
+            case 1:
+                return "forgetPassword";
+            case 2:
+                return "getActiveSessions";
+            case 3:
+                return "getMemberBalance";
+            case 4:
+                return "getMemberProfile";
+            case 5:
+                return "getReferrerHistory";
+            case 6:
+                return "getVipProfile";
+            case 7:
+                return "getWithdrawalBalanceInfo";
+            case 8:
+                return "kickOutActiveSession";
+            case 9:
+                return "memberLogout";
+            case 10:
+                return "referAFriendRewards";
+            case 11:
+                return "registerMember";
+            case 12:
+                return "resetPassword";
+            case 13:
+                return "sendAMessage";
+            case 14:
+                return "updateEmail";
+            case 15:
+                return "updateLanguage";
+            case 16:
+                return "updateMemberPassword";
+            case 17:
+                return "updatePhone";
+            case 18:
+                return "updateProfile";
+            case 19:
+                return "addBankCard";
+            case 20:
+                return "bankingInfo";
+            case 21:
+                return "cancelWithdrawalTransaction";
+            case 22:
+                return "depositInfo";
+            case 23:
+                return "paymentOptionDetails";
+            case 24:
+                return "depositSupportedBanks";
+            case 25:
+                return "getPendingWithdrawalTransaction";
+            case 26:
+                return "withdrawalInfo";
+            case 27:
+                return "withdrawalPaymentOptionDetails";
+            case 28:
+                return "submitDeposit";
+            case 29:
+                return "submitWithdrawal";
+            default:
+                return "onSelectedIMPopularEvent";
+        }
+    }
+
+    /**
+     * Every API method shares one descriptor: a V9Request plus a Continuation, returning Object.
+     * Only the name varies, so the name is taken from nameOf.
+     */
+    private static String signatureOf(int index) {
+        if (index >= 1 && index <= 29) {
+            return nameOf(index) + "(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+        }
+        return "onSelectedIMPopularEvent(Lcom/n8/sbk/model/sbkmodel/im/Event;I)V";
+    }
+
+    @Override // vp.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Index 0 treats the arguments as an Event and a boxed int; any other index treats them as
+        // a request and a continuation.
+        switch (this.index) {
+            case 0: {
+                Event event = (Event) obj;
+                // A non-Number second argument fails here with a ClassCastException, before the
+                // null check on the event.
+                int intValue = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(event, "p0");
+                SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) this.receiver;
+                int defaultIndex = SportBookLobbyFragment.DEFAULT_INDEX;
+                sportBookLobbyFragment.getClass();
+                int eventId = event.getEventId();
+                // With no cached list the whole navigation is skipped and the call only returns
+                // the unit value.
+                ArrayList<IMSport> arrayList = sportBookLobbyFragment.cachedList;
+                if (arrayList != null) {
+                    Iterator<IMSport> it = arrayList.iterator();
+                    // Stays 0 when no cached sport holds the event. That path then lands in the
+                    // other-sports branch with selectedSport 0.
+                    int sportId = 0;
+                    while (it.hasNext()) {
+                        IMSport iMSport = it.next();
+                        Iterator<Event> it2 = iMSport.getEvents().iterator();
+                        while (it2.hasNext()) {
+                            // The loop does not stop at the first match, so if several sports list
+                            // the same event id, the last one in list order wins.
+                            if (it2.next().getEventId() == eventId) {
+                                sportId = iMSport.getSportId();
+                            }
+                        }
+                    }
+                    NavigationAction action;
+                    // Sport 1 and sport 2 get their own detail screens; every other id, 3
+                    // included, goes to the shared other-sports screen.
+                    if (sportId == 1) {
+                        action = new NavigationAction(R.id.action_navSportBook_to_soccerDetails);
+                        action.arguments.putInt("selectedSport", 1);
+                    } else if (sportId == 2) {
+                        action = new NavigationAction(R.id.action_navSportBook_to_basketBallDetails);
+                        action.arguments.putInt("selectedSport", 2);
+                    } else {
+                        action = new NavigationAction(R.id.action_navSportBook_to_otherSportsDetails);
+                        // Both branches store sportId, since it equals 3 in the else branch; the
+                        // split changes nothing in the stored value.
+                        if (sportId != 3) {
+                            action.arguments.putInt("selectedSport", sportId);
+                        } else {
+                            action.arguments.putInt("selectedSport", 3);
+                        }
+                    }
+                    int eventId2 = event.getEventId();
+                    action.arguments.putInt("selectedEvent", eventId2);
+                    int competitionId = event.getCompetition().getCompetitionId();
+                    BaseBundle bundle = action.arguments;
+                    bundle.putInt("selectedLeague", competitionId);
+                    MainPageBinding mainPageBinding = (MainPageBinding) sportBookLobbyFragment.binding;
+                    SegmentController segmentController;
+                    Integer selectedIndex;
+                    // A missing binding or segment control leaves the index null, and the
+                    // checkNotNull below then throws instead of navigating.
+                    if (mainPageBinding != null && (segmentController = mainPageBinding.segmentControl) != null) {
+                        selectedIndex = segmentController.getSelectedIndex();
+                    } else {
+                        selectedIndex = null;
+                    }
+                    Intrinsics.checkNotNull(selectedIndex);
+                    bundle.putInt("selectedGamePlay", selectedIndex);
+                    // The count is stored on the fragment before navigating, so the destination
+                    // setup can already see it.
+                    sportBookLobbyFragment.pendingBetCount = intValue;
+                    sportBookLobbyFragment.navigateWithBundle(action);
+                }
+                return EuroTabTypeDefaults.INSTANCE;
+            }
+            default:
+                // Any index other than 0 lands here, so an out-of-range index reaches the
+                // submitWithdrawal case through the default branch.
+                return dispatchRequest((V9Request) obj, (Continuation) obj2);
+        }
+    }
+
+    /**
+     * The receiver must be a MemberApi for 1 to 18 and a BankingApi otherwise, or the cast fails.
+     * The result is whatever the suspend call returns, possibly a suspension marker.
+     */
+    public final Object dispatchRequest(V9Request p0, Continuation p1) {
+        switch (this.index) {
+            case 1:
+                return ((MemberApi) this.receiver).forgetPassword(p0, p1);
+            case 2:
+                return ((MemberApi) this.receiver).getActiveSessions(p0, p1);
+            case 3:
+                return ((MemberApi) this.receiver).getMemberBalance(p0, p1);
+            case 4:
+                return ((MemberApi) this.receiver).getMemberProfile(p0, p1);
+            case 5:
+                return ((MemberApi) this.receiver).getReferrerHistory(p0, p1);
+            case 6:
+                return ((MemberApi) this.receiver).getVipProfile(p0, p1);
+            case 7:
+                return ((MemberApi) this.receiver).getWithdrawalBalanceInfo(p0, p1);
+            case 8:
+                return ((MemberApi) this.receiver).kickOutActiveSession(p0, p1);
+            case 9:
+                return ((MemberApi) this.receiver).memberLogout(p0, p1);
+            case 10:
+                return ((MemberApi) this.receiver).referAFriendRewards(p0, p1);
+            case 11:
+                return ((MemberApi) this.receiver).registerMember(p0, p1);
+            case 12:
+                return ((MemberApi) this.receiver).resetPassword(p0, p1);
+            case 13:
+                return ((MemberApi) this.receiver).sendAMessage(p0, p1);
+            case 14:
+                return ((MemberApi) this.receiver).updateEmail(p0, p1);
+            case 15:
+                return ((MemberApi) this.receiver).updateLanguage(p0, p1);
+            case 16:
+                return ((MemberApi) this.receiver).updateMemberPassword(p0, p1);
+            case 17:
+                return ((MemberApi) this.receiver).updatePhone(p0, p1);
+            case 18:
+                return ((MemberApi) this.receiver).updateProfile(p0, p1);
+            case 19:
+                return ((BankingApi) this.receiver).addBankCard(p0, p1);
+            case 20:
+                return ((BankingApi) this.receiver).bankingInfo(p0, p1);
+            case 21:
+                return ((BankingApi) this.receiver).cancelWithdrawalTransaction(p0, p1);
+            case 22:
+                return ((BankingApi) this.receiver).depositInfo(p0, p1);
+            case 23:
+                return ((BankingApi) this.receiver).paymentOptionDetails(p0, p1);
+            case 24:
+                return ((BankingApi) this.receiver).depositSupportedBanks(p0, p1);
+            case 25:
+                return ((BankingApi) this.receiver).getPendingWithdrawalTransaction(p0, p1);
+            case 26:
+                return ((BankingApi) this.receiver).withdrawalInfo(p0, p1);
+            case 27:
+                return ((BankingApi) this.receiver).withdrawalPaymentOptionDetails(p0, p1);
+            case 28:
+                return ((BankingApi) this.receiver).submitDeposit(p0, p1);
+            // Default covers 29 and any index not listed above.
+            default:
+                return ((BankingApi) this.receiver).submitWithdrawal(p0, p1);
+        }
+    }
+
+}

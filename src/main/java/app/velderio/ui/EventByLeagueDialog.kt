@@ -1,0 +1,187 @@
+package app.velderio.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.jalvedor.JalveDorCallback2
+import app.jalvedor.MarketActionListener
+import app.betting.SbkIMViewModel
+import app.databinding.EventsByLeagueBinding
+import app.extensions.show
+import app.sbk.util.SbkUtils
+import app.util.AppConfigUnused
+import app.util.ConfigPreferences
+import app.util.ProductCategory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails
+import com.n8.sbk.model.sbkmodel.im.Event
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
+import com.selvenia.v9.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EventByLeagueDialog(
+    private val leagueId: Int,
+    private val sportId: Int,
+    private val periodId: Int,
+    private val dialogBridge: IndexCallback,
+    private val exitInterface: EventClickListener
+) : BottomSheetDialogFragment(), MarketActionListener {
+
+    /**
+     * Set in onCreateView; the polling loop reads it on every cycle.
+     */
+    private lateinit var binding:EventsByLeagueBinding
+    private var pollJob: Job? = null
+
+    private val configViewModel: ConfigPreferences by inject()
+
+    private val betViewModel: SbkIMViewModel by viewModel()
+
+    private val expandedItems = JalveDorCallback2()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_event_by_league, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pollJob?.cancel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The cast holds because onCreateDialog always returns a BottomSheetDialog.
+        val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val behavior = BottomSheetBehavior.from(bottomSheet as View)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // With skipCollapsed, dragging down hides the sheet instead of stopping at the collapsed
+        // height.
+        behavior.skipCollapsed = true
+
+        val params = bottomSheet.layoutParams
+        // The sheet is the decor view's measured height less 250 px, so 2000 becomes 1750. It is 0
+        // when no activity is attached.
+        params.height = activity?.window?.decorView?.let { it.measuredHeight - 250 } ?: 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only a successful result is passed on; every other state changes nothing here.
+        betViewModel.placeBetLiveData.observe(viewLifecycleOwner) {
+            when(it) {
+                is Resource2.Success -> submitLeagues(it.value.eventList)
+                else -> Unit
+            }
+        }
+
+        // Reloads the league's events every 10 seconds while the view is alive; touches are blocked during loading.
+        pollJob = viewLifecycleOwner.lifecycleScope.launch {
+            while (isActive) {
+                binding.progressBar.show()
+                requireActivity().window.setFlags(
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                )
+                // A new encrypted token is built for every request.
+                val eventRequest = RequestGetEventInfoByPageModel(
+                    listOf(leagueId),
+                    "false",
+                    periodId,
+                    "",
+                    configViewModel.getOddsValue(ProductCategory.IM),
+                    1,
+                    1,
+                    30,
+                    sportId,
+                    SbkUtils.buildEncryptedToken(),
+                    "",
+                    "",
+                    AppConfigUnused.langCode
+                )
+                betViewModel.apply {
+                    // Launched in the view model's scope, so a request already sent is not stopped
+                    // when pollJob is cancelled. Results arrive only through placeBetLiveData.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        getEventInfoByPage(eventRequest)
+                    }
+                }
+                // The 10-second wait starts once the request is launched, not when its response
+                // arrives.
+                delay(10000L)
+            }
+        }
+        binding.imageView.setOnClickListener { dismiss() }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onOddsLongClick(source: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, period: WagerSelectionInfo) = Unit
+
+    override fun onOddsChanged(change: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, eventTab: WagerSelectionInfo) = Unit
+
+    override fun onOddsClick(source: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, eventTab: WagerSelectionInfo) = Unit
+
+    override fun onEventDetailsClick(eventClick: Event) {
+        // Each event click closes the dialog before forwarding. Details, favorite and selection
+        // pass 1, 2 and 3, while a header click passes its position.
+        dismiss()
+        exitInterface.onEventClick(eventClick, 1)
+    }
+
+    override fun onEventHeaderClick(eventClick: Event, position: Int) {
+        dismiss()
+        exitInterface.onEventClick(eventClick, position)
+    }
+
+    override fun onEventFavoriteClick(eventClick: Event) {
+        dismiss()
+        exitInterface.onEventClick(eventClick, 2)
+    }
+
+    override fun onEventSelected(eventClick: Event) {
+        dismiss()
+        exitInterface.onEventClick(eventClick, 3)
+    }
+
+    override fun onOddsChangedInPeriod(change: Int, period: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, eventTab: WagerSelectionInfo) {
+
+    }
+
+    override fun onLeagueClick(sportId: Int, leagueId: Int) {
+        // Only the sport id is forwarded, and the dialog stays open.
+        dialogBridge.onIndexSelected(sportId)
+    }
+
+    override fun onRefresh() = Unit
+
+    override fun onRefresh2() = Unit
+
+    override fun submitLeagues(expanded: List<Event>) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.velderio.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ItemCallback {}

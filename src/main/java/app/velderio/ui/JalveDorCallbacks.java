@@ -1,0 +1,7 @@
+package app.velderio.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface JalveDorCallbacks {
+}

@@ -1,0 +1,60 @@
+package app.velderio.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.binding.MemberHomeViewModel;
+import app.popup.BiometricPrompter;
+import app.util.BetPreferences;
+import functions.Function0;
+import runtime.ClassRefs;
+import runtime.LambdaBase;
+
+/**
+ * Lazy provider whose kind picks which dependency type is fetched from the owner's scope; one
+ * class serves several injection sites.
+ */
+public final class KoinLazyResolver extends LambdaBase implements Function0 {
+    public final int kind;
+    public final ComponentCallbacks owner;
+
+    /**
+     * The owner must stay the component whose scope should supply the instance; kind is fixed for
+     * the life of this provider.
+     */
+    public KoinLazyResolver(final ComponentCallbacks componentCallbacks, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = componentCallbacks;
+    }
+
+    // Resolves the dependency selected by kind from the owner's injection scope.
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ComponentCallbacks owner = this.owner;
+        // Kinds 0 to 4 all return BetPreferences, 5 returns MemberHomeViewModel, and 6, 7, 8 and
+        // every other value return BiometricPrompter, so an unknown kind never fails here.
+        switch (kind) {
+            case 0:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+            case 1:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+            case 2:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+            case 3:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+            case 4:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+            case 5:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(MemberHomeViewModel.class), null);
+            case 6:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+            case 7:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+            case 8:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+            default:
+                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+        }
+    }
+}

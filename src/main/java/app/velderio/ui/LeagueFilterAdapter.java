@@ -1,0 +1,145 @@
+package app.velderio.ui;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ListUtils;
+import app.util.StringUtils;
+import app.util.ViewInflater;
+import app.util.ViewUtils;
+import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Flat list of competitions; each row shows its league checkbox and, only when the first letter
+ * changes from the row above, a letter header.
+ */
+public final class LeagueFilterAdapter extends RecyclerView.Adapter {
+
+    public final List models;
+
+    public final LinkedHashMap selectionCache;
+
+    public final CompetitionSelection selectedCompetitions;
+
+    public LeagueFilterAdapter(ArrayList competitions, CompetitionSelection selectedCompetitions) {
+        Intrinsics.checkNotNullParameter(selectedCompetitions, "selectedCompetitions");
+
+        // The caller's list is kept, not copied, so checkbox changes write into the same models
+        // the caller holds and getCheckedModels reads.
+        this.models = competitions;
+        this.selectedCompetitions = selectedCompetitions;
+
+        if (!competitions.isEmpty()) {
+            Iterator iterator = competitions.iterator();
+            // Stops at the first unchecked competition; the outcome is not used.
+            while (iterator.hasNext() && ((LeagueFilterModel) iterator.next()).isChecked()) {
+            }
+        }
+        this.selectionCache = new LinkedHashMap();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return models.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return ((LeagueFilterModel)models.get(position)).getId();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        var view = ViewInflater.inflate(parent, "parent", R.layout.n8sbk_item_leagues, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT
+        ));
+        return new LeagueSectionViewHolder(this, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
+        var holder = (LeagueSectionViewHolder) holder_;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        var adapter = holder.leagueAdapter;
+
+        var competitionEvent = (LeagueFilterModel)models.get(position);
+        Intrinsics.checkNotNullParameter(competitionEvent, "competitionEvent");
+
+        // Throws on an empty name, since charAt(0) needs at least one character.
+        var lowerCaseLetter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1).toLowerCase(Locale.ROOT);
+        var firstChar = StringUtils.charAtOrNull(0, lowerCaseLetter);
+        var bool = (firstChar != null) ? Boolean.valueOf(ViewUtils.requiresConversion(firstChar.charValue())) : null;
+        String letter;
+        // When the letter needs conversion, the converted result is dropped and charAt(0) on an
+        // empty string throws StringIndexOutOfBoundsException, so such names cannot be bound.
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            ViewUtils.convertLetter(firstChar.toString());
+            letter = String.valueOf("".charAt(0));
+        } else {
+            letter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1);
+        }
+
+        var title = letter.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        holder.sectionTitle.setText(title);
+
+        var header = holder.sectionContainer;
+
+        // The header shows for the first row and wherever the first letter differs from the
+        // previous row, so the models must be sorted by name for each letter to get one header.
+        if (position > 0) {
+            var prevModel = (LeagueFilterModel) adapter.models.get(position - 1);
+            var prevFirstLetter = String.valueOf(prevModel.getName().charAt(0)).substring(0, 1);
+            var currentFirstLetter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1);
+            // Compares the raw first characters, so "arsenal" under "Ajax" counts as a new section
+            // even though both titles render as "A".
+            if (prevFirstLetter.equals(currentFirstLetter)) {
+                ViewUtils.hide(header);
+            } else {
+                ViewUtils.show(header);
+            }
+        } else {
+            ViewUtils.show(header);
+        }
+
+        var checkBox = holder.leagueCheckBox;
+        checkBox.setText(competitionEvent.getName());
+        // Clears any drawables left on a recycled checkbox.
+        checkBox.setCompoundDrawables(null, null, null, null);
+        checkBox.setChecked(competitionEvent.isChecked());
+        // A fresh listener is set on every bind, so a recycled holder never reports changes
+        // against its earlier row.
+        checkBox.setOnCheckedChangeListener(new LeagueCheckChangeListener(holder, adapter));
+    }
+
+    /**
+     * Returns only the models whose checked flag is set, in list order; an empty list when none
+     * are.
+     */
+    public final ArrayList getCheckedModels() {
+        ArrayList checked = new ArrayList();
+        Iterator iterator = models.iterator();
+
+        while(iterator.hasNext()) {
+            Object element = iterator.next();
+
+            if (((LeagueFilterModel)element).isChecked()) {
+                checked.add(element);
+            }
+        }
+
+        return ListUtils.toArrayList(checked);
+    }
+}

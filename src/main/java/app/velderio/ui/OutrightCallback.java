@@ -1,0 +1,7 @@
+package app.velderio.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface OutrightCallback {
+}

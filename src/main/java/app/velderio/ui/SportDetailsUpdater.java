@@ -1,0 +1,241 @@
+package app.velderio.ui;
+
+import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
+import com.n8.sbk.model.sbkmodel.GeneralMatchDetails;
+import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
+import com.n8.sbk.model.sbkmodel.bb.BBMatchDetailDataModel;
+import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.lobby.events.BetMarketAdapter;
+import app.module.DispatchLambda;
+import app.ui.support.RuntimeChecks;
+import app.util.EventType;
+import app.util.ProductCategory;
+import collections.CollectionExt;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import common.EuroTabTypeDefaults;
+import converters.EventInfoConverter;
+import functions.Function0;
+import lambdas.LambdaBase;
+import mapping.FileTypeUtils;
+import utils.ViewUtils;
+
+/**
+ * Applies a collapse or market refresh to target, whose class depends on type: 0 lobby fragment, 1
+ * market adapter, other general details fragment.
+ */
+public final class SportDetailsUpdater extends LambdaBase implements Function0 {
+    public final int type;
+    public final boolean isSilent;
+    public final Object target;
+
+    public final void update() {
+        int type = this.type;
+        boolean isSilent = this.isSilent;
+        Object target = this.target;
+        switch (type) {
+            case 0: {
+                SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) target;
+                LinkedHashMap eventsByGroup = sportBookLobbyFragment.eventsByGroup;
+                List<Integer> groupIds = new ArrayList(eventsByGroup.size());
+                for (Map.Entry entry : (Set<Map.Entry>) eventsByGroup.entrySet()) {
+                    groupIds.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
+                }
+                // For type 0, isSilent true expands every group in the current selection by
+                // removing its ids; false collapses them all by adding them.
+                if (isSilent) {
+                    List list = (List) sportBookLobbyFragment.collapsedGroups.get(sportBookLobbyFragment.selectedGroupId);
+                    if (list != null) {
+                        CollectionExt.removeMatching(list, new SelectionFilter(groupIds, 0));
+                    }
+                } else {
+                    List collapsed = (List) sportBookLobbyFragment.collapsedGroups.get(sportBookLobbyFragment.selectedGroupId);
+                    if (collapsed != null) {
+                        collapsed.addAll(groupIds);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                BetMarketAdapter betMarketAdapter = (BetMarketAdapter) target;
+                List itemKeys = ViewUtils.mapItems(betMarketAdapter.items, DispatchLambda.variant3);
+                List collapsedItems = betMarketAdapter.collapsedItems;
+                // Removes current item keys first so the add below cannot create duplicates;
+                // isSilent true then collapses all items.
+                if (!collapsedItems.isEmpty()) {
+                    CollectionExt.removeMatching(collapsedItems, new SelectionFilter(itemKeys, 3));
+                }
+                if (isSilent) {
+                    collapsedItems.addAll(itemKeys);
+                }
+                return;
+            }
+            default: {
+                GeneralSportDetailsFragment generalSportDetailsFragment = (GeneralSportDetailsFragment) target;
+                ProductCategory category = generalSportDetailsFragment.category;
+                List filters;
+                if (category != null) {
+                    // Copies the category filters into a fresh mutable list; no category gives an
+                    // empty list.
+                    filters = ListUtils.toMutableList(generalSportDetailsFragment.getRepository().getCategoryFilters(category));
+                } else {
+                    filters = new ArrayList();
+                }
+                ProductCategory currentCategory = generalSportDetailsFragment.category;
+                GeneralMatchDetails details = null;
+                if (currentCategory != null) {
+                    switch (currentCategory) {
+                        case BB: {
+                            BBMatchDetailDataModel bbModel = generalSportDetailsFragment.bbModel;
+                            if (bbModel != null) {
+                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                if (eventType == null) {
+                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    throw null;
+                                }
+                                details = FileTypeUtils.toMatchDetails(bbModel, eventType, false, filters, true);
+                            }
+                            break;
+                        }
+                        case IM: {
+                            List marketFilters = generalSportDetailsFragment.getRepository().getMarketFilters(ProductCategory.IM);
+                            GetSelectedEventInfoModel eventInfo = generalSportDetailsFragment.eventInfo;
+                            if (eventInfo != null) {
+                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                if (eventType == null) {
+                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    throw null;
+                                }
+                                details = EventInfoConverter.toMatchDetails(eventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
+                            }
+                            GetSelectedEventInfoModel extraEventInfo = generalSportDetailsFragment.extraEventInfo;
+                            GeneralMatchDetails extraDetails = null;
+                            if (extraEventInfo != null) {
+                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                if (eventType == null) {
+                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    throw null;
+                                }
+                                extraDetails = EventInfoConverter.toMatchDetails(extraEventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
+                            }
+                            // Merges markets only present in the first result into the extra
+                            // result; the extra result's list is what gets mutated.
+                            if (extraDetails != null && details != null) {
+                                Iterable betMarketData = details.getBetMarketData();
+                                if (betMarketData != null) {
+                                    // markets of the first result whose id the second result lacks
+                                    ArrayList missingMarkets = new ArrayList();
+                                    for (Object market : betMarketData) {
+                                        GeneralBetMarketData marketData = (GeneralBetMarketData) market;
+                                        Iterable extraMarkets = extraDetails.getBetMarketData();
+                                        // The extra id list is rebuilt per market, so the cost is
+                                        // the product of both market counts.
+                                        ArrayList extraIds = new ArrayList(CollectionUtils.sizeOrDefault(extraMarkets));
+                                        for (GeneralBetMarketData extraData : (Iterable<GeneralBetMarketData>) extraMarkets) {
+                                            extraIds.add(Long.valueOf(extraData.getId()));
+                                        }
+                                        if (!extraIds.contains(marketData.getId())) {
+                                            missingMarkets.add(market);
+                                        }
+                                    }
+                                    // Only extraDetails gains the markets; details, which is what
+                                    // gets applied below, is left unchanged.
+                                    extraDetails.getBetMarketData().addAll(missingMarkets);
+                                }
+                            }
+                            break;
+                        }
+                        default:
+                            details = null;
+                            break;
+                    }
+                }
+                // Markets are always refreshed; event data, live state and streams only on a
+                // non-silent update.
+                if (details != null) {
+                    generalSportDetailsFragment.marketsData = details.getBetMarketData();
+                    if (!isSilent) {
+                        generalSportDetailsFragment.eventData = details.getEventData();
+                        generalSportDetailsFragment.isLive = details.getEventData().getIsLive();
+                        if (details.getEventData().getIsLive()) {
+                            // A live event resets the expanded section to the first one.
+                            generalSportDetailsFragment.expandedIndex = 0;
+                        }
+                        Iterable iterable = generalSportDetailsFragment.marketsData;
+                        ArrayList marketTypeIds = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) {
+                            marketTypeIds.add(Integer.valueOf(((GeneralBetMarketData) it.next()).getMarketTypeId()));
+                        }
+                        generalSportDetailsFragment.marketTypeIds = marketTypeIds;
+                        if (generalSportDetailsFragment.category != null) {
+                            List streamVideos = RuntimeChecks.asMutableList(details.getEventData().getStreamVideos());
+                            generalSportDetailsFragment.streamVideos = streamVideos;
+                            boolean hasSportStream = false;
+                            if (!streamVideos.isEmpty()) {
+                                Iterator streamIterator = streamVideos.iterator();
+                                while (streamIterator.hasNext()) {
+                                    if (((StreamVideoGroup) streamIterator.next()).getSportId() == generalSportDetailsFragment.sportId) {
+                                        hasSportStream = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            // A stream is selected only when one matches both sportId and eventId;
+                            // a sport match alone leaves selectedStream null.
+                            if (hasSportStream) {
+                                Object selected = null;
+                                Iterator groupIterator = generalSportDetailsFragment.streamVideos.iterator();
+                                while (groupIterator.hasNext()) {
+                                    Object next = groupIterator.next();
+                                    StreamVideoGroup streamVideoGroup = (StreamVideoGroup) next;
+                                    if (streamVideoGroup.getSportId() == generalSportDetailsFragment.sportId && streamVideoGroup.getEventId() == generalSportDetailsFragment.eventId) {
+                                        selected = next;
+                                        break;
+                                    }
+                                }
+                                generalSportDetailsFragment.selectedStream = (StreamVideoGroup) selected;
+                                return;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Every type runs the same update and returns the shared unit instance.
+        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        switch (this.type) {
+            case 0:
+                update();
+                return unit;
+            case 1:
+                update();
+                return unit;
+            default:
+                update();
+                return unit;
+        }
+    }
+
+    public SportDetailsUpdater(int type, Object obj, boolean isSilent) {
+        super(0);
+        this.type = type;
+        this.target = obj;
+        this.isSilent = isSilent;
+    }
+}

@@ -1,0 +1,231 @@
+package app.velderio.ui;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.jalvedor.OddsFormatter;
+import app.jalvedor.net.CommonUtils2;
+import analytics.AppHelper;
+import app.dispatch.OddsFlashTask;
+import app.helper.BetOptionHelper;
+import app.koin.KoinResolver;
+import app.util.ActivityHolder;
+import app.util.BetPreferences;
+import app.view.ViewUtils;
+
+/**
+ * Lists the selections of one bet type and period and shows their odds, lock state, parlay
+ * selection and odds movement.
+ */
+public final class WagerSelectionAdapter extends RecyclerView.Adapter implements rq.a_2 {
+    public JalveDorListener listener;
+    public Event currentEvent;
+    public List<WagerSelection> selections = new ArrayList<>();
+    public List<WagerSelection> selectedSelections = new ArrayList<>();
+    /**
+     * Bet slip state is resolved lazily on first use.
+     */
+    public final kp.d_2 jalveDorState = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 9));
+    public List<Event> currentEventInfo;
+    public int sportId;
+    public int periodId;
+    public int betTypeId;
+    public int marketlineId;
+
+    public WagerSelectionAdapter() {
+    }
+
+    public WagerSelectionAdapter(int periodId, int sportId, int betTypeId, int marketlineId, List selections, List eventInfo, List selectedSelections) {
+        this();
+        nj.p_2.i(eventInfo, "eventInfo");
+        this.selections = selections;
+        this.currentEventInfo = eventInfo;
+        this.sportId = sportId;
+        this.periodId = periodId;
+        this.betTypeId = betTypeId;
+        this.marketlineId = marketlineId;
+        this.selectedSelections = selectedSelections;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.selections.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        HomeMarketViewHolder homeMarketViewHolder = (HomeMarketViewHolder) viewHolder;
+        nj.p_2.i(homeMarketViewHolder, "holder");
+        boolean oddsDropped = false;
+        // The matching event is resolved once, when position 0 binds, and cached; later binds
+        // reuse it even if the event list changes.
+        if (this.currentEvent == null && position == 0) {
+            List<Event> eventInfo = this.currentEventInfo;
+            if (eventInfo == null) {
+                nj.p_2.S("currentEventInfo");
+                throw null;
+            }
+            // the first event offering this adapter's bet type and period
+            Event matchingEvent = null;
+            for (Event candidate : eventInfo) {
+                boolean hasMarket = false;
+                for (MarketLine line : candidate.getMarketLines()) {
+                    if (line.getBetTypeId() == this.betTypeId && line.getPeriodId() == this.periodId) {
+                        hasMarket = true;
+                        break;
+                    }
+                }
+                if (hasMarket) {
+                    matchingEvent = candidate;
+                    break;
+                }
+            }
+            this.currentEvent = matchingEvent;
+        }
+        WagerSelection wagerSelection = this.selections.get(position);
+        Event event = this.currentEvent;
+        nj.p_2.i(wagerSelection, "wagerSelection");
+        String specifiers = wagerSelection.getSpecifiers();
+        // The specifier text is cut at "=" and then at "&total=", giving the total that replaces
+        // "{total}" in the selection name.
+        String specifierValue = specifiers != null ? dq.j_2.q0(specifiers, "=") : null;
+        String selectionName = wagerSelection.getSelectionName();
+        // A null specifier becomes the text "null" here.
+        String total = String.valueOf(specifierValue);
+        try {
+            total = dq.j_2.q0(total, "&total=");
+        } catch (Exception e) {
+            // keeps the value as it was
+        }
+        String title = dq.j_2.d0(selectionName, "{total}", total);
+        TextView textView = homeMarketViewHolder.oddsText;
+        textView.setText(title);
+        String price = OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds()));
+        TextView textView2 = homeMarketViewHolder.priceText;
+        textView2.setText(price);
+        WagerSelectionAdapter wagerSelectionAdapter = homeMarketViewHolder.adapter;
+        MarketLine marketLine = null;
+        List<MarketLine> marketLines;
+        if (event != null && (marketLines = event.getMarketLines()) != null) {
+            for (MarketLine candidate : marketLines) {
+                // bet type 48 only matches the adapter's own market line
+                if (candidate.getBetTypeId() == wagerSelectionAdapter.betTypeId && candidate.getPeriodId() == wagerSelectionAdapter.periodId
+                        && (candidate.getBetTypeId() != 48 || candidate.getMarketlineId() == wagerSelectionAdapter.marketlineId)) {
+                    marketLine = candidate;
+                    break;
+                }
+            }
+        }
+        ImageView imageView = homeMarketViewHolder.lockIcon;
+        // Odds are shown only when an event and a market line were found, the line is not locked,
+        // its status is not 2, and the odds are non-zero; otherwise the lock icon replaces the
+        // price.
+        if (event != null && marketLine != null && !marketLine.getIsLocked() && marketLine.getMarketlineStatusId() != 2
+                && wagerSelection.getOdds() != 0.0) {
+            ViewUtils.hide(imageView);
+            ViewUtils.show(textView2);
+            WagerSelection previousSelection = null;
+            // The earlier copy of this selection, matched by id, is used to detect odds movement.
+            for (WagerSelection candidate : wagerSelectionAdapter.selectedSelections) {
+                if (nj.p_2.b(candidate.getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                    previousSelection = candidate;
+                    break;
+                }
+            }
+            kp.d_2 state = wagerSelectionAdapter.jalveDorState;
+            boolean selected = false;
+            // A selection shows as selected only while a parlay exists and contains its id.
+            if (((BetPreferences) state.getValue()).hasKey("selectedParley")) {
+                List selectedParleys = ((BetPreferences) state.getValue()).getSelectedParleys();
+                for (Object parley : selectedParleys) {
+                    if (nj.p_2.b(((SelectedParley) parley).getWagerSelectionInfo().getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                        selected = true;
+                        break;
+                    }
+                }
+            }
+            textView.setSelected(selected);
+            textView2.setSelected(selected);
+            int background = selected ? R.drawable.n8sbk_selected_parley_detail_bg : R.drawable.n8sbk_market_rect_bg;
+            boolean oddsChanged;
+            if (previousSelection != null) {
+                oddsChanged = previousSelection.getOdds() != wagerSelection.getOdds();
+                if (oddsChanged) {
+                    // Equal odds never reach here; a higher previous value means the odds dropped,
+                    // otherwise they rose.
+                    oddsDropped = previousSelection.getOdds() > wagerSelection.getOdds();
+                    ViewUtils.setVisible(homeMarketViewHolder.downArrow, oddsDropped);
+                    ViewUtils.setVisible(homeMarketViewHolder.upArrow, !oddsDropped);
+                    WagerSelectionAdapter owner = homeMarketViewHolder.adapter;
+                    // The up or down highlight is reverted after 5000 ms by the posted task.
+                    BetOptionHelper.postDelayed(new OddsFlashTask(owner, wagerSelection, homeMarketViewHolder, background, position, previousSelection, 2), 5000L);
+                }
+            } else {
+                oddsChanged = false;
+            }
+            Drawable drawable;
+            if (oddsChanged) {
+                int downBackground = selected ? R.drawable.n8sbk_market_rect_mkt_down_selected : R.drawable.n8sbk_market_rect_mkt_down;
+                int upBackground = selected ? R.drawable.n8sbk_market_rect_mkt_up_selected : R.drawable.n8sbk_market_rect_mkt_up;
+                ActivityHolder activityHolder = AppHelper.getActivityHolder();
+                Activity activity;
+                if (activityHolder != null) {
+                    activity = activityHolder.activity;
+                } else {
+                    activity = null;
+                }
+                // Throws if no current activity is held when the background is resolved.
+                nj.p_2.f(activity);
+                int changedBackground = !oddsDropped ? upBackground : downBackground;
+                Object lock = b0.f_2.a;
+                drawable = c0.c_2.b(activity, changedBackground);
+            } else {
+                ActivityHolder activityHolder = AppHelper.getActivityHolder();
+                Activity activity;
+                if (activityHolder != null) {
+                    activity = activityHolder.activity;
+                } else {
+                    activity = null;
+                }
+                nj.p_2.f(activity);
+                Object lock = b0.f_2.a;
+                drawable = c0.c_2.b(activity, background);
+            }
+            View view = homeMarketViewHolder.container;
+            view.setBackground(drawable);
+            WagerSelectionAdapter owner = homeMarketViewHolder.adapter;
+            view.setOnClickListener(new WagerSelectionClickListener(owner, event, marketLine, wagerSelection, homeMarketViewHolder, 1));
+            return;
+        }
+        ViewUtils.show(imageView);
+        ViewUtils.hide(textView2);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = CommonUtils2.inflate(viewGroup, "parent", R.layout.n8sbk_item_multi_detailed, null);
+        // Width matches the parent and height wraps the content.
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new HomeMarketViewHolder(this, view);
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return ViewUtils.getKoin();
+    }
+}

@@ -1,0 +1,28 @@
+package app.wager;
+
+import android.text.style.AbsoluteSizeSpan;
+
+import app.extensions.LiveDataExtensions;
+import app.functions.Function0;
+import app.lambda.LambdaBase;
+import kotlinx.coroutines.c0_2;
+
+/** Builds the odds label: a smaller "@ " prefix followed by the wager odds. */
+public final class WagerOddsTextProvider extends LambdaBase implements Function0 {
+    public final WagerStatementItem item;
+
+    @Override
+    public final Object invoke() {
+        // The "@ " prefix is drawn at a fixed absolute size of 14, independent of the odds text
+        // size.
+        int textSize = c0_2.A0(14);
+        return LiveDataExtensions.concat(
+                LiveDataExtensions.withSpan(LiveDataExtensions.toSpannable("@ "), new AbsoluteSizeSpan(textSize)),
+                LiveDataExtensions.toSpannable(this.item.ticket.getWagerOdds()));
+    }
+
+    public WagerOddsTextProvider(WagerStatementItem item) {
+        super(0);
+        this.item = item;
+    }
+}

@@ -1,0 +1,102 @@
+package app.wager;
+
+import android.text.SpannableString;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.compat.ContextColors;
+import app.config.ConfigUtils;
+import app.databinding2.SportContentBinding;
+import app.di.component.KoinComponent;
+import app.di.core.Koin;
+import app.items.BindableItem;
+import app.misc.CommonUtils2;
+import app.sbk.util.SbkUtils;
+import app.velderio.ui.SportBookLobbyAction;
+import app.text.StringUtils;
+import app.ui.support.Intrinsics;
+import app.viewutils.ViewUtils;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
+import com.v9.app.domain.type.WagerStatementStatusType;
+import com.selvenia.v9.R;
+
+import java.util.List;
+
+import kotlinx.coroutines.c0_2;
+
+public final class WagerStatementItem extends BindableItem implements KoinComponent {
+    public final ProductTransactionSummaryResponse.SportTransaction.Ticket ticket;
+    public final WagerStatementStatusType status;
+
+    public WagerStatementItem(ProductTransactionSummaryResponse.SportTransaction.Ticket ticket, WagerStatementStatusType status) {
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        this.ticket = ticket;
+        this.status = status;
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return ViewUtils.getDefaultKoin();
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewDataBinding, int position) {
+        SportContentBinding sportContentBinding = (SportContentBinding) viewDataBinding;
+        Intrinsics.checkNotNullParameter(sportContentBinding, "viewBinding");
+        V9TextView v9TextView = sportContentBinding.pendingView;
+        Intrinsics.checkNotNullExpressionValue(v9TextView, "tvPending");
+        // The pending badge appears only for unsettled wagers.
+        c0_2.B0(v9TextView, this.status == WagerStatementStatusType.Unsettled);
+        ProductTransactionSummaryResponse.SportTransaction.Ticket ticket = this.ticket;
+        String sportType = ticket.getSportType();
+        String str = null;
+        boolean z = false;
+        // An empty sport type yields no "Sport | " prefix, so the label becomes just the league
+        // name, e.g. "Soccer | Premier" versus "Premier".
+        if (Boolean.valueOf(sportType.length() > 0).booleanValue()) {
+            str = sportType;
+        }
+        String concat = str != null ? str.concat(" | ") : null;
+        if (concat == null) {
+            concat = "";
+        }
+        String leagueText = ConfigUtils.concat(concat, ticket.getLeagueName());
+        TextView textView = sportContentBinding.leagueView;
+        textView.setText(leagueText);
+        String eventTime = ticket.getEventTime();
+        // Without an event time the time text is null and the view is hidden below, so no stale
+        // date from a recycled row remains.
+        String formatDateString = eventTime != null ? SbkUtils.formatDateString(eventTime, false, true, false, 28) : null;
+        TextView textView2 = sportContentBinding.timeView;
+        textView2.setText(formatDateString);
+        String eventTime2 = ticket.getEventTime();
+        c0_2.B0(textView2, eventTime2 != null && eventTime2.length() > 0);
+        sportContentBinding.betTypeView.setText(ticket.getBetType());
+        sportContentBinding.teamView.setText(ticket.getWagerTeam());
+        sportContentBinding.handicapView.setText(ticket.getWagerHandicap());
+        TextView textView3 = sportContentBinding.handicapView;
+        // Handicap and score views are hidden when their text is empty, so rows without them
+        // collapse.
+        c0_2.B0(textView3, ticket.getWagerHandicap().length() > 0);
+        sportContentBinding.oddsView.setText((SpannableString) new WagerOddsTextProvider(this).invoke());
+        // The score is wrapped in parentheses, e.g. "1-0" shows as "(1-0)".
+        sportContentBinding.scoreView.setText(CommonUtils2.wrap("(", ticket.getWagerMatchScore(), ")"));
+        TextView textView4 = sportContentBinding.scoreView;
+        String wagerMatchScore = ticket.getWagerMatchScore();
+        if (wagerMatchScore != null && wagerMatchScore.length() > 0) {
+            z = true;
+        }
+        c0_2.B0(textView4, z);
+        // The event name is split on " VS " into team names, which are then styled with the green
+        // highlight colour.
+        List teams = StringUtils.split(ticket.getEventName(), new String[]{" VS "});
+        sportContentBinding.eventNameView.setText((SpannableString) new SportBookLobbyAction(teams, ContextColors.getColor(sportContentBinding.getRoot().getContext(), R.color.green_00DA87), sportContentBinding).invoke());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_sd_sport_content;
+    }
+}

@@ -1,0 +1,71 @@
+package app.withdrawal
+
+import androidx.fragment.app.setFragmentResultListener
+import app.auth.verification.OtpMethodInputFragmentArgs
+import app.auth.verification.OtpMethodSpecialInputFragmentArgs
+import app.auth.verification.VerifyOtpFragmentArgs
+import app.banking.FragmentResultListener
+import com.v9.app.domain.entity.OTPJourney
+import com.v9.app.domain.entity.OTPJourneyValue
+import com.v9.app.domain.entity.TempCreateWithdrawalInfo
+import com.v9.app.domain.entity.TempMemberInfo
+import com.v9.app.domain.type.OTPJourneyType
+import com.v9.app.ui.otp.VerifyOTPFragment
+import com.v9.app.ui.withdrawal.WithdrawalFragment
+import com.selvenia.v9.R
+
+class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
+    operator fun invoke() {
+        // Nothing happens when no bank account is selected. The journey carries the withdrawal
+        // amount and balance so the OTP flow can create the withdrawal afterwards; an unknown
+        // verification state counts as not verified.
+        fragment.bankAccountPickerItem?.selectedBankAccount?.let { bankAccount ->
+            val journey = OTPJourney(
+                type = OTPJourneyType.VerifyBankCard,
+                journeyValue = OTPJourneyValue.Mobile(
+                    mobile = fragment.viewModel.getMemberPhoneNumber(),
+                    isOTPNotRequired = fragment.viewModel.memberLiveData.value?.phoneNumberVerified
+                        ?: false,
+                    bankAccountNumber = bankAccount.bankAccountNo,
+                ),
+                tempUserInfo = TempMemberInfo(
+                    userName = "",
+                    phoneRegionCode = fragment.viewModel.getMemberPhoneNumber(),
+                    currencyCode = fragment.viewModel.memberLiveData.value?.currencyCode
+                ),
+                createWithdrawalInfo = TempCreateWithdrawalInfo(
+                    withdrawalMethod = fragment.args.value.withdrawalMethod,
+                    withdrawalAmount = fragment.amountInputItem?.amount,
+                    bankAccount = bankAccount,
+                    availableBalance = fragment.balanceItem?.balance
+                )
+            )
+
+            val phoneNumber = fragment.viewModel.getMemberPhoneNumber()
+            // An empty or null phone number goes to method input, a verified one straight to OTP
+            // verification, and anything else to special input; the order of the checks matters,
+            // since an empty number is checked first.
+            val (destination, args) = when {
+                phoneNumber.isNullOrEmpty() -> R.id.otpMethodInputFragment to OtpMethodInputFragmentArgs.Builder(
+                    journey
+                ).build().toBundle()
+                fragment.viewModel.memberLiveData.value?.phoneNumberVerified == true -> R.id.verifyOTPFragment to VerifyOtpFragmentArgs.Builder(
+                    journey
+                ).build().toBundle()
+
+                else -> R.id.otpMethodSpecialInputFragment to OtpMethodSpecialInputFragmentArgs.Builder(
+                    journey
+                ).build().toBundle()
+            }
+
+            fragment.navigateTo(destination, args)
+            // The listener is keyed on the VerifyOTPFragment class name, so results posted under
+            // that key reach this fragment after navigation.
+            val fragmentTag = VerifyOTPFragment::class.java.name
+            fragment.setFragmentResultListener(
+                fragmentTag,
+                FragmentResultListener(fragmentTag, fragment, fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.withdrawal;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.n1_2;
+import androidx.lifecycle.r0_2;
+
+import com.v9.app.data.services.model.response.PaymentMethod;
+import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
+import com.v9.app.data.services.model.response.member.GetWithdrawalBalanceResponse;
+import com.v9.app.data.services.model.response.payment.PaymentOptionDetailsResponse;
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalPaymentOptionDetailsResponse;
+import com.v9.app.domain.entity.NorraNixDataMissing;
+import com.v9.app.ui.withdrawal.WithdrawalFragment;
+
+import java.util.List;
+
+import app.banking3.BankFormAction;
+import app.banking3.BankFormCallback;
+import app.banking3.BankingViewModel;
+import app.bankaccount.form.BankAccountFormItem;
+import app.bankaccount.form.PersonalDetailFormItem;
+import app.databinding2.WithdrawDepositBinding;
+import app.format.AppointmentFontStyler;
+import app.home.item.SystemAnnouncementItem;
+import app.profile2.BalanceItem;
+import app.validation.AccountNumberValidator;
+import app.ui.support.p_2;
+
+/**
+ * Rebuilds the withdrawal form for one payment method. It adds the announcement and either the
+ * personal-details form or the balance, then the card form or account list, and finally the amount
+ * choices.
+ */
+public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
+
+  public final PaymentMethod method;
+  public final NorraNixDataMissing missing;
+
+  public final WithdrawalFragment fragment;
+
+  @Override public final Object invoke(Object p1) {
+    qo.e_2 it = (qo.e_2) p1;
+    p_2.i(it, "it");
+    PaymentOptionDetailsResponse detailsResponse = this.method.getPaymentOptionDetailsResponse();
+
+    if (detailsResponse != null) {
+      // This stays null unless a range is given, so showAmounts can receive null.
+      kp.e_2 rangeAmountPair = null;
+      WithdrawalPaymentOptionDetailsResponse detailsResponseValue = detailsResponse instanceof WithdrawalPaymentOptionDetailsResponse
+          ? (WithdrawalPaymentOptionDetailsResponse) detailsResponse
+          : null;
+      NorraNixDataMissing missingValue = this.missing;
+      WithdrawalFragment owner = this.fragment;
+
+      // Only withdrawal-type details add the announcement, personal-details and balance items. The
+      // card and amount steps below still run for other detail types.
+      if (detailsResponseValue != null) {
+        int requestCode = WithdrawalFragment.REQUEST_CODE;
+
+        // The announcement, form and balance items are created lazily and then reused. Repeated
+        // updates keep the same instances and any input the user entered.
+        if (owner.announcementItem == null) {
+          owner.announcementItem = new SystemAnnouncementItem(null, 3);
+        }
+
+        SystemAnnouncementItem announcementItem = owner.announcementItem;
+        qo.e_2 adapter = owner.adapter;
+        if (announcementItem != null) {
+          adapter.h(announcementItem);
+        }
+
+        // A missing full name or date of birth hides the balance and shows the personal-details
+        // form.
+        boolean isMissingDetails = missingValue.isMissingFullName() || missingValue.isMissingDOB();
+
+        // The personal-details item is added to the fragment's adapter, while the balance is added
+        // to the adapter passed in as it. These may be different adapters.
+        if (isMissingDetails) {
+          if (owner.personalDetailItem == null) {
+            BankFormAction fullNameAction = new BankFormAction(owner, 1);
+            BankFormCallback fullNameCallback = new BankFormCallback(owner, 1);
+            r0_2 fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
+            r0_2 cardError = ((BankingViewModel) owner.getViewModel()).cardError;
+            BankFormCallback dateCallback = new BankFormCallback(owner, 2);
+            LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
+            p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+            BankFormAction formAction = owner.bankFormAction;
+            owner.personalDetailItem = new PersonalDetailFormItem(false, fullNameAction, fullNameCallback,
+                fullNameText, cardError, dateCallback, viewLifecycleOwner, formAction);
+          }
+
+          PersonalDetailFormItem personalDetailItem = owner.personalDetailItem;
+
+          if (personalDetailItem != null) {
+            LifecycleOwner personalDetailItemviewLifecycleOwner = owner.getViewLifecycleOwner();
+            p_2.h(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
+            // The lifecycle owner is refreshed on every pass because the cached item can outlive a
+            // destroyed view.
+            personalDetailItem.lifecycleOwner = personalDetailItemviewLifecycleOwner;
+            adapter.h(personalDetailItem);
+          }
+        } else {
+          double withdrawableBalance = detailsResponseValue.getWithdrawableAmount();
+          double remainingChurn = detailsResponseValue.getRemainingChurn();
+          WithdrawDepositBinding binding = owner.getBinding();
+          if (binding != null) {
+            String formattedWithdrawable = AppointmentFontStyler.formatAmount(
+                withdrawableBalance, false, 1);
+            binding.withdrawableAmountText.setText(formattedWithdrawable);
+            String formattedChurn = AppointmentFontStyler.formatAmount(
+                remainingChurn, false, 1);
+            binding.remainingChurnText.setText(formattedChurn);
+          }
+
+          // Dropping the cached form means a fresh, empty form is built if details go missing
+          // again.
+          owner.personalDetailItem = null;
+        }
+
+        String currency = detailsResponseValue.getCurrency();
+        double balance = detailsResponseValue.getBalance();
+        double withdrawableAmount = detailsResponseValue.getWithdrawableAmount();
+        double churn = detailsResponseValue.getRemainingChurn();
+        boolean showBalance = !isMissingDetails;
+        if (owner.balanceItem == null) {
+          owner.balanceItem = new BalanceItem();
+        }
+
+        BalanceItem balanceItem = owner.balanceItem;
+        if (balanceItem != null && showBalance) {
+          it.h(balanceItem);
+        }
+
+        balanceItem = owner.balanceItem;
+        // The balance data is bound even when the item is not added, so it stays current for
+        // WithdrawalAction kind 0.
+        if (balanceItem != null) {
+          balanceItem.bindBalance(
+              new GetWithdrawalBalanceResponse(currency, balance, withdrawableAmount, churn));
+        }
+      }
+
+      // A missing card shows the add-account form. Otherwise the method's existing accounts are
+      // listed, along with whether another may be added.
+      if (missingValue.isMissingCard()) {
+        int requestCode = WithdrawalFragment.REQUEST_CODE;
+        if (owner.bankAccountItem == null) {
+          n1_2 viewModel = owner.getViewModel();
+          AccountNumberValidator validator = new AccountNumberValidator(2, viewModel);
+          r0_2 loading = ((BankingViewModel) owner.getViewModel()).loadingState;
+          BankFormAction addAction = new BankFormAction(owner, 0);
+          LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
+          p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+          BankFormAction formAction = owner.bankFormAction;
+          owner.bankAccountItem = new BankAccountFormItem(validator,
+              loading, addAction, viewLifecycleOwner, formAction);
+        }
+
+        BankAccountFormItem bankAccountItem = owner.bankAccountItem;
+        if (bankAccountItem != null) {
+          LifecycleOwner bankAccountItemviewLifecycleOwner = owner.getViewLifecycleOwner();
+          p_2.h(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
+          // The lifecycle owner is refreshed here for the same reason as the personal-details
+          // item.
+          bankAccountItem.lifecycleOwner = bankAccountItemviewLifecycleOwner;
+          owner.adapter.h(bankAccountItem);
+        }
+      } else {
+        boolean ableToAddBank = detailsResponse.isAbleToAddBank();
+        List<BankingInfoResponse.BankAccount> bankAccountList = detailsResponse.getBankAccountList();
+        int requestCode = WithdrawalFragment.REQUEST_CODE;
+        owner.showBankAccounts(bankAccountList, ableToAddBank);
+      }
+
+      List<Double> amountsList = detailsResponse.getFixedAmount();
+      PaymentOptionDetailsResponse.RangeAmount rangeAmount = detailsResponse.getRangeAmount();
+      if (rangeAmount != null) {
+        Double minAmount = rangeAmount.getMinAmount();
+        Double maxAmount = rangeAmount.getMaxAmount();
+        // Either bound of the range may be null. It is passed on unchanged.
+        rangeAmountPair = new kp.e_2(minAmount, maxAmount);
+      }
+
+      owner.showAmounts(amountsList, rangeAmountPair);
+    }
+    return kp.j_2.a;
+  }
+
+  public PaymentDetailsUpdater(PaymentMethod method, NorraNixDataMissing missing, WithdrawalFragment fragment) {
+    super(1);
+    this.method = method;
+    this.missing = missing;
+    this.fragment = fragment;
+  }
+}

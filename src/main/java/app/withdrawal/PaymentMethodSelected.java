@@ -1,0 +1,82 @@
+package app.withdrawal;
+
+import com.v9.app.data.services.model.base.ApiResult;
+import com.v9.app.data.services.model.response.PaymentMethod;
+import com.v9.app.data.services.model.response.payment.PaymentOptionDetailsResponse;
+import com.v9.app.domain.entity.NorraNixDataMissing;
+import com.v9.app.ui.withdrawal.WithdrawalFragment;
+
+import java.util.Collection;
+
+/**
+ * Handles selection of a payment method. It recomputes whether a card is missing and then
+ * schedules a form rebuild.
+ */
+public final class PaymentMethodSelected extends wp.h_2 implements vp.l_2 {
+
+  public final WithdrawalFragment fragment;
+
+  /**
+   * @param p1 Selected Payment Method
+   */
+  @Override
+  public final Object invoke(Object p1) {
+    PaymentMethod paymentMethod = (PaymentMethod) p1;
+    PaymentOptionDetailsResponse details;
+
+    // A cleared selection changes nothing.
+    if (paymentMethod == null) {
+      return kp.j_2.a;
+    }
+
+    int requestCode = WithdrawalFragment.REQUEST_CODE;
+    WithdrawalFragment thiz = this.fragment;
+    CreateWithdrawalViewModel viewModel = (CreateWithdrawalViewModel) thiz.getViewModel();
+    details = paymentMethod.getPaymentOptionDetailsResponse();
+
+    boolean hasBankAccByCardNo;
+    Collection bankAccountList;
+    // A method with no details, a null account list or an empty account list counts as having no
+    // bank account.
+    hasBankAccByCardNo = details != null && ((bankAccountList = details.getBankAccountList()) != null
+        && !bankAccountList.isEmpty());
+    boolean hasBankAccount = hasBankAccByCardNo;
+
+    NorraNixDataMissing missingData;
+    Object state = viewModel.dataMissingState.d();
+    ApiResult.Success stateResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
+    missingData = stateResult != null ?
+        (NorraNixDataMissing) stateResult.getData() :
+        null;
+
+    // This changes the NorraNixDataMissing object held by dataMissingState in place, so the
+    // change shows to anything else holding it.
+    if (missingData != null) {
+      boolean missingCard = !hasBankAccount;
+      missingData.setMissingCard(missingCard);
+    }
+
+    // The data is read from dataMissingLive, a different source from the one changed above, so the
+    // two may be different objects.
+    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).dataMissingLive.d();
+    ApiResult.Success missingDataResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
+    NorraNixDataMissing missingDataResultData = missingDataResult != null ?
+        (NorraNixDataMissing) missingDataResult.getData() :
+        null;
+
+    // Without a loaded success result from dataMissingLive, no updater is set and the form is not
+    // refreshed.
+    if (missingDataResultData != null) {
+      thiz.setDetailsUpdater(
+          new PaymentDetailsUpdater(paymentMethod, missingDataResultData, thiz));
+      WithdrawalFragment.updateDetails(thiz);
+    }
+
+    return kp.j_2.a;
+  }
+
+  public PaymentMethodSelected(WithdrawalFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,27 @@
+package app.withdrawal
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.whenSuccess
+
+class ResultLoader(
+    private val viewModel: WithdrawalMethodViewModel,
+    private val refreshOnSuccess: Boolean
+) {
+    suspend fun load() {
+        viewModel.emitResult(ApiResult.Loading())
+        // A Success with data skips the withdrawal info load; otherwise the info result is
+        // emitted, and its payment methods are collected only when refreshOnSuccess is set.
+        viewModel.pendingWithdrawalUseCase.requestMemberToken().also {
+            if (it is ApiResult.Success && it.data != null) {
+                viewModel.methodListEvents.emit(it.data)
+                viewModel.emitResult(ApiResult.Success())
+            } else {
+                val info = viewModel.withdrawalMethodListUseCase.loadWithdrawalInfo()
+                viewModel.emitResult(info)
+                if (refreshOnSuccess) {
+                    info.whenSuccess(PaymentMethodsCollector(viewModel)::collect)
+                }
+            }
+        }
+    }
+}

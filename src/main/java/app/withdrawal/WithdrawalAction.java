@@ -1,0 +1,41 @@
+package app.withdrawal;
+
+import com.v9.app.ui.withdrawal.WithdrawalFragment;
+
+import app.profile2.BalanceItem;
+
+/**
+ * One callback class for three fragment actions, chosen by kind.
+ */
+public final class WithdrawalAction extends wp.h_2 implements vp.a_2 {
+
+  public final int kind;
+  public final WithdrawalFragment fragment;
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0: {
+        BalanceItem balance = this.fragment.balanceItem;
+        // Kind 0 returns the balance shown by the balance item, or null if no balance item has
+        // been created.
+        return balance != null ? balance.balance : null;
+      }
+      case 1: {
+        int requestCode = WithdrawalFragment.REQUEST_CODE;
+        this.fragment.reloadPaymentOptions(true);
+        return kp.j_2.a;
+      }
+      // Every kind other than 0 and 1 reloads banking data.
+      default:
+        this.fragment.reloadBankingData(true);
+        return kp.j_2.a;
+    }
+  }
+
+  public WithdrawalAction(WithdrawalFragment fragment, int kind) {
+    super(0);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,42 @@
+package app.withdrawal;
+
+import app.banking.BankingViewModel;
+import app.banking.usecase.NorraNixDataMissingUseCase;
+import app.cdn2.AnnouncementViewModel;
+import app.lifecycle.ViewModelScopes;
+import app.member.CheckMemberSuspendedUseCase;
+import app.member.GetMemberUseCase;
+import app.member.IsMemberLoggedInUseCase;
+import app.withdrawal2.MemberTokenUseCase;
+import app.withdrawal2.WithdrawalInfoUseCase;
+
+import kotlinx.coroutines.s1_2;
+
+/**
+ * Holds the withdrawal method list and pending withdrawal state on top of the shared banking
+ * checks done by the base class.
+ */
+public final class WithdrawalMethodViewModel extends BankingViewModel {
+
+  public final WithdrawalInfoUseCase withdrawalMethodListUseCase;
+  public final MemberTokenUseCase pendingWithdrawalUseCase;
+  public final kotlinx.coroutines.flow.s_2 methodListEvents;
+  public final kotlinx.coroutines.flow.s_2 pendingEvents;
+
+  public WithdrawalMethodViewModel(NorraNixDataMissingUseCase getNorraNixDataMissingCheckingUseCase, WithdrawalInfoUseCase getWithdrawalMethodListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
+    super(getNorraNixDataMissingCheckingUseCase, getMemberUseCase, isMemberLoggedInUseCase, getSystemAnnouncementUseCase, checkMemberIsSuspendUseCase);
+    this.withdrawalMethodListUseCase = getWithdrawalMethodListUseCase;
+    this.pendingWithdrawalUseCase = getPendingWithdrawalUseCase;
+    // Event streams are created once per view model so collectors that resubscribe after a
+    // configuration change keep the same source.
+    this.methodListEvents = com.bumptech.glide.e_2.g(0, null, 7);
+    this.pendingEvents = com.bumptech.glide.e_2.g(0, null, 7);
+  }
+
+  @Override
+  public final s1_2 observeStatus(boolean refresh) {
+    // Runs in the view model scope, so the work is cancelled when the view model is cleared;
+    // refresh is passed through to the launched block.
+    return com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(this), null, new JalveDorAdapter(this, refresh, null), 3);
+  }
+}

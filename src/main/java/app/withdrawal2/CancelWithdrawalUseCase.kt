@@ -1,0 +1,30 @@
+package app.withdrawal2
+
+import app.banking2.BankingListViewModel
+import app.member.GetSsoTokenUseCase
+import com.bumptech.glide.e_2
+import com.v9.app.common.utils.AnalyticManager
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.withdrawal.CancelWithdrawalTransactionRequest
+import com.v9.app.domain.type.AnalyticEventType
+
+class CancelWithdrawalUseCase(
+    private val bankingRepository: BankingListViewModel,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+) : e_2() {
+    /**
+     * Builds the cancel request with a fresh SSO token, logs it, and returns the repository result
+     * as is.
+     */
+    suspend fun cancelWithdrawal(transactionId: String): ApiResult<CancelWithdrawalResponseData> {
+        val request = CancelWithdrawalTransactionRequest(
+            id = transactionId,
+            token = getSSOTokenUseCase.getSsoToken()
+        )
+
+        // The logged copy replaces the SSO token with "xxx" so the token never reaches analytics;
+        // the real request is sent unchanged.
+        AnalyticManager.logEvent(AnalyticEventType.Withdrawal("Cancel Withdrawal", request.copy(token = "xxx")))
+        return bankingRepository.cancelWithdrawalTransaction(request)
+    }
+}

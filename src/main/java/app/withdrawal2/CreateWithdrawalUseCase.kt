@@ -1,0 +1,60 @@
+package app.withdrawal2
+
+import app.banking2.BankingListViewModel
+import app.member.GetSsoTokenUseCase
+import com.bumptech.glide.e_2
+import com.v9.app.common.utils.AnalyticManager
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.request.withdrawal.WithdrawalSubmitRequest
+import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
+import com.v9.app.data.services.model.response.PaymentMethod
+import com.v9.app.domain.type.AnalyticEventType
+import device.DeviceBlackBox
+
+class CreateWithdrawalUseCase(
+    private val bankingRepository: BankingListViewModel,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+    private val getBlackBoxUseCase: DeviceBlackBox,
+) : e_2() {
+
+    suspend fun createWithdrawal(
+        paymentOptionID: String,
+        paymentMethodID: String,
+        paymentMethod: PaymentMethod,
+        withdrawAmount: Double?,
+        account: MemberBankAccountDataResponse,
+        noVerify: Boolean,
+    ): ApiResult<WithdrawalUrlData> {
+
+        // A null withdrawAmount is sent as 0.0, so the request always carries a number; the device
+        // black box goes in as deviceId.
+        val request = WithdrawalSubmitRequest(
+            paymentOptionId = paymentOptionID,
+            paymentMethodId = paymentMethodID,
+            methodName = paymentMethod.id,
+            memberBankAccountID = account.memberBankAccountID,
+            bankAccountNo = account.bankAccountNo,
+            amount = withdrawAmount ?: 0.0,
+            token = getSSOTokenUseCase.getSsoToken(),
+            deviceId = getBlackBoxUseCase.getBlackBox2(),
+            isNoVerify = noVerify
+        )
+
+        // Analytics gets a copy with the token masked as "xxx"; the request below still holds the
+        // real token.
+        AnalyticManager.logEvent(
+            AnalyticEventType.Withdrawal(
+                "Create Withdrawal",
+                request.copy(
+                    token = "xxx"
+                )
+            )
+        )
+
+        // Only a success result is passed through CreateWithdrawalOrderMapper; other results come
+        // back as they are.
+        return bankingRepository.createWithdrawal(request)
+            .mapSuccess(CreateWithdrawalOrderMapper())
+    }
+}

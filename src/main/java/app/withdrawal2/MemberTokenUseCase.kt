@@ -1,0 +1,23 @@
+package app.withdrawal2
+
+import app.banking2.BankingListViewModel
+import app.member.GetSsoTokenUseCase
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+
+class MemberTokenUseCase(
+    private val bankingRepository: BankingListViewModel,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+) : e_2() {
+    /**
+     * Sends only the SSO token; a successful reply is mapped to PendingWithdrawalData by
+     * PendingWithdrawalMapper.
+     */
+    suspend fun requestMemberToken(): ApiResult<PendingWithdrawalData> {
+        return bankingRepository.requestMemberToken(
+            MemberTokenRequest(token = getSSOTokenUseCase.getSsoToken())
+        ).mapSuccess(PendingWithdrawalMapper())
+    }
+}

@@ -1,0 +1,38 @@
+package app.withdrawal2
+
+import app.banking2.BankingListViewModel
+import app.member.GetSsoTokenUseCase
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
+import com.v9.app.data.services.model.request.withdrawal.WithdrawalVerifySubmitRequest
+import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
+import com.v9.app.data.services.model.response.PaymentMethod
+
+class VerifyWithdrawalUseCase(
+    private val bankingRepository: BankingListViewModel,
+    private val getSSOTokenUseCase: GetSsoTokenUseCase,
+) : e_2() {
+    suspend fun verifyWithdrawal(
+        paymentMethod: PaymentMethod,
+        withdrawAmount: Double?,
+        account: MemberBankAccountDataResponse,
+        isNoVerify: Boolean?,
+    ): ApiResult<WithdrawalVerifyUrlViewModel?> {
+        // A null withdrawAmount becomes 0.0, while a null isNoVerify is passed on as null; unlike
+        // creation, no device id or payment option ids are sent.
+        val request = WithdrawalVerifySubmitRequest(
+            methodName = paymentMethod.id,
+            memberBankAccountID = account.memberBankAccountID,
+            bankAccountNo = account.bankAccountNo,
+            amount = withdrawAmount ?: 0.0,
+            token = getSSOTokenUseCase.getSsoToken(),
+            isNoVerify = isNoVerify
+        )
+
+        // Verification is not logged to analytics; only a success is mapped by
+        // WithdrawalVerifyMapper.
+        return bankingRepository.verifyWithdrawal(request)
+            .mapSuccess(WithdrawalVerifyMapper())
+    }
+}

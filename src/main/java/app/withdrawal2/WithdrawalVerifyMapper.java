@@ -1,0 +1,42 @@
+package app.withdrawal2;
+
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmitResponse;
+
+import runtime.EuroTabTypeDefaults;
+
+import coroutine.Continuation;
+
+import suspension.SuspendLambda;
+
+import function.Function2;
+
+/**
+ * Turns a verify response into a plain success flag.
+ */
+public final class WithdrawalVerifyMapper extends SuspendLambda implements Function2 {
+    public Object response;
+
+    public WithdrawalVerifyMapper(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        WithdrawalVerifyMapper withdrawalVerifyMapper = new WithdrawalVerifyMapper(continuation);
+        withdrawalVerifyMapper.response = obj;
+        return withdrawalVerifyMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.G0(obj);
+        WithdrawalVerifySubmitResponse withdrawalVerifySubmitResponse = (WithdrawalVerifySubmitResponse) this.response;
+        // A null response counts as failed verification, never as an error.
+        return Boolean.valueOf(withdrawalVerifySubmitResponse != null && withdrawalVerifySubmitResponse.getResult());
+    }
+}

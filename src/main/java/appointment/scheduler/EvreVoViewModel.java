@@ -1,0 +1,73 @@
+package appointment.scheduler;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r0_2;
+
+import applog.AppLogger;
+
+import java.util.ArrayList;
+
+import app.ui.support.p_2;
+
+public final class EvreVoViewModel extends ViewModel {
+    public String selectedSlotId;
+    public final r0_2 appointments;
+    public final r0_2 slotsData;
+    public final r0_2 weeksData;
+    public final r0_2 daysData;
+    public final r0_2 messageData;
+    public final r0_2 errorData;
+    public final String tag;
+    public final AppointmentInfo appointmentInfo;
+    public SelectionListener selectionListener;
+
+    public EvreVoViewModel(final AppointmentInfo appointmentInfo) {
+        // The argument is checked before any state is built.
+        p_2.j(appointmentInfo, "lpAppointmentInfo");
+        super();
+        this.appointmentInfo = appointmentInfo;
+        this.tag = "EvreVoViewModel";
+        this.appointments = new r0_2();
+        this.slotsData = new r0_2();
+        this.daysData = new r0_2();
+        this.weeksData = new r0_2();
+        this.messageData = new r0_2();
+        this.errorData = new r0_2();
+        this.selectedSlotId = "";
+        // Seeds the appointment data from the info passed in.
+        this.appointments.l(appointmentInfo.appointments);
+        this.selectionListener = new SelectionListener(this);
+        AppLogger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
+        final SelectionListener selectionListener = this.selectionListener;
+        if (selectionListener == null) {
+            p_2.S("appointmentSelectionListener");
+            throw null;
+        }
+        // Locks on the info because its listener list can be shared. Add and remove use the same
+        // monitor.
+        synchronized (appointmentInfo) {
+            appointmentInfo.selectionListeners.add(selectionListener);
+        }
+    }
+
+    /**
+     * Unsubscribes so the shared info no longer holds this view model once it is cleared. Removal
+     * takes the same lock as registration.
+     */
+    @Override
+    public final void onCleared() {
+        final ArrayList subscriptions = AppLogger.entries;
+        AppLogger.log(this.tag, "onCleared: Clear appointment selection subscription");
+        final AppointmentInfo appointmentInfo = this.appointmentInfo;
+        final SelectionListener selectionListener = this.selectionListener;
+        if (selectionListener != null) {
+            appointmentInfo.getClass();
+            synchronized (appointmentInfo) {
+                appointmentInfo.selectionListeners.remove(selectionListener);
+            }
+            return;
+        }
+        p_2.S("appointmentSelectionListener");
+        throw null;
+    }
+}

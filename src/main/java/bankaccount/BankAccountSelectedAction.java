@@ -1,0 +1,31 @@
+package bankaccount;
+
+import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
+import com.v9.app.ui.managebank.ManageBankAccountFragment;
+
+import app.ui.support.p_2;
+
+/**
+ * On tapping an account, opens the card dialog for it inside the fragment's child manager.
+ */
+public final class BankAccountSelectedAction extends wp.h_2 implements vp.l_2 {
+    public final ManageBankAccountFragment fragment;
+
+    public BankAccountSelectedAction(ManageBankAccountFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        BankingInfoResponse.BankAccount it = (BankingInfoResponse.BankAccount) o;
+        p_2.i(it, "it");
+
+        // pass arg
+        var bankCardDialog = new ManageBankCardDialog();
+        // The dialog reads this field later; it must be set before showing.
+        bankCardDialog.bankAccount = it;
+        com.bumptech.glide.c_2.A0(bankCardDialog, fragment.getChildFragmentManager());
+        return kp.j_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package bankaccount;
+
+import com.v9.app.data.services.model.base.ApiResult;
+
+import app.common.base.BaseDialogFragment;
+
+import app.ui.support.p_2;
+
+/**
+ * One callback class for several dialog events, chosen by kind: 0 and 2 confirm, 1 and 3 handle
+ * results, any other kind handles a status.
+ */
+public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
+    public final int kind;
+    public final ManageBankCardDialog fragment;
+
+    public BankingFragmentCallback(ManageBankCardDialog fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void handleResult(ApiResult it) {
+        var fragment = this.fragment;
+
+        switch (this.kind) {
+            case 1:
+                p_2.h(it, "it");
+                // A result from kind 1 chains to a confirm callback of kind 0; any other kind
+                // chains to kind 2.
+                BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 0));
+                return;
+            default:
+                p_2.h(it, "it");
+                BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 2));
+                return;
+        }
+    }
+
+    public final void onStatusChanged(Boolean it) {
+        var fragment = this.fragment;
+
+        switch (this.kind) {
+            case 4:
+                // A null status is ignored, leaving the options and the loading state unchanged.
+                if (it != null) {
+                    // Kind 4 updates the deposit flag; any other kind updates the withdrawal flag.
+                    fragment.defaultDeposit = it;
+                    ((ManageBankCardDialog) fragment).setupOptions();
+                    ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
+                }
+                return;
+            default:
+                if (it != null) {
+                    fragment.defaultWithdrawal = it;
+                    ((ManageBankCardDialog) fragment).setupOptions();
+                    ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
+                }
+                return;
+        }
+    }
+
+    public final void onConfirm(boolean it) {
+        var fragment = this.fragment;
+
+        switch (this.kind) {
+            case 0:
+                // Only a true value turns the loading state on; false does nothing.
+                if (it) {
+                    fragment.setLoadingState(null, true, true);
+                }
+                return;
+            default:
+                if (it) {
+                    fragment.setLoadingState(null, true, true);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        var unit = kp.j_2.a;
+
+        switch (this.kind) {
+            case 0:
+            case 2:
+                onConfirm(((Boolean) o).booleanValue());
+                return unit;
+            case 1:
+            case 3:
+                handleResult((ApiResult) o);
+                return unit;
+            default:
+                onStatusChanged((Boolean) o);
+                return unit;
+        }
+    }
+}

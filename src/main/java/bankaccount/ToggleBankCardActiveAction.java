@@ -1,0 +1,40 @@
+package bankaccount;
+
+import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
+
+import app.ui.support.p_2;
+
+import settings.SettingState;
+
+/**
+ * Flips the default deposit setting for the dialog's account to the opposite of the switch's
+ * current state.
+ */
+public final class ToggleBankCardActiveAction extends wp.h_2 implements vp.l_2 {
+    public final ManageBankCardDialog owner;
+
+    public ToggleBankCardActiveAction(ManageBankCardDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SettingState it = (SettingState) o;
+        p_2.i(it, "it");
+
+        var viewModel = (BankingViewModel) owner.getViewModel();
+        BankingInfoResponse.BankAccount bankAccount = owner.bankAccount;
+        // The account must be set before the dialog is used; a missing one throws here.
+        if (bankAccount == null) {
+            p_2.S("bankAccount");
+            throw null;
+        }
+        int bankAccountId = bankAccount.getBankAccountId();
+        boolean enabled = !it.isSwitchOn();
+        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null,
+                new UpdateDefaultDepositTask(viewModel, bankAccountId, enabled, null), 3);
+
+        return kp.j_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package chat;
+
+import androidx.fragment.app.g_2;
+
+import codec.EncodeInput;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.StatusUpdateTask;
+import app.dispatch.TaggedCallback;
+import app.messaging.events.AppComponent;
+import threading.BetOptionHelper;
+
+public final class DocumentSendCommand extends TypedFileSendCommand {
+    public final long timestamp;
+
+    /**
+     * Does not call the inherited i: it marks the message whose event id is customData as QUEUED,
+     * then looks that message up and continues in TaggedCallback tag 16.
+     */
+    @Override
+    public final void i(String msgId, EncodeInput input) {
+        ConversationManager chatStorage = ((AppComponent) this.b).repository;
+        String str = (String) this.g;
+        MessageState state = MessageState.QUEUED;
+        BetOptionHelper.post(new StatusUpdateTask(1, chatStorage, state, str));
+        g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        g.f = new TaggedCallback(16, this);
+        g.execute();
+    }
+
+    public DocumentSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String str3,
+                               String str4, String str5, String str6, String customData) {
+        // Type 0 makes this a document, and the thumbnail path is null.
+        super(component, clientId, recipient, str3, null, str4, str5, input, str6, 0);
+        this.timestamp = j;
+        // Assigned after super, so customData replaces any value set during construction; i relies
+        // on it.
+        this.g = customData;
+    }
+}

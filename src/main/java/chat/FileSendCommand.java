@@ -1,0 +1,244 @@
+package chat;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.emoji2.text.n_2;
+import androidx.fragment.app.g_2;
+
+import accounts.AccountsController;
+import adapters.LeagueAdapter;
+import app.client.ClientProperties;
+import codec.EncodeInput;
+import config.ConfigUtils;
+import app.util2.CryptoUtils;
+import app.util2.EncryptionVersion;
+import app.chat.dialog.Conversation;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
+import app.chat.dialog.MessagingChatMessage;
+import events.FileMessageListener;
+import app.messaging.events.AppComponent;
+import app.model2.ConversationState;
+import app.model2.DialogState;
+import chat.message.FilePublishMessage;
+import requests.FilePublishRequest;
+import requests.NewConversationRequest;
+import requests.PublishRequest;
+import socket.SocketManager;
+import threading.BetOptionHelper;
+import app.request.TrackedRequest;
+import view.Logger;
+
+/**
+ * Sends a file message. i stores the chat message, FileSendCallback adds the file record, and
+ * execute sets message state from the active dialog.
+ */
+public abstract class FileSendCommand extends m4_2 {
+    public final String chatTitle;
+    public final String contentType;
+    public final String filePath;
+    public final String remoteId;
+    public final String thumbnailPath;
+    public ClientProperties deferredWork;
+    public FileMessageListener listener;
+    public String dataUrl;
+    public String thumbnailName;
+    public String name;
+    public boolean waitingForDialog;
+    /**
+     * Stays -1 until FileSendCallback records the inserted message row; execute posts state
+     * changes for this id.
+     */
+    public long insertedRowId = -1L;
+
+    public FileSendCommand(AppComponent component, String customData, String clientId, String contentType,
+                           String thumbnailPath, String filePath, String fileName, EncodeInput inputData) {
+        super(component, customData, clientId, inputData);
+        this.contentType = contentType;
+        this.thumbnailPath = thumbnailPath;
+        this.filePath = filePath;
+        this.e = inputData;
+        // The input's originalText must be a String; it is sent as the file's remote id in the
+        // publish payload.
+        this.remoteId = (String) inputData.originalText;
+        this.chatTitle = fileName;
+    }
+
+    public void setFileData(String str, String str2, String str3) {
+        this.thumbnailName = str2;
+        this.name = str;
+        // The first argument becomes name and the second thumbnailName. E.g. contentType
+        // "image/jpeg" and base64 "QUJD" give "data:image/jpeg;base64,QUJD".
+        this.dataUrl = ConfigUtils.appendAll(new StringBuilder("data:"), this.contentType, ";base64,", str3);
+    }
+
+    /**
+     * Returns the active dialog's id unless its state ordinal is 0. Otherwise it creates a
+     * temporary dialog or requests a new conversation and returns "TEMP_DIALOG".
+     */
+    public final String getDialogId() {
+        ConversationSession conversationSession = ((AppComponent) this.b).dialogs.getActiveDialog();
+        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
+        if (conversationSession == null) {
+            Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.");
+            // One id is used for both the temporary conversation and the temporary dialog.
+            long nextUniqueId = TrackedRequest.nextUniqueId();
+            ((AppComponent) this.b).amsConversations.createTempConversation((String) this.d, (String) this.c,
+                    ConversationState.QUEUED, nextUniqueId);
+            DialogManager dialogs = ((AppComponent) this.b).dialogs;
+            String str = (String) this.d;
+            String str2 = (String) this.c;
+            DialogState dialogState = DialogState.QUEUED;
+            dialogs.addTemporaryDialog(str, str2, dialogState, nextUniqueId);
+        } else {
+            // Any ordinal other than 0 reuses the current dialog id as is.
+            if (conversationSession.state.ordinal() != 0) {
+                String str3 = conversationSession.dialogId;
+                Logger.info("SendFileCommand", ConfigUtils.newBuilder("updateMessageWithCurrentDialog: getting current dialog ID: ", str3, ", state: ").append(conversationSession.state).toString());
+                return str3;
+            }
+            Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.");
+            // A closed dialog is not reopened here; only a new-conversation request is sent.
+            NewConversationRequest request = o();
+            SocketManager.getInstance().send(request);
+        }
+        return "TEMP_DIALOG";
+    }
+
+    @Override
+    public final void execute() {
+        MessageState state;
+
+        Logger.info("SendFileCommand", "Sending file message. creating new conversation if there is no open one.");
+        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
+        ConversationSession conversationSession = ((AppComponent) this.b).dialogs.getActiveDialog();
+        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
+        if (conversationSession == null) {
+            // With no active dialog, i stores the message under "TEMP_DIALOG" before the
+            // conversation request is sent.
+            Logger.error("SendFileCommand", 176, "SHOULD NEVER HAPPEN!!");
+            i("TEMP_DIALOG", (EncodeInput) this.e);
+            NewConversationRequest request = o();
+            SocketManager.getInstance().send(request);
+        } else {
+            Logger.info("SendFileCommand", "checking current dialog, state - " + conversationSession.state);
+            // 0: closed, 2 and 3: open or pending, 4: queued
+            int ordinal = conversationSession.state.ordinal();
+            if (ordinal != 0) {
+                // Ordinal 1 and ordinals above 4 change no message state; u still runs afterwards.
+                if (ordinal == 2 || ordinal == 3) {
+                    Logger.info("SendFileCommand", "Dialog is open/pending. Sending message");
+                    Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
+                    ConversationManager chatStorage = ((AppComponent) this.b).repository;
+                    long j = this.insertedRowId;
+                    state = MessageState.PENDING;
+                    // If FileSendCallback has not run yet, this posts the update for row id -1.
+                    BetOptionHelper.post(new LeagueAdapter(chatStorage, state, j, 1));
+                } else if (ordinal == 4) {
+                    Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
+                    Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
+                    ConversationManager chatStorage2 = ((AppComponent) this.b).repository;
+                    long j2 = this.insertedRowId;
+                    MessageState state2 = MessageState.PENDING;
+                    BetOptionHelper.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
+                    String str = conversationSession.conversationId;
+                    String str2 = conversationSession.dialogId;
+                    long j3 = conversationSession.requestId;
+                    Logger.info("SendFileCommand", "Sending request to create new conversation. conversation id = " + str);
+                    // The creation request reuses the queued session's conversation id, dialog id
+                    // and request id.
+                    NewConversationRequest createConversationRequest = n(str, str2, j3);
+                    ConversationManager2 amsConversations = ((AppComponent) this.b).amsConversations;
+                    String str3 = (String) this.d;
+                    ConversationState state3 = ConversationState.PENDING;
+                    Conversation conversation = amsConversations.getConversation(str3);
+                    // The conversation and the active dialog are set to PENDING in memory before
+                    // the request is sent, and a task is posted for each.
+                    if (conversation != null) {
+                        Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
+                        conversation.state = state3;
+                    }
+                    BetOptionHelper.post(new n_2(amsConversations, str, 23, state3));
+                    DialogManager dialogs = ((AppComponent) this.b).dialogs;
+                    DialogState dialogState = DialogState.PENDING;
+                    ConversationSession conversationSession2 = dialogs.getActiveDialog();
+                    if (conversationSession2 != null) {
+                        Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
+                        conversationSession2.setState(dialogState);
+                    }
+                    BetOptionHelper.post(new n_2(dialogs, str2, 27, dialogState));
+                    SocketManager.getInstance().send(createConversationRequest);
+                }
+            } else {
+                Logger.info("SendFileCommand", "Dialog is closed. Fail the file message");
+                Logger.info("SendFileCommand", "Changing message state to Error.");
+                ConversationManager chatStorage3 = ((AppComponent) this.b).repository;
+                long j4 = this.insertedRowId;
+                state = MessageState.ERROR;
+                // A closed dialog fails the message; no new conversation is requested.
+                BetOptionHelper.post(new LeagueAdapter(chatStorage3, state, j4, 1));
+            }
+        }
+        // u runs on every path, including the error path.
+        u();
+    }
+
+    @Override
+    public void i(String msgId, EncodeInput input) {
+        // Each call replaces g with a fresh random id, which m puts into the new message.
+        this.g = CryptoUtils.randomId();
+        String str = this.contentType;
+        Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + str);
+        MessagingChatMessage msgTemplate = m(msgId, input);
+        msgTemplate.contentType = str;
+        // The result goes to FileSendCallback with kind 0, which adds the file record for the new
+        // row.
+        g_2 g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
+        g.f = new FileSendCallback(this, 0);
+        g.execute();
+        // Masked messages get an extra system notice right after them
+        if (((EncodeInput) this.e).masked) {
+            // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
+            // 1001. Its text comes from the input argument, while the check above reads e.
+            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timestamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
+            ConversationManager chatStorage = ((AppComponent) this.b).repository;
+            g_2 g2 = chatStorage.addMessage(messagingChatMessage, true);
+            g2.execute();
+        }
+    }
+
+    @Override
+    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
+        PublishRequest request = new FilePublishRequest(appComponent, str, str2, str3, str4, str5);
+        String str6 = this.name;
+        String str7 = this.thumbnailName;
+        String str8 = this.dataUrl;
+        // Uses the values from setFileData; before that call, name, thumbnailName and dataUrl are
+        // null.
+        request.payload = new FilePublishMessage(this.remoteId, str6, str7, str8);
+        return request;
+    }
+
+    public abstract MessageType getContentType(EncodeInput encodeInput);
+
+    @Override
+    public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
+        // New messages start QUEUED, stamped with the current wall-clock time and no encryption;
+        // the subclass picks the type.
+        return new MessagingChatMessage(((AppComponent) this.b).getFormState((String) this.d), (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.g, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
+    }
+
+    @Override
+    public final void t(String str, PublishRequest request) {
+        // While waitingForDialog is true, the request goes to AccountsController with deferredWork
+        // instead of the inherited t.
+        if (this.waitingForDialog) {
+            new AccountsController(this.deferredWork, request).execute();
+        } else {
+            super.t(str, request);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package chat;
+
+import codec.EncodeInput;
+import app.chat.dialog.Form;
+import app.messaging.events.AppComponent;
+
+public final class FormMessageCommand extends ChatFormCommand {
+    @Override
+    public final void i(String msgId, EncodeInput input) {
+        u();
+    }
+
+    public FormMessageCommand(Form submission, String customData, EncodeInput msgData, AppComponent session) {
+        super(submission, msgData, session);
+        this.g = customData;
+    }
+}

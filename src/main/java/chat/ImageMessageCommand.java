@@ -1,0 +1,41 @@
+package chat;
+
+import androidx.fragment.app.g_2;
+
+import codec.EncodeInput;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.StatusUpdateTask;
+import app.dispatch.TaggedCallback;
+import app.messaging.events.AppComponent;
+import threading.BetOptionHelper;
+
+public final class ImageMessageCommand extends ImageBaseCommand {
+    public final long timestamp;
+
+    /**
+     * Does not call the inherited i: it sets the message with event id customData to QUEUED, looks
+     * it up and continues in TaggedCallback tag 17.
+     */
+    @Override
+    public final void i(String msgId, EncodeInput input) {
+        final ConversationManager chatStorage = ((AppComponent) this.b).repository;
+        final String str = (String) this.g;
+        final MessageState state = MessageState.QUEUED;
+        BetOptionHelper.post(new StatusUpdateTask(1, chatStorage, state, str));
+        final g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        g.f = new TaggedCallback(17, this);
+        g.execute();
+    }
+
+    /**
+     * Unlike the document and voice commands, timestamp is the last parameter here.
+     */
+    public ImageMessageCommand(AppComponent component, String clientId, String recipient, String msgType, String localThumbPath,
+                               String localFilePath, String filename, String customData, EncodeInput input, long timestamp) {
+        super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input);
+        this.timestamp = timestamp;
+        // Assigned after super so that i finds the message by customData.
+        this.g = customData;
+    }
+}

@@ -1,0 +1,32 @@
+package chat;
+
+import org.json.JSONObject;
+
+import codec.EncodeInput;
+import app.messaging.events.AppComponent;
+import chat.message.TextPublishMessage;
+import requests.PublishRequest;
+import view.Logger;
+
+public final class ResendUrlMessageCommand extends ResendMessageCommand {
+    @Override
+    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
+        PublishRequest request = new PublishRequest(appComponent, str, str2, str3, str4, str5);
+        String str6 = (String) ((EncodeInput) this.e).originalText;
+        // Resend only the original text, not the stored URL preview wrapper
+        try {
+            // Expects {"message_with_url":{"original_message":...}}; if parsing fails, the stored
+            // text is sent unchanged.
+            str6 = new JSONObject(str6).getJSONObject("message_with_url").getString("original_message");
+        } catch (Exception e) {
+            // The text is masked before it is logged.
+            Logger.errorWithCause("ResendURLMessageCommand", 214, " cannot parse json " + Logger.mask(str6), e);
+        }
+        request.payload = new TextPublishMessage(str6);
+        return request;
+    }
+
+    public ResendUrlMessageCommand(AppComponent msgSession, String customData, String clientId, String recipient, EncodeInput msgData) {
+        super(msgSession, customData, clientId, recipient, msgData);
+    }
+}

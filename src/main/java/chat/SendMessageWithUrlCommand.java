@@ -1,0 +1,176 @@
+package chat;
+
+import androidx.appcompat.widget.m4_2;
+
+import androidx.fragment.app.g_2;
+
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
+import app.chat.dialog.MessagingChatMessage;
+import app.messaging.events.AppComponent;
+
+import callbacks.TaskCallbacks;
+
+import commands.PendingCommand;
+
+import conversation.DialogState;
+
+import crypto.CryptoUtils;
+import crypto.EncryptionVersion;
+
+import diagnostics.LogConfig;
+
+import logging.Logger;
+
+import requests.CommandRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Command that sends a chat message carrying link-preview fields; the preview data is wrapped as
+ * JSON around the original text before it is stored and sent.
+ */
+public final class SendMessageWithUrlCommand extends m4_2 {
+   public final String description;
+   public final String imageUrl;
+   public final String originalUrlToParse;
+   public final String siteNameUrlToParse;
+   public final String title;
+
+   public SendMessageWithUrlCommand(
+      AppComponent component,
+      String targetId,
+      String senderId,
+      CommandRequest request,
+      String originalUrlToParse,
+      String title,
+      String description,
+      String imageUrl,
+      String siteNameUrlToParse
+   ) {
+      // The base constructor receives the same ids and request, yet c, d and e are assigned again
+      // here so these fields hold sender, target and request on this class.
+      super(component, targetId, senderId, request);
+      this.c = senderId;
+      this.d = targetId;
+      this.e = request;
+      this.description = description;
+      this.title = title;
+      this.originalUrlToParse = originalUrlToParse;
+      this.imageUrl = imageUrl;
+      this.siteNameUrlToParse = siteNameUrlToParse;
+   }
+
+   @Override
+   public final void i(String conversationId, CommandRequest request) {
+      // The request content must be the plain message text on entry; it is replaced with the JSON
+      // envelope further down.
+      String originalMessage = (String)request.content;
+      JSONObject json = null;
+      JSONObject generated = null;
+
+      JSONObject root;
+      generate: {
+         try {
+            root = new JSONObject();
+            JSONObject messageWithUrl = new JSONObject();
+            messageWithUrl.put("title", this.title);
+            messageWithUrl.put("description", this.description);
+            messageWithUrl.put("image_url", this.imageUrl);
+            messageWithUrl.put("original_message", originalMessage);
+            messageWithUrl.put("original_url_to_parse", this.originalUrlToParse);
+            messageWithUrl.put("site_name_url_to_parse", this.siteNameUrlToParse);
+            // All six preview fields sit under the single "message_with_url" key; a null field is
+            // left out by JSONObject.put rather than written as null.
+            root.put("message_with_url", messageWithUrl);
+         } catch (JSONException e) {
+            LogConfig logConfig = Logger.config;
+            Logger.error("SendMessageWithURLCommand", 213, "generateJSON exception", e);
+            // On a JSON failure generated stays null, so json is null and the toString below
+            // throws; the request content is never left half-built.
+            break generate;
+         }
+
+         generated = root;
+      }
+
+      if (generated != null) {
+         json = generated;
+      }
+
+      // The content is overwritten before m builds the stored message, so the stored and sent body
+      // is the JSON envelope, not the raw text.
+      request.content = json.toString();
+      // A fresh event id for every send; m and u both read g, so it must be set before either
+      // runs.
+      this.g = CryptoUtils.generateId();
+      LogConfig logConfig = Logger.config;
+      StringBuilder logMessage = new StringBuilder("addMessageWithURLToDBAndSend: mEventId = ");
+      logMessage.append((String)this.g);
+      logMessage.append(" conversation id = ");
+      logMessage.append(conversationId);
+      Logger.info("SendMessageWithURLCommand", logMessage.toString());
+      MessagingChatMessage message = this.m(conversationId, request);
+      logMessage = new StringBuilder("addMessageWithURLToDBAndSend: chatMessage.MessageType = ");
+      logMessage.append(message.messageType);
+      logMessage.append(" MessageState() = ");
+      logMessage.append(message.messageState);
+      Logger.info("SendMessageWithURLCommand", logMessage.toString());
+      // The message is stored first and sending is left to the callback attached to the store
+      // task.
+      g_2 task = ((AppComponent)this.b).messages.addMessage(message, true);
+      task.f = new TaskCallbacks(this, 29, message);
+      task.execute();
+      // For a masked request a second, system-typed notice is stored right after the user's
+      // message.
+      if (((CommandRequest)this.e).masked) {
+         String eventId = CryptoUtils.generateId();
+         // The timestamp is one millisecond later so the notice sorts directly after the masked
+         // message; it gets its own event id.
+         MessagingChatMessage maskedNotice = new MessagingChatMessage(
+            message.senderId, (String)request.systemMessage, message.timestamp + 1L, message.conversationId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
+         );
+         ((AppComponent)this.b).messages.addMessage(maskedNotice, true).execute();
+      }
+   }
+
+   @Override
+   public final MessagingChatMessage m(String conversationId, CommandRequest request) {
+      // Built as PENDING; the type depends on masking, and the timestamp is taken at build time.
+      MessagingChatMessage message = new MessagingChatMessage(
+         (String)this.f_3, (String)request.content, System.currentTimeMillis(), conversationId, (String)this.g, request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageState.PENDING, EncryptionVersion.NONE
+      );
+      return message;
+   }
+
+   @Override
+   public final void u() {
+      // Nothing is sent when there is no active session; the stored message stays pending.
+      ConversationSession session = ((AppComponent)this.b).dialogs.getActiveSession();
+      if (session != null) {
+         LogConfig logConfig = Logger.config;
+         StringBuilder logMessage = new StringBuilder("sendMessageIfDialogIsOpen: ");
+         logMessage.append(session.state);
+         Logger.debug("SendMessageWithURLCommand", logMessage.toString());
+         DialogState state = session.state;
+         // An open dialog sends at once with its dialog and conversation ids; a pending dialog
+         // queues the command without ids until it opens; any other state drops it.
+         if (state == DialogState.OPEN) {
+            PendingCommand command = this.l(
+               (AppComponent)this.b, (String)this.g, (String)this.d, (String)this.c, session.dialogId, session.conversationId
+            );
+            this.t(session.dialogId, command);
+         } else if (state == DialogState.PENDING) {
+            PendingCommand command = this.l(
+               (AppComponent)this.b, (String)this.g, (String)this.d, (String)this.c, null, null
+            );
+            // queued until the dialog opens
+            ((ArrayList)session.pendingCommands.items).add(command);
+         }
+      }
+   }
+}

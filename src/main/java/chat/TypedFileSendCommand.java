@@ -1,0 +1,51 @@
+package chat;
+
+import codec.EncodeInput;
+import app.chat.dialog.MessageType;
+import app.messaging.events.AppComponent;
+
+public class TypedFileSendCommand extends FileSendCommand {
+    /**
+     * 0 means document; any other value, e.g. 1 from VoiceSendCommand, means voice.
+     */
+    public final int type;
+    public final String mimeType;
+
+    @Override
+    public final void setFileData(String thumbnailDataUri, String inlineDataUri, String str) {
+        int i = this.type;
+        String str2 = this.mimeType;
+        // Both branches do the same thing: the data URL uses mimeType and replaces the one the
+        // superclass built from contentType.
+        switch (i) {
+            case 0:
+                super.setFileData(thumbnailDataUri, inlineDataUri, str);
+                // E.g. mimeType "audio/mp4" and base64 "QUJD" give "data:audio/mp4;base64,QUJD".
+                this.dataUrl = "data:" + str2 + ";base64," + str;
+                return;
+            default:
+                super.setFileData(thumbnailDataUri, inlineDataUri, str);
+                this.dataUrl = "data:" + str2 + ";base64," + str;
+                return;
+        }
+    }
+
+    @Override
+    public final MessageType getContentType(EncodeInput inputData) {
+        // type 0 is a document, anything else a voice message
+        switch (this.type) {
+            case 0:
+                return MessageType.CONSUMER_DOCUMENT;
+            default:
+                return MessageType.CONSUMER_VOICE;
+        }
+    }
+
+    public TypedFileSendCommand(AppComponent component, String clientId, String recipient, String msgType,
+                                String localThumbPath, String localFilePath, String filename, EncodeInput input, String mimeLabel,
+                                int type) {
+        super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input);
+        this.type = type;
+        this.mimeType = mimeLabel;
+    }
+}

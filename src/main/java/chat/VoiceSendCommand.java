@@ -1,0 +1,39 @@
+package chat;
+
+import androidx.fragment.app.g_2;
+
+import codec.EncodeInput;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.StatusUpdateTask;
+import app.dispatch.TaggedCallback;
+import app.messaging.events.AppComponent;
+import threading.BetOptionHelper;
+
+public final class VoiceSendCommand extends TypedFileSendCommand {
+    public final long timestamp;
+
+    /**
+     * Does not call the inherited i: it sets the message with event id customData to QUEUED, looks
+     * it up and continues in TaggedCallback tag 18.
+     */
+    @Override
+    public final void i(String msgId, EncodeInput input) {
+        ConversationManager chatStorage = ((AppComponent) this.b).repository;
+        String str = (String) this.g;
+        MessageState state = MessageState.QUEUED;
+        BetOptionHelper.post(new StatusUpdateTask(1, chatStorage, state, str));
+        g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        g.f = new TaggedCallback(18, this);
+        g.execute();
+    }
+
+    public VoiceSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
+                            String localThumbPath, String localFilePath, String filename, String mimeType, String customData) {
+        // Type 1 makes this a voice message, and mimeType becomes part of the data URL.
+        super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input, mimeType, 1);
+        this.timestamp = j;
+        // Assigned after super so that i finds the message by customData.
+        this.g = customData;
+    }
+}

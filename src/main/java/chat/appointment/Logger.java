@@ -1,0 +1,54 @@
+package chat.appointment;
+
+import app.util.StatusHelper;
+
+import app.ui.support.p_2;
+
+/**
+ * Routes leveled log messages to the logging backend under the handler's tag.
+ */
+public final class Logger {
+    public final EvreVoHandler source;
+
+    public final void log(int level, String message) {
+        StatusHelper.requireArgument(level, "level");
+        p_2.j(message, "message");
+        // Level 0 is rejected by throwing, so valid levels start at 1.
+        if (level == 0) {
+            throw null;
+        }
+        // Levels are 1-based: level 1 maps to case 0 (code 342), 2 to warning, 3 to debug, 4 to
+        // info, 5 to error; anything else also logs as info.
+        int index = level - 1;
+
+        EvreVoHandler handler = source;
+        switch (index) {
+            case 0:
+                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger.logWithCode(handler.tag, 342, message);
+                return;
+            case 1:
+                diagnostics.Logger logger2 = logging.Logger.instance;
+                logging.Logger.logWarning(handler.tag, message);
+                return;
+            case 2:
+                diagnostics.Logger logger3 = logging.Logger.instance;
+                logging.Logger.logDebug(handler.tag, message);
+                return;
+            case 3:
+            default:
+                diagnostics.Logger logger5 = logging.Logger.instance;
+                logging.Logger.logInfo(handler.tag, message);
+                return;
+            case 4:
+                diagnostics.Logger logger4 = logging.Logger.instance;
+                logging.Logger.logError(handler.tag, message);
+                return;
+        }
+    }
+
+    public Logger(EvreVoHandler evreVoHandler) {
+        super();
+        this.source = evreVoHandler;
+    }
+}

@@ -1,0 +1,120 @@
+package chat.filesharing;
+
+import android.net.Uri;
+
+import app.chat.dialog.FileTable;
+
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+
+import chat.storage.UploadState;
+
+import concurrency.BetOptionHelper;
+
+import content.UriSource;
+
+import files.FileTypeUtils;
+
+import sdk.DialogCallback;
+
+import tasks.ResultHandler;
+import tasks.UpdateFileRowTask;
+
+/**
+ * Callback for one download stage: kind 0 handles URL generation, giving a Uri, and any other kind
+ * handles the fetched bytes.
+ */
+public final class DownloadCallback implements DialogCallback {
+    public final int kind;
+    public final FileDownloadTask task;
+
+    public DownloadCallback(FileDownloadTask task, int kind) {
+        this.kind = kind;
+        this.task = task;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        switch (kind) {
+            case 0:
+                // Both kinds cast the throwable to Exception; a non-Exception Throwable would
+                // throw ClassCastException here.
+                handleFailure((Exception) throwable);
+                return;
+            default:
+                handleFailure((Exception) throwable);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int kind = this.kind;
+        FileDownloadTask fileDownloadTask = task;
+        switch (kind) {
+            case 0:
+                Uri uri = (Uri) obj;
+                fileDownloadTask.localPath = uri.getPath();
+                FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).fileTable;
+                Long rowId = fileDownloadTask.fileRowId;
+                String path = fileDownloadTask.localPath;
+
+                fileTable.getClass();
+                // The local path is stored in the background; the download goes on without waiting
+                // for it.
+                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
+
+                // Skip the download if the task already failed meanwhile.
+                if (fileDownloadTask.status != UploadState.FAILED) {
+                    FileDownloadTask.startDownload(fileDownloadTask, new UriSource(uri));
+                }
+                return;
+
+            default:
+                byte[] bytes = (byte[]) obj;
+                // Bytes arriving after a failure are dropped rather than saved.
+                if (!FileDownloadTask.isFailed(fileDownloadTask)) {
+                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift succeeded! saving file");
+                    String localUri = fileDownloadTask.saveFile(bytes);
+
+                    FileTable fileTable2 = ((AppComponent) AppContainer.getInstance().component).fileTable;
+                    long fileRowId = fileDownloadTask.fileRowId;
+
+                    fileTable2.getClass();
+                    androidx.fragment.app.g_2 fileTask = new androidx.fragment.app.g_2(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
+                    fileTask.f = new ResultHandler(this, 26, localUri);
+                    fileTask.execute();
+                }
+                return;
+        }
+    }
+
+    public final void handleFailure(Exception exc) {
+        int kind = this.kind;
+        FileDownloadTask fileDownloadTask = task;
+        switch (kind) {
+            case 0:
+                // Only the first failure is reported; later errors on a failed task are ignored.
+                if (!FileDownloadTask.isFailed(fileDownloadTask)) {
+                    if (FileTypeUtils.isAuthError(exc)) {
+                        fileDownloadTask.onDownloadFailed(exc);
+                        return;
+                    } else {
+                        // Auth errors go through unwrapped so the retry logic can recognize them;
+                        // other errors are wrapped with context.
+                        fileDownloadTask.onDownloadFailed(new Exception("failed to generate url. " + exc.toString()));
+                        return;
+                    }
+                }
+                return;
+            default:
+                if (!FileDownloadTask.isFailed(fileDownloadTask)) {
+                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger.logFailure("DownloadFileTask", "failed to Download from swift ", exc);
+                    // Wrapped so onDownloadFailed can tell a download-stage error from a URL-stage
+                    // one.
+                    fileDownloadTask.onDownloadFailed(new FileSharingException(exc));
+                }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package chat.filesharing;
+
+import app.chat.dialog.Conversation;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.ConversationSync;
+import app.chat.dialog.FileTable;
+
+import app.dispatch.TaggedCallback;
+
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+
+import app.net.HttpResponseException;
+
+import app.upload.LocalUploadSource;
+
+import auth.AuthManager;
+
+import chat.storage.UploadState;
+
+import command.ConversationCommand;
+
+import concurrency.BetOptionHelper;
+
+import content.UriSource;
+
+import conversation.ConversationState;
+
+import files.FileTypeUtils;
+
+import helpers.CalendarProvider;
+
+import java.util.Calendar;
+import java.util.List;
+
+import network.SocketManager;
+
+import pending.PendingRequest;
+
+import persistence.UpdateFileStatusTask;
+
+import requests.UrlGenerationRequest;
+
+import sdk.AppSingleton;
+
+import transport.Transport;
+
+/**
+ * Drives one file download: URL request, fetch, save, with status changes saved per file row.
+ */
+public abstract class FileDownloadTask {
+    public PendingRequest pendingRequest;
+    public String localPath;
+    public UploadState status = UploadState.NOT_STARTED;
+    public final LocalUploadSource fileInfo;
+    public final long fileRowId;
+
+    public FileDownloadTask(LocalUploadSource localUploadSource) {
+        this.fileInfo = localUploadSource;
+        // The row id is taken from fileSize, so both fields hold the same value.
+        this.fileRowId = localUploadSource.fileSize;
+    }
+
+    public static boolean isFailed(FileDownloadTask fileDownloadTask) {
+        return fileDownloadTask.status == UploadState.FAILED;
+    }
+
+    /**
+     * A closed conversation uses a command built from the bare file name; otherwise the URL is
+     * requested over the socket.
+     */
+    public final void requestUrl(boolean conversationClosed) {
+        UploadState uploadState = UploadState.REQUESTING_URL;
+        LocalUploadSource localUploadSource = this.fileInfo;
+        if (conversationClosed) {
+            setStatus(uploadState);
+            String str = localUploadSource.fileName;
+            if (str != null && !str.isEmpty()) {
+                if (str.contains("/")) {
+                    // Keeps only the part after the last slash, so "a/b/c.pdf" becomes "c.pdf".
+                    str = str.substring(str.lastIndexOf("/") + 1);
+                }
+                new ConversationCommand((AppComponent) AppContainer.getInstance().component, localUploadSource.name, localUploadSource.path, str, new DownloadCallback(this, 0), 1).execute();
+                return;
+            }
+            // A missing or empty file name fails at once with no request made.
+            setStatus(UploadState.FAILED);
+            return;
+        }
+        setStatus(uploadState);
+        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
+        SocketManager.getInstance().submit(new UrlGenerationRequest((AppComponent) AppContainer.getInstance().component, localUploadSource.name, localUploadSource.fileName, new Transport(6, this)));
+    }
+
+    public static void startDownload(FileDownloadTask fileDownloadTask, UriSource uriSource) {
+        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
+        fileDownloadTask.setStatus(UploadState.DOWNLOADING);
+        LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
+        new androidx.fragment.app.g_2(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
+    }
+
+    public final void onDownloadFailed(Throwable th) {
+        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger.logException("DownloadFileTask", "onDownloadFailed. ", th);
+        // Auth errors become TOKEN_EXPIRED, which isFailed does not count as failed, so later
+        // callbacks still run.
+        setStatus(FileTypeUtils.isAuthError(th) ? UploadState.TOKEN_EXPIRED : UploadState.FAILED);
+        PendingRequest pendingRequest = this.pendingRequest;
+        if (pendingRequest != null) {
+            retry:
+            {
+                Exception authError;
+                // Download-stage errors are retried only when their cause is an auth error.
+                if (th instanceof FileSharingException) {
+                    authError = (FileSharingException) th;
+                    if (!FileTypeUtils.isAuthError(authError.getCause())) {
+                        break retry;
+                    }
+                } else {
+                    // A non-auth error finishes the pending request: it notifies the observer and
+                    // removes its entries.
+                    if (!FileTypeUtils.isAuthError(th)) {
+                        ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
+                        ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
+                        ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);
+                        ((FileSharingManager) pendingRequest.manager).cleanupPending();
+                        break retry;
+                    }
+                    // Only reached for auth errors; this cast assumes every auth error is an
+                    // HttpResponseException.
+                    authError = (HttpResponseException) th;
+                }
+                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.conversationStore
+                        .queryConversation((String) pendingRequest.brandId, (String) pendingRequest.targetId).executeSync();
+                FileSharingManager manager = (FileSharingManager) pendingRequest.manager;
+                // true when the conversation was closed more than a day ago
+                boolean closedLongAgo;
+                if (conversation.state == ConversationState.CLOSE) {
+                    long endTime = conversation.endTime;
+                    Calendar calendar = CalendarProvider.calendar;
+                    // 86400000 ms is 24 hours; closing at exactly that moment counts as long ago.
+                    long dayAgo = System.currentTimeMillis() - 86400000L;
+                    closedLongAgo = true;
+                    if (dayAgo < endTime) {
+                        closedLongAgo = false;
+                    }
+                } else {
+                    closedLongAgo = false;
+                }
+                AuthManager authManager = AppSingleton.instance.authManager;
+                // After re-auth the URL is requested again, and the closed-over-a-day flag picks
+                // the command path.
+                AuthStateListener authStateListener = new AuthStateListener(this, closedLongAgo, authManager);
+                // Starts token recovery; its action reconnects the manager's socket.
+                authManager.handleAuthError(authError, new UnitAction(0, manager));
+                // Listeners are added while holding the manager's lock.
+                synchronized (authManager) {
+                    authManager.listeners.add(authStateListener);
+                }
+            }
+            logging.Logger.logFailure("FileSharingManager", "onDownloadFailed: Download Failed!. exception = ", th);
+        }
+    }
+
+    public abstract String saveFile(byte[] bytes);
+
+    public final void setStatus(UploadState uploadState) {
+        this.status = uploadState;
+        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "set file status: " + this.status + " mFileRowId = " + this.fileRowId);
+        long rowId = this.fileRowId;
+        // Row -1 means no file row, so the conversation is synced from lastModified and fileSize
+        // instead.
+        if (rowId != -1) {
+            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).fileTable;
+            UploadState currentStatus = this.status;
+            TaggedCallback taggedCallback = new TaggedCallback(12, this);
+            fileTable.getClass();
+            BetOptionHelper.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
+            return;
+        }
+        ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).conversationManager;
+        long lastModified = this.fileInfo.lastModified;
+        long fileSize = this.fileInfo.fileSize;
+        conversationManager.getClass();
+        new androidx.fragment.app.g_2(new ConversationSync(conversationManager, lastModified, fileSize)).execute();
+    }
+}

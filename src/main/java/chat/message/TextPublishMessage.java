@@ -1,0 +1,30 @@
+package chat.message;
+
+import app.ui.support.CollectionsUtil;
+
+/**
+ * Plain text message; the payload is the text itself.
+ */
+public class TextPublishMessage extends CollectionsUtil {
+    public final String text;
+
+    public TextPublishMessage(String text) {
+        // Null becomes an empty string, so text is never null.
+        this.text = text == null ? "" : text.trim();
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    @Override
+    public final String getPreviewText() {
+        return CollectionsUtil.toPreview(text);
+    }
+
+    @Override
+    public final Object getPayload() {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package chat2;
+
+import com.bumptech.glide.e_2;
+
+import app.banking2.ChatViewModel;
+
+import support.Checks;
+
+/**
+ * Holds the given ChatViewModel; a null argument is rejected before it is stored.
+ */
+public final class TokenRepository extends e_2 {
+
+    public final ChatViewModel chatRepository;
+
+    public TokenRepository(ChatViewModel chatRepository) {
+        Checks.checkNotNullParameter(chatRepository, "chatRepository");
+        this.chatRepository = chatRepository;
+    }
+}

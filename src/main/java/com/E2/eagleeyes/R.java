@@ -1,0 +1,6 @@
+package com.E2.eagleeyes;
+
+public final class R {
+    private R() {
+    }
+}

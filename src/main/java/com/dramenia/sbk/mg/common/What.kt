@@ -1,0 +1,92 @@
+package com.dramenia.sbk.mg.common
+
+/**
+ * Message kinds for UI actions. Adding entries is harmless, but reordering them changes each
+ * ordinal, which breaks anything that relies on ordinal values.
+ */
+enum class What {
+    SHOW_ALL_MARKET_LAYER,
+    CLOSE_ALL_MARKET_LAYER,
+    CLOSE_QUICK_BET_LAYER,
+    CLOSE_FULL_BET_LAYER,
+    CLOSE_FREE_BET_SELECTOR_LAYER,
+    SHOW_INFORMATION_LAYER,
+    SHOW_INFORMATION_UNDER_FLOAT_LAYER,
+    CLOSE_INFORMATION_UNDER_FLOAT_LAYER,
+    CLOSE_FULL_LAYER,
+    SHOW_TOAST,
+    CLOSE_TOAST,
+    GO_TO_MOP_INPLAY,
+    GO_TO_MOP_UPCOMING,
+    GO_TO_MOP_COMPETITION_FROM_FREEBET,
+    GO_TO_TODAY,
+    GO_TO_EARLY,
+    GO_TO_OUTRIGHT,
+    GO_TO_PARLAY,
+    GO_TO_PRICE_BOOST,
+    GO_TO_PROGRAMME,
+    GO_TO_HOME,
+    GO_TO_LANDING_BY_SPORT,
+    GO_TO_MYBET,
+    GO_TO_SPORT_PAGE,
+    HIGHLIGHT_SBK_HEADER_TAB,
+    BACK_ACTION,
+    SHOW_QUICK_BET_SLIP,
+    SHOW_FULL_BET_SLIP,
+    SHOW_QUICK_BET_RECEIPT,
+    SHOW_FULL_BET_RECEIPT,
+    SHOW_SETTING_LAYER,
+    SHOW_FREEBET_LOBBY_LAYER,
+    CLOSE_FREEBET_LOBBY_LAYER,
+    SHOW_FREEBET_DETAIL_LAYER,
+    CLOSE_FREEBET_DETAIL_LAYER,
+    FREEBET_TO_MOP,
+    FREEBET_TO_AMP,
+    GO_TO_MOP_FREEBET,
+    REFRESH_FREEBET_LOBBY_BY_PLACE,
+
+    /**
+     * Entries from here on come after the layer and navigation actions; keep new entries at the
+     * end so existing ordinals stay put.
+     */
+    CLOSE_SETTING_LAYER,
+    REFRESH_BY_CLOSE_BET_SLIP,
+    UPDATE_ODDS_IN_NAV_BUTTON,
+    SHOW_LIVE_CENTER_FULL_SCREEN,
+    HIDE_LIVE_CENTER_FULL_SCREEN,
+    SHOW_MY_BET_SETTING_TOAST,
+    GO_TO_FORBIDDEN,
+    POLLING_DANGER_WITH_TOAST,
+    SHOW_VERSION,
+    SHOW_MYBET_DEBUG_INFO,
+    GO_TO_SCHEDULE,
+    GO_TO_MY_EVENTS,
+    BACK_TO_LOBBY,
+    CHANGE_DATA_DOMAIN,
+    CHANGE_SETTING_DOMAIN,
+    UPDATE_CASHOUT_COUNT,
+    CLOSE_NETWORK_TOAST,
+    GO_TO_ERROR_503,
+    NO_EVENT_TO_HOME,
+
+    /**
+     * Submit, favourite and polling signals. The START and STOP pairs are kept separate for the
+     * page and for the layer, so stopping one does not affect the other.
+     */
+    SHOW_SUBMIT,
+    SHOW_SUBMIT_ON_LAYER,
+    SHOW_REACH_SELECT_COMPETITION_MAX,
+    HIDE_SUBMIT,
+    CLICK_SUBMIT,
+    FAVOR_UPDATE_SUCCESS,
+    FAVOR_UPDATE_FAIL,
+    SHOW_REACH_MAX_TOAST,
+    MY_EVENT_EMPTY,
+    MY_EVENT_EXISTED,
+    ADD_FAVOR_EVENT,
+    REMOVE_FAVOR_EVENT,
+    STOP_PAGE_POLLING,
+    START_PAGE_POLLING,
+    STOP_LAYER_POLLING,
+    START_LAYER_POLLING,
+}

@@ -1,0 +1,50 @@
+package com.evdedex.infra.messaging_ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdedex.infra.ConversationViewParams;
+import com.evdedex.infra.LPAuthenticationParams;
+import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
+import com.evdedex.infra.sdkstatemachine.shutdown.ShutDownCompletionListener;
+
+/**
+ * Interface to MessagingUI.
+ * This class is used by external users using the library.
+ */
+
+public interface IMessagingUi {
+
+    boolean isInitialized();
+
+    /**
+     * Must run before the conversation calls. The factory implementation creates its MessagingUi
+     * here.
+     */
+    void init(Context context, MessagingUiInitData initData);
+
+    void shutDown(ShutDownCompletionListener shutDownCompletionListener);
+
+    Fragment getConversationFragment(String brandId,
+                                     LPAuthenticationParams authenticationParams,
+                                     ConversationViewParams convParams);
+
+    /**
+     * Returns whether the conversation screen was started.
+     */
+    boolean showConversation(Activity activity,
+                             String brandId,
+                             LPAuthenticationParams authenticationParams,
+                             ConversationViewParams convParams);
+
+    void hideConversation(Activity activity);
+
+    void onAgentAvatarTapped(String agentAvatar);
+
+    /**
+     * Takes the same init data as init, so logout can run even when init was not called first.
+     */
+    void logout(Context context, MessagingUiInitData initData, LogoutEvdeDexCallBack logoutEvdeDexCallBack);
+}

@@ -1,0 +1,241 @@
+package com.evdedex.infra.messaging_ui;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdedex.infra.Clearable;
+import com.evdedex.infra.ConversationViewParams;
+import com.evdedex.infra.ForegroundService;
+import com.evdedex.infra.LPAuthenticationParams;
+import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
+import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
+import com.evdedex.infra.database.DataBaseCommand;
+import com.evdedex.infra.log.LPMobileLog;
+import com.evdedex.infra.messaging_ui.fragment.ConversationFragment;
+import com.evdedex.infra.messaging_ui.notification.NotificationController;
+import com.evdedex.infra.messaging_ui.utils.ConversationStateHandler;
+import com.evdedex.infra.sdkstatemachine.logout.PreLogoutCompletionListener;
+import com.evdedex.infra.sdkstatemachine.shutdown.ShutDownCompletionListener;
+import com.evdedex.infra.statemachine.InitProcess;
+import com.evdedex.infra.statemachine.LogoutProcess;
+import com.evdedex.infra.statemachine.ShutDownProcess;
+import com.evdedex.messaging.MessagingFactory;
+import com.evdedex.messaging.model.AgentData;
+import com.evdedex.messaging.model.MessagingUserProfile;
+
+/**
+ * <p>MessagingUi gives the SDK UI access to the {@link MessagingFactory} class.</p>
+ */
+
+public class MessagingUi implements IMessagingUi, Clearable {
+
+    protected static final String TAG = "MessagingUi";
+    String mInitBrandId;
+
+    @Override
+    public void init(Context context, final MessagingUiInitData initData) {
+        LPMobileLog.d(TAG, "init: Infra module version = 3.9.0");
+        LPMobileLog.d(TAG, "init: UI module version = 3.9.0");
+        LPMobileLog.d(TAG, "init: Messaging module version = 3.9.0");
+        LPMobileLog.d(TAG, "init: MessagingUi module version = 3.9.0");
+        // MessagingFactory runs the InitProcess callbacks. mInitBrandId is set only when its
+        // init() step runs, not on entry to this method.
+        MessagingFactory.getInstance().init(context, initData, new InitProcess() {
+
+            @Override
+            public InitEvdeDexCallBack getInitCallback() {
+                return initData.getInitCallBack();
+            }
+
+            @Override
+            public void init() {
+                LPMobileLog.d(TAG, "Initializing...");
+                mInitBrandId = initData.getBrandId();
+            }
+        });
+    }
+
+    /**
+     * Null until the init step has run.
+     */
+    public String getInitBrandId() {
+        return mInitBrandId;
+    }
+
+    @Override
+    public void shutDown(final ShutDownCompletionListener shutDownCompletionListener) {
+        // Shutdown is refused while a brand is in the foreground. In that case the caller's
+        // listener gets shutDownFailed and no shutdown process starts.
+        if (ForegroundService.getInstance().isBrandForeground()) {
+            LPMobileLog.e(TAG, "shutDown: messaging is in the foreground. Cannot shutdown");
+            if (shutDownCompletionListener != null) {
+                shutDownCompletionListener.shutDownFailed();
+            }
+        } else {
+            MessagingFactory.getInstance().shutDown(new ShutDownProcess() {
+                @Override
+                public void shutDown(ShutDownCompletionListener listener) {
+                    LPMobileLog.d(TAG, "Shutting down...");
+                    messagingUiShutdown();
+                    // The messaging layer's listener is signalled before the caller's optional
+                    // listener.
+                    listener.shutDownCompleted();
+
+                    if (shutDownCompletionListener != null) {
+                        shutDownCompletionListener.shutDownCompleted();
+                    }
+                }
+            });
+        }
+    }
+
+    private void messagingUiShutdown() {
+
+    }
+
+    public void restart() {
+
+    }
+
+    /**
+     * Clears notification state. This also runs as the final step of logout.
+     */
+    @Override
+    public void clear() {
+        NotificationController.instance.clear();
+    }
+
+    /**
+     * @return {@link MessagingUi} Conversation Fragment
+     */
+    @Override
+    public Fragment getConversationFragment(String brandId,
+                                            LPAuthenticationParams authenticationParams,
+                                            ConversationViewParams convParams) {
+
+        // The view params are stored on the controller before the fragment is built, so the
+        // controller holds the same params the fragment receives.
+        MessagingFactory.getInstance().getController().setConversationViewParams(convParams);
+        return ConversationFragment.newInstance(brandId, authenticationParams, convParams, false);
+    }
+
+    @Override
+    public boolean showConversation(Activity activity,
+                                    String brandId,
+                                    LPAuthenticationParams authenticationParams,
+                                    ConversationViewParams convParams) {
+        Intent conversationActivity = new Intent(activity, ConversationActivity.class);
+        conversationActivity.putExtra("brand_id", brandId);
+        conversationActivity.putExtra("auth_key", authenticationParams);
+        conversationActivity.putExtra("view_params", convParams);
+
+        // construct pending intent for active app
+        if (MessagingFactory.getInstance().getController().getImageServicePendingIntent() == null) {
+            Intent notificationIntent = new Intent(activity, ConversationActivity.class);
+            notificationIntent.putExtra("brand_id", brandId);
+            notificationIntent.putExtra("auth_key", authenticationParams);
+            notificationIntent.putExtra("view_params", convParams);
+            // NEW_TASK lets the intent start the activity when it is fired outside an existing
+            // task.
+            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            
+            // With request code 0 and no flags, an existing matching PendingIntent is returned
+            // unchanged. Extras do not take part in that matching.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
+            MessagingFactory.getInstance().getController().setImageServicePendingIntent(pendingIntent);
+        }
+        activity.startActivity(conversationActivity);
+
+        // Always returns true once startActivity returns.
+        return true;
+    }
+
+    @Override
+    public void hideConversation(Activity activity) {
+        // If the conversation is in the foreground, the activity is asked to close. Otherwise only
+        // a running fragment gets the flag set, and nothing happens if no fragment is running.
+        if (!ConversationStateHandler.isConversationInBackground()) {
+            // ask the conversation activity to close itself
+            Intent intent = new Intent(activity, ConversationActivity.class);
+            intent.putExtra("conversation action", 17771);
+            activity.startActivity(intent);
+        } else {
+            if (ConversationStateHandler.isConversationFragmentRunning()) {
+                ConversationStateHandler.setIsHideConversationCalledInBackground(true);
+            }
+        }
+    }
+
+    @Override
+    public void onAgentAvatarTapped(String agentId) {
+        // A null or empty agentId is ignored and no avatar event is sent.
+        if (TextUtils.isEmpty(agentId)) {
+            return;
+        }
+
+        // The agent lookup runs as a background query, so the avatar event is raised from its
+        // callback, possibly after this method returns.
+        MessagingFactory.getInstance().getController().amsUsers.getUserById(agentId).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<MessagingUserProfile>() {
+            @Override
+            public void onResult(MessagingUserProfile result) {
+                // An unknown agent still raises the event, with an AgentData whose fields are left
+                // unset.
+                AgentData agentData = new AgentData();
+                if (result != null) {
+                    agentData.mFirstName = result.getFirstName();
+                    agentData.mLastName = result.getLastName();
+                    agentData.mAvatarURL = result.getAvatarUrl();
+                    agentData.mEmployeeId = result.getDescription();
+                    agentData.mNickName = result.getNickname();
+                }
+
+                MessagingFactory.getInstance().getController().mEventsProxy.onAgentAvatarTapped(agentData);
+            }
+        }).execute();
+    }
+
+    @Override
+    public void logout(Context context, MessagingUiInitData initData, final LogoutEvdeDexCallBack logoutEvdeDexCallBack) {
+
+        // preLogout and shutDownForLogout complete at once. The logout step clears notifications
+        // through clear().
+        MessagingFactory.getInstance().logout(context, initData, new LogoutProcess() {
+            @Override
+            public void initForLogout() {
+                LPMobileLog.d(TAG, "initForLogout...");
+            }
+
+            @Override
+            public void preLogout(PreLogoutCompletionListener preLogoutCompletionListener) {
+                preLogoutCompletionListener.preLogoutCompleted();
+            }
+
+            @Override
+            public void shutDownForLogout(ShutDownCompletionListener shutDownCompletionListener) {
+                messagingUiShutdown();
+
+                shutDownCompletionListener.shutDownCompleted();
+            }
+
+            @Override
+            public void logout() {
+                clear();
+            }
+
+            @Override
+            public LogoutEvdeDexCallBack getLogoutCallback() {
+                return logoutEvdeDexCallBack;
+            }
+        });
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return MessagingFactory.getInstance().isInitialized();
+    }
+}

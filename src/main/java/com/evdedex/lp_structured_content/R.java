@@ -1,0 +1,5 @@
+package com.evdedex.lp_structured_content;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,5 @@
+package com.evdedex.lpappointmentscheduler;
+
+public final class R {
+    private R() { }
+}

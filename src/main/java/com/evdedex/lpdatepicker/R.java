@@ -1,0 +1,5 @@
+package com.evdedex.lpdatepicker;
+
+public final class R {
+    private R() { }
+}

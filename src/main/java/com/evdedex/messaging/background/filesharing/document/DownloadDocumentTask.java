@@ -1,0 +1,106 @@
+package com.evdedex.messaging.background.filesharing.document;
+
+import com.evdedex.infra.Infra;
+import com.evdedex.infra.log.LPMobileLog;
+import com.evdedex.infra.utils.UniqueID;
+import com.evdedex.messaging.background.DownloadFileTask;
+import com.evdedex.messaging.background.filesharing.DownloadFileTaskBundle;
+import com.evdedex.messaging.background.filesharing.FileSharingType;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class DownloadDocumentTask extends DownloadFileTask {
+    public static final String TAG = DownloadDocumentTask.class.getCanonicalName();
+
+    private File mFilesFolder;
+    private FileSharingType mSubFileType;
+    private static String DOCUMENTS_FOLDER = "documents/";
+
+    public DownloadDocumentTask(DownloadFileTaskBundle bundle, FileSharingType subFileType) {
+        super(bundle);
+        mSubFileType = subFileType;
+        // The documents folder is resolved under the app's private files directory.
+        mFilesFolder = Infra.instance.getApplicationContext().getFilesDir();
+    }
+
+    @Override
+    protected String saveFileToDisk(byte[] fileByteArray) {
+        return saveByteArrayToDisk(fileByteArray);
+    }
+
+
+    /**
+     * Save document byte array to app's data folder.
+     *
+     * @param byteArray
+     * @return absolute path of the saved file, or null on failure
+     */
+
+    private String saveByteArrayToDisk(byte[] byteArray) {
+        // Creating File object
+        File f = new File(getDocumentsFolder(), generateDocumentName(mSubFileType));
+        LPMobileLog.d(TAG, "saveByteArrayToDisk: filePath: " + f.getAbsolutePath());
+
+        // Saving the document to app's data
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileOutputStream = new FileOutputStream(f);
+            fileOutputStream.write(byteArray);
+
+        } catch (FileNotFoundException e) {
+            LPMobileLog.e(TAG, "saveByteArrayToDisk: File not found", e);
+            // A file that cannot be opened, including when the folder could not be created,
+            // returns null.
+            return null;
+        } catch (IOException e) {
+            // A failed write only logs and falls through, so the path is still returned for a
+            // possibly partial file.
+            LPMobileLog.e(TAG, e);
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                LPMobileLog.e("saveByteArrayToDisk: error closing file", e);
+                // A failure to close returns null, even if the write itself succeeded.
+                return null;
+            }
+        }
+
+        LPMobileLog.d(TAG, "saveByteArrayToDisk: file absolute path: " + f.getAbsolutePath());
+        return f.getAbsolutePath();
+    }
+
+    private String generateDocumentName(FileSharingType subFileType) {
+        switch (subFileType) {
+            case DOCX:
+                return (UniqueID.createUniqueMessageEventId() + ".docx");
+            case PPTX:
+                return (UniqueID.createUniqueMessageEventId() + ".pptx");
+            case XLSX:
+                return (UniqueID.createUniqueMessageEventId() + ".xlsx");
+            case PDF:
+                return (UniqueID.createUniqueMessageEventId() + ".pdf");
+        }
+        // Any other file type falls back to a .pdf extension.
+        return (UniqueID.createUniqueMessageEventId() + ".pdf");
+    }
+
+
+    private String getDocumentsFolder() {
+        File f = new File(mFilesFolder + "/" + DOCUMENTS_FOLDER);
+        if(!f.exists()) {
+            if(!f.mkdirs()) {
+                LPMobileLog.e(TAG, "getDocumentsFolder: /documents folder could not be created");
+                // Returning null makes new File(null, name) resolve the name against the working
+                // directory.
+                return null;
+            }
+        }
+        return f.getPath();
+    }
+}

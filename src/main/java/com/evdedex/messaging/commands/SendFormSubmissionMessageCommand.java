@@ -1,0 +1,47 @@
+package com.evdedex.messaging.commands;
+
+import com.evdedex.infra.utils.EncryptionVersion;
+import com.evdedex.infra.utils.MaskedMessage;
+import com.evdedex.messaging.Messaging;
+import com.evdedex.messaging.model.Form;
+import com.evdedex.messaging.model.MessagingChatMessage;
+import com.evdedex.messaging.network.socket.requests.SendFormSubmissionMessageRequest;
+
+/**
+ * Sends a form submission reply. The brand and target are both the form's site ID.
+ */
+public class SendFormSubmissionMessageCommand extends SendMessageCommand {
+    private static final String TAG = "SendFormSubmissionMessageCommand";
+    private String mInvitationId;
+    private String mSubmittionId;
+
+    /**
+     * The superclass already receives the site ID, and the fields are set again to the same
+     * values.
+     */
+    public SendFormSubmissionMessageCommand(Form form, MaskedMessage message, Messaging accountData){
+       super(accountData, form.getSiteId(), form.getSiteId(), message);
+        mBrandId = form.getSiteId();
+        mTargetId = form.getSiteId();
+        mMessage = message;
+        mSubmittionId = form.getSubmissionId();
+        mInvitationId = form.getInvitationId();
+    }
+
+    @Override
+    protected MessagingChatMessage createNewChatMessage(String dialogId, MaskedMessage message) {
+        // Stored straight as PENDING with type CONSUMER_FORM, without a QUEUED stage.
+        return new MessagingChatMessage(mConsumerId, message.getDbMessage(), System.currentTimeMillis(), dialogId,
+                mEventId, MessagingChatMessage.MessageType.CONSUMER_FORM, MessagingChatMessage.MessageState.PENDING, EncryptionVersion.NONE);
+    }
+
+    @Override
+    protected SendFormSubmissionMessageRequest createMessageRequest(Messaging accountData, String brandId, String originatorId,
+                                                      String domain, String conversationId, String conversationEventId) {
+        // The request carries the server text plus the invitation and submission IDs of the form.
+        return new SendFormSubmissionMessageRequest(accountData, brandId, originatorId, domain, conversationId,
+                conversationEventId, mMessage.getServerMessage(), mInvitationId, mSubmittionId);
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.evdedex.messaging.commands.tasks;
+
+import com.evdedex.infra.ICallback;
+import com.evdedex.messaging.Messaging;
+import com.evdedex.messaging.SocketTaskType;
+import com.evdedex.messaging.commands.BasicQueryMessagesCommand;
+import com.evdedex.messaging.model.Dialog;
+
+import java.util.ArrayList;
+
+/**
+ * Records a dialog as having no messages and makes no query to the server.
+ */
+public class UpdateEmptyDialogCommand extends BasicQueryMessagesCommand {
+
+    public UpdateEmptyDialogCommand(Messaging controller, String brandId,
+                                    String dialogId, String originatorId, String eventId, final boolean updateUI) {
+        super(controller, brandId, dialogId, originatorId, eventId, updateUI);
+    }
+
+    @Override
+    public void execute() {
+        // save them as empty Conversation (0 messages)
+        controller.amsDialogs.saveMessagesResult(dialogId, new ArrayList<>(), true /* isLast */, mUpdateUI, new ICallback<Dialog, Exception>() {
+
+            @Override
+            public void onSuccess(Dialog result) {
+                // The response callback is optional. When it is null the outcome is simply not
+                // reported.
+                if (mResponseCallBack != null) {
+                    mResponseCallBack.onTaskSuccess();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                if (mResponseCallBack != null) {
+                    // Any save failure is reported as a QUERY_MESSAGES error, and the original
+                    // exception is not passed on.
+                    mResponseCallBack.onTaskError(SocketTaskType.QUERY_MESSAGES, new Exception("unexpected QueryMessages"));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,84 @@
+package com.evdedex.messaging.controller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.evdedex.infra.ForegroundService;
+import com.evdedex.infra.LocalBroadcastReceiver;
+import com.evdedex.infra.log.LPMobileLog;
+import com.evdedex.infra.sdkstatemachine.shutdown.ShutDown;
+import com.evdedex.messaging.Messaging;
+import com.evdedex.messaging.MessagingFactory;
+
+/**
+ * Sends read acknowledgements when the socket is ready and a brand or target comes to the
+ * foreground.
+ */
+public class AmsReadController implements ShutDown {
+    public static final String TAG = AmsReadController.class.getSimpleName();
+    private final Messaging mController;
+    private LocalBroadcastReceiver mForegroundConnectionReceiver;
+
+    public AmsReadController(Messaging controller) {
+        mController = controller;
+    }
+
+    /**
+     * Register broadcast settings when callbacks for foreground and connections are called.
+     */
+    public void registerForegroundConnectionReceiver(String brandID) {
+        // Handles the case where the brand is already in the foreground when this is called. The
+        // receiver only sees foreground broadcasts that arrive later.
+        onConnected(brandID);
+        // Only one receiver is ever built. Later calls re-register the existing instance.
+        if (mForegroundConnectionReceiver == null) {
+            mForegroundConnectionReceiver = new LocalBroadcastReceiver.Builder()
+                    .addAction("SCREEN_FOREGROUND_ACTION")
+                    .build(new LocalBroadcastReceiver.IOnReceive() {
+                        @Override
+                        public void onBroadcastReceived(Context context, Intent intent) {
+                            final String brandId = intent.getStringExtra("brand_id");
+                            final String id = intent.getStringExtra("target_id");
+                            boolean isForeground = intent.getBooleanExtra("is_foreground", false);
+                            // Acks are sent only for foreground events, never when going to the
+                            // background, and only while that brand's socket is ready.
+                            if (isForeground && mController.mConnectionController.isSocketReady(brandId)) {
+                                LPMobileLog.d(TAG, "Sending read ack for targetId " + id);
+                                String originatorId = mController.getOriginatorId(id);
+                                mController.amsMessages.sendReadAckOnMessages(brandId, id, originatorId);
+                            }
+                        }
+                    });
+        } else {
+            mForegroundConnectionReceiver.register();
+        }
+    }
+
+    private void unregisterForegroundConnectionReceiver() {
+        if (mForegroundConnectionReceiver != null) {
+            mForegroundConnectionReceiver.unregister();
+            // Cleared so that the next registration builds a new receiver.
+            mForegroundConnectionReceiver = null;
+        }
+    }
+
+    /**
+     * When the app is in a  target, and we get socket connection.
+     */
+    private void onConnected(String brandId) {
+        if (!TextUtils.isEmpty(brandId) && mController.mConnectionController.isSocketReady(brandId)
+                && ForegroundService.getInstance().isBrandForeground(brandId)) {
+            LPMobileLog.d(TAG, " (onConnected) Sending read ack for brandId " + brandId);
+            String originatorId = MessagingFactory.getInstance().getController().getOriginatorId(brandId);
+            // No target id is passed here, unlike the broadcast path, which passes the target id
+            // from the intent.
+            mController.amsMessages.sendReadAckOnMessages(brandId, null, originatorId);
+        }
+    }
+
+    @Override
+    public void shutDown() {
+        this.unregisterForegroundConnectionReceiver();
+    }
+}

@@ -1,0 +1,196 @@
+package com.evdedex.messaging.controller.connection;
+
+import com.evdedex.infra.Infra;
+import com.evdedex.infra.statemachine.interfaces.IStateMachine;
+import com.evdedex.messaging.commands.tasks.BaseAmsAccountConnectionTask;
+import com.evdedex.messaging.commands.tasks.CloseConnectionTask;
+import com.evdedex.messaging.commands.tasks.CollectSDKConfigurationDataTask;
+import com.evdedex.messaging.commands.tasks.ConfigurationFetcherTask;
+import com.evdedex.messaging.commands.tasks.CsdsTask;
+import com.evdedex.messaging.commands.tasks.DataBaseTask;
+import com.evdedex.messaging.commands.tasks.IdpTask;
+import com.evdedex.messaging.commands.tasks.LptagTask;
+import com.evdedex.messaging.commands.tasks.OpenSocketTask;
+import com.evdedex.messaging.commands.tasks.RemoveOlderImagesTask;
+import com.evdedex.messaging.commands.tasks.SiteSettingsFetcherTask;
+import com.evdedex.messaging.commands.tasks.UnAuthGetEngagementTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds each connection task once per brand and reuses those same instances across the full,
+ * short, secondary and disconnect flows. Each task reports its result to the state machine through
+ * a callback tagged with the task's class name.
+ */
+public class ConnectionTasksHolder
+{
+    // local copies of the ams tasks
+    private final BaseAmsAccountConnectionTask mCsdsTask;
+    private final BaseAmsAccountConnectionTask mLptagTask;
+    private final BaseAmsAccountConnectionTask mConfigurationFetcherTask;
+    private final BaseAmsAccountConnectionTask mSiteSettingsFetcherTask;
+    private final BaseAmsAccountConnectionTask mIdpTask;
+    private final BaseAmsAccountConnectionTask mUnAuthGetEngagementTask;
+    private final BaseAmsAccountConnectionTask mRemoveOlderImagesTask;
+    private final BaseAmsAccountConnectionTask mCollectSDKConfigurationDataTask;
+    private final BaseAmsAccountConnectionTask mDataBaseTask;
+    private final BaseAmsAccountConnectionTask mOpenSocketTask;
+    private final BaseAmsAccountConnectionTask mCloseConnectionTask;
+
+    // connection flow task lists
+    private List<BaseAmsAccountConnectionTask> mPrimaryFullConnectingTasks;
+    private List<BaseAmsAccountConnectionTask> mPrimaryShortConnectingTasks;
+    private List<BaseAmsAccountConnectionTask> mSecondaryConnectingTasks;
+    private List<BaseAmsAccountConnectionTask> mDisconnectingTasks;
+
+    private final MessagingStateMachineInterface mController;
+    private String mBrandId;
+    private final IStateMachine mStateMachine;
+
+    public ConnectionTasksHolder(IStateMachine stateMachine, MessagingStateMachineInterface controller, String brandId)
+    {
+        this.mStateMachine = stateMachine;
+        this.mController = controller;
+        this.mBrandId = brandId;
+
+        // Only the IDP task receives the host version.
+        String hostVersion = Infra.instance.getHostVersion();
+
+        // CSDS Task
+        mCsdsTask = new CsdsTask(mController.getAccountsController());
+        mCsdsTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCsdsTask.getClass().getSimpleName()));
+
+        // LPTag init Task
+        mLptagTask = new LptagTask(mController.getAccountsController());
+        mLptagTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine,  mLptagTask.getClass().getSimpleName()));
+
+        // Configuration Fetcher
+        mConfigurationFetcherTask = new ConfigurationFetcherTask(mController.getAccountsController());
+        mConfigurationFetcherTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mConfigurationFetcherTask.getClass().getSimpleName()));
+
+        // Site Settings Fetcher
+        mSiteSettingsFetcherTask = new SiteSettingsFetcherTask(mController.getAccountsController());
+        mSiteSettingsFetcherTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mSiteSettingsFetcherTask.getClass().getSimpleName()));
+
+        // Idp Task
+        mIdpTask = new IdpTask(mController.getAccountsController(), mController.getAmsUsers(), hostVersion);
+        mIdpTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mIdpTask.getClass().getSimpleName()));
+
+        // UnAuthGetEngagement Task
+        mUnAuthGetEngagementTask = new UnAuthGetEngagementTask(mController.getAccountsController());
+        mUnAuthGetEngagementTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mUnAuthGetEngagementTask.getClass().getSimpleName()));
+
+        // Clean older images files Task
+        mRemoveOlderImagesTask = new RemoveOlderImagesTask(Infra.instance.getApplicationContext(), mBrandId, mBrandId);
+        mRemoveOlderImagesTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mRemoveOlderImagesTask.getClass().getSimpleName()));
+
+        // Collect SDK configuration data Task
+        mCollectSDKConfigurationDataTask = new CollectSDKConfigurationDataTask(Infra.instance.getApplicationContext());
+        mCollectSDKConfigurationDataTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCollectSDKConfigurationDataTask.getClass().getSimpleName()));
+
+        // Database Task
+        mDataBaseTask = new DataBaseTask(mController.getAmsUsers(), mController.getAmsConversations(), mController.getAmsDialogs(), mController.getAmsMessages());
+        mDataBaseTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mDataBaseTask.getClass().getSimpleName()));
+
+        // OpenSocket Task
+        mOpenSocketTask = new OpenSocketTask(mController.getAccountsController(), mController.getConnectionController());
+        mOpenSocketTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mOpenSocketTask.getClass().getSimpleName()));
+
+        // Disconnecting Task
+        mCloseConnectionTask = new CloseConnectionTask(mController.getAccountsController());
+        mCloseConnectionTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCloseConnectionTask.getClass().getSimpleName()));
+
+        // The lists are built once here, so the getters always return these same list objects
+        // rather than fresh copies.
+        mPrimaryFullConnectingTasks = constructPrimaryFullConnectionTasks();
+        mPrimaryShortConnectingTasks = constructPrimaryShortConnectionTasks();
+        mSecondaryConnectingTasks = constructSecondaryConnectionTasks();
+        mDisconnectingTasks = constructDisconnectingTasks();
+    }
+
+    /**
+     * Constructing the initial connection flow lists
+     */
+    public List<BaseAmsAccountConnectionTask> constructPrimaryFullConnectionTasks()
+    {
+        // The size given is only an initial capacity. Nine tasks are added, and the ArrayList
+        // grows as needed.
+        List<BaseAmsAccountConnectionTask> primaryFullConnectingTasks = new ArrayList<>(6);
+        // The list order is the run order. CSDS comes first, ahead of the tasks that come after it
+        // in the list, and the socket opens last.
+        primaryFullConnectingTasks.add(mCsdsTask);
+        primaryFullConnectingTasks.add(mLptagTask);
+        primaryFullConnectingTasks.add(mConfigurationFetcherTask);
+        primaryFullConnectingTasks.add(mSiteSettingsFetcherTask);
+        primaryFullConnectingTasks.add(mDataBaseTask);
+        primaryFullConnectingTasks.add(mUnAuthGetEngagementTask);
+        primaryFullConnectingTasks.add(mIdpTask);
+        primaryFullConnectingTasks.add(mRemoveOlderImagesTask);
+        primaryFullConnectingTasks.add(mOpenSocketTask);
+
+        return primaryFullConnectingTasks;
+    }
+
+    public List<BaseAmsAccountConnectionTask> constructPrimaryShortConnectionTasks()
+    {
+        // Skips the CSDS, LPTag, configuration, site settings and image cleanup steps. It keeps
+        // only the database, engagement and IDP steps before the socket opens. The capacity of 3
+        // grows to fit the four tasks.
+        List<BaseAmsAccountConnectionTask> primaryShortConnectingTasks = new ArrayList<>(3);
+        primaryShortConnectingTasks.add(mDataBaseTask);
+        primaryShortConnectingTasks.add(mUnAuthGetEngagementTask);
+        primaryShortConnectingTasks.add(mIdpTask);
+        primaryShortConnectingTasks.add(mOpenSocketTask);
+
+        return primaryShortConnectingTasks;
+    }
+
+    public List<BaseAmsAccountConnectionTask> constructSecondaryConnectionTasks()
+    {
+        // Reuses task instances that also appear in the full flow, so any state held by a task is
+        // shared between both flows.
+        List<BaseAmsAccountConnectionTask> secondaryConnectingTasks = new ArrayList<>(6);
+        secondaryConnectingTasks.add(mConfigurationFetcherTask);
+        secondaryConnectingTasks.add(mSiteSettingsFetcherTask);
+        secondaryConnectingTasks.add(mCsdsTask);
+        secondaryConnectingTasks.add(mRemoveOlderImagesTask);
+        secondaryConnectingTasks.add(mLptagTask);
+
+        return secondaryConnectingTasks;
+    }
+
+    private List<BaseAmsAccountConnectionTask> constructDisconnectingTasks()
+    {
+        List<BaseAmsAccountConnectionTask> disconnectingTasks = new ArrayList<>(2);
+        // The connection is closed before older images are removed.
+        disconnectingTasks.add(mCloseConnectionTask);
+        disconnectingTasks.add(mRemoveOlderImagesTask);
+
+        return disconnectingTasks;
+    }
+
+    /**
+     * The stateMachine argument is not used, and the list built in the constructor is returned.
+     */
+    public List<BaseAmsAccountConnectionTask> getPrimaryFullConnectionTasks(IStateMachine stateMachine)
+    {
+        return mPrimaryFullConnectingTasks;
+    }
+
+    public List<BaseAmsAccountConnectionTask> getPrimaryShortConnectionTasks(IStateMachine stateMachine)
+    {
+        return mPrimaryShortConnectingTasks;
+    }
+
+    public List<BaseAmsAccountConnectionTask> getSecondaryConnectionTasks(IStateMachine stateMachine)
+    {
+        return mSecondaryConnectingTasks;
+    }
+
+    public List<BaseAmsAccountConnectionTask> getDisconnectionTasks(IStateMachine stateMachine)
+    {
+        return mDisconnectingTasks;
+    }
+
+}

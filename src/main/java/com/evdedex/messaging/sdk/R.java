@@ -1,0 +1,5 @@
+package com.evdedex.messaging.sdk;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,9 @@
+package com.n8.sbk;
+
+public final class R {
+
+    private R() {
+        // Hide the constructor
+    }
+
+}

@@ -1,0 +1,4716 @@
+package com.n8.sbk.view.sportbook;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backpress.BackPressCallbacks;
+
+import badge.BadgeFactory;
+
+import base.BaseSportFragment;
+import base.OwnerProducer;
+import base.ViewModelProducer;
+
+import jalvedor.BetConfirmListener;
+import jalvedor.BetReceiptDialog;
+import jalvedor.BetResultListener;
+import jalvedor.HandicapListener;
+import jalvedor.ParlayJalveDorDialog;
+import jalvedor.ParlayJalveDorListener;
+import jalvedor.ParlayConfirmListener;
+import jalvedor.ParlayReceiptDialog;
+import jalvedor.ParlayResultListener;
+import jalvedor.SingleJalveDorDialog;
+import jalvedor.SingleJalveDorListener;
+
+import bettypes.BetTypeIds;
+
+import binding.SportDetailsBinding;
+
+import checks.Guards;
+import checks.ListCasts;
+
+import collections.CollectionAppends;
+import collections.CollectionOps;
+import collections.CollectionSizes;
+import collections.EmptyItems;
+import collections.IndexedItem;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.gson.Gson;
+import com.n8.sbk.model.appmodel.product.BodySbkLordeToReq;
+import com.n8.sbk.model.appmodel.product.ImSbkLordeToModel;
+import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel;
+import com.n8.sbk.model.sbkmodel.PIPModel;
+import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
+import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
+import com.n8.sbk.model.sbkmodel.im.ComboSelection;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.EventParlay;
+import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
+import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
+import com.n8.sbk.model.sbkmodel.im.IMSport;
+import com.n8.sbk.model.sbkmodel.im.MarketLine;
+import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo;
+import com.n8.sbk.model.sbkmodel.im.RelatedScores;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.v9.app.MainActivity;
+import com.v9.app.domain.type.LeftPageActionType;
+import com.selvenia.v9.R;
+
+import app.util.BadgeView;
+import common.BetCategory;
+import common.ContextHolder;
+import common.EventType;
+import common.LiveStreamUtils;
+import common.PeriodIds;
+import common.ResponseCode;
+import common.SbkConfig;
+import common.SbkPreferences;
+import common.SbkProvider;
+import common.SportType;
+import common.UiUtils;
+import common.ViewClickHandler;
+
+import core.AppGlobals;
+
+import dates.DateFormats;
+
+import delegates.LazyValue;
+
+import app.jalvedor.BetTypeAdapter;
+import details.BetTypeListener;
+import details.FragmentCallback;
+import details.FragmentTask;
+import details.InsufficientBalanceDialog;
+import details.InsufficientBalanceListener;
+import details.ItemComparator;
+import details.LeagueDialogListener;
+import details.LeagueEventListener;
+import details.LeagueEventsDialog;
+import details.RefreshAction;
+
+import eventutil.EventHelper;
+
+import ext.ViewExtensions;
+
+import helpers.SbkHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import kotlinx.coroutines.c0_2;
+
+import markets.CornerAdapter;
+import markets.CornerListener;
+import markets.CorrectScoreAdapter;
+import markets.CorrectScoreListener;
+import markets.HcpOUAdapter;
+import markets.HcpOUListener;
+import markets.MarketGoalsAdapter;
+import markets.MarketGoalsListener;
+import markets.MarketHalvesAdapter;
+import markets.MarketHalvesListener;
+import markets.MarketPeriodsAdapter;
+import markets.MarketPeriodsListener;
+import markets.MarketSpecialAdapter;
+import markets.MarketSpecialListener;
+
+import placement.PlacementViewModel;
+
+import refresh.RefreshHandler;
+
+import refs.MutableInt;
+
+import runnables.IdleRunnable;
+
+import shared.PageHost;
+import shared.PreferencesProvider;
+import shared.TaggedObserver;
+
+import sorting.FieldComparator;
+
+import text.TextOps;
+
+import timers.MatchClockRunnable;
+
+import util.CommonUtils;
+
+import viewmodel.SbkViewModel;
+
+public final class SoccerSportDetailsFragment extends BaseSportFragment implements RefreshHandler, BetTypeListener,
+        HcpOUListener, CornerListener, MarketGoalsListener, CorrectScoreListener, MarketHalvesListener,
+        SingleJalveDorListener, ParlayJalveDorListener, InsufficientBalanceListener, BetConfirmListener,
+        ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewClickHandler,
+        LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketSpecialListener {
+    public static final int INITIAL_INDEX;
+    public int leagueId;
+    public Runnable matchTimeRunnable;
+    public int gamePlay;
+    public boolean streamToggled;
+    public int market;
+    public int betTypePosition;
+    public int selectedBetType;
+    public double balance;
+    public String parlayBetLabel;
+    public ArrayList cornerEvents;
+    public ArrayList halvesEvents;
+    public BetTypeAdapter betTypeAdapter;
+    public HcpOUAdapter hcpOUAdapter;
+    public CornerAdapter cornerAdapter;
+    public CorrectScoreAdapter correctScoreAdapter;
+    public MarketGoalsAdapter marketGoalsAdapter;
+    public MarketHalvesAdapter marketHalvesAdapter;
+    public MarketPeriodsAdapter marketPeriodsAdapter;
+    public MarketHalvesAdapter marketHalvesCornerAdapter;
+    public MarketSpecialAdapter marketSpecialAdapter;
+    public JalveDorSelectedDetails selectedDetails;
+    public RequestPlaceBetModel singleBetRequest;
+    public EventParlay selectedEventParlay;
+    public WagerSelectionInfo requestWagerSelection;
+    public RequestPlaceBetModel parlayBetRequest;
+    public ResponsePlaceBet placeBetResponse;
+    public SelectedParley pendingParley;
+    public GetBetInfoModel betInfo;
+    public RequestPlaceBetModel keepPlaceBetLog;
+    public ParlayReceiptDialog parlayReceiptDialog;
+    public Handler getFavEventsHandler;
+    public Handler getSingleBetInfoHandler;
+    public Handler getParlayBetInfoHandler;
+    public Handler getEventInfoHandler;
+    public Handler matchTimeHandler;
+    public Handler timerRefreshHandlers;
+    public LiveStreamUtils liveStreamUtils;
+    public BadgeView badgeView;
+    public boolean jalveDorOpen;
+    public boolean singleResultOpen;
+    public boolean silentRefresh;
+    public boolean parlayResultOpen;
+    public boolean allCollapsed;
+    public boolean placingSingleBet;
+    public boolean collapsingAll;
+    public boolean noMarkets;
+    public boolean eventEnded;
+    public boolean placingParlayBet;
+    public Parcelable marketListState;
+    public int eventId;
+    public Parcelable betTypeListState;
+    public int sportId;
+    public int sportSelection;
+    public BetReceiptDialog betReceiptDialog;
+    public final LazyValue sbkViewModel;
+    public final LazyValue placementViewModel;
+    public final LazyValue preferences;
+    public final LinkedHashMap liveStreams;
+    public Map eventStreams;
+    public final ArrayList betTypeIds;
+    public final ArrayList currentSports;
+    public ArrayList displayedSports;
+    public final ArrayList cachedSports;
+    public List hcpOUMarkets;
+    public List cornerMarkets;
+    public List correctScoreMarkets;
+    public List goalsMarkets;
+    public List halvesMarkets;
+    public List periodMarkets;
+    public List halvesCornerMarkets;
+    public List specialMarkets;
+    public List shownHcpOUMarkets;
+    public List shownCornerMarkets;
+    public List shownCorrectScoreMarkets;
+    public List shownGoalsMarkets;
+    public List shownHalvesMarkets;
+    public List shownPeriodMarkets;
+    public List shownSpecialMarkets;
+    public List shownHalvesEvents;
+    public List hcpOUBetTypes;
+    public List cornerBetTypes;
+    public List correctScoreBetTypes;
+    public List goalsBetTypes;
+    public List halvesBetTypes;
+    public List periodBetTypes;
+    public List halvesCornerBetTypes;
+    public List specialBetTypes;
+    public Map collapsedMarkets;
+    public SingleJalveDorDialog singleJalveDor;
+    public final ArrayList selectedWagers;
+    public boolean requestAll;
+    public ParlayJalveDorDialog parlayJalveDor;
+    public String latestMatchTime;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    /**
+     * The favourites request clears any pending poll first, so a manual call does not run twice
+     * with a scheduled one.
+     */
+    public static void requestFavEvents(SoccerSportDetailsFragment fragment) {
+        Handler favHandler = fragment.getFavEventsHandler;
+        if (favHandler != null) {
+            favHandler.removeCallbacksAndMessages(null);
+        }
+        EmptyItems empty = EmptyItems.INSTANCE;
+        String language = SbkConfig.getLanguage();
+        // A missing login name or token is sent as "".
+        String string = fragment.getPreferences().prefs.getString("loginName", null);
+        String loginName = string == null ? "" : string;
+        int oddsType = fragment.getPreferences().getOddsType(SbkProvider.IM);
+        ArrayList sportIds = EventHelper.getSportIds();
+        String currency = SbkHelper.getCurrency();
+        String string1 = fragment.getPreferences().prefs.getString("tokenIM", null);
+        String token = string1 == null ? "" : string1;
+        RequestGetFavEventsModel model = new RequestGetFavEventsModel(empty, empty, false, language, "", empty,
+                loginName, oddsType, 1, empty, empty, sportIds, currency, token);
+        fragment.getViewModel().getFavEvents(model);
+    }
+
+    @Override
+    public final void onBetTypeSelected(int betType, int position) {
+        selectedBetType = betType;
+        resetAdapters();
+        UiUtils.hideKeyboard();
+        showMarketList();
+        ArrayList sports = displayedSports;
+        ArrayList events = new ArrayList<>();
+        for (IMSport sport : (ArrayList<IMSport>) sports) {
+            CollectionAppends.addAll(sport.getEvents(), events);
+        }
+        betTypePosition = position;
+        // Tab 0 stacks every category into one ConcatAdapter.
+        if (betType == 0) {
+            ArrayList adapters = new ArrayList<>();
+            ArrayList shownIds = new ArrayList<>();
+            Collection hcpOUItems = hcpOUMarkets;
+            // The ternary yields 0 when the list has items, so this reads "hcpOUMarkets is not
+            // empty".
+            if ((hcpOUItems != null && !hcpOUItems.isEmpty() ? 0 : 1) == 0) {
+                List markets = hcpOUMarkets;
+                List betTypes = hcpOUBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownHcpOUMarkets;
+                (hcpOUAdapter = new HcpOUAdapter(markets, betTypes, events, playType, collapsed, shown, 0))
+                        .selectHcpOUItem = this;
+                RecyclerView.Adapter adapter = hcpOUAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("hcpOUAdapter");
+                    throw null;
+                }
+                // Stable ids let the ConcatAdapter keep row identity across refreshes. The
+                // adapters must return unique ids per line for this to hold.
+                adapter.setHasStableIds(true);
+                HcpOUAdapter hcpOU = hcpOUAdapter;
+                if (hcpOU == null) {
+                    Guards.throwUninitialized("hcpOUAdapter");
+                    throw null;
+                }
+                adapters.add(hcpOU);
+                List lines = hcpOUMarkets;
+                this.shownHcpOUMarkets = lines;
+                int size = CollectionSizes.sizeOrDefault(lines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = lines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection cornerItems = this.cornerMarkets;
+            ArrayList cornerLines;
+            if ((cornerItems != null && !cornerItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = this.cornerMarkets;
+                cornerLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    // A market line already placed in an earlier section is skipped. On the
+                    // all-markets view each line id then appears once, in the first section that
+                    // claims it, in the order the sections are added.
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        cornerLines.add(item);
+                    }
+                }
+            } else {
+                cornerLines = new ArrayList<>();
+            }
+            if (!cornerLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(cornerLines, new FieldComparator(26)));
+                ArrayList corners = cornerEvents;
+                if (corners == null) {
+                    Guards.throwUninitialized("cornerEvents");
+                    throw null;
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownCornerMarkets;
+                (cornerAdapter = new CornerAdapter(cornerLines, betTypes, corners, playType, collapsed, shown, 0))
+                        .selectCornerItem = this;
+                RecyclerView.Adapter adapter = cornerAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("cornerAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                CornerAdapter corner = cornerAdapter;
+                if (corner == null) {
+                    Guards.throwUninitialized("cornerAdapter");
+                    throw null;
+                }
+                adapters.add(corner);
+                this.shownCornerMarkets = cornerLines;
+                int size = CollectionSizes.sizeOrDefault(cornerLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = cornerLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection correctScoreItems = correctScoreMarkets;
+            ArrayList correctScoreLines;
+            if ((correctScoreItems != null && !correctScoreItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = correctScoreMarkets;
+                correctScoreLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        correctScoreLines.add(item);
+                    }
+                }
+            } else {
+                correctScoreLines = new ArrayList<>();
+            }
+            if (!correctScoreLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(correctScoreLines, new FieldComparator(27)));
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownCorrectScoreMarkets;
+                (correctScoreAdapter = new CorrectScoreAdapter(correctScoreLines, betTypes, events, playType, collapsed,
+                        shown, 0)).selectCorrectScoreItem = this;
+                RecyclerView.Adapter adapter = correctScoreAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("correctScoreAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                CorrectScoreAdapter correctScore = correctScoreAdapter;
+                if (correctScore == null) {
+                    Guards.throwUninitialized("correctScoreAdapter");
+                    throw null;
+                }
+                adapters.add(correctScore);
+                this.shownCorrectScoreMarkets = correctScoreLines;
+                int size = CollectionSizes.sizeOrDefault(correctScoreLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = correctScoreLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection goalsItems = this.goalsMarkets;
+            ArrayList goalsLines;
+            if ((goalsItems != null && !goalsItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = this.goalsMarkets;
+                goalsLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        goalsLines.add(item);
+                    }
+                }
+            } else {
+                goalsLines = new ArrayList<>();
+            }
+            if (!goalsLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(goalsLines, new FieldComparator(28)));
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownGoalsMarkets;
+                (marketGoalsAdapter = new MarketGoalsAdapter(goalsLines, betTypes, events, playType, collapsed, shown,
+                        0)).selectGoalsItem = this;
+                RecyclerView.Adapter adapter = marketGoalsAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketGoalsAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketGoalsAdapter goals = marketGoalsAdapter;
+                if (goals == null) {
+                    Guards.throwUninitialized("marketGoalsAdapter");
+                    throw null;
+                }
+                adapters.add(goals);
+                shownGoalsMarkets = goalsLines;
+                int size = CollectionSizes.sizeOrDefault(goalsLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = goalsLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection halvesItems = halvesMarkets;
+            ArrayList halvesLines;
+            if ((halvesItems != null && !halvesItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = halvesMarkets;
+                halvesLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        halvesLines.add(item);
+                    }
+                }
+            } else {
+                halvesLines = new ArrayList<>();
+            }
+            if (!halvesLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(halvesLines, new FieldComparator(29)));
+                ArrayList halves = halvesEvents;
+                if (halves == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownHalvesMarkets;
+                List shownEvents = shownHalvesEvents;
+                (marketHalvesAdapter = new MarketHalvesAdapter(halvesLines, betTypes, halves, playType, collapsed,
+                        shown, shownEvents, true, 0)).selectHalvesItem = this;
+                RecyclerView.Adapter adapter = marketHalvesAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
+                if (halvesAdapter == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                adapters.add(halvesAdapter);
+                shownHalvesMarkets = halvesLines;
+                ArrayList halvesList = halvesEvents;
+                if (halvesList == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                shownHalvesEvents = halvesList;
+                int size = CollectionSizes.sizeOrDefault(halvesLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = halvesLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection halvesCornerItems = halvesCornerMarkets;
+            ArrayList halvesCornerLines;
+            if ((halvesCornerItems != null && !halvesCornerItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = halvesCornerMarkets;
+                halvesCornerLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        halvesCornerLines.add(item);
+                    }
+                }
+            } else {
+                halvesCornerLines = new ArrayList<>();
+            }
+            if (!halvesCornerLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(halvesCornerLines, new ItemComparator(0)));
+                ArrayList halves = halvesEvents;
+                if (halves == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownHalvesMarkets;
+                List shownEvents = shownHalvesEvents;
+                (marketHalvesCornerAdapter = new MarketHalvesAdapter(halvesCornerLines, betTypes, halves, playType,
+                        collapsed, shown, shownEvents, false, 0)).selectHalvesItem = this;
+                RecyclerView.Adapter adapter = marketHalvesCornerAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                if (halvesCorner == null) {
+                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    throw null;
+                }
+                adapters.add(halvesCorner);
+                // On the all-markets view the corner halves section overwrites shownHalvesMarkets
+                // set just above. The field ends up holding the corner lines.
+                shownHalvesMarkets = halvesCornerLines;
+                ArrayList halvesList = halvesEvents;
+                if (halvesList == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                shownHalvesEvents = halvesList;
+                int size = CollectionSizes.sizeOrDefault(halvesCornerLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = halvesCornerLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection periodItems = this.periodMarkets;
+            ArrayList periodLines;
+            if ((periodItems != null && !periodItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = this.periodMarkets;
+                periodLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        periodLines.add(item);
+                    }
+                }
+            } else {
+                periodLines = new ArrayList<>();
+            }
+            if (!periodLines.isEmpty()) {
+                List betTypes = periodBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownPeriodMarkets;
+                (marketPeriodsAdapter = new MarketPeriodsAdapter(periodLines, betTypes, events, playType, collapsed,
+                        shown, 0)).selectPeriodItem = this;
+                RecyclerView.Adapter adapter = marketPeriodsAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                if (periods == null) {
+                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    throw null;
+                }
+                adapters.add(periods);
+                shownPeriodMarkets = periodLines;
+                int size = CollectionSizes.sizeOrDefault(periodLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = periodLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            Collection specialItems = this.specialMarkets;
+            ArrayList specialLines;
+            if ((specialItems != null && !specialItems.isEmpty() ? 0 : 1) == 0) {
+                Iterable source = this.specialMarkets;
+                specialLines = new ArrayList<>();
+                for (Object element : source) {
+                    Object value;
+                    Object item = value = element;
+                    if (!shownIds.contains(((MarketLine) value).getMarketlineId())) {
+                        specialLines.add(item);
+                    }
+                }
+            } else {
+                specialLines = new ArrayList<>();
+            }
+            if (!specialLines.isEmpty()) {
+                ArrayList betTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(specialLines, new ItemComparator(1)));
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownSpecialMarkets;
+                (marketSpecialAdapter = new MarketSpecialAdapter(specialLines, betTypes, events, playType, collapsed,
+                        shown, 0)).selectSpecialItem = this;
+                RecyclerView.Adapter adapter = marketSpecialAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketSpecialAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketSpecialAdapter special = marketSpecialAdapter;
+                if (special == null) {
+                    Guards.throwUninitialized("marketSpecialAdapter");
+                    throw null;
+                }
+                adapters.add(special);
+                shownSpecialMarkets = specialLines;
+                int size = CollectionSizes.sizeOrDefault(specialLines);
+                ArrayList ids = new ArrayList<>(size);
+                Iterator iterator = specialLines.iterator();
+                while (iterator.hasNext()) {
+                    ids.add(Integer.valueOf(((MarketLine) iterator.next()).getMarketlineId()));
+                }
+                shownIds.addAll(ids);
+            }
+            if (!adapters.isEmpty()) {
+                ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setAdapter(concatAdapter);
+                    }
+                }
+            } else {
+                // When every section is empty after de-duplication, the empty state is shown
+                // instead of an empty list.
+                showNoMarkets(false);
+            }
+        } else if (betType == 1) {
+            if (!hcpOUMarkets.isEmpty()) {
+                List markets = hcpOUMarkets;
+                List betTypes = hcpOUBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownHcpOUMarkets;
+                (hcpOUAdapter = new HcpOUAdapter(markets, betTypes, events, playType, collapsed, shown, 1))
+                        .selectHcpOUItem = this;
+                RecyclerView.Adapter adapter = hcpOUAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("hcpOUAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        HcpOUAdapter hcpOU = hcpOUAdapter;
+                        if (hcpOU == null) {
+                            Guards.throwUninitialized("hcpOUAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(hcpOU);
+                    }
+                }
+                this.shownHcpOUMarkets = hcpOUMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 2) {
+            if (!this.cornerMarkets.isEmpty()) {
+                List markets = this.cornerMarkets;
+                List betTypes = cornerBetTypes;
+                ArrayList corners = cornerEvents;
+                if (corners == null) {
+                    Guards.throwUninitialized("cornerEvents");
+                    throw null;
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownCornerMarkets;
+                (cornerAdapter = new CornerAdapter(markets, betTypes, corners, playType, collapsed, shown, 2))
+                        .selectCornerItem = this;
+                RecyclerView.Adapter adapter = cornerAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("cornerAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        CornerAdapter corner = cornerAdapter;
+                        if (corner == null) {
+                            Guards.throwUninitialized("cornerAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(corner);
+                    }
+                }
+                this.shownCornerMarkets = this.cornerMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 6) {
+            if (!correctScoreMarkets.isEmpty()) {
+                List markets = correctScoreMarkets;
+                List betTypes = correctScoreBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = this.shownCorrectScoreMarkets;
+                (correctScoreAdapter = new CorrectScoreAdapter(markets, betTypes, events, playType, collapsed, shown,
+                        6)).selectCorrectScoreItem = this;
+                RecyclerView.Adapter adapter = correctScoreAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("correctScoreAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        CorrectScoreAdapter correctScore = correctScoreAdapter;
+                        if (correctScore == null) {
+                            Guards.throwUninitialized("correctScoreAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(correctScore);
+                    }
+                }
+                this.shownCorrectScoreMarkets = correctScoreMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 4) {
+            if (!this.goalsMarkets.isEmpty()) {
+                List markets = this.goalsMarkets;
+                List betTypes = goalsBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownGoalsMarkets;
+                (marketGoalsAdapter = new MarketGoalsAdapter(markets, betTypes, events, playType, collapsed, shown, 4))
+                        .selectGoalsItem = this;
+                RecyclerView.Adapter adapter = marketGoalsAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketGoalsAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        MarketGoalsAdapter goals = marketGoalsAdapter;
+                        if (goals == null) {
+                            Guards.throwUninitialized("marketGoalsAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(goals);
+                    }
+                }
+                shownGoalsMarkets = this.goalsMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 5) {
+            if (!halvesMarkets.isEmpty()) {
+                ArrayList adapters = new ArrayList<>();
+                List markets = halvesMarkets;
+                List betTypes = halvesBetTypes;
+                ArrayList halves = halvesEvents;
+                if (halves == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownHalvesMarkets;
+                List shownEvents = shownHalvesEvents;
+                (marketHalvesAdapter = new MarketHalvesAdapter(markets, betTypes, halves, playType, collapsed, shown,
+                        shownEvents, true, 5)).selectHalvesItem = this;
+                RecyclerView.Adapter adapter = marketHalvesAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
+                if (halvesAdapter == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                adapters.add(halvesAdapter);
+                // Tab 5 shows main halves and, when present, corner halves in one concatenated
+                // list.
+                if (!halvesCornerMarkets.isEmpty()) {
+                    List cornerLines = halvesCornerMarkets;
+                    List cornerTypes = halvesCornerBetTypes;
+                    ArrayList cornerHalves = halvesEvents;
+                    if (cornerHalves == null) {
+                        Guards.throwUninitialized("halvesEvents");
+                        throw null;
+                    }
+                    int cornerPlayType = gamePlay;
+                    Map cornerCollapsed = collapsedMarkets;
+                    List cornerShown = shownHalvesMarkets;
+                    List cornerShownEvents = shownHalvesEvents;
+                    (marketHalvesCornerAdapter = new MarketHalvesAdapter(cornerLines, cornerTypes, cornerHalves,
+                            cornerPlayType, cornerCollapsed, cornerShown, cornerShownEvents, false, 5))
+                            .selectHalvesItem = this;
+                    RecyclerView.Adapter cornerAdapterItem = marketHalvesCornerAdapter;
+                    if (cornerAdapterItem == null) {
+                        Guards.throwUninitialized("marketHalvesCornerAdapter");
+                        throw null;
+                    }
+                    cornerAdapterItem.setHasStableIds(true);
+                    MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                    if (halvesCorner == null) {
+                        Guards.throwUninitialized("marketHalvesCornerAdapter");
+                        throw null;
+                    }
+                    adapters.add(halvesCorner);
+                }
+                ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setAdapter(concatAdapter);
+                    }
+                }
+                shownHalvesMarkets = halvesMarkets;
+                ArrayList halvesList = halvesEvents;
+                if (halvesList == null) {
+                    Guards.throwUninitialized("halvesEvents");
+                    throw null;
+                }
+                shownHalvesEvents = halvesList;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 8) {
+            if (!this.periodMarkets.isEmpty()) {
+                List markets = this.periodMarkets;
+                List betTypes = periodBetTypes;
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownPeriodMarkets;
+                (marketPeriodsAdapter = new MarketPeriodsAdapter(markets, betTypes, events, playType, collapsed, shown,
+                        8)).selectPeriodItem = this;
+                RecyclerView.Adapter adapter = marketPeriodsAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                        if (periods == null) {
+                            Guards.throwUninitialized("marketPeriodsAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(periods);
+                    }
+                }
+                shownPeriodMarkets = this.periodMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        } else if (betType == 9) {
+            if (!this.specialMarkets.isEmpty()) {
+                List markets = this.specialMarkets;
+                Iterable types = specialBetTypes;
+                ArrayList filteredTypes = new ArrayList<>();
+                for (Object element : types) {
+                    Object value;
+                    Object item = value = element;
+                    // Bet type 3 is left out of the special tab's type headers, and duplicates are
+                    // dropped through BetTypeDetail equality.
+                    if ((((BetTypeDetail) value).getBetTypeId() != 3 ? 1 : 0) != 0) {
+                        filteredTypes.add(item);
+                    }
+                }
+                HashSet seen = new HashSet<>();
+                ArrayList uniqueTypes = new ArrayList<>();
+                for (Object element : filteredTypes) {
+                    Object value;
+                    Object item = value = element;
+                    if (seen.add((BetTypeDetail) value)) {
+                        uniqueTypes.add(item);
+                    }
+                }
+                int playType = gamePlay;
+                Map collapsed = collapsedMarkets;
+                List shown = shownSpecialMarkets;
+                (marketSpecialAdapter = new MarketSpecialAdapter(markets, uniqueTypes, events, playType, collapsed,
+                        shown, 9)).selectSpecialItem = this;
+                RecyclerView.Adapter adapter = marketSpecialAdapter;
+                if (adapter == null) {
+                    Guards.throwUninitialized("marketSpecialAdapter");
+                    throw null;
+                }
+                adapter.setHasStableIds(true);
+                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.marketRecyclerView;
+                    if (view != null) {
+                        getActivity();
+                        view.setLayoutManager(new LinearLayoutManager(1));
+                        MarketSpecialAdapter special = marketSpecialAdapter;
+                        if (special == null) {
+                            Guards.throwUninitialized("marketSpecialAdapter");
+                            throw null;
+                        }
+                        view.setAdapter(special);
+                    }
+                }
+                shownSpecialMarkets = this.specialMarkets;
+            } else {
+                showNoMarkets(false);
+            }
+        }
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        RecyclerView view;
+        if (binding != null) {
+            view = binding.marketRecyclerView;
+        } else {
+            view = null;
+        }
+        if (view != null) {
+            // Change animations are disabled, so polled odds updates redraw rows in place.
+            view.setItemAnimator(null);
+        }
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        if (binding2 != null) {
+            RecyclerView marketView = binding2.marketRecyclerView;
+            if (marketView != null) {
+                RecyclerView.LayoutManager layoutManager = marketView.getLayoutManager();
+                if (layoutManager != null) {
+                    // Restores the position saved before the rebuild. A null state leaves the list
+                    // at the top.
+                    layoutManager.onRestoreInstanceState(marketListState);
+                }
+            }
+        }
+        updateCollapsedState(betType, collapsedMarkets);
+        // Any tab change restarts the polling timers from zero.
+        scheduleRefresh();
+    }
+
+    @Override
+    public final void resetAdapters() {
+        hcpOUAdapter = new HcpOUAdapter();
+        cornerAdapter = new CornerAdapter();
+        correctScoreAdapter = new CorrectScoreAdapter();
+        marketGoalsAdapter = new MarketGoalsAdapter();
+        marketHalvesAdapter = new MarketHalvesAdapter();
+        marketPeriodsAdapter = new MarketPeriodsAdapter();
+        marketHalvesCornerAdapter = new MarketHalvesAdapter();
+        marketSpecialAdapter = new MarketSpecialAdapter();
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            ViewGroup group = binding.marketRecyclerView;
+            if (group != null) {
+                group.removeAllViews();
+            }
+        }
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        Spinner spinner;
+        if (binding2 != null) {
+            spinner = binding2.streamSpinner;
+        } else {
+            spinner = null;
+        }
+        if (spinner != null) {
+            // The stream selector is disabled in picture-in-picture, and its listener is removed,
+            // so a selection there cannot switch the stream.
+            spinner.setEnabled(!isPipMode);
+        }
+        if (isPipMode) {
+            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            AdapterView spinnerView;
+            if (binding3 != null) {
+                spinnerView = binding3.streamSpinner;
+            } else {
+                spinnerView = null;
+            }
+            if (spinnerView != null) {
+                spinnerView.setOnItemSelectedListener(null);
+            }
+        }
+        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        RecyclerView view;
+        RecyclerView.Adapter adapter;
+        if (binding3 != null && (view = binding3.marketRecyclerView) != null) {
+            adapter = view.getAdapter();
+        } else {
+            adapter = null;
+        }
+        if (adapter != null) {
+            SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+            RecyclerView marketView;
+            if (binding4 != null) {
+                marketView = binding4.marketRecyclerView;
+            } else {
+                marketView = null;
+            }
+            if (marketView != null) {
+                marketView.setAdapter(null);
+            }
+        }
+    }
+
+    public final void updateParlayBadge() {
+        List list;
+        // A stored but empty parlay entry is removed, so later contains checks match the real
+        // parlay state.
+        if (getPreferences().contains("selectedParley")) {
+            list = getPreferences().getSelectedParleys();
+        } else {
+            list = EmptyItems.INSTANCE;
+        }
+        if (list.isEmpty() && getPreferences().contains("selectedParley")) {
+            getPreferences().remove("selectedParley");
+        }
+        if (!list.isEmpty()) {
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                View parlayView = binding.parlayButton;
+                if (parlayView != null) {
+                    parlayView.bringToFront();
+                }
+            }
+            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            View parlayView;
+            if (binding2 != null) {
+                parlayView = binding2.parlayButton;
+            } else {
+                parlayView = null;
+            }
+            if (parlayView != null) {
+                parlayView.setVisibility(0);
+            }
+            BadgeView badge = this.badgeView;
+            if (badge == null) {
+                Guards.throwUninitialized("badgeView");
+                throw null;
+            }
+            // The badge shows the number of selected parlay legs.
+            badge.text = String.valueOf(list.size());
+            badge.invalidate();
+            View badgeItem = this.badgeView;
+            if (badgeItem == null) {
+                Guards.throwUninitialized("badgeView");
+                throw null;
+            }
+            badgeItem.bringToFront();
+            BadgeView shownBadge = this.badgeView;
+            if (shownBadge == null) {
+                Guards.throwUninitialized("badgeView");
+                throw null;
+            }
+            ViewExtensions.show(shownBadge);
+        } else {
+            BadgeView badge = this.badgeView;
+            if (badge == null) {
+                Guards.throwUninitialized("badgeView");
+                throw null;
+            }
+            ViewExtensions.hide(badge);
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                ConstraintLayout parlayView = binding.parlayButton;
+                if (parlayView != null) {
+                    ViewExtensions.hide(parlayView);
+                }
+            }
+        }
+    }
+
+    public final void navigateBack() {
+        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        // Marked as leaving before stopping, so onPause can tell navigation away from a plain
+        // pause and reset the adapters.
+        streamUtils.isLeaving = true;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        if (streamUtils.isPlaying) {
+            if (streamUtils == null) {
+                Guards.throwUninitialized("liveStreamUtils");
+                throw null;
+            }
+            streamUtils.stop();
+        }
+        getPreferences().putBoolean("isFromSportDetails", true);
+        Bundle arguments = getArguments();
+        // The isPopClearStack argument decides the inclusive flag of the pop back to the
+        // velderio destination.
+        if ((arguments != null && arguments.getBoolean("isPopClearStack") ? 1 : 0) != 0) {
+            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, true);
+        } else {
+            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, false);
+        }
+    }
+
+    @Override
+    public final void onViewClicked(View view) {
+        Guards.checkNotNullParameter(view, "view");
+        UiUtils utils = UiUtils.INSTANCE;
+        UiUtils.hideKeyboard();
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        ImageView noView = null;
+        if (Guards.areEqual(view, binding2 != null ? binding2.collapseAllButton : null)) {
+            boolean collapsed = this.allCollapsed ^= true;
+            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            View arrow;
+            if (binding3 != null) {
+                arrow = binding3.collapseArrow;
+            } else {
+                arrow = null;
+            }
+            if (arrow != null) {
+                // The arrow points down (180°) when everything is collapsed and up (0°) otherwise.
+                arrow.setRotation(collapsed ? 180.0F : -0.0F);
+            }
+            // Set while the adapters collapse, so updateCollapsedState does not recompute
+            // allCollapsed from a half-updated map.
+            this.collapsingAll = true;
+            int betType = selectedBetType;
+            collapse: {
+                MarketSpecialAdapter special;
+                if (betType != 0) {
+                    if (betType == 1) {
+                        HcpOUAdapter hcpOU = hcpOUAdapter;
+                        if (hcpOU == null) {
+                            Guards.throwUninitialized("hcpOUAdapter");
+                            throw null;
+                        }
+                        hcpOU.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType == 2) {
+                        CornerAdapter corner = cornerAdapter;
+                        if (corner == null) {
+                            Guards.throwUninitialized("cornerAdapter");
+                            throw null;
+                        }
+                        corner.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType == 6) {
+                        CorrectScoreAdapter correctScore = correctScoreAdapter;
+                        if (correctScore == null) {
+                            Guards.throwUninitialized("correctScoreAdapter");
+                            throw null;
+                        }
+                        correctScore.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType == 4) {
+                        MarketGoalsAdapter goals = marketGoalsAdapter;
+                        if (goals == null) {
+                            Guards.throwUninitialized("marketGoalsAdapter");
+                            throw null;
+                        }
+                        goals.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    MarketHalvesAdapter halves;
+                    if (betType == 5) {
+                        halves = marketHalvesAdapter;
+                        if (halves == null) {
+                            Guards.throwUninitialized("marketHalvesAdapter");
+                            throw null;
+                        }
+                        halves.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType == 8) {
+                        MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                        if (periods == null) {
+                            Guards.throwUninitialized("marketPeriodsAdapter");
+                            throw null;
+                        }
+                        periods.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType == 5) {
+                        MarketHalvesAdapter halvesMain = marketHalvesAdapter;
+                        if (halvesMain == null) {
+                            Guards.throwUninitialized("marketHalvesAdapter");
+                            throw null;
+                        }
+                        halvesMain.setCollapsedAll(this.allCollapsed);
+                        halves = marketHalvesCornerAdapter;
+                        if (halves == null) {
+                            Guards.throwUninitialized("marketHalvesCornerAdapter");
+                            throw null;
+                        }
+                        halves.setCollapsedAll(this.allCollapsed);
+                        break collapse;
+                    }
+                    if (betType != 9) {
+                        break collapse;
+                    }
+                    special = marketSpecialAdapter;
+                    if (special == null) {
+                        Guards.throwUninitialized("marketSpecialAdapter");
+                        throw null;
+                    }
+                } else {
+                    // On the all-markets view any section may be missing, so each adapter is
+                    // null-checked. Single-tab views require their adapter to exist.
+                    HcpOUAdapter hcpOU = hcpOUAdapter;
+                    if (hcpOU != null) {
+                        hcpOU.setCollapsedAll(this.allCollapsed);
+                    }
+                    CornerAdapter corner = cornerAdapter;
+                    if (corner != null) {
+                        corner.setCollapsedAll(this.allCollapsed);
+                    }
+                    CorrectScoreAdapter correctScore = correctScoreAdapter;
+                    if (correctScore != null) {
+                        correctScore.setCollapsedAll(this.allCollapsed);
+                    }
+                    MarketGoalsAdapter goals = marketGoalsAdapter;
+                    if (goals != null) {
+                        goals.setCollapsedAll(this.allCollapsed);
+                    }
+                    MarketHalvesAdapter halves = marketHalvesAdapter;
+                    if (halves != null) {
+                        halves.setCollapsedAll(this.allCollapsed);
+                    }
+                    MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                    if (periods != null) {
+                        periods.setCollapsedAll(this.allCollapsed);
+                    }
+                    MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                    if (halvesCorner != null) {
+                        halvesCorner.setCollapsedAll(this.allCollapsed);
+                    }
+                    special = marketSpecialAdapter;
+                    if (special == null) {
+                        break collapse;
+                    }
+                }
+                boolean collapsedAll = this.allCollapsed;
+                int specialType = special.betType;
+                // The special adapter's map is toggled here rather than in the adapter. Errors are
+                // swallowed so one section cannot stop the rest from collapsing.
+                if (special.selectSpecialItem != null) {
+                    try {
+                        Map map = special.collapsedMap = SbkHelper.toggleCollapsed(collapsedAll, special.collapsedMap,
+                                specialType, special.marketLines);
+                        MarketSpecialListener listener = special.selectSpecialItem;
+                        if (listener == null) {
+                            Guards.throwUninitialized("selectSpecialItem");
+                            throw null;
+                        }
+                        ((SoccerSportDetailsFragment) listener).updateCollapsedState(specialType, map);
+                        special.refreshItems();
+                    } catch (Exception ignored) {}
+                }
+            }
+            // The flag is cleared before the final state update, so that call sets the arrow from
+            // the real collapsed map.
+            this.collapsingAll = false;
+            updateCollapsedState(selectedBetType, collapsedMarkets);
+        } else {
+            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            boolean isBack;
+            if (Guards.areEqual(view, binding3 != null ? binding3.backButton : null)) {
+                isBack = true;
+            } else {
+                SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+                isBack = Guards.areEqual(view, binding4 != null ? binding4.backTitle : null);
+            }
+            if (isBack) {
+                navigateBack();
+            } else {
+                SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+                if (Guards.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
+                    UiUtils.preventDoubleClick(view);
+                    new LeagueEventsDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
+                            "LeagueEvents");
+                } else {
+                    SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+                    boolean isReload;
+                    if (Guards.areEqual(view, binding5 != null ? binding5.reloadButton : null)) {
+                        isReload = true;
+                    } else {
+                        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
+                        isReload = Guards.areEqual(view, binding6 != null ? binding6.reloadButtonSmall : null);
+                    }
+                    if (isReload) {
+                        reloadEvent();
+                    } else {
+                        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
+                        if (Guards.areEqual(view, binding6 != null ? binding6.parlayButton : null)) {
+                            List list = getPreferences().getSelectedParleys();
+                            // A parlay of one leg is sent as a single bet. Two or more go through
+                            // parlay bet info unless a parlay bet is already being placed.
+                            if (getPreferences().getSelectedParleys().size() == 1) {
+                                SelectedParley parley = (SelectedParley) CollectionOps.first(list);
+                                selectedEventParlay = parley.getEvent();
+                                selectedDetails = parley.getSelectedDetails();
+                                requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
+                            } else if (!placingParlayBet) {
+                                requestParlayBetInfo();
+                            }
+                        } else {
+                            SportDetailsBinding binding7 = (SportDetailsBinding) this.binding;
+                            boolean isStreamToggle;
+                            if (Guards.areEqual(view, binding7 != null ? binding7.liveStreamTitle : null)) {
+                                isStreamToggle = true;
+                            } else {
+                                SportDetailsBinding binding8 = (SportDetailsBinding) this.binding;
+                                isStreamToggle = Guards.areEqual(view,
+                                        binding8 != null ? binding8.liveStreamButton : null);
+                            }
+                            if (isStreamToggle) {
+                                boolean toggled = streamToggled ^= true;
+                                LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                if (streamUtils == null) {
+                                    Guards.throwUninitialized("liveStreamUtils");
+                                    throw null;
+                                }
+                                // The toggle view is kept only while the stream panel is toggled
+                                // on, and cleared when it is toggled off.
+                                streamUtils.toggleView = !toggled ? null : view;
+                                streamUtils.updateLayout();
+                                LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+                                if (streamUtils1 == null) {
+                                    Guards.throwUninitialized("liveStreamUtils");
+                                    throw null;
+                                }
+                                streamUtils1.refreshPlayer();
+                            } else {
+                                SportDetailsBinding binding8 = (SportDetailsBinding) this.binding;
+                                if (Guards.areEqual(view, binding8 != null ? binding8.fullscreenButton : null)) {
+                                    LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                    if (streamUtils == null) {
+                                        Guards.throwUninitialized("liveStreamUtils");
+                                        throw null;
+                                    }
+                                    streamUtils.enterFullscreen();
+                                } else {
+                                    SportDetailsBinding binding9 = (SportDetailsBinding) this.binding;
+                                    if (Guards.areEqual(view,
+                                            binding9 != null ? binding9.exitFullscreenButton : null)) {
+                                        LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                        if (streamUtils == null) {
+                                            Guards.throwUninitialized("liveStreamUtils");
+                                            throw null;
+                                        }
+                                        streamUtils.exitFullscreen();
+                                    } else {
+                                        SportDetailsBinding binding10 = (SportDetailsBinding) this.binding;
+                                        boolean isMute;
+                                        if (Guards.areEqual(view, binding10 != null ? binding10.muteButton : null)) {
+                                            isMute = true;
+                                        } else {
+                                            SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
+                                            isMute = Guards.areEqual(view,
+                                                    binding11 != null ? binding11.muteButtonSmall : null);
+                                        }
+                                        if (isMute) {
+                                            LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                            if (streamUtils == null) {
+                                                Guards.throwUninitialized("liveStreamUtils");
+                                                throw null;
+                                            }
+                                            streamUtils.toggleMute();
+                                        } else {
+                                            SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
+                                            if (Guards.areEqual(view,
+                                                    binding11 != null ? binding11.closeStreamButton : null)) {
+                                                LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                                if (streamUtils == null) {
+                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    throw null;
+                                                }
+                                                // Closing the stream stops playback, marks it not
+                                                // open and rebuilds the selector, then runs
+                                                // follow-up task 1 after 200 ms.
+                                                streamUtils.isStreamVisible = false;
+                                                streamUtils.stop();
+                                                LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+                                                if (streamUtils1 == null) {
+                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    throw null;
+                                                }
+                                                streamUtils1.updateLayout();
+                                                LiveStreamUtils streamUtils2 = this.liveStreamUtils;
+                                                if (streamUtils2 == null) {
+                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    throw null;
+                                                }
+                                                streamUtils2.isStreamOpened = false;
+                                                setupStreamSelector();
+                                                CommonUtils.runDelayed(new FragmentTask(this, 1), 200L);
+                                            } else {
+                                                SportDetailsBinding binding12 = (SportDetailsBinding) this.binding;
+                                                if (Guards.areEqual(view,
+                                                        binding12 != null ? binding12.favouriteButton : noView)) {
+                                                    if (view.isSelected()) {
+                                                        removeFavourite(eventId);
+                                                    } else {
+                                                        addFavourite(eventId);
+                                                    }
+                                                    // The star flips locally at once. It does not wait
+                                                    // for the add or remove response.
+                                                    view.setSelected(!view.isSelected());
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void addFavourite(int id) {
+        this.isLoading = true;
+        getLoadingView().show();
+        // Flag 16 makes the window ignore touches until the request finishes. onViewCreated clears
+        // it.
+        requireActivity().getWindow().setFlags(16, 16);
+        String string = getPreferences().prefs.getString("loginName", null);
+        String loginName = string == null ? "" : string;
+        String string1 = getPreferences().prefs.getString("tokenIM", null);
+        String token = string1 == null ? "" : string1;
+        String currency = SbkHelper.getCurrency();
+        List ids = Guards.listOf(id);
+        int sport = this.sportId;
+        RequestFavEventModel model = new RequestFavEventModel(ids, null, loginName, sport, currency, token, 2, null);
+        getViewModel().addFavEvent(model);
+    }
+
+    /**
+     * Cancels any pending single-bet poll before sending, so an older scheduled request cannot
+     * overwrite this selection.
+     */
+    public final void requestSingleBetInfo(EventParlay parlay, WagerSelectionInfo wagerSelection) {
+        Handler singleHandler = getSingleBetInfoHandler;
+        if (singleHandler != null) {
+            singleHandler.removeCallbacksAndMessages(null);
+        }
+        if (!this.silentRefresh) {
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                LottieAnimationView view = binding.loadingAnimation;
+                if (view != null) {
+                    ViewExtensions.show(view);
+                }
+            }
+            requireActivity().getWindow().setFlags(16, 16);
+        }
+        List list = Guards.listOf(wagerSelection);
+        for (WagerSelectionInfo info : (List<WagerSelectionInfo>) list) {
+            WagerSelectionInfo match;
+            int oddsType;
+            // Bet types 1, 2 and 5 use the user's odds format. Every other type is sent with odds
+            // type 3.
+            if (info.getBetTypeId() != 1 && info.getBetTypeId() != 2 && info.getBetTypeId() != 5) {
+                Iterator iterator = list.iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!Guards.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
+                        info.getWagerSelectionId()));
+                match = (WagerSelectionInfo) candidate;
+                if (match == null) {
+                    continue;
+                }
+                oddsType = 3;
+            } else {
+                Iterator iterator = list.iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!Guards.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
+                        info.getWagerSelectionId()));
+                match = (WagerSelectionInfo) candidate;
+                if (match == null) {
+                    continue;
+                }
+                oddsType = getPreferences().getOddsType(SbkProvider.IM);
+            }
+            match.setOddsType(oddsType);
+        }
+        String language = SbkConfig.getLanguage();
+        String string = getPreferences().prefs.getString("loginName", null);
+        String loginName = string == null ? "" : string;
+        String currency = SbkHelper.getCurrency();
+        String string1 = getPreferences().prefs.getString("tokenIM", null);
+        String token = string1 == null ? "" : string1;
+        RequestBetInfoModel model = new RequestBetInfoModel(language, loginName, currency, token, list, 1);
+        // The event and selection are stored for retries from the result and odds-changed dialogs.
+        selectedEventParlay = parlay;
+        this.requestWagerSelection = wagerSelection;
+        getViewModel().getSingleBetInfo(model);
+    }
+
+    public final void requestEventInfo() {
+        RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
+                Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(SbkProvider.IM),
+                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), null,
+                null, 1536, null);
+        // Cancels any earlier event-info job so only the latest response is handled.
+        kotlinx.coroutines.a1_2 job = this.eventInfoJob;
+        if (job != null) {
+            job.c(null);
+        }
+        this.eventInfoJob = getViewModel().getSelectedEventInfo(model);
+    }
+
+    public final void requestPendingWagerStatus() {
+        String string;
+        String string1;
+        RequestGetPendingWagerStatusModel model;
+        model = new RequestGetPendingWagerStatusModel(SbkConfig.getLanguage(),
+                (string = getPreferences().prefs.getString("loginName", null)) == null ? "" : string,
+                SbkHelper.getCurrency(),
+                (string1 = getPreferences().prefs.getString("tokenIM", null)) == null ? "" : string1,
+                getPreferences().getPendingWagers());
+        getViewModel().getPendingWagerStatus(model);
+    }
+
+    /**
+     * Builds the placement log payload from the server response and the request kept in
+     * keepPlaceBetLog. Each part is serialized separately, so a null kept request becomes the JSON
+     * text "null".
+     */
+    public final void sendLordeTo(boolean success, ResponsePlaceBet placeBetData, int type) {
+        Gson gson = new Gson();
+        String betSetting = gson.toJson(placeBetData.getBetSetting());
+        Guards.checkNotNullExpressionValue(betSetting, "gson.toJson(placeBetData.BetSetting)");
+        String wagerInfos = gson.toJson(placeBetData.getWagerSelectionInfos());
+        Guards.checkNotNullExpressionValue(wagerInfos, "gson.toJson(placeBetData.WagerSelectionInfos)");
+        RequestPlaceBetModel log = this.keepPlaceBetLog;
+        String comboSelections = gson.toJson(log != null ? log.getComboSelections() : null);
+        Guards.checkNotNullExpressionValue(comboSelections, "gson.toJson(keepPlaceBetLog?.ComboSelections)");
+        RequestPlaceBetModel log1 = this.keepPlaceBetLog;
+        String logWagerInfos = gson.toJson(log1 != null ? log1.getWagerSelectionInfos() : null);
+        Guards.checkNotNullExpressionValue(logWagerInfos, "gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)");
+        String string = getPreferences().prefs.getString("loginName", null);
+        String fallback = "";
+        String loginName = string == null ? "" : string;
+        List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = placeBetData.getWagerSelectionInfos();
+        PlaceBetWagerSelectionInfo info;
+        String wagerId;
+        // Only the first wager selection's id is logged. A null list, a null first entry or a null
+        // id all log "", while an empty non-null list throws on get(0).
+        if (wagerSelectionInfos == null || (info = wagerSelectionInfos.get(0)) == null
+                || (wagerId = info.getWagerId()) == null) {
+            wagerId = "";
+        }
+        String betJson = gson.toJson(placeBetData);
+        Guards.checkNotNullExpressionValue(betJson, "gson.toJson(placeBetData)");
+        String betData = gson.toJson(new ImSbkLordeToModel(success, betSetting, wagerInfos, comboSelections,
+                logWagerInfos, loginName, type, wagerId, betJson));
+        Guards.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
+        String string1 = getPreferences().prefs.getString("ssoToken", null);
+        // A missing SSO token is sent as "".
+        String ssoToken = string1 != null ? string1 : fallback;
+        BodySbkLordeToReq req = new BodySbkLordeToReq(betData, 3, ssoToken);
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        new SbkLordeToReqModel(req, timestamp);
+        ((PlacementViewModel) placementViewModel.getValue()).getClass();
+    }
+
+    public final void refreshBalance() {
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        int hidden = 0;
+        if (binding != null) {
+            View view = binding.loadingAnimation;
+            // The loader is shown only when it is currently gone (visibility 8), so an already
+            // visible loader is not restarted.
+            if (view != null && view.getVisibility() == 8) {
+                hidden = 1;
+            }
+        }
+        if (hidden != 0) {
+            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            if (binding2 != null) {
+                LottieAnimationView view = binding2.loadingAnimation;
+                if (view != null) {
+                    ViewExtensions.show(view);
+                }
+            }
+        }
+        getBalanceViewModel().loadBalance(UiUtils.INSTANCE.buildBalanceRequest());
+    }
+
+    public final void requestParlayBetInfo() {
+        List list = getPreferences().getSelectedParleys();
+        Handler parlayHandler = getParlayBetInfoHandler;
+        if (parlayHandler != null) {
+            parlayHandler.removeCallbacksAndMessages(null);
+        }
+        if (!this.silentRefresh) {
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                LottieAnimationView view = binding.loadingAnimation;
+                if (view != null) {
+                    ViewExtensions.show(view);
+                }
+            }
+        }
+        SbkHelper.validateParleys(list);
+        ArrayList openParleys = new ArrayList<>();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object next;
+            Object item = next = iterator.next();
+            SelectedParley parley = (SelectedParley) next;
+            // Only legs whose event allows parlays and whose selection is not locked are sent.
+            // Closed legs stay stored but are left out of the request.
+            if ((parley.getEvent().getOpenParlay() && !parley.getWagerSelectionInfo().getIsLocked() ? 1 : 0) != 0) {
+                openParleys.add(item);
+            }
+        }
+        String language = SbkConfig.getLanguage();
+        String string = getPreferences().prefs.getString("loginName", null);
+        String loginName = string == null ? "" : string;
+        String currency = SbkHelper.getCurrency();
+        String string1 = getPreferences().prefs.getString("tokenIM", null);
+        String token = string1 == null ? "" : string1;
+        ArrayList<WagerSelectionInfo> selections = new ArrayList<>(CollectionSizes.sizeOrDefault(openParleys));
+        for (SelectedParley parley : (ArrayList<SelectedParley>) openParleys) {
+            selections.add(parley.getWagerSelectionInfo());
+        }
+        RequestBetInfoModel model = new RequestBetInfoModel(language, loginName, currency, token, selections, 2);
+        getViewModel().getParlayBetInfo(model);
+    }
+
+    public final void removeFavourite(int id) {
+        this.isLoading = true;
+        getLoadingView().show();
+        requireActivity().getWindow().setFlags(16, 16);
+        String string = getPreferences().prefs.getString("loginName", null);
+        String loginName = string == null ? "" : string;
+        String string1 = getPreferences().prefs.getString("tokenIM", null);
+        String token = string1 == null ? "" : string1;
+        String currency = SbkHelper.getCurrency();
+        String language = SbkConfig.getLanguage();
+        List ids = Guards.listOf(id);
+        int sport = this.sportId;
+        RequestFavEventModel model = new RequestFavEventModel(ids, language, loginName, sport, currency, token);
+        getViewModel().removeFavEvent(model);
+    }
+
+    public final void refreshMarketAdapters() {
+        int betType = selectedBetType;
+        MarketSpecialAdapter special;
+        if (betType != 0) {
+            if (betType == 1) {
+                HcpOUAdapter hcpOU = hcpOUAdapter;
+                if (hcpOU == null) {
+                    Guards.throwUninitialized("hcpOUAdapter");
+                    throw null;
+                }
+                hcpOU.refreshItems();
+                return;
+            }
+            if (betType == 2) {
+                CornerAdapter corner = cornerAdapter;
+                if (corner == null) {
+                    Guards.throwUninitialized("cornerAdapter");
+                    throw null;
+                }
+                corner.refreshItems();
+                return;
+            }
+            if (betType == 6) {
+                CorrectScoreAdapter correctScore = correctScoreAdapter;
+                if (correctScore == null) {
+                    Guards.throwUninitialized("correctScoreAdapter");
+                    throw null;
+                }
+                correctScore.refreshItems();
+                return;
+            }
+            if (betType == 4) {
+                MarketGoalsAdapter goals = marketGoalsAdapter;
+                if (goals == null) {
+                    Guards.throwUninitialized("marketGoalsAdapter");
+                    throw null;
+                }
+                goals.refreshItems();
+                return;
+            }
+            MarketHalvesAdapter halves;
+            if (betType == 5) {
+                halves = marketHalvesAdapter;
+                if (halves == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                halves.refreshItems();
+                return;
+            }
+            if (betType == 8) {
+                MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                if (periods == null) {
+                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    throw null;
+                }
+                // The periods adapter is refreshed with a full range-changed notification instead
+                // of refreshItems.
+                periods.notifyItemRangeChanged(0, periods.getItemCount());
+                return;
+            }
+            if (betType == 5) {
+                MarketHalvesAdapter halvesMain = marketHalvesAdapter;
+                if (halvesMain == null) {
+                    Guards.throwUninitialized("marketHalvesAdapter");
+                    throw null;
+                }
+                halvesMain.refreshItems();
+                halves = marketHalvesCornerAdapter;
+                if (halves == null) {
+                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    throw null;
+                }
+                halves.refreshItems();
+                return;
+            }
+            if (betType != 9) {
+                return;
+            }
+            special = marketSpecialAdapter;
+            if (special == null) {
+                Guards.throwUninitialized("marketSpecialAdapter");
+                throw null;
+            }
+        } else {
+            HcpOUAdapter hcpOU = hcpOUAdapter;
+            if (hcpOU != null) {
+                hcpOU.refreshItems();
+            }
+            CornerAdapter corner = cornerAdapter;
+            if (corner != null) {
+                corner.refreshItems();
+            }
+            CorrectScoreAdapter correctScore = correctScoreAdapter;
+            if (correctScore != null) {
+                correctScore.refreshItems();
+            }
+            MarketGoalsAdapter goals = marketGoalsAdapter;
+            if (goals != null) {
+                goals.refreshItems();
+            }
+            MarketHalvesAdapter halves = marketHalvesAdapter;
+            if (halves != null) {
+                halves.refreshItems();
+            }
+            MarketPeriodsAdapter periods = marketPeriodsAdapter;
+            if (periods != null) {
+                periods.notifyItemRangeChanged(0, periods.getItemCount());
+            }
+            MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+            if (halvesCorner != null) {
+                halvesCorner.refreshItems();
+            }
+            special = marketSpecialAdapter;
+            if (special == null) {
+                return;
+            }
+        }
+        special.refreshItems();
+    }
+
+    /**
+     * Three polls are rescheduled on main-looper handlers. Each handler is created lazily on first
+     * use and cleared before posting, so repeated calls never stack duplicate callbacks.
+     */
+    public final void scheduleRefresh() {
+        long delay;
+        // gamePlay 0 polls every 3 s; any other value polls every 20 s.
+        if (gamePlay == 0) {
+            delay = 3000L;
+        } else {
+            delay = 20000L;
+        }
+        Handler timerHandler = this.timerRefreshHandlers;
+        if (timerHandler != null) {
+            if (timerHandler == null) {
+                Guards.throwUninitialized("timerRefreshHandlers");
+                throw null;
+            }
+            timerHandler.removeCallbacksAndMessages(null);
+        } else {
+            this.timerRefreshHandlers = new Handler(Looper.getMainLooper());
+        }
+        long extraDelay = gamePlay != 0 ? delay : 0L;
+        Handler timerHandler1 = this.timerRefreshHandlers;
+        if (timerHandler1 == null) {
+            Guards.throwUninitialized("timerRefreshHandlers");
+            throw null;
+        }
+        // The first poll waits min(2 × delay, extra + delay). For gamePlay 0 that is min(6000,
+        // 3000) = 3000 ms. Otherwise it is min(40000, 40000) = 40000 ms.
+        timerHandler1.postDelayed(new FragmentTask(this, 12), Math.min(2 * delay, extraDelay + delay));
+        Handler eventInfoHandler = this.getEventInfoHandler;
+        if (eventInfoHandler != null) {
+            if (eventInfoHandler == null) {
+                Guards.throwUninitialized("getEventInfoHandler");
+                throw null;
+            }
+            eventInfoHandler.removeCallbacksAndMessages(null);
+        } else {
+            this.getEventInfoHandler = new Handler(Looper.getMainLooper());
+        }
+        Handler eventInfoHandler1 = this.getEventInfoHandler;
+        if (eventInfoHandler1 == null) {
+            Guards.throwUninitialized("getEventInfoHandler");
+            throw null;
+        }
+        eventInfoHandler1.postDelayed(new FragmentTask(this, 13), delay);
+        Handler favHandler = this.getFavEventsHandler;
+        if (favHandler != null) {
+            if (favHandler == null) {
+                Guards.throwUninitialized("getFavEventsHandler");
+                throw null;
+            }
+            favHandler.removeCallbacksAndMessages(null);
+        } else {
+            this.getFavEventsHandler = new Handler(Looper.getMainLooper());
+        }
+        Handler favHandler1 = this.getFavEventsHandler;
+        if (favHandler1 == null) {
+            Guards.throwUninitialized("getFavEventsHandler");
+            throw null;
+        }
+        // The favourites poll uses a fixed 3 s whatever the gamePlay.
+        favHandler1.postDelayed(new FragmentTask(this, 14), 3000L);
+    }
+
+    @Override
+    public final void onJalveDorDismissed(boolean clear) {
+        if (clear) {
+            getPreferences().remove("selectedParley");
+            updateParlayBadge();
+        }
+        jalveDorOpen = false;
+        if (!getPreferences().contains("selectedParley")) {
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                ConstraintLayout parlayView = binding.parlayButton;
+                if (parlayView != null) {
+                    ViewExtensions.hide(parlayView);
+                }
+            }
+        }
+    }
+
+    /**
+     * If the removed category is the tab being viewed, the empty state is shown and the id stays
+     * in the strip. Otherwise the id is removed from the strip.
+     */
+    public final void removeBetCategory(BetCategory category) {
+        int current = selectedBetType;
+        int tabId = category.tabId;
+        if (current == tabId) {
+            showNoMarkets(false);
+        } else {
+            betTypeIds.remove(Integer.valueOf(tabId));
+        }
+    }
+
+    public final void showMarketList() {
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            AppCompatTextView view = binding.noMarketsText;
+            if (view != null) {
+                ViewExtensions.hide(view);
+            }
+        }
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        if (binding2 != null) {
+            RecyclerView view = binding2.marketRecyclerView;
+            if (view != null) {
+                ViewExtensions.show(view);
+            }
+        }
+    }
+
+    /**
+     * Recomputes whether every market in the current tab is collapsed. An empty map resets both
+     * the arrow and the field to a fresh map.
+     */
+    public final void updateCollapsedState(int betType, Map collapsed) {
+        Guards.checkNotNullParameter(collapsed, "collapsed");
+        boolean empty = collapsed.isEmpty();
+        boolean collapsedNow = false;
+        Integer allKey = 0;
+        View view = null;
+        if (empty) {
+            allCollapsed = false;
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                view = binding.collapseArrow;
+            }
+            if (view != null) {
+                view.setRotation(0.0F);
+            }
+            collapsedMarkets = new LinkedHashMap<>();
+            return;
+        }
+        List list = (List) collapsed.get(betType);
+        // The tab's id list is de-duplicated and written back, so repeated toggles cannot grow it
+        // without bound.
+        ArrayList ids = list != null ? CollectionOps.toMutableList(CollectionOps.distinct(list)) : new ArrayList<>();
+        collapsed.put(betType, ids);
+        collapsedMarkets = collapsed;
+        int current = selectedBetType;
+        if (current == 0) {
+            // On the all-markets view, every category is checked against the list stored under key
+            // 0. All eight lists must be fully collapsed for the arrow to flip.
+            List hcpOUIds = (List) collapsed.get(allKey);
+            if ((hcpOUIds != null && hcpOUIds.containsAll(SbkHelper.marketLineIds(hcpOUMarkets)) ? 1 : 0) != 0) {
+                List cornerIds = (List) collapsedMarkets.get(allKey);
+                if ((cornerIds != null && cornerIds.containsAll(SbkHelper.marketLineIds(cornerMarkets)) ? 1 : 0) != 0) {
+                    List correctScoreIds = (List) collapsedMarkets.get(allKey);
+                    if ((correctScoreIds != null
+                            && correctScoreIds.containsAll(SbkHelper.marketLineIds(correctScoreMarkets)) ? 1 : 0) != 0) {
+                        List goalsIds = (List) collapsedMarkets.get(allKey);
+                        if ((goalsIds != null && goalsIds.containsAll(SbkHelper.marketLineIds(goalsMarkets)) ? 1
+                                : 0) != 0) {
+                            List halvesIds = (List) collapsedMarkets.get(allKey);
+                            if ((halvesIds != null && halvesIds.containsAll(SbkHelper.marketLineIds(halvesMarkets))
+                                    ? 1 : 0) != 0) {
+                                List periodIds = (List) collapsedMarkets.get(allKey);
+                                if ((periodIds != null
+                                        && periodIds.containsAll(SbkHelper.marketLineIds(periodMarkets)) ? 1
+                                        : 0) != 0) {
+                                    List specialIds = (List) collapsedMarkets.get(allKey);
+                                    if ((specialIds != null
+                                            && specialIds.containsAll(SbkHelper.marketLineIds(specialMarkets)) ? 1
+                                            : 0) != 0) {
+                                        collapsedNow = true;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (current == 1) {
+            List collapsedIds = (List) collapsed.get(1);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(hcpOUMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 2) {
+            List collapsedIds = (List) collapsed.get(2);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(cornerMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 6) {
+            List collapsedIds = (List) collapsed.get(6);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(correctScoreMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 4) {
+            List collapsedIds = (List) collapsed.get(4);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(goalsMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 5) {
+            List collapsedIds = (List) collapsed.get(5);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(halvesMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 8) {
+            List collapsedIds = (List) collapsed.get(8);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(periodMarkets))) {
+                collapsedNow = true;
+            }
+        } else if (current == 9) {
+            List collapsedIds = (List) collapsed.get(9);
+            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(specialMarkets))) {
+                collapsedNow = true;
+            }
+        }
+        // Skipped during collapse-all so the toggle value set by the button stays in force.
+        if (!collapsingAll) {
+            allCollapsed = collapsedNow;
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                view = binding.collapseArrow;
+            }
+            if (view != null) {
+                view.setRotation(collapsedNow ? 180.0F : -0.0F);
+            }
+        }
+    }
+
+    public final void showNoMarkets(boolean reset) {
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            AppCompatTextView view = binding.noMarketsText;
+            if (view != null) {
+                ViewExtensions.show(view);
+            }
+        }
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        if (binding2 != null) {
+            AppCompatTextView view = binding2.statusText;
+            if (view != null) {
+                ViewExtensions.hide(view);
+            }
+        }
+        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        if (binding3 != null) {
+            RecyclerView view = binding3.marketRecyclerView;
+            if (view != null) {
+                ViewExtensions.hide(view);
+            }
+        }
+        // A reset clears every market list, marks the stream as ended and leaves the strip with
+        // only tab 0.
+        if (reset) {
+            EmptyItems empty = EmptyItems.INSTANCE;
+            hcpOUMarkets = empty;
+            cornerMarkets = empty;
+            correctScoreMarkets = empty;
+            goalsMarkets = empty;
+            halvesMarkets = empty;
+            periodMarkets = empty;
+            halvesCornerMarkets = empty;
+            specialMarkets = empty;
+            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            if (streamUtils == null) {
+                Guards.throwUninitialized("liveStreamUtils");
+                throw null;
+            }
+            streamUtils.isEventEnded = reset;
+            betTypeIds.clear();
+            SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+            if (binding5 != null) {
+                RecyclerView view = binding5.betTypeRecyclerView;
+                if (view != null) {
+                    getActivity();
+                    view.setLayoutManager(new LinearLayoutManager(0));
+                    List types = Guards.listOf(0);
+                    int position = betTypePosition;
+                    int sport = this.sportId;
+                    view.setAdapter(new BetTypeAdapter(types, position, sport, this));
+                }
+            }
+        }
+    }
+
+    public final void bindEventHeader(Event event) {
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            ConstraintLayout halfScoreLayout = binding.halfScoreLayout;
+            if (halfScoreLayout != null) {
+                ViewExtensions.makeInvisible(halfScoreLayout);
+            }
+        }
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        if (binding2 != null) {
+            ConstraintLayout liveInfoLayout = binding2.liveInfoLayout;
+            if (liveInfoLayout != null) {
+                ViewExtensions.hide(liveInfoLayout);
+            }
+        }
+        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        if (binding3 != null) {
+            ConstraintLayout cornerScoreLayout = binding3.cornerScoreLayout;
+            if (cornerScoreLayout != null) {
+                ViewExtensions.makeInvisible(cornerScoreLayout);
+            }
+        }
+        SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+        if (binding4 != null) {
+            SmartRefreshLayout refreshLayout = binding4.refreshLayout;
+            if (refreshLayout != null) {
+                refreshLayout.k();
+            }
+        }
+        SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+        TextView view = null;
+        TextView leagueText;
+        if (binding5 != null) {
+            leagueText = binding5.leagueNameText;
+        } else {
+            leagueText = null;
+        }
+        if (leagueText != null) {
+            leagueText.setText(event.getCompetition().getCompetitionName());
+        }
+        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
+        TextView homeText;
+        if (binding6 != null) {
+            homeText = binding6.homeTeamText;
+        } else {
+            homeText = null;
+        }
+        if (homeText != null) {
+            homeText.setText(event.getHomeTeam());
+        }
+        SportDetailsBinding binding7 = (SportDetailsBinding) this.binding;
+        TextView awayText;
+        if (binding7 != null) {
+            awayText = binding7.awayTeamText;
+        } else {
+            awayText = null;
+        }
+        if (awayText != null) {
+            awayText.setText(event.getAwayTeam());
+        }
+        UiUtils utils = UiUtils.INSTANCE;
+        String logoUrl = SbkConfig.teamLogoUrl;
+        String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
+        SportDetailsBinding binding9 = (SportDetailsBinding) this.binding;
+        UiUtils.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
+        String awayLogo = logoUrl + event.getAwayTeamId() + ".png";
+        SportDetailsBinding binding10 = (SportDetailsBinding) this.binding;
+        UiUtils.loadImage(awayLogo, binding10 != null ? binding10.awayLogo : null, 12);
+        String homeLogoSmall = logoUrl + event.getHomeTeamId() + ".png";
+        SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
+        UiUtils.loadImage(homeLogoSmall, binding11 != null ? binding11.homeLogoSmall : null, 12);
+        String awayLogoSmall = logoUrl + event.getAwayTeamId() + ".png";
+        SportDetailsBinding binding12 = (SportDetailsBinding) this.binding;
+        UiUtils.loadImage(awayLogoSmall, binding12 != null ? binding12.awayLogoSmall : null, 12);
+        SportDetailsBinding binding13 = (SportDetailsBinding) this.binding;
+        boolean showHalfScore = true;
+        if (binding13 != null) {
+            AppCompatTextView redCardView = binding13.homeRedCardText;
+            if (redCardView != null) {
+                boolean hasRedCard;
+                // A null red-card count hides the badge, and so does 0. Any other count shows it.
+                if (event.getHomeRedCard() != null) {
+                    Integer homeRedCard = event.getHomeRedCard();
+                    if (homeRedCard == null || homeRedCard.intValue() != 0) {
+                        hasRedCard = true;
+                    } else {
+                        hasRedCard = false;
+                    }
+                } else {
+                    hasRedCard = false;
+                }
+                ViewExtensions.setVisibleOrGone(redCardView, hasRedCard);
+            }
+        }
+        SportDetailsBinding binding14 = (SportDetailsBinding) this.binding;
+        if (binding14 != null) {
+            AppCompatTextView redCardView = binding14.homeRedCardTextSmall;
+            if (redCardView != null) {
+                boolean hasRedCard;
+                if (event.getHomeRedCard() != null) {
+                    Integer homeRedCard = event.getHomeRedCard();
+                    if (homeRedCard == null || homeRedCard.intValue() != 0) {
+                        hasRedCard = true;
+                    } else {
+                        hasRedCard = false;
+                    }
+                } else {
+                    hasRedCard = false;
+                }
+                ViewExtensions.setVisibleOrInvisible(redCardView, hasRedCard);
+            }
+        }
+        if (event.getHomeRedCard() != null) {
+            Integer homeRedCard = event.getHomeRedCard();
+            if (homeRedCard == null || homeRedCard.intValue() != 0) {
+                SportDetailsBinding binding15 = (SportDetailsBinding) this.binding;
+                TextView redCardView;
+                if (binding15 != null) {
+                    redCardView = binding15.homeRedCardText;
+                } else {
+                    redCardView = null;
+                }
+                if (redCardView != null) {
+                    redCardView.setText(event.getHomeRedCard().toString());
+                }
+                SportDetailsBinding binding16 = (SportDetailsBinding) this.binding;
+                TextView redCardSmall;
+                if (binding16 != null) {
+                    redCardSmall = binding16.homeRedCardTextSmall;
+                } else {
+                    redCardSmall = null;
+                }
+                if (redCardSmall != null) {
+                    redCardSmall.setText(event.getHomeRedCard().toString());
+                }
+            }
+        }
+        SportDetailsBinding binding15 = (SportDetailsBinding) this.binding;
+        if (binding15 != null) {
+            AppCompatTextView awayRedCard = binding15.awayRedCardText;
+            if (awayRedCard != null) {
+                boolean hasRedCard;
+                if (event.getAwayRedCard() != null) {
+                    Integer awayRedCardCount = event.getAwayRedCard();
+                    if (awayRedCardCount == null || awayRedCardCount.intValue() != 0) {
+                        hasRedCard = true;
+                    } else {
+                        hasRedCard = false;
+                    }
+                } else {
+                    hasRedCard = false;
+                }
+                ViewExtensions.setVisibleOrGone(awayRedCard, hasRedCard);
+            }
+        }
+        SportDetailsBinding binding16 = (SportDetailsBinding) this.binding;
+        if (binding16 != null) {
+            AppCompatTextView redCardView = binding16.awayRedCardTextSmall;
+            if (redCardView != null) {
+                boolean hasRedCard;
+                if (event.getAwayRedCard() != null) {
+                    Integer awayRedCard = event.getAwayRedCard();
+                    if (awayRedCard == null || awayRedCard.intValue() != 0) {
+                        hasRedCard = true;
+                    } else {
+                        hasRedCard = false;
+                    }
+                } else {
+                    hasRedCard = false;
+                }
+                ViewExtensions.setVisibleOrInvisible(redCardView, hasRedCard);
+            }
+        }
+        if (event.getAwayRedCard() != null) {
+            Integer awayRedCard = event.getAwayRedCard();
+            if (awayRedCard == null || awayRedCard.intValue() != 0) {
+                SportDetailsBinding binding17 = (SportDetailsBinding) this.binding;
+                TextView awayRedCardView;
+                if (binding17 != null) {
+                    awayRedCardView = binding17.awayRedCardText;
+                } else {
+                    awayRedCardView = null;
+                }
+                if (awayRedCardView != null) {
+                    awayRedCardView.setText(event.getAwayRedCard().toString());
+                }
+                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                TextView redCardView;
+                if (binding18 != null) {
+                    redCardView = binding18.awayRedCardTextSmall;
+                } else {
+                    redCardView = null;
+                }
+                if (redCardView != null) {
+                    redCardView.setText(event.getAwayRedCard().toString());
+                }
+            }
+        }
+        SportDetailsBinding binding17 = (SportDetailsBinding) this.binding;
+        if (binding17 != null) {
+            ImageView groundIcon = binding17.neutralGroundIcon;
+            if (groundIcon != null) {
+                // The neutral-ground icon shows only when the ground type id is 0.
+                ViewExtensions.setVisibleOrGone(groundIcon, event.getGroundTypeId() == 0);
+            }
+        }
+        String rbTime = event.getRBTime();
+        // An empty or blank running time marks a match that has not started. The scores are
+        // blanked and the start date is shown instead of a clock.
+        if ((rbTime != null && !TextOps.isBlank(rbTime) ? 0 : 1) != 0) {
+            SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+            TextView homeScore;
+            if (binding18 != null) {
+                homeScore = binding18.homeScoreText;
+            } else {
+                homeScore = null;
+            }
+            if (homeScore != null) {
+                // Formatting an empty pattern with no arguments yields "", which clears the score
+                // text.
+                String formatted = String.format("", Arrays.copyOf(new Object[0], 0));
+                Guards.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                homeScore.setText(formatted);
+            }
+            SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+            TextView awayScore;
+            if (binding19 != null) {
+                awayScore = binding19.awayScoreText;
+            } else {
+                awayScore = null;
+            }
+            if (awayScore != null) {
+                String formatted = String.format("", Arrays.copyOf(new Object[0], 0));
+                Guards.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                awayScore.setText(formatted);
+            }
+            SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+            TextView matchTime;
+            if (binding20 != null) {
+                matchTime = binding20.matchTimeText;
+            } else {
+                matchTime = null;
+            }
+            if (matchTime != null) {
+                matchTime.setText(DateFormats.formatEventDate(event.getEventDate()));
+            }
+        } else {
+            // The clock handler is created on the first live update and cleared on later ones.
+            // Only the newest clock runnable then ticks.
+            Handler timeHandler = matchTimeHandler;
+            if ((timeHandler == null ? 1 : 0) != 0) {
+                matchTimeHandler = new Handler(Looper.getMainLooper());
+            } else {
+                if (timeHandler == null) {
+                    Guards.throwUninitialized("matchTimeHandler");
+                    throw null;
+                }
+                timeHandler.removeCallbacksAndMessages(null);
+            }
+            String time = EventHelper.formatMatchTime(event.getRBTime());
+            if (EventHelper.isClockRunning(event.getRBTime())) {
+                // latestMatchTime starts empty and is seeded with the first running time. It is
+                // then replaced only by a later clock value, so an out-of-order response cannot
+                // move the clock backwards.
+                if ((latestMatchTime.length() == 0 ? 1 : 0) != 0) {
+                    latestMatchTime = time;
+                }
+                // Clock strings are compared as text after trimming. Zero-padded "45:10" sorts
+                // after "44:59", but unpadded values such as "9:00" and "10:00" would compare
+                // wrongly.
+                if (EventHelper.trimClock(time).compareTo(EventHelper.trimClock(latestMatchTime)) > 0) {
+                    latestMatchTime = time;
+                }
+                // "45:10" splits into minutes 45 and seconds 10. A value without a colon gives
+                // seconds 0, and a non-numeric part throws NumberFormatException.
+                List parts = TextOps.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
+                        new String[]{":"});
+                MutableInt minutes = new MutableInt();
+                minutes.value = Integer.parseInt((String) parts.get(0));
+                MutableInt seconds = new MutableInt();
+                String secondsText = (String) CollectionOps.getOrNull(1, parts);
+                seconds.value = secondsText != null ? Integer.parseInt(secondsText) : 0;
+                // The runnable is stored so it can be replaced on the next header update. It is
+                // posted at once to start the local ticking between polls.
+                MatchClockRunnable clock = (MatchClockRunnable) (matchTimeRunnable = new MatchClockRunnable(seconds,
+                        minutes, 9, this));
+                Handler clockHandler = matchTimeHandler;
+                if (clockHandler == null) {
+                    Guards.throwUninitialized("matchTimeHandler");
+                    throw null;
+                }
+                clockHandler.post(clock);
+            } else {
+                Handler clockHandler = matchTimeHandler;
+                if (clockHandler == null) {
+                    Guards.throwUninitialized("matchTimeHandler");
+                    throw null;
+                }
+                clockHandler.removeCallbacksAndMessages(null);
+                if (UiUtils.isTimerDisabled()) {
+                    Handler stoppedHandler = matchTimeHandler;
+                    if (stoppedHandler != null) {
+                        stoppedHandler.removeCallbacksAndMessages(null);
+                    }
+                    matchTimeRunnable = new IdleRunnable(3);
+                }
+                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                TextView matchTime;
+                if (binding18 != null) {
+                    matchTime = binding18.matchTimeText;
+                } else {
+                    matchTime = null;
+                }
+                if (matchTime != null) {
+                    matchTime.setText(time);
+                }
+                SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+                TextView matchTimeSmall;
+                if (binding19 != null) {
+                    matchTimeSmall = binding19.matchTimeTextSmall;
+                } else {
+                    matchTimeSmall = null;
+                }
+                if (matchTimeSmall != null) {
+                    matchTimeSmall.setText(time);
+                }
+            }
+            SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+            TextView homeScore;
+            if (binding18 != null) {
+                homeScore = binding18.homeScoreText;
+            } else {
+                homeScore = null;
+            }
+            if (homeScore != null) {
+                homeScore.setText(String.valueOf(event.getHomeScore()));
+            }
+            SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+            TextView awayScore;
+            if (binding19 != null) {
+                awayScore = binding19.awayScoreText;
+            } else {
+                awayScore = null;
+            }
+            if (awayScore != null) {
+                awayScore.setText(String.valueOf(event.getAwayScore()));
+            }
+            SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+            TextView homeScoreSmall;
+            if (binding20 != null) {
+                homeScoreSmall = binding20.homeScoreTextSmall;
+            } else {
+                homeScoreSmall = null;
+            }
+            if (homeScoreSmall != null) {
+                homeScoreSmall.setText(String.valueOf(event.getHomeScore()));
+            }
+            SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+            TextView awayScoreSmall;
+            if (binding21 != null) {
+                awayScoreSmall = binding21.awayScoreTextSmall;
+            } else {
+                awayScoreSmall = null;
+            }
+            if (awayScoreSmall != null) {
+                awayScoreSmall.setText(String.valueOf(event.getAwayScore()));
+            }
+            SportDetailsBinding binding22 = (SportDetailsBinding) this.binding;
+            UiUtils.setTextColor(binding22 != null ? binding22.awayScoreText : null, R.color.n8sbk_text_white_1);
+            SportDetailsBinding binding23 = (SportDetailsBinding) this.binding;
+            UiUtils.setTextColor(binding23 != null ? binding23.homeScoreText : null, R.color.n8sbk_text_white_1);
+            // Both scores are reset to white first. Only the leading side turns gold, and a draw
+            // leaves both white.
+            if (event.getHomeScore() != event.getAwayScore()) {
+                AppCompatTextView leadingScore;
+                if (event.getHomeScore() > event.getAwayScore()) {
+                    SportDetailsBinding binding24 = (SportDetailsBinding) this.binding;
+                    if (binding24 != null) {
+                        leadingScore = binding24.homeScoreText;
+                    } else {
+                        leadingScore = null;
+                    }
+                } else {
+                    SportDetailsBinding binding24 = (SportDetailsBinding) this.binding;
+                    if (binding24 != null) {
+                        leadingScore = binding24.awayScoreText;
+                    } else {
+                        leadingScore = null;
+                    }
+                }
+                UiUtils.setTextColor(leadingScore, R.color.n8sbk_text_dark_gold);
+            }
+        }
+        Collection relatedScores = event.getRelatedScores();
+        if ((relatedScores != null && !relatedScores.isEmpty() ? 0 : 1) == 0) {
+            Iterator<RelatedScores> iterator = event.getRelatedScores().iterator();
+            int found = 0;
+            Object match = null;
+            // Each of these scans keeps a match only if exactly one related score has that group
+            // type. Zero or several matches leave it null.
+            while (true) {
+                if (iterator.hasNext()) {
+                    Object next;
+                    Object candidate = next = iterator.next();
+                    if ((((RelatedScores) next).getEventGroupTypeId() == 2 ? 1 : 0) == 0) {
+                        continue;
+                    }
+                    if (found == 0) {
+                        found = 1;
+                        match = candidate;
+                        continue;
+                    }
+                    match = null;
+                } else if (found == 0) {
+                    match = null;
+                }
+                RelatedScores cornerScores = (RelatedScores) match;
+                Iterator<RelatedScores> iterator1 = event.getRelatedScores().iterator();
+                int found1 = 0;
+                Object match1 = null;
+                while (true) {
+                    if (iterator1.hasNext()) {
+                        Object next;
+                        Object candidate = next = iterator1.next();
+                        if ((((RelatedScores) next).getEventGroupTypeId() == 22 ? 1 : 0) == 0) {
+                            continue;
+                        }
+                        if (found1 == 0) {
+                            found1 = 1;
+                            match1 = candidate;
+                            continue;
+                        }
+                    } else if (found1 != 0) {
+                        break;
+                    }
+                    match1 = null;
+                    break;
+                }
+                RelatedScores secondHalfScores = (RelatedScores) match1;
+                Iterator<RelatedScores> iterator2 = event.getRelatedScores().iterator();
+                int found2 = 0;
+                Object match2 = null;
+                while (true) {
+                    if (iterator2.hasNext()) {
+                        Object next;
+                        Object candidate = next = iterator2.next();
+                        if ((((RelatedScores) next).getEventGroupTypeId() == 23 ? 1 : 0) == 0) {
+                            continue;
+                        }
+                        if (found2 == 0) {
+                            found2 = 1;
+                            match2 = candidate;
+                            continue;
+                        }
+                    } else if (found2 != 0) {
+                        break;
+                    }
+                    match2 = null;
+                    break;
+                }
+                RelatedScores extraScores = (RelatedScores) match2;
+                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                if (binding18 != null) {
+                    ConstraintLayout cornerLayout = binding18.cornerScoreLayout;
+                    if (cornerLayout != null) {
+                        ViewExtensions.setVisibleOrGone(cornerLayout, cornerScores != null);
+                    }
+                }
+                SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+                if (binding19 != null) {
+                    ConstraintLayout halfLayout = binding19.halfScoreLayout;
+                    if (halfLayout != null) {
+                        if (secondHalfScores != null) {
+                            String rbTime1 = event.getRBTime();
+                            // The half-time score row shows only when there is a group-22 score
+                            // and the running time contains "2H".
+                            if ((rbTime1 != null && TextOps.contains(rbTime1, "2H", false) ? 1 : 0) == 0) {
+                                showHalfScore = false;
+                            }
+                        } else {
+                            showHalfScore = false;
+                        }
+                        ViewExtensions.setVisibleOrGone(halfLayout, showHalfScore);
+                    }
+                }
+                if (cornerScores != null) {
+                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    TextView homeCorner;
+                    if (binding20 != null) {
+                        homeCorner = binding20.homeCornerScoreText;
+                    } else {
+                        homeCorner = null;
+                    }
+                    if (homeCorner != null) {
+                        homeCorner.setText(String.valueOf(cornerScores.getHomeScore()));
+                    }
+                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    TextView awayCorner;
+                    if (binding21 != null) {
+                        awayCorner = binding21.awayCornerScoreText;
+                    } else {
+                        awayCorner = null;
+                    }
+                    if (awayCorner != null) {
+                        awayCorner.setText(String.valueOf(cornerScores.getAwayScore()));
+                    }
+                }
+                int awayScore;
+                if (secondHalfScores != null) {
+                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    TextView homeHalf;
+                    if (binding20 != null) {
+                        homeHalf = binding20.homeHalfScoreText;
+                    } else {
+                        homeHalf = null;
+                    }
+                    if (homeHalf != null) {
+                        homeHalf.setText(String.valueOf(secondHalfScores.getHomeScore()));
+                    }
+                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    if (binding21 != null) {
+                        view = binding21.awayHalfScoreText;
+                    }
+                    // A missing away view ends the block before setText, so the home text may
+                    // already be updated alone.
+                    if (view == null) {
+                        break;
+                    }
+                    awayScore = secondHalfScores.getAwayScore();
+                } else {
+                    // When neither group 22 nor group 23 scores exist, the half-score row is made
+                    // invisible. It keeps its space rather than collapsing.
+                    if (extraScores == null) {
+                        SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                        if (binding20 != null) {
+                            ConstraintLayout halfLayout = binding20.halfScoreLayout;
+                            if (halfLayout != null) {
+                                ViewExtensions.makeInvisible(halfLayout);
+                            }
+                        }
+                        break;
+                    }
+                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    TextView homeHalf;
+                    if (binding20 != null) {
+                        homeHalf = binding20.homeHalfScoreText;
+                    } else {
+                        homeHalf = null;
+                    }
+                    if (homeHalf != null) {
+                        homeHalf.setText(String.valueOf(extraScores.getHomeScore()));
+                    }
+                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    if (binding21 != null) {
+                        view = binding21.awayHalfScoreText;
+                    }
+                    if (view == null) {
+                        break;
+                    }
+                    awayScore = extraScores.getAwayScore();
+                }
+                view.setText(String.valueOf(awayScore));
+                break;
+            }
+        }
+        SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+        if (binding18 != null) {
+            ConstraintLayout headerLayout = binding18.headerLayout;
+            if (headerLayout != null) {
+                ViewExtensions.show(headerLayout);
+            }
+        }
+        SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+        if (binding19 != null) {
+            LinearLayout layout = binding19.headerInfoLayout;
+            if (layout != null) {
+                ViewExtensions.show(layout);
+            }
+        }
+        SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+        if (binding20 != null) {
+            ImageView favourite = binding20.favouriteButton;
+            if (favourite != null) {
+                ViewExtensions.show(favourite);
+            }
+        }
+        SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+        if (binding21 != null) {
+            AppCompatTextView leagueView = binding21.leagueNameText;
+            if (leagueView != null) {
+                ViewExtensions.show(leagueView);
+            }
+        }
+        SportDetailsBinding binding22 = (SportDetailsBinding) this.binding;
+        if (binding22 != null) {
+            ImageView reload = binding22.reloadButton;
+            if (reload != null) {
+                ViewExtensions.show(reload);
+            }
+        }
+        SportDetailsBinding binding23 = (SportDetailsBinding) this.binding;
+        if (binding23 != null) {
+            ImageView reload = binding23.reloadButtonSmall;
+            if (reload != null) {
+                ViewExtensions.show(reload);
+            }
+        }
+    }
+
+    public final void setupStreamSelector() {
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        Spinner spinner = null;
+        androidx.appcompat.widget.g2_2 listener = null;
+        if (binding != null) {
+            AppCompatTextView view = binding.liveStreamButton;
+            if (view != null) {
+                Map streams = this.eventStreams;
+                ViewExtensions.setVisibleOrInvisible(view, ViewExtensions.isTrue(
+                        streams != null ? Boolean.valueOf(streams.containsKey(Integer.valueOf(eventId))) : null));
+            }
+        }
+        Map streams = this.eventStreams;
+        // The stream button shows only when this event has a non-empty stream list.
+        if (streams != null && streams.containsKey(eventId)) {
+            Map streams2 = this.eventStreams;
+            Guards.checkNotNull(streams2);
+            List list = (List) streams2.get(eventId);
+            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            boolean single = false;
+            if (binding2 != null) {
+                AppCompatTextView view = binding2.liveStreamButton;
+                if (view != null) {
+                    ViewExtensions.setVisibleOrInvisible(view, !(list == null || list.isEmpty()));
+                }
+            }
+            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            AdapterView spinnerView;
+            if (binding3 != null) {
+                spinnerView = binding3.streamSpinner;
+            } else {
+                spinnerView = null;
+            }
+            if (spinnerView != null) {
+                if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+                    LiveStreamUtils streamUtils = this.liveStreamUtils;
+                    if (streamUtils == null) {
+                        Guards.throwUninitialized("liveStreamUtils");
+                        throw null;
+                    }
+                    ArrayList uris = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        uris.add(Uri.parse(((StreamVideo) iterator.next()).getUrl()));
+                    }
+                    streamUtils.streamUris = uris;
+                    // Names follow the order set by the comparator. A stream without a name is
+                    // labelled by its original position plus one, so the third unnamed stream
+                    // shows "3".
+                    Iterable indexed = CollectionOps.sortedWith(CollectionOps.withIndex(list), new ItemComparator(2));
+                    ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(indexed));
+                    for (IndexedItem item : (Iterable<IndexedItem>) indexed) {
+                        String name = ((StreamVideo) item.value).getName();
+                        if (name == null) {
+                            name = String.valueOf(item.index + 1);
+                        }
+                        names.add(name);
+                    }
+                    ArrayAdapter adapter = new ArrayAdapter<>(requireContext(), R.layout.n8sbk_item_media_spinner,
+                            names);
+                    SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+                    if (binding4 != null) {
+                        spinner = binding4.streamSpinner;
+                    }
+                    if (spinner != null) {
+                        spinner.setAdapter(adapter);
+                    }
+                    SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+                    if (binding5 != null) {
+                        Spinner streamSpinner = binding5.streamSpinner;
+                        if (streamSpinner != null) {
+                            // The selector shows only when there is more than one stream.
+                            ViewExtensions.setVisibleOrInvisible(streamSpinner, names.size() > 1 ? true : single);
+                        }
+                    }
+                    listener = new androidx.appcompat.widget.g2_2(4, this);
+                }
+                // With no streams the listener is set to null, so the selector never switches to a
+                // stale stream.
+                spinnerView.setOnItemSelectedListener(listener);
+            }
+        }
+    }
+
+    @Override
+    public final void onAddToParlayResult(boolean success, boolean openParlay) {
+        silentRefresh = false;
+        Handler singleHandler = getSingleBetInfoHandler;
+        if (singleHandler != null) {
+            singleHandler.removeCallbacksAndMessages(null);
+        }
+        if (success) {
+            AppGlobals.dismissLoading();
+            if (pendingParley != null) {
+                SbkPreferences prefs = getPreferences();
+                SelectedParley parley = pendingParley;
+                Guards.checkNotNull(parley);
+                UiUtils utils;
+                String message;
+                int toastType;
+                // addParley returns false when the leg cannot join the parlay. That case shows the
+                // not-open-parlay toast instead of the added toast.
+                if (prefs.addParley(parley, openParlay)) {
+                    utils = UiUtils.INSTANCE;
+                    ContextHolder holder = AppGlobals.getContextHolder();
+                    Context context;
+                    if (holder != null && (context = holder.context) != null) {
+                        message = context.getString(R.string.n8sbk_added_into_parlay);
+                    } else {
+                        message = null;
+                    }
+                    toastType = 1;
+                } else {
+                    utils = UiUtils.INSTANCE;
+                    ContextHolder holder = AppGlobals.getContextHolder();
+                    Context context;
+                    if (holder != null && (context = holder.context) != null) {
+                        message = context.getString(R.string.n8sbk_not_open_parlay);
+                    } else {
+                        message = null;
+                    }
+                    toastType = 3;
+                }
+                UiUtils.showToast(utils, message, toastType, 32);
+            }
+            pendingParley = null;
+        } else {
+            // On failure the pending single bet and any stored parlay are dropped, and the parlay
+            // button is hidden.
+            singleBetRequest = null;
+            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            if (binding != null) {
+                ConstraintLayout parlayView = binding.parlayButton;
+                if (parlayView != null) {
+                    ViewExtensions.hide(parlayView);
+                }
+            }
+            if (getPreferences().contains("selectedParley")) {
+                getPreferences().remove("selectedParley");
+            }
+        }
+        updateParlayBadge();
+        refreshMarketAdapters();
+    }
+
+    @Override
+    public final void onSingleResultClosed(boolean retry) {
+        singleResultOpen = false;
+        selectedWagers.clear();
+        if (retry) {
+            EventParlay parlay = selectedEventParlay;
+            Guards.checkNotNull(parlay);
+            WagerSelectionInfo wagerSelection = this.requestWagerSelection;
+            if (wagerSelection == null) {
+                Guards.throwUninitialized("requestWagerSelection");
+                throw null;
+            }
+            requestSingleBetInfo(parlay, wagerSelection);
+        } else {
+            singleBetRequest = null;
+            selectedEventParlay = null;
+            selectedDetails = null;
+            parlayBetRequest = null;
+            refreshBalance();
+        }
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+        Guards.checkNotNullParameter(refreshLayout, "refreshLayout");
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            SmartRefreshLayout layout = binding.refreshLayout;
+            if (layout != null) {
+                // Pull-to-refresh runs through a refresh action instead of calling the loader
+                // directly.
+                layout.B0 = new RefreshAction(this, 2);
+            }
+        }
+    }
+
+    @Override
+    public final void onDeposit() {
+        singleBetRequest = null;
+        selectedEventParlay = null;
+        selectedDetails = null;
+        parlayBetRequest = null;
+        refreshBalance();
+        PageHost host = this.pageHost;
+        if (host != null) {
+            ((MainActivity) host).openLeftPage(LeftPageActionType.Deposit);
+        }
+    }
+
+    @Override
+    public final void onOddsChanged(boolean retry) {
+        if (retry) {
+            EventParlay parlay = selectedEventParlay;
+            Guards.checkNotNull(parlay);
+            WagerSelectionInfo wagerSelection = this.requestWagerSelection;
+            if (wagerSelection == null) {
+                Guards.throwUninitialized("requestWagerSelection");
+                throw null;
+            }
+            requestSingleBetInfo(parlay, wagerSelection);
+        } else {
+            singleBetRequest = null;
+            selectedEventParlay = null;
+            selectedDetails = null;
+            parlayBetRequest = null;
+            refreshBalance();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Guards.checkNotNullParameter(inflater, "inflater");
+        inflateBinding(R.layout.n8sbk_fragment_general_sport_details, inflater, group);
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            binding.setHandler(this);
+        }
+        ViewDataBinding rootBinding = (SportDetailsBinding) this.binding;
+        return rootBinding != null ? rootBinding.getRoot() : null;
+    }
+
+    @Override
+    public final void onPause() {
+        Handler parlayHandler = getParlayBetInfoHandler;
+        if (parlayHandler != null) {
+            if (parlayHandler == null) {
+                Guards.throwUninitialized("getParlayBetInfoHandler");
+                throw null;
+            }
+            parlayHandler.removeCallbacksAndMessages(null);
+        }
+        Handler singleHandler = getSingleBetInfoHandler;
+        if (singleHandler != null) {
+            if (singleHandler == null) {
+                Guards.throwUninitialized("getSingleBetInfoHandler");
+                throw null;
+            }
+            singleHandler.removeCallbacksAndMessages(null);
+        }
+        Handler eventInfoHandler = this.getEventInfoHandler;
+        if (eventInfoHandler != null) {
+            if (eventInfoHandler == null) {
+                Guards.throwUninitialized("getEventInfoHandler");
+                throw null;
+            }
+            eventInfoHandler.removeCallbacksAndMessages(null);
+        }
+        Handler favHandler = this.getFavEventsHandler;
+        if (favHandler != null) {
+            if (favHandler == null) {
+                Guards.throwUninitialized("getFavEventsHandler");
+                throw null;
+            }
+            favHandler.removeCallbacksAndMessages(null);
+        }
+        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        // The stream pauses with the event-ended flag, so an ended event is not resumed.
+        streamUtils.pause(eventEnded);
+        LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+        if (streamUtils1 == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        // Adapters are cleared only when the pause comes from navigateBack.
+        if (streamUtils1.isLeaving) {
+            resetAdapters();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Guards.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            LottieAnimationView loadingView = binding.loadingAnimation;
+            if (loadingView != null) {
+                ViewExtensions.hide(loadingView);
+            }
+        }
+        // Clears the touch-blocking flag in case an earlier screen left it set.
+        requireActivity().getWindow().clearFlags(16);
+        FragmentActivity activity = requireActivity();
+        Guards.checkNotNullExpressionValue(activity, "requireActivity()");
+        Context context = requireContext();
+        Guards.checkNotNullExpressionValue(context, "requireContext()");
+        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        (this.liveStreamUtils = new LiveStreamUtils(activity, context, this, binding2)).attach(getPlayerContainer());
+        Context context1 = requireContext();
+        Guards.checkNotNullExpressionValue(context1, "requireContext()");
+        BadgeView badge = BadgeFactory.create(context1);
+        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        ConstraintLayout parlayView;
+        if (binding3 != null) {
+            parlayView = binding3.parlayButton;
+        } else {
+            parlayView = null;
+        }
+        Guards.checkNotNull(parlayView);
+        badge.attachTo(parlayView);
+        badgeView = badge;
+        badge.bringToFront();
+        getLoadingView().show();
+        updateParlayBadge();
+        l0_2 eventInfo = getViewModel().selectedEventInfo;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FragmentCallback callback = new FragmentCallback(this, 3);
+        eventInfo.f(viewLifecycleOwner, new TaggedObserver(9, callback));
+        l0_2 favEvents = getViewModel().getFavEventsResult();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        FragmentCallback callback1 = new FragmentCallback(this, 4);
+        favEvents.f(viewLifecycleOwner1, new androidx.biometric.f0_2(callback1));
+        l0_2 addFav = getViewModel().getAddFavResult();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        FragmentCallback callback3 = new FragmentCallback(this, 5);
+        addFav.f(viewLifecycleOwner2, new androidx.biometric.f0_2(callback3));
+        l0_2 removeFav = getViewModel().getRemoveFavResult();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        FragmentCallback callback4 = new FragmentCallback(this, 6);
+        removeFav.f(viewLifecycleOwner3, new androidx.biometric.f0_2(callback4));
+        l0_2 balanceResult = getBalanceViewModel().getBalance();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        FragmentCallback callback5 = new FragmentCallback(this, 7);
+        balanceResult.f(viewLifecycleOwner4, new androidx.biometric.f0_2(callback5));
+        l0_2 singleBetInfo = getViewModel().getSingleBetInfoResult();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        FragmentCallback callback6 = new FragmentCallback(this, 8);
+        singleBetInfo.f(viewLifecycleOwner5, new androidx.biometric.f0_2(callback6));
+        l0_2 parlayBetInfo = getViewModel().getParlayBetInfoResult();
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
+        FragmentCallback callback7 = new FragmentCallback(this, 9);
+        parlayBetInfo.f(viewLifecycleOwner6, new androidx.biometric.f0_2(callback7));
+        l0_2 singleBet = getViewModel().getSingleBetResult();
+        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
+        FragmentCallback callback8 = new FragmentCallback(this, 10);
+        singleBet.f(viewLifecycleOwner7, new androidx.biometric.f0_2(callback8));
+        l0_2 parlayBet = getViewModel().getParlayBetResult();
+        LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
+        FragmentCallback callback9 = new FragmentCallback(this, 11);
+        parlayBet.f(viewLifecycleOwner8, new androidx.biometric.f0_2(callback9));
+        l0_2 pendingWager = getViewModel().getPendingWagerResult();
+        LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
+        FragmentCallback callback10 = new FragmentCallback(this, 0);
+        pendingWager.f(viewLifecycleOwner9, new androidx.biometric.f0_2(callback10));
+        LazyValue placement = this.placementViewModel;
+        l0_2 logResult = ((PlacementViewModel) placement.getValue()).logResult;
+        LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
+        FragmentCallback callback11 = new FragmentCallback(this, 1);
+        logResult.f(viewLifecycleOwner10, new TaggedObserver(10, callback11));
+        l0_2 logFailure = ((PlacementViewModel) placement.getValue()).logFailure;
+        LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
+        FragmentCallback callback12 = new FragmentCallback(this, 2);
+        logFailure.f(viewLifecycleOwner11, new TaggedObserver(11, callback12));
+        PIPModel pipModel;
+        // Without arguments the ids come from the picture-in-picture model. With arguments they
+        // come from the bundle keys.
+        if (getArguments() == null) {
+            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            if (streamUtils == null) {
+                Guards.throwUninitialized("liveStreamUtils");
+                throw null;
+            }
+            pipModel = streamUtils.pipModel;
+        } else {
+            pipModel = null;
+        }
+        try {
+            int currentEventID;
+            if (pipModel != null) {
+                currentEventID = pipModel.getCurrentEventID();
+            } else {
+                BaseBundle arguments = getArguments();
+                Integer integer;
+                if (arguments != null) {
+                    integer = arguments.getInt("selectedEvent");
+                } else {
+                    integer = null;
+                }
+                // A missing argument throws here and is caught below, which navigates back instead
+                // of showing a half-initialized screen.
+                Guards.checkNotNull(integer);
+                currentEventID = integer;
+            }
+            eventId = currentEventID;
+            String message = "ssssacurrentEvent:" + currentEventID;
+            System.out.println((Object) message);
+            int currentSportID;
+            if (pipModel != null) {
+                currentSportID = pipModel.getCurrentSportID();
+            } else {
+                BaseBundle arguments = getArguments();
+                Integer integer;
+                if (arguments != null) {
+                    integer = arguments.getInt("selectedSport");
+                } else {
+                    integer = null;
+                }
+                Guards.checkNotNull(integer);
+                currentSportID = integer;
+            }
+            sportId = currentSportID;
+            int currentLeagueID;
+            if (pipModel != null) {
+                currentLeagueID = pipModel.getCurrentLeagueID();
+            } else {
+                BaseBundle arguments = getArguments();
+                Integer integer;
+                if (arguments != null) {
+                    integer = arguments.getInt("selectedLeague");
+                } else {
+                    integer = null;
+                }
+                Guards.checkNotNull(integer);
+                currentLeagueID = integer;
+            }
+            leagueId = currentLeagueID;
+            EventType eventType;
+            int selectedGamePlay;
+            if (pipModel != null && (eventType = pipModel.getEventType()) != null) {
+                selectedGamePlay = eventType.id;
+            } else {
+                BaseBundle arguments = getArguments();
+                Integer integer;
+                if (arguments != null) {
+                    integer = arguments.getInt("selectedGamePlay");
+                } else {
+                    integer = null;
+                }
+                Guards.checkNotNull(integer);
+                selectedGamePlay = integer;
+            }
+            gamePlay = selectedGamePlay;
+            SportType[] sportTypes = SportType.values();
+            int length = sportTypes.length;
+            int index = 0;
+            // Looks up the sport enum entry with a matching sportId. No match throws
+            // NoSuchElementException, which the catch turns into navigation back.
+            while (true) {
+                if (index >= length) {
+                    throw new NoSuchElementException("Array contains no element matching the predicate.");
+                }
+                SportType sportType = sportTypes[index];
+                if ((sportType.sportId == sportId ? 1 : 0) != 0) {
+                    Integer integer = sportType.sportSelection;
+                    sportSelection = integer != null ? integer.intValue() : 0;
+                    break;
+                }
+                index++;
+            }
+        } catch (Exception ignored) {
+            if (isAdded()) {
+                navigateBack();
+            }
+            return;
+        }
+        // The previous selection is not saved when the screen was opened from a statement.
+        if (!getPreferences().prefs.getBoolean("isStatementNav", false)) {
+            getPreferences().putInt(gamePlay, "prevSelectedGamePlay");
+            getPreferences().putInt(sportId, "prevSelectedSport");
+            getPreferences().putInt(sportSelection, "prevSportSelection");
+        }
+        refreshBalance();
+        requestFavEvents(this);
+        // The first event-info load runs 500 ms after the view is laid out.
+        view.postDelayed(new FragmentTask(this, 0), 500L);
+        // Pending wager status is polled only when that preference exists and pending wagers are
+        // stored.
+        if (getPreferences().contains("dangerousBall") && !getPreferences().getPendingWagers().isEmpty()) {
+            requestPendingWagerStatus();
+        }
+        Bundle eventArgs = new Bundle();
+        eventArgs.putInt("selectedEvent", eventId);
+        eventArgs.putInt("selectedSport", sportId);
+        eventArgs.putInt("selectedLeague", leagueId);
+        eventArgs.putInt("selectedGamePlay", gamePlay);
+        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        // The stream helper gets the same id bundle, so picture-in-picture can return to this
+        // event.
+        streamUtils.eventArgs.putAll(eventArgs);
+        LinkedHashMap streamsBySport = this.liveStreams;
+        if (streamsBySport.containsKey(sportId)) {
+            eventStreams = (Map) streamsBySport.get(sportId);
+        }
+        SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+        if (binding4 != null) {
+            SmartRefreshLayout refreshLayout = binding4.refreshLayout;
+            if (refreshLayout != null) {
+                refreshLayout.B0 = this;
+            }
+        }
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        Guards.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new FragmentCallback(this, 12));
+    }
+
+    @Override
+    public final void onLeagueEventSelected(Event event, int position) {
+        Handler favHandler = this.getFavEventsHandler;
+        if (favHandler != null) {
+            favHandler.removeCallbacksAndMessages(null);
+        }
+        Handler eventInfoHandler = this.getEventInfoHandler;
+        if (eventInfoHandler != null) {
+            eventInfoHandler.removeCallbacksAndMessages(null);
+        }
+        getPreferences().putInt(gamePlay, "prevSelectedGamePlay");
+        getPreferences().putInt(sportId, "prevSelectedSport");
+        isFirstLoad = false;
+        // requestAll is reset to true, so the next response starts a fresh full-then-partial
+        // cycle.
+        requestAll = true;
+        eventId = event.getEventId();
+        // Switching to another league event always sets the sport id to 1.
+        sportId = 1;
+        leagueId = event.getCompetition().getCompetitionId();
+        Bundle bundle = new Bundle();
+        bundle.putInt("selectedEvent", eventId);
+        bundle.putInt("selectedSport", sportId);
+        bundle.putInt("selectedLeague", leagueId);
+        bundle.putInt("selectedGamePlay", gamePlay);
+        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        streamUtils.eventArgs.putAll(bundle);
+        refreshBalance();
+        requestFavEvents(this);
+        requestEventInfo();
+    }
+
+    @Override
+    public final void placeParlayBet(RequestPlaceBetModel request, String label) {
+        // A second tap while a parlay bet is in flight is ignored.
+        if (placingParlayBet) {
+            return;
+        }
+        placingParlayBet = true;
+        Handler parlayHandler = getParlayBetInfoHandler;
+        if (parlayHandler == null) {
+            Guards.throwUninitialized("getParlayBetInfoHandler");
+            throw null;
+        }
+        parlayHandler.removeCallbacksAndMessages(null);
+        parlayBetLabel = label;
+        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        if (binding != null) {
+            LottieAnimationView view = binding.loadingAnimation;
+            if (view != null) {
+                ViewExtensions.show(view);
+            }
+        }
+        requireActivity().getWindow().setFlags(16, 16);
+        Iterator<ComboSelection> iterator = request.getComboSelections().iterator();
+        double totalStake = 0.0;
+        while (iterator.hasNext()) {
+            ComboSelection selection = iterator.next();
+            // The total stake is the sum of stake × combinations. For example, 10 × 3 + 5 × 1 =
+            // 35.
+            totalStake += selection.getStakeAmount() * selection.getNoOfCombination();
+        }
+        // The shortfall dialog shows the total rounded to the balance's decimal places.
+        double roundedStake = ViewExtensions.roundUp(totalStake, 1, CommonUtils.getDecimalPlaces(balance));
+        double currentBalance = balance;
+        // The bet is sent only when the balance is positive and covers the unrounded total.
+        // Otherwise the slip stops loading and the flag is cleared for a retry.
+        if (currentBalance > 0.0 && currentBalance >= totalStake) {
+            this.parlayBetRequest = request;
+            getViewModel().placeParlayBet(request);
+        } else {
+            parlayJalveDor.stopLoading();
+            placingParlayBet = false;
+            new InsufficientBalanceDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
+                    "Insufficient");
+        }
+    }
+
+    public SoccerSportDetailsFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, 8);
+        // The view models and preferences are lazy. The live-stream map, however, is read from
+        // preferences when the fragment is constructed.
+        sbkViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer, 8));
+        OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
+        placementViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer1, 9));
+        preferences = c0_2.S(1, new PreferencesProvider(this, 12));
+        liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(SbkProvider.IM));
+        eventStreams = new LinkedHashMap<>();
+        betTypeIds = new ArrayList<>();
+        currentSports = new ArrayList<>();
+        displayedSports = new ArrayList<>();
+        cachedSports = new ArrayList<>();
+        EmptyItems empty = EmptyItems.INSTANCE;
+        hcpOUMarkets = empty;
+        cornerMarkets = empty;
+        correctScoreMarkets = empty;
+        goalsMarkets = empty;
+        halvesMarkets = empty;
+        periodMarkets = empty;
+        halvesCornerMarkets = empty;
+        specialMarkets = empty;
+        shownHcpOUMarkets = empty;
+        shownCornerMarkets = empty;
+        // This list starts as a mutable empty list, while its neighbours share the immutable empty
+        // instance.
+        shownCorrectScoreMarkets = new ArrayList<>();
+        shownGoalsMarkets = empty;
+        shownHalvesMarkets = empty;
+        shownPeriodMarkets = empty;
+        shownSpecialMarkets = empty;
+        shownHalvesEvents = empty;
+        hcpOUBetTypes = empty;
+        cornerBetTypes = empty;
+        correctScoreBetTypes = empty;
+        goalsBetTypes = empty;
+        halvesBetTypes = empty;
+        periodBetTypes = empty;
+        halvesCornerBetTypes = empty;
+        specialBetTypes = empty;
+        collapsedMarkets = new LinkedHashMap<>();
+        singleJalveDor = new SingleJalveDorDialog();
+        selectedWagers = new ArrayList<>();
+        requestAll = true;
+        parlayJalveDor = new ParlayJalveDorDialog();
+        latestMatchTime = "";
+    }
+
+    public static void resetMarkets(SoccerSportDetailsFragment fragment) {
+        fragment.showNoMarkets(true);
+    }
+
+    @Override
+    public final void onHandicapChanged(String handicap) {
+        Guards.checkNotNullParameter(handicap, "handicap");
+        JalveDorSelectedDetails details = selectedDetails;
+        if (details != null) {
+            Guards.checkNotNull(details);
+            details.setWagerPoint(handicap);
+        }
+    }
+
+    public final void handleEventInfo(GetSelectedEventInfoModel model) {
+        SportDetailsBinding binding = (SportDetailsBinding) getBinding();
+        if (binding != null) {
+            AppCompatTextView view = binding.statusText;
+            if (view != null) {
+                ViewExtensions.hide(view);
+            }
+        }
+        Handler eventInfoHandler = this.getEventInfoHandler;
+        if (eventInfoHandler != null) {
+            eventInfoHandler.removeCallbacksAndMessages(null);
+        }
+        SportDetailsBinding binding1 = (SportDetailsBinding) getBinding();
+        RecyclerView view;
+        RecyclerView.LayoutManager layoutManager;
+        Parcelable parcelable;
+        if (binding1 != null && (view = binding1.marketRecyclerView) != null
+                && (layoutManager = view.getLayoutManager()) != null) {
+            parcelable = layoutManager.onSaveInstanceState();
+        } else {
+            parcelable = null;
+        }
+        marketListState = parcelable;
+        SportDetailsBinding binding3 = (SportDetailsBinding) getBinding();
+        RecyclerView view1;
+        RecyclerView.LayoutManager layoutManager1;
+        Parcelable parcelable1;
+        if (binding3 != null && (view1 = binding3.betTypeRecyclerView) != null
+                && (layoutManager1 = view1.getLayoutManager()) != null) {
+            parcelable1 = layoutManager1.onSaveInstanceState();
+        } else {
+            parcelable1 = null;
+        }
+        betTypeListState = parcelable1;
+        int statusCode = model.getStatusCode();
+        ArrayList current = currentSports;
+        ArrayList cached = cachedSports;
+        ArrayList betTypes = betTypeIds;
+        int zero = 0;
+        int hasMarkets;
+        // Decides whether the response carries events. A missing block, or one with events, falls
+        // through to the merge path below. An empty or failed response with nothing cached ends
+        // with hasMarkets = 0.
+        evaluated: {
+            hasEvents: {
+                // A response counts as having events only with status 100, a non-empty sports
+                // list, and a first sport whose event list is not empty.
+                if (statusCode == 100) {
+                    Collection sports = model.getSports();
+                    if ((sports != null && !sports.isEmpty() ? 0 : 1) == 0
+                            && !((IMSport) model.getSports().get(0)).getEvents().isEmpty()) {
+                        break hasEvents;
+                    }
+                }
+                // The double negation means this branch runs when nothing has been cached yet, so
+                // there are no earlier markets to fall back on.
+                if (!!cached.isEmpty()) {
+                    // Only the market-not-available status changes the request mode. Any other
+                    // failure with an empty cache just falls to hasMarkets = 0.
+                    if (model.getStatusCode() == ResponseCode.MARKET_NOT_AVAILABLE.getCode()) {
+                        // requestAll alternates on every response. In the full-request phase the
+                        // result is stored in cachedSports and the refresh is rescheduled. In the
+                        // partial phase the cached data is merged in.
+                        boolean wasRequestAll = requestAll;
+                        requestAll = !wasRequestAll;
+                        if (wasRequestAll) {
+                            if (!cached.isEmpty()) {
+                                cached.clear();
+                            }
+                            Collection sports = model.getSports();
+                            if ((sports != null && !sports.isEmpty() ? 0 : 1) == 0) {
+                                Iterable sportItems = model.getSports();
+                                int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                                ArrayList sportList = new ArrayList<>(sportCount);
+                                for (IMSport sport : (Iterable<IMSport>) sportItems) {
+                                    sportList.add(sport);
+                                }
+                                cached.addAll(sportList);
+                            }
+                            // Returns before any UI update. The next timer tick sends the request
+                            // with the flipped requestAll flag.
+                            scheduleRefresh();
+                            return;
+                        }
+                        if (!current.isEmpty()) {
+                            current.clear();
+                        }
+                        boolean empty;
+                        // With both lists empty there is nothing to show. The bet-type strip falls
+                        // back to a single default entry and the noMarkets flag drives the reset
+                        // at the end of the method.
+                        if (cached.isEmpty() && current.isEmpty()) {
+                            empty = true;
+                        } else {
+                            empty = false;
+                        }
+                        noMarkets = empty;
+                        if (empty) {
+                            betTypePosition = 0;
+                            if (!betTypes.isEmpty()) {
+                                betTypes.clear();
+                            }
+                            betTypes.add(Integer.valueOf(BetTypeIds.forIndex(1)));
+                        }
+                    }
+                    hasMarkets = 0;
+                    break evaluated;
+                }
+            }
+            // This is the same toggle as the failure branch. A response that arrives while
+            // requestAll was true fills the cache and immediately asks again in the other mode.
+            // Only the next response reaches the rendering code.
+            boolean wasRequestAll = requestAll;
+            requestAll = !wasRequestAll;
+            if (wasRequestAll) {
+                Collection sports = model.getSports();
+                if ((sports == null || sports.isEmpty() ? 1 : zero) == 0) {
+                    Iterable sportItems = model.getSports();
+                    int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                    ArrayList sportList = new ArrayList<>(sportCount);
+                    for (IMSport sport : (Iterable<IMSport>) sportItems) {
+                        sportList.add(sport);
+                    }
+                    cached.addAll(sportList);
+                }
+                Handler eventInfoHandler1 = this.getEventInfoHandler;
+                if (eventInfoHandler1 != null) {
+                    eventInfoHandler1.removeCallbacksAndMessages(null);
+                }
+                // Any scheduled event-info poll is cancelled first, so this direct request is the
+                // only one in flight.
+                requestEventInfo();
+                return;
+            }
+            if (!current.isEmpty()) {
+                current.clear();
+            }
+            Collection sports = model.getSports();
+            // If the partial response is empty, the last full response stands in for it. If that
+            // is empty too, the method returns without touching the UI.
+            if ((sports != null && !sports.isEmpty() ? 0 : 1) != 0) {
+                if (cached.isEmpty()) {
+                    return;
+                }
+                current.addAll(cached);
+            } else {
+                Iterable sportItems = model.getSports();
+                int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                ArrayList sportList = new ArrayList<>(sportCount);
+                for (IMSport sport : (Iterable<IMSport>) sportItems) {
+                    sportList.add(sport);
+                }
+                current.addAll(sportList);
+            }
+            // Cached selections whose ids are missing from the current response are added back.
+            // Cached events absent from the current list are appended. Market lines are then
+            // reassigned per event group, so a partial response still shows every market.
+            if (!cached.isEmpty()) {
+                // Merge selections and markets of the cached events into the current response
+                ArrayList currentEvents = new ArrayList<>();
+                for (IMSport sport : (ArrayList<IMSport>) current) {
+                    CollectionAppends.addAll(sport.getEvents(), currentEvents);
+                }
+                List mergedEvents = ListCasts.asMutableList(currentEvents);
+                if (mergedEvents == null) {
+                    mergedEvents = new ArrayList<>();
+                }
+                ArrayList cachedEvents = new ArrayList<>();
+                for (IMSport sport : (ArrayList<IMSport>) cached) {
+                    CollectionAppends.addAll(sport.getEvents(), cachedEvents);
+                }
+                Iterable cachedEventList = ListCasts.asMutableList(cachedEvents);
+                if (cachedEventList == null) {
+                    cachedEventList = new ArrayList<>();
+                }
+                ArrayList cachedLines = new ArrayList<>();
+                for (Event event : (Iterable<Event>) cachedEventList) {
+                    CollectionAppends.addAll(event.getMarketLines(), cachedLines);
+                }
+                ArrayList supportedLines = new ArrayList<>();
+                for (Object element : cachedLines) {
+                    Object value;
+                    Object item = value = element;
+                    MarketLine line = (MarketLine) value;
+                    // Only cached lines whose bet type is in the configured supported set feed
+                    // allSelections. Lines of other types are dropped from the stored selections.
+                    if (SbkConfig.getSupportedBetTypes().contains(line.getBetTypeId())) {
+                        supportedLines.add(item);
+                    }
+                }
+                ArrayList supportedSelections = new ArrayList<>();
+                for (MarketLine line : (ArrayList<MarketLine>) supportedLines) {
+                    CollectionAppends.addAll(line.getWagerSelections(), supportedSelections);
+                }
+                ArrayList allSelections = CollectionOps.toMutableList(supportedSelections);
+                ArrayList currentLines = new ArrayList<>();
+                Iterator iterator = mergedEvents.iterator();
+                while (iterator.hasNext()) {
+                    CollectionAppends.addAll(((Event) iterator.next()).getMarketLines(), currentLines);
+                }
+                ArrayList currentSelections = new ArrayList<>();
+                for (MarketLine line : (ArrayList<MarketLine>) currentLines) {
+                    CollectionAppends.addAll(line.getWagerSelections(), currentSelections);
+                }
+                int selectionCount = CollectionSizes.sizeOrDefault(currentSelections);
+                ArrayList currentSelectionIds = new ArrayList<>(selectionCount);
+                for (WagerSelection selection : (ArrayList<WagerSelection>) currentSelections) {
+                    currentSelectionIds.add(selection.getWagerSelectionId());
+                }
+                ArrayList cachedMarketLines = new ArrayList<>();
+                for (Event event : (Iterable<Event>) cachedEventList) {
+                    CollectionAppends.addAll(event.getMarketLines(), cachedMarketLines);
+                }
+                ArrayList cachedSelections = new ArrayList<>();
+                for (MarketLine line : (ArrayList<MarketLine>) cachedMarketLines) {
+                    CollectionAppends.addAll(line.getWagerSelections(), cachedSelections);
+                }
+                ArrayList missingSelections = new ArrayList<>();
+                for (Object element : cachedSelections) {
+                    Object value;
+                    Object item = value = element;
+                    // Selections are matched by wagerSelectionId, not by object identity. A
+                    // selection present in both responses is kept only once, in its current form.
+                    if (!currentSelectionIds.contains(((WagerSelection) value).getWagerSelectionId())) {
+                        missingSelections.add(item);
+                    }
+                }
+                if (!missingSelections.isEmpty()) {
+                    allSelections.addAll(missingSelections);
+                    ArrayList missingEvents = new ArrayList<>();
+                    for (Object element : cachedEventList) {
+                        Object value;
+                        Object item = value = element;
+                        // Event containment relies on Event.equals. An event whose fields changed
+                        // between responses may be appended a second time.
+                        if (!mergedEvents.contains((Event) value)) {
+                            missingEvents.add(item);
+                        }
+                    }
+                    mergedEvents.addAll(missingEvents);
+                    // Keyed by event group type. When two events share a group, the later one in
+                    // mergedEvents wins, and cached events come after current ones.
+                    LinkedHashMap linesByGroup = new LinkedHashMap<>();
+                    for (Event event : (List<Event>) mergedEvents) {
+                        linesByGroup.put(event.getEventGroupTypeId(), event.getMarketLines());
+                    }
+                    Iterator sportIterator = current.iterator();
+                    Object found;
+                    do {
+                        if (!sportIterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = sportIterator.next();
+                    } while (!!((IMSport) found).getEvents().isEmpty());
+                    IMSport firstSport = (IMSport) found;
+                    if (firstSport != null) {
+                        Iterable events = firstSport.getEvents();
+                        if (events != null) {
+                            for (Event event : (Iterable<Event>) events) {
+                                List lines = (List) linesByGroup.get(event.getEventGroupTypeId());
+                                // Events whose group has no entry keep their own lines.
+                                if (lines == null) {
+                                    lines = event.getMarketLines();
+                                }
+                                event.setMarketLines(lines);
+                            }
+                        }
+                    }
+                }
+                // The stored selections always receive the supported cached selections plus the
+                // missing ones. This runs even when nothing was missing.
+                getPreferences().updateWagerSelections(allSelections);
+            }
+            setUpdating(true);
+            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            if (streamUtils == null) {
+                Guards.throwUninitialized("liveStreamUtils");
+                throw null;
+            }
+            streamUtils.onEventInfoUpdated();
+            displayedSports = current;
+            int sportCount = CollectionSizes.sizeOrDefault(current);
+            ArrayList eventLists = new ArrayList<>(sportCount);
+            for (IMSport sport : (ArrayList<IMSport>) current) {
+                eventLists.add(sport.getEvents());
+            }
+            // current is non-empty here, since an empty partial response with an empty cache
+            // returned earlier. The first sport's events decide the header event and whether the
+            // match has ended.
+            List firstEvents = (List) CollectionOps.first(eventLists);
+            Iterator eventIterator = firstEvents.iterator();
+            Object found;
+            do {
+                if (!eventIterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = eventIterator.next();
+            } while ((((Event) found).getEventGroupTypeId() == 1 ? 1 : 0) == 0);
+            Event mainEvent = (Event) found;
+            bindEventHeader(mainEvent == null ? (Event) CollectionOps.first(firstEvents) : mainEvent);
+            LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+            if (streamUtils1 == null) {
+                Guards.throwUninitialized("liveStreamUtils");
+                throw null;
+            }
+            // While picture-in-picture is showing, only the header is refreshed. The market lists
+            // are not rebuilt until the player leaves that mode.
+            if (streamUtils1.isPipEnabled()) {
+                LiveStreamUtils streamUtils2 = this.liveStreamUtils;
+                if (streamUtils2 == null) {
+                    Guards.throwUninitialized("liveStreamUtils");
+                    throw null;
+                }
+                if (streamUtils2.isPipShowing()) {
+                    scheduleRefresh();
+                    return;
+                }
+            }
+            ArrayList shownSports = displayedSports;
+            ArrayList allEvents = new ArrayList<>();
+            for (IMSport sport : (ArrayList<IMSport>) shownSports) {
+                CollectionAppends.addAll(sport.getEvents(), allEvents);
+            }
+            ArrayList mainEvents = new ArrayList<>();
+            for (Object element : allEvents) {
+                Object value;
+                Object item = value = element;
+                if ((((Event) value).getEventGroupTypeId() == 1 ? 1 : 0) != 0) {
+                    mainEvents.add(item);
+                }
+            }
+            market = ((Event) CollectionOps.first(allEvents)).getMarket();
+            ArrayList cornerGroup = new ArrayList<>();
+            for (Object element : allEvents) {
+                Object value;
+                Object item = value = element;
+                if ((((Event) value).getEventGroupTypeId() == 2 ? 1 : 0) != 0) {
+                    cornerGroup.add(item);
+                }
+            }
+            cornerEvents = cornerGroup;
+            // The halves adapters receive corner-group events followed by main-group events. The
+            // same list backs both the main and corner halves sections.
+            halvesEvents = CollectionOps.plus(cornerGroup, mainEvents);
+            ArrayList mainGroupEvents = new ArrayList<>();
+            for (Object element : mainEvents) {
+                Object value;
+                Object item = value = element;
+                if ((((Event) value).getEventGroupTypeId() == 1 ? 1 : 0) != 0) {
+                    mainGroupEvents.add(item);
+                }
+            }
+            ArrayList mainLines = new ArrayList<>();
+            for (Event event1 : (ArrayList<Event>) mainGroupEvents) {
+                CollectionAppends.addAll(event1.getMarketLines(), mainLines);
+            }
+            ArrayList corners = cornerEvents;
+            if (corners == null) {
+                Guards.throwUninitialized("cornerEvents");
+                throw null;
+            }
+            ArrayList cornerGroupEvents = new ArrayList<>();
+            for (Object element : corners) {
+                Object value;
+                Object item = value = element;
+                if ((((Event) value).getEventGroupTypeId() == 2 ? 1 : 0) != 0) {
+                    cornerGroupEvents.add(item);
+                }
+            }
+            ArrayList cornerLines = new ArrayList<>();
+            for (Event event1 : (ArrayList<Event>) cornerGroupEvents) {
+                CollectionAppends.addAll(event1.getMarketLines(), cornerLines);
+            }
+            ArrayList mainAndCornerEvents = new ArrayList<>();
+            for (Object element : allEvents) {
+                Object value;
+                Object item = value = element;
+                Event event1 = (Event) value;
+                if ((event1.getEventGroupTypeId() != 1 && event1.getEventGroupTypeId() != 2 ? 0 : 1) != 0) {
+                    mainAndCornerEvents.add(item);
+                }
+            }
+            ArrayList mainAndCornerLines = new ArrayList<>();
+            for (Event event1 : (ArrayList<Event>) mainAndCornerEvents) {
+                CollectionAppends.addAll(event1.getMarketLines(), mainAndCornerLines);
+            }
+            ArrayList mainPeriodLines = new ArrayList<>();
+            for (Object element : mainLines) {
+                Object value;
+                Object item = value = element;
+                int periodId = ((MarketLine) value).getPeriodId();
+                // Period ids 1, 2 and 3 pass, because the upper bound is exclusive. The same
+                // half-open form is used in every range test below, so 66 <= id < 72 means 66 to
+                // 71.
+                if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                    mainPeriodLines.add(item);
+                }
+            }
+            ArrayList mainOpenLines = new ArrayList<>();
+            for (Object element : mainPeriodLines) {
+                Object value;
+                Object item = value = element;
+                // Lines with no wager selections are dropped from every category, so a category
+                // with only closed lines disappears from the tab strip.
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    mainOpenLines.add(item);
+                }
+            }
+            ArrayList cornerPeriodLines = new ArrayList<>();
+            for (Object element : cornerLines) {
+                Object value;
+                Object item = value = element;
+                int periodId = ((MarketLine) value).getPeriodId();
+                if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                    cornerPeriodLines.add(item);
+                }
+            }
+            ArrayList cornerOpenLines = new ArrayList<>();
+            for (Object element : cornerPeriodLines) {
+                Object value;
+                Object item = value = element;
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    cornerOpenLines.add(item);
+                }
+            }
+            ArrayList goalsPeriodLines = new ArrayList<>();
+            for (Object element : mainLines) {
+                Object value;
+                Object item = value = element;
+                int periodId = ((MarketLine) value).getPeriodId();
+                if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                    goalsPeriodLines.add(item);
+                }
+            }
+            ArrayList goalsOpenLines = new ArrayList<>();
+            for (Object element : goalsPeriodLines) {
+                Object value;
+                Object item = value = element;
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    goalsOpenLines.add(item);
+                }
+            }
+            ArrayList halfLines = new ArrayList<>();
+            for (Object element : mainAndCornerLines) {
+                Object value;
+                Object item = value = element;
+                int periodId = ((MarketLine) value).getPeriodId();
+                // Halves use periods 2 and 3 only. Full-time lines of period 1 join separately
+                // through fullTimeHalvesLines.
+                if ((2 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                    halfLines.add(item);
+                }
+            }
+            ArrayList halfOpenLines = new ArrayList<>();
+            for (Object element : halfLines) {
+                Object value;
+                Object item = value = element;
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    halfOpenLines.add(item);
+                }
+            }
+            ArrayList eventLines = new ArrayList<>();
+            for (Event event1 : (ArrayList<Event>) allEvents) {
+                CollectionAppends.addAll(event1.getMarketLines(), eventLines);
+            }
+            ArrayList periodMatchedLines = new ArrayList<>();
+            for (Object element : eventLines) {
+                Object value;
+                Object item = value = element;
+                // Unlike the other filters, this one takes lines from all event groups, compared
+                // against PeriodIds.of(1), before the bet-type test.
+                if ((((MarketLine) value).getPeriodId() == PeriodIds.of(1) ? 1 : 0) != 0) {
+                    periodMatchedLines.add(item);
+                }
+            }
+            ArrayList periodOpenLines = new ArrayList<>();
+            for (Object element : periodMatchedLines) {
+                Object value;
+                Object item = value = element;
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    periodOpenLines.add(item);
+                }
+            }
+            ArrayList fullTimeLines = new ArrayList<>();
+            for (Object element : mainLines) {
+                Object value;
+                Object item = value = element;
+                if ((((MarketLine) value).getPeriodId() == 1 ? 1 : 0) != 0) {
+                    fullTimeLines.add(item);
+                }
+            }
+            ArrayList cornerHalfLines = new ArrayList<>();
+            for (Object element : cornerLines) {
+                Object value;
+                Object item = value = element;
+                int periodId = ((MarketLine) value).getPeriodId();
+                if ((2 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                    cornerHalfLines.add(item);
+                }
+            }
+            ArrayList cornerHalfOpenLines = new ArrayList<>();
+            for (Object element : cornerHalfLines) {
+                Object value;
+                Object item = value = element;
+                if (!((MarketLine) value).getWagerSelections().isEmpty()) {
+                    cornerHalfOpenLines.add(item);
+                }
+            }
+            ArrayList hcpOUFiltered = new ArrayList<>();
+            for (Object element : mainOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                // The handicap/over-under tab accepts bet types 1–2, 31–32, 35 and 66–71 from
+                // main-group lines in periods 1–3.
+                if ((1 <= betTypeId && betTypeId < 3 ? 1 : 0) == 0) {
+                    int betTypeId1 = line.getBetTypeId();
+                    if ((31 <= betTypeId1 && betTypeId1 < 33 ? 1 : 0) == 0 && line.getBetTypeId() != 35) {
+                        int betTypeId2 = line.getBetTypeId();
+                        if ((66 <= betTypeId2 && betTypeId2 < 72 ? 1 : 0) == 0) {
+                            matches = 0;
+                        } else {
+                            matches = 1;
+                        }
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    hcpOUFiltered.add(item);
+                }
+            }
+            int hcpOUSize = CollectionSizes.sizeOrDefault(hcpOUFiltered);
+            ArrayList hcpOULines = new ArrayList<>(hcpOUSize);
+            for (MarketLine line : (ArrayList<MarketLine>) hcpOUFiltered) {
+                hcpOULines.add(line);
+            }
+            ArrayList cornerBetLines = new ArrayList<>();
+            for (Object element : cornerOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                // The corner tab accepts bet types 1–3 and 5–9 from corner-group lines.
+                if ((1 <= betTypeId && betTypeId < 4 ? 1 : 0) == 0) {
+                    int betTypeId1 = line.getBetTypeId();
+                    if ((5 <= betTypeId1 && betTypeId1 < 10 ? 1 : 0) == 0) {
+                        matches = 0;
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    cornerBetLines.add(item);
+                }
+            }
+            ArrayList correctScoreLines = new ArrayList<>();
+            for (Object element : mainOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                // The correct-score tab accepts exactly bet types 6, 62 and 158 from main-group
+                // lines.
+                if ((line.getBetTypeId() != 6 && line.getBetTypeId() != 62 && line.getBetTypeId() != 158 ? 0
+                        : 1) != 0) {
+                    correctScoreLines.add(item);
+                }
+            }
+            ArrayList goalsFiltered = new ArrayList<>();
+            for (Object element : goalsOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                matched: {
+                    // The goals tab accepts 4–5, 7, 9, 13–18, 21–23, 26–27, 36–43, 46–55, 60–61,
+                    // 63–64, 72–74 and 78–80. Some ids here also pass the period and special
+                    // filters, so one line can appear under more than one tab.
+                    if ((4 <= betTypeId && betTypeId < 6 ? 1 : 0) == 0 && line.getBetTypeId() != 7
+                            && line.getBetTypeId() != 9) {
+                        int betTypeId1 = line.getBetTypeId();
+                        if ((13 <= betTypeId1 && betTypeId1 < 19 ? 1 : 0) == 0) {
+                            int betTypeId2 = line.getBetTypeId();
+                            if ((21 <= betTypeId2 && betTypeId2 < 24 ? 1 : 0) == 0) {
+                                int betTypeId3 = line.getBetTypeId();
+                                if ((26 <= betTypeId3 && betTypeId3 < 28 ? 1 : 0) == 0) {
+                                    int betTypeId4 = line.getBetTypeId();
+                                    if ((36 <= betTypeId4 && betTypeId4 < 44 ? 1 : 0) == 0) {
+                                        int betTypeId5 = line.getBetTypeId();
+                                        if ((46 <= betTypeId5 && betTypeId5 < 56 ? 1 : 0) == 0) {
+                                            int betTypeId6 = line.getBetTypeId();
+                                            if ((60 <= betTypeId6 && betTypeId6 < 62 ? 1 : 0) == 0) {
+                                                int betTypeId7 = line.getBetTypeId();
+                                                if ((63 <= betTypeId7 && betTypeId7 < 65 ? 1 : 0) == 0) {
+                                                    int betTypeId8 = line.getBetTypeId();
+                                                    if ((72 <= betTypeId8 && betTypeId8 < 75 ? 1 : 0) == 0) {
+                                                        int betTypeId9 = line.getBetTypeId();
+                                                        if ((78 <= betTypeId9 && betTypeId9 < 81 ? 1 : 0) == 0) {
+                                                            matches = 0;
+                                                            break matched;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    goalsFiltered.add(item);
+                }
+            }
+            int goalsSize = CollectionSizes.sizeOrDefault(goalsFiltered);
+            ArrayList goalsLines = new ArrayList<>(goalsSize);
+            for (MarketLine line : (ArrayList<MarketLine>) goalsFiltered) {
+                goalsLines.add(line);
+            }
+            ArrayList periodLines = new ArrayList<>();
+            for (Object element : periodOpenLines) {
+                Object value;
+                Object item = value = element;
+                int betTypeId = ((MarketLine) value).getBetTypeId();
+                // The period tab accepts bet types 47 to 54 among the lines filtered by period
+                // above.
+                if ((47 <= betTypeId && betTypeId < 55 ? 1 : 0) != 0) {
+                    periodLines.add(item);
+                }
+            }
+            ArrayList specialLines = new ArrayList<>();
+            for (Object element : mainOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int matches;
+                // The special tab accepts 3, 8, 11, 24–25, 44–45, 56–59 and 75–77 from main-group
+                // lines.
+                if (line.getBetTypeId() != 3 && line.getBetTypeId() != 8 && line.getBetTypeId() != 11) {
+                    int betTypeId = line.getBetTypeId();
+                    if ((24 <= betTypeId && betTypeId < 26 ? 1 : 0) == 0) {
+                        int betTypeId1 = line.getBetTypeId();
+                        if ((44 <= betTypeId1 && betTypeId1 < 46 ? 1 : 0) == 0) {
+                            int betTypeId2 = line.getBetTypeId();
+                            if ((56 <= betTypeId2 && betTypeId2 < 60 ? 1 : 0) == 0) {
+                                int betTypeId3 = line.getBetTypeId();
+                                if ((75 <= betTypeId3 && betTypeId3 < 78 ? 1 : 0) == 0) {
+                                    matches = 0;
+                                } else {
+                                    matches = 1;
+                                }
+                            } else {
+                                matches = 1;
+                            }
+                        } else {
+                            matches = 1;
+                        }
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    specialLines.add(item);
+                }
+            }
+            ArrayList halvesLines = new ArrayList<>();
+            for (Object element : halfOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                // Main halves accept 1–8, 14–18 and 22 from main- and corner-group lines in
+                // periods 2–3.
+                if ((1 <= betTypeId && betTypeId < 4 ? 1 : 0) == 0) {
+                    int betTypeId1 = line.getBetTypeId();
+                    if ((4 <= betTypeId1 && betTypeId1 < 6 ? 1 : 0) == 0) {
+                        int betTypeId2 = line.getBetTypeId();
+                        if ((7 <= betTypeId2 && betTypeId2 < 9 ? 1 : 0) == 0) {
+                            int betTypeId3 = line.getBetTypeId();
+                            if ((14 <= betTypeId3 && betTypeId3 < 19 ? 1 : 0) == 0 && line.getBetTypeId() != 22) {
+                                matches = 0;
+                            } else {
+                                matches = 1;
+                            }
+                        } else {
+                            matches = 1;
+                        }
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    halvesLines.add(item);
+                }
+            }
+            ArrayList fullTimeHalvesLines = new ArrayList<>();
+            for (Object element : fullTimeLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                // Full-time lines with bet types 9, 33–34 or 63–64 are shown in the halves tab
+                // ahead of the period 2–3 lines.
+                if ((33 <= betTypeId && betTypeId < 35 ? 1 : 0) == 0 && line.getBetTypeId() != 9) {
+                    int betTypeId1 = line.getBetTypeId();
+                    if ((63 <= betTypeId1 && betTypeId1 < 65 ? 1 : 0) == 0) {
+                        matches = 0;
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    fullTimeHalvesLines.add(item);
+                }
+            }
+            ArrayList halvesCornerFiltered = new ArrayList<>();
+            for (Object element : cornerHalfOpenLines) {
+                Object value;
+                Object item = value = element;
+                MarketLine line = (MarketLine) value;
+                int betTypeId = line.getBetTypeId();
+                int matches;
+                // Corner halves accept 1–3, 5 and 7–8 from corner-group lines in periods 2–3.
+                if ((1 <= betTypeId && betTypeId < 4 ? 1 : 0) == 0 && line.getBetTypeId() != 5) {
+                    int betTypeId1 = line.getBetTypeId();
+                    if ((7 <= betTypeId1 && betTypeId1 < 9 ? 1 : 0) == 0) {
+                        matches = 0;
+                    } else {
+                        matches = 1;
+                    }
+                } else {
+                    matches = 1;
+                }
+                if (matches != 0) {
+                    halvesCornerFiltered.add(item);
+                }
+            }
+            int halvesCornerSize = CollectionSizes.sizeOrDefault(halvesCornerFiltered);
+            ArrayList halvesCornerLines = new ArrayList<>(halvesCornerSize);
+            for (MarketLine line : (ArrayList<MarketLine>) halvesCornerFiltered) {
+                halvesCornerLines.add(line);
+            }
+            // An empty tab list resets the selected tab to the first position, so a stale index
+            // cannot point past the rebuilt strip.
+            if (betTypes.isEmpty()) {
+                betTypePosition = 0;
+            }
+            // An event with no entries for the first sport is treated as ended. Markets are
+            // cleared and the screen navigates back, although the code below still runs.
+            if (!firstEvents.isEmpty()) {
+                BetCategory category = BetCategory.ALL;
+                if (!betTypes.contains(category.getId())) {
+                    betTypes.add(Integer.valueOf(category.getId()));
+                }
+            } else {
+                eventEnded = true;
+                resetMarkets(this);
+                navigateBack();
+            }
+            // hasMarkets becomes 1 as soon as any one of the eight filtered lists has a line.
+            if (!!hcpOULines.isEmpty() && !!cornerBetLines.isEmpty() && !!correctScoreLines.isEmpty()
+                    && !!goalsLines.isEmpty() && !!halvesLines.isEmpty() && !!halvesCornerLines.isEmpty()
+                    && !!periodLines.isEmpty() && !!specialLines.isEmpty()) {
+                hasMarkets = 0;
+            } else {
+                hasMarkets = 1;
+            }
+            SportDetailsBinding binding4 = (SportDetailsBinding) getBinding();
+            RecyclerView view2;
+            RecyclerView.LayoutManager layoutManager2;
+            Parcelable marketState;
+            // The scroll position is captured before the market fields are replaced and restored
+            // after. A data refresh then does not jump the list to the top.
+            if (binding4 != null && (view2 = binding4.marketRecyclerView) != null
+                    && (layoutManager2 = view2.getLayoutManager()) != null) {
+                marketState = layoutManager2.onSaveInstanceState();
+            } else {
+                marketState = null;
+            }
+            boolean hasHcpOU = !hcpOULines.isEmpty();
+            EmptyItems empty = EmptyItems.INSTANCE;
+            if (hasHcpOU) {
+                BetCategory category = BetCategory.HCP_OU;
+                if (!betTypes.contains(category.getId())) {
+                    betTypes.add(Integer.valueOf(category.getId()));
+                }
+                hcpOUMarkets = hcpOULines;
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : hcpOULines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                hcpOUBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(17)));
+            } else {
+                BetCategory category = BetCategory.HCP_OU;
+                // A category is removed only if it was shown before. removeBetCategory shows the
+                // empty state when it is the tab in view, and otherwise drops it from the strip.
+                if (betTypes.contains(category.getId())) {
+                    hcpOUMarkets = empty;
+                    removeBetCategory(category);
+                }
+            }
+            if (!cornerBetLines.isEmpty()) {
+                BetCategory category = BetCategory.CORNER;
+                if (!betTypes.contains(category.getId())) {
+                    betTypes.add(Integer.valueOf(category.getId()));
+                }
+                cornerMarkets = cornerBetLines;
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : cornerBetLines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                cornerBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(18)));
+            } else {
+                BetCategory category = BetCategory.CORNER;
+                if (betTypes.contains(category.getId())) {
+                    cornerMarkets = empty;
+                    removeBetCategory(category);
+                }
+            }
+            if (!correctScoreLines.isEmpty()) {
+                BetCategory category = BetCategory.CORRECT_SCORE;
+                if (!betTypes.contains(category.getId())) {
+                    betTypes.add(Integer.valueOf(category.getId()));
+                }
+                correctScoreMarkets = correctScoreLines;
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : correctScoreLines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                correctScoreBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(19)));
+            } else {
+                BetCategory category = BetCategory.CORRECT_SCORE;
+                if (betTypes.contains(category.getId())) {
+                    correctScoreMarkets = empty;
+                    removeBetCategory(category);
+                }
+            }
+            if (!goalsLines.isEmpty()) {
+                BetCategory category = BetCategory.GOALS;
+                if (!betTypes.contains(category.getId())) {
+                    betTypes.add(Integer.valueOf(category.getId()));
+                }
+                goalsMarkets = goalsLines;
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : goalsLines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                goalsBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(20)));
+            } else {
+                BetCategory category = BetCategory.GOALS;
+                if (betTypes.contains(category.getId())) {
+                    goalsMarkets = empty;
+                    removeBetCategory(category);
+                }
+            }
+            boolean hasHalves = !halvesLines.isEmpty();
+            BetCategory halvesCategory = BetCategory.HALVES;
+            if (hasHalves) {
+                if (!betTypes.contains(halvesCategory.getId())) {
+                    betTypes.add(Integer.valueOf(halvesCategory.getId()));
+                }
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : halvesLines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                List sortedTypes = CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(21));
+                // Full-time halves lines go before the period 2–3 lines in both the market list
+                // and the type list. The type list is sorted twice, so the second comparator
+                // decides the final order.
+                if (!fullTimeHalvesLines.isEmpty()) {
+                    List extraTypes = CollectionOps.sortedWith(
+                            CollectionOps.sortedWith(fullTimeHalvesLines, new FieldComparator(22)),
+                            new FieldComparator(23));
+                    halvesMarkets = CollectionOps.plus(fullTimeHalvesLines, halvesLines);
+                    sortedTypes = CollectionOps.plus(sortedTypes, extraTypes);
+                } else {
+                    halvesMarkets = halvesLines;
+                }
+                halvesBetTypes = ViewExtensions.toArrayList(sortedTypes);
+            }
+            // Main halves and corner halves share one tab. It stays while either list has lines.
+            if (!halvesCornerLines.isEmpty()) {
+                if (!betTypes.contains(halvesCategory.getId())) {
+                    betTypes.add(Integer.valueOf(halvesCategory.getId()));
+                }
+                halvesCornerMarkets = halvesCornerLines;
+                ArrayList fullPeriodLines = new ArrayList<>();
+                for (Object element : halvesCornerLines) {
+                    Object value;
+                    Object item = value = element;
+                    int periodId = ((MarketLine) value).getPeriodId();
+                    if ((1 <= periodId && periodId < 4 ? 1 : 0) != 0) {
+                        fullPeriodLines.add(item);
+                    }
+                }
+                halvesCornerBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(24)));
+            } else if (halvesLines.isEmpty() && betTypes.contains(halvesCategory.getId())) {
+                halvesCornerMarkets = empty;
+                halvesMarkets = empty;
+                removeBetCategory(halvesCategory);
+            }
+            if (!periodLines.isEmpty()) {
+                BetCategory periodCategory = BetCategory.PERIOD;
+                if (!betTypes.contains(periodCategory.getId())) {
+                    betTypes.add(Integer.valueOf(periodCategory.getId()));
+                }
+                periodMarkets = periodLines;
+                periodBetTypes = ViewExtensions.toArrayList(
+                        CollectionOps.sortedWith(periodLines, new FieldComparator(25)));
+            } else {
+                BetCategory periodCategory = BetCategory.PERIOD;
+                if (betTypes.contains(periodCategory.getId())) {
+                    periodMarkets = empty;
+                    removeBetCategory(periodCategory);
+                }
+            }
+            if (!specialLines.isEmpty()) {
+                BetCategory specialCategory = BetCategory.SPECIAL;
+                if (!betTypes.contains(specialCategory.getId())) {
+                    betTypes.add(Integer.valueOf(specialCategory.getId()));
+                }
+                specialMarkets = specialLines;
+                ArrayList halfPeriodLines = new ArrayList<>();
+                for (Object element : specialLines) {
+                    Object value;
+                    Object item = value = element;
+                    MarketLine line = (MarketLine) value;
+                    // The special type list puts the period 3 lines first, then the period 1 and 2
+                    // lines, each group sorted by its own comparator.
+                    if ((line.getPeriodId() != 1 && line.getPeriodId() != 2 ? 0 : 1) != 0) {
+                        halfPeriodLines.add(item);
+                    }
+                }
+                List sortedTypes = CollectionOps.sortedWith(halfPeriodLines, new FieldComparator(15));
+                ArrayList lastPeriodLines = new ArrayList<>();
+                for (Object element : specialLines) {
+                    Object value;
+                    Object item = value = element;
+                    if ((((MarketLine) value).getPeriodId() == 3 ? 1 : 0) != 0) {
+                        lastPeriodLines.add(item);
+                    }
+                }
+                specialBetTypes = ViewExtensions.toArrayList(CollectionOps.plus(
+                        CollectionOps.sortedWith(lastPeriodLines, new FieldComparator(16)), sortedTypes));
+            } else {
+                BetCategory specialCategory = BetCategory.SPECIAL;
+                if (betTypes.contains(specialCategory.getId())) {
+                    specialMarkets = empty;
+                    removeBetCategory(specialCategory);
+                }
+            }
+            SportDetailsBinding binding5 = (SportDetailsBinding) getBinding();
+            if (binding5 != null) {
+                RecyclerView view3 = binding5.marketRecyclerView;
+                if (view3 != null) {
+                    RecyclerView.LayoutManager layoutManager3 = view3.getLayoutManager();
+                    if (layoutManager3 != null) {
+                        layoutManager3.onRestoreInstanceState(marketState);
+                    }
+                }
+            }
+            // The bet-type strip is rebuilt only when some market exists. The saved strip scroll
+            // position is then restored, so a poll does not reset the horizontal scroll.
+            if (hasMarkets != 0) {
+                int position = betTypePosition;
+                int sport = this.sportId;
+                betTypeAdapter = new BetTypeAdapter(betTypes, position, sport, this);
+                SportDetailsBinding binding6 = (SportDetailsBinding) getBinding();
+                if (binding6 != null) {
+                    RecyclerView view3 = binding6.betTypeRecyclerView;
+                    if (view3 != null) {
+                        getActivity();
+                        view3.setLayoutManager(new LinearLayoutManager(0));
+                        BetTypeAdapter typeAdapter = betTypeAdapter;
+                        if (typeAdapter == null) {
+                            Guards.throwUninitialized("betTypeAdapter");
+                            throw null;
+                        }
+                        view3.setAdapter(typeAdapter);
+                    }
+                }
+                if (betTypeListState != null) {
+                    SportDetailsBinding binding7 = (SportDetailsBinding) getBinding();
+                    if (binding7 != null) {
+                        RecyclerView view3 = binding7.betTypeRecyclerView;
+                        if (view3 != null) {
+                            RecyclerView.LayoutManager layoutManager3 = view3.getLayoutManager();
+                            if (layoutManager3 != null) {
+                                layoutManager3.onRestoreInstanceState(betTypeListState);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // noMarkets is set only on the market-not-available path with nothing cached. Other empty
+        // outcomes leave the strip as it was.
+        if (hasMarkets == 0 && noMarkets) {
+            List types = Guards.listOf(0);
+            int position = betTypePosition;
+            int sport = this.sportId;
+            betTypeAdapter = new BetTypeAdapter(types, position, sport, this);
+            SportDetailsBinding binding4 = (SportDetailsBinding) getBinding();
+            if (binding4 != null) {
+                RecyclerView view2 = binding4.betTypeRecyclerView;
+                if (view2 != null) {
+                    getActivity();
+                    view2.setLayoutManager(new LinearLayoutManager(0));
+                    BetTypeAdapter typeAdapter = betTypeAdapter;
+                    if (typeAdapter == null) {
+                        Guards.throwUninitialized("betTypeAdapter");
+                        throw null;
+                    }
+                    view2.setAdapter(typeAdapter);
+                }
+            }
+            resetMarkets(this);
+        }
+        // Polling restarts only while the fragment is visible, so a hidden fragment does not keep
+        // scheduling requests.
+        if (isFragmentVisible()) {
+            scheduleRefresh();
+            setUpdating(false);
+            onEventLoaded();
+        }
+    }
+
+    public final SbkPreferences getPreferences() {
+        return (SbkPreferences) preferences.getValue();
+    }
+
+    public final SbkViewModel getViewModel() {
+        return (SbkViewModel) sbkViewModel.getValue();
+    }
+
+    @Override
+    public final void onParlaySlipClosed(boolean refresh) {
+        parlayBetRequest = null;
+        pendingParley = null;
+        betInfo = null;
+        if (refresh && getPreferences().contains("selectedParley") && !placingParlayBet) {
+            requestParlayBetInfo();
+        }
+        updateParlayBadge();
+    }
+
+    public final void refreshBetState() {
+        refreshMarketAdapters();
+        updateParlayBadge();
+    }
+
+    public final void selectWager(int marketLineId, JalveDorSelectedDetails details, Event event,
+            WagerSelectionInfo info) {
+        EventParlay parlay = ViewExtensions.toEventParlay(event);
+        selectedDetails = details;
+        SportType sportType = SportType.SOCCER;
+        String language = SbkConfig.getLanguage();
+        pendingParley = new SelectedParley(parlay, marketLineId, 1, info, details, language);
+        requestSingleBetInfo(parlay, info);
+        refreshBalance();
+    }
+
+    @Override
+    public final void onParlayResultClosed(boolean refresh) {
+        parlayResultOpen = false;
+        parlayBetRequest = null;
+        pendingParley = null;
+        selectedWagers.clear();
+        if (refresh && getPreferences().contains("selectedParley") && !placingParlayBet) {
+            requestParlayBetInfo();
+        }
+        updateParlayBadge();
+    }
+
+    @Override
+    public final void placeSingleBet(RequestPlaceBetModel request) {
+        // Blocks duplicate submits until the placement result clears the flag.
+        if (placingSingleBet) {
+            return;
+        }
+        int accepted = 1;
+        placingSingleBet = true;
+        Handler singleHandler = getSingleBetInfoHandler;
+        if (singleHandler != null) {
+            singleHandler.removeCallbacksAndMessages(null);
+        }
+        this.keepPlaceBetLog = request;
+        // Only the first combo selection's stake is checked. A request with no combo selections
+        // throws.
+        double stakeAmount = ((ComboSelection) request.getComboSelections().get(0)).getStakeAmount();
+        double roundedStake = ViewExtensions.roundUp(stakeAmount, 1, CommonUtils.getDecimalPlaces(balance));
+        double currentBalance = balance;
+        // The bet goes ahead only when the balance is positive and at least the stake.
+        if ((!(currentBalance > 0.0) || !(currentBalance >= stakeAmount) ? 0 : accepted) != 0) {
+            singleBetRequest = request;
+            getViewModel().placeSingleBet(request);
+        } else {
+            placingSingleBet = false;
+            singleJalveDor.stopLoading();
+            new InsufficientBalanceDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
+                    "Insufficient");
+        }
+    }
+
+    @Override
+    public final void onSelectionUpdated(EventParlay parlay, WagerSelectionInfo info) {
+        requestSingleBetInfo(parlay, info);
+        refreshBalance();
+    }
+
+    @Override
+    public final void onParlayUpdated() {
+        if (getPreferences().contains("selectedParley") && !placingParlayBet) {
+            requestParlayBetInfo();
+        }
+    }
+
+    @Override
+    public final void onJalveDorHidden() {
+        // The follow-up work runs 500 ms later, after the slip's dismissal has settled.
+        CommonUtils.runDelayed(new FragmentTask(this, 4), 500L);
+    }
+
+    @Override
+    public final void onParleyRemoved(SelectedParley selectedParlay, int position) {
+        Guards.checkNotNullParameter(selectedParlay, "selectedParlay");
+        getPreferences().removeParley(selectedParlay);
+        // One remaining leg closes the parlay slip and reopens that leg as a single bet. The
+        // stored parlay is then removed, so the badge hides.
+        if (getPreferences().contains("selectedParley")) {
+            List list = getPreferences().getSelectedParleys();
+            if (list.isEmpty()) {
+                getPreferences().remove("selectedParley");
+                return;
+            }
+            if (list.size() == 1) {
+                selectedEventParlay = ((SelectedParley) CollectionOps.first(list)).getEvent();
+                selectedDetails = ((SelectedParley) CollectionOps.first(list)).getSelectedDetails();
+                Dialog dialog = parlayJalveDor.getDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                SelectedParley parley = (SelectedParley) CollectionOps.first(getPreferences().getSelectedParleys());
+                pendingParley = new SelectedParley(parley.getEvent(), parley.getMarketlineID(), parley.getSportID(),
+                        parley.getWagerSelectionInfo(), parley.getSelectedDetails(), SbkConfig.getLanguage());
+                requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
+                if (getPreferences().contains("selectedParley")) {
+                    getPreferences().remove("selectedParley");
+                }
+            } else if (!placingParlayBet) {
+                requestParlayBetInfo();
+                parlayJalveDor.refreshParleys();
+            }
+        }
+        updateParlayBadge();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops the match clock so its runnable no longer ticks after the fragment is destroyed.
+        Handler timeHandler = matchTimeHandler;
+        if (timeHandler != null) {
+            if (timeHandler == null) {
+                Guards.throwUninitialized("matchTimeHandler");
+                throw null;
+            }
+            timeHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        if (streamUtils == null) {
+            Guards.throwUninitialized("liveStreamUtils");
+            throw null;
+        }
+        streamUtils.resume();
+        super.onResume();
+    }
+
+    @Override
+    public final void onItemAction(int action, View view) {
+        if (action == 0) {
+            Guards.checkNotNull(view);
+            onViewClicked(view);
+        }
+    }
+
+    @Override
+    public final void onJalveDorShown() {
+        CommonUtils.runDelayed(new FragmentTask(this, 11), 500L);
+    }
+
+    @Override
+    public final void onFavouriteClicked(int id) {
+        Map favourites = getPreferences().getFavouriteEvents();
+        Handler favHandler = this.getFavEventsHandler;
+        Boolean isFavourite = null;
+        if (favHandler != null) {
+            favHandler.removeCallbacksAndMessages(null);
+        }
+        // A favourite is removed only if this sport's stored list has the event id. Otherwise it
+        // is added, including when the sport has no list at all.
+        if (favourites.containsKey(sportId)) {
+            List list = (List) favourites.get(sportId);
+            if (list != null) {
+                boolean empty = list.isEmpty();
+                boolean contains = false;
+                search: {
+                    if (!empty) {
+                        Iterator iterator = list.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break search;
+                            }
+                        } while ((((Event) iterator.next()).getEventId() == id ? 1 : 0) == 0);
+                        contains = true;
+                    }
+                }
+                isFavourite = contains;
+            }
+            if (ViewExtensions.isTrue(isFavourite)) {
+                removeFavourite(id);
+                return;
+            }
+        }
+        addFavourite(id);
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvenia.v9.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.selvenia.v9.R;
+import com.selvenia.v9.fragment.login.LoginFragment;
+
+/**
+ * Login screen with no toolbar and no footer; hosts LoginFragment in layContent.
+ */
+public class LoginActivity extends BaseActivity {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    mBinding.toolbar.setVisibility(View.GONE);
+
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    // replace runs on every creation, so a restored LoginFragment is swapped for a new one.
+    ft.replace(R.id.layContent, LoginFragment.newInstance(), "LoginFragment");
+    ft.commit();
+
+    showIndoCloseDialog();
+    showKHCloseDialog();
+  }
+
+  @Override
+  public boolean getFooterEnable() {
+    return false;
+  }
+}

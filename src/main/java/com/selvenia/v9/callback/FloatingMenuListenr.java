@@ -1,0 +1,7 @@
+package com.selvenia.v9.callback;
+
+public interface FloatingMenuListenr {
+
+    void onMenuItemClick();
+
+}

@@ -1,0 +1,228 @@
+package com.v9.app.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z_2;
+
+import colors.ContextColors;
+
+import drawables.DrawableResolver;
+
+import com.selvenia.v9.R;
+
+import app.ui.input.FilterItem;
+import app.ui.input.FilterData;
+import app.ui.input.TabType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.c0_2;
+
+import app.binding.StyleAttrs;
+
+import collections.EnumHelper;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import collections.ListUtils;
+
+import adapter.ParticipateGameAdapter;
+
+import functions.ResultCallback;
+
+import constraint.ConstraintLayoutParams;
+import constraint.LayoutConstraints;
+
+import tasks.MessageQueryTask;
+
+public class FilterView extends ConstraintLayout {
+    public ParticipateGameAdapter adapter;
+    public TabType chipStyle;
+    public final boolean fillWidth;
+    public final Float fixedItemWidth;
+    public int itemSpacing;
+    public final ArrayList items;
+    public final int startPadding;
+    public RecyclerView recyclerView;
+    public NestedScrollableHost scrollHost;
+    public static final int ZERO = 0;
+
+    public FilterView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.adapter = new ParticipateGameAdapter();
+        this.items = new ArrayList();
+        this.chipStyle = TabType.Chip;
+        this.startPadding = c0_2.A0(15);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
+        TabType tabType2;
+        try {
+            TabType[] values = TabType.values();
+            // Missing or out-of-range style index yields null and falls back to Chip.
+            tabType2 = (TabType) EnumHelper.getOrNull(obtainStyledAttributes.getInt(2, -1), values);
+            if (tabType2 == null) {
+                tabType2 = TabType.Chip;
+            }
+            this.chipStyle = tabType2;
+            this.fillWidth = obtainStyledAttributes.getBoolean(1, false);
+            Float valueOf = obtainStyledAttributes.getDimension(0, -1f);
+            Float width = valueOf;
+            // -1 marks an unset dimension
+            if (valueOf.floatValue() == -1.0f) {
+                width = null;
+            }
+            this.fixedItemWidth = width;
+        } finally {
+            // Recycled in finally so the TypedArray is returned even if reading an attribute
+            // throws.
+            obtainStyledAttributes.recycle();
+        }
+        NestedScrollableHost host = new NestedScrollableHost(getContext());
+        this.scrollHost = host;
+        host.setId(View.generateViewId());
+        host.setLayoutParams(new ConstraintLayoutParams(0, 0));
+        addView(host);
+        RecyclerView recycler = new RecyclerView(getContext(), null);
+        this.recyclerView = recycler;
+        // Id is derived from this view's id rather than generated, so two FilterViews with close
+        // ids can clash.
+        recycler.setId(getId() + 3);
+        ConstraintLayoutParams constraintLayoutParams = new ConstraintLayoutParams(-1, -1);
+        recycler.setItemAnimator(null);
+        recycler.setLayoutParams(constraintLayoutParams);
+        recycler.setPadding(startPadding, 0, 0, 0);
+        recycler.setClipToPadding(false);
+        getContext();
+        // 0 is horizontal orientation; the list scrolls sideways inside the scroll host.
+        recycler.setLayoutManager(new LinearLayoutManager(0));
+        TabType equalChip = TabType.EqualChip;
+        // Chip and EqualChip get a divider drawable between items; itemSpacing must match the
+        // divider width because onMeasure subtracts it per item.
+        if (tabType2 == TabType.Chip || tabType2 == equalChip) {
+            z_2 divider = new z_2(getContext(), 0);
+            Drawable drawable;
+            if (tabType2 == equalChip) {
+                this.itemSpacing = c0_2.A0(5);
+                Context context2 = getContext();
+                Object lock = ContextColors.lock;
+                drawable = DrawableResolver.getDrawable(context2, R.drawable.divider_5dp);
+                if (drawable != null) {
+                    divider.a = drawable;
+                }
+            } else {
+                this.itemSpacing = c0_2.A0(10);
+                Context context3 = getContext();
+                Object lock = ContextColors.lock;
+                drawable = DrawableResolver.getDrawable(context3, R.drawable.divider_10dp);
+                if (drawable != null) {
+                    divider.a = drawable;
+                }
+            }
+            recycler.addItemDecoration(divider);
+        }
+        if (tabType2 == TabType.Tab || tabType2 == equalChip) {
+            // 2 is OVER_SCROLL_NEVER, which turns off the edge glow for Tab and EqualChip styles.
+            recycler.setOverScrollMode(2);
+        }
+        recycler.setAdapter(this.adapter);
+        LayoutConstraints constraints = new LayoutConstraints();
+        constraints.cloneFrom(this);
+        NestedScrollableHost scrollHost = this.scrollHost;
+        if (scrollHost != null) {
+            // Pins all four sides of the host to the parent, so the host fills this layout.
+            constraints.connect(scrollHost.getId(), 6, 6);
+            constraints.connect(scrollHost.getId(), 3, 3);
+            constraints.connect(scrollHost.getId(), 4, 4);
+            constraints.connect(scrollHost.getId(), 7, 7);
+            RecyclerView recyclerView = this.recyclerView;
+            if (recyclerView != null) {
+                scrollHost.addView(recyclerView);
+                // Constraints are applied only after the recycler is inside the host; if either
+                // view is null, nothing is constrained.
+                constraints.applyTo(this);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the items from filterData, mapping each element through newFilterKeys; the original
+     * element is kept on each item so the click callback can return it.
+     */
+    public static void submitFilters(FilterView view, List filterData, List newCount, ResultCallback newFilterKeys, boolean newPosition, boolean z, ResultCallback callback, int scroll) {
+        // Set bits in scroll mark arguments that take their default values
+        if ((scroll & 2) != 0) {
+            // Bit 2 means no count list is given, so counts come only from the mapped data.
+            newCount = EmptyList.INSTANCE;
+        }
+        if ((scroll & 8) != 0) {
+            newPosition = false;
+        }
+        if ((scroll & 16) != 0) {
+            z = false;
+        }
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(filterData));
+        int index = 0;
+        for (Object next : filterData) {
+            int i10 = index + 1;
+            FilterData filterData2 = (FilterData) newFilterKeys.invoke(next);
+            Integer num = filterData2.count;
+            if (num == null) {
+                if (newCount != null) {
+                    // A count missing in the mapped data falls back to newCount by position, or
+                    // null when the list is shorter.
+                    num = (Integer) ListUtils.getOrNull(index, newCount);
+                } else {
+                    num = null;
+                }
+            }
+            // Zero or negative counts are hidden unless z is true; null counts are always hidden.
+            FilterItem item = new FilterItem(filterData2.id, filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || z) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
+            arrayList.add(item);
+            index = i10;
+        }
+        // Items and adapter contents are replaced, not merged, so the view always reflects the
+        // last call.
+        view.items.clear();
+        view.items.addAll(arrayList);
+        view.adapter.clearItems();
+        view.adapter.addItems(arrayList);
+        view.adapter.onItemClick = new MessageQueryTask(view, arrayList, 18, callback);
+    }
+
+    public final ParticipateGameAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final RecyclerView getRecyclerview() {
+        return this.recyclerView;
+    }
+
+    @Override
+    public final void onMeasure(int i9, int i10) {
+        super.onMeasure(i9, i10);
+        int itemWidth;
+        // Guards the division when there are no items.
+        if (this.items.size() == 0) {
+            itemWidth = 0;
+        } else {
+            // Equal share of the inner width after the recycler start padding and one spacing per
+            // item; e.g. 360 width, 15 padding, 3 items, 10 spacing gives (360-15-30)/3 = 105.
+            itemWidth = ((((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd()) - this.startPadding) - (this.items.size() * this.itemSpacing)) / this.items.size();
+        }
+        for (Object next : this.items) {
+            ((FilterItem) next).itemWidth = itemWidth;
+        }
+        // Every item is rebound on each measure so the new width reaches the adapter.
+        this.adapter.notifyItemRangeChanged(0, this.items.size());
+    }
+
+    public final void setAdapter(ParticipateGameAdapter participateGameAdapter) {
+        this.adapter = participateGameAdapter;
+    }
+}

@@ -1,0 +1,147 @@
+package com.v9.app.common.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.ui.input.PaintInit;
+
+import kotlinx.coroutines.c0_2;
+
+import lazy.LazyValue;
+
+/**
+ * Draws two arcs: a base arc from 180 degrees of startSweep, and a second arc at endAngle of
+ * endSweep, whose color shows the state.
+ */
+public class SemiCircleProgressBarView extends View {
+    public final float arcPadding;
+    public final RectF arcBounds;
+    public float endAngle;
+    public float endSweep;
+    public float maxAngle;
+    public final float minSweep;
+    public float startSweep;
+    public float strokeWidth;
+    public final float startAngle = 180.0f;
+    public final LazyValue stroke1PaintLazy;
+    public final LazyValue stroke2PaintLazy;
+
+    private final Paint getStroke2Paint() {
+        return (Paint) this.stroke2PaintLazy.getValue();
+    }
+
+    public final float getEndAngle() {
+        return this.endAngle;
+    }
+
+    public final float getEndSweep() {
+        return this.endSweep;
+    }
+
+    public final float getMaxAngle() {
+        return this.maxAngle;
+    }
+
+    public final float getStartAngle() {
+        return this.startAngle;
+    }
+
+    public final float getStartSweep() {
+        return this.startSweep;
+    }
+
+    public final Paint getStroke1Paint() {
+        return (Paint) this.stroke1PaintLazy.getValue();
+    }
+
+    public final float getStrokeWidth() {
+        return this.strokeWidth;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        RectF rectF = this.arcBounds;
+        if (canvas != null) {
+            canvas.drawArc(rectF, startAngle, this.startSweep, false, getStroke1Paint());
+        }
+        if (canvas != null) {
+            canvas.drawArc(rectF, this.endAngle, this.endSweep, false, getStroke2Paint());
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int i9, int i10, int i11, int i12) {
+        super.onSizeChanged(i9, i10, i11, i12);
+        float f10 = i9;
+        RectF rectF = this.arcBounds;
+        float f11 = this.strokeWidth;
+        // The bounds are a square sized from the width alone, inset by the stroke width so the
+        // stroke is not clipped; the height is ignored.
+        rectF.set(f11, f11, f10 - f11, f10 - f11);
+    }
+
+    public final void setEndAngle(float f10) {
+        this.endAngle = f10;
+    }
+
+    public final void setEndSweep(float f10) {
+        this.endSweep = f10;
+    }
+
+    public final void setMaxAngle(float f10) {
+        this.maxAngle = f10;
+    }
+
+    public void setProgress(float f10, boolean z10) {
+        float f11;
+        float minValue;
+        // Only a fraction strictly inside (0,1) leaves a gap of half the padding between the two
+        // arcs and a minimum sweep.
+        if (!(f10 <= 0.0f) && !(f10 >= 1.0f)) {
+            f11 = this.arcPadding / 2.0f;
+        } else {
+            f11 = 0.0f;
+        }
+        if (!(f10 <= 0.0f) && !(f10 >= 1.0f)) {
+            minValue = this.minSweep;
+        } else {
+            minValue = 0.0f;
+        }
+        this.startSweep = Math.max(minValue, (this.maxAngle * f10) - f11);
+        float min = (f11 * 2) + this.startAngle + this.startSweep;
+        float f12 = this.maxAngle;
+        // With maxAngle 180 and fraction 0.5: start sweep 90-4 = 86, end angle min(8+180+86,
+        // 359.5) = 274, end sweep 360-274 = 86.
+        this.endAngle = Math.min(min, (f12 * 2) - minValue);
+        this.endSweep = (f12 * 2) - this.endAngle;
+        // repeat draws the second arc grey, otherwise green.
+        getStroke2Paint().setColor(Color.parseColor(z10 ? "#454545" : "#00DA87"));
+        invalidate();
+    }
+
+    public final void setStartSweep(float f10) {
+        this.startSweep = f10;
+    }
+
+    public final void setStrokeWidth(float f10) {
+        this.strokeWidth = f10;
+    }
+
+    public SemiCircleProgressBarView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.strokeWidth = c0_2.A0(8);
+        this.maxAngle = 180.0f;
+        this.minSweep = 0.5f;
+        this.arcPadding = 8.0f;
+        this.stroke1PaintLazy = new LazyValue(new PaintInit(this, 0));
+        this.stroke2PaintLazy = new LazyValue(new PaintInit(this, 1));
+        this.arcBounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
+        setClipToOutline(false);
+    }
+}

@@ -1,0 +1,100 @@
+package com.v9.app.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import colors.ContextColors;
+
+import com.selvenia.v9.R;
+
+import app.ui.input.ButtonStyle;
+import app.ui.input.ButtonStyleWhenMappings;
+
+import kotlinx.coroutines.c0_2;
+
+import app.binding.StyleAttrs;
+
+import collections.EnumHelper;
+
+import fonts.FontLoader;
+
+public final class V9Button extends AppCompatTextView {
+    public final boolean addMargins;
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.addMargins) {
+            ViewGroup.LayoutParams layoutParams = getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams;
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            } else {
+                marginLayoutParams = null;
+            }
+            if (marginLayoutParams != null) {
+                // Margins are set on attach, and only when the parent's params support margins;
+                // other layouts ignore addMargins.
+                marginLayoutParams.topMargin = c0_2.A0(15);
+                marginLayoutParams.setMarginStart(c0_2.A0(15));
+                marginLayoutParams.setMarginEnd(c0_2.A0(15));
+                marginLayoutParams.bottomMargin = c0_2.A0(15);
+            }
+        }
+    }
+
+    @Override
+    public final void onMeasure(int i10, int i11) {
+        // -2 is WRAP_CONTENT; a wrapped height is fixed at exactly (1073741824 = EXACTLY) 46 dp.
+        if (getLayoutParams().height == -2) {
+            i11 = View.MeasureSpec.makeMeasureSpec(c0_2.A0(46), 1073741824);
+        }
+        super.onMeasure(i10, i11);
+    }
+
+    public V9Button(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        boolean isBold;
+        TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.buttonAttrs, 0, 0);
+        try {
+            this.addMargins = styledAttrs.getBoolean(0, false);
+            isBold = styledAttrs.getBoolean(1, false);
+            // Unknown style index maps to -1, which leaves the default text color and background.
+            ButtonStyle btnType = (ButtonStyle) EnumHelper.getOrNull(styledAttrs.getInt(2, 0), ButtonStyle.values());
+            int styleIndex;
+            if (btnType == null) {
+                styleIndex = -1;
+            } else {
+                styleIndex = ButtonStyleWhenMappings.$EnumSwitchMapping$0[btnType.ordinal()];
+            }
+            if (styleIndex == 1) {
+                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_selector));
+                setBackgroundResource(R.drawable.selector_button);
+            } else if (styleIndex == 2) {
+                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_inverse_selector));
+                setBackgroundResource(R.drawable.selector_button_inverse);
+            } else if (styleIndex == 3) {
+                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_hollow_selector));
+                setBackgroundResource(R.drawable.selector_button_hollow);
+            }
+        } finally {
+            // Recycled in finally; isBold is read before, so the font choice below always has a
+            // value.
+            styledAttrs.recycle();
+        }
+        if (!isBold) {
+            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_medium));
+        } else {
+            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_bold));
+        }
+        // 2 is the sp unit and 17 is CENTER gravity.
+        setTextSize(2, 17.0f);
+        setGravity(17);
+        setElevation(c0_2.z0(5.0f));
+    }
+}

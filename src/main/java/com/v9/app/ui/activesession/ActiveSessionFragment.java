@@ -1,0 +1,82 @@
+package com.v9.app.ui.activesession;
+
+import app.activesession.ActiveSessionCallback;
+import app.activesession.FetchSessionsContinuation;
+import app.activesession.SessionViewModel;
+import app.binding.ObserverForwarder;
+import app.common.base.BaseFragment;
+import app.databinding2.ActiveSessionBaseBinding;
+import support.KotlinHelpers;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.selvenia.v9.R;
+
+import helpers.BetOptionHelper;
+
+import adapters.ParticipateGameAdapter;
+import adapters.MarketLineStore;
+
+public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, ActiveSessionBaseBinding> {
+
+    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final MarketLineStore items = new MarketLineStore();
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_active_sessions;
+    }
+
+    @Override
+    public void setupViews() {
+        SessionViewModel viewModel = getViewModel();
+        // Launch the view model's work in its coroutine scope
+        e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new FetchSessionsContinuation(viewModel, null), 3);
+
+        ActiveSessionBaseBinding binding = getBinding();
+        ParticipateGameAdapter animatable2Compat = this.adapter;
+        // Binding or list may be absent, so attaching is skipped then, but the adapter still gets
+        // its items below.
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            if (recyclerView != null) {
+                Context context = recyclerView.getContext();
+                KotlinHelpers.checkExpressionNotNull(context, "context");
+                d_2.w(recyclerView, context);
+                recyclerView.setAdapter(animatable2Compat);
+            }
+        }
+        // The adapter is given a single-element list holding the shared store, not one entry per
+        // line.
+        animatable2Compat.submitItems(KotlinHelpers.listOf(this.items));
+    }
+
+    @Override
+    public void setupObservers() {
+        ActiveSessionBaseBinding binding = getBinding();
+        l0_2 activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
+        activeMembers.f(viewLifecycleOwner, new ObserverForwarder(10, kickOutCallback));
+        l0_2 kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
+        kickOutResult.f(viewLifecycleOwner2, new ObserverForwarder(11, activeMembersCallback));
+    }
+
+    @Override
+    public boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public Integer getAppBarTitle() {
+        return R.string.setting_active_session;
+    }
+}

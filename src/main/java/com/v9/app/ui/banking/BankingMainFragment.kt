@@ -1,0 +1,128 @@
+package com.v9.app.ui.banking
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import app.banking.BankingOptionFragment
+import app.banking.PageChangeCallback
+import app.binding.MainPagerAdapter
+import com.bumptech.glide.d_2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.v9.app.domain.type.LeftPageActionType
+import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
+import com.selvenia.v9.R
+import databinding.TabPagerBinding
+import extensions.setClickHandler
+import app.withdrawal.WithdrawalMethodViewModel
+
+class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, TabPagerBinding>() {
+
+    override val layout get() = R.layout.fragment_banking_main
+    override val appBarTitle get() = R.string.banking_label
+    override val isCloseButton get() = true
+    override val isFirstPageLevel get() = true
+    /**
+     * Both right-button values follow the login state each time they are read, so they stay in
+     * step.
+     */
+    override val isShowRightButton get() = viewModel.sessionManager.isLoggedIn()
+    override val iconRightRes get() = if (viewModel.sessionManager.isLoggedIn()) R.drawable.ic_statement else null
+
+    override fun setupViews() {
+        val b = binding ?: return
+
+        b.pager.also { pager ->
+            pager.adapter = MainPagerAdapter(this)
+            // Two neighbouring pages stay alive on each side.
+            pager.offscreenPageLimit = 2
+            // Swiping is off, so pages change only through tabs or setCurrentItem.
+            pager.isUserInputEnabled = false
+
+            pager.registerOnPageChangeCallback(PageChangeCallback())
+        }
+
+        TabLayoutMediator(b.tabLayout, b.pager) { _, _ ->
+        }.attach()
+
+        // the second tab gets its own click handling
+        b.tabLayout.getTabAt(1)?.view?.setClickHandler(
+            action = { },
+            callback = { }
+        )
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+
+        viewModel.statusLiveData.observe(viewLifecycleOwner) {
+        }
+
+        d_2.c(viewModel.methodListEvents).observe(viewLifecycleOwner) {
+        }
+
+        d_2.c(viewModel.pendingEvents).observe(viewLifecycleOwner) {
+        }
+
+        viewModel.resultEvents.observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val name = WithdrawalOrderFragment::class.java.name
+        // The listener is keyed by the WithdrawalOrderFragment class name, and a missing flag
+        // reads as false, so nothing reloads.
+        setFragmentResultListener(name) { key, bundle ->
+            val result = bundle.getBoolean(key, false)
+            if (result) {
+                viewModel.getMethods(isDeposit = isDeposit())
+
+                viewModel.getPendings(isPageSelect = false)
+
+                // Without animation the pager moves straight to the second page after a successful
+                // withdrawal order, once methods and pendings are requested again.
+                binding?.pager?.setCurrentItem(1, false)
+            }
+        }
+    }
+
+    /**
+     * Back returns to the home tab and resets the tabs through the Normal action, and returning
+     * true marks the back press as handled.
+     */
+    override fun onRequestPopBackStackHandled(): Boolean {
+        getMainActivity()?.selectHomeTab()
+
+        applyLeftPageAction(leftPageActionType = LeftPageActionType.Normal)
+
+        return true
+    }
+
+    override fun isDeposit() = false
+
+    fun applyLeftPageAction(leftPageActionType: LeftPageActionType) {
+        when (leftPageActionType) {
+            // Deposit hides the tabs and pins the pager to the first page, since swiping is
+            // disabled.
+            LeftPageActionType.Deposit -> {
+                binding?.tabLayout?.isVisible = false
+                binding?.pager?.setCurrentItem(0, false)
+            }
+
+            else -> {
+                binding?.tabLayout?.apply {
+                    // A null status hides the tabs, the same as false.
+                    isVisible = viewModel.statusLiveData.value == true
+                }
+            }
+        }
+    }
+
+    override val isShowBottomNav get() = false
+    override val isShowCSButton get() = true
+    override val isShowAppBar get() = true
+
+    override fun onRightButtonClicked() {
+        navigateTo(destId = R.id.statementsSummaryFragment)
+    }
+}

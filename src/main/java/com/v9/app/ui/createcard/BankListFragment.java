@@ -1,0 +1,114 @@
+package com.v9.app.ui.createcard;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ParticipateGameAdapter;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import app.banking3.FragmentObserver;
+
+import app.common.base.BaseFragment;
+
+import app.card.BankListCallback;
+import app.card.BankListFragmentArgs;
+import app.card.BankListLoadCoroutine;
+import app.card.BankListViewModel;
+
+import com.bumptech.glide.CoroutineLauncher;
+import com.bumptech.glide.ExtensionHelper;
+import com.v9.app.common.view.V9SearchView;
+import com.selvenia.v9.R;
+
+import app.databinding2.SearchListBinding;
+
+import helper.BetOptionHelper;
+
+import kotlinx.coroutines.ViewExtensionsKt;
+
+import listener.ItemSelectListener;
+
+import navigation.NavArgsLazy;
+
+import reflect.Reflection;
+
+import app.ui.support.Intrinsics;
+
+/**
+ * Lets the user search and pick a bank for the payment option given in the nav arguments.
+ */
+public final class BankListFragment extends BaseFragment<BankListViewModel, SearchListBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public final ParticipateGameAdapter bankAdapter = new ParticipateGameAdapter();
+    public final NavArgsLazy argsHolder = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BankListFragmentArgs.class), new FragmentArgumentsSupplier(this, 4));
+
+    @Override // app.common.base.BaseFragment
+    public int getLayout() {
+        return R.layout.dialog_bank_list;
+    }
+
+    @Override // app.common.base.BaseFragment
+    public boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override // app.common.base.BaseFragment
+    public boolean isCloseButton() {
+        return true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        // The list loads in onStart rather than setupViews, so it reloads each time the screen
+        // comes back to the foreground.
+        super.onStart();
+        BankListViewModel bankListViewModel = (BankListViewModel) getViewModel();
+        int paymentOptionId = ((BankListFragmentArgs) this.argsHolder.getValue()).getPaymentOptionId();
+        CoroutineLauncher.launch(BetOptionHelper.viewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
+    }
+
+    @Override // app.common.base.BaseFragment
+    public void setupViews() {
+        SearchListBinding binding = (SearchListBinding) getBinding();
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            // Nested scrolling is off so the list doesn't fight the enclosing layout for scroll.
+            recyclerView.setNestedScrollingEnabled(false);
+            // A null item animator stops change animations from flickering as search results
+            // replace the list.
+            recyclerView.setItemAnimator(null);
+            ParticipateGameAdapter participateGameAdapter = this.bankAdapter;
+            recyclerView.setAdapter(participateGameAdapter);
+            Context context = recyclerView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            // Adds 12 dp between items, converted to pixels for this context.
+            ExtensionHelper.addSpacing(recyclerView, context, ViewExtensionsKt.dp(12));
+            participateGameAdapter.onItemSelectListener = new ItemSelectListener(6, this);
+            String string = getString(R.string.banking_search_bank);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.banking_search_bank)");
+            V9SearchView v9SearchView = binding.searchView;
+            v9SearchView.setHint(string);
+            // Each change to the search text goes to the view model; the matches come back through
+            // searchResults.
+            v9SearchView.setOnSearchValueChanged(new BankListCallback(this, 2));
+        }
+    }
+
+    @Override // app.common.base.BaseFragment
+    public void setupObservers() {
+        // Both the full list and the search results are observed, so whichever changed last fills
+        // the adapter.
+        LiveData liveData = ((BankListViewModel) getViewModel()).bankList;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        BankListCallback bankListCallback = new BankListCallback(this, 0);
+        liveData.observe(viewLifecycleOwner, new FragmentObserver(5, bankListCallback));
+        LiveData liveData2 = ((BankListViewModel) getViewModel()).searchResults;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        BankListCallback bankListCallback2 = new BankListCallback(this, 1);
+        liveData2.observe(viewLifecycleOwner2, new FragmentObserver(6, bankListCallback2));
+    }
+}

@@ -1,0 +1,130 @@
+package com.v9.app.ui.euro.toplist;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import text.SpannableHelper;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.data.services.model.response.euro.toplist.PromotionId;
+import com.selvenia.v9.R;
+
+import databinding.FragmentEuroTopListBinding;
+
+import kotlinx.coroutines.c0_2;
+
+import app.common.base.BaseFragment;
+
+import app.euro.toplist.EuroTopListActionHandler;
+import app.euro.toplist.EuroTopListObserver;
+import app.euro.toplist.EuroTopListLoader;
+import app.euro.toplist.EuroTopViewModel;
+
+import adapters.ParticipateGameAdapter;
+
+import app.banking3.FragmentObserver;
+
+import app.velderio.ui.RefreshCallback;
+
+import scope.BetOptionHelper;
+
+/**
+ * Euro tournament top list screen with pull-to-refresh, an info header and a terms link.
+ */
+public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, FragmentEuroTopListBinding> {
+   public static final int $stable = 0;
+   public PromotionId selectedPromotion;
+   public boolean isLoaded;
+   public final ParticipateGameAdapter topListAdapter = new ParticipateGameAdapter();
+
+   // Shows the empty state and clears the list
+   public static final void showNoData(EuroTopListFragment fragment) {
+      FragmentEuroTopListBinding binding = fragment.getBinding();
+      // Does nothing when the view is gone.
+      if (binding != null) {
+         LinearLayoutCompat noDataView = binding.llNoData;
+         c0_2.q0(noDataView);
+         fragment.topListAdapter.clear();
+         // Stops the refresh indicator even though there is no data to show.
+         binding.refreshLayout.finishRefresh();
+      }
+   }
+
+   /**
+    * The info view and the list header are always shown or hidden together.
+    */
+   public final void setInfoVisible(boolean visible) {
+      FragmentEuroTopListBinding binding = getBinding();
+      if (binding != null) {
+         ConstraintLayout infoView = binding.llInfo;
+         c0_2.B0(infoView, visible);
+         ConstraintLayout headerView = binding.clTopListHeader;
+         c0_2.B0(headerView, visible);
+      }
+   }
+
+   @Override
+   public final Integer getAppBarTitle() {
+      return R.string.euro_tournament_top_list;
+   }
+
+   @Override
+   public final int getLayout() {
+      return R.layout.fragment_euro_top_list;
+   }
+
+   @Override
+   public final boolean isCloseButton() {
+      return true;
+   }
+
+   @Override
+   public final boolean isShowBottomNav() {
+      return false;
+   }
+
+   @Override
+   public final void setupObservers() {
+      FragmentEuroTopListBinding binding = getBinding();
+      // Without a binding, no observers are registered and the screen never updates.
+      if (binding != null) {
+         getViewModel()
+            .euroTopList
+            .observe(getViewLifecycleOwner(), new FragmentObserver(20, new EuroTopListActionHandler(this, 1)));
+         getViewModel()
+            .euroTopLiveData
+            .observe(getViewLifecycleOwner(), new FragmentObserver(21, new EuroTopListObserver(binding, this)));
+         getViewModel()
+            .selectedCurrency
+            .observe(getViewLifecycleOwner(), new FragmentObserver(22, new EuroTopListObserver(this, binding)));
+      }
+   }
+
+   @Override
+   public final void setupViews() {
+      FragmentEuroTopListBinding binding = getBinding();
+      if (binding != null) {
+         RecyclerView recyclerView = binding.rvTopList;
+         recyclerView.setItemAnimator(null);
+         Context context = recyclerView.getContext();
+         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+         recyclerView.setAdapter(this.topListAdapter);
+         EuroTopViewModel viewModel = getViewModel();
+         // The first load starts during view setup. Later reloads go through the refresh callback
+         // set below.
+         e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new EuroTopListLoader(viewModel, null), 3);
+         FragmentEuroTopListBinding currentBinding = getBinding();
+         if (currentBinding != null) {
+            currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);
+            V9TextView termsText = currentBinding.tvTnC;
+            // Makes the terms text clickable, with the handler in action mode 0.
+            SpannableHelper.setClickableText(termsText, 0, null, new EuroTopListActionHandler(this, 0), 3);
+         }
+      }
+   }
+}

@@ -1,0 +1,141 @@
+package com.v9.app.ui.jalroto
+
+import android.os.Parcelable
+import android.text.SpannableString
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import statement.BankingTransactionFragmentArgs
+import app.common.base.BaseFragment
+import com.v9.app.domain.type.BankingTransactionType
+import com.v9.app.domain.type.TransactionStatusType
+import com.selvenia.v9.R
+import app.databinding2.RefreshListBinding
+import items.GridSpanLookup
+import app.ui.items.MultiItem
+import listeners.ParticipateClickCallback
+import app.matchdetails.adapter.DetailsBindingItem
+import participate.MarketLineStore
+import participate.ParticipateGameAdapter
+import app.velderio.ui.RefreshCallback
+import app.statement.ui.JalroToCountItem
+import app.jalroto.AccountJalroToHandler
+import app.jalroto.BetJalroToHandler
+import app.jalroto.JalroToAction
+import app.jalroto.JalroToCallback
+import app.jalroto.JalroToViewModel
+import util.formatDate
+import java.util.Calendar
+import java.util.HashMap
+
+/**
+ * Statement overview shown as a two-column grid: date filter, type filter, three transaction rows,
+ * a settled header and a settled row.
+ */
+class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
+
+    override fun getAppBarTitle(): Int? = R.string.label_statement
+    override fun getLayout(): Int = R.layout.fragment_statement_summary
+    override val isShowBottomNav = false
+
+    /**
+     * Written in onPause. Because let also runs on a null result, a pause with no binding or
+     * layout manager overwrites any earlier state with null.
+     */
+    private var savedLayoutState: Parcelable? = null
+    /**
+     * Captured once, when the fragment is created, so the fetch in setupViews uses that moment
+     * rather than the time the view is rebuilt.
+     */
+    private val todayCalendar = Calendar.getInstance()
+
+    private var items = listOf<Any>()
+    private val adapter = ParticipateGameAdapter()
+    private val dateFilter = JalroToCountItem(JalroToAction(this, 2), JalroToAction(this, 3))
+    private val typeFilter = DetailsBindingItem(JalroToAction(this, 1))
+
+    /**
+     * Rows are kept as fields so observers can update them in place. Their position in the list
+     * comes only from the add order in setupViews.
+     */
+    private val transactionRowOne = MarketLineStore()
+    private val transactionRowTwo = MarketLineStore()
+    private val transactionRowThree = MarketLineStore()
+    private val settledRow = MarketLineStore()
+
+    override fun onPause() {
+        super.onPause()
+        binding?.recyclerView?.layoutManager?.onSaveInstanceState().let { savedLayoutState = it }
+    }
+
+    override fun setupObservers() {
+        // Tied to viewLifecycleOwner, so observers stop when the view is destroyed and are
+        // registered again for each new view.
+        getViewModel().dateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 0)))
+        getViewModel().accountStatementSummaries.observe(viewLifecycleOwner, Observer(AccountJalroToHandler(this)))
+
+        getViewModel().selectedDateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 1)))
+        getViewModel().betStatementSummaries.observe(viewLifecycleOwner, Observer(BetJalroToHandler(this)))
+
+        getViewModel().currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
+
+        // matchEvents is wrapped into observable data before observing
+        com.bumptech.glide.d_2.c(getViewModel().matchEvents).observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
+        getViewModel().statementEvent.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
+    }
+
+    override fun setupViews() {
+        val binding = binding
+        if (binding != null) {
+            binding.recyclerView.apply {
+                // No item animator, so rows are not animated when they are updated.
+                itemAnimator = null
+                // Two columns; how many columns each item spans is decided by GridSpanLookup.
+                layoutManager = GridLayoutManager(context, 2).apply {
+                    spanSizeLookup = GridSpanLookup(3, this@JalroToFragment)
+                }
+            }
+            binding.refreshLayout.B0 = RefreshCallback(this, 13)
+        }
+
+        // The adapter outlives the view. Clearing it first keeps a rebuilt view from showing every
+        // row twice.
+        adapter.clear()
+        adapter.add(dateFilter)
+        adapter.add(typeFilter)
+        adapter.add(MultiItem(getString(R.string.statement_transaction)))
+        adapter.add(transactionRowOne)
+        adapter.add(transactionRowTwo)
+        adapter.add(transactionRowThree)
+        val settledTitle = getString(R.string.statement_settled)
+        // The settled header goes between the transaction rows and the settled row, so the add
+        // order is the display order.
+        adapter.add(MultiItem(JalroToAction(this, 0).invoke() as SpannableString, settledTitle))
+        adapter.add(settledRow)
+        binding?.recyclerView?.adapter = adapter
+        adapter.onItemClickListener = ParticipateClickCallback(15, this)
+
+        // Reload before fetching; the fetch sends today's time in a pattern that carries no time
+        // zone.
+        getViewModel().reload(true)
+        getViewModel().fetchJalroTo(formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
+    }
+
+    /**
+     * Both types must be non-null, or IllegalArgumentException is thrown before any navigation.
+     * The start and end dates are null until a date range has been selected.
+     */
+    fun navigateToBankingTransactions(bankingTransactionType: BankingTransactionType?, statusType: TransactionStatusType?) {
+        val arguments = HashMap<String, Any?>()
+        requireNotNull(bankingTransactionType) { "Argument \"bankingTransactionType\" is marked as non-null but was passed a null value." }
+        arguments["bankingTransactionType"] = bankingTransactionType
+        arguments["selectedStartDate"] = getViewModel().selectedDateRange.value?.first
+        arguments["selectedEndDate"] = getViewModel().selectedDateRange.value?.second
+        requireNotNull(statusType) { "Argument \"statusType\" is marked as non-null but was passed a null value." }
+        arguments["statusType"] = statusType
+        navigateTo(R.id.sdBankingTransactionFragment, BankingTransactionFragmentArgs(arguments).toBundle())
+    }
+
+    companion object {
+        const val DEFAULT_VALUE8 = 0
+    }
+}

@@ -1,0 +1,83 @@
+package com.v9.app.ui.jalroto;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.MarketLineStore;
+import adapter.ParticipateGameAdapter;
+
+import app.common.base.BaseFragment;
+
+import app.databinding2.RefreshListBinding;
+
+import com.selvenia.v9.R;
+
+import listener.ClickListener;
+
+import app.lobby2.ProductClickLambda;
+
+import app.velderio.ui.RefreshCallback;
+
+import app.ui.startup.StartupObserver;
+
+import app.jalroto.JalroToViewModel;
+import app.jalroto.UnsettledJalroToHandler;
+
+import support.KotlinHelpers;
+
+public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewModel, RefreshListBinding> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ParticipateGameAdapter summaryAdapter = new ParticipateGameAdapter();
+
+    public final MarketLineStore loadStateAdapter = new MarketLineStore();
+
+    @Override
+    public final void setupObservers() {
+        ((JalroToViewModel) getViewModel()).dateRange.observe(getViewLifecycleOwner(), new StartupObserver(23, new ProductClickLambda(8, this)));
+        ((JalroToViewModel) getViewModel()).betStatementSummaries.observe(getViewLifecycleOwner(), new StartupObserver(24, new UnsettledJalroToHandler(this)));
+    }
+
+    @Override
+    public final void setupViews() {
+        RefreshListBinding binding = getBinding();
+        RecyclerView recyclerView2 = null;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            recyclerView.setItemAnimator(null);
+            Context context = recyclerView.getContext();
+            KotlinHelpers.checkNotNullValue(context, "context");
+            com.bumptech.glide.d_2.w(recyclerView, context);
+            binding.refreshLayout.refreshListener = new RefreshCallback(this, 14);
+        }
+        ParticipateGameAdapter adapter = this.summaryAdapter;
+        adapter.reset();
+        adapter.addLoadStateAdapter(this.loadStateAdapter);
+        RefreshListBinding binding3 = getBinding();
+        if (binding3 != null) {
+            recyclerView2 = binding3.recyclerView;
+        }
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(adapter);
+        }
+        adapter.clickListener = new ClickListener(16, this);
+        getViewModel().reload(false);
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return R.string.statement_unsettled;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_statement_summary;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+}

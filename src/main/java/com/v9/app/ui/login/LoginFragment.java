@@ -1,0 +1,289 @@
+package com.v9.app.ui.login;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.common.base.BaseInputFragment;
+import com.v9.app.common.view.V9Button;
+import com.v9.app.common.view.V9InputView;
+import com.v9.app.common.view.V9TextView;
+import app.databinding2.LoginBaseBinding;
+import com.v9.app.domain.type.BiometricType;
+import app.lobby.events.FragmentArgumentsSupplier;
+import app.model.StringHandlerReference;
+import app.popup.BiometricPrompter;
+import app.popup.ValueCallback;
+import app.runtime.DeviceSupport;
+import app.velderio.ui.KoinLazyResolver;
+import app.transport.AppointmentFontStyler;
+import app.campaign2.ForwardingObserver;
+import app.dispatch3.ActionDispatcher;
+import app.ui.lambda.LambdaDispatcher;
+import com.v9.app.ui.lambda.LazyViewModelProvider;
+import com.v9.app.ui.otp.ResetPasswordFragment;
+import app.ui.support.CollectionsUtil;
+import app.ui.support.Intrinsics;
+import login.AutoLoginAction;
+import login.BiometricEnableCoroutine;
+import login.ForgotPasswordClickHandler;
+import login.LoginCallback;
+import login.LoginFragmentArgs;
+import login.LoginResultListener;
+import login.LoginViewModel;
+import com.selvenia.v9.R;
+
+import helpers.BetOptionHelper;
+
+import kotlinx.coroutines.c0_2;
+
+import inject.LazyInject;
+
+import reflect.ClassReference;
+
+/**
+ * Login screen. It also receives biometric results through onValue.
+ */
+public final class LoginFragment extends BaseInputFragment<LoginViewModel, LoginBaseBinding> implements ValueCallback {
+	public static final int DEFAULT_INT = 0;
+
+	public final LazyViewModelProvider viewModelLazy;
+	/**
+	 * Counts failed results other than code 10. It is never reset in this class.
+	 */
+	public int failedAttempts;
+	public final LazyInject biometricHelperLazy;
+	public final ActionDispatcher validationListener;
+
+	/**
+	 * The biometric helper is resolved only on the first getBiometricHelper call.
+	 */
+	public LoginFragment() {
+		FragmentArgumentsSupplier factory = new FragmentArgumentsSupplier(this, 11);
+		this.viewModelLazy = new LazyViewModelProvider(ClassReference.kotlinClass(LoginFragmentArgs.class), factory);
+		this.biometricHelperLazy = c0_2.S(1, new KoinLazyResolver(this, 7));
+		this.validationListener = new ActionDispatcher(20, this);
+	}
+
+	@Override 
+	public final Integer getAppBarTitle() {
+		return R.string.log_in;
+	}
+
+	@Override
+	public final boolean isCloseButton() {
+		return true;
+	}
+
+	@Override
+	public final boolean isShowBottomNav() {
+		return false;
+	}
+
+	@Override
+	public final int getLayout() {
+		return R.layout.fragment_login;
+	}
+
+	@Override 
+	public final void setupViews() {
+		LoginBaseBinding binding = getBinding();
+		if (binding != null) {
+			// The icon is shown only when credentials and biometrics are stored and the device can
+			// authenticate. updateBiometricIcon at the end of setup then sets its final
+			// visibility.
+			boolean hasInput = isInputValid();
+			ImageView biometricIcon = binding.biometricIcon;
+			if (hasInput) {
+				BiometricPrompter helper = getBiometricHelper();
+				Context context = requireContext();
+				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+				helper.getClass();
+				if (BiometricPrompter.canAuthenticate(context)) {
+					Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
+					c0_2.q0(biometricIcon);
+				}
+			}
+			V9InputView userIdInput = binding.userIdInput;
+			Intrinsics.checkNotNullExpressionValue(userIdInput, "etUserIDEmail");
+			String lastPassword = ((LoginViewModel) getViewModel()).lastPassword;
+			int DEFAULT_INDEX = V9InputView.DEFAULT_INDEX;
+			userIdInput.setInputText(lastPassword, false);
+			{
+				// The result key is the ResetPasswordFragment class name, so the sender must post
+				// under exactly that key.
+				String resetPasswordName = ResetPasswordFragment.class.getName();
+				FragmentKt.setFragmentResultListener(this, resetPasswordName,
+						new LoginResultListener(resetPasswordName, this, this, binding, 0));
+			}
+			V9InputView passwordInput = binding.passwordInput;
+			Intrinsics.checkNotNullExpressionValue(passwordInput, "etPassword");
+			passwordInput.setInputText(((LoginViewModel) getViewModel()).lastAccount, false);
+
+			ActionDispatcher validationListener = this.validationListener;
+			userIdInput.setOnValidated(validationListener);
+			passwordInput.setOnValidated(validationListener);
+
+			V9InputView.setup(userIdInput,
+					new StringHandlerReference(4, getViewModel()),
+					((LoginViewModel) getViewModel()).loginResult,
+					null, false, null, false, null, 252);
+			// An empty stored account counts as none. It fills the field only when lastPassword is
+			// null, so a value held by the view model takes precedence.
+			String accountName = c0_2.s(
+					((LoginViewModel) getViewModel()).authenticationUseCase.getUserAccount());
+			if (accountName != null) {
+				if ((accountName.length() > 0 ? 1 : 0) == 0) {
+					accountName = null;
+				}
+				if (accountName != null && ((LoginViewModel) getViewModel()).lastPassword == null) {
+					userIdInput.setInputText(accountName, false);
+				}
+			}
+
+			V9InputView.setup(passwordInput,
+					new StringHandlerReference(5, getViewModel()),
+					((LoginViewModel) getViewModel()).errorMessage,
+					null, false, null, false, null, 252);
+
+			passwordInput.setOnImeAction(new ActionDispatcher(21, binding));
+			V9Button loginButton = binding.loginButton;
+			Intrinsics.checkNotNullExpressionValue(loginButton, "btnLogIn");
+			// The login button gets a 1000 ms debounce interval. The other clickables below pass
+			// 0.
+			AppointmentFontStyler.setDebouncedClick(loginButton, 1000, null, new LambdaDispatcher(this, 11, binding),
+					2);
+			Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
+			AppointmentFontStyler.setDebouncedClick(biometricIcon, 0, null, new LoginCallback(this, 2), 3);
+			V9TextView signUpText = binding.signUpText;
+			Intrinsics.checkNotNullExpressionValue(signUpText, "tvSignUp");
+			AppointmentFontStyler.setDebouncedClick(signUpText, 0, null, new LoginCallback(this, 3), 3);
+			V9TextView forgotPasswordText = binding.forgotPasswordText;
+			Intrinsics.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
+			AppointmentFontStyler.setDebouncedClick(forgotPasswordText, 0, null, new ForgotPasswordClickHandler(this), 3);
+			// Runs last so that visibility follows isRememberMeEnabled and overrides the earlier
+			// show.
+			updateBiometricIcon();
+		}
+	}
+
+	public static final LoginViewModel viewModelOf(LoginFragment fragment) {
+		return fragment.getViewModel();
+	}
+
+	/**
+	 * Success starts auto-login. Code 10 is ignored. Any other result counts as a failure.
+	 */
+	@Override
+	public final void onValue(boolean success, Integer code) {
+		if (success) {
+			LoginViewModel viewModel = getViewModel();
+			viewModel.getClass();
+			com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
+					new AutoLoginAction(viewModel, null), 3);
+		} else if (code != null && code == 10) {
+			// code 10 is not counted as a failed attempt
+		} else {
+			failedAttempts++;
+			// The check uses == rather than >=, so the prompt is cancelled and the lock written
+			// once, on the third failure. Later failures only increment.
+			if (failedAttempts == 3) {
+				DeviceSupport support = getBiometricHelper().executor;
+				if (support != null) {
+					support.cancel();
+				}
+				com.bumptech.glide.c_2.v0(getViewModel().authenticationUseCase.preferences,
+						getViewModel().authenticationUseCase.biometricLockKey, Boolean.TRUE);
+				updateBiometricIcon();
+			}
+		}
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		LoginBaseBinding binding = getBinding();
+		if (binding != null) {
+			BiometricPrompter helper = getBiometricHelper();
+			// Drops the callback and executor left from an earlier prompt before deciding whether
+			// to prompt again.
+			helper.callback = null;
+			helper.executor = null;
+			// Auto-prompt only applies with stored credentials and remember-me off. A device that
+			// cannot authenticate gets the icon hidden instead.
+			if (isInputValid() && !getViewModel().isRememberMeEnabled()) {
+				BiometricPrompter prompter = getBiometricHelper();
+				Context context = requireContext();
+				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+				prompter.getClass();
+				boolean canAuthenticate = BiometricPrompter.canAuthenticate(context);
+				ImageView biometricIcon = binding.biometricIcon;
+				Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
+				if (!canAuthenticate) {
+					c0_2.E(biometricIcon);
+				} else {
+					c0_2.q0(biometricIcon);
+					if (getViewModel().authenticationUseCase.isAutoPromptBiometricScan()) {
+						BiometricType type = BiometricType.ENABLE_BIOMETRIC;
+						LoginViewModel viewModel = getViewModel();
+						viewModel.getClass();
+						Intrinsics.checkNotNullParameter(type, "biometricType");
+						com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
+								new BiometricEnableCoroutine(type, viewModel, null), 3);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void onBiometricAvailabilityChanged(boolean available) {
+	}
+
+	public final BiometricPrompter getBiometricHelper() {
+		return (BiometricPrompter) biometricHelperLazy.getValue();
+	}
+
+	/**
+	 * Checks stored state, not the input fields. It is true only when the stored account and
+	 * password are non-empty and biometrics are enabled.
+	 */
+	public final boolean isInputValid() {
+		return (getViewModel().authenticationUseCase.getUserAccount().length() > 0 ? 1 : 0) != 0 &&
+				(getViewModel().authenticationUseCase.getUserPassword().length() > 0 ? 1 : 0) != 0 &&
+				getViewModel().authenticationUseCase.isBiometricEnabled();
+	}
+
+	/**
+	 * Always resets the fingerprint image and ties visibility to isRememberMeEnabled alone.
+	 */
+	public final void updateBiometricIcon() {
+		LoginBaseBinding binding = getBinding();
+		if (binding != null) {
+			boolean enabled = getViewModel().isRememberMeEnabled();
+			ImageView biometricIcon = binding.biometricIcon;
+			Intrinsics.checkNotNullExpressionValue(biometricIcon, "it");
+			biometricIcon.setImageResource(R.drawable.ic_button_biometric_finger);
+			CollectionsUtil.setVisible(biometricIcon, enabled);
+		}
+	}
+
+	@Override
+	public final void setupObservers() {
+		// Both flows are turned into LiveData and observed on the view lifecycle.
+		LiveData eventLiveData = com.bumptech.glide.d_2.c(getViewModel().eventFlow);
+		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+		LoginCallback loginCallback = new LoginCallback(this, 0);
+		eventLiveData.observe(viewLifecycleOwner, new ForwardingObserver(4, loginCallback));
+
+		LiveData navigationLiveData = com.bumptech.glide.d_2
+				.c(getViewModel().navigationFlow);
+		LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+		LoginCallback loginCallback2 = new LoginCallback(this, 1);
+
+		navigationLiveData.observe(viewLifecycleOwner2, new ForwardingObserver(5, loginCallback2));
+	}
+}

@@ -1,0 +1,93 @@
+package com.v9.app.ui.memberprofile;
+
+import base.BaseBindingFragment;
+import app.dispatch3.ActionDispatcher;
+import app.campaign2.ForwardingObserver;
+import app.profile.ChangePasswordCallback;
+import app.profile.PasswordUpdateViewModel;
+import app.profile.UpdatePasswordContinuation;
+import app.model.StringHandlerReference;
+import scope.BetOptionHelper;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.common.view.V9InputView;
+import com.selvenia.v9.R;
+
+import databinding.ChangePasswordBinding;
+
+public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
+    public final ActionDispatcher validationCallback = new ActionDispatcher(22, this);
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_change_password;
+    }
+
+    @Override
+    public final String getAppBarTitleStr() {
+        String string = getResources().getString(R.string.member_change_password_underline);
+        return string;
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowRightButton() {
+        return true;
+    }
+
+    @Override
+    public final void onRightButtonClicked() {
+        String str;
+        String str2 = "";
+        PasswordUpdateViewModel passwordUpdateViewModel = (PasswordUpdateViewModel) getViewModel();
+        ChangePasswordBinding binding = (ChangePasswordBinding) getBinding();
+        if (binding == null || binding.edtPassword == null || (str = binding.edtPassword.getValue()) == null) {
+            str = "";
+        }
+        ChangePasswordBinding binding2 = (ChangePasswordBinding) getBinding();
+        if (binding2 != null && binding2.edtNewPassword != null) {
+            String value = binding2.edtNewPassword.getValue();
+            if (value != null) {
+                str2 = value;
+            }
+        }
+        // Launch the password update in the view model's scope (old password, new password)
+        e_2.I(BetOptionHelper.getViewModelScope(passwordUpdateViewModel), null, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null), 3);
+    }
+
+    @Override
+    public final void setupViews() {
+        ChangePasswordBinding binding = (ChangePasswordBinding) getBinding();
+        if (binding != null) {
+            String string = getString(R.string.alert_save_action);
+            setRightButtonText(string);
+            V9InputView v9InputView = binding.edtPassword;
+            ActionDispatcher actionDispatcher = this.validationCallback;
+            v9InputView.setOnValidated(actionDispatcher);
+            V9InputView v9InputView3 = binding.edtConfirmNewPassword;
+            v9InputView3.setOnValidated(actionDispatcher);
+            V9InputView v9InputView4 = binding.edtNewPassword;
+            v9InputView4.setOnValidated(actionDispatcher);
+            V9InputView.setupField$default(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordRule, null, false, null, false, null, 252);
+            V9InputView.setupField$default(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).confirmNewPasswordRule, ((PasswordUpdateViewModel) getViewModel()).confirmPasswordHint, false, null, false, null, 244);
+            V9InputView.setupField$default(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).newPasswordRule, ((PasswordUpdateViewModel) getViewModel()).newPasswordHint, false, null, false, null, 244);
+            actionDispatcher.invoke();
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        if ((ChangePasswordBinding) getBinding() != null) {
+            ((PasswordUpdateViewModel) getViewModel()).updateResult.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.v9.app.ui.memberprofile;
+
+import base.BaseBindingFragment;
+import app.dispatch3.ActionDispatcher;
+import app.ui.clicks.ClickDispatcher;
+import collections.CollectionUtils;
+import collections.EnumHelper;
+import app.databinding2.ProfileCompletionBinding;
+import app.campaign2.ForwardingObserver;
+import app.profile.PersonalInfoViewModel;
+import app.profile.SalutationChangeHandler;
+import app.profile2.SalutationItem;
+import app.model.StringHandlerReference;
+import app.banking2.MemberSessionViewModel;
+import app.misc.TaskWrapper;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+
+import com.v9.app.common.view.V9InputView;
+import com.v9.app.common.view.v9picker.V9PickerView;
+import com.v9.app.domain.entity.Member;
+import com.v9.app.domain.type.SalutationType;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.c0_2;
+
+public final class EditPersonalInformationFragment extends BaseBindingFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
+    public final ActionDispatcher validationCallback = new ActionDispatcher(23, this);
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_edit_personal_information;
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return Integer.valueOf(R.string.setting_personal_information);
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    public static final PersonalInfoViewModel access$getViewModel(EditPersonalInformationFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    @Override
+    public final void setupViews() {
+        String value;
+        ProfileCompletionBinding binding = (ProfileCompletionBinding) getBinding();
+        if (binding != null) {
+            fillPersonalInfo();
+            binding.ivDOB.setDropdownMode(Integer.valueOf(R.drawable.ic_calendar), true, new TaskWrapper(this, 16, binding));
+            binding.btnDone.setOnClickListener(new ClickDispatcher(this, 15, binding));
+        }
+        ProfileCompletionBinding binding2 = (ProfileCompletionBinding) getBinding();
+        V9InputView v9InputView = binding2 != null ? binding2.ivFullName : null;
+        if (v9InputView != null) {
+            SalutationType.Companion companion = SalutationType.Companion;
+            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberSalutationUseCase.value).member.getValue();
+            if (member == null || (value = member.getSalutation()) == null) {
+                value = SalutationType.Mr.name();
+            }
+            SalutationType type = companion.getType(value);
+            if (type != null) {
+                ((r0_2) getViewModel().mutableSalutationState.getValue()).m(type);
+            }
+            ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
+            V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;
+            if (v9PickerView != null) {
+                Iterable values = EnumHelper.asIterable(SalutationType.values());
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(values));
+                for (SalutationType create : (Iterable<SalutationType>) values) {
+                    SalutationItem salutationItem = new SalutationItem(create);
+                    Object selectedSalutation = ((PersonalInfoViewModel) getViewModel()).salutationState.getValue();
+                    salutationItem.selected = salutationItem.salutationType == selectedSalutation;
+                    arrayList.add(salutationItem);
+                }
+                V9InputView.setupPicker$default(v9InputView, v9PickerView, arrayList, false, null, true, new SalutationChangeHandler(this, 2), 12);
+            }
+        }
+    }
+
+    public final void fillPersonalInfo() {
+        String str;
+        ProfileCompletionBinding binding = (ProfileCompletionBinding) getBinding();
+        if (binding != null) {
+            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.value).member.getValue();
+            if (member == null || (str = member.getFullName()) == null) {
+                str = "";
+            }
+            boolean z = false;
+            if (str.length() > 0) {
+                z = true;
+            }
+            V9InputView v9InputView = binding.ivFullName;
+            if (z) {
+                // An existing full name is shown read-only and the profile is treated as complete
+                Member member2 = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.value).member.getValue();
+                String fullName = member2 != null ? member2.getFullName() : null;
+                if (fullName == null) {
+                    fullName = "";
+                }
+                v9InputView.setInputText(fullName, false);
+                V9InputView.configure$default(v9InputView, true, true, false, 4);
+                View view = binding.btnDone;
+                view.setVisibility(8);
+                ConstraintLayout constraintLayout = binding.clCompleteYourProfile;
+                c0_2.B0(constraintLayout, false);
+                ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
+                c0_2.B0(constraintLayout2, true);
+            } else {
+                V9InputView.setupField$default(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, null, false, null, false, null, 248);
+                v9InputView.setOnValidated(this.validationCallback);
+            }
+            if (getViewModel().getFormattedDateOfBirth().length() > 0) {
+                V9InputView v9InputView2 = binding.ivDOB;
+                v9InputView2.setInputText(getViewModel().getFormattedDateOfBirth(), false);
+                V9InputView.configure$default(v9InputView2, true, true, true, 8);
+            }
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((PersonalInfoViewModel) getViewModel()).salutationState.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new SalutationChangeHandler(this, 0)));
+        ((PersonalInfoViewModel) getViewModel()).dobState.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new SalutationChangeHandler(this, 1)));
+    }
+}

@@ -1,0 +1,200 @@
+package com.v9.app.ui.memberprofile;
+
+import app.popup.PopupActionAdapter;
+import app.popup.ValueCallback;
+import app.common.base.BaseFragment;
+import databinding.RefreshListBinding;
+import app.velderio.ui.KoinLazyResolver;
+import app.velderio.ui.RefreshCallback;
+import lazy.LazyInject;
+import lazy.ValueHolder;
+import listadapter.MarketLineStore;
+import listadapter.ParticipateGameAdapter;
+import app.profile2.LeaveMessageItem;
+import navargs.TutorialArgs;
+import app.campaign2.ForwardingObserver;
+import app.profile.BiometricPromptRunnable;
+import app.profile.ChangeObserver;
+import app.profile.EnableBiometricAction;
+import app.profile.ProfileBiometricCallback;
+import app.profile.ProfileFragmentAction;
+import app.profile.ProfileFragmentHandler;
+import app.profile.ProfileViewModel;
+import app.profile.ToggleSessionCoroutine;
+import app.profile.WithdrawalSummaryCallback;
+import app.profile2.BalanceItem;
+import app.profile2.FooterItem;
+import app.profile2.InboxMessageItem;
+import promotion.ProfilePromotionPager;
+import app.profile2.StatementItem;
+import app.profile2.VersionItem;
+import scope.BetOptionHelper;
+import toolbar.ParticipatingGamesToolbarClickListener;
+import usecase.IsShowTutorialUseCase;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.v9.app.domain.type.BiometricType;
+import com.v9.app.domain.type.TutorialPageType;
+import com.v9.app.ui.tutorial.TutorialFragment;
+import com.selvenia.v9.R;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.c0_2;
+
+public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
+    public boolean pendingRefresh;
+    public boolean resumedOnce;
+    public final LazyInject lazyState = c0_2.S(1, new KoinLazyResolver(this, 8));
+    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final MarketLineStore diffHelper = new MarketLineStore();
+    public final int spanCount;
+    public final LeaveMessageItem sectionCallbacks;
+    public final BalanceItem dialogHolder;
+    public final VersionItem itemCallbacks;
+    public final ValueHolder tutorialHolder;
+    public final ValueHolder biometricHolder;
+    public final InboxMessageItem launcherHolder;
+    public final StatementItem statementHolder;
+    public final ProfilePromotionPager menuHolder;
+
+    public ProfileFragment() {
+        spanCount = 5;
+        sectionCallbacks = new LeaveMessageItem(new ProfileFragmentHandler(this, 4), new ProfileFragmentAction(this, 4));
+        dialogHolder = new BalanceItem(new ProfileFragmentAction(this, 3), new ProfileFragmentHandler(this, 3));
+        itemCallbacks = new VersionItem();
+        tutorialHolder = new ValueHolder(new ProfileFragmentAction(this, 9));
+        biometricHolder = new ValueHolder(new ProfileFragmentAction(this, 10));
+        launcherHolder = new InboxMessageItem(new ProfileFragmentAction(this, 2));
+        statementHolder = new StatementItem();
+        menuHolder = new ProfilePromotionPager(new ProfileFragmentHandler(this, 5), new ProfileFragmentAction(this, 5), new ProfileFragmentAction(this, 6), new ProfileFragmentAction(this, 7));
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_profile;
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final String getAppBarTitleStr() {
+        String string = getResources().getString(R.string.member_profile);
+        return string;
+    }
+
+    @Override
+    public final boolean isHomeLevelPage() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowSettingButton() {
+        return true;
+    }
+
+    @Override
+    public final void setupViews() {
+        RefreshListBinding binding = (RefreshListBinding) getBinding();
+        if (binding != null) {
+            binding.getRoot().setOnClickListener(new ParticipatingGamesToolbarClickListener(2, this));
+            binding.getRoot().post(new BiometricPromptRunnable(this, 0));
+            RecyclerView recyclerView = binding.recyclerView;
+            if (recyclerView.getLayoutManager() == null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+                recyclerView.setAdapter(this.adapter);
+                recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+            }
+            // Keep the last list item clear of the bottom popup
+            int i = c0_2.A0(20);
+            recyclerView.setPadding(0, 0, 0, getPopupBottomMargin() + i);
+            binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 8));
+            IsShowTutorialUseCase isShowTutorialUseCase = ((ProfileViewModel) getViewModel()).isShowTutorialUseCase;
+            TutorialPageType type = TutorialPageType.Profile;
+            if (isShowTutorialUseCase.execute(type)) {
+                TutorialFragment tutorialFragment = new TutorialFragment();
+                FragmentActivity requireActivity = requireActivity();
+                HashMap map = new HashMap();
+                map.put("pageType", type);
+                d_2.x(tutorialFragment, requireActivity, false, new TutorialArgs(map).toBundle(), false, false, false, null, null, 250);
+            }
+        }
+    }
+
+    public final FooterItem createItemCallbacks() {
+        return new FooterItem(new ProfileFragmentHandler(this, 0), new ProfileFragmentHandler(this, 1), new PopupActionAdapter(this, 3), new ProfileFragmentAction(this, 1), ((ProfileViewModel) getViewModel()).languageUseCase.execute(), ((ProfileViewModel) getViewModel()).languageListUseCase.execute(), ((ProfileViewModel) getViewModel()).languageUseCase.execute().version, ((ProfileViewModel) getViewModel()).isMemberLoggedInUseCase.execute());
+    }
+
+    @Override
+    public final void setupObservers() {
+        this.resumedOnce = false;
+        observeRefresh();
+        d_2.c(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
+        ((ProfileViewModel) getViewModel()).promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
+        ((ProfileViewModel) getViewModel()).logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
+        ((ProfileViewModel) getViewModel()).referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
+        ((ProfileViewModel) getViewModel()).profilePromotionBadge.observe(getViewLifecycleOwner(), new ForwardingObserver(26, new ProfileFragmentHandler(this, 26)));
+        ((ProfileViewModel) getViewModel()).withdrawalBalance.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new ProfileFragmentHandler(this, 27)));
+        ((ProfileViewModel) getViewModel()).accountSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new WithdrawalSummaryCallback(this)));
+        ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
+        ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
+        ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
+        d_2.c(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        d_2.c(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
+        d_2.c(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
+        ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
+        d_2.c(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
+    }
+
+    public final void observeRefresh() {
+        ((ProfileViewModel) getViewModel()).memberLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(16, new ProfileFragmentHandler(this, 2)));
+    }
+
+    public final void setBiometricEnabled(boolean z) {
+        ProfileViewModel viewModel = getViewModel();
+        e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new ToggleSessionCoroutine(viewModel, z, null), 3);
+        ProfileViewModel viewModel1 = getViewModel();
+        BiometricType type = BiometricType.ENABLE_BIOMETRIC;
+        e_2.I(BetOptionHelper.getViewModelScope(viewModel1), null, new EnableBiometricAction(type, viewModel1, z, null), 3);
+    }
+
+    public static final ProfileViewModel access$getViewModel(ProfileFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    @Override
+    public final void onValue(boolean z, Integer num) {
+        if (z) {
+            setBiometricEnabled(true);
+            String string = getResources().getString(R.string.alert_auth_succ_msg);
+            String string2 = getResources().getString(R.string.alert_authentication_suces);
+            c0_2.t0(this, string, string2, null, null, null, null, false, false, 124);
+            return;
+        }
+        setBiometricEnabled(false);
+    }
+
+    @Override
+    public final void onPause() {
+        ((ProfileViewModel) getViewModel()).memberLiveData.removeObservers(getViewLifecycleOwner());
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // The first resume follows setupObservers, which already observes the member data
+        if (this.resumedOnce) {
+            observeRefresh();
+        }
+        this.resumedOnce = true;
+        super.onResume();
+    }
+}

@@ -1,0 +1,174 @@
+package com.v9.app.ui.norranix;
+
+import android.view.View;
+
+import androidx.fragment.app.a0_2;
+
+import app.common.base.BaseInputFragment;
+import checks.NullChecks;
+import app.ui.clicks.ClickDispatcher;
+import com.bumptech.glide.e_2;
+import com.v9.app.data.services.model.response.PaymentMethod;
+import com.v9.app.domain.type.PaymentMethodType;
+import com.v9.app.domain.type.NorraNixJourneyType;
+import com.selvenia.v9.R;
+import app.databinding2.CompleteProfileBaseBinding;
+import navargs.ArgumentsLazy;
+import app.profile.ChangeObserver;
+import app.norranix.FunctionObserver;
+import app.norranix.PaymentMethodSaveCoroutine;
+import app.norranix.NorraNixClickAction;
+import app.norranix.NorraNixFragmentArgs;
+import app.norranix.NorraNixUpdateAction;
+import app.norranix.NorraNixViewModel;
+import reflection.ClassLookup;
+import scopes.ViewModelScopes;
+import app.lobby.events.FragmentArgumentsSupplier;
+import util.ConfigUtils;
+
+/**
+ * Pre-banking screen for the deposit, withdrawal and add-new-bank-account journeys. The app bar is
+ * always shown and the bottom navigation never is.
+ */
+public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel, CompleteProfileBaseBinding> {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public boolean animateOnPause;
+    public final ArgumentsLazy args = new ArgumentsLazy(ClassLookup.forClass(NorraNixFragmentArgs.class),
+            new FragmentArgumentsSupplier(this, 19));
+    public final NorraNixClickAction clickListener = new NorraNixClickAction(this, 0);
+
+    public final NorraNixFragmentArgs getArgs() {
+        return (NorraNixFragmentArgs) this.args.getValue();
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowCSButton() {
+        // The customer-service button is hidden only in the AddNewBankAccount journey.
+        return getArgs().getJourneyType() != NorraNixJourneyType.AddNewBankAccount;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_pre_banking;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // After a pause, the focus delay is 0 ms when animateOnPause is set and 500 ms otherwise.
+        this.focusDelayMs = this.animateOnPause ? 0L : 500L;
+    }
+
+    @Override
+    public final boolean shouldRequestFocus() {
+        return false;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Only request the payment details when nothing has been loaded yet
+        if (getViewModel().detailsMemberLiveData.d() == null) {
+            NorraNixViewModel viewModel = getViewModel();
+            PaymentMethod method = getArgs().getDepositMethod();
+            // The deposit method argument is optional. When it is absent, a null payment method
+            // type is passed on.
+            PaymentMethodType paymentMethodType = method != null ? method.getPaymentMethodType() : null;
+            viewModel.getClass();
+            e_2.I(ViewModelScopes.scopeOf(viewModel), null,
+                    new PaymentMethodSaveCoroutine(viewModel, paymentMethodType, null), 3);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        CompleteProfileBaseBinding binding = getBinding();
+        if (binding != null) {
+            View root = binding.getRoot();
+            NullChecks.checkValueNotNull(root, "root");
+            // The root starts as GONE (8). Nothing in this method makes it visible again.
+            root.setVisibility(8);
+            ClickDispatcher listener = new ClickDispatcher(binding, 20, this);
+            binding.actionButton.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        // Every registration uses the view lifecycle owner, not the fragment itself.
+        getViewModel().detailsMemberLiveData.f(getViewLifecycleOwner(),
+                new ChangeObserver(29, new NorraNixUpdateAction(this, 3)));
+        getViewModel().loadingLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(0, new NorraNixUpdateAction(this, 4)));
+        getViewModel().dateOfBirthLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(1, new NorraNixUpdateAction(this, 5)));
+        getViewModel().stateHolderValue.f(getViewLifecycleOwner(),
+                new FunctionObserver(2, new NorraNixUpdateAction(this, 6)));
+        getViewModel().bankNameResultLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(3, new NorraNixUpdateAction(this, 7)));
+        getViewModel().addressLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(4, new NorraNixUpdateAction(this, 8)));
+        getViewModel().bankDetailsVisibleLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(5, new NorraNixUpdateAction(this, 9)));
+        getViewModel().addNewAccountVisibleLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(6, new NorraNixUpdateAction(this, 10)));
+        getViewModel().pendingActionLiveData.f(getViewLifecycleOwner(),
+                new FunctionObserver(7, new NorraNixUpdateAction(this, 12)));
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        NorraNixJourneyType journeyType = getArgs().getJourneyType();
+        int title;
+        // A null journey type throws NullPointerException at this switch. Any type other than
+        // these three throws instead of returning a title.
+        switch (journeyType) {
+            case Deposit: {
+                title = R.string.deposit;
+                break;
+            }
+            case Withdrawal: {
+                title = R.string.withdraw;
+                break;
+            }
+            case AddNewBankAccount: {
+                title = R.string.banking_create_card;
+                break;
+            }
+            default: {
+                throw new a0_2((ConfigUtils) null);
+            }
+        }
+
+        return Integer.valueOf(title);
+    }
+
+    /**
+     * Static accessor to the view model for code outside this class.
+     */
+    public static final NorraNixViewModel getFragmentViewModel(NorraNixFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * Static accessor to the binding. The result may be null, as setupViews shows.
+     */
+    public static final CompleteProfileBaseBinding getFragmentBinding(NorraNixFragment fragment) {
+        return fragment.getBinding();
+    }
+}

@@ -1,0 +1,136 @@
+package com.v9.app.ui.otp;
+
+import app.common.base.BaseInputFragment;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.common.view.V9InputView;
+import com.selvenia.v9.R;
+
+import app.databinding2.PasswordInputsBinding;
+
+import app.dispatch3.ActionDispatcher;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import helper.BetOptionHelper;
+
+import lambda.FetchDialogTask;
+
+import app.model.StringHandlerReference;
+
+import app.profile.ChangeObserver;
+
+import reflection.KotlinClasses;
+
+import support.Checks;
+
+import app.auth.verification.ForgotPasswordViewModel;
+import app.auth.verification.LoadUrlContinuation;
+import app.auth.verification.RequestOtpCoroutine;
+import app.auth.verification.ResetPasswordDialogAction;
+import app.auth.verification.ResetPasswordFragmentArgs;
+
+/**
+ * Sets a new password in one of two modes chosen by the navigation args: token plus resetKey, or
+ * forceUpdatetoken alone.
+ */
+public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswordViewModel, PasswordInputsBinding> {
+    public static final int $stable = 0;
+    public final FetchDialogTask argsLazy = new FetchDialogTask(KotlinClasses.of(ResetPasswordFragmentArgs.class), new FragmentArgumentsSupplier(this, 17));
+    public final ActionDispatcher validationAction = new ActionDispatcher(25, this);
+
+    @Override
+    public final boolean onRequestPopBackStackHandled() {
+        // Back is always reported as handled. The forced-update mode pops a single entry, while
+        // the token mode unwinds to otpMethodInputFragment.
+        if (((ResetPasswordFragmentArgs) argsLazy.getValue()).getForceUpdatetoken() != null) {
+            popToBackStack();
+        } else {
+            popToBackStackUntil(R.id.otpMethodInputFragment);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onRightButtonClicked() {
+        PasswordInputsBinding passwordInputsBinding = getBinding();
+        if (passwordInputsBinding != null) {
+            FetchDialogTask argsLazy = this.argsLazy;
+            String token = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getToken();
+            String resetKey = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getResetKey();
+            String forceUpdatetoken = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getForceUpdatetoken();
+            V9InputView v9InputView = passwordInputsBinding.passwordView;
+            // Token plus resetKey takes priority when the args for both modes are present. With
+            // neither, pressing the button does nothing.
+            if (token != null && resetKey != null) {
+                ForgotPasswordViewModel forgotPasswordViewModel = getViewModel();
+                // Only passwordView's value is sent; confirmPasswordView is not read here.
+                String value = v9InputView.getValue();
+                forgotPasswordViewModel.getClass();
+                // Throws if the input yields a null password.
+                Checks.checkNotNullParameter(value, "password");
+                e_2.I(BetOptionHelper.scope(forgotPasswordViewModel), null, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null), 3);
+            } else if (forceUpdatetoken != null) {
+                ForgotPasswordViewModel forgotPasswordViewModel2 = getViewModel();
+                String value2 = v9InputView.getValue();
+                forgotPasswordViewModel2.getClass();
+                Checks.checkNotNullParameter(value2, "password");
+                e_2.I(BetOptionHelper.scope(forgotPasswordViewModel2), null, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((ForgotPasswordViewModel) getViewModel()).errorResult.f(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
+    }
+
+    @Override
+    public final void setupViews() {
+        PasswordInputsBinding passwordInputsBinding = getBinding();
+        if (passwordInputsBinding != null) {
+            String string = getString(R.string.done);
+            Checks.checkNotNullValue(string, "getString(R.string.done)");
+            setRightButtonText(string);
+            V9InputView v9InputView = passwordInputsBinding.passwordView;
+            // One action instance serves both fields, so a change in either field re-runs the same
+            // check.
+            ActionDispatcher actionDispatcher = this.validationAction;
+            v9InputView.setOnValidated(actionDispatcher);
+            V9InputView v9InputView2 = passwordInputsBinding.confirmPasswordView;
+            v9InputView2.setOnValidated(actionDispatcher);
+            // Each field binds its own StringHandlerReference together with a different pair of
+            // view model results.
+            V9InputView.bindValidation(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null, 244);
+            V9InputView.bindValidation(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).resetResult, ((ForgotPasswordViewModel) getViewModel()).verifyResult, false, null, false, null, 244);
+            // Runs the shared action once after both bindings are in place, so it applies to the
+            // initial empty fields instead of waiting for the first edit.
+            actionDispatcher.invoke();
+        }
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return R.string.alert_reset_password;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_reset_password;
+    }
+
+    @Override
+    public final boolean isCloseButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowRightButton() {
+        return true;
+    }
+}

@@ -1,0 +1,599 @@
+package com.v9.app.ui.otp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+
+import app.banking.ProductLabelFunction;
+
+import app.common.base.BaseInputFragment;
+
+import call.ApiCall;
+import call.ApiCallBuilder;
+
+import client.OnEventClickListener;
+
+import collections.EmptyItems;
+import collections.ListUtils;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.domain.entity.CDNConfig;
+import com.v9.app.domain.entity.OTPJourney;
+import com.v9.app.domain.entity.OTPJourneyValue;
+import com.v9.app.domain.entity.TempMemberInfo;
+import com.v9.app.domain.type.OTPJourneyType;
+import com.v9.app.domain.type.OTPType;
+import com.selvenia.v9.R;
+
+import app.databinding2.OtpVerifyBindingBase;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import feature.FeatureDescriptor;
+
+import features.FeatureList;
+
+import helper.BetOptionHelper;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.c0_2;
+
+import lambda.FetchDialogTask;
+
+import app.passcode.FragmentAction;
+import app.passcode.PinFieldKeyListener;
+
+import app.profile.ChangeObserver;
+
+import receiver.BetInfoSwipeCallback;
+
+import reflection.KotlinClasses;
+
+import remote.RemoteCall;
+
+import sms.AlphabetIndexAdapter;
+
+import support.Checks;
+import app.ui.support.MaskingUtils;
+
+import text.CallbackAdapter;
+import text.StringUtils;
+
+import app.transport.AppointmentFontStyler;
+
+import app.auth.verification.LoadKeyValueDataCoroutine;
+import app.auth.verification.OtpDigitTextWatcher;
+import app.auth.verification.OtpViewModel;
+import app.auth.verification.ResendCountdownTimer;
+import app.auth.verification.SendOtpCoroutine;
+import app.auth.verification.SendRegisterOtpCoroutine;
+import verification.SmsRetrievedCallback;
+import app.auth.verification.VerifyOtpClickListener;
+import app.auth.verification.VerifyOtpFragmentArgs;
+import app.auth.verification.VerifyOtpFragmentLambda;
+import app.auth.verification.WithdrawalOrBackAction;
+
+/**
+ * Sends an OTP, takes the code in six single-digit fields and can fill them from an SMS. The SMS
+ * receiver lives from onResume to onPause, and a countdown timer lives until it is restarted or
+ * onDestroy runs.
+ */
+public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, OtpVerifyBindingBase> {
+    public static final int $stable;
+    /**
+     * Null until startOtpCountdown first runs, so every cancel site checks for null first.
+     */
+    public CountDownTimer countDownTimer;
+    public final FetchDialogTask argsLazy = new FetchDialogTask(KotlinClasses.of(VerifyOtpFragmentArgs.class), new FragmentArgumentsSupplier(this, 18));
+    /**
+     * methodId, methodValue, the extras and the promotion fields are set only by initOtpRequest.
+     * Reading methodValue or methodType before that throws an uninitialized error.
+     */
+    public int methodId;
+    public String methodValue;
+    public String extraParam;
+    public String extraParam2;
+    public String promotionId;
+    public String promotionText;
+
+    /**
+     * Matched against the request code in onActivityResult. Other codes are ignored.
+     */
+    public final int smsRequestCode = 200;
+
+    public OTPType methodType;
+
+    public BetInfoSwipeCallback smsReceiver;
+    public boolean autoFillEnabled;
+
+    public VerifyOTPFragment() {
+        autoFillEnabled = true;
+    }
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return R.string.otp_get_otp;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_verify_otp;
+    }
+
+    @Override
+    public final boolean isCloseButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    public final VerifyOtpFragmentArgs getArgs() {
+        return (VerifyOtpFragmentArgs) this.argsLazy.getValue();
+    }
+
+    /**
+     * Derives the method fields from the journey, sets the country container flag, then sends
+     * exactly one OTP request chosen by journey type.
+     */
+    public final void initOtpRequest() {
+        String currencyCode;
+        TempMemberInfo memberInfo = getArgs().getJourney().getMemberInfo();
+        if (memberInfo != null) {
+            currencyCode = memberInfo.getCurrencyCode();
+        } else {
+            currencyCode = null;
+        }
+        OTPJourneyValue value = getArgs().getJourney().getValue();
+        // Precondition: the journey value is Email or Mobile. Otherwise methodType and methodValue
+        // stay unset, and the reads further down throw.
+        if (value instanceof OTPJourneyValue.Email) {
+            this.methodType = OTPType.EMAIL;
+            OTPJourneyValue.Email email = (OTPJourneyValue.Email) value;
+            this.methodId = email.getId();
+            String emailAddress = email.getEmail();
+            // A null address becomes "", so the field is always initialised for Email. The extras
+            // and promotion fields are left untouched on this path.
+            if (emailAddress == null) {
+                emailAddress = "";
+            }
+            this.methodValue = emailAddress;
+        } else if (value instanceof OTPJourneyValue.Mobile) {
+            this.methodType = OTPType.MOBILE;
+            OTPJourneyValue.Mobile mobile = (OTPJourneyValue.Mobile) value;
+            this.methodId = mobile.getId();
+            String mobileNumber = mobile.getMobileNumber();
+            if (mobileNumber == null) {
+                mobileNumber = "";
+            }
+            this.methodValue = mobileNumber;
+            this.extraParam = mobile.getExtraParam();
+            this.extraParam2 = mobile.getExtraParam2();
+            this.promotionId = mobile.getPromotionId();
+            this.promotionText = mobile.getPromotionText();
+        }
+        Iterable countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
+        if (countries == null) {
+            countries = EmptyItems.INSTANCE;
+        }
+        // This loop also runs for email. The container flag is true only when the value starts
+        // with "+" and a code whose country is VN.
+        Iterator it2 = countries.iterator();
+        Object o;
+        while (true) {
+            if (!it2.hasNext()) {
+                o = null;
+                break;
+            }
+            o = it2.next();
+            CDNConfig.MobileCountry country = (CDNConfig.MobileCountry) o;
+            String currentValue = this.methodValue;
+            if (currentValue == null) {
+                Checks.throwUninitialized("methodValue");
+                throw null;
+            }
+            // The first country in list order whose prefix matches wins, so a shorter code listed
+            // earlier shadows a longer one.
+            if (StringUtils.startsWith(currentValue, "+" + country.getCountryCode(), false)) {
+                break;
+            }
+        }
+        CDNConfig.MobileCountry mobileCountry = (CDNConfig.MobileCountry) o;
+        boolean isVNCountryCode = mobileCountry != null ? mobileCountry.isVNCountryCode() : false;
+        OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
+        if (otpVerifyBindingBase != null) {
+            V9TextView countryContainer = otpVerifyBindingBase.countryContainer;
+            if (countryContainer != null) {
+                c0_2.B0(countryContainer, isVNCountryCode);
+            }
+        }
+        OTPJourneyType journeyType = getArgs().getJourney().getJourneyType();
+        // Only SignUp uses the register call with currency and member code. Every other journey
+        // type sends the whole journey with the method id and both extras.
+        switch (journeyType) {
+            case SignUp: {
+                OtpViewModel otpViewModel = getViewModel();
+                // A missing currency or member code is sent as "" rather than null.
+                String currency = currencyCode == null ? "" : currencyCode;
+                OTPType type = this.methodType;
+                if (type == null) {
+                    Checks.throwUninitialized("methodType");
+                    throw null;
+                }
+                // The method type is sent as its string form.
+                String oTPType = type.toString();
+                String methodValue = this.methodValue;
+                if (methodValue == null) {
+                    Checks.throwUninitialized("methodValue");
+                    throw null;
+                }
+                TempMemberInfo memberInfo2 = getArgs().getJourney().getMemberInfo();
+                String memberCode;
+                if (memberInfo2 == null || (memberCode = memberInfo2.getMemberCode()) == null) {
+                    memberCode = "";
+                }
+                otpViewModel.getClass();
+                Checks.checkNotNullParameter(oTPType, "methodType");
+                e_2.I(BetOptionHelper.scope(otpViewModel), null, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null), 3);
+                break;
+            }
+            default: {
+                OtpViewModel otpViewModel2 = getViewModel();
+                OTPJourney journey3 = getArgs().getJourney();
+                Checks.checkNotNullValue(journey3, "args.journey");
+                int i2 = this.methodId;
+                String methodValue3 = this.methodValue;
+                if (methodValue3 == null) {
+                    Checks.throwUninitialized("methodValue");
+                    throw null;
+                }
+                String extra = this.extraParam;
+                String extra2 = this.extraParam2;
+                otpViewModel2.getClass();
+                e_2.I(BetOptionHelper.scope(otpViewModel2), null, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null), 3);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The list order etOtp1 to etOtp6 is the digit position. Returns null once the binding is
+     * gone.
+     */
+    public final List<AppCompatEditText> getOtpEditTexts() {
+        OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
+        return otpVerifyBindingBase != null
+                ? Checks.listOf(new AppCompatEditText[]{otpVerifyBindingBase.etOtp1, otpVerifyBindingBase.etOtp2, otpVerifyBindingBase.etOtp3, otpVerifyBindingBase.etOtp4, otpVerifyBindingBase.etOtp5, otpVerifyBindingBase.etOtp6})
+                : null;
+    }
+
+    /**
+     * The argument is in seconds, and any running timer is cancelled first, so only one countdown
+     * ticks at a time.
+     */
+    public final void startOtpCountdown(int i) {
+        CountDownTimer current = this.countDownTimer;
+        if (current != null) {
+            if (current == null) {
+                Checks.throwUninitialized("countDownTimer");
+                throw null;
+            }
+            current.cancel();
+        }
+        // Because 1000L makes the multiply long, large second counts cannot overflow int. For
+        // example, 60 gives 60000 ms.
+        this.countDownTimer = new ResendCountdownTimer(this, i * 1000L).start();
+    }
+
+    @Override
+    public final void setupViews() {
+        OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
+        if (otpVerifyBindingBase != null) {
+            VerifyOtpClickListener resendListener = new VerifyOtpClickListener(this, 0);
+            otpVerifyBindingBase.btnResend.setOnClickListener(resendListener);
+            VerifyOtpClickListener confirmListener = new VerifyOtpClickListener(this, 1);
+            otpVerifyBindingBase.btnConfirm.setOnClickListener(confirmListener);
+            V9TextView vTextView = otpVerifyBindingBase.tabLabel;
+            Checks.checkNotNullValue(vTextView, "tvRemainingTimer");
+            AppointmentFontStyler.setOnClick(vTextView, 0, null, new VerifyOtpFragmentLambda(this, 1), 3);
+        }
+        // This call must come before the masking below, since it sets methodType and methodValue.
+        // Each call to setupViews therefore sends a new OTP request.
+        initOtpRequest();
+        OtpVerifyBindingBase otpVerifyBindingBase2 = getBinding();
+        if (otpVerifyBindingBase2 != null) {
+            OTPType oTPType = this.methodType;
+            if (oTPType == null) {
+                Checks.throwUninitialized("methodType");
+                throw null;
+            }
+            String maskEmail;
+            if (oTPType == OTPType.EMAIL) {
+                String str = this.methodValue;
+                String str2 = str;
+                if (str == null) {
+                    Checks.throwUninitialized("methodValue");
+                    throw null;
+                }
+
+                maskEmail = MaskingUtils.maskEmail(str, str2);
+            } else {
+                String str3 = this.methodValue;
+                String str4 = str3;
+                if (str3 == null) {
+                    Checks.throwUninitialized("methodValue");
+                    throw null;
+                }
+
+                List countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
+                if (countries == null) {
+                    countries = EmptyItems.INSTANCE;
+                }
+                maskEmail = MaskingUtils.maskPhone(str3, countries, str4);
+            }
+            otpVerifyBindingBase2.contactValue.setText(maskEmail);
+        }
+        OtpVerifyBindingBase otpVerifyBindingBase3 = getBinding();
+        if (otpVerifyBindingBase3 != null) {
+            Object onKeyListener;
+            // Every watcher gets the same ordered list of all six fields along with its own field.
+            List<AppCompatEditText> otpEditTexts = Checks.listOf(new AppCompatEditText[]{otpVerifyBindingBase3.etOtp1, otpVerifyBindingBase3.etOtp2, otpVerifyBindingBase3.etOtp3, otpVerifyBindingBase3.etOtp4, otpVerifyBindingBase3.etOtp5, otpVerifyBindingBase3.etOtp6});
+            for (AppCompatEditText editText : otpEditTexts) {
+                Checks.checkNotNullValue(editText, "editText");
+                editText.addTextChangedListener(new OtpDigitTextWatcher(this, editText, otpEditTexts));
+            }
+            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp2, "etOtp2");
+
+            // Each field from the second onward is paired with the field before it. etOtp1 gets no
+            // key listener because nothing precedes it.
+            onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp2, otpVerifyBindingBase3.etOtp1, 1);
+
+            otpVerifyBindingBase3.etOtp2.setOnKeyListener((View.OnKeyListener) onKeyListener);
+            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp3, "etOtp3");
+
+            onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp3, otpVerifyBindingBase3.etOtp2, 1);
+
+            otpVerifyBindingBase3.etOtp3.setOnKeyListener((View.OnKeyListener) onKeyListener);
+
+            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp4, "etOtp4");
+
+            onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp4, otpVerifyBindingBase3.etOtp3, 1);
+
+            otpVerifyBindingBase3.etOtp4.setOnKeyListener((View.OnKeyListener) onKeyListener);
+            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp5, "etOtp5");
+
+            onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp5, otpVerifyBindingBase3.etOtp4, 1);
+
+            otpVerifyBindingBase3.etOtp5.setOnKeyListener((View.OnKeyListener) onKeyListener);
+            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp6, "etOtp6");
+
+            onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp6, otpVerifyBindingBase3.etOtp5, 1);
+
+            otpVerifyBindingBase3.etOtp6.setOnKeyListener((View.OnKeyListener) onKeyListener);
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((OtpViewModel) getViewModel()).sendOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(22, new VerifyOtpFragmentLambda(this, 4)));
+        ((OtpViewModel) getViewModel()).verifyOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(23, new VerifyOtpFragmentLambda(this, 6)));
+        ((OtpViewModel) getViewModel()).updateContactResult.f(getViewLifecycleOwner(), new ChangeObserver(24, new VerifyOtpFragmentLambda(this, 9)));
+        ((OtpViewModel) getViewModel()).updateVerifyResult.f(getViewLifecycleOwner(), new ChangeObserver(25, new VerifyOtpFragmentLambda(this, 11)));
+        ((OtpViewModel) getViewModel()).registerOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
+        ((OtpViewModel) getViewModel()).loginResult.f(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
+        ((OtpViewModel) getViewModel()).claimResult.f(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
+        AppointmentFontStyler.collectEvents(this, com.bumptech.glide.d_2.c(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The timer was built with this fragment, so it is cancelled here to stop any further
+        // ticks against it.
+        CountDownTimer current = this.countDownTimer;
+        if (current != null) {
+            if (current == null) {
+                Checks.throwUninitialized("countDownTimer");
+                throw null;
+            }
+            current.cancel();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent data) {
+        super.onActivityResult(i, i2, data);
+        int smsRequestCode = this.smsRequestCode;
+        // -1 is Activity.RESULT_OK. A cancelled or failed result, or a missing intent, leaves the
+        // fields unchanged.
+        if (i == smsRequestCode && i2 == -1 && data != null) {
+            String stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+            if (stringExtra == null) {
+                stringExtra = "";
+            }
+            // Pick the six-digit code out of the SMS text
+            Matcher matcher = Pattern.compile("(|^)\\d{6}").matcher(stringExtra);
+
+            // The first six consecutive digits are taken. "Code 482913 expires" gives "482913",
+            // and a longer run like "1234567" yields "123456". With no match, nothing is filled.
+            if (matcher.find()) {
+                // From here smsRequestCode holds the zero-based field position, so field k
+                // receives the k-th character of the code.
+                smsRequestCode = 0;
+                String group = matcher.group(0);
+                if (group != null) {
+                    List<AppCompatEditText> otpEditTexts = getOtpEditTexts();
+                    if (otpEditTexts != null) {
+                        for (Object next : otpEditTexts) {
+                            int nextIndex = smsRequestCode + 1;
+                            if (smsRequestCode < 0) {
+                                Checks.throwIndexOverflow();
+                                throw null;
+                            }
+                            Character character = CallbackAdapter.charAtOrNull(smsRequestCode, group);
+                            String digit;
+                            // A position past the end of the code sets the field to "".
+                            if (character == null || (digit = character.toString()) == null) {
+                                digit = "";
+                            }
+                            ((AppCompatEditText) next).setText(digit);
+                            smsRequestCode = nextIndex;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the error look and hides tvError (8 is View.GONE). Confirm is then enabled only when
+     * the six fields join to exactly six characters.
+     */
+    public static final void resetErrorState(VerifyOTPFragment fragment) {
+        Boolean valueOf = Boolean.FALSE;
+        fragment.updateDigitBackgrounds(valueOf.booleanValue());
+        OtpVerifyBindingBase otpVerifyBindingBase = fragment.getBinding();
+        if (otpVerifyBindingBase != null) {
+            View tvError = otpVerifyBindingBase.tvError;
+            Checks.checkNotNullValue(tvError, "tvError");
+            tvError.setVisibility(8);
+            otpVerifyBindingBase.btnConfirm.setBackgroundResource(R.drawable.selector_button);
+        }
+
+        OtpVerifyBindingBase otpVerifyBindingBase2 = fragment.getBinding();
+        if (otpVerifyBindingBase2 != null) {
+            List<AppCompatEditText> otpEditTexts = fragment.getOtpEditTexts();
+            String joinToString = otpEditTexts != null ? ListUtils.joinToString(otpEditTexts, "", null, null, ProductLabelFunction.textToString, 30) : null;
+
+            // Five filled fields give length 5, which disables confirm, and a gone binding also
+            // leaves it disabled.
+            otpVerifyBindingBase2.btnConfirm.setEnabled(joinToString != null && joinToString.length() == 6);
+        }
+    }
+
+    /**
+     * With z true, every field gets the error background whatever its text. Otherwise a field's
+     * background depends only on whether it holds any text.
+     */
+    public final void updateDigitBackgrounds(boolean z) {
+        List<AppCompatEditText> otpEditTexts = getOtpEditTexts();
+        if (otpEditTexts != null) {
+            Iterator<AppCompatEditText> iter = otpEditTexts.iterator();
+            while (iter.hasNext()) {
+                Object et = iter.next();
+                Checks.checkNotNullValue(et, "it");
+                AppCompatEditText editText = (AppCompatEditText) et;
+                boolean hasText = false;
+
+                CharSequence text = editText.getText();
+                if (text != null && text.length() > 0) {
+                    hasText = true;
+                }
+                editText.setBackgroundResource(
+                        z ? R.drawable.bg_otp_digit_error :
+                                hasText ? R.drawable.bg_otp_digit_filled : R.drawable.bg_otp_digit
+                );
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Start listening for the verification SMS
+        FragmentActivity activity = requireActivity();
+        // The SMS Retriever request is submitted on every resume. The receiver below is created
+        // once and reused across resumes.
+        OnEventClickListener client = new AlphabetIndexAdapter(activity);
+        ApiCallBuilder builder = new ApiCallBuilder();
+        builder.remoteCall = new RemoteCall(client, 9, null);
+        builder.features = new FeatureDescriptor[]{FeatureList.SMS_RETRIEVER};
+        builder.methodKey = 1568;
+        client.submit(1, new ApiCall(builder, (FeatureDescriptor[]) builder.features, builder.autoResolve, builder.methodKey));
+        if (this.smsReceiver == null) {
+            this.smsReceiver = new BetInfoSwipeCallback();
+            this.smsReceiver.callback = new SmsRetrievedCallback(this);
+        }
+        // The broadcast permission limits delivery to senders that hold it.
+        IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+
+        Context context = getActivity();
+        // A fragment not attached to an activity skips registration, and onPause skips
+        // unregistering in the same case.
+        if (context != null) {
+            context.registerReceiver(this.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        Context context = getActivity();
+        if (context != null) {
+            context.unregisterReceiver(this.smsReceiver);
+        }
+    }
+
+    public final void showKeyboardDelayed() {
+        OtpVerifyBindingBase binding = getBinding();
+        if (binding != null) {
+            View root = binding.getRoot();
+            if (root != null) {
+                // The action runs 500 ms later on the view's thread, and only when a binding
+                // exists at the time of the call.
+                root.postDelayed(new FragmentAction(this, 5), 500L);
+            }
+        }
+    }
+
+    /**
+     * SignUp and Login log in again only when the journey carries both a member code and a
+     * password; otherwise nothing happens. Settings edits and ForgotPassword unwind to
+     * generalSettingFragment, and a promotion claim unwinds to promotionDetailFragment. Any other
+     * type does nothing.
+     */
+    public static final void handleVerifySuccess(VerifyOTPFragment fragment) {
+        OTPJourneyType journeyType = fragment.getArgs().getJourney().getJourneyType();
+        if (journeyType == OTPJourneyType.SignUp || journeyType == OTPJourneyType.Login) {
+            TempMemberInfo memberInfo = fragment.getArgs().getJourney().getMemberInfo();
+            if (memberInfo != null) {
+                String str = memberInfo.getMemberCode();
+                if (str != null) {
+                    String str2 = memberInfo.getPassword();
+                    if (str2 != null) {
+                        OtpViewModel otpViewModel = fragment.getViewModel();
+                        otpViewModel.getClass();
+                        e_2.I(BetOptionHelper.scope(otpViewModel), null, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null), 3);
+                        return;
+                    }
+                }
+            }
+            return;
+        } else if (journeyType == OTPJourneyType.SettingEditPhone || journeyType == OTPJourneyType.SettingEditEmail || journeyType == OTPJourneyType.ForgotPassword) {
+            fragment.popToBackStackUntil(R.id.generalSettingFragment);
+            return;
+        } else if (journeyType == OTPJourneyType.SettingClaimPromotion) {
+            fragment.popToBackStackUntil(R.id.promotionDetailFragment);
+            return;
+        } else {
+            return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.v9.app.ui.product.favorite;
+
+import android.view.View;
+
+import checks.NullChecks;
+import com.bumptech.glide.e_2;
+import com.v9.app.domain.type.GameListType;
+import com.v9.app.domain.type.ProductGroupType;
+import com.selvenia.v9.R;
+import app.databinding2.GameListBinding;
+import favorite.FavoriteGameListArgs;
+import favorite.FavoriteGameObserver;
+import favorite.FavoriteGameViewModel;
+import app.gamelist.GameListFragment2;
+import app.gamelist.LoadProductBannerContinuation;
+import navargs.ArgumentsLazy;
+import app.norranix.FunctionObserver;
+import reflection.ClassLookup;
+import scopes.ViewModelScopes;
+import app.lobby.events.FragmentArgumentsSupplier;
+
+/**
+ * Favorites list for one product group. The filter and banner views are always hidden.
+ */
+public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGameViewModel> {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public final ArgumentsLazy args;
+
+    public FavoriteGameListFragment() {
+        super();
+        this.args = new ArgumentsLazy(ClassLookup.forClass(FavoriteGameListArgs.class),
+                new FragmentArgumentsSupplier(this, 20));
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return Integer.valueOf(R.string.label_favorite);
+    }
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        GameListBinding binding = this.getBinding();
+        // The binding may be null. Each view is hidden only when it exists.
+        View filterView = binding == null ? null : binding.filterView;
+        if (filterView != null) {
+            filterView.setVisibility(8);
+        }
+
+        GameListBinding currentBinding = this.getBinding();
+        View bannerView = currentBinding == null ? null : currentBinding.bannerView;
+        if (bannerView != null) {
+            bannerView.setVisibility(8);
+        }
+
+        FavoriteGameViewModel viewModel = getViewModel();
+        ProductGroupType productGroupType = ((FavoriteGameListArgs) this.args.getValue()).getProductGroupType();
+        // The product group argument is required. A null value fails here, before any list type is
+        // built.
+        NullChecks.checkValueNotNull(productGroupType, "args.productGroupType");
+        GameListType.Favorite favorite = new GameListType.Favorite(productGroupType);
+        viewModel.getClass();
+        // Loads the Favorite list type for that product group.
+        e_2.I(ViewModelScopes.scopeOf(viewModel), null, new LoadProductBannerContinuation(viewModel, favorite, null), 3);
+    }
+
+    @Override
+    public final void setupObservers() {
+        super.setupObservers();
+        // Registered after the base class observers.
+        this.getViewModel().gameListLive.f(this.getViewLifecycleOwner(), new FunctionObserver(8,
+                new FavoriteGameObserver(this, 1)));
+    }
+}

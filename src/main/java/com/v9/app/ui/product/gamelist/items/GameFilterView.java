@@ -1,0 +1,35 @@
+package com.v9.app.ui.product.gamelist.items;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import callbacks.ResultCallback;
+import checks.NullChecks;
+import com.v9.app.common.view.FilterView;
+
+/**
+ * Filter view with a chip-click callback. The callback stays null until it is set.
+ */
+public class GameFilterView extends FilterView {
+    public ResultCallback onChipClicked;
+
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public GameFilterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // A null context is rejected only after the superclass constructor has already run.
+        NullChecks.checkParameterNotNull(context, "context");
+    }
+
+    public final ResultCallback getOnChipClicked() {
+        return this.onChipClicked;
+    }
+
+    public final void setOnChipClicked(ResultCallback onChipClicked) {
+        this.onChipClicked = onChipClicked;
+    }
+}

@@ -1,0 +1,77 @@
+package com.v9.app.ui.product.main;
+
+import androidx.lifecycle.p0_2;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.domain.type.ProductGroupType;
+import com.selvenia.v9.R;
+import app.lobby2.LobbyBaseFragment;
+import app.lobby2.LobbyViewModel;
+import app.lobby2.ProductClickLambda;
+import lobby.ReloadLobbyContinuation;
+import app.norranix.FunctionObserver;
+import scopes.ViewModelScopes;
+
+/**
+ * Casino lobby. It reloads the lobby on every view setup and again on every pause.
+ */
+public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewModel> {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public CasinoProductFragment() {
+        super();
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return Integer.valueOf(R.string.label_casino);
+    }
+
+    @Override
+    public final ProductGroupType getProductGroup() {
+        return ProductGroupType.Casino;
+    }
+
+    @Override
+    public final p0_2 getCategoryLiveData() {
+        return this.getViewModel().lobbyItems;
+    }
+
+    @Override
+    public final p0_2 getFavoritesLiveData() {
+        return this.getViewModel().favoriteGames;
+    }
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        // Runs on each view setup, not only the first.
+        this.getViewModel().reloadLobby();
+    }
+    
+    @Override
+	public final void setupObservers() {
+		super.setupObservers();
+        // Jackpot banner updates are observed in addition to the base class observers.
+        this.getViewModel().jackpotBannerState.f(
+                getViewLifecycleOwner(),
+                new FunctionObserver(27,
+                        new ProductClickLambda(0, this)));
+	}
+
+    @Override
+    public final void onPause() {
+        LobbyViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        // The reload is started before super.onPause runs.
+        e_2.I(
+                ViewModelScopes.scopeOf(viewModel), null,
+                new ReloadLobbyContinuation(viewModel, null), 3);
+        super.onPause();
+    }
+
+}

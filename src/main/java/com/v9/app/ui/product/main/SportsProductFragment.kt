@@ -1,0 +1,179 @@
+package com.v9.app.ui.product.main
+
+import adapters.JsonAdapter
+import com.bumptech.glide.d_2
+import com.v9.app.domain.entity.ProductStatus
+import com.v9.app.domain.type.LoginJourneyType
+import com.v9.app.domain.type.Product
+import com.v9.app.domain.type.ProductGroupType
+import com.v9.app.domain.type.ProductType
+import com.v9.app.domain.type.SportLobbyTabType
+import com.v9.app.domain.type.TutorialPageType
+import com.v9.app.ui.tutorial.TutorialFragment
+import com.selvenia.v9.R
+import app.home.item.SportLobbyState
+import loginargs.LoginFragmentArgs
+import app.lobby2.ProductListFragment
+import app.lobby2.SportsViewModel
+import sections.SectionAdapter
+import app.popup.SportLobbyPipManager
+import tutorialargs.TutorialArgs
+
+class SportsProductFragment : ProductListFragment<SportsViewModel>() {
+    private val tabsAdapter = JsonAdapter()
+    private val bannerAdapter = JsonAdapter()
+    private val headerAdapterHolder: SportLobbyState by lazy {
+        SportLobbyState(
+            childFragmentManager,
+            arguments,
+            requireActivity()
+        )
+    }
+    private val sessionManager = SportLobbyPipManager
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // Re-sends the match held by the PiP manager and asks for a page refresh, so the lobby
+        // picks up a match that may still be playing.
+        getViewModel().sendLiveMatchUpdate(sessionManager.currentMatch, isNeedPageRefresh = true)
+        getViewModel().gameFavorites.observe(viewLifecycleOwner) {
+            tabsAdapter.notifyDataSetChanged()
+        }
+        getViewModel().promotionCategoryPage.observe(viewLifecycleOwner) {
+            headerAdapterHolder.notifyDataSetChanged()
+        }
+        d_2.c(getViewModel().refreshFlow2).observe(
+            viewLifecycleOwner
+        ) { tabTypeId ->
+            switchTab(tabTypeId)
+        }
+        getViewModel().sportEvents.observe(viewLifecycleOwner) {
+            tabsAdapter.notifyDataSetChanged()
+        }
+        getViewModel().promotionCategories.observe(viewLifecycleOwner) {
+            bannerAdapter.notifyDataSetChanged()
+        }
+        getViewModel().liveMatchStatus.observe(viewLifecycleOwner) {
+            tabsAdapter.notifyDataSetChanged()
+        }
+        getViewModel().memberLiveData.observe(viewLifecycleOwner) {
+            // A change in member data, such as logging in or out, reloads the product list.
+            getViewModel().refreshProducts()
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        if (getViewModel().isShowTutorialUseCase.shouldShow(TutorialPageType.Sport)) {
+            val fragment = TutorialFragment()
+            val activity = requireActivity()
+            // The tutorial is shown only when the use case allows it for the sport page.
+            d_2.x(
+                fragment,
+                activity,
+                false,
+                TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle(),
+                false,
+                false,
+                false,
+                null,
+                null,
+                250
+            )
+        }
+
+    }
+
+    override fun bindProductStatus(type: ProductType?, product: ProductStatus) {
+        if (getViewModel().isMemberLoggedIn()) {
+            // The native velderio loads its events in the app; every other product loads a URL.
+            // Guests are sent to log in first.
+            if (product.product == Product.IMVelderioNative) {
+                getViewModel().loadEvents(null)
+            } else {
+                getViewModel().loadUrl(product)
+            }
+        } else {
+            navigateToLogin()
+        }
+    }
+
+    override fun getProductGroupType(): ProductGroupType = ProductGroupType.Sports
+
+    fun getHeaderAdapter2(): SportLobbyState = headerAdapterHolder
+
+    /**
+     * Sections are added in this order, so the header comes first, then the tabs, then the banner.
+     */
+    override fun attachSections(adapter: SectionAdapter) {
+        adapter.addSection(getHeaderAdapter2())
+        adapter.addSection(tabsAdapter)
+        adapter.addSection(bannerAdapter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelPendingRequests()
+    }
+
+    override fun onPause() {
+        // While picture-in-picture is running, the live match and its updates are kept on pause;
+        // otherwise they are stopped.
+        if (!sessionManager.isPipLaunched) {
+            cancelPendingRequests()
+        }
+        // The active flag is set to true on pause and to false on resume, the reverse of what the
+        // names suggest; the order is kept as it is.
+        getViewModel().setActive(isActive = true)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // Coming back resets the PiP flag, so a later pause stops the live match unless PiP is
+        // launched again.
+        sessionManager.isPipLaunched = false
+        getViewModel().setActive(isActive = false)
+        super.onResume()
+    }
+
+    override fun getAppBarTitle(): Int? = R.string.label_sports
+
+    // People's choice and live match tabs clear the list before reloading
+    private fun switchTab(tabTypeId: Int) {
+        when (tabTypeId) {
+            // These two tabs empty the list before loading so old rows are not shown during the
+            // load; other tabs load without clearing.
+            SportLobbyTabType.PEOPLE_CHOICE.tabTypeId -> {
+                tabsAdapter.clear()
+                getViewModel().loadPeopleChoiceMatches(tabTypeId)
+            }
+
+            SportLobbyTabType.LIVE_MATCH.tabTypeId -> {
+                tabsAdapter.clear()
+                getViewModel().loadLiveMatches(tabTypeId)
+            }
+
+            else -> getViewModel().loadTabMatches(tabTypeId)
+        }
+    }
+
+    /**
+     * Stops PiP and clears the live match, sending no page refresh.
+     */
+    fun cancelPendingRequests() {
+        sessionManager.stopPip()
+        getViewModel().sendLiveMatchUpdate(null, false)
+    }
+
+    fun navigateToLogin() {
+        navigateTo(
+            R.id.loginFragment,
+            LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+            isPopupCurrent = true
+        )
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+}

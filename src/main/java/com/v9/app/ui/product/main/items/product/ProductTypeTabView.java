@@ -1,0 +1,19 @@
+package com.v9.app.ui.product.main.items.product;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.ui.support.p_2;
+
+import app.ui.input.TabBarLayout;
+
+/**
+ * Tab bar used by the product list; the constructor only forwards to the base layout after a named
+ * check on the context argument.
+ */
+public final class ProductTypeTabView extends TabBarLayout {
+    public ProductTypeTabView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        p_2.i(context, "context");
+    }
+}

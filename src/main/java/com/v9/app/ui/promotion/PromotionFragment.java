@@ -1,0 +1,148 @@
+package com.v9.app.ui.promotion;
+
+import android.content.Context;
+
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.AdapterItem;
+import adapter.MarketLineStore;
+import adapter.ParticipateGameAdapter;
+
+import app.home.item.SystemAnnouncementItem;
+
+import app.common.base.BaseFragment;
+
+import com.bumptech.glide.d_2;
+import com.selvenia.v9.R;
+
+import app.databinding2.RecyclerRefreshBinding;
+
+import kp.h_2;
+
+import listeners.ItemClickListener;
+
+import app.ui.support.p_2;
+
+import app.lobby2.FragmentObserver;
+
+import app.promotion.detail.PromotionFragmentHandler;
+import promotion.PromotionItemFactory;
+import promotion.PromotionRefreshHandler;
+import promotion.PromotionViewModel;
+
+import promotions.PromotionItem;
+
+import app.velderio.ui.RefreshCallback;
+
+/**
+ * Promotion screen: one recycler whose content is always a header, the lazily built promotion item
+ * and a footer, in that order.
+ */
+public final class PromotionFragment
+        extends BaseFragment<PromotionViewModel, RecyclerRefreshBinding> {
+
+    public final ParticipateGameAdapter adapter =
+            new ParticipateGameAdapter();
+
+    public final MarketLineStore footerItem = new MarketLineStore();
+
+    public final SystemAnnouncementItem headerItem = new SystemAnnouncementItem(null, 3);
+
+    /**
+     * Built on first getValue() and reused afterwards, so every refresh resubmits the same
+     * promotion item instance.
+     */
+    public final h_2 promotionItem =
+            new h_2(new PromotionItemFactory(this));
+
+
+    @Override
+    public void setupViews() {
+        RecyclerRefreshBinding binding = getBinding();
+
+        if (binding != null) {
+            RecyclerView rv = binding.recyclerView;
+
+            Context context = rv.getContext();
+            p_2.h(context, "context");
+
+            d_2.w(rv, context);
+
+            rv.setAdapter(adapter);
+
+            adapter.clickListener =
+                    new ItemClickListener(14, this);
+
+            // Pull-to-refresh is wired only when a binding exists; without a binding the list
+            // still gets its items below.
+            binding.refreshLayout.onRefreshListener = new RefreshCallback(this, 11);
+        }
+
+        // Runs even when the binding is null, so the adapter is always filled once setup finishes.
+        refreshItems();
+    }
+
+    @Override
+    public void setupObservers() {
+        ((PromotionViewModel) getViewModel()).refreshEvent.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(8, new PromotionRefreshHandler(this))
+        );
+        ((PromotionViewModel) getViewModel()).firstEvent.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(9, new PromotionFragmentHandler(this, 1))
+        );
+        ((PromotionViewModel) getViewModel()).secondEvent.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(10, new PromotionFragmentHandler(this, 2))
+        );
+        ((PromotionViewModel) getViewModel()).thirdEvent.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(11, new PromotionFragmentHandler(this, 3))
+        );
+        ((PromotionViewModel) getViewModel()).fourthEvent.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(12, new PromotionFragmentHandler(this, 4))
+        );
+
+        // The sixth event is passed through d_2.c before observing, unlike the first four, which
+        // are observed directly.
+        l0_2 sixthLive =
+                d_2.c(((PromotionViewModel) getViewModel()).sixthEvent);
+
+        sixthLive.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(13, new PromotionFragmentHandler(this, 6))
+        );
+    }
+
+    /**
+     * Clearing before submit makes repeated calls replace the list rather than append to it, so
+     * the three entries never duplicate.
+     */
+    public void refreshItems() {
+        adapter.clear();
+
+        adapter.submit(p_2.x(new AdapterItem[]{
+                headerItem,
+                (PromotionItem) promotionItem.getValue(),
+                footerItem
+        }));
+    }
+
+    @Override
+    public boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public Integer getAppBarTitle() {
+        return R.string.text_promotion;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_promotion;
+    }
+}

@@ -1,0 +1,213 @@
+package com.v9.app.ui.referafriend;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.AdapterItem;
+import adapter.MarketLineStore;
+import adapter.ParticipateGameAdapter;
+
+import args.TutorialArgs;
+
+import app.common.base.BaseFragment;
+
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
+import com.v9.app.domain.type.TutorialPageType;
+import com.v9.app.ui.tutorial.TutorialFragment;
+import com.selvenia.v9.R;
+
+import app.databinding2.RecyclerBinding3;
+
+import java.util.HashMap;
+
+import kp.h_2;
+
+import app.ui.support.p_2;
+
+import app.lobby2.FragmentObserver;
+
+import app.betting.ServiceProvider;
+
+import app.referafriend.ReferAFriendCallback;
+import app.referafriend.ReferAFriendFetchCoroutine;
+import app.referafriend.ReferAFriendItemsFactory;
+import app.referafriend.ReferAFriendLoadCoroutine;
+import app.referafriend.ReferAFriendQrDialog;
+import app.referafriend.ReferAFriendViewModel;
+
+import referral.ReferAFriendInviteItem;
+import app.profile2.ReferAFriendItem;
+
+import share.ShareSection;
+
+/**
+ * Refer-a-friend screen: invite, rewards, share and footer rows in one recycler, plus a QR dialog
+ * from the right toolbar button.
+ */
+public final class ReferAFriendFragment
+        extends BaseFragment<
+        ReferAFriendViewModel,
+        RecyclerBinding3
+> {
+
+    public final ParticipateGameAdapter adapter =
+            new ParticipateGameAdapter();
+
+    public final h_2 inviteSection =
+            new h_2(new ReferAFriendItemsFactory(this, 1));
+
+    public final h_2 shareSection =
+            new h_2(new ReferAFriendItemsFactory(this, 0));
+
+    /**
+     * Unlike the invite and share sections, this one is built from a shared provider rather than a
+     * factory bound to this fragment.
+     */
+    public final h_2 rewardsSection =
+            new h_2(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
+
+    public final MarketLineStore footerItem = new MarketLineStore();
+
+    @Override
+    public void setupViews() {
+        RecyclerBinding3 binding = getBinding();
+
+        if (binding != null) {
+            RecyclerView rv = binding.recyclerView;
+
+            Context context = rv.getContext();
+            p_2.h(context, "context");
+
+            com.bumptech.glide.d_2.w(rv, context);
+            // Item animations are turned off for this list.
+            rv.setItemAnimator(null);
+            rv.setAdapter(adapter);
+        }
+
+        // Row order here is invite, rewards, share, footer; the observers in setupObservers update
+        // these same cached instances.
+        adapter.submit(
+                lp.h_2.B0(new AdapterItem[]{
+                        (ReferAFriendInviteItem) inviteSection.getValue(),
+                        getRewardsSection(),
+                        getShareSection(),
+                        footerItem
+                })
+        );
+
+        ReferAFriendViewModel viewModel = getViewModel();
+        // Both coroutines run in the view model's scope, so they outlive this view but stop when
+        // the view model is cleared.
+        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new ReferAFriendFetchCoroutine(viewModel, null), 3);
+        ReferAFriendViewModel viewModel1 = getViewModel();
+        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel1), null, new ReferAFriendLoadCoroutine(true, viewModel1, null), 3);
+
+        TutorialPageType pageType = TutorialPageType.RAF;
+
+        // The tutorial is shown over the activity only when the use case reports it should be
+        // shown for the RAF page.
+        if (((ReferAFriendViewModel) getViewModel()).tutorialUseCase.shouldShow(pageType)) {
+            TutorialFragment tutorial = new TutorialFragment();
+            FragmentActivity activity = requireActivity();
+
+            // The argument key "pageType" must match what TutorialArgs reads back out of the
+            // bundle.
+            HashMap map = new HashMap();
+            map.put("pageType", pageType);
+
+            com.bumptech.glide.d_2.x(
+                    tutorial,
+                    activity,
+                    false,
+                    new TutorialArgs(map).toBundle(),
+                    false,
+                    false,
+                    false,
+                    null,
+                    null,
+                    250
+            );
+        }
+    }
+
+    @Override
+    public void setupObservers() {
+        ((ReferAFriendViewModel) getViewModel()).records.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(14, new ReferAFriendCallback(this, 2))
+        );
+        ((ReferAFriendViewModel) getViewModel()).reward.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(15, new ReferAFriendCallback(this, 3))
+        );
+        ((ReferAFriendViewModel) getViewModel()).filteredRecords.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(16, new ReferAFriendCallback(this, 4))
+        );
+        ((ReferAFriendViewModel) getViewModel()).banner.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(17, new ReferAFriendCallback(this, 6))
+        );
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onRightButtonClicked() {
+        // The QR dialog opens only after the rewards response has loaded; before that, tapping the
+        // button does nothing.
+        ReferAFriendItem rewardItem = getRewardsSection();
+
+        if (rewardItem != null) {
+            ReferAFriendRewardsResponse response = rewardItem.rewardsResponse;
+
+            if (response != null) {
+                ReferAFriendQrDialog dialog = new ReferAFriendQrDialog();
+                dialog.referAFriendRewardsResponse = response;
+
+                com.bumptech.glide.c_2.A0(
+                        dialog,
+                        getChildFragmentManager()
+                );
+            }
+        }
+    }
+
+    @Override
+    public Integer getAppBarTitle() {
+        return R.string.refer_a_friend;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_refer_a_friend;
+    }
+
+    @Override
+    public boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowRightButton() {
+        return true;
+    }
+
+    @Override
+    public Integer getIconRightRes() {
+        return R.drawable.ic_qr_scan;
+    }
+
+    public ShareSection getShareSection() {
+        return (ShareSection) shareSection.getValue();
+    }
+
+    public ReferAFriendItem getRewardsSection() {
+        return (ReferAFriendItem) rewardsSection.getValue();
+    }
+}

@@ -1,0 +1,359 @@
+package com.v9.app.ui.signup;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.r0_2;
+
+import base.BaseFormFragment;
+
+import com.v9.app.common.view.V9Button;
+import com.v9.app.common.view.V9InputView;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.domain.entity.JiguangReferral;
+import com.v9.app.domain.type.CurrencyCodeType;
+import com.selvenia.v9.R;
+
+import app.databinding2.ViewBindingBaseThree;
+
+import app.model.StringHandlerReference;
+
+import kotlinx.coroutines.c0_2;
+
+import kp.e_2;
+
+import app.ui.lambda.LambdaDispatcher;
+
+import language2.LanguageType;
+
+import app.ui.support.p_2;
+
+import app.lobby2.FragmentObserver;
+
+import app.betting.ServiceProvider;
+
+import signup.SignupActionListener;
+import signup.SignupCallback;
+import signup.SignupClickListener;
+import signup.SignupViewModel;
+import signup.SignupWhenMappings;
+
+import styling.AppointmentFontStyler;
+
+import app.ui.support.LinkClickSpan;
+
+import messaging.ui.ActionTask;
+
+import app.auth.verification.ValidatorFunctionAdapter;
+
+/**
+ * Sign-up form: restores typed values from the view model, binds validation, picks a default
+ * currency and turns the terms text into links.
+ */
+public final class SignupFragment
+        extends BaseFormFragment<SignupViewModel, ViewBindingBaseThree> {
+
+    public boolean hasChanges;
+
+    public final SignupActionListener validationListener =
+            new SignupActionListener(this, 1);
+
+    @Override
+    public void setupObservers() {
+        ((SignupViewModel)getViewModel()).validationResult.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(22, new SignupCallback(this, 0))
+                );
+
+        ((SignupViewModel)getViewModel()).signupResult.f(
+                getViewLifecycleOwner(),
+                new FragmentObserver(23, new SignupCallback(this, 2))
+                );
+    }
+
+    @Override
+    public void setupViews() {
+        ViewBindingBaseThree viewBinder = getBinding();
+
+        // Every later step needs the binding, so setup stops here when the view is not bound.
+        if (viewBinder == null) {
+            return;
+        }
+        else {
+            ViewBindingBaseThree binding = getBinding();
+            if (binding != null) {
+                V9InputView emailInput = binding.inputEmail;
+                if (emailInput != null) {
+                    String email = ((SignupViewModel) getViewModel()).email;
+                    emailInput.setInputText(email, false);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView passwordInput = binding.inputPassword;
+                if (passwordInput != null) {
+                    String password = ((SignupViewModel) getViewModel()).password;
+                    passwordInput.setInputText(password, false);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView referralInput = binding.inputReferralCode;
+
+                if (referralInput != null) {
+                    SignupViewModel viewModel = getViewModel();
+                    String referralCode = viewModel.referralCode;
+                    // A referral code kept in the view model wins; only when it is null does the
+                    // stored referral fill the field, and with no stored referral the field is set
+                    // to null.
+                    if (referralCode == null) {
+                        JiguangReferral jiguangReferral = viewModel.referralStore.get();
+                        if (jiguangReferral != null) {
+                            referralCode = jiguangReferral.getRafCode();
+                        } else
+                            referralCode = null;
+                    }
+                    referralInput.setInputText(referralCode, false);
+                }
+            }
+
+            binding = getBinding();
+            V9InputView validatedInput;
+            if (binding != null) {
+                validatedInput = binding.inputEmail;
+            }
+            else
+                validatedInput = null;
+
+            SignupActionListener listener = this.validationListener;
+
+            // Email and password share one listener for validation callbacks.
+            if (validatedInput != null)
+                validatedInput.setOnValidated(listener);
+
+            binding = getBinding();
+            if (binding != null) {
+                validatedInput = binding.inputPassword;
+            }
+            else
+                validatedInput = null;
+
+            if (validatedInput != null)
+                validatedInput.setOnValidated(listener);
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView emailInput = binding.inputEmail;
+                if (emailInput != null) {
+                    V9InputView.bindInput$default(emailInput, new StringHandlerReference(18, getViewModel()),
+                            ((SignupViewModel) getViewModel()).emailState, null, false, null, false, null, 252);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView passwordInput = binding.inputPassword;
+                if (passwordInput != null) {
+                    // The password field also takes the confirm state, so a change to the password
+                    // is checked against it.
+                    V9InputView.bindInput$default(passwordInput, new StringHandlerReference(19, getViewModel()),
+                            ((SignupViewModel) getViewModel()).passwordState,
+                            ((SignupViewModel) getViewModel()).confirmState, false, null, false, null, 244);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView referralInput = binding.inputReferralCode;
+                if (referralInput != null) {
+                    referralInput.setOnImeAction(ServiceProvider.LOCALE_PROVIDER_NINETEEN);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9InputView referralInput = binding.inputReferralCode;
+                if (referralInput != null) {
+                    V9InputView.bindInput$default(referralInput, new ValidatorFunctionAdapter(7, getViewModel()),
+                            ((SignupViewModel) getViewModel()).referralState, null, false, null, false, null, 252);
+                }
+            }
+
+            // The default currency follows the stored language type
+            SignupViewModel viewModel = getViewModel();
+            LanguageType languageType = viewModel.languageStore.get();
+            // Only the language mapped to case 1 gets THB; every other language, including any
+            // added later, falls back to VND.
+            int i = SignupWhenMappings.$SwitchMap$language$LanguageType[languageType.ordinal()];
+            r0_2 currency = viewModel.currency;
+            CurrencyCodeType currencyType;
+            switch (i) {
+                case 1:
+                    currencyType = CurrencyCodeType.THB;
+                    break;
+                default:
+                    currencyType = CurrencyCodeType.VND;
+                    break;
+            }
+            currency.m(currencyType);
+
+            binding = getBinding();
+            if (binding != null) {
+                View optionView = binding.optionView;
+                if (optionView != null) {
+                    optionView.setOnClickListener(new SignupClickListener(this, 3));
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                View alternateOptionView = binding.alternateOptionView;
+                if (alternateOptionView != null) {
+                    alternateOptionView.setOnClickListener(new SignupClickListener(this, 4));
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                V9TextView tvTerms = binding.tvTerms;
+                if (tvTerms != null) {
+                    Context context2 = this.requireContext();
+                    p_2.h(context2, "requireContext()");
+
+                    e_2[] links = {
+                            new e_2(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
+                            new e_2(this.getString(R.string.sign_up_privacy_policy), new SignupClickListener(this, 1))
+                    };
+
+                    SpannableString spannable = new SpannableString(tvTerms.getText());
+                    // The search for each link starts at start + 1, so links are looked up left to
+                    // right and the second term must come after the first in the text.
+                    int start = -1;
+
+                    for (int i2 = 0; i2 < links.length; i2++) {
+                        e_2 link = links[i2];
+                        LinkClickSpan linkClickSpan = new LinkClickSpan(context2, link);
+                        start = dq.j_2.S(
+                                tvTerms.getText().toString(),
+                                (String) link.a,
+                                start + 1,
+                                false,
+                                4
+                        );
+
+                        // If a link's text is not found, start is -1 and the span range starts
+                        // below zero.
+                        spannable.setSpan(linkClickSpan, start, ((String) link.a).length() + start, 33);
+                    }
+                    // LinkMovementMethod is needed for the spans to receive taps.
+                    tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
+                    tvTerms.setText(spannable, TextView.BufferType.SPANNABLE);
+                }
+            }
+
+            binding = getBinding();
+            if (binding != null) {
+                View extraActionView = binding.extraActionView;
+                if (extraActionView != null) {
+                    extraActionView.setOnClickListener(new SignupClickListener(this, 2));
+                }
+            }
+
+            V9TextView tvLogin = viewBinder.tvLogin;
+            p_2.h(tvLogin, "tvLogin");
+            AppointmentFontStyler.bindClick$default(tvLogin, 0, null, new SignupCallback(this, 3), 3);
+
+            V9Button btnSubmit = viewBinder.btnSubmit;
+            p_2.h(btnSubmit, "btnSubmit");
+            AppointmentFontStyler.bindClick$default(btnSubmit, 0, null, new LambdaDispatcher(this, 26, viewBinder), 3);
+        }
+    }
+
+    @Override
+    public boolean onRequestPopBackStackHandled() {
+        // Back navigation shows a give-up confirmation instead of leaving at once; returning true
+        // tells the caller the back press was handled.
+        c0_2.t0(
+                this,
+                this.getString(R.string.alert_sign_up_give_up_desc),
+                this.getString(R.string.alert_sign_up_give_up_title),
+                this.getString(R.string.alert_process_give_up_no),
+                null,
+                this.getString(R.string.alert_process_give_up_yes),
+                new SignupActionListener(this, 0),
+                false, false, 200);
+        return true;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        if (!isLoading) {
+            final View rootView = this.rootView;
+            if (rootView != null) {
+                // Runs 300 ms after loading ends, and only when the root view still exists.
+                rootView.postDelayed(new ActionTask(26, rootView), 300L);
+            }
+        }
+    }
+
+    /**
+     * Valid: icon tinted green and label white. Invalid: tint removed and label grey. A null label
+     * changes only the icon; without a context nothing changes.
+     */
+    public void updateValidationStyle(ImageView icon, TextView label, boolean isValid) {
+        Context context = this.getContext();
+        if (context == null) {
+            return;
+        }
+        int textColor;
+
+        if (isValid) {
+            icon.setColorFilter(b0.f_2.b(context, R.color.green_00DA87));
+            if (label == null) {
+                return;
+            }
+
+            textColor = R.color.white;
+        } else {
+            icon.clearColorFilter();
+            if (label == null) {
+                return;
+            }
+
+            textColor = R.color.grey_5C6570;
+        }
+
+        label.setTextColor(b0.f_2.b(context, textColor));
+    }
+
+    @Override
+    public boolean isCloseButton() {
+        return true;
+    }
+
+    @Override
+    public boolean isToolbarBackVisible() {
+        return true;
+    }
+
+    @Override
+    public boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_signup;
+    }
+
+    @Override
+    public Integer getAppBarTitle() {
+        return R.string.sign_up;
+    }
+}

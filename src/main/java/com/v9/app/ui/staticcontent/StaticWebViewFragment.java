@@ -1,0 +1,75 @@
+package com.v9.app.ui.staticcontent;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import app.common.base.BaseFragment;
+
+import app.databinding2.WebViewBinding;
+
+import com.v9.app.domain.type.StaticContentType;
+import com.selvenia.v9.R;
+
+import helper.BetOptionHelper;
+
+import navargs.ArgsLazy;
+
+import reflect.KotlinClasses;
+
+import app.ui.startup.StartupObserver;
+
+import staticweb.LoadContentAction;
+import staticweb.StaticWebViewArgs;
+import staticweb.StaticWebViewLambda;
+import staticweb.StaticWebViewModel;
+
+import support.KotlinHelpers;
+
+public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel, WebViewBinding> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public StaticContentType contentType;
+
+    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(StaticWebViewArgs.class), new FragmentArgumentsSupplier(this, 27));
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return ((StaticWebViewArgs) this.navArgs.getValue()).getStaticContentType().getContentTypeName();
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((StaticWebViewModel) getViewModel()).content.observe(getViewLifecycleOwner(), new StartupObserver(25, new StaticWebViewLambda(this, 1)));
+    }
+
+    @Override
+    public final void setupViews() {
+        StaticContentType staticContentType = ((StaticWebViewArgs) this.navArgs.getValue()).getStaticContentType();
+        KotlinHelpers.checkNotNullValue(staticContentType, "args.staticContentType");
+        this.contentType = staticContentType;
+        StaticWebViewModel staticWebViewModel = getViewModel();
+        StaticContentType staticContentType2 = this.contentType;
+        if (staticContentType2 == null) {
+            KotlinHelpers.throwUninitialized("contentType");
+            throw null;
+        } else {
+            staticWebViewModel.getClass();
+            com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(staticWebViewModel), null, new LoadContentAction(staticWebViewModel, staticContentType2, null), 3);
+        }
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_static_webview;
+    }
+
+    @Override
+    public final boolean isCloseButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+}

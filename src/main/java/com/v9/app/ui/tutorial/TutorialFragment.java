@@ -1,0 +1,156 @@
+package com.v9.app.ui.tutorial;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a0_2;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import app.common.base.BaseFragment;
+
+import app.databinding2.IconTextBinding2;
+
+import collections.ListUtils;
+
+import com.v9.app.common.utils.AnalyticManager;
+import com.v9.app.common.view.V9TextView;
+import com.v9.app.domain.type.TutorialPageType;
+import com.selvenia.v9.R;
+
+import app.view.LinkifyHelper;
+import compat.ViewInsets;
+
+import config.ConfigUtils;
+
+import graphics.InsetBounds;
+
+import java.util.List;
+
+import kotlinx.coroutines.c0_2;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import navargs.ArgsLazy;
+
+import preference.PreferenceStore;
+
+import reflect.KotlinClasses;
+
+import styler.AppointmentFontStyler;
+
+import support.KotlinHelpers;
+
+import tutorial.TutorialArgs;
+import tutorial.TutorialClickListener;
+import tutorial.TutorialViewModel;
+
+public final class TutorialFragment extends BaseFragment<TutorialViewModel, IconTextBinding2> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(TutorialArgs.class), new FragmentArgumentsSupplier(this, 28));
+
+    public int pageIndex = -1;
+
+    // Skipping all pages turns the tutorial off entirely; otherwise only the current page type is marked as seen.
+    public final void closeTutorial(boolean z10) {
+        if (z10) {
+            TutorialViewModel tutorialViewModel = getViewModel();
+            Boolean bool = Boolean.FALSE;
+            com.bumptech.glide.c_2.v0(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
+            AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("tutorial_skip_all", Boolean.TRUE));
+        } else {
+            TutorialViewModel tutorialViewModel2 = getViewModel();
+            TutorialPageType tutorialPageType = ((TutorialArgs) this.navArgs.getValue()).getPageType();
+            KotlinHelpers.checkNotNullValue(tutorialPageType, "args.pageType");
+            tutorialViewModel2.getClass();
+            PreferenceStore dataStore = tutorialViewModel2.dataStore;
+            dataStore.getClass();
+            String join = ConfigUtils.join("KeyShowTutorial-", tutorialPageType.name());
+            Boolean bool2 = Boolean.FALSE;
+            com.bumptech.glide.c_2.v0(dataStore.preferences, join, bool2);
+        }
+        FragmentActivity requireActivity = requireActivity();
+        KotlinHelpers.checkNotNullValue(requireActivity, "requireActivity()");
+        com.bumptech.glide.d_2.i(this, requireActivity);
+    }
+
+    public final void showCurrentPage() {
+        List list;
+        int i10 = this.pageIndex + 1;
+        this.pageIndex = i10;
+        switch (((TutorialArgs) this.navArgs.getValue()).getPageType()) {
+            case Profile:
+                list = KotlinHelpers.listOf(new Integer[]{R.drawable.tutorial_profile_1, R.drawable.tutorial_profile_2,
+                        R.drawable.tutorial_profile_3, R.drawable.tutorial_profile_4});
+                break;
+            case RAF:
+                list = KotlinHelpers.singletonList(R.drawable.tutorial_raf_1);
+                break;
+            case Sport:
+                list = KotlinHelpers.listOf(new Integer[]{R.drawable.tutorial_sport_1, R.drawable.tutorial_sport_2});
+                break;
+            case SBKJalveDor:
+                list = KotlinHelpers.singletonList(R.drawable.tutorial_sbk_jalvedor_1);
+                break;
+            default:
+                throw new a0_2((ConfigUtils) null);
+        }
+        UnitValue shown = null;
+        Integer num2 = (Integer) ListUtils.getOrNull(i10, list);
+        if (num2 != null) {
+            int intValue = num2.intValue();
+            IconTextBinding2 iconTextBinding2 = getBinding();
+            if (iconTextBinding2 != null) {
+                ImageView imageView = iconTextBinding2.iconView;
+                if (imageView != null) {
+                    imageView.setImageResource(intValue);
+                    shown = UnitValue.INSTANCE;
+                }
+            }
+        }
+        // No image left for this index: the tutorial is finished.
+        if (shown == null) {
+            closeTutorial(false);
+        }
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_tutorial;
+    }
+
+    @Override
+    public final void setupObservers() {}
+
+    @Override
+    public final void setupViews() {
+        IconTextBinding2 iconTextBinding2 = getBinding();
+        if (iconTextBinding2 != null) {
+            View root = iconTextBinding2.getRoot();
+            KotlinHelpers.checkNotNullValue(root, "root");
+            AppointmentFontStyler.setOnSafeClickListener(root, 0, null, new TutorialClickListener(this, 0), 3);
+            V9TextView v9TextView = iconTextBinding2.textView;
+            KotlinHelpers.checkNotNullValue(v9TextView, "tvSkip");
+            AppointmentFontStyler.setOnSafeClickListener(v9TextView, 0, null, new TutorialClickListener(this, 1), 3);
+            iconTextBinding2.getRoot().setPadding(0, 0, 0, c0_2.A0(44));
+            if (Build.VERSION.SDK_INT >= 29) {
+                // Bottom padding follows the window insets of type 2 on newer devices.
+                ViewInsets insets = LinkifyHelper.getWindowInsetsCompat(requireActivity().getWindow().getDecorView());
+                InsetBounds bounds;
+                int bottom;
+                if (insets != null && (bounds = insets.getInsets(2)) != null) {
+                    bottom = bounds.bottom;
+                } else {
+                    bottom = 0;
+                }
+                iconTextBinding2.getRoot().setPadding(0, 0, 0, bottom - c0_2.A0(22));
+            }
+        }
+        showCurrentPage();
+    }
+}

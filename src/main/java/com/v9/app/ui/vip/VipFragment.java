@@ -1,0 +1,80 @@
+package com.v9.app.ui.vip;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapter.ParticipateGameAdapter;
+
+import app.common.base.BaseFragment;
+
+import app.databinding2.ListPagerBinding;
+
+import com.selvenia.v9.R;
+
+import helper.BetOptionHelper;
+
+import app.ui.startup.StartupObserver;
+
+import app.util.UiTaskRunner;
+
+import vip.LoadVipAction;
+import vip.VipObserverLambda;
+import vip.VipViewModel;
+
+public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBinding> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ParticipateGameAdapter vipPlanAdapter = new ParticipateGameAdapter();
+
+    public final ParticipateGameAdapter vipBenefitAdapter = new ParticipateGameAdapter();
+
+    @Override
+    public final void setupObservers() {
+        ((VipViewModel) getViewModel()).plans.observe(getViewLifecycleOwner(), new StartupObserver(26, new VipObserverLambda(this, 0)));
+        ((VipViewModel) getViewModel()).benefits.observe(getViewLifecycleOwner(), new StartupObserver(27, new VipObserverLambda(this, 1)));
+        ((VipViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new StartupObserver(28, new VipObserverLambda(this, 2)));
+        ((VipViewModel) getViewModel()).error.observe(getViewLifecycleOwner(), new StartupObserver(29, new VipObserverLambda(this, 3)));
+    }
+
+    @Override
+    public final void setupViews() {
+        ListPagerBinding binding = getBinding();
+        if (binding != null) {
+            ViewPager2 viewPager2 = binding.pager;
+            viewPager2.setOffscreenPageLimit(1);
+            viewPager2.post(new UiTaskRunner(viewPager2, 14, this));
+            viewPager2.a(new androidx.viewpager2.adapter.c_2(3, this));
+            RecyclerView recyclerView = binding.recyclerView;
+            recyclerView.setOverScrollMode(2);
+            recyclerView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setItemAnimator(null);
+            recyclerView.setAdapter(this.vipPlanAdapter);
+        }
+        VipViewModel vipViewModel = getViewModel();
+        vipViewModel.getClass();
+        com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(vipViewModel), null, new LoadVipAction(vipViewModel, null), 3);
+    }
+
+    @Override
+    public final Integer getAppBarTitle() {
+        return R.string.vip_membership;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_vip;
+    }
+
+    @Override
+    public final Integer getMasterBackground() {
+        return R.drawable.bg_vip_page_layered;
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+}

@@ -1,0 +1,199 @@
+package com.v9.app.ui.webview;
+
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import app.lobby.events.FragmentArgumentsSupplier;
+
+import app.common.base.BaseFragment;
+
+import app.databinding2.WebViewBinding3;
+
+import collections.CollectionUtils;
+
+import com.bumptech.glide.e_2;
+import com.v9.app.domain.type.Product;
+import com.selvenia.v9.R;
+
+import config.ConfigUtils;
+
+import eltatix.CallbackObserver;
+import eltatix.EltaTixFragmentArgs;
+import gameweb.GameWebViewLambda;
+import gameweb.LoadSessionAction;
+import eltatix.MemberWalletViewModel;
+import gameweb.ReleaseSessionAction;
+import eltatix.WebViewJsInterface;
+
+import helper.BetOptionHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.u0_2;
+
+import navargs.ArgsLazy;
+
+import app.promotion.detail.PromotionWebViewClient;
+
+import reflect.KotlinClasses;
+
+import styler.AppointmentFontStyler;
+
+import support.KotlinHelpers;
+
+public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, WebViewBinding3> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(EltaTixFragmentArgs.class), new FragmentArgumentsSupplier(this, 29));
+
+    @Override
+    public final void onDestroyView() {
+        MemberWalletViewModel memberWalletViewModel = getViewModel();
+        memberWalletViewModel.getClass();
+        e_2.I(u0_2.a, k0_2.b, new ReleaseSessionAction(memberWalletViewModel, null), 2);
+        WebViewBinding3 webViewBinding3 = getBinding();
+        if (webViewBinding3 != null) {
+            WebView webView = webViewBinding3.webView;
+            if (webView != null) {
+                webView.getSettings().setJavaScriptEnabled(false);
+                webView.stopLoading();
+                webView.loadData("", "text/html", null);
+                webView.destroy();
+            }
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((MemberWalletViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), new CallbackObserver(0, new GameWebViewLambda(this, 0)));
+    }
+
+    @Override
+    public final void setupViews() {
+        WebViewBinding3 webViewBinding3 = getBinding();
+        if (webViewBinding3 != null) {
+            ProgressBar progressBar = webViewBinding3.progressBar;
+            KotlinHelpers.checkNotNullValue(progressBar, "progressBar");
+            c0_2.q0(progressBar);
+            String url = getArgs().getUrl();
+            KotlinHelpers.checkNotNullValue(url, "args.url");
+            WebView webView2 = webViewBinding3.webView;
+            KotlinHelpers.checkNotNullValue(webView2, "webViewLayout");
+            String appendParam = ConfigUtils.appendParam(webView2.getSettings().getUserAgentString(), "AppName=Android-V9");
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("ssoToken", ((MemberWalletViewModel) getViewModel()).getSSOTokenUseCase.invoke());
+            webView2.getSettings().setLoadWithOverviewMode(true);
+            webView2.getSettings().setBuiltInZoomControls(false);
+            webView2.getSettings().setPluginState(WebSettings.PluginState.ON);
+            webView2.getSettings().setUserAgentString(appendParam);
+            webView2.getSettings().setJavaScriptEnabled(true);
+            webView2.getSettings().setSupportZoom(false);
+            webView2.getSettings().setUseWideViewPort(true);
+            webView2.getSettings().setDomStorageEnabled(true);
+            webView2.getSettings().setAllowFileAccess(true);
+            webView2.getSettings().setSupportMultipleWindows(true);
+            webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webView2.getSettings().setDatabaseEnabled(true);
+            webView2.getSettings().setCacheMode(-1);
+            webView2.getSettings().setAllowContentAccess(true);
+            webView2.addJavascriptInterface(new WebViewJsInterface(this), "AndroidInterface");
+            // A plain client is used for the initial load, then replaced by the app's own client.
+            webView2.setWebViewClient(new WebViewClient());
+            webView2.loadUrl(url, hashMap);
+            webView2.setWebViewClient(new PromotionWebViewClient(2, webViewBinding3));
+            View imageView2 = webViewBinding3.imageView;
+            KotlinHelpers.checkNotNullValue(imageView2, "ivClose");
+            imageView2.setVisibility(getArgs().getFullscreen() ? 0 : 8);
+            AppointmentFontStyler.setOnSafeClickListener(imageView2, 0, null, new GameWebViewLambda(this, 1), 3);
+        }
+        MemberWalletViewModel memberWalletViewModel = getViewModel();
+        memberWalletViewModel.getClass();
+        e_2.I(BetOptionHelper.getViewModelScope(memberWalletViewModel), null, new LoadSessionAction(memberWalletViewModel, null), 3);
+        if (getArgs().getIsShowCurrenyUnitHint()) {
+            String string = getString(R.string.product_curreny_unit_hint);
+            KotlinHelpers.checkNotNullValue(string, "getString(R.string.product_curreny_unit_hint)");
+            String string2 = getString(R.string.code_note_title);
+            KotlinHelpers.checkNotNullValue(string2, "getString(R.string.code_note_title)");
+            c0_2.t0(this, string, string2, null, null, null, null, false, false, 252);
+        }
+    }
+
+    @Override
+    public final String getAppBarTitleStr() {
+        String title = getArgs().getTitle();
+        KotlinHelpers.checkNotNullValue(title, "args.title");
+        return title;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.fragment_game_webview;
+    }
+
+    // Only these products' games may rotate the screen.
+    @Override
+    public final boolean isAutoRotateAble() {
+        Iterable iterable = KotlinHelpers.listOf(new Product[]{Product.NetEnt, Product.PragmaticPlay});
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+        for (Product product : (Iterable<Product>) iterable) {
+            list.add(Integer.valueOf(product.getProductId()));
+        }
+        return list.contains(getArgs().getProductId());
+    }
+
+    @Override
+    public final boolean isShowAppBar() {
+        return !getArgs().getFullscreen();
+    }
+
+    @Override
+    public final boolean isShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowCSButton() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowInGameCurrencyButton() {
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        WebViewBinding3 webViewBinding3 = getBinding();
+        if (webViewBinding3 != null) {
+            WebView webView = webViewBinding3.webView;
+            if (webView != null) {
+                webView.onPause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        WebViewBinding3 webViewBinding3 = getBinding();
+        if (webViewBinding3 != null) {
+            WebView webView = webViewBinding3.webView;
+            if (webView != null) {
+                webView.onResume();
+            }
+        }
+        super.onResume();
+    }
+
+    public final EltaTixFragmentArgs getArgs() {
+        return (EltaTixFragmentArgs) this.navArgs.getValue();
+    }
+}

@@ -1,0 +1,128 @@
+package command;
+
+import accounts.AccountsController;
+
+import analytics.AppHelper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.chat.dialog.AccountInfo;
+import app.messaging.events.AppComponent;
+import app.misc.CommonUtils2;
+import app.ui.support.Intrinsics;
+
+import auth.AccountRecord;
+import auth.AuthType;
+
+import core.AppSingleton;
+
+import java.util.List;
+
+import message.Consumer;
+
+import prefs.SessionStore;
+
+/**
+ * Resolves brand data from the accounts controller, falling back to the stored session consumer.
+ */
+public final class BrandSession {
+    @NonNull
+    public final AppComponent messagingController;
+    public final String brandId;
+    public final static AppHelper COMPANION = new AppHelper(null);
+
+    @Nullable
+    public final List getStoredMessages() {
+        List list = this.messagingController.accountsController.getPinningKeys(this.brandId);
+        // Falls back only when the controller gives no keys and a session exists; the result may
+        // still be null.
+        if (list != null && !list.isEmpty() ? false : AppSingleton.instance.sessionStore.hasSession()) {
+            SessionStore store = AppSingleton.instance.sessionStore;
+            Consumer consumer = store.getConsumer();
+            AccountRecord record = consumer != null ? consumer.lpAuthenticationParams : null;
+            if (record != null) {
+                list = record.pinningKeys;
+            } else {
+                list = null;
+            }
+        }
+
+        return list;
+    }
+
+    @Nullable
+    public final String getConsumerId() {
+        String id = this.messagingController.conversationStore.getConsumerId(this.brandId);
+        // An empty id is treated like a missing one; with no session, the empty or null value is
+        // returned as it is.
+        if (id == null || id.length() == 0) {
+            SessionStore store = AppSingleton.instance.sessionStore;
+            if (store.hasSession()) {
+                Consumer consumer = store.getConsumer();
+                if (consumer != null) {
+                    id = consumer.consumerId;
+                } else {
+                    id = null;
+                }
+            }
+        }
+
+        return id;
+    }
+
+    @Nullable
+    public final String getPusherDomain() {
+        String domain = this.messagingController.accountsController.getDomain(this.brandId, "pusher");
+
+        // A null or empty domain falls back to the translated "pusher" key.
+        if(domain == null || domain.length() == 0) {
+            domain = CommonUtils2.translateKey("pusher", this.brandId,  null);
+        }
+
+        return domain;
+    }
+
+    @Nullable
+    public final String getEnvironmentName() {
+        SessionStore sessionStore = AppSingleton.instance.sessionStore;
+        AccountsController accounts = this.messagingController.accountsController;
+        String name = null;
+        AccountInfo info;
+        AccountRecord record;
+        // Any missing link from account to authParams falls back to the session consumer's record.
+        if (accounts == null || (info = accounts.getAccount(this.brandId)) == null || (record = info.authParams) == null) {
+            // Fall back to the stored consumer when the account has no record
+            if (!sessionStore.hasSession()) {
+                sessionStore = null;
+            }
+            if (sessionStore != null) {
+                Consumer consumer = sessionStore.getConsumer();
+                if (consumer != null) {
+                    record = consumer.lpAuthenticationParams;
+                } else {
+                    record = null;
+                }
+            } else {
+                record = null;
+            }
+        }
+
+        if (record != null) {
+            AuthType authType = record.authType;
+            if (authType != null) {
+                // The name is the AuthType constant name, or null when there is no record or type.
+                name = authType.name();
+            }
+        }
+
+        return name;
+    }
+
+    public BrandSession(@NonNull AppComponent messagingController, @NonNull String brandId) {
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
+        this.brandId = brandId;
+        this.messagingController = messagingController;
+    }
+
+}

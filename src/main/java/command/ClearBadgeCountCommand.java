@@ -1,0 +1,112 @@
+package command;
+
+import androidx.fragment.app.r0_2;
+
+import app.messaging.events.AppComponent;
+import app.misc.FormatUtils;
+import app.net.RequestDispatcher;
+import app.ui.support.Intrinsics;
+
+import async.TrustAllHostnameVerifier;
+
+import core.DialogCallback;
+import core.EnvironmentConfig;
+import core.Labeled;
+
+import device.DeviceSupport;
+
+import http.DelegateRequest;
+import http.HttpRequest;
+
+import logging.Logger;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+import payload.RequestBody;
+
+import tasks.ClearBadgeTask;
+
+/**
+ * Clears the brand's unread badge on the pusher service; the static flag lets only one request run
+ * at a time.
+ */
+public final class ClearBadgeCountCommand implements Labeled {
+    public final AppComponent messagingController;
+    public final String brandId;
+    public final DialogCallback callback;
+    /**
+     * Set by execute and reset here only when building the body fails; other resets happen outside
+     * this class.
+     */
+    public static boolean inProgress;
+
+    public ClearBadgeCountCommand(@NotNull AppComponent messagingController, @NotNull String brandId) {
+        this.messagingController = messagingController;
+        this.brandId = brandId;
+        this.callback = null;
+    }
+
+    public final void sendRequest(String baseUrl) {
+        String token = messagingController.accountsController != null ? messagingController.accountsController.getToken(this.brandId) : null;
+        // A null or empty token counts as missing.
+        boolean tokenMissing = token != null && token.length() != 0 ? false : true;
+
+        // Returns without resetting inProgress, so later execute calls are ignored.
+        if (tokenMissing) {
+            Logger.error("ClearUnreadMessagesCountCommand", 361, "Authorization failed. Token is missing");
+
+            String errorMessage = "Authorization failed. Token is missing";
+            DialogCallback currentCallback = callback;
+            if (currentCallback != null) {
+                currentCallback.onError(new Exception(errorMessage));
+            }
+            return;
+        }
+
+        JSONObject body = new JSONObject();
+
+        try {
+            body.put("consumerId", messagingController.conversationStore != null ? messagingController.conversationStore.getConsumerId(this.brandId) : null);
+        } catch (Exception ex) {
+            // Building the body failed, but the request is still sent with whatever body was
+            // built.
+            inProgress = false;
+            Logger.exception("ClearUnreadMessagesCountCommand", 362, "getBody: ", ex);
+        }
+
+        HttpRequest request = new DelegateRequest(baseUrl);
+        request.session = new RequestBody(1, body);
+        request.addHeader("authorization", "bearer " + token);
+        request.listener = new r0_2(14, this);
+        Logger.info("ClearUnreadMessagesCountCommand", "Sending clear-badge-count to pusher");
+        RequestDispatcher.dispatch(request);
+
+    }
+
+    @Override
+    public final void  execute() {
+        // Skipped while a request is in progress or the brand is not enabled.
+        if(!inProgress && EnvironmentConfig.getInstance().isEnabled(this.brandId)) {
+            inProgress = true;
+
+            String pusherDomain = this.messagingController.accountsController.getDomain(this.brandId,"pusher");
+            Intrinsics.checkNotNullExpressionValue(pusherDomain, "messagingController.mAcc\u2026SHER_DOMAIN_KEY\n        )");
+
+            String baseUrl = FormatUtils.formatChecked(new Object[]{pusherDomain,this.brandId}, 2,"https://%s/api/account/%s/device/clear-badge-count", "java.lang.String.format(format, *args)");
+            // On a worker thread the request is sent directly; otherwise it goes through an async
+            // task.
+            if(DeviceSupport.isWorkerThread()) {
+                this.sendRequest(baseUrl);
+            } else {
+                new TrustAllHostnameVerifier(new ClearBadgeTask(this, baseUrl, 11)).execute();
+
+            }
+
+        } else {
+            Logger.info("ClearUnreadMessagesCountCommand", "Unread count is already cleared. Ignore request.");
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package continuation;
+
+import coroutinecontext.Continuation;
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.EmptyContext;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
+    public RestrictedContinuationImpl(Continuation<Object> continuation) {
+        super(continuation);
+        // Rejects a completion with any context other than the empty one. A null completion is
+        // allowed.
+        if (continuation != null && continuation.getContext() != EmptyContext.instance) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyContext.instance;
+    }
+}

@@ -1,0 +1,121 @@
+package conversation;
+
+import adapters.ParticipateGameAdapter;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+import cache.GetMemberUseCase;
+
+import callbacks.TaskCallback;
+
+import commands.SessionCommand;
+
+import app.connection.SocketCallback;
+
+import content.ContextColors;
+
+import app.messaging.events.AppComponent;
+import app.messaging.events.AppContainer;
+import app.messaging.events.FetchResult;
+
+import infra.DialogCallback;
+import infra.StateListener;
+
+import logging.Logger;
+
+import chat.sharing.SharingType;
+
+import app.ui.clicks.ConversationFragment;
+
+public final class AdapterUpdateCallback implements TaskCallback, SocketCallback, ListUpdateCallback
+{
+    public final Object target;
+
+    public AdapterUpdateCallback(Context context)
+    {
+        ActivityManager am = (ActivityManager)context.getSystemService("activity");
+        // ApplicationInfo.FLAG_LARGE_HEAP
+        boolean flag = (context.getApplicationInfo().flags & 0x100000) != 0;
+
+        int i = flag ? am.getLargeMemoryClass() : am.getMemoryClass();
+
+        // a seventh of the memory class, in bytes
+        i = (int)(((long)i * 0x100000L) / 7L);
+        target = new GetMemberUseCase(i);
+    }
+
+    public final void requestRecordAudioPermission(StateListener listener)
+    {
+        boolean flag;
+        if(Build.VERSION.SDK_INT >= 23)
+        {
+            Fragment qtfragment = (ConversationFragment)target;
+            FragmentActivity activity = qtfragment.getActivity();
+            if(ContextColors.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
+            {
+                flag = true;
+            } else
+            {
+                ((AppComponent)AppContainer.getInstance().component).executor.startSharing(SharingType.VOICE_RECORDING);
+                qtfragment.requestPermissions(new String[] {
+                    "android.permission.RECORD_AUDIO"
+                }, 3);
+                flag = false;
+            }
+            if(!flag)
+            {
+                listener.onPermissionDenied();
+                return;
+            }
+        }
+        listener.onPermissionGranted();
+    }
+
+    public AdapterUpdateCallback(Object obj)
+    {
+        target = obj;
+    }
+
+    @Override
+    public final void onComplete()
+    {
+        ((SessionCommand)target).execute();
+    }
+
+    @Override
+    public final void onRemoved(int startPosition, int itemCount)
+    {
+        ((ParticipateGameAdapter)target).notifyItemRangeRemoved(startPosition, itemCount);
+    }
+
+    @Override
+    public final void onMoved(int fromPosition, int toPosition)
+    {
+        ((ParticipateGameAdapter)target).notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public final void onInserted(int startPosition, int itemCount)
+    {
+        ((ParticipateGameAdapter)target).notifyItemRangeInserted(startPosition, itemCount);
+    }
+
+    @Override
+    public final void onChanged(int startPosition, int itemCount, Object payload)
+    {
+        ((ParticipateGameAdapter)target).notifyItemRangeChanged(startPosition, itemCount, payload);
+    }
+
+    @Override
+    public final void onFailure(FetchResult result, Throwable throwable)
+    {
+        Logger.info("InitAmsSessionCommand", (new StringBuilder()).append(result.name()).append(" failed").toString());
+        ((DialogCallback)((SessionCommand)target).error).error(throwable);
+    }
+}

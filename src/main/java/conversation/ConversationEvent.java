@@ -1,0 +1,11 @@
+package conversation;
+
+public enum ConversationEvent {
+    AcceptStatusEvent,
+
+    ChatStateEvent,
+
+    ContentEvent,
+
+    RichContentEvent
+}

@@ -1,0 +1,212 @@
+package data.prefs;
+
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e_2;
+import com.google.gson.Gson;
+import com.v9.app.domain.type.RequireBiometricDurationType;
+
+import app.ui.support.p_2;
+
+import wp.d_2;
+import wp.r_2;
+
+public final class AppLockPreferences extends e_2 {
+
+    public final SharedPreferences preferences;
+    public final String enableBiometricKey = "KeyEnableBiometric";
+    public final String bgOpenBiometricKey = "KeyIsBgOpenBiometric";
+    public final String userAccountKey = "KeyUserAccount";
+    public final String userPasswordKey = "KeyUserPassword";
+    public final String enableAutoLockKey = "KeyEnableAutoLock";
+    public final String memberAppPasscodeKey = "KeyMemberAppPasscode";
+    public final String appIdleTimeKey = "KeyAppIdleTime";
+    public final String showAutoLockKey = "KeyShowAutoLock";
+    public final String biometricLockKey = "keyIsBiometricLock";
+    public final String requireBiometricDurationKey = "keyRequireBiometricDuration";
+    public final String autoPromptBiometricScanKey = "keyIsEnableAutoPromptBiometricScan";
+
+    public AppLockPreferences(SharedPreferences preferences) {
+        p_2.i(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    public final boolean isBiometricEnabled() {
+        d_2 type = r_2.a(Boolean.class);
+        boolean isString = p_2.b(type, r_2.a(String.class));
+        boolean fallback = false;
+        Object raw;
+        Object value;
+        // The requested type is Boolean, never String, boolean or int as class tokens, so only the
+        // Gson branch runs; the other branches can only yield null.
+        if (isString) {
+            raw = preferences.getString(enableBiometricKey, "");
+            if (!(raw instanceof Boolean)) {
+                raw = null;
+            }
+            value = (Boolean) raw;
+        } else if (p_2.b(type, r_2.a(boolean.class))) {
+            value = preferences.getBoolean(enableBiometricKey, false);
+        } else if (!p_2.b(type, r_2.a(int.class))) {
+            // Gson parses the stored string; an absent key gives the empty default, which parses
+            // to null and falls back to false.
+            value = new Gson().fromJson(preferences.getString(enableBiometricKey, ""), Boolean.class);
+        } else {
+            raw = preferences.getInt(enableBiometricKey, -1);
+            if (!(raw instanceof Boolean)) {
+                raw = null;
+            }
+            value = (Boolean) raw;
+        }
+        Boolean v = (Boolean) value;
+        // Null from any branch, including a missing key, means false.
+        return v != null ? v.booleanValue() : fallback;
+    }
+
+    /**
+     * Returns the stored account string, or the empty string when the key is absent or holds null.
+     */
+    public final String getUserAccount() {
+        d_2 type = r_2.a(String.class);
+        boolean isString = p_2.b(type, r_2.a(String.class));
+        Object value = null;
+        String fallback = "";
+        // The type check always matches String here, so only getString is reached; the other
+        // branches cannot produce a String.
+        if (isString) {
+            String stored = preferences.getString(userAccountKey, "");
+            if (stored instanceof String) {
+                value = stored;
+            }
+        } else {
+            Object raw;
+            if (p_2.b(type, r_2.a(boolean.class))) {
+                raw = preferences.getBoolean(userAccountKey, false);
+                if (raw instanceof String) {
+                    value = raw;
+                }
+                value = (String) value;
+            } else if (!p_2.b(type, r_2.a(int.class))) {
+                value = new Gson().fromJson(preferences.getString(userAccountKey, ""), String.class);
+            } else {
+                raw = preferences.getInt(userAccountKey, -1);
+                if (raw instanceof String) {
+                    value = raw;
+                }
+                value = (String) value;
+            }
+        }
+        String account = (String) value;
+        return account != null ? account : fallback;
+    }
+
+    /**
+     * Same lookup as getUserAccount, keyed by userPasswordKey; absent or null yields the empty
+     * string.
+     */
+    public final String getUserPassword() {
+        d_2 type = r_2.a(String.class);
+        boolean isString = p_2.b(type, r_2.a(String.class));
+        Object value = null;
+        String fallback = "";
+        if (isString) {
+            String stored = preferences.getString(userPasswordKey, "");
+            if (stored instanceof String) {
+                value = stored;
+            }
+        } else {
+            Object raw;
+            if (p_2.b(type, r_2.a(boolean.class))) {
+                raw = preferences.getBoolean(userPasswordKey, false);
+                if (raw instanceof String) {
+                    value = raw;
+                }
+                value = (String) value;
+            } else if (!p_2.b(type, r_2.a(int.class))) {
+                value = new Gson().fromJson(preferences.getString(userPasswordKey, ""), String.class);
+            } else {
+                raw = preferences.getInt(userPasswordKey, -1);
+                if (raw instanceof String) {
+                    value = raw;
+                }
+                value = (String) value;
+            }
+        }
+        String password = (String) value;
+        return password != null ? password : fallback;
+    }
+
+    /**
+     * Writes through the shared helper; no getter for this key appears in this class.
+     */
+    public final void setAutoLockEnabled(boolean value) {
+        c_2.v0(preferences, enableAutoLockKey, value);
+    }
+
+    /**
+     * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
+     */
+    public final RequireBiometricDurationType getRequireBiometricDurationType() {
+        d_2 type = r_2.a(RequireBiometricDurationType.class);
+        boolean isString = p_2.b(type, r_2.a(String.class));
+        Object raw;
+        Object value;
+        if (isString) {
+            raw = preferences.getString(requireBiometricDurationKey, "");
+            if (!(raw instanceof RequireBiometricDurationType)) {
+                raw = null;
+            }
+            value = (RequireBiometricDurationType) raw;
+        } else if (p_2.b(type, r_2.a(boolean.class))) {
+            raw = preferences.getBoolean(requireBiometricDurationKey, false);
+            if (!(raw instanceof RequireBiometricDurationType)) {
+                raw = null;
+            }
+            value = (RequireBiometricDurationType) raw;
+        } else if (!p_2.b(type, r_2.a(int.class))) {
+            // Only this branch runs for an enum type: the value is stored as JSON and parsed back
+            // by Gson. An empty or unknown value becomes null and then Immediate.
+            value = new Gson().fromJson(preferences.getString(requireBiometricDurationKey, ""),
+                    RequireBiometricDurationType.class);
+        } else {
+            raw = preferences.getInt(requireBiometricDurationKey, -1);
+            if (!(raw instanceof RequireBiometricDurationType)) {
+                raw = null;
+            }
+            value = (RequireBiometricDurationType) raw;
+        }
+        RequireBiometricDurationType v = (RequireBiometricDurationType) value;
+        return v != null ? v : RequireBiometricDurationType.Immediate;
+    }
+
+    /**
+     * Same pattern as isBiometricEnabled for the auto-prompt flag; a missing key means false.
+     */
+    public final boolean isAutoPromptBiometricScan() {
+        d_2 type = r_2.a(Boolean.class);
+        boolean isString = p_2.b(type, r_2.a(String.class));
+        boolean fallback = false;
+        Object raw;
+        Object value;
+        if (isString) {
+            raw = preferences.getString(autoPromptBiometricScanKey, "");
+            if (!(raw instanceof Boolean)) {
+                raw = null;
+            }
+            value = (Boolean) raw;
+        } else if (p_2.b(type, r_2.a(boolean.class))) {
+            value = preferences.getBoolean(autoPromptBiometricScanKey, false);
+        } else if (!p_2.b(type, r_2.a(int.class))) {
+            value = new Gson().fromJson(preferences.getString(autoPromptBiometricScanKey, ""), Boolean.class);
+        } else {
+            raw = preferences.getInt(autoPromptBiometricScanKey, -1);
+            if (!(raw instanceof Boolean)) {
+                raw = null;
+            }
+            value = (Boolean) raw;
+        }
+        Boolean v = (Boolean) value;
+        return v != null ? v.booleanValue() : fallback;
+    }
+}

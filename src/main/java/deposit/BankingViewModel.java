@@ -1,0 +1,23 @@
+package deposit;
+
+import app.banking2.BankingListViewModel;
+import app.member.GetSsoTokenUseCase;
+import app.ui.support.Intrinsics;
+
+import com.bumptech.glide.BaseHelper;
+
+/**
+ * Holds the banking list model and the SSO token use case; both are required and checked non-null
+ * at construction.
+ */
+public final class BankingViewModel extends BaseHelper {
+    public final BankingListViewModel bankingRepository;
+    public final GetSsoTokenUseCase ssoTokenUseCase;
+
+    public BankingViewModel(BankingListViewModel bankingRepository, GetSsoTokenUseCase getSSOTokenUseCase) {
+        Intrinsics.checkNotNullParameter(bankingRepository, "bankingRepository");
+        Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
+        this.bankingRepository = bankingRepository;
+        this.ssoTokenUseCase = getSSOTokenUseCase;
+    }
+}

@@ -1,0 +1,59 @@
+package deposit;
+
+import app.banking.usecase.PaymentOptionMapper;
+
+import com.bumptech.glide.ResultHelper;
+import com.v9.app.data.services.model.response.deposit.DepositInfoResponse;
+
+import java.util.List;
+
+import core.EuroTabTypeDefaults;
+
+import continuation.Continuation;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Turns a deposit info response into payment methods for the given loader.
+ */
+public final class DepositInfoMapper extends SuspendLambda implements Function2 {
+    public Object response;
+    public final DepositInfoLoader repository;
+
+    public DepositInfoMapper(DepositInfoLoader depositInfoLoader, Continuation continuation) {
+        super(2, continuation);
+        this.repository = depositInfoLoader;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DepositInfoMapper depositInfoMapper = new DepositInfoMapper(this.repository, continuation);
+        depositInfoMapper.response = obj;
+        return depositInfoMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DepositInfoMapper depositInfoMapper = (DepositInfoMapper) create((DepositInfoResponse) obj, (Continuation) obj2);
+        return depositInfoMapper.invokeSuspend(EuroTabTypeDefaults.SUSPENDED);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Fails fast on a failure result before the response is read.
+        ResultHelper.throwOnFailure(obj);
+        DepositInfoResponse depositInfoResponse = (DepositInfoResponse) this.response;
+        // A null response yields a null option list, which is passed on to the mapper unchanged.
+        List paymentOptionList = depositInfoResponse != null ? depositInfoResponse.getPaymentOptionList() : null;
+        String currency = depositInfoResponse != null ? depositInfoResponse.getCurrency() : null;
+        // A missing currency becomes the empty string, so the mapper never receives null for it.
+        if (currency == null) {
+            currency = "";
+        }
+        // Acts only as a null check on the repository; its value is not otherwise used.
+        this.repository.getClass();
+        return PaymentOptionMapper.toPaymentMethods(currency, false, paymentOptionList);
+    }
+}

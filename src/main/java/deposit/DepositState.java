@@ -1,0 +1,7 @@
+package deposit;
+
+/**
+ * Base of the deposit states: idle, finished and error.
+ */
+public abstract class DepositState {
+}

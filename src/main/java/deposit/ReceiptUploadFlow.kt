@@ -1,0 +1,41 @@
+package deposit
+
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.deposit.UploadReceiptRequest
+import com.v9.app.data.services.model.response.deposit.UploadReceiptResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReceiptUploadFlow(
+    val depositViewModel: String,
+    val depositOptionId: List<Any>,
+    val parent: BankingViewModel,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DepositState>) {
+        // IdleState is emitted before any network work, so collectors reset even if the token or
+        // upload then fails.
+        collector.emit(IdleState)
+
+        val token = parent.ssoTokenUseCase.getSsoToken()
+
+        val request = UploadReceiptRequest(
+            depositViewModel,
+            depositOptionId,
+            token,
+        )
+
+        val result = RequestExecutor.executeForSuccess(parent.bankingRepository, request, parent.bankingRepository.api::uploadReceipt)
+
+        if (result is ApiResult.Success<*>) {
+            val receipt = result.data as UploadReceiptResponse?
+
+            if (receipt?.result == true) {
+                collector.emit(FinishedState())
+            }
+        } else if (result is ApiResult.Failure) {
+            // The failure's error message is forwarded as-is, so ErrorState may carry null.
+            val defaultMessage = result.error.message
+            collector.emit(ErrorState(defaultMessage))
+        }
+    }
+}

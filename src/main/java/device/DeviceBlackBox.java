@@ -1,0 +1,41 @@
+package device;
+
+import android.content.Context;
+
+import app.ui.support.Intrinsics;
+
+import com.bumptech.glide.BaseHelper;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class DeviceBlackBox extends BaseHelper {
+    public final Context context;
+
+    public DeviceBlackBox(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Builds the device string: a fixed "1001" prefix followed by the encoded, serialized device
+     * info.
+     */
+    public final String getBlackBox2() {
+        HashMap hashMap = new HashMap();
+        BaseHelper.collectInfo(hashMap, this.context);
+        String serialize = BaseHelper.serialize(hashMap);
+        String str = "";
+        // An empty or null serialization, or an IOException while encoding, leaves only the
+        // prefix.
+        if (serialize != null && !serialize.isEmpty()) {
+            try {
+                str = BaseHelper.encode(serialize.getBytes("utf-8"));
+            } catch (IOException unused) {
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return "1001".concat(str);
+    }
+}

@@ -1,0 +1,66 @@
+package device;
+
+import android.content.SharedPreferences;
+
+import app.ui.support.Intrinsics;
+
+import com.bumptech.glide.BaseHelper;
+import com.google.gson.Gson;
+import com.v9.app.domain.entity.JiguangReferral;
+
+import reflect.ClassReference;
+import reflect.KClass;
+
+public final class ReferralStore extends BaseHelper {
+    public final SharedPreferences preferences;
+
+    public ReferralStore(SharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    /**
+     * Reads the stored referral and drops it once it is more than one day old.
+     */
+    public final JiguangReferral getReferral() {
+        Object obj;
+        JiguangReferral jiguangReferral;
+        String str = "keyJiguangReferral";
+        KClass kClass = ClassReference.getOrCreateKotlinClass(JiguangReferral.class);
+        // These typed branches only apply to String, boolean or int targets; for JiguangReferral
+        // they never match, so the JSON branch is the one taken.
+        if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(String.class))) {
+            obj = this.preferences.getString(str, "");
+            if (!(obj instanceof JiguangReferral)) {
+                obj = null;
+            }
+            jiguangReferral = (JiguangReferral) obj;
+        } else if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(Boolean.TYPE))) {
+            obj = Boolean.valueOf(this.preferences.getBoolean(str, false));
+            if (!(obj instanceof JiguangReferral)) {
+                obj = null;
+            }
+            jiguangReferral = (JiguangReferral) obj;
+        } else if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(Integer.TYPE))) {
+            obj = Integer.valueOf(this.preferences.getInt(str, -1));
+            if (!(obj instanceof JiguangReferral)) {
+                obj = null;
+            }
+            jiguangReferral = (JiguangReferral) obj;
+        } else {
+            // A missing key reads as "", which Gson parses to null, giving no referral.
+            obj = new Gson().fromJson(this.preferences.getString(str, ""), JiguangReferral.class);
+            jiguangReferral = (JiguangReferral) obj;
+        }
+        if (jiguangReferral == null) {
+            return null;
+        }
+        // 86400000 ms is 24 hours; a referral stored exactly 24 hours ago is still returned.
+        if (System.currentTimeMillis() - jiguangReferral.getTimestamp() <= 86400000) {
+            return jiguangReferral;
+        }
+        // Removes the expired entry so later reads skip straight to null.
+        this.preferences.edit().remove(str).apply();
+        return null;
+    }
+}

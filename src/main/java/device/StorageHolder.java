@@ -1,0 +1,23 @@
+package device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.ui.support.Intrinsics;
+
+import com.bumptech.glide.BaseHelper;
+
+/**
+ * Keeps the context and preferences; both must be non-null.
+ */
+public final class StorageHolder extends BaseHelper {
+    public final Context context;
+    public final SharedPreferences preferences;
+
+    public StorageHolder(Context context, SharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.context = context;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,38 @@
+package download;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Saved state of a suspended download, kept in fields so the loop can resume.
+ */
+public final class DownloadContinuation extends pp.c_2 {
+    public long bytesRead;
+    public int count;
+    public long contentLength;
+    public InputStream inputStream;
+    public int label;
+    public kotlinx.coroutines.flow.e_2 flow;
+    public byte[] buffer;
+    public Closeable body;
+    public Closeable sink;
+    public File file;
+    public FileOutputStream fileOutputStream;
+
+    public Object result;
+
+    public DownloadContinuation(np.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so the callee reuses this object
+        // instead of making a new one.
+        label |= Integer.MIN_VALUE;
+        return com.bumptech.glide.c_2.d(null, null, null, null, null, this);
+    }
+}

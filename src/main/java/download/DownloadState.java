@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Common base for all download states.
+ */
+public abstract class DownloadState {
+}

@@ -1,0 +1,33 @@
+package download;
+
+import java.io.File;
+
+import app.ui.support.p_2;
+
+/**
+ * Completed download holding the written file, which must not be null.
+ */
+public final class FinishedState extends DownloadState {
+    public final File file;
+
+    public FinishedState(File file) {
+        super();
+        p_2.i(file, "file");
+        this.file = file;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FinishedState)) return false;
+        var that = (FinishedState) other;
+        return p_2.b(this.file, that.file);
+    }
+
+    public int hashCode() {
+        return file.hashCode();
+    }
+
+    public String toString() {
+        return "Finished(file=" + file + ")";
+    }
+}

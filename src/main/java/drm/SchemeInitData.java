@@ -1,0 +1,36 @@
+package drm;
+
+import crypto.CryptoConfig;
+
+import java.util.UUID;
+
+import platform.DeviceInfo;
+
+public final class SchemeInitData implements CryptoConfig {
+    /**
+     * Evaluated once at class load. It is true only for the manufacturer and the two model strings
+     * checked below.
+     */
+    public static final boolean isAmazonFireTv = isAmazonFireTvQuery();
+    public final byte[] data;
+    public final boolean mimeFlag;
+    public final UUID uuid;
+
+    private static boolean isAmazonFireTvQuery() {
+        boolean z = false;
+        if (!"Amazon".equals(DeviceInfo.manufacturer)) {
+            return false;
+        }
+        String str = DeviceInfo.model;
+        if ("AFTM".equals(str) || "AFTB".equals(str)) {
+            z = true;
+        }
+        return z;
+    }
+
+    public SchemeInitData(UUID uuid, byte[] bArr, boolean z) {
+        this.uuid = uuid;
+        this.data = bArr;
+        this.mimeFlag = z;
+    }
+}

@@ -1,0 +1,52 @@
+package favorite;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
+
+import app.member.IsMemberLoggedInUseCase;
+
+import com.v9.app.domain.type.ProductType;
+
+import app.lobby.GameListFunction;
+import app.lobby.LobbyViewModel;
+import app.lobby.CdnUseCase;
+import app.lobby.UpdateFavouriteUseCase;
+
+import app.gamelist.GameListViewModel;
+
+import livedata.LiveDataExtensions;
+
+import app.ui.support.p_2;
+
+import app.game.filter.CdnRepositoryHolder;
+
+import app.imlogin.GetProductUrlUseCase;
+
+public final class FavoriteGameViewModel extends GameListViewModel {
+    public final p0_2 gameListLive;
+    /**
+     * Starts at ALL, so the first game list load is unfiltered until a type is chosen.
+     */
+    public final MutableLiveData productTypeMutable = new MutableLiveData(ProductType.ALL);
+    public final MutableLiveData productTypeLive;
+
+    public FavoriteGameViewModel(LobbyViewModel lobbyViewModel, UpdateFavouriteUseCase updateFavouriteUseCase, CdnRepositoryHolder cdnRepositoryHolder, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CdnUseCase cdnUseCase, GetProductUrlUseCase getProductUrlUseCase) {
+        super(lobbyViewModel, updateFavouriteUseCase, cdnRepositoryHolder, isMemberLoggedInUseCase, cdnUseCase, getProductUrlUseCase);
+        p_2.i(lobbyViewModel, "getGameListUseCase");
+        p_2.i(updateFavouriteUseCase, "toggleGameFavoriteUseCase");
+        p_2.i(cdnRepositoryHolder, "getGameFilterListByGameListTypeUseCase");
+        p_2.i(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        p_2.i(cdnUseCase, "getProductBannerUseCase");
+        p_2.i(getProductUrlUseCase, "getLaunchGameProductInfoUseCase");
+        // Same object as productTypeMutable, exposed under a second name.
+        this.productTypeLive = productTypeMutable;
+        // Every product type change swaps in a new game list source; the old source's later
+        // updates are ignored.
+        this.gameListLive = LiveDataExtensions.switchMap(productTypeLive, new GameListFunction(lobbyViewModel, 2));
+    }
+
+    @Override
+    public final p0_2 getGameList() {
+        return this.gameListLive;
+    }
+}

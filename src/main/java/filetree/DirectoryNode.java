@@ -1,0 +1,15 @@
+package filetree;
+
+import java.io.File;
+
+import support.Checks;
+
+public abstract class DirectoryNode extends FileNode {
+    /**
+     * FileNode's constructor already rejects a null rootDir before this check runs.
+     */
+    public DirectoryNode(File rootDir) {
+        super(rootDir);
+        Checks.checkNotNullParameter(rootDir, "rootDir");
+    }
+}

@@ -1,0 +1,19 @@
+package filetree;
+
+import java.io.File;
+
+import support.Checks;
+
+/**
+ * nextFile returns null once the node has nothing more to give.
+ */
+public abstract class FileNode {
+    public final File root;
+
+    public abstract File nextFile();
+
+    public FileNode(File root) {
+        Checks.checkNotNullParameter(root, "root");
+        this.root = root;
+    }
+}

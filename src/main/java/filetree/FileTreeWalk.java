@@ -1,0 +1,30 @@
+package filetree;
+
+import generator.ItemSequence;
+
+import java.io.File;
+import java.util.Iterator;
+
+import app.util.CommonUtils2;
+
+public final class FileTreeWalk implements ItemSequence {
+	public final int direction;
+	public final int maxDepth;
+	public final File root;
+
+	/**
+	 * Direction is fixed at 2 and depth is unlimited, so in practice maxDepth never stops descent.
+	 */
+	public FileTreeWalk(File root) {
+		int i = 2;
+		this.root = root;
+		CommonUtils2.requireNonNull(i, "direction");
+		this.direction = i;
+		this.maxDepth = Integer.MAX_VALUE;
+	}
+
+	@Override
+	public final Iterator iterator() {
+		return new FileTreeWalkIterator(this);
+	}
+}

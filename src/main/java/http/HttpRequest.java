@@ -1,0 +1,82 @@
+package http;
+
+import android.util.Pair;
+
+import callback.DialogCallback;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import log.AppLog;
+
+import okhttp3.Response;
+
+import session.Session;
+
+/**
+ * Base request holding the URL, a numeric type tag set by each subclass, ordered header pairs and
+ * the callback that receives the outcome.
+ */
+public abstract class HttpRequest {
+    public final int type;
+    public final String url;
+    public final ArrayList headers;
+    public DialogCallback listener;
+    public List items;
+    public Session session;
+    public int timeout;
+
+    public HttpRequest(String url2, int type2) {
+        // Timeout defaults to 30000; callers may overwrite it after construction.
+        this.timeout = 30000;
+        this.url = url2;
+        this.type = type2;
+        ArrayList arrayList = new ArrayList();
+        this.headers = arrayList;
+        // The first header slot is always the User-Agent
+        arrayList.add(Pair.create("User-Agent", "ANDROID"));
+    }
+
+    public final void addHeader(String str, String str2) {
+        // The User-Agent is replaced in place at index 0 rather than appended, so at most one
+        // User-Agent pair ever exists; other names may repeat.
+        if (str.equals("User-Agent")) {
+            this.headers.set(0, Pair.create("User-Agent", str2));
+        } else {
+            this.headers.add(Pair.create(str, str2));
+        }
+    }
+
+    public abstract Session getSession();
+
+    /**
+     * Logs the failure, then forwards it to the listener if one is set; a null exception is logged
+     * and still passed on as null.
+     */
+    public final void fail(Exception exc) {
+        if (exc != null) {
+            AppLog.logError("HttpRequest", " Error while sending http request : Error msg: " + exc.getMessage(), exc);
+        } else {
+            AppLog.logMessage("HttpRequest", " Error while sending http request; no exception given");
+        }
+        DialogCallback dialogCallback = this.listener;
+        if (dialogCallback != null) {
+            dialogCallback.onError(exc);
+        }
+    }
+
+    /**
+     * A null response is reported as an empty-string success; the listener must be set here,
+     * unlike in fail.
+     */
+    public void handleResponse(Response response) throws IOException {
+        String str;
+        if (response == null) {
+            str = "";
+        } else {
+            str = response.body().string();
+        }
+        this.listener.onSuccess(str);
+    }
+}

@@ -1,0 +1,17 @@
+package http;
+
+import session.Session;
+
+/**
+ * Request with type tag 1 that never carries a session.
+ */
+public class PlainRequest extends HttpRequest {
+    public PlainRequest(String url) {
+        super(url, 1);
+    }
+
+    @Override
+    public final Session getSession() {
+        return null;
+    }
+}

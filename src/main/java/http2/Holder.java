@@ -1,0 +1,12 @@
+package http2;
+
+/**
+ * Holds one Payload reference, fixed at construction.
+ */
+public final class Holder {
+    public final Payload value;
+
+    public Holder(Payload value2) {
+        this.value = value2;
+    }
+}

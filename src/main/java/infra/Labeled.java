@@ -1,0 +1,8 @@
+package infra;
+
+/**
+ * A single no-argument action with no result.
+ */
+public interface Labeled {
+    public void execute();
+}

@@ -1,0 +1,245 @@
+package infra;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.selvenia.v9.R;
+
+import app.auth3.ConsumerManager;
+import app.auth3.PreferenceStore;
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.ConversationStore;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.FileTable;
+import app.client.ClientProperties;
+import app.connection.SubscriptionManager;
+import app.crypto.DbEncryptionService2;
+import app.dispatch2.AppConfig;
+import app.messaging.events.AppComponent;
+import app.resources.ResourceFlags;
+import app.runtime.DeviceSupport;
+import app.settings2.ConfigHolder;
+import app.ui.listeners.ConversationActions;
+import app.util.CommonUtils2;
+import app.util2.AudioPlayer;
+import chat.filesharing.FileSharingManager;
+import common.AccountsController;
+import common.LinkUtils;
+import eventlog.AuthStateListener;
+import eventlog.EventLogger;
+import events.ConnectionIntentHandler;
+import logging.Logger;
+import menu.ConfigBase;
+import messaging.ui.MessagingConfig;
+import messaging.ui.MessagingGlideModule;
+import socket.SocketManager;
+import taskqueue.Transport;
+
+/**
+ * Wraps a delegate. mode selects the target to set up before control passes to delegate.B(): 0
+ * means the AppSingleton and 1 means the messaging AppComponent.
+ */
+public final class SdkInitializer extends com.bumptech.glide.e_2 {
+    public final com.bumptech.glide.e_2 delegate;
+    public final ConfigBase config;
+    public final Context context;
+    public final Object target;
+    public final int mode;
+
+    /**
+     * Creates a new {@code SdkInitializer} that initializes the {@link AppSingleton}
+     * and then hands over to the specified delegate.
+     *
+     * @param context  The singleton to initialize.
+     * @param appCtx   The application context.
+     * @param config   Configuration object for initializing the SDK.
+     * @param delegate The delegate {@link com.bumptech.glide.e_2} for handling the final initialization.
+     */
+    public SdkInitializer(AppSingleton context, Context appCtx, ConfigBase config, SdkInitializer delegate) {
+        // Mode 0: target is the AppSingleton, and config.value is read as the SDK version.
+        this.mode = 0;
+        this.target = context;
+        this.context = appCtx;
+        this.config = config;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Creates a new {@code SdkInitializer} that initializes the messaging component
+     * and then hands over to the specified delegate.
+     *
+     * @param ctx      The messaging component.
+     * @param delegate The delegate for handling the final initialization.
+     * @param appCtx   The application context.
+     * @param config   Configuration object for initializing the chat.
+     */
+    public SdkInitializer(AppComponent ctx, MessagingGlideModule delegate, Context appCtx, MessagingConfig config) {
+        // Mode 1: target is the AppComponent, and config.value is passed to ClientProperties.
+        this.mode = 1;
+        this.target = ctx;
+        this.delegate = delegate;
+        this.context = appCtx;
+        this.config = config;
+    }
+
+    /**
+     * Runs the initialization for the current mode.
+     * Mode 0 sets up the {@link AppSingleton} with the provided context and configuration
+     * (SDK version, auth manager, scheduler, encryption service, config, consumer manager
+     * and push message preferences). Mode 1 sets up the messaging {@link AppComponent}.
+     * Both continue with the delegate afterwards.
+     */
+    @Override
+    public void B() {//doInitialize
+        // Every mode other than 1, including unknown values, runs the AppSingleton setup.
+        switch (mode) {
+            case 1: {
+                // Log that initialization is starting for the Messaging component
+                Logger.info("Messaging", "Initializing...");
+
+                // Check if a custom configuration was provided
+                if (this.config != null) {
+                    // Create ClientProperties using the value from the config
+                    ((AppComponent) this.target).helper = new ClientProperties((String) null, (String) this.config.value);
+                } else {
+                    // If no config is provided and helper is not already set, create default ClientProperties
+                    if (((AppComponent) this.target).helper == null) {
+                        ((AppComponent) this.target).helper = new ClientProperties(17);
+                    }
+                }
+
+                // Initialize various components of the AppComponent
+                ((AppComponent) this.target).connections = new AppConfig((AppComponent) target);
+                ((AppComponent) this.target).accounts = new AccountsController(((AppComponent) this.target).helper);
+                ((AppComponent) this.target).repository = new ConversationManager((AppComponent) this.target);
+                ((AppComponent) this.target).amsConversations = new ConversationManager2((AppComponent) this.target);
+                ((AppComponent) this.target).dialogs = new DialogManager((AppComponent) this.target);
+                ((AppComponent) this.target).queue = new ConversationStore();
+                ((AppComponent) this.target).listener = new FileTable();
+                ((AppComponent) this.target).accountsCache = new AccountsController((AppComponent) this.target);
+
+                // Initialize app-specific configurations
+                ((AppComponent) this.target).usesBackgroundService = ResourceFlags.getBooleanConfig(R.bool.upload_photo_using_service);
+                ((AppComponent) this.target).uploadManager = new FileSharingManager((AppComponent) this.target, this.context);
+
+                ((AppComponent) this.target).active = ResourceFlags.getBooleanConfig(R.bool.enable_structured_content);
+
+                ((AppComponent) this.target).connectionState = new SubscriptionManager();
+                ((AppComponent) this.target).retryCount = ResourceFlags.getIntConfig(R.integer.max_number_stored_images);
+                ((AppComponent) this.target).maxRetries = ResourceFlags.getIntConfig(R.integer.max_number_stored_voice_files);
+                ((AppComponent) this.target).pendingCount = ResourceFlags.getIntConfig(R.integer.max_number_stored_documents);
+
+                ((AppComponent) this.target).connectionHolder = new AudioPlayer();
+
+                // Register the connection receiver once, for connected and disconnected events
+                AppConfig connections = ((AppComponent) this.target).connections;
+                // ReceiverRegistration registers itself on construction, so this guard keeps
+                // repeated initialization from adding a second receiver for the same actions.
+                if (connections.connectionReceiver == null) {
+                    Logger.info("ConnectionsController", "Registering Connection Receiver");
+                    SessionContext actions = new SessionContext();
+                    actions.addAction("CONNECTION_CONNECTED");
+                    actions.addAction("CONNECTION_DISCONNECTED");
+                    // The handler gets both the connected and the disconnected broadcasts for this
+                    // AppConfig.
+                    ConnectionIntentHandler handler = new ConnectionIntentHandler(22, connections);
+                    connections.connectionReceiver = new ReceiverRegistration(actions, handler);
+                }
+
+                // Set the socket listener
+                SocketManager.getInstance().dispatcher.listener = new ConversationActions((AppComponent) this.target);
+
+                // Proceed with SDK initialization using the delegate
+                delegate.B();
+                // The delegate runs only after every component field above is assigned.
+                break;
+            }
+
+            case 0:
+            default: {
+                // Log that initialization is starting
+                Logger.info("Infra", "Initializing!");
+
+                // A null context is only logged and setup carries on. AppSingleton.context then
+                // keeps whatever value it had before.
+                if (context != null) {
+                    ((AppSingleton) this.target).context = context.getApplicationContext();
+                } else {
+                    // Log an error if the context is null
+                    Logger.warn("Infra", 80, "setContext: The context cannot be null!");
+                }
+                // A non-empty configured version wins and is persisted. Otherwise the stored
+                // "SDK_VERSION" value is used, and if neither exists, IllegalStateException stops
+                // initialization before the delegate runs.
+                String sdkVersion = this.config != null ? (String) this.config.value : null;
+                if (TextUtils.isEmpty(sdkVersion)) {
+                    ((AppSingleton) this.target).sdkVersion = CommonUtils2.translateKey("SDK_VERSION", "", "");
+                    if (TextUtils.isEmpty(((AppSingleton) this.target).sdkVersion)) {
+                        throw new IllegalStateException("must have a value for sdk-version!");
+                    }
+
+                } else {
+                    ((AppSingleton) this.target).sdkVersion = sdkVersion;
+                    // Saved under the same "SDK_VERSION" key that the empty-version branch passes
+                    // to translateKey.
+                    PreferenceStore.getInstance().putString2("SDK_VERSION", "", sdkVersion);
+                }
+
+                // Initialize the auth manager and scheduler
+                if (((AppSingleton) this.target).authManager == null) {
+                    ((AppSingleton) this.target).authManager = new ConfigHolder();
+                }
+                ((AppSingleton) this.target).scheduler = new Transport(3);
+
+                // Initialize the encryption service if not already set
+                if (((AppSingleton) this.target).analytics == null) {
+                    ((AppSingleton) this.target).analytics = new DbEncryptionService2();
+                }
+
+                // Initialize the config
+                ((AppSingleton) this.target).config = new DeviceSupport(26, 0);
+                // Without a config, no ConsumerManager is created and no AuthStateListener is
+                // attached.
+                if (this.config != null) {
+                    // Initialize the consumer manager with context and auth config
+                    ((AppSingleton) this.target).consumerManager = new ConsumerManager(context, this.config.getAuthConfig());
+
+                    // Let the task manager listen to the consumer manager
+                    EventLogger taskManager = ((AppSingleton) this.target).getTaskManager();
+                    ConsumerManager consumerManager = ((AppSingleton) this.target).consumerManager;
+                    AuthStateListener authStateListener = new AuthStateListener(taskManager);
+                    // The add is done under the manager's monitor, so code that synchronizes on
+                    // the same ConsumerManager sees a consistent listener list.
+                    synchronized (consumerManager) {
+                        consumerManager.listeners.add(authStateListener);
+                    }
+                }
+
+                // The shared preferences are assigned only once, and later initializations keep
+                // the first instance.
+                if (LinkUtils.preferences == null) {
+                    LinkUtils.preferences = context.getSharedPreferences("lp_push_message_shared_pref", 0);
+                }
+                // Proceed with SDK initialization using the delegate
+                delegate.B();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Delegates to the wrapped listener to get the ChatListenerHost.
+     */
+    @Override
+    public final chat.ui.listener.ChatListenerHost A() {
+        // Both modes forward to the delegate unchanged.
+        switch (mode) {
+            case 1:
+                return delegate.A();
+            case 0:
+            default:
+                return delegate.A();
+        }
+    }
+}

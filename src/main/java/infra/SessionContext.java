@@ -1,0 +1,264 @@
+package infra;
+
+import android.os.AsyncTask;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.x0_2;
+
+import com.evdedex.messaging.background.BackgroundActionsService;
+import com.selvenia.v9.R;
+
+import converters.Continuation;
+import converters.ContinuationAction;
+import converters.ContinuationResult;
+import converters.ResponseConverter;
+
+import common.AccountsController;
+import common.LinkUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util2.LinkPreviewLoader;
+import app.util2.LinkPreviewResult;
+import app.util2.ResponseListener;
+
+import app.ui.click.ClickAction;
+import app.chat.dialog.DialogController;
+import app.ui.clicks.ConversationFragment;
+import chat.filesharing.FileSharingManager;
+import groups.ItemGroup;
+import groups.MarketLineStore;
+import logging.Logger;
+import preview.LinkPreviewView;
+import preview.PreviewCallback;
+import textutil.HtmlParser;
+
+/**
+ * One class for several roles. Each method casts data to the type its role expects, so calling a
+ * method meant for another role throws ClassCastException.
+ */
+public final class SessionContext implements PreviewCallback, ResponseListener, x0_2, ResponseConverter {
+
+    // Wrapped object; its type depends on the role this instance plays.
+    public final Object data;
+
+    // Constructor that initializes the data object with an empty list of actions.
+    public SessionContext() {
+        // The default constructor builds the action list that addAction fills and
+        // ReceiverRegistration reads.
+        data = new ArrayList<String>();  // Initializes the list for storing actions.
+    }
+
+    // Constructor that allows passing an existing object to be wrapped or processed.
+    public SessionContext(Object data) {
+        this.data = data;  // Assigns the passed object to the internal 'data' variable.
+    }
+
+    @Override
+    public final void c(int positionStart, int itemCount) {
+        // Adapter positions are shifted past the headers. For example, with 2 headers an insert at
+        // 0 is reported at position 2.
+        MarketLineStore store = (MarketLineStore) data;
+        store.observable.onItemRangeInserted(store, store.getHeaderItemCount() + positionStart, itemCount);
+    }
+
+    @Override
+    public final void onLinkPreviewResult(LinkPreviewResult linkPreviewResult, boolean shouldHidePreview) {
+        // Hides and resets the preview when hiding is requested, the result is null, or its url is
+        // empty.
+        if (!shouldHidePreview && linkPreviewResult != null && !TextUtils.isEmpty(linkPreviewResult.url)) {
+            // Get the LinkPreview view.
+            LinkPreviewView linkPreview = (LinkPreviewView) data;
+            // Make sure that the URL in text box didn't change, thus make sure the result of fetching the link
+            // preview indeed corresponds to the current URL in text box. If not, ignore the result.
+            if (!linkPreview.inputField.getText().toString().trim().isEmpty()
+                    && linkPreview.currentUrl.equals(linkPreview.inputField.getText().toString().trim())
+                    && linkPreviewResult.url.equalsIgnoreCase(LinkPreviewLoader.normalizeUrl(linkPreview.currentUrl))) {
+                // Each of the four fields adds +1 if non-empty and -1 if empty, so a sum of at
+                // least 0 means two or more are filled. Title and image only: -1 -1 +1 +1 = 0,
+                // which counts as content.
+                linkPreview.hasContent = ((linkPreviewResult.siteName.isEmpty() ? -1 : 1) + (linkPreviewResult.description.isEmpty() ? -1 : 1)
+                    + (linkPreviewResult.title.isEmpty() ? -1 : 1) + (linkPreviewResult.imageUrl.isEmpty() ? -1 : 1))
+                    >= 0;
+
+                // Show the link preview if at least half of its fields are nonempty.
+                if (linkPreview.hasContent && linkPreview.previewEnabled) {
+                    ImageView postImageView = linkPreview.previewContainer.findViewById(R.id.image_post_set);
+                    TextView titleView = linkPreview.previewContainer.findViewById(R.id.title);
+                    TextView descriptionView = linkPreview.previewContainer.findViewById(R.id.description);
+                    ImageButton closeButton = linkPreview.previewContainer.findViewById(R.id.close_btn);
+                    // Clears the previous image before the new one loads in the background.
+                    postImageView.setImageDrawable(null);
+                    linkPreview.previewContainer.setVisibility(View.VISIBLE);
+
+                    closeButton.setOnClickListener(new ClickAction(12, this));
+
+                    // Resolved against the page URL before the background loader uses it.
+                    linkPreviewResult.imageUrl = LinkUtils.resolveUrl(linkPreviewResult.url, linkPreviewResult.imageUrl);
+
+                    // Load From url image in background
+                    AsyncTask.execute(new androidx.emoji2.text.n_2(this, linkPreviewResult, 18, postImageView));
+
+                    Spanned titleSpanned;
+                    Spanned descriptionSpanned;
+                    // API 24 (N) and later go through HtmlParser, while older versions use the
+                    // single-argument Html.fromHtml.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        titleSpanned = HtmlParser.fromHtml(linkPreviewResult.title);
+                        titleView.setText(titleSpanned);
+                        descriptionSpanned = HtmlParser.fromHtml(linkPreviewResult.description);
+                    } else {
+                        titleSpanned = Html.fromHtml(linkPreviewResult.title);
+                        titleView.setText(titleSpanned);
+                        descriptionSpanned = Html.fromHtml(linkPreviewResult.description);
+                    }
+                    descriptionView.setText(descriptionSpanned);
+                }
+
+                // Update the underline (intermediate) link preview fields.
+                linkPreview.title = linkPreviewResult.title;
+                // These fields update whenever the URL checks pass, even if the preview itself was
+                // not shown.
+                linkPreview.description = linkPreviewResult.description;
+                linkPreview.previewUrl = linkPreviewResult.previewUrl;
+                linkPreview.imageUrl = linkPreviewResult.imageUrl;
+                linkPreview.siteName = linkPreviewResult.siteName;
+            }
+        } else {
+            LinkPreviewView linkPreview = (LinkPreviewView) data;
+            // Hide the view (if not hidden).
+            linkPreview.previewContainer.setVisibility(View.GONE);
+
+            // Reset underline (cached) fields.
+            linkPreview.resetFields();
+
+            // Reset "result" (intermediate) fields.
+            linkPreview.previewUrl = "";
+        }
+    }
+
+    @Override
+    public void e(int fromPosition, int toPosition) {
+        MarketLineStore orderHandler = (MarketLineStore) data;
+        int headerCount = orderHandler.getHeaderItemCount();
+        // Both the source and the target position are offset by the header count.
+        orderHandler.observable.onItemMoved(orderHandler, fromPosition + headerCount, headerCount + toPosition);
+    }
+
+    @Override
+    public final void f(int positionStart, int itemCount) {
+        MarketLineStore store = (MarketLineStore) data;
+        // Removal is reported through the store itself, offset by the header count.
+        store.notifyItemRangeRemoved(store.getHeaderItemCount() + positionStart, itemCount);
+    }
+
+    @Override
+    public final void g(int positionStart, int itemCount, Object payload) {
+        ItemGroup group = (MarketLineStore) data;
+        // The position is offset by the header count, and the payload is passed through unchanged.
+        int position = ((MarketLineStore) data).getHeaderItemCount() + positionStart;
+        group.observable.onItemRangeChanged(group, position, itemCount, payload);
+    }
+
+
+    // Returns the accounts controller reachable from the wrapped dialog controller.
+    public final AccountsController getDataSource() {
+
+        return ((DialogController) data).context.accounts;
+    }
+
+    /**
+     * Returns brandId, the same value getPreviewText returns.
+     */
+    public final String getDisplayName() {
+        return ((ConversationFragment) data).brandId;
+    }
+
+    public final String getPreviewText() {
+        return ((ConversationFragment) data).brandId;
+    }
+
+
+    // Adds a new action (string) to the internal list.
+    public final void addAction(String str) {
+        ((List<String>) data).add(str);  // Adds the action to the ArrayList.
+    }
+
+    @Override
+    public final Type responseType() {
+        return (Type) data;
+    }
+
+    @Override
+    public final Object adapt(Continuation continuation) {
+        // Enqueues the call and returns the result object that the callback completes.
+        ContinuationResult result = new ContinuationResult(continuation);
+        // The result is returned before the call completes, and the enqueued action completes it
+        // later.
+        continuation.enqueue(new ContinuationAction(this, 0, result));
+        return result;
+    }
+
+    @Override
+    public final void onEvent() {
+    }
+
+    public final void hideImagePreview() {
+        LayoutInflater layoutInflater = (LayoutInflater) ((LinkPreviewView) data).getContext().getSystemService("layout_inflater");
+        View additionalView = layoutInflater.inflate(R.layout.lpinfra_ui_enter_message_preview_content_layout, null);
+        ImageView postImageView = additionalView.findViewById(R.id.image_post_set);
+        postImageView.setImageDrawable(null);
+        postImageView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Called when a service action succeeded.
+     * Stops the service once no actions are pending anymore.
+     */
+    public final void finishOnSuccess(String accountNameSpace) {
+        BackgroundActionsService backgroundActionsService = ((BackgroundActionsService) data);
+        FileSharingManager uploader = backgroundActionsService.a;
+        if (uploader != null) {
+            // The service stops only when both the upload and the download lists are empty. A null
+            // uploader leaves it running.
+            boolean thereAreActionsInProgress = uploader.uploadActions.size() > 0 || uploader.downloadActions.size() > 0;
+            if (!thereAreActionsInProgress) {
+                Logger.info("BackgroundActionsService", "onSuccess: all service actions are done. Stop service");
+                backgroundActionsService.stopSelf();
+                BackgroundActionsService.a(backgroundActionsService, accountNameSpace);
+            } else {
+                Logger.info("BackgroundActionsService", "onSuccess: there are still pending service actions. Service still running...");
+            }
+        }
+    }
+
+    /**
+     * Called when a service action failed.
+     * Like {@link #finishOnSuccess(String)}, stops the service once no actions are pending anymore.
+     */
+    public final void finishOnFailure(String accountNameSpace) {
+        // Same stop rule as finishOnSuccess. Only the log text differs.
+        BackgroundActionsService backgroundActionsService = ((BackgroundActionsService) data);
+        FileSharingManager uploader = backgroundActionsService.a;
+        if (uploader != null) {
+            boolean thereAreActionsInProgress = uploader.uploadActions.size() > 0 || uploader.downloadActions.size() > 0;
+            if (!thereAreActionsInProgress) {
+                Logger.info("BackgroundActionsService", "onFail: all service actions are done. Stop service");
+                backgroundActionsService.stopSelf();
+                BackgroundActionsService.a(backgroundActionsService, accountNameSpace);
+            } else {
+                Logger.info("BackgroundActionsService", "onFail: there are still pending service actions. Service still running...");
+            }
+        }
+    }
+}

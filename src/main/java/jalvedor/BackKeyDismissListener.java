@@ -1,0 +1,39 @@
+package jalvedor;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
+    public final int mode;
+
+    public BackKeyDismissListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        int i2 = this.mode;
+        boolean z = false;
+        switch (i2) {
+            case 0:
+                nj.p_2.i(keyEvent, "event");
+                if (i == 4 && keyEvent.getAction() == 1) {
+                    z = true;
+                }
+                return z;
+            case 1:
+                nj.p_2.i(keyEvent, "event");
+                if (i == 4 && keyEvent.getAction() == 1) {
+                    z = true;
+                }
+                return z;
+            default:
+                int i3 = JalveDorResultDialog.ZERO_MODE;
+                nj.p_2.i(keyEvent, "event");
+                if (i == 4 && keyEvent.getAction() == 1) {
+                    z = true;
+                }
+                return z;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package jalvedor;
+
+import android.widget.ProgressBar;
+
+import callbacks.ResultCallback;
+import codes.ResultCodeUtils;
+import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
+import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
+import common.EuroTabTypeDefaults;
+import analytics.AppHelper;
+import errors.ApiErrorHandler;
+import format.OddsFormatter;
+import helper.BetOptionHelper;
+import runtime.LambdaBase;
+import support.Checks;
+import app.util.ApiConstants;
+import app.util.BetErrorCode;
+import app.util.Resource;
+import app.util.UiHelper;
+import app.util.UiTaskRunner;
+import views.ViewUtils;
+
+/**
+ * Result handler for the parlay slip; kind 0 handles the balance response, and any other kind
+ * handles the selected event info.
+ */
+public final class BalanceEventCallback2 extends LambdaBase implements ResultCallback {
+    public BalanceEventCallback2(ParlayJalveDorFragment owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.onBalanceResult((Resource)value);
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+
+    public final void onBalanceResult(Resource resource) {
+        switch(this.kind) {
+            case 0:
+                Checks.checkParameter(resource, "it");
+                switch (ResultCodeUtils.ordinal(resource.status)) {
+                    case 0:
+                        Object payload = resource.data;
+                        if(payload != null) {
+                            ResponseMemberBalance response = (ResponseMemberBalance)payload;
+                            ParlayJalveDorFragment fragment = this.owner;
+                            if(Checks.areEqual(response.getCode(), "GNR00001")) {
+                                // On success the label shows ApiConstants.oddsMargin rather than
+                                // the balance from the response.
+                                fragment.getBinding().balanceText.setText(OddsFormatter.formatValue(ApiConstants.oddsMargin));
+                            }
+
+                            AppHelper.getMainHandler();
+                            ProgressBar binding = this.owner.getBinding().progressBar;
+                            Checks.checkValue(binding, "binding.progressBar");
+                            ViewUtils.hide(binding);
+                            // Flag 16 blocks touches on the window; clearing it lets the user
+                            // interact again once loading ends.
+                            this.owner.requireActivity().getWindow().clearFlags(16);
+                        }
+                        break;
+                    case 1:
+                        this.owner.requireActivity().getWindow().clearFlags(16);
+                        UiHelper.showMessage(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
+                        break;
+                    case 2:
+                        // Falls through into case 3, which does nothing.
+                        ApiErrorHandler.handle();
+                    case 3:
+                }
+                break;
+            default:
+                Checks.checkParameter(resource, "it");
+                switch (ResultCodeUtils.ordinal(resource.status)) {
+                    case 0:
+                        Object payload = resource.data;
+                        if(payload != null) {
+                            GetSelectedEventInfoModel info = (GetSelectedEventInfoModel)payload;
+                            switch (info.getStatusCode()) {
+                                // Status 380 is ignored on purpose; 501 reports missing
+                                // permission, and any other code reruns the UI task after 500 ms.
+                                case 380:
+                                    break;
+                                case 501:
+                                    UiHelper.showMessage(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
+                                    break;
+                                default:
+                                    BetOptionHelper.postDelayed(new UiTaskRunner(this.owner, 7, resource), 500L);
+                            }
+                        }
+                    case 1:
+                    case 2:
+                }
+        }
+    }
+
+    public final int kind;
+    public final ParlayJalveDorFragment owner;
+}

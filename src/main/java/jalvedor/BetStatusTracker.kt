@@ -1,0 +1,121 @@
+package jalvedor
+
+import accounts.AccountsController
+import android.os.Handler
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.n8.sbk.model.sbkmodel.GeneralBetResult
+import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetStakeOrderStatus
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
+import com.n8.sbk.view.sportbook.viewmodels.SportBookBBViewModel
+import com.n8.sbk.view.sportbook.viewmodels.SportBookIMViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import presenter.BetPresenter
+import app.sbk.util.SbkUtils
+import app.util.AppConfig
+import app.util.BetPreferences
+import util.SbkProvider
+import app.util.UiHelper
+import app.ui.player.LifecycleViewModel
+
+/**
+ * Requests the status of placed bets for the current velderio provider.
+ */
+class BetStatusTracker(
+    val sbkProvider: SbkProvider,
+    val sbkViewModel: LifecycleViewModel,
+    val lifecycleOwner: LifecycleOwner,
+    val fragmentDialogManager: androidx.fragment.app.b1_2
+) {
+    var started = false
+    var resumed = false
+    var visible = false
+
+    var reloadHandler: Handler? = null
+
+    var poller3: GeneralBetDangerDialog? = null
+    var poller5: GeneralPlacedBetGroup? = null
+    var poller6: List<GeneralBetResult>? = null
+    var bbStatusLiveData: androidx.lifecycle.s0_2<*>? = null
+    var imStatusLiveData: androidx.lifecycle.s0_2<*>? = null
+    var bbSession: AccountsController? = null
+    var imSession: BetPresenter? = null
+    var active = false
+    var retryJob: Job? = null
+    val bet: BetPreferences? = UiHelper.getActivity()?.let { BetPreferences(it) }
+
+    // Cancels the previous request and asks the provider for the status of the given bets.
+    fun attachVideoComponents(wagers: List<GeneralBetResult>) {
+        // Without a BetPreferences instance (no current activity) no status request is sent and
+        // the previous retryJob is kept.
+        if (bet == null) return
+        val wagerIds = ArrayList<String>()
+        // Bets without an id are skipped, so the request may carry fewer ids than wagers; an empty
+        // list is still sent.
+        for (item in wagers) {
+            val value = item.betId
+            if (value != null) {
+                wagerIds.add(value)
+            }
+        }
+
+        // The earlier request is cancelled before a new one is chosen, so at most one BB status
+        // job stays tracked.
+        retryJob?.cancel()
+        // For IM the branch yields whatever getPendingWagerStatus returns, and a missing session
+        // yields null, leaving nothing to cancel next time.
+        retryJob = when (sbkProvider) {
+            SbkProvider.BB -> bbSession?.let { session ->
+                val getStatus2 = RequestBBGetStakeOrderStatus(wagerIds)
+                val viewModel4 = session.viewModel as SportBookBBViewModel
+                val username2 = session.userName()
+                val safeToken2 = session.token()
+                // The BB fetch runs on the IO dispatcher inside the view model's scope, so it also
+                // stops when that view model is cleared.
+                viewModel4.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel4.fetchStakeOrderStatus(username2, safeToken2, getStatus2)
+                }
+            }
+
+            SbkProvider.IM -> imSession?.let { presenter ->
+                val prefs = presenter.preferences as BetPreferences
+                val body = RequestGetPendingWagerStatusModel(
+                    AppConfig.getLangCode(),
+                    prefs.sharedPreferences.getString("loginName", null) ?: "",
+                    SbkUtils.buildEncryptedToken(),
+                    prefs.sharedPreferences.getString("tokenIM", null) ?: "",
+                    wagerIds
+                )
+                (presenter.viewModel as SportBookIMViewModel).getPendingWagerStatus(body)
+            }
+        }
+    }
+
+    fun observeStatuses() {
+        // Nothing is observed until started is set.
+        if (!started) return
+        when (sbkProvider) {
+            SbkProvider.BB -> {
+                val viewModel3 = sbkViewModel as SportBookBBViewModel
+                // The status source is only linked when the view model's LiveData passes e();
+                // otherwise the call returns without change.
+                if (!viewModel3.awayLiveData.e()) return
+                // A provider whose status LiveData has not been assigned is skipped quietly.
+                val mLiveData = bbStatusLiveData ?: return
+                viewModel3.awayLiveData.j(mLiveData)
+            }
+
+            SbkProvider.IM -> {
+                val viewModel4 = sbkViewModel as SportBookIMViewModel
+                if (!viewModel4.thumbnailLiveData.e()) return
+                val liveData = imStatusLiveData ?: return
+                viewModel4.thumbnailLiveData.j(liveData)
+            }
+
+            else -> Unit
+        }
+    }
+}

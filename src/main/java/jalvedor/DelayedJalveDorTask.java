@@ -1,0 +1,46 @@
+package jalvedor;
+
+import k8.BetOptionHelper;
+
+/**
+ * Runnable for delayed and posted bet slip work; mode selects the step.
+ */
+public final class DelayedJalveDorTask implements Runnable {
+    public final int mode;
+    public final GeneralBetParlayDialog fragment;
+
+    public DelayedJalveDorTask(GeneralBetParlayDialog generalBetParlayDialog, int i) {
+        this.mode = i;
+        this.fragment = generalBetParlayDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                GeneralBetParlayDialog generalBetParlayDialog = this.fragment;
+                nj.p_2.i(generalBetParlayDialog, "this$0");
+                // The position equals the option count, one past the last option row, so the list
+                // can show what follows the options.
+                BetOptionHelper.runAsync(new JalveDorUpdateAction(generalBetParlayDialog, 1), new ScrollToPositionAction(generalBetParlayDialog, false, generalBetParlayDialog.betOptions.size() + 0), 4);
+                return;
+            case 1:
+                GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
+                nj.p_2.i(generalBetParlayDialog2, "this$0");
+                generalBetParlayDialog2.updateTotals();
+                return;
+            case 2:
+                GeneralBetParlayDialog generalBetParlayDialog3 = this.fragment;
+                nj.p_2.i(generalBetParlayDialog3, "this$0");
+                // Runs from the 3-second handler post set up after each update.
+                generalBetParlayDialog3.updateJalveDorOrDismiss();
+                return;
+            default:
+                GeneralBetParlayDialog generalBetParlayDialog4 = this.fragment;
+                nj.p_2.i(generalBetParlayDialog4, "this$0");
+                generalBetParlayDialog4.updateBetOptions();
+                return;
+        }
+    }
+}

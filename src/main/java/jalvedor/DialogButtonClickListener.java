@@ -1,0 +1,60 @@
+package jalvedor;
+
+import android.app.Dialog;
+import android.view.View;
+
+import support.Checks;
+import util.KeyValueStore;
+import app.util.UiHelper;
+
+/**
+ * Click handler for the success dialog; kind 0 clears the stored parlay and reports false, kind 1
+ * reports true, and any other kind only dismisses.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public DialogButtonClickListener(JalveDorSuccessFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch(this.kind){
+            case 0: {
+                Checks.checkParameter(this.owner, "this$0");
+                UiHelper.clickFeedback();
+                ((KeyValueStore) this.owner.store.getValue()).remove("selectedParley");
+                Dialog dialog = this.owner.getDialog();
+                if(dialog != null) {
+                    dialog.dismiss();
+                }
+
+                ((SelectedParleyListener) this.owner.listener).onParleyChoice(false);
+                break;
+            }
+            case 1: {
+                Checks.checkParameter(this.owner, "this$0");
+                UiHelper.clickFeedback();
+                Dialog dialog = this.owner.getDialog();
+                if(dialog != null) {
+                    dialog.dismiss();
+                }
+
+                ((SelectedParleyListener) this.owner.listener).onParleyChoice(true);
+                break;
+            }
+            default: {
+                Checks.checkParameter(this.owner, "this$0");
+                UiHelper.clickFeedback();
+                Dialog dialog = this.owner.getDialog();
+                if(dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        }
+
+    }
+
+    public final int kind;
+    public final JalveDorSuccessFragment owner;
+}

@@ -1,0 +1,214 @@
+package jalvedor;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ProgressBar;
+
+import app.betting.SbkIMViewModel;
+import app.velderio.ui.InsufficientAmountDialog;
+import app.util.AppConfig;
+import app.util.BetPreferences;
+import app.util.MarketFlag;
+import app.util.UiHelper;
+import app.sbk.util.SbkUtils;
+import com.n8.sbk.model.sbkmodel.im.ComboSelection;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
+import com.n8.sbk.utils.JalveDorKeyboard;
+import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
+import text.NumberParser;
+import text.StringUtils;
+import helper.BetOptionHelper;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Click handler whose behaviour depends on mode: mode 0 refreshes bet info, any other mode submits
+ * the current bet slip.
+ */
+public final class JalveDorClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final JalveDorDialogFragment fragment;
+
+    public JalveDorClickListener2(JalveDorDialogFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                int initValue = JalveDorDialogFragment.INIT_VALUE;
+                UiHelper.performClickFeedback();
+                View ivRefresh = fragment.getBinding().ivRefresh;
+                // Spins the refresh icon once about its own centre (type 1 is relative-to-self,
+                // pivot 0.5 on both axes) over 800 ms at constant speed.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                rotateAnimation.setDuration(800L);
+                rotateAnimation.setInterpolator(new LinearInterpolator());
+                ivRefresh.startAnimation(rotateAnimation);
+                // The reload starts alongside the animation; the animation does not wait for it to
+                // finish.
+                fragment.loadBetInfo();
+                break;
+            default:
+                initValue = JalveDorDialogFragment.INIT_VALUE;
+                // listenersAttached acts as a one-shot guard so repeated taps do not submit twice;
+                // it is set before any validation, so an invalid stake still blocks later taps on
+                // this path.
+                if (!fragment.listenersAttached && fragment.getBinding().btnPlaceBet.isSelected()) {
+                    fragment.listenersAttached = true;
+                    final JalveDorKeyboard keyboard = fragment.getBinding().jalveDorKeyboard;
+                    // Detaching the keyboard from its input and settings stops stake edits while
+                    // the bet is in flight.
+                    keyboard.inputConnection = null;
+                    keyboard.jalveDorSetting = null;
+                    // Close, refresh and back-press cancel are all disabled so the dialog cannot
+                    // be dismissed mid-submission.
+                    fragment.getBinding().ivClose.setEnabled(false);
+                    fragment.getBinding().ivRefresh.setEnabled(false);
+                    Dialog dialog = fragment.getDialog();
+                    if (dialog != null) {
+                        dialog.setCancelable(false);
+                    }
+
+                    String stakeText = String.valueOf(fragment.getBinding().etStakeAmount.getText());
+                    byte comboType = 0;
+                    // Thousands separators are stripped first, so "1,250.5" parses as 1250.5; text
+                    // that still fails to parse yields null and nothing is sent.
+                    String cleanedStakeText = StringUtils.replace(stakeText, ",", "");
+                    Double stakeAmount = NumberParser.parseDoubleOrNull(cleanedStakeText);
+                    // Zero, negative or unparsable stakes fall through silently with the controls
+                    // left disabled.
+                    if (stakeAmount != null && fragment.getBinding().btnPlaceBet.isSelected() && stakeAmount > 0.0) {
+                        String deviceModel = Build.MODEL;
+                        String osVersion = String.valueOf(Build.VERSION.SDK_INT);
+                        String deviceType = "Android";
+                        double stakeValue = stakeAmount;
+                        boolean autoCombine = fragment.getBinding().jalveDorKeyboard.maxTap;
+                        // Boxed comparison against maxStake; true only when the typed stake equals
+                        // the maximum exactly.
+                        boolean isMaxBet = Intrinsics.areEqual(stakeAmount, fragment.maxStake);
+                        List<ComboSelection> comboSelections = Collections.singletonList(new ComboSelection(comboType, stakeValue, 0, autoCombine, isMaxBet));
+                        UiHelper uiHelper = UiHelper.INSTANCE;
+                        String deviceInfo = String.valueOf(UiHelper.getDeviceInfo());
+                        String providerId = "";
+                        String ipAddress = "203.0.113.30";
+                        String appVersion = "";
+                        Lazy lazyKoinService = fragment.secondaryViewModel;
+                        int marketFlagValue = BetPreferences.getMarketFlag((BetPreferences) lazyKoinService.getValue());
+                        boolean useDanger = false;
+                        MarketFlag[] marketFlags = MarketFlag.values();
+
+                        // No break, so if several flags share the value the last match wins; with
+                        // no match useDanger stays false.
+                        for (MarketFlag marketFlag : marketFlags) {
+                            if (marketFlag.flag == marketFlagValue) {
+                                useDanger = marketFlag.useDanger;
+                            }
+                        }
+
+                        String langCode = AppConfig.getLangCode();
+
+                        // Missing login name or IM token is sent as an empty string rather than
+                        // null.
+                        String loginName = ((BetPreferences) lazyKoinService.getValue()).prefs.getString("loginName", null);
+                        if (loginName == null) {
+                            loginName = "";
+                        }
+
+                        String encryptedToken = SbkUtils.buildEncryptedToken();
+
+                        String tokenIM = ((BetPreferences) lazyKoinService.getValue()).prefs.getString("tokenIM", null);
+                        if (tokenIM == null) {
+                            tokenIM = "";
+                        }
+
+                        ResponseWagerSelectionInfo wagerInfo = fragment.currentWagerInfo;
+                        if (wagerInfo != null) {
+                            List<ResponseWagerSelectionInfo> wagerInfoList = Collections.singletonList(wagerInfo);
+                            fragment.placeBetRequest = new RequestPlaceBetModel(
+                                    deviceModel,
+                                    "",
+                                    osVersion,
+                                    deviceType,
+                                    "",
+                                    comboSelections,
+                                    deviceInfo,
+                                    providerId,
+                                    false,
+                                    useDanger,
+                                    langCode,
+                                    loginName,
+                                    ipAddress,
+                                    encryptedToken,
+                                    tokenIM,
+                                    appVersion,
+                                    wagerInfoList,
+                                    1
+                            );
+                            ProgressBar progressBar = fragment.getBinding().pbPlaceBet;
+                            ViewUtils.show(progressBar);
+                            // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
+                            // until a result handler clears it.
+                            fragment.requireActivity().getWindow().setFlags(16, 16);
+                            CompactMarketAdapter placeBetListener = fragment.listener;
+                            if (placeBetListener != null) {
+                                RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
+                                Intrinsics.checkNotNull(bettingModel);
+                                // The listener is cast directly, so any listener other than
+                                // OutrightDetailsFragment throws ClassCastException here.
+                                OutrightDetailsFragment outrightFragment = (OutrightDetailsFragment) placeBetListener;
+                                // isPlacingBet guards against overlapping submissions; a second
+                                // request while one is pending is dropped.
+                                if (!outrightFragment.isPlacingBet) {
+                                    Handler refreshHandler = outrightFragment.refreshHandler;
+                                    if (refreshHandler != null) {
+                                        // Pending odds refreshes are cancelled so they cannot run
+                                        // while the bet is being placed.
+                                        refreshHandler.removeCallbacksAndMessages(null);
+                                    }
+                                    outrightFragment.isPlacingBet = true;
+                                    outrightFragment.lastPlaceBetRequest = bettingModel;
+                                    double selectionStake = ((ComboSelection) bettingModel.getComboSelections().get(0))
+                                            .getStakeAmount();
+                                    // Shortfall is computed before the balance check but only
+                                    // shown when the balance is insufficient.
+                                    double shortfall = ViewUtils.subtract(selectionStake, 1,
+                                            BetOptionHelper.roundAmount(outrightFragment.jalveDorDialog.availableBalance));
+                                    JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
+                                    double balance = jalveDorDialog.availableBalance;
+                                    // Place the bet only when the balance covers the stake
+                                    if (balance > 0.0 && balance >= selectionStake) {
+                                        outrightFragment.pendingPlaceBetRequest = bettingModel;
+                                        ((SbkIMViewModel) outrightFragment.viewModel.getValue()).placeBet(bettingModel);
+                                    } else {
+                                        // The failure path releases the in-flight flag and the
+                                        // slip state so the user can retry after topping up.
+                                        outrightFragment.isPlacingBet = false;
+                                        jalveDorDialog.resetPlaceBetState();
+                                        String shortfallText = String.valueOf(shortfall);
+                                        new InsufficientAmountDialog(shortfallText, outrightFragment)
+                                                .show(outrightFragment.getChildFragmentManager(), "Insufficient");
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        // Reached only when currentWagerInfo is null; reports it as an
+                        // uninitialised property.
+                        Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
+                    }
+                }
+        }
+    }
+}

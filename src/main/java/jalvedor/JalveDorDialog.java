@@ -1,0 +1,754 @@
+package jalvedor;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.gson.Gson;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
+import com.n8.sbk.model.sbkmodel.GeneralParlayValidation;
+import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup;
+import com.n8.sbk.model.sbkmodel.GeneralPlacedBetInfo;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorInfo;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
+import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
+import com.selvenia.v9.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import app.module.DispatchLambda;
+import betslipevents.JalveDorDismissListener;
+import betslipevents.JalveDorSelectionListener;
+import app.lobby.events.BetMarker;
+import betslipview.BetSettingAdapter;
+import app.lobby.events.JalveDorAdapter;
+import betslipview.JalveDorStateListener;
+import app.lobby.events.LifecycleListener;
+import app.betting.MemberViewModel;
+import app.betting.SbkBBViewModel;
+import app.betting.SbkIMViewModel;
+import collections.EmptyList;
+import collections.IndexedValue;
+import collections.ListUtils;
+import config.ConfigUtils;
+import controller.AccountsController;
+import databinding.N8sbkDialogGeneralBetParlayBinding;
+import format.OddsFormatter;
+import helpers.BetOptionHelper;
+import app.velderio.events.BetInfoCallback;
+import koincomponent.KoinComponent;
+import koincore.Koin;
+import app.koin.KoinResolver;
+import app.koin.LiveDataObserver;
+import app.ui.support.Intrinsics;
+import lazyinit.LazyInject;
+import presenter.BetPresenter;
+import app.lordeto.ProductViewModel;
+import app.util.BetMode;
+import app.util.BetPreferences;
+import app.util.JalveDorStakeBinder;
+import app.util.ProductCategory;
+import app.util.UiHelper;
+import app.sbk.util.SbkUtils;
+import session.SessionHelper;
+import app.velderio.ui.AmountListener;
+import text.StringFormat;
+import app.upload.UploadCallback;
+import app.ui.player.FragmentSupplier;
+import app.ui.player.ProviderInitializer;
+import viewutil.ViewUtils;
+
+/**
+ * Parlay bet slip dialog for one velderio provider. Provider ordinal 0 takes the BB path
+ * (AccountsController, parlay view model) and ordinal 1 takes the IM path (BetPresenter,
+ * SessionHelper). Each method that branches on the provider follows this split.
+ */
+public final class JalveDorDialog extends DialogFragment
+        implements KoinComponent,
+        BetMarker,
+        JalveDorStakeBinder,
+        JalveDorStateListener,
+        LifecycleListener,
+        JalveDorSelectionListener,
+        JalveDorDismissListener {
+
+    public final BetOptionListener bridge;
+    public final ProductCategory sbkProvider;
+    public final androidx.fragment.app.b1_2 fragmentManager;
+    public final AmountListener closeInsufficientCallback;
+    public final JalveDorAdapter jalveDorAdapter;
+    public final BetSettingAdapter jalveDorController;
+    public androidx.recyclerview.widget.l_2 adapter;
+    /**
+     * While true, the blocking overlay is shown, and onBetOptionsChanged and fetchJalveDor return
+     * without doing anything, so the slip cannot be rebuilt during a placement.
+     */
+    public boolean isSubmitting;
+    public boolean isPlacing;
+    /**
+     * Starts as true in the constructor.
+     */
+    public  boolean isFirstLoad;
+    public  N8sbkDialogGeneralBetParlayBinding binding;
+    /**
+     * Holds the raw bet options that were passed in. onBetOptionsChanged replaces it with the
+     * provider's stored parlay list.
+     */
+    public  List betOptions;
+    public  List currentOptions;
+    public  List betSettings;
+    public  List selectedSettings;
+    public  double balance;
+    public final LazyInject parlayViewModel;
+    public final LazyInject betViewModel;
+    public final LazyInject oddsViewModel;
+    public final LazyInject liveViewModel;
+    public AccountsController bbPresenter;
+    public SessionHelper sessionHelper;
+    public BetPresenter oddsPresenter;
+    public BetPresenter imPresenter;
+    public final LazyInject jalveDorRepository;
+    public Handler handler;
+    public UploadCallback eventObserver;
+
+    public static final int NO_STATE = 0;
+
+    /**
+     * The bridge, sbkProvider and closeInsufficient arguments are checked for null. betOptions and
+     * fragmentManager are stored without a check.
+     */
+    public JalveDorDialog(BetOptionListener bridge, ArrayList betOptions, ProductCategory sbkProvider, androidx.fragment.app.b1_2 fragmentManager, AmountListener closeInsufficient) {
+        super();
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
+        Intrinsics.checkNotNullParameter(closeInsufficient, "closeInsufficient");
+        this.bridge = bridge;
+        this.betOptions = betOptions;
+        this.sbkProvider = sbkProvider;
+        this.fragmentManager = fragmentManager;
+        this.closeInsufficientCallback = closeInsufficient;
+        this.jalveDorAdapter = new JalveDorAdapter(sbkProvider);
+        this.jalveDorController = new BetSettingAdapter(this, sbkProvider);
+        FragmentSupplier parlaySupplier = new FragmentSupplier(this, 13);
+        this.parlayViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, parlaySupplier, 13));
+        FragmentSupplier betSupplier = new FragmentSupplier(this, 14);
+        this.betViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, betSupplier, 14));
+        FragmentSupplier oddsSupplier = new FragmentSupplier(this, 15);
+        this.oddsViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, oddsSupplier, 15));
+        FragmentSupplier liveSupplier = new FragmentSupplier(this, 16);
+        this.liveViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, liveSupplier, 16));
+        this.jalveDorRepository = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 15));
+        new SparseArray<>();
+        Collections.newSetFromMap(new IdentityHashMap<>());
+
+        // All three lists share the immutable empty instance. Code must assign a new list to these
+        // fields and never add to them in place.
+        List emptyList = EmptyList.INSTANCE;
+        this.currentOptions = emptyList;
+        this.betSettings = emptyList;
+        this.selectedSettings = emptyList;
+        this.isFirstLoad = true;
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.BetSlipsDialog;
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        SessionHelper session = this.sessionHelper;
+        if (session != null) {
+            session.release();
+        }
+        super.onDestroy();
+    }
+
+    public final N8sbkDialogGeneralBetParlayBinding getBinding() {
+        N8sbkDialogGeneralBetParlayBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    public final BetPreferences getJalveDorRepository() {
+        return (BetPreferences) this.jalveDorRepository.getValue();
+    }
+
+    public final SbkBBViewModel getParlayViewModel() {
+        return (SbkBBViewModel) this.parlayViewModel.getValue();
+    }
+
+    /**
+     * Takes a fresh bet slip response. When the response carries settings, each stake entered
+     * under the old settings is copied to the new setting with the same refId. A stake is also
+     * copied to the setting of an option's new market when that option's oldMarketId equals the
+     * old refId. When the response has null or empty settings, the current settings are kept
+     * unchanged.
+     */
+    public static final void applyJalveDorInfo(JalveDorDialog dialog, JalveDorInfo info) {
+        List<JalveDorOption> options = info.getBetOptions();
+        // A null option list from the server is stored as empty, so the loops below never see
+        // null.
+        dialog.currentOptions = options == null ? EmptyList.INSTANCE : options;
+        if (info.getBetSettings() != null && !info.getBetSettings().isEmpty()) {
+            // If there are no earlier settings, there are no stakes to carry over, so the new
+            // settings are taken as they are.
+            if (!dialog.betSettings.isEmpty()) {
+                // Carry entered stakes over to the new settings, also for options whose market was replaced.
+                for (JalveDorSetting previous : (List<JalveDorSetting>) dialog.betSettings) {
+                    JalveDorSetting matching = null;
+                    for (JalveDorSetting candidate : info.getBetSettings()) {
+                        if (previous.getRefId() == candidate.getRefId()) {
+                            matching = candidate;
+                            break;
+                        }
+                    }
+                    if (matching != null) {
+                        matching.setBetAmount(previous.getBetAmount());
+                        matching.setBetText(previous.getBetText());
+                    }
+
+                    // This list is built again for each previous setting. The result is the same
+                    // every time, because currentOptions does not change inside the loop.
+                    ArrayList<JalveDorOption> movedOptions = new ArrayList<>();
+                    for (Object item : (Iterable) dialog.currentOptions) {
+                        if (((JalveDorOption) item).getOldMarketId() != null) {
+                            movedOptions.add((JalveDorOption) item);
+                        }
+                    }
+
+                    if (!movedOptions.isEmpty()) {
+                        for (JalveDorOption option : movedOptions) {
+                            int refId = previous.getRefId();
+                            Integer oldMarketId = option.getOldMarketId();
+                            // Only options that moved away from this exact previous market pass
+                            // this check. For example, previous refId 10 and oldMarketId 10 with
+                            // marketId 12 copies the stake to the setting whose refId is 12.
+                            if (oldMarketId == null || refId != oldMarketId.intValue()) {
+                                continue;
+                            }
+
+                            JalveDorSetting replacement = null;
+                            for (JalveDorSetting candidate : info.getBetSettings()) {
+                                if (option.getMarketId() == candidate.getRefId()) {
+                                    replacement = candidate;
+                                    break;
+                                }
+                            }
+                            if (replacement != null) {
+                                replacement.setBetAmount(previous.getBetAmount());
+                                replacement.setBetText(previous.getBetText());
+                            }
+                        }
+                    }
+                }
+            }
+
+            // This assignment happens only after stakes have been copied into the new objects, so
+            // the values the user typed survive the refresh.
+            dialog.betSettings = info.getBetSettings();
+        }
+
+        androidx.recyclerview.widget.l_2 listAdapter = dialog.adapter;
+        if (listAdapter != null) {
+            // The item view cache is sized to the adapter's item count, so every row's views stay
+            // cached rather than being rebound.
+            dialog.getBinding().rvParlayList.setItemViewCacheSize(listAdapter.getItemCount());
+        }
+    }
+
+    /**
+     * Called when the stored parlay list changes. If exactly one option is left, a parlay is no
+     * longer possible: the stored parlays are cleared, the option is handed to the single-bet
+     * flow, and this dialog is dismissed. If two or more remain, the slip is refreshed. If zero
+     * remain, the refresh branch runs with an empty list.
+     */
+    public final void onBetOptionsChanged() {
+        if (this.isSubmitting) {
+            return;
+        }
+        BetPreferences repository = this.getJalveDorRepository();
+        ProductCategory provider = this.sbkProvider;
+        ArrayList remaining = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+        this.betOptions = remaining;
+        if (remaining.size() == 1) {
+            // The parlays are cleared before showSingleBet is called. first() reads from the list
+            // already copied into betOptions, so the clear does not lose the option.
+            this.getJalveDorRepository().clearParleys(provider);
+            GeneralBetOptionData single = (GeneralBetOptionData) ListUtils.first(this.betOptions);
+            this.bridge.showSingleBet(single, provider);
+            Dialog dialog = this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } else {
+            // The adapter's current settings are saved first, so applyJalveDorInfo can carry their
+            // stakes over when the refresh arrives.
+            this.betSettings = this.jalveDorController.betSlips;
+            this.fetchJalveDor();
+            this.updateBetOptions();
+        }
+    }
+
+    /**
+     * Any pending callbacks on the main-thread handler are cancelled before new work is scheduled.
+     * This keeps at most one round of update actions pending. The handler is created lazily on the
+     * first call.
+     */
+    public final void fetchJalveDor() {
+        if (!this.isSubmitting) {
+            Handler current = this.handler;
+            if (current == null) {
+                this.handler = new Handler(Looper.getMainLooper());
+            } else {
+                current.removeCallbacksAndMessages(null);
+            }
+
+            BetOptionHelper.schedule(
+                    new JalveDorUpdateAction(this, 2),
+                    new JalveDorUpdateAction(this, 3),
+                    4);
+        }
+    }
+
+    /**
+     * Adds up the total stake and the estimated win across all settings, then enables the place
+     * button only when all of these hold: some stake is within its min/max range, the balance
+     * covers the total, and no market is closed.
+     */
+    public final void updateTotals() {
+        BetSettingAdapter settingAdapter = this.jalveDorController;
+        Iterator iterator = settingAdapter.betSlips.iterator();
+        boolean isValid = false;
+        double estimatedWin = 0.0;
+        double totalBet = 0.0;
+
+        while (iterator.hasNext()) {
+            JalveDorSetting setting = (JalveDorSetting) iterator.next();
+            int ordinal = settingAdapter.sbkProvider.ordinal();
+            double comboStake;
+            // Only provider ordinal 0 uses the combo stake in the win formula. Ordinal 1 uses 0.
+            // Any other ordinal throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new androidx.fragment.app.a0_2((ConfigUtils) null);
+                }
+                comboStake = 0.0;
+            } else {
+                // Combo stake is the amount multiplied by the combo value. For example, 10 × 3
+                // combos gives 30.
+                comboStake = ViewUtils.calculate(setting.getBetAmount(), 3, ViewUtils.toDouble(setting.getComboValue()));
+            }
+
+            // The total bet always counts amount × combo value, for either provider.
+            totalBet = ViewUtils.calculate(totalBet, 2, ViewUtils.calculate(setting.getBetAmount(), 3, ViewUtils.toDouble(setting.getComboValue())));
+            estimatedWin = ViewUtils.calculate(estimatedWin, 2, ViewUtils.calculate(ViewUtils.calculate(setting.getBetAmount(), 3, setting.getOdds()), 1, comboStake));
+            // isValid turns true if any single setting is in range. It does not require every
+            // setting to be in range.
+            if (setting.getBetAmount() >= setting.getMinBet() && setting.getBetAmount() <= setting.getMaxBet()) {
+                isValid = true;
+            }
+        }
+
+        GeneralParlayValidation validation = new GeneralParlayValidation(isValid, estimatedWin, totalBet);
+        N8sbkDialogGeneralBetParlayBinding winBinding = this.getBinding();
+        String formatted = OddsFormatter.formatAmount(validation.getEstimatedWin());
+        winBinding.tvEstimatedWin.setText(formatted);
+
+        // The balance is the value stored on this dialog. It stays 0.0 until it is assigned
+        // somewhere else.
+        boolean canPlace = validation.getValid() && this.balance >= validation.getTotalBetAmount();
+        N8sbkDialogGeneralBetParlayBinding placeBinding = this.getBinding();
+        boolean selected;
+        if (canPlace) {
+            boolean anyMarketClosed = false;
+            for (Object option : (Iterable) this.betOptions) {
+                if (((GeneralBetOptionData) option).getIsMarketClosed()) {
+                    anyMarketClosed = true;
+                    break;
+                }
+            }
+
+            if (!anyMarketClosed) {
+                this.getBinding().btnPlaceBet.setAlpha(1.0F);
+                selected = true;
+            } else {
+                this.getBinding().btnPlaceBet.setAlpha(0.5F);
+                selected = false;
+            }
+        } else {
+            this.getBinding().btnPlaceBet.setAlpha(0.5F);
+            selected = false;
+        }
+
+        // The selected state is the real enabled flag for the button. Alpha only mirrors it
+        // visually.
+        placeBinding.btnPlaceBet.setSelected(selected);
+    }
+
+    /**
+     * Shows or hides the placement UI. The overlay swallows touches through TouchModeListener
+     * while placing. When not placing, its listener is cleared.
+     */
+    public final void setPlacingBet(boolean placing) {
+        this.isSubmitting = placing;
+        this.jalveDorAdapter.hasFooter = placing;
+        boolean notPlacing = !placing;
+        AppCompatTextView blocking = this.getBinding().tvKeyboardBlocking;
+        // isSubmitting was set from placing just above, so this expression simply equals placing.
+        ViewUtils.setVisible(blocking, !notPlacing || this.isSubmitting);
+
+        View touchTarget;
+        TouchModeListener touchListener;
+        if (notPlacing && !this.isSubmitting) {
+            touchTarget = this.getBinding().tvKeyboardBlocking;
+            touchListener = null;
+        } else {
+            this.getBinding().tvKeyboardBlocking.bringToFront();
+            N8sbkDialogGeneralBetParlayBinding blockingBinding = this.getBinding();
+            touchListener = new TouchModeListener(0);
+            touchTarget = blockingBinding.tvKeyboardBlocking;
+        }
+        touchTarget.setOnTouchListener(touchListener);
+
+        ProgressBar progress = this.getBinding().pbPlaceBet;
+        ViewUtils.setVisible(progress, placing);
+        float alpha;
+        if (placing) {
+            alpha = 0.5F;
+        } else {
+            alpha = 1.0F;
+        }
+
+        this.getBinding().btnPlaceBet.setAlpha(alpha);
+        // The progress bar is brought to the front after the overlay, so it draws above the
+        // overlay.
+        if (placing) {
+            this.getBinding().pbPlaceBet.bringToFront();
+        }
+    }
+
+    @Override
+    public final void onSelectedEventInfo(GetSelectedEventInfoModel model) {
+        if (model != null) {
+            GeneralBetOptionData data = SbkUtils.findMatchingBetOption(model, this.betOptions);
+            if (data != null) {
+                BetPreferences repository = this.getJalveDorRepository();
+                ProductCategory provider = this.sbkProvider;
+                Intrinsics.checkNotNullParameter(provider, "sbkProvider");
+                SharedPreferences.Editor editor = repository.prefs.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "preferences.edit()");
+                ArrayList parleys = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+                String key = BetOptionHelper.getParlayKey(provider);
+                int index = parleys.size();
+                IndexedValue existing = null;
+                for (Object item : ListUtils.withIndex(parleys)) {
+                    if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
+                        existing = (IndexedValue) item;
+                        break;
+                    }
+                }
+
+                // Replace the stored option for the same event in place, otherwise append it.
+                if (existing != null) {
+                    // The replacement goes back to the same index, so the stored order does not
+                    // change. Otherwise index stays at size and the option is appended.
+                    index = existing.index;
+                    parleys.remove(index);
+                }
+
+                parleys.add(index, data);
+                editor.putString(key, new Gson().toJson(parleys));
+                // apply() writes the change asynchronously. The in-memory preferences update
+                // straight away.
+                editor.apply();
+            }
+        }
+    }
+
+    @Override
+    public final void bindStake(String text, EditText editText, JalveDorSetting setting) {
+        BetSettingAdapter settingAdapter = this.jalveDorController;
+        this.betSettings = settingAdapter.betSlips;
+        N8sbkDialogGeneralBetParlayBinding stakeBinding = this.getBinding();
+        String formatted = OddsFormatter.formatAmount(settingAdapter.calculateTotal());
+        stakeBinding.tvTotalStake.setText(formatted);
+        this.updateTotals();
+    }
+
+    @Override
+    public final void observeLifecycle(androidx.lifecycle.l0_2 liveData) {
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        if (Intrinsics.areEqual(liveData, ((SbkIMViewModel) this.betViewModel.getValue()).getStatusLiveData())) {
+            this.setPlacingBet(false);
+            this.isPlacing = false;
+            ProgressBar progress = this.getBinding().pbPlaceBet;
+            Intrinsics.checkNotNullExpressionValue(progress, "binding.pbPlaceBet");
+            ViewUtils.hide(progress);
+            this.jalveDorAdapter.hasFooter = this.isSubmitting;
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_parlay, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
+        this.binding = (N8sbkDialogGeneralBetParlayBinding) inflated;
+        View root = this.getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+        LazyInject memberLazy = this.oddsViewModel;
+        if (((MemberViewModel) memberLazy.getValue()).getResult().e()) {
+            ((MemberViewModel) memberLazy.getValue()).getResult().k(this.getViewLifecycleOwner());
+        }
+
+        if (this.getParlayViewModel().getOddsLiveData().e()) {
+            this.getParlayViewModel().getOddsLiveData().k(this.getViewLifecycleOwner());
+        }
+
+        if (this.getParlayViewModel().getStatusLiveData().e()) {
+            this.getParlayViewModel().getStatusLiveData().k(this.getViewLifecycleOwner());
+        }
+
+        LazyInject productLazy = this.liveViewModel;
+        if (((ProductViewModel) productLazy.getValue()).errors.e()) {
+            ((ProductViewModel) productLazy.getValue()).errors.k(this.getViewLifecycleOwner());
+        }
+
+        SessionHelper session = this.sessionHelper;
+        if (session != null) {
+            session.release();
+        }
+
+        Handler current = this.handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
+        }
+
+        this.bridge.clearSelection();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        SessionHelper session = this.sessionHelper;
+        if (session != null) {
+            session.release();
+        }
+
+    }
+
+    /**
+     * Presenters and the session are created per provider before any observers are attached. The
+     * IM observers need sessionHelper, so it must exist before the second switch runs.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ProductCategory provider = this.sbkProvider;
+        switch (provider.ordinal()) {
+            case 0:
+                this.bbPresenter = new AccountsController(this.getParlayViewModel(), this.getJalveDorRepository());
+                N8sbkDialogGeneralBetParlayBinding bbBinding = this.getBinding();
+                String bbTitle = this.getString(R.string.n8sbkbb_parley_bet_slip_title);
+                bbBinding.tvTitle.setText(bbTitle);
+                break;
+            case 1:
+                this.imPresenter = new BetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
+                LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                this.sessionHelper = new SessionHelper((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, this);
+                N8sbkDialogGeneralBetParlayBinding imBinding = this.getBinding();
+                String imTitle = this.getString(R.string.n8sbkim_parley_bet_slip_title);
+                imBinding.tvTitle.setText(imTitle);
+        }
+
+        LazyInject memberLazy = this.oddsViewModel;
+        this.eventObserver = new UploadCallback((MemberViewModel) memberLazy.getValue());
+        this.oddsPresenter = new BetPresenter((ProductViewModel) this.liveViewModel.getValue(), this.getJalveDorRepository());
+        this.jalveDorAdapter.setHasStableIds(true);
+        this.jalveDorController.setHasStableIds(true);
+        // The submit guard is reset each time a view is created.
+        this.isSubmitting = false;
+        switch (provider.ordinal()) {
+            case 1:
+                SessionHelper session = this.sessionHelper;
+                if (session != null) {
+                    androidx.lifecycle.r0_2 oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
+                    LifecycleOwner oddsOwner = (LifecycleOwner) session.lifecycleOwner;
+                    oddsData.f(oddsOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, oddsData, 0)));
+                    androidx.lifecycle.r0_2 statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
+                    LifecycleOwner statusOwner = (LifecycleOwner) session.lifecycleOwner;
+                    statusData.f(statusOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, statusData, 1)));
+                }
+
+                SessionHelper attachedSession = this.sessionHelper;
+                if (attachedSession != null) {
+                    // The session is attached only after its odds and status observers are
+                    // registered.
+                    attachedSession.attach(this);
+                }
+                break;
+            case 0:
+                androidx.lifecycle.l0_2 oddsLiveData = this.getParlayViewModel().getOddsLiveData();
+                oddsLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 1)));
+                androidx.lifecycle.l0_2 messageLiveData = this.getParlayViewModel().getMessageLiveData();
+                messageLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 2)));
+                androidx.lifecycle.l0_2 statusLiveData = this.getParlayViewModel().getStatusLiveData();
+                statusLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 3)));
+        }
+
+        androidx.lifecycle.l0_2 resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
+        resultData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 0)));
+        androidx.lifecycle.l0_2 errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
+        errors.f(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
+        UploadCallback observer = this.eventObserver;
+        if (observer != null) {
+            ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.getMemberId());
+        }
+
+        // The first load of bet options starts after all observers are in place, so no result is
+        // missed.
+        this.updateBetOptions();
+        this.getBinding().tvClickTitle.setOnClickListener(new JalveDorClickListener(this, 0));
+        this.getBinding().tvCurrencyTitle.setOnClickListener(new JalveDorClickListener(this, 1));
+        this.getBinding().tvWinTitle.setOnClickListener(new JalveDorClickListener(this, 2));
+        this.getBinding().btnPlaceBet.setOnClickListener(new JalveDorClickListener(this, 3));
+        String currency = UiHelper.INSTANCE.getCurrency();
+        this.getBinding().tvCurrency.setText(currency);
+        this.getBinding().tvStakeCurrency.setText(currency);
+        this.getBinding().tvWinCurrency.setText(currency);
+    }
+
+    /**
+     * Builds one placed-bet entry for each option that has a setting with a matching refId and a
+     * stake above zero. Options with no stake are left out. Stored parlays are cleared after
+     * placeBet is called.
+     */
+    public final void placeParlayBet(ArrayList list) {
+        // Pending slip refreshes are cancelled so they cannot rebuild the slip while the bet is
+        // being placed.
+        Handler current = this.handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
+        }
+        BetOptionListener listener = this.bridge;
+        Iterable options = this.betOptions;
+        Iterable settings = this.selectedSettings;
+        ArrayList<GeneralPlacedBetInfo> placedBets = new ArrayList<>();
+        for (GeneralBetOptionData data : (Iterable<GeneralBetOptionData>) options) {
+            JalveDorSetting matching = null;
+            for (Object item : settings) {
+                JalveDorSetting setting = (JalveDorSetting) item;
+                if (setting.getRefId() == data.getEventId() && setting.getBetAmount() > 0.0) {
+                    matching = setting;
+                    break;
+                }
+            }
+            if (matching != null) {
+                // Handicap bets are labelled as the team name followed by the handicap, for
+                // example "Team A -0.5". Other bets use the display name.
+                GeneralPlacedBetInfo placed = new GeneralPlacedBetInfo(data.getIsHandicap()
+                        ? StringFormat.format(new Object[]{data.getBetTeamName(), data.getHandicap()}, 2, "%s %s",
+                        "format(format, *args)") : data.getDisplayName(), matching.getOdds(), matching.getBetAmount(),
+                        matching.getComboValue(), matching.getSeriesValue());
+                placedBets.add(placed);
+            }
+        }
+        listener.placeBet(list, new GeneralPlacedBetGroup(placedBets, BetMode.PARLAY), this.betOptions, this.sbkProvider, this.getDialog());
+        this.getJalveDorRepository().clearParleys(this.sbkProvider);
+    }
+
+    /**
+     * Removes the event from storage by eventId, and from the adapter by position. The caller must
+     * pass a position that matches data, because the two are not checked against each other.
+     */
+    public final void removeBetOption(int position, GeneralBetOptionData data) {
+        BetPreferences repository = this.getJalveDorRepository();
+        ProductCategory provider = this.sbkProvider;
+        SharedPreferences.Editor editor = repository.prefs.edit();
+        ArrayList parleys = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+        String key = BetOptionHelper.getParlayKey(provider);
+        IndexedValue existing = null;
+        for (Object item : ListUtils.withIndex(parleys)) {
+            if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
+                existing = (IndexedValue) item;
+                break;
+            }
+        }
+        if (existing != null) {
+            parleys.remove(existing.index);
+        }
+        editor.putString(key, new Gson().toJson(parleys));
+        editor.apply();
+        JalveDorAdapter slipAdapter = this.jalveDorAdapter;
+        ((List) slipAdapter.items).remove(position);
+        slipAdapter.notifyItemRemoved(position);
+        // This call runs last, so it reads the list that was just saved. If one option is left, it
+        // switches to a single bet.
+        this.onBetOptionsChanged();
+    }
+
+    /**
+     * Pending callbacks are cancelled, then the presenter for the current provider loads the
+     * options. If that presenter was not created yet, nothing is loaded.
+     */
+    public final void updateBetOptions() {
+        Handler current = this.handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
+        }
+        int ordinal = this.sbkProvider.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                BetPresenter presenter = this.imPresenter;
+                if (presenter != null) {
+                    presenter.loadBetOptions(this.betOptions, true);
+                }
+            }
+        } else {
+            AccountsController controller = this.bbPresenter;
+            if (controller != null) {
+                controller.loadBetOptions(this.betOptions, true);
+            }
+        }
+    }
+}

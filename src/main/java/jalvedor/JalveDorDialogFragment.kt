@@ -1,0 +1,382 @@
+package jalvedor
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.p0_2
+import app.jalvedor.ui.SelectedBetAdapter
+import app.databinding.JalveDorBinding2
+import app.dispatch3.SwitchDispatcher
+import app.koin.ActivityRef
+import app.koin.KoinInjectInitializer
+import app.ui.clicks.IndexedClickListener
+import app.util.JalveDorStakeBinder
+import app.util.OddsType
+import app.util.UiHelper
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting
+import com.n8.sbk.model.sbkmodel.im.BetSetting
+import com.n8.sbk.model.sbkmodel.im.EventOutright
+import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel
+import com.n8.sbk.model.sbkmodel.im.SelectedOutrightItem
+import com.n8.sbk.model.sbkmodel.im.WagerSelection
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
+import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
+import com.n8.sbk.view.sportbook.OutrightDetailsFragment
+import com.v9.app.MainActivity
+import com.selvenia.v9.R
+import input.TextInputWatcher
+import diff.DiffCalculator
+import lazyinit.OwnerProducer
+import lazyinit.ViewModelInitializer
+import dicore.Koin
+import di.KoinComponent
+import parsing.NumberParser
+import extensions.ViewUtils
+import formatting.OddsFormatter
+import unnamed.SelectionDiffCallback
+import viewmodel.BetInfoViewModel
+import analytics.AppHelper
+
+/**
+ * Single-bet slip dialog: loads bet info, shows stake limits and odds, and recomputes payout while
+ * the stake is typed on the built-in keypad.
+ */
+class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBinder {
+
+    lateinit var binding: JalveDorBinding2
+    private lateinit var singleBetInfoAdapter: SelectedBetAdapter
+    private var listener: CompactMarketAdapter? = null
+
+    private var highlightEnabled = false
+    private var odds = 0.0
+    private var minStake = 0.0
+    private var maxStake = 0.0
+    private var stakeAmount = 0.0
+
+    /**
+     * When true, the confirm button follows highlightEnabled instead of the stake/minimum check.
+     */
+    private var stakeLocked = false
+
+    /**
+     * Guards the place-bet and close listeners; cleared on dismiss so the next view attaches them
+     * again.
+     */
+    private var listenersAttached = false
+
+    private lateinit var currentWagerInfo: ResponseWagerSelectionInfo
+    private val viewModel: Lazy<BetInfoViewModel> = lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, OwnerProducer(this, 21), 21)
+    )
+    private val injectedService: Lazy<Any?> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectInitializer(this, 18))
+
+    var placeBetRequest: RequestPlaceBetModel? = null
+    private var payoutAmount = 0.0
+    private lateinit var swipeHelper: SwipeItemViewHolder
+    private var wagerSelectionId: String = ""
+
+    public override fun onCancel(dialog: DialogInterface) {
+        ViewUtils.hide(binding.progressBar)
+        (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.n8sbk_dialog_general_bet_single,
+            container,
+            false
+        )
+        // Blocks touches on the activity while the dialog is being set up; cleared at the end of
+        // onViewCreated, in bindBetInfo, onDismiss and dismissDialog.
+        requireActivity().window.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Removes this fragment's result observers so a later show does not observe twice.
+        if (viewModel.value.getResult().e()) {
+            viewModel.value.getResult().k(getViewLifecycleOwner())
+        }
+        (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
+
+        listenersAttached = false
+
+        ViewUtils.hide(binding.progressBar)
+        ViewUtils.hide(binding.pbPlaceBet)
+        binding.etStake.setText("") //reset stake
+        placeBetRequest = null
+
+        // Every exit path clears the touch block, otherwise the activity would stay untouchable.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isAdded()) {
+            viewModel.value.getResult().f(
+                getViewLifecycleOwner(),
+                androidx.biometric.f0_2(SwitchDispatcher(3, this))
+            )
+        }
+
+        loadBetInfo()
+
+        binding.tvTitle.setSelected(true)
+
+        requireContext()
+        val isKeyboardSupported = !UiHelper.isKeyboardLocked()
+        binding.etStake.setFocusableInTouchMode(isKeyboardSupported)
+        // The stake field never opens the system keyboard; input comes from jalveDorKeyboard
+        // through this input connection.
+        binding.etStake.setShowSoftInputOnFocus(false)
+
+        binding.jalveDorKeyboard.inputConnection =
+            binding.etStake.onCreateInputConnection(
+                EditorInfo()
+            )
+        binding.jalveDorKeyboard.jalveDorSetting = null
+        binding.jalveDorKeyboard.setInputListener(this, binding.etStake)
+
+        // A second identical watcher is added further down, so each edit reaches two watchers.
+        binding.etStake.addTextChangedListener(TextInputWatcher(binding.etStake))
+
+        if (!listenersAttached) {
+            binding.btnPlaceBet.setOnClickListener(JalveDorClickListener2(this, 0))
+            binding.btnClose.setOnClickListener(IndexedClickListener(2))
+        }
+        binding.btnStakeConfirm.setOnClickListener(JalveDorClickListener2(this, 1))
+
+        binding.etStake.addTextChangedListener(TextInputWatcher(binding.etStake))
+        stakeAmount = 0.0
+        binding.tvPayoutAmount.setText(
+            AppHelper.getSharedInstance()?.activity?.getString(R.string.n8sbk_key0)
+        )
+        binding.tvSingleBetTitle.setText(getString(R.string.n8sbkim_single_bet_slip_title))
+
+        ViewUtils.hide(binding.clJalvedorDetails)
+        binding.tvJalveDorInfo.setText(UiHelper.getJalveDorInfo())
+
+        swipeHelper = SwipeItemViewHolder(binding.rvBetInfo)
+        p0_2(swipeHelper).f(binding.rvBetInfo)
+        singleBetInfoAdapter = SelectedBetAdapter(
+            DismissSwipeCallback(this, 0),
+            DismissSwipeCallback(this, 1)
+        )
+        singleBetInfoAdapter.setHasStableIds(true)
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        ((getActivity() as ActivityRef) as MainActivity).showSbkJalveDorTutorial()
+    }
+
+    /**
+     * Payout by odds type, e.g. stake 10: HK odds 0.9 gives 9; Euro odds 1.9 gives 10*1.9-10 = 9;
+     * Malay odds 0.9 gives 9, and negative Malay odds give the stake, 10. Any other type shows 0.
+     */
+    fun updatePayout() {
+        val oddsType = currentWagerInfo.oddsType
+        var payout = 0.0
+        if (oddsType == OddsType.HK_ODDS.value) {
+            payout = stakeAmount * odds
+        } else if (oddsType == OddsType.EURO_ODDS.value) {
+            payout = stakeAmount * odds - stakeAmount
+        } else if (oddsType == OddsType.MALAY_ODDS.value) {
+            if (odds >= 0.0) {
+                payout = stakeAmount * odds
+            } else {
+                payout = stakeAmount
+            }
+        }
+        binding.tvPayoutAmount.setText(OddsFormatter.formatPayout(payout))
+    }
+
+    fun loadBetInfo() {
+        ViewUtils.show(binding.progressBar)
+        // Touches stay blocked until bindBetInfo or a dismiss clears the flag.
+        requireActivity().window.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+        viewModel.value.postRequest(UiHelper.getRequestParams())
+    }
+
+    fun bindBetInfo(
+        getBetInfoModel: GetBetInfoModel,
+        eventOutright: EventOutright?,
+        wagerSelection: WagerSelection?
+    ) {
+        // Without a selection or any wager info there is nothing to show, so the dialog closes
+        // instead of binding.
+        if (wagerSelection == null ||
+            getBetInfoModel.getWagerSelectionInfos() == null ||
+            getBetInfoModel.getWagerSelectionInfos().isEmpty()
+        ) {
+            if (isAdded()) {
+                val dialog = getDialog()
+                dialog?.dismiss()
+            }
+            return
+        } else if (wagerSelectionId != wagerSelection.wagerSelectionId) {
+            wagerSelectionId = wagerSelection.wagerSelectionId
+        }
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+        val layoutManager =
+            binding.rvBetInfo.getLayoutManager()
+        // Scroll state is saved before the layout manager is replaced and restored after, so a
+        // refresh keeps the list position.
+        val savedState =
+            layoutManager?.onSaveInstanceState()
+
+        stakeLocked = false
+        currentWagerInfo =
+            getBetInfoModel.getWagerSelectionInfos().first() as ResponseWagerSelectionInfo
+        // Stake limits and the keypad maximum are updated only when a bet setting is present;
+        // otherwise the previous limits stay.
+        if (!(getBetInfoModel.getBetSetting() == null || getBetInfoModel.getBetSetting()
+                .isEmpty())
+        ) {
+            val setting = getBetInfoModel.getBetSetting().get(0) as BetSetting
+            binding.jalveDorKeyboard.updateMaxBet(
+                setting.maxStakeAmount.toString(),
+                null
+            )
+            minStake = setting.minStakeAmount
+            maxStake = setting.maxStakeAmount
+            binding.tvStakeLimit.setText(
+                String.format(
+                    "%s %s~%s",
+                    UiHelper.getString(R.string.n8sbk_stake_limit),
+                    OddsFormatter.formatLimit(setting.minStakeAmount.toString()),
+                    OddsFormatter.formatLimit(setting.maxStakeAmount.toString())
+                )
+            )
+        }
+        odds = currentWagerInfo.odds
+        // The stake view is refreshed only for these status values; other wager states leave the
+        // button and payout as they were.
+        if (currentWagerInfo.marketlineStatusId == 1 ||
+            currentWagerInfo.getStatus() == 100
+        ) {
+            updateStakeView()
+        }
+
+        binding.rvBetInfo.apply {
+            this.layoutManager = LinearLayoutManager(getActivity())
+            adapter = singleBetInfoAdapter
+            itemAnimator = null
+            setItemViewCacheSize(1)
+        }
+        binding.rvBetInfo.getLayoutManager()?.onRestoreInstanceState(savedState)
+
+        val responseWagerSelectionInfo = getBetInfoModel.getWagerSelectionInfos()?.firstOrNull()
+        if (responseWagerSelectionInfo == null) {
+            return
+        }
+        val list = listOf(SelectedOutrightItem(getBetInfoModel, eventOutright, wagerSelection))
+        val list2 = listOf<ResponseWagerSelectionInfo?>(responseWagerSelectionInfo)
+
+        // Scroll on bind only while a swiped item is still waiting to close.
+        singleBetInfoAdapter.scrollOnBind = swipeHelper.pendingCloseQueue.isNotEmpty()
+        val diffResult =
+            DiffCalculator.calculateDiff(
+                SelectionDiffCallback(
+                    3,
+                    singleBetInfoAdapter.placeholderItems,
+                    list2
+                )
+            )
+        // The diff is computed against the old items first; the new list is then set and the diff
+        // dispatched so the adapter animates from old to new.
+        singleBetInfoAdapter.placeholderItems = emptyList()
+
+        singleBetInfoAdapter.placeholderItems = list2 as MutableList<ResponseWagerSelectionInfo>
+        diffResult.b(singleBetInfoAdapter)
+        singleBetInfoAdapter.outrightItems = list
+        singleBetInfoAdapter.singleMode = false
+    }
+
+    fun updateStakeView() {
+        // With no stake entered the button is not judged against the minimum, e.g. min 5: stake 3
+        // dims it to 0.5, stake 5 makes it fully opaque and selected.
+        if (stakeAmount == 0.0 || this.stakeLocked) {
+            binding.btnStakeConfirm.setAlpha(if (this.highlightEnabled) 1.0f else 0.5f)
+            binding.btnStakeConfirm.setSelected(this.highlightEnabled)
+        } else {
+            val minStakeAmount = this.minStake
+            val confirmButton = binding.btnStakeConfirm
+            if (stakeAmount >= minStakeAmount) {
+                confirmButton.setAlpha(1.0f)
+                binding.btnStakeConfirm.setSelected(true)
+            } else {
+                confirmButton.setAlpha(0.5f)
+                binding.btnStakeConfirm.setSelected(false)
+            }
+            if (stakeAmount != 0.0) {
+                updatePayout()
+            } else {
+                val instance = AppHelper.getSharedInstance()
+                binding.tvPayoutAmount.setText(
+                    if (instance != null && instance.activity != null) instance.activity!!
+                        .getString(R.string.n8sbk_key0) else null
+                )
+            }
+        }
+    }
+
+    override fun bindStake(str: String?, editText: EditText, jalveDorSetting: JalveDorSetting) {
+        // Unparseable or empty input counts as a stake of 0.
+        stakeAmount = NumberParser.parseDoubleOrNull(str) ?: 0.0
+        updateStakeView()
+        updatePayout()
+    }
+
+    public override fun getKoin(): Koin = ViewUtils.defaultKoin()
+
+    public override fun getTheme(): Int = R.style.BetSlipsDialog
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        val activityE: ActivityRef = getActivity() as ActivityRef
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        getDialog()?.getWindow()
+            ?.setLayout(-1, -2)
+        getDialog()?.setCanceledOnTouchOutside(true)
+    }
+
+    public companion object {
+        const val INIT_VALUE: Int = 0
+    }
+
+    fun dismissDialog() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        ViewUtils.hide(binding.progressBar)
+        getDialog()?.setCancelable(true)
+        getDialog()?.dismiss()
+    }
+}

@@ -1,0 +1,43 @@
+package jalvedor;
+
+import callbacks.Action;
+import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
+import common.EuroTabTypeDefaults;
+import runtime.LambdaBase;
+import runtime.StringRef;
+
+/**
+ * Deferred action that hands the option held in result to the owner slip once it is filled.
+ */
+public final class JalveDorOptionCallback extends LambdaBase implements Action {
+    public JalveDorOptionCallback(SingleJalveDorFragment owner, StringRef result, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.applyOption();
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+
+    public final void applyOption() {
+        // Both kinds act the same way.
+        switch(this.kind){
+            case 0:
+                // The holder is read when this runs, not when it is built, so it must already hold
+                // a JalveDorOption by then.
+                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.value);
+                return;
+            default:
+                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.value);
+                return;
+        }
+    }
+
+    public final int kind;
+    public final SingleJalveDorFragment owner;
+    public final StringRef result;
+}

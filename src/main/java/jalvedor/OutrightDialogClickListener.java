@@ -1,0 +1,51 @@
+package jalvedor;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util.UiHelper;
+import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
+
+/**
+ * Closes the success dialog and tells the host which button was used: mode 0 reports false, any
+ * other mode reports true.
+ */
+public final class OutrightDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final JalveDorSuccessFragment fragment;
+
+    public OutrightDialogClickListener(JalveDorSuccessFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                JalveDorSuccessFragment jalveDorSuccessFragment = this.fragment;
+                nj.p_2.i(jalveDorSuccessFragment, "this$0");
+                UiHelper.playClickFeedback();
+                // The dialog may already be gone, so dismiss is skipped when it is null.
+                Dialog dialog = jalveDorSuccessFragment.getDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                OutrightDetailsHost outrightDetailsHost = jalveDorSuccessFragment.listener;
+                ((OutrightDetailsFragment) outrightDetailsHost).onSuccessDialogClosed(false);
+                return;
+            default:
+                JalveDorSuccessFragment jalveDorSuccessFragment2 = this.fragment;
+                nj.p_2.i(jalveDorSuccessFragment2, "this$0");
+                UiHelper.playClickFeedback();
+                Dialog dialog2 = jalveDorSuccessFragment2.getDialog();
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                OutrightDetailsHost outrightDetailsHost2 = jalveDorSuccessFragment2.listener;
+                ((OutrightDetailsFragment) outrightDetailsHost2).onSuccessDialogClosed(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package jalvedor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.n8.sbk.model.sbkmodel.im.ComboSelection;
+import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
+import com.selvenia.v9.R;
+
+import java.util.List;
+
+import analytics.AppHelper;
+import app.databinding.ParlayDialogBinding;
+import formatting.OddsFormatter;
+import app.koin.KoinResolver;
+import app.velderio.ui.PlacedBetAdapter;
+import util.ActivityHolder;
+import app.util.BetPreferences;
+import app.util.UiHelper;
+import views.ViewUtils;
+
+/**
+ * Shows the result of a parlay placement and reports whether the user wants to retry through
+ * resultListener.
+ */
+public final class ParlayDialog extends DialogFragment implements rq.a_2 {
+    public ParlayDialogBinding binding;
+    public PlacedBetAdapter parlayPlaceBetAdapter;
+    public final ResponsePlaceBet wagerResponse;
+    public final RequestPlaceBetModel placeBetRequest;
+    public final String selectionId;
+    public final ParlayResultListener resultListener;
+    public final kp.d_2 viewModel;
+
+    public ParlayDialog(ResponsePlaceBet wagerResponse, RequestPlaceBetModel requestPlaceBetModel, String str, ParlayResultListener resultListener) {
+        this.wagerResponse = wagerResponse;
+        this.placeBetRequest = requestPlaceBetModel;
+        this.selectionId = str;
+        this.resultListener = resultListener;
+        // The preferences are resolved lazily through Koin on first getValue.
+        this.viewModel = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 20));
+    }
+
+    public final ParlayDialogBinding getBinding() {
+        ParlayDialogBinding parlayDialogBinding = this.binding;
+        if (parlayDialogBinding != null) {
+            return parlayDialogBinding;
+        }
+        // Using the binding before onCreateView has run throws rather than returning null.
+        nj.p_2.S("binding");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public final void onCancel(DialogInterface dialog) {
+        // Back or an outside touch counts as a cancel: the stored parlay selection is removed and
+        // no retry is requested.
+        nj.p_2.i(dialog, "dialog");
+        ((BetPreferences) this.viewModel.getValue()).removeKey("selectedParley");
+        this.resultListener.onResult(false);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public final int getTheme() {
+        return R.style.BetSlipsDialog;
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return ViewUtils.getKoinInstance();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        nj.p_2.i(inflater, "inflater");
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, viewGroup, false);
+        nj.p_2.h(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
+        this.binding = (ParlayDialogBinding) inflate;
+        View root = getBinding().getRoot();
+        nj.p_2.h(root, "binding.root");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        nj.p_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        // Opens in the error colour and warning title; showSuccess and showRejected retint it
+        // later.
+        getBinding().topBar.getBackground().setTint(b0.f_2.b(requireContext(), R.color.n8sbk_jalvedor_top_error));
+        ParlayDialogBinding binding = getBinding();
+        UiHelper uiHelper = UiHelper.instance;
+        String string = uiHelper.getString(R.string.n8sbk_jalvedor_dangerous);
+        TextView textView = binding.tvTitle;
+        textView.setText(string);
+        uiHelper.hideKeyboard();
+        List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = this.wagerResponse.getWagerSelectionInfos();
+        // The wager response must carry selection infos; a null list fails here.
+        nj.p_2.f(wagerSelectionInfos);
+        RequestPlaceBetModel requestPlaceBetModel = this.placeBetRequest;
+        this.parlayPlaceBetAdapter = new PlacedBetAdapter(wagerSelectionInfos, requestPlaceBetModel);
+        ParlayDialogBinding binding2 = getBinding();
+        RecyclerView recyclerView = binding2.rvBets;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        PlacedBetAdapter placedBetAdapter = this.parlayPlaceBetAdapter;
+        if (placedBetAdapter != null) {
+            recyclerView.setAdapter(placedBetAdapter);
+            ParlayDialogBinding binding3 = getBinding();
+            String format = null;
+            if (requestPlaceBetModel != null) {
+                Iterable comboSelections = requestPlaceBetModel.getComboSelections();
+                if (comboSelections != null) {
+                    // Total stake is each combo's stake times its combination count, e.g. 10 on 4
+                    // combinations plus 5 on 1 gives 45.
+                    double totalStake = 0.0;
+                    for (ComboSelection selection : (Iterable<ComboSelection>) comboSelections) {
+                        double noOfCombination = selection.getNoOfCombination();
+                        totalStake += selection.getStakeAmount() * noOfCombination;
+                    }
+                    format = OddsFormatter.format(totalStake);
+                }
+            }
+            // A missing request or combo list leaves the total text null.
+            TextView textView2 = binding3.tvTotal;
+            textView2.setText(format);
+            getBinding().tvBetId.setText(this.selectionId);
+            ParlayDialogBinding binding4 = getBinding();
+            // Index 0, 1, 2 map to cancel, retry and close in ParlayClickListener.
+            ParlayClickListener parlayClickListener = new ParlayClickListener(this, 0);
+            binding4.btnCancel.setOnClickListener(parlayClickListener);
+            getBinding().btnRetry.setOnClickListener(new ParlayClickListener(this, 1));
+            getBinding().btnClose.setOnClickListener(new ParlayClickListener(this, 2));
+            return;
+        }
+        nj.p_2.S("parlayPlaceBetAdapter");
+        throw null;
+    }
+
+    public final void showRejected() {
+        Drawable background = getBinding().topBar.getBackground();
+        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        Activity activity = activityHolder != null ? activityHolder.activity : null;
+        // Needs a live current activity to resolve the colour; with none it fails.
+        nj.p_2.f(activity);
+        background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
+        ParlayDialogBinding binding = getBinding();
+        String string = UiHelper.instance.getString(R.string.n8sbk_place_bet_rejected);
+        TextView textView = binding.tvTitle;
+        textView.setText(string);
+    }
+
+    public final void showSuccess(String wagerSelectionID) {
+        nj.p_2.i(wagerSelectionID, "wagerSelectionID");
+        Drawable background = getBinding().topBar.getBackground();
+        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        Activity activity = activityHolder != null ? activityHolder.activity : null;
+        nj.p_2.f(activity);
+        background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_success));
+        ParlayDialogBinding binding = getBinding();
+        String string = UiHelper.instance.getString(R.string.n8sbk_jalvedor_place_bet_success);
+        TextView textView = binding.tvTitle;
+        textView.setText(string);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            // Full width, wrapped height.
+            dialog.getWindow().setLayout(-1, -2);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            // Outside taps cancel and so route through onCancel.
+            dialog2.setCanceledOnTouchOutside(true);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package jalvedor;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ProgressBar;
+
+import app.jalvedor.ui.SelectedBetAdapter;
+import app.betting.MemberViewModel;
+import app.sbk.util.SbkUtils;
+import app.util.AppConfig;
+import app.util.BetPreferences;
+import app.util.MarketFlag;
+import app.util.UiHelper;
+import app.util.ViewUtils;
+
+import com.n8.sbk.model.sbkmodel.im.ComboSelection;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
+import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
+
+import java.util.List;
+
+/**
+ * One click handler shared by several bet slip buttons. index decides which action runs.
+ */
+public final class PlaceBetClickListener implements View.OnClickListener {
+    public final int index;
+    public final SingleJalveDorDialog owner;
+
+    public PlaceBetClickListener(SingleJalveDorDialog singleJalveDorDialog, int i) {
+        this.index = i;
+        this.owner = singleJalveDorDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Case 0 refreshes, case 1 closes, and every other index places the bet.
+        switch(index) {
+            case 0:
+                int i = SingleJalveDorDialog.NO_FLAG;
+                final SingleJalveDorDialog singleJalveDorDialog = this.owner;
+                nj.p_2.i(singleJalveDorDialog, "this$0");
+                UiHelper.performClickFeedback();
+                View refreshIcon = singleJalveDorDialog.getBinding().ivRefresh;
+                nj.p_2.h(refreshIcon, "binding.ivRefresh");
+                // One full turn about the icon centre. The value 1 is RELATIVE_TO_SELF, so 0.5
+                // means half the view's size.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                rotateAnimation.setDuration(800L);
+                rotateAnimation.setInterpolator(new LinearInterpolator());
+                refreshIcon.startAnimation(rotateAnimation);
+                ((MemberViewModel) singleJalveDorDialog.betViewModel.getValue()).postRequest(UiHelper.instance.getMemberRequest());
+                return;
+            case 1:
+                int i2 = SingleJalveDorDialog.NO_FLAG;
+                SingleJalveDorDialog singleJalveDorDialog2 = this.owner;
+                nj.p_2.i(singleJalveDorDialog2, "this$0");
+                UiHelper.performClickFeedback();
+                // The flag is set before dismissing, so dismissal code can tell a user close from
+                // other closes.
+                singleJalveDorDialog2.isSubmitting = true;
+                Dialog dialog = singleJalveDorDialog2.getDialog();
+                if (dialog == null) {
+                    return;
+                }
+                dialog.dismiss();
+                return;
+            default:
+                int i3 = SingleJalveDorDialog.NO_FLAG;
+                SingleJalveDorDialog singleJalveDorDialog3 = this.owner;
+                nj.p_2.i(singleJalveDorDialog3, "this$0");
+                UiHelper uiHelper = UiHelper.instance;
+                UiHelper.performClickFeedback();
+                // Placing is allowed when no refresh is running, or when a bet is already pending.
+                // Otherwise the click only resets the adapter's initialized flag.
+                if (!singleJalveDorDialog3.isRefreshing || singleJalveDorDialog3.isBetPending) {
+                    if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                        // Thousands separators are removed before parsing. Text that still doesn't
+                        // parse gives null and the click does nothing.
+                        Double stakeAmt = dq.h_2.E(dq.j_2.d0(String.valueOf(singleJalveDorDialog3.getBinding().stakeInput.getText()), ",", ""));
+                        if (stakeAmt == null || !singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                            return;
+                        }
+                        double stakeAmt2 = stakeAmt.doubleValue();
+                        // A zero or negative stake is ignored silently.
+                        if (stakeAmt2 > 0.0d) {
+                            // The pending flag, disabled input and non-cancelable dialog stop a
+                            // second submit or a dismissal while the request is in flight.
+                            singleJalveDorDialog3.isBetPending = true;
+                            singleJalveDorDialog3.setStakeInputEnabled(false, false);
+                            singleJalveDorDialog3.getBinding().ivRefresh.setEnabled(false);
+                            Dialog dialog2 = singleJalveDorDialog3.getDialog();
+                            if (dialog2 != null) {
+                                dialog2.setCancelable(false);
+                            }
+                            String model = Build.MODEL;
+                            nj.p_2.h(model, "MODEL");
+                            String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+                            boolean includeAll = singleJalveDorDialog3.getBinding().stakeLayout.includeAll;
+                            // Compares boxed values, so it is true only when the entered stake
+                            // equals maxStake exactly.
+                            boolean isMaxStake = nj.p_2.a(stakeAmt, singleJalveDorDialog3.maxStake);
+                            List comboSelections = nj.p_2.w(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
+                            String clientId = String.valueOf(UiHelper.getClientId());
+                            int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue());
+                            boolean flagEnabled = false;
+                            // Loop does not break, so if several flags share the id, the last
+                            // match wins.
+                            for (MarketFlag marketFlag : MarketFlag.values()) {
+                                if (marketFlag.id == oddsOption) {
+                                    flagEnabled = marketFlag.enabled;
+                                }
+                            }
+                            boolean marketFlagEnabled = flagEnabled;
+                            String langCode = AppConfig.getLangCode();
+                            String loginName = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("loginName", null);
+                            if (loginName == null) {
+                                loginName = "";
+                            }
+                            String deviceId = SbkUtils.getDeviceId();
+                            String token = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("tokenIM", null);
+                            if (token == null) {
+                                token = "";
+                            }
+                            ResponseWagerSelectionInfo responseWagerSelectionInfo = singleJalveDorDialog3.currentWagerInfo;
+                            if (responseWagerSelectionInfo == null) {
+                                nj.p_2.S("currentWagerInfo");
+                                throw null;
+                            }
+                            // The request is kept on the dialog before sending so it can be read
+                            // back when the response arrives.
+                            singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", nj.p_2.w(responseWagerSelectionInfo), 1);
+                            ProgressBar progressBar = singleJalveDorDialog3.getBinding().pbPlaceBet;
+                            nj.p_2.h(progressBar, "binding.pbPlaceBet");
+                            ViewUtils.show(progressBar);
+                            UiHelper.performClickFeedback();
+                            // 16 is FLAG_NOT_TOUCHABLE. The whole window ignores touches until the
+                            // flag is cleared elsewhere.
+                            singleJalveDorDialog3.requireActivity().getWindow().setFlags(16, 16);
+                            PlaceBetListener placeBetListener = singleJalveDorDialog3.listener;
+                            if (placeBetListener == null) {
+                                // With no listener, the dialog stays pending, with input locked
+                                // and touches blocked.
+                                return;
+                            }
+                            RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.pendingBetRequest;
+                            nj.p_2.f(requestPlaceBetModel);
+                            placeBetListener.submitBet(requestPlaceBetModel);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                SelectedBetAdapter selectedBetAdapter = singleJalveDorDialog3.singleBetInfoAdapter;
+                if (selectedBetAdapter != null) {
+                    selectedBetAdapter.initialized = false;
+                    return;
+                } else {
+                    nj.p_2.S("singleBetInfoAdapter");
+                    throw null;
+                }
+        }
+    }
+}

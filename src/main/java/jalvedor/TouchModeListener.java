@@ -1,0 +1,66 @@
+package jalvedor;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.popup.AutoLogout;
+import app.popup.SportLobbyPipManager;
+import app.ui.support.HeroBannerPopup;
+import com.v9.app.common.view.V9InputView;
+
+/**
+ * Touch listener whose behaviour depends on mode; it always returns false, so the view still
+ * receives the event.
+ */
+public final class TouchModeListener implements View.OnTouchListener {
+    public final int mode;
+
+    public TouchModeListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent e) {
+        switch (mode) {
+            case 0:
+                int state = JalveDorDialog.DEFAULT_STATE;
+                return false;
+            case 1:
+                state = ParlayJalveDorFragment.DEFAULT_STATE;
+                return false;
+            case 2:
+                PopupWindow bannerPopup = HeroBannerPopup.popupWindow;
+                // Action 0 is ACTION_DOWN: each new touch on the banner restarts the auto-logout
+                // timer.
+                if (e.getAction() == 0) {
+                    AutoLogout.startAutoLogout(null);
+                }
+                return false;
+            case 3:
+                bannerPopup = HeroBannerPopup.popupWindow;
+                // Action 2 is ACTION_MOVE: dragging the banner pauses it.
+                if (e.getAction() == 2) {
+                    HeroBannerPopup.paused = true;
+                }
+                return false;
+            case 4:
+                SportLobbyPipManager pipManager = SportLobbyPipManager.instance;
+
+                if (e.getAction() == 0) {
+                    AutoLogout.startAutoLogout(null);
+                }
+                return false;
+            default:
+                state = V9InputView.DEFAULT_INDEX;
+                // Stops parents such as scroll containers from taking the gesture; the request is
+                // released on ACTION_UP (masked action 1). A cancelled gesture does not release it
+                // here.
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                if ((e.getAction() & 255) == 1) {
+                    v.getParent().requestDisallowInterceptTouchEvent(false);
+                }
+                return false;
+        }
+    }
+}

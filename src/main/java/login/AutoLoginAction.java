@@ -1,0 +1,56 @@
+package login;
+
+import com.bumptech.glide.ResultKt;
+
+import continuation.SuspendLambda;
+
+import coroutinecontext.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ViewExtensionsKt;
+
+import core.EuroTabTypeDefaults;
+
+import functions.Function2;
+
+/**
+ * Coroutine body that logs in with the stored credentials when both decode to non-empty strings.
+ * Otherwise it does nothing.
+ */
+public final class AutoLoginAction extends SuspendLambda implements Function2 {
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new AutoLoginAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        AutoLoginAction autoLoginAction = (AutoLoginAction) create((CoroutineScope) scope, (Continuation) continuation);
+        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        // invoke returns unit regardless of what invokeSuspend returns.
+        autoLoginAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        LoginViewModel loginViewModel = this.viewModel;
+        String account = ViewExtensionsKt.decodeValue(loginViewModel.authenticationUseCase.getUserAccount());
+        String password = ViewExtensionsKt.decodeValue(loginViewModel.authenticationUseCase.getUserPassword());
+        // A null or empty account or password skips the login. The true argument marks this as an
+        // automatic login.
+        if (account != null && account.length() != 0 && password != null && password.length() != 0) {
+            loginViewModel.login(account, password, true);
+        }
+        return EuroTabTypeDefaults.INSTANCE;
+    }
+
+    public AutoLoginAction(LoginViewModel loginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    public final LoginViewModel viewModel;
+}

@@ -1,0 +1,10 @@
+package menu;
+
+/**
+ * createPopup hands this to each new popup through setCallback.
+ */
+public interface MenuPresenterCallback {
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+
+    boolean onOpenSubMenu(MenuBuilder subMenu);
+}

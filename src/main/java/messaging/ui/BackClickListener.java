@@ -1,0 +1,43 @@
+package messaging.ui;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.evdedex.infra.messaging_ui.ConversationActivity;
+
+/**
+ * Navigation click handler for the conversation toolbars; switching_field selects the variant, and
+ * every variant ends in onBackPressed.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final ConversationActivity activity;
+
+    public BackClickListener(ConversationActivity conversationActivity, int i) {
+        this.switching_field = i;
+        this.activity = conversationActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.switching_field;
+        ConversationActivity conversationActivity = this.activity;
+        switch (i) {
+            // Variant 0 hides the soft keyboard for the clicked view's window before going back;
+            // the others go back without touching the keyboard.
+            case 0:
+                ((InputMethodManager) conversationActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                conversationActivity.onBackPressed();
+                return;
+            case 1:
+                conversationActivity.onBackPressed();
+                return;
+            case 2:
+                conversationActivity.onBackPressed();
+                return;
+            default:
+                conversationActivity.onBackPressed();
+                return;
+        }
+    }
+}

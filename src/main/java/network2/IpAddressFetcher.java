@@ -1,0 +1,121 @@
+package network2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.appcompat.widget.j_2;
+
+import com.bumptech.glide.f_2;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.selvenia.v9.R;
+
+import deviceinfo.DeviceInfoProvider;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import params.ParamCollector;
+
+/**
+ * Adds the client IP reported by the configured endpoint under the IGGY key.
+ */
+public final class IpAddressFetcher implements DeviceInfoProvider {
+    public static String encodedHost;
+    public String clientIp = null;
+    public Context context;
+    public static String endpointUrl;
+    public static String host;
+    public j_2 pendingRunnable;
+
+    @Override
+    public final String getKey() {
+        return null;
+    }
+
+    @Override
+    public final void init(Context context) {
+        this.context = context;
+        // encodedHost must be set before init, because a null value throws here, outside the try.
+        if (!encodedHost.isEmpty()) {
+            try {
+                host = f_2.a(encodedHost);
+            } catch (Exception e) {
+            }
+        }
+
+        // The host stays unset when decoding fails.
+        if (host != null && !host.isEmpty()) {
+            // The endpoint is static, so it is built once and shared by all instances.
+            if (endpointUrl == null) {
+                endpointUrl = this.buildEndpointUrl();
+            }
+
+            Handler handler = new Handler();
+            this.pendingRunnable = new j_2(this, 13, handler);
+            this.pendingRunnable.run();
+        }
+    }
+
+    @Override
+    public final void collect(Context context, ParamCollector collector) {
+        if (this.clientIp != null && this.clientIp.isEmpty()) {
+            if (endpointUrl == null) {
+                endpointUrl = this.buildEndpointUrl();
+            }
+
+            // This runs the request on the calling thread.
+            String ip = this.fetchClientIp();
+            if (ip != null && !ip.isEmpty()) {
+                this.clientIp = ip;
+            }
+        }
+
+        // The key is written even when no IP was obtained, so the value may be null.
+        collector.put("IGGY", this.clientIp);
+    }
+
+    public final String fetchClientIp() {
+        String ip = null;
+
+        try {
+            // Zero means the permission is granted; otherwise no request is made and null is
+            // returned.
+            if (this.context.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument((new URL(endpointUrl)).openConnection());
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("mtoken", this.context.getString(R.string.mt));
+                // Connect and read each allow 5000 ms before the request fails and null is
+                // returned.
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.connect();
+                // Any status other than 200 yields null. Body lines are joined with no separator.
+                if (connection.getResponseCode() == 200) {
+                    StringBuilder builder = new StringBuilder();
+                    InputStreamReader streamReader = new InputStreamReader(connection.getInputStream());
+                    BufferedReader reader = new BufferedReader(streamReader);
+
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+
+                    reader.close();
+                    line = builder.toString();
+                    ip = line;
+                }
+
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+        }
+
+        return ip;
+    }
+
+    public final String buildEndpointUrl() {
+        return String.format("%s/%s/%s", host, this.context.getString(R.string.e2_m), "GetClientIP");
+    }
+}

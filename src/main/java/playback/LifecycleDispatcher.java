@@ -1,0 +1,39 @@
+package playback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import target.Target;
+
+import util.CollectionUtil;
+
+/**
+ * The weak set stops registration from keeping targets alive. Each event iterates over a snapshot,
+ * so a target may unregister during its own callback.
+ */
+public final class LifecycleDispatcher implements LifecycleListener {
+    public final Set listeners = Collections.newSetFromMap(new WeakHashMap());
+
+    @Override
+    public final void onStart() {
+        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
+            target.onStart();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
+            target.onPause();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
+            target.onStop();
+        }
+    }
+}

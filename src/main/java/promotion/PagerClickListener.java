@@ -1,0 +1,36 @@
+package promotion;
+
+import android.view.View;
+
+import app.ui.support.p_2;
+
+/**
+ * Click handler for the profile pager buttons. Both indices run the same onAction.
+ */
+public final class PagerClickListener implements View.OnClickListener {
+
+  public final int index;
+  public final ProfilePromotionPager owner;
+
+  @Override
+  public final void onClick(final View view) {
+    int index = this.index;
+
+    // Index 0 is the left button and 1 is the right. Both branches do the same thing.
+    switch (index) {
+      case 0:
+        p_2.i(this.owner, "this$0");
+        this.owner.onAction.invoke();
+        return;
+      default:
+        p_2.i(this.owner, "this$0");
+        this.owner.onAction.invoke();
+        return;
+    }
+  }
+
+  public PagerClickListener(ProfilePromotionPager owner, int index) {
+    this.index = index;
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,67 @@
+package promotion;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvenia.v9.R;
+
+import java.util.List;
+
+import app.databinding2.PromotionBinding;
+import app.profile.ProfileFragmentAction;
+import app.profile.ProfileFragmentHandler;
+import me.relex.circleindicator.CircleIndicator2;
+import app.ui.support.p_2;
+
+/**
+ * Profile promotion row that adds left and right buttons on top of the shared carousel.
+ */
+public final class ProfilePromotionPager extends PromotionPager {
+  public PromotionBinding promotionBinding;
+  public final List items;
+  public final vp.a_2 onAction;
+
+  @Override
+  public final void m(final ViewDataBinding viewBinding, final int position) {
+    p_2.i(viewBinding, "viewBinding");
+    // The base bind runs first so the carousel and indicator are set up before the buttons are
+    // wired.
+    super.m(viewBinding, position);
+    final PromotionBinding itemBinding = (PromotionBinding) viewBinding;
+    PagerClickListener clickListener;
+    clickListener = new PagerClickListener(this, 0);
+    itemBinding.leftButton.setOnClickListener(clickListener);
+    clickListener = new PagerClickListener(this, 1);
+    itemBinding.rightButton.setOnClickListener(clickListener);
+    // Holds the last bound binding. It is not cleared on recycle.
+    this.promotionBinding = itemBinding;
+  }
+
+  @Override
+  public final RecyclerView getRecyclerView(ViewDataBinding binding) {
+    p_2.i(binding, "viewBinding");
+    RecyclerView vpPromotion = ((PromotionBinding) binding).vpPromotion;
+    p_2.h(vpPromotion, "viewBinding.vpPromotion");
+    return vpPromotion;
+  }
+
+  @Override
+  public final CircleIndicator2 getIndicator(ViewDataBinding binding) {
+    p_2.i(binding, "viewBinding");
+    CircleIndicator2 tabLayout = ((PromotionBinding) binding).tabLayout;
+    p_2.h(tabLayout, "viewBinding.tabLayout");
+    return tabLayout;
+  }
+
+  @Override public final int e() {
+    return R.layout.item_profile_promotion_pager;
+  }
+
+  public ProfilePromotionPager(final ProfileFragmentHandler callback,
+      final ProfileFragmentAction onAction) {
+    // Starts with an empty list, so the row stays collapsed until promotions arrive.
+    super(lp.o_2.a, callback);
+    this.items = lp.o_2.a;
+    this.onAction = onAction;
+  }
+}

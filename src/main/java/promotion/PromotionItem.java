@@ -1,0 +1,82 @@
+package promotion;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.v9.app.domain.entity.Promotion;
+import com.selvenia.v9.R;
+
+import app.databinding2.IconTextBinding;
+import app.sbk.util.SbkUtils;
+import app.ui.support.p_2;
+import qo.i_2;
+
+/**
+ * One carousel page showing a promotion's image and title.
+ */
+public final class PromotionItem extends ro.a_2 {
+
+  public final Promotion promotion;
+
+  public PromotionItem(Promotion promotion) {
+    p_2.i(promotion, "promotion");
+    this.promotion = promotion;
+  }
+
+  /**
+   * Two items count as the same item when their promotion IDs match.
+   */
+  @Override public final boolean g(i_2 other) {
+    p_2.i(other, "other");
+    PromotionItem item = null;
+    if (other instanceof PromotionItem) {
+      item = (PromotionItem) other;
+    }
+
+    if (item != null) {
+      return p_2.b(item.promotion.getPromotionId(), this.promotion.getPromotionId());
+    }
+
+    return super.g(other);
+  }
+
+  @Override public final int e() {
+    return R.layout.item_product_promotion;
+  }
+
+  /**
+   * The content counts as unchanged when the titles match. Any other item type is always treated
+   * as the same content.
+   */
+  @Override public final boolean f(i_2 other) {
+    p_2.i(other, "other");
+    PromotionItem item = null;
+    if (other instanceof PromotionItem) {
+      item = (PromotionItem) other;
+    }
+
+    if (item != null) {
+      return p_2.b(item.promotion.getTitle(), this.promotion.getTitle());
+    }
+
+    return true;
+  }
+
+  @Override public final void m(ViewDataBinding viewBinding, int position) {
+    p_2.i(viewBinding, "viewBinding");
+    IconTextBinding itemBinding = (IconTextBinding) viewBinding;
+    ImageView imageView = itemBinding.ivPromotionNew;
+    p_2.h(imageView, "ivPromotionNew");
+
+    String url = this.promotion.getUrl();
+    // A null URL becomes an empty string, which still lets the placeholder show.
+    if (url == null) {
+      url = "";
+    }
+
+    SbkUtils.loadImageWithPlaceholder(imageView, url, R.drawable.bg_rounded_placeholder);
+    itemBinding.subtitleText.setText(this.promotion.getTitle());
+    itemBinding.titleText.setText("");
+  }
+}

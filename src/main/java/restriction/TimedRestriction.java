@@ -1,0 +1,40 @@
+package restriction;
+
+import androidx.recyclerview.widget.t2_2;
+import androidx.recyclerview.widget.u2_2;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * tillWhen is Long.MIN_VALUE from the no-arg constructor and 0 from the int constructor.
+ */
+public final class TimedRestriction implements u2_2 {
+    public long tillWhen;
+
+    public TimedRestriction() {
+        this.tillWhen = Long.MIN_VALUE;
+    }
+
+    // Leaves tillWhen at 0.
+    public TimedRestriction(int i) {
+    }
+
+    public TimedRestriction(long j) {
+        this.tillWhen = j;
+    }
+
+    public TimedRestriction(JSONObject jSONObject) throws JSONException {
+        // getString throws JSONException when "type" is absent, so "type" is required even though
+        // its value is dropped.
+        jSONObject.getString("type");
+        this.tillWhen = jSONObject.getLong("tillWhen");
+    }
+
+    @Override
+    public t2_2 a() {
+        return new m3_2(this);
+    }
+}

@@ -1,0 +1,113 @@
+package signup
+
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.e_2
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.type.CurrencyCodeType
+import com.v9.app.domain.type.LoginJourneyType
+import com.v9.app.domain.type.SignupStatusType
+import com.v9.app.ui.signup.SignupFragment
+import com.selvenia.v9.R
+import kotlinx.coroutines.launch
+import livedata.LiveDataExtensions
+import login.LoginFragmentArgs
+
+/**
+ * Index selects the role: 0 currency change, 1 sign-up success, 2 sign-up ApiResult, 3 go to
+ * login, any other value submits sign-up with a token.
+ */
+class SignupCallback(private val signupFragment: SignupFragment, private val index: Int) : (Any?) -> Unit {
+    override fun invoke(t: Any?) {
+        val signupFragment = signupFragment
+        when (index) {
+            0 -> {
+                // A null currency leaves both radio buttons unselected.
+                val currencyCodeType = t as CurrencyCodeType?
+                val viewBinding = signupFragment.binding
+                if (viewBinding != null) {
+                    signupFragment.updateValidationStyle(
+                        viewBinding.ivVNDRadio,
+                        viewBinding.tvVNDLabel,
+                        currencyCodeType == CurrencyCodeType.VND
+                    )
+                    signupFragment.updateValidationStyle(
+                        viewBinding.ivTHBRadio,
+                        viewBinding.tvTHBLabel,
+                        currencyCodeType == CurrencyCodeType.THB
+                    )
+                }
+                signupFragment.onFormChanged.invoke()
+            }
+
+            1 -> {
+                // Auto-login goes straight to the profile with the stack cleared; any other
+                // success value falls back to the e_2 call instead.
+                if (t is SignupStatusType.DoneWithAutoLogin) {
+                    signupFragment.navigateTo(
+                        R.id.profileFragment,
+                        shouldAddToBackStack = true,
+                        clearBackStack = true
+                    )
+                } else {
+                    e_2.y(signupFragment).l()
+                }
+            }
+
+            2 -> {
+                t as ApiResult<*>
+                signupFragment.handleApiResult(
+                    t, showLoading = true,
+                    doSuccessCallback = SignupCallback(
+                        signupFragment,
+                        1
+                    )
+                )
+            }
+
+            3 -> {
+                signupFragment.navigateTo(
+                    R.id.loginFragment,
+                    LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                    shouldAddToBackStack = true,
+                    launchSingleTop = true
+                )
+            }
+
+            else -> {
+                val token = t as String
+                val viewModel = signupFragment.viewModel
+                viewModel.viewModelScope.launch {
+                    // Submission stops silently if currency, email or password is missing; no
+                    // loading state is set in that case.
+                    val currencyCodeType = viewModel.currencyCodeLiveData.d() as CurrencyCodeType? ?: return@launch
+
+                    val emailAddress: String = viewModel.email ?: return@launch
+                    val email = emailAddress.trim()
+
+                    val passwordValue = viewModel.password ?: return@launch
+                    val password = passwordValue.trim()
+
+                    val resultLiveData = viewModel.resultLiveData
+                    // Loading is shown only after all inputs check out, and the result overwrites
+                    // it.
+                    LiveDataExtensions.setLoading(null, 1, null, resultLiveData)
+                    val currencyCode = currencyCodeType.code
+                    var referralCode = viewModel.referralCode
+                    // An explicitly entered referral code takes precedence; the stored referral is
+                    // read only when none was entered, and may still leave it null.
+                    if (referralCode == null) {
+                        referralCode = viewModel.jiguangReferralStore.getJiguangReferral()?.rafCode
+                    }
+                    val signupResult = viewModel.signupUseCase.signup(
+                        token,
+                        email,
+                        password,
+                        currencyCode,
+                        referralCode
+                    )
+                    resultLiveData.l(signupResult)
+                }
+            }
+        }
+    }
+}

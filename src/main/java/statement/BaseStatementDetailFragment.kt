@@ -1,0 +1,424 @@
+package statement
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import app.common.base.BaseFragment
+import app.databinding2.FragmentStatementDetailBinding
+import app.wager.WagerStatementItem
+import app.wager.WagerTransactionHeaderItem
+import app.ui.items.MultiItem
+import app.velderio.ui.RefreshCallback
+import com.bumptech.glide.w
+import com.bumptech.glide.x
+import com.v9.app.common.ui.calender.CalenderFragment
+import com.v9.app.common.view.FilterView
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse.LiveCasinoTransaction
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse.LotteryTransaction
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse.SlotTransaction
+import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse.SportTransaction
+import com.v9.app.domain.type.Product
+import com.v9.app.domain.type.WagerStatementStatusType
+import com.selvenia.v9.R
+import dateformat.formatDateTimeDefault
+import emptystate.EmptyStateItem
+import java.util.Date
+import kotlinx.coroutines.E
+import kotlinx.coroutines.q0
+import livecasino.LiveCasinoBetItem
+import lottery.LotteryDetailItem
+import recycler.ListItem
+import recycler.MarketLineStore
+import recycler.ParticipateGameAdapter
+import slot.SlotGameItem
+import slot.SlotTransactionHeaderItem
+import summary.ExpandableGroupItem
+import summary.TotalSummaryHeaderItem
+import summary.TransactionSummaryItem
+import viewitem.BindableItem
+
+abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
+
+    protected var refreshing = false
+    private val adapter = ParticipateGameAdapter()
+    private var calendarFragment: CalenderFragment? = null
+    /**
+     * Expansion state is keyed by bet id or game-type query key and outlives each rebuild of the
+     * list, so an open group stays open after a refresh. A key never clicked counts as collapsed.
+     */
+    private val expandedBets = mutableMapOf<String, Boolean>()
+    private val expandedGameTypes = mutableMapOf<String, Boolean>()
+    /**
+     * A click flips the stored flag. A first click on an unseen key sets it to true.
+     */
+    private val itemClickListener: (String) -> Unit = { queryKey ->
+        expandedBets[queryKey] = !(expandedBets[queryKey] ?: false)
+    }
+
+    abstract fun loadStatement()
+
+    override fun getLayout() = R.layout.fragment_statement_detail
+
+    override fun getAppBarTitle(): Int? = R.string.label_statement
+
+    override fun isShowBottomNav() = false
+
+    override fun setupViews() {
+        binding?.recyclerView?.apply {
+            // With no item animator, the full clear-and-resubmit on each bind does not run change
+            // animations.
+            itemAnimator = null
+            w(context)
+            adapter = this@BaseStatementDetailFragment.adapter
+        }
+
+        binding?.calendarIcon?.setOnClickListener {
+            showCalendar(emptyList())
+        }
+
+        binding?.refreshLayout?.setOnRefreshListener {
+            refreshing = true
+            onRefresh()
+        }
+    }
+
+    abstract fun onRefresh()
+
+    protected fun getFilterView(): FilterView? = binding?.filterView
+
+    protected fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {
+        binding?.subtitle?.setText("$prefix$seperator${getString(stringRes)}")
+    }
+
+    protected abstract fun getDefaultDateRange(): Pair<String, Int>
+
+    protected fun handleResult(result: ApiResult) {
+        // Errors go to the refresh layout during a pull-to-refresh and to the state container
+        // otherwise.
+        handleApiResult(
+            result = result,
+            targetViews = if (refreshing) binding?.refreshLayout else binding?.stateContainer,
+            showErrorCode = false
+        )
+
+        val isLoading = result is ApiResult.Loading
+
+        // The full loading state shows only for loads not started by pull-to-refresh, and the
+        // result header is blanked until data arrives. A pull-to-refresh already shows its own
+        // indicator.
+        if (isLoading && refreshing == false) {
+            binding?.refreshLayout?.E()
+            updateResultHeader(null, emptyList())
+        } else {
+            binding?.refreshLayout?.q0()
+        }
+
+        // The refresh flag is cleared only once a non-loading result arrives, so both the success
+        // and the error of a pull-to-refresh still route to the refresh layout.
+        if (isLoading == false) {
+            refreshing = false
+        }
+    }
+
+    protected fun bindTransactionSummary(
+        productTransactionSummary: ProductTransactionSummaryResponse,
+        currencyCode: String,
+        callback: RefreshCallback?
+    ) {
+        with(productTransactionSummary) {
+            updateResultHeader(
+                productTransactionList.size,
+                productTransactionList.groupBy { it.provider.productName }.map { entry ->
+                    val sportTransactions =
+                        entry.value.filterIsInstance<SportTransaction>()
+
+                    // Sport wagers are split into parlay and single counts. For example, two
+                    // parlays and one single under one product give "<product>/<parlay>" with 2
+                    // and "<product>/<single>" with 1. Other products give one pair with their
+                    // total count.
+                    if (sportTransactions.isNotEmpty()) {
+                        sportTransactions.groupBy { it.isParley }.map {
+                            getString(entry.key) + "/" + getString(if (it.key) R.string.parlay else R.string.single) to it.value.size
+                        }
+                    } else {
+                        listOf(getString(entry.key) to entry.value.size)
+                    }
+                }.flatten()
+            )
+
+            val items = ArrayList<Any>()
+
+            if (productTransactionList.isNotEmpty()) {
+                val topSummaryHeader = TotalSummaryHeaderItem(
+                    totalStakeAmount = totalStakeAmount,
+                    totalWinLoss = totalWinLoss,
+                    totalExpectedWin = totalExpectedWin?.toDouble() ?: 0.0,
+                    currencyCode = currencyCode,
+                    isSettled = isSettled
+                )
+
+                items.add(topSummaryHeader)
+                items.addAll(
+                    productTransactionList.map { transaction ->
+                        val shouldDisplayWinLoss =
+                            transaction.status != WagerStatementStatusType.Confirmed &&
+                              transaction.status != WagerStatementStatusType.Unsettled
+
+                        var mainContentItem = TransactionSummaryItem(
+                            transaction.stake,
+                            transaction.winLoss,
+                            transaction.expectedWin,
+                            shouldDisplayWinLoss,
+                            currencyCode,
+                            transaction.status,
+                            null,
+                            null,
+                            false,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            false
+                        )
+
+                        var gameHeaderItem: BindableItem? = null
+                        var expandedContentItems: List<ListItem>? = null
+
+                        when (transaction) {
+                            is SportTransaction -> {
+                                gameHeaderItem = WagerTransactionHeaderItem(transaction)
+                                // A parlay becomes one expandable group of its tickets, keyed by
+                                // bet id. A single shows only its first ticket, and shows nothing
+                                // if the ticket list is empty.
+                                val expandedContentTmp: BindableItem? = if (
+                                    transaction.isParley
+                                ) {
+                                    ExpandableGroupItem(
+                                        transaction.parleyName.orEmpty(),
+                                        transaction.ticketList.map {
+                                            WagerStatementItem(it, transaction.status)
+                                        },
+                                        null,
+                                        true,
+                                        expandedBets[transaction.betId] ?: false,
+                                        false,
+                                        transaction.betId,
+                                        itemClickListener,
+                                        null
+                                    )
+                                } else {
+                                    transaction.ticketList.firstOrNull()?.let {
+                                        WagerStatementItem(it, transaction.status)
+                                    }
+                                }
+
+                                // Sport wagers replace the plain summary with one that carries the
+                                // cash-out fields and the bet id, so the callback can act on this
+                                // bet.
+                                mainContentItem = TransactionSummaryItem(
+                                    transaction.stake,
+                                    transaction.winLoss,
+                                    transaction.expectedWin,
+                                    shouldDisplayWinLoss,
+                                    currencyCode,
+                                    transaction.status,
+                                    cashOutStateType = transaction.cashOutStateType,
+                                    cashOutAmount = transaction.cashOutAmount,
+                                    isCashOutable = transaction.isCashOutAble,
+                                    cashOutPricingId = transaction.cashOutPricingId,
+                                    isCashOuted = transaction.isCashOut,
+                                    cashOutReturn = transaction.cashOutReturn,
+                                    totalCashOut = transaction.totalCashOut,
+                                    data = transaction.betId,
+                                    refreshCallback = callback,
+                                    expanded = true
+                                )
+
+
+                                expandedContentItems = expandedContentTmp?.let {
+                                    listOf(it)
+                                }
+                            }
+
+                            is LiveCasinoTransaction -> {
+                                gameHeaderItem = MultiItem(
+                                    getString(transaction.provider.productName),
+                                    transaction.date
+                                )
+
+                                expandedContentItems = transaction.gameTypeList.map {
+                                    val queryKey = it.queryKey
+                                    // A game type whose bet list is already loaded has its
+                                    // loaded-state flag reset to false on every rebuild. Types
+                                    // without a list keep their previous flag.
+                                    it.betList?.let {
+                                        expandedGameTypes[queryKey] = false
+                                    }
+                                    // Each game type gets a query action so its bets can be
+                                    // requested from this fragment when the group is opened.
+                                    ExpandableGroupItem(
+                                        it.gameType,
+                                        it.betList?.map { bet -> LiveCasinoBetItem(bet) },
+                                        it.wagerCount,
+                                        false,
+                                        expandedBets[queryKey] ?: false,
+                                        expandedGameTypes[queryKey] ?: false,
+                                        queryKey,
+                                        itemClickListener,
+                                        LiveCasinoQueryAction(
+                                            this@BaseStatementDetailFragment,
+                                            it,
+                                            transaction
+                                        )
+                                    )
+                                }
+                            }
+
+                            is SlotTransaction -> {
+                                gameHeaderItem = SlotTransactionHeaderItem(
+                                    getString(transaction.provider.productName),
+                                    transaction.date,
+                                    transaction.stakeCount,
+                                    transaction.status
+                                )
+
+                                expandedContentItems = transaction.gameList.map {
+                                    SlotGameItem(it)
+                                }
+                            }
+
+                            is LotteryTransaction -> {
+                                gameHeaderItem = MultiItem(
+                                    getString(transaction.provider.productName),
+                                    transaction.date
+                                )
+
+                                expandedContentItems = transaction.gameTypeList.map {
+                                    val queryKey = it.queryKey
+                                    // This follows the same loaded-state rule as live casino,
+                                    // based on whether details are present.
+                                    it.details?.let {
+                                        expandedGameTypes[queryKey] = false
+                                    }
+                                    ExpandableGroupItem(
+                                        it.gameType,
+                                        it.details?.map { detail -> LotteryDetailItem(detail) },
+                                        it.wagerCount,
+                                        false,
+                                        expandedBets[queryKey] ?: false,
+                                        expandedGameTypes[queryKey] ?: false,
+                                        queryKey,
+                                        itemClickListener,
+                                        LotteryQueryAction(
+                                            this@BaseStatementDetailFragment,
+                                            transaction,
+                                            it
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                        // Each transaction is laid out as its header, then its flattened expanded
+                        // content, then its summary line.
+                        MarketLineStore().apply {
+                            gameHeaderItem?.let { add(it) }
+                            expandedContentItems?.map { flattenItem(it) }?.flatten()?.let { addAll(it) }
+                            add(mainContentItem)
+                        }
+                    }
+                )
+            }
+
+            // An empty statement still submits one empty-state row, so the list never renders
+            // blank.
+            if (items.size == 0) {
+                items.add(EmptyStateItem(1))
+            }
+
+            // The adapter is cleared before submitting, so each bind replaces the whole list
+            // rather than merging into it.
+            adapter.clear()
+            adapter.submit(items)
+        }
+    }
+
+    // An expanded group is listed after its child items
+    private fun flattenItem(item: ListItem): List<ListItem> {
+        return if (
+            item is ExpandableGroupItem && item.expanded
+        ) {
+            listOf(item.items ?: emptyList(), listOf(item)).flatten()
+        } else {
+            listOf(item)
+        }
+    }
+
+    private fun updateResultHeader(totalWagerCount: Int?, wagerTypes: List<Pair<String, Int>>) {
+        if (totalWagerCount == null) {
+            binding?.let {
+                // A null count blanks both header fields, which is how loading hides stale totals.
+                it.resultCount.text = ""
+                it.resultHeader.text = ""
+            }
+        } else {
+            binding?.let {
+                // The trailing space separates the count from the header text shown beside it.
+                it.resultCount.text = "$totalWagerCount "
+                var header = getString(R.string.transaction_result)
+                if (wagerTypes.isNotEmpty()) {
+                    // Example: a header of "<result>" plus types (A, 3) and (B, 2) becomes
+                    // "<result>-A(3), B(2)". With no types, only the label is shown.
+                    header += "-"+wagerTypes.joinToString(", ") { type -> "${type.first}(${type.second})" }
+                }
+                it.resultHeader.text = header
+            }
+        }
+    }
+
+    protected fun updateDateRange(startDate: Date, endDate: Date, stringRes: Int) {
+        val start = startDate.formatDateTimeDefault()
+        updateSubtitle(
+            stringRes,
+            if (startDate != endDate) "$start - ${endDate.formatDateTimeDefault()}" else start,
+            "-"
+        )
+    }
+
+    protected fun toggleEmptyState(isEmpty: Boolean) {
+        binding?.subtitle?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        binding?.calendarIcon?.visibility = if (!isEmpty) View.INVISIBLE else View.GONE
+    }
+
+    protected fun showCalendar(listOfMonthString: List<String>?) {
+        // This stops a second calendar from opening while one is already attached.
+        if (calendarFragment?.isAdded == true) return
+        calendarFragment = CalenderFragment(
+            isTitleShow = true,
+            max = -30,
+            dateRange = getDefaultDateRange(),
+            listOfMonthString = listOfMonthString,
+            doneAction = {
+                onDateRangeChanged(it[0], it[1])
+            }
+        )
+
+        calendarFragment?.x(requireActivity(), false, null, true)
+    }
+
+    protected abstract fun onDateRangeChanged(fromDate: Date, toDate: Date)
+
+    /**
+     * This is a no-op by default. Subclasses that support per-bet detail loading override it.
+     */
+    open fun onBetDetailRequested(
+        queryKey: String,
+        product: Product,
+        gameType: String,
+        transactionDate: String
+    ) {
+    }
+}

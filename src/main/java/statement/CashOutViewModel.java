@@ -1,0 +1,86 @@
+package statement;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import app.cashout.CashOutStateUpdater;
+import app.cashout.StatementInteractor;
+import app.cashout.WagerSoldChecker;
+import app.cdn2.MappingFunction;
+import app.continuation.CashOutApi;
+import app.language.LocaleDetector;
+import app.lifecycle.ViewModelScopes;
+import app.livedata.LiveDataExtensions;
+import app.lottery.statement.BetStatementDetailUseCase;
+import app.member.GetSsoTokenUseCase;
+
+import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.s1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CashOutViewModel extends ProductSelectionViewModel {
+    public final StatementInteractor getBetStatementByProductUseCase;
+    public final BetStatementDetailUseCase getBetStatementDetailUseCase;
+    public final CashOutApi imCashOutUseCase;
+    public final GetSsoTokenUseCase getSSOTokenUseCase;
+    public final LocaleDetector getLanguageUseCase;
+    public final CashOutStateUpdater updateCashOutStateUseCase;
+    public final WagerSoldChecker isIMCashoutSuccessUseCase;
+    public final long timeoutMillis;
+    public final r0_2 productTypeInput;
+    public final r0_2 cashOutResultData;
+    public final r0_2 cashOutResult;
+    public final p0_2 betStatementsLive;
+    public s1_2 loadingJob;
+    public boolean imOnly;
+    public boolean needsReload;
+
+    public CashOutViewModel(StatementInteractor getBetStatementByProductUseCase,
+                            BetStatementDetailUseCase getBetStatementDetailUseCase,
+                            CashOutApi imCashOutUseCase,
+                            GetSsoTokenUseCase getSSOTokenUseCase,
+                            LocaleDetector getLanguageUseCase,
+                            CashOutStateUpdater updateCashOutStateUseCase,
+                            WagerSoldChecker isIMCashoutSuccessUseCase) {
+        super();
+        Intrinsics.checkNotNullParameter(getBetStatementByProductUseCase, "getBetStatementByProductUseCase");
+        Intrinsics.checkNotNullParameter(getBetStatementDetailUseCase, "getBetStatementDetailUseCase");
+        Intrinsics.checkNotNullParameter(imCashOutUseCase, "imCashOutUseCase");
+        Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(updateCashOutStateUseCase, "updateCashOutStateUseCase");
+        Intrinsics.checkNotNullParameter(isIMCashoutSuccessUseCase, "isIMCashoutSuccessUseCase");
+        this.getBetStatementByProductUseCase = getBetStatementByProductUseCase;
+        this.getBetStatementDetailUseCase = getBetStatementDetailUseCase;
+        this.imCashOutUseCase = imCashOutUseCase;
+        this.getSSOTokenUseCase = getSSOTokenUseCase;
+        this.getLanguageUseCase = getLanguageUseCase;
+        this.updateCashOutStateUseCase = updateCashOutStateUseCase;
+        this.isIMCashoutSuccessUseCase = isIMCashoutSuccessUseCase;
+        // Fixed ten-second timeout value.
+        this.timeoutMillis = 10000L;
+        // This instance is created and never stored.
+        new r0_2();
+        this.productTypeInput = new r0_2();
+        this.cashOutResultData = new r0_2();
+        this.cashOutResult = this.cashOutResultData;
+        // Statements are derived from the product type input, so each new type value drives the
+        // mapping again.
+        this.betStatementsLive = LiveDataExtensions.map(this.productTypeInput, new MappingFunction(19, this));
+    }
+
+    /**
+     * Cancels the running statement load, if any, and starts a new one.
+     */
+    public final void reloadBetStatements() {
+        // The previous job is cancelled first so two loads never publish results out of order.
+        j1_2 job = this.loadingJob;
+        if (job != null) {
+            job.c(null);
+        }
+        // Cleared before launching, so a flag set during the new load stays set for the next pass.
+        this.needsReload = false;
+        this.loadingJob = com.bumptech.glide.e_2.I(ViewModelScopes.of(this), null, new StatementReloadAction(this, null), 3);
+    }
+}

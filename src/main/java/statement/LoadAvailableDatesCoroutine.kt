@@ -1,0 +1,26 @@
+package statement
+
+import com.v9.app.data.services.model.base.ApiResult
+
+suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: String) {
+    val flow = viewModel.stateFlow
+    // Loading is emitted first, so an early return for a missing type or trigger leaves the state
+    // at Loading.
+    flow.emit(ApiResult.Loading())
+
+    val transactionType = viewModel.transactionType ?: return
+
+    val summaryTrigger = viewModel.summaryTrigger.value ?: return
+    val statuses = summaryTrigger.filter { it.selected }.map { entry -> entry.status }
+
+    val statementAvailableDate = transactionType.statementAvailableDate
+    // Each selected status is mapped to its own available-date value before being passed to the
+    // query.
+    val statuses2 = lp.m_2.y0(statuses.map { entry -> entry.statementAvailableDate })
+
+    viewModel.getStatementAvailableDateUseCase.observeStatements(
+        accountId,
+        statementAvailableDate,
+        statuses2
+    ).collect(AvailableDateCollector(viewModel))
+}

@@ -1,0 +1,55 @@
+package tutorial;
+
+import android.view.View;
+
+import com.v9.app.ui.tutorial.TutorialFragment;
+
+import app.euro.EuroTabTypeDefaults;
+import app.lambda.LambdaBase;
+import app.result.ResultCallback;
+import app.ui.support.Intrinsics;
+
+/**
+ * kind picks the click action: 0 shows the current page, and any other value closes the tutorial
+ * with true.
+ */
+public final class TutorialClickLambda extends LambdaBase implements ResultCallback {
+    public final int kind;
+    public final TutorialFragment fragment;
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Both branches behave the same; kind only matters inside onClick. UNIT is returned either
+        // way.
+        switch(this.kind) {
+            case 0:
+                onClick((View) p1);
+                return EuroTabTypeDefaults.UNIT;
+            default:
+                onClick((View) p1);
+                return EuroTabTypeDefaults.UNIT;
+        }
+    }
+
+    public final void onClick(View view) {
+        switch(kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                int defaultType = TutorialFragment.DEFAULT_TYPE;
+                fragment.showCurrentPage();
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(view, "it");
+                int defaultTypeForClose = TutorialFragment.DEFAULT_TYPE;
+                fragment.closeTutorial(true);
+                break;
+        }
+    }
+
+    public TutorialClickLambda(TutorialFragment fragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+}

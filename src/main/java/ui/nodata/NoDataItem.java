@@ -1,0 +1,45 @@
+package ui.nodata;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvenia.v9.R;
+
+import app.databinding2.SingleLayoutBinding;
+
+import app.ui.support.p_2;
+
+import zo.d0_2;
+
+/**
+ * Item placeholder for no data item
+ */
+public final class NoDataItem extends ro.a_2 implements rq.a_2 {
+
+    /**
+     * Height in pixels written into the row container's layout params on every bind, so each reuse
+     * of the view gets this item's height.
+     */
+    public final int itemHeight;
+
+    public NoDataItem(int itemHeight) {
+        this.itemHeight = itemHeight;
+    }
+
+    @Override
+    public final int e() {
+        return R.layout.item_no_data;
+    }
+
+    @Override
+    public final void m(ViewDataBinding viewBinding, int position) {
+        SingleLayoutBinding binding = (SingleLayoutBinding) viewBinding;
+        p_2.i(binding, "viewBinding");
+        // Mutates the existing params in place; no requestLayout call is made here.
+        binding.container.getLayoutParams().height = itemHeight;
+    }
+
+    @Override
+    public final qq.a_2 getKoin() {
+        return d0_2.m();
+    }
+}
