@@ -6,7 +6,7 @@ import com.dortaria.diffusion.io.nio.NetworkStatisticsCollector;
 import com.dortaria.diffusion.io.nio.UnifiedSelector;
 import com.dortaria.diffusion.io.selector.UnifiedSelectorFactory;
 import com.dortaria.diffusion.utils.bytebuffer.DirectByteBufferPool;
-import com.dortaria.repackaged.picocontainer.Disposable;
+import org.picocontainer.Disposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

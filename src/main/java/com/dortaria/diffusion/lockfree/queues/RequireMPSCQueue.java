@@ -1,6 +1,6 @@
 package com.dortaria.diffusion.lockfree.queues;
 
-import com.dortaria.repackaged.jctools.queues.MpscArrayQueue;
+import org.jctools.queues.MpscArrayQueue;
 
 /**
  * Supply MPSC Queue from JCTools repackaged.

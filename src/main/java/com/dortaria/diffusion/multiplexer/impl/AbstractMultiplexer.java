@@ -10,7 +10,7 @@ import com.dortaria.diffusion.multiplexer.MultiplexerEvent;
 import com.dortaria.diffusion.multiplexer.MultiplexerState;
 import com.dortaria.diffusion.util.concurrent.threads.FastThreadLocalThread;
 import com.dortaria.diffusion.util.concurrent.threads.UncaughtExceptionLogger;
-import com.dortaria.repackaged.picocontainer.Startable;
+import org.picocontainer.Startable;
 
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;

@@ -20,7 +20,7 @@ import com.dortaria.diffusion.logs.i18n.I18nLogger;
 import com.dortaria.diffusion.topics.details.UniversalTopicDetails;
 import com.dortaria.diffusion.util.concurrent.threads.CommonThreadPools;
 import com.dortaria.diffusion.util.concurrent.threads.ExecutionPool;
-import com.dortaria.repackaged.picocontainer.Disposable;
+import org.picocontainer.Disposable;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -5,7 +5,7 @@ import com.dortaria.diffusion.client.internal.session.InternalSession;
 import com.dortaria.diffusion.client.session.SessionAttributes;
 import com.dortaria.diffusion.client.types.Credentials;
 import com.dortaria.diffusion.comms.connection.ProtocolVersion;
-import com.dortaria.repackaged.picocontainer.MutablePicoContainer;
+import org.picocontainer.MutablePicoContainer;
 
 import java.util.Map;
 

@@ -38,9 +38,9 @@ import com.dortaria.diffusion.command.services.definition.StandardServices;
 import com.dortaria.diffusion.comms.connection.CascadeEventListener;
 import com.dortaria.diffusion.comms.connection.ProtocolVersion;
 import com.dortaria.diffusion.connection.activity.monitor.SessionActivityMonitor;
-import com.dortaria.repackaged.picocontainer.MutablePicoContainer;
-import com.dortaria.repackaged.picocontainer.PicoBuilder;
-import com.dortaria.repackaged.picocontainer.parameters.ComponentParameter;
+import org.picocontainer.MutablePicoContainer;
+import org.picocontainer.PicoBuilder;
+import org.picocontainer.parameters.ComponentParameter;
 
 import java.util.List;
 import java.util.Map;

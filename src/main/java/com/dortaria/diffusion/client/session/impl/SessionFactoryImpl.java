@@ -18,8 +18,8 @@ import com.dortaria.diffusion.connection.activity.monitor.SessionActivityMonitor
 import com.dortaria.diffusion.java7.Functions;
 import com.dortaria.diffusion.logs.i18n.I18nLogger;
 import com.dortaria.diffusion.util.concurrent.threads.CommonThreadPools;
-import com.dortaria.repackaged.picocontainer.MutablePicoContainer;
-import com.dortaria.repackaged.picocontainer.injectors.ProviderAdapter;
+import org.picocontainer.MutablePicoContainer;
+import org.picocontainer.injectors.ProviderAdapter;
 
 import java.net.SocketAddress;
 import java.util.Collections;

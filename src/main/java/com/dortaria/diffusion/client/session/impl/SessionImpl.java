@@ -6,8 +6,8 @@ import com.dortaria.diffusion.client.session.Feature;
 import com.dortaria.diffusion.client.session.Session;
 import com.dortaria.diffusion.client.session.SessionAttributes;
 import com.dortaria.diffusion.client.session.SessionId;
-import com.dortaria.repackaged.picocontainer.PicoContainer;
-import com.dortaria.repackaged.picocontainer.injectors.AbstractInjector;
+import org.picocontainer.PicoContainer;
+import org.picocontainer.injectors.AbstractInjector;
 
 import java8.util.Objects;
 import java8.util.concurrent.CompletableFuture;

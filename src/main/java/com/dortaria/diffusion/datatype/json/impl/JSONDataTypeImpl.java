@@ -5,8 +5,8 @@ import com.dortaria.diffusion.datatype.internal.AbstractDataType;
 import com.dortaria.diffusion.datatype.internal.JacksonContext;
 import com.dortaria.diffusion.datatype.json.JSON;
 import com.dortaria.diffusion.datatype.json.JSONDataType;
-import com.dortaria.repackaged.jackson.core.JsonGenerator;
-import com.dortaria.repackaged.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -4,9 +4,9 @@ import com.dortaria.diffusion.datatype.recordv2.schema.Schema;
 import com.dortaria.diffusion.datatype.recordv2.schema.SchemaBuilder;
 import com.dortaria.diffusion.datatype.recordv2.schema.SchemaParseException;
 import com.dortaria.diffusion.datatype.recordv2.schema.SchemaViolationException;
-import com.dortaria.repackaged.jackson.core.JsonFactory;
-import com.dortaria.repackaged.jackson.core.JsonParser;
-import com.dortaria.repackaged.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
