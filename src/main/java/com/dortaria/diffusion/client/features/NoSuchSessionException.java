@@ -1,0 +1,18 @@
+package com.dortaria.diffusion.client.features;
+
+import com.dortaria.diffusion.client.session.SessionException;
+
+/**
+ * Raised when the server reports the error this exception is named after.
+ */
+public class NoSuchSessionException extends SessionException {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * @param message the message
+     */
+    public NoSuchSessionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortaria.diffusion.command.sender;
+
+import com.dortaria.diffusion.conversation.ConversationSet;
+
+/**
+ * What a service reference needs to send requests and match their responses.
+ */
+public interface ServiceWiring {
+
+    /**
+     * @return locates service references
+     */
+    ServiceLocator getServiceLocator();
+
+    /**
+     * @return the current conversations
+     */
+    ConversationSet getConversations();
+}
