@@ -1,6 +1,6 @@
 package com.dortaria.diffusion.io.nio;
 
-import com.dortaria.diffusion.android.InterruptedByTimeoutException;
+import java.nio.channels.InterruptedByTimeoutException;
 import com.dortaria.diffusion.logs.i18n.I18nLogger;
 import com.dortaria.diffusion.util.concurrent.threads.ExecutionPool;
 import com.dortaria.diffusion.utils.ConfigurationUtils;
