@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 /**
  * The reading side of a network channel.
  */
-public interface ReadableNetworkChannel {
+public interface ReadableNetworkChannel extends com.dortaria.diffusion.io.ByteSource {
 
     /**
      * @param dst the buffer to read into

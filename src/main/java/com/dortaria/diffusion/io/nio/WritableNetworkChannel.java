@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 /**
  * The writing side of a network channel.
  */
-public interface WritableNetworkChannel extends NonBlockingWritableNetworkChannel {
+public interface WritableNetworkChannel extends NonBlockingWritableNetworkChannel, com.dortaria.diffusion.io.ByteSink {
 
     /**
      * Writes the whole buffer, waiting up to the timeout for the channel to accept it.
