@@ -70,7 +70,7 @@ public final class ByteBufferIBytes extends AbstractIBytes {
     }
 
     @Override
-    public InputStream asInputStream() {
+    public IBytesInputStream asInputStream() {
         return asIBytesInputStream();
     }
 

@@ -21,7 +21,7 @@ final class EmptyIBytes extends AbstractIBytes {
     private final IBytesInputStream emptyStream = new EmptyBytesInputStream();
 
     @Override
-    public InputStream asInputStream() {
+    public IBytesInputStream asInputStream() {
         return asIBytesInputStream();
     }
 

@@ -21,7 +21,17 @@ public interface IBytes extends Bytes {
      *
      * @return the stream.
      */
-    IBytesInputStream asIBytesInputStream();
+    @Override
+    IBytesInputStream asInputStream();
+
+    /**
+     * The same stream as {@link #asInputStream()}, under the name the desugared classes use.
+     *
+     * @return the stream.
+     */
+    default IBytesInputStream asIBytesInputStream() {
+        return asInputStream();
+    }
 
     /**
      * Copy to the specified output byte buffer.
