@@ -32,7 +32,7 @@ public final class ConstraintFactory implements UpdateConstraint.Factory {
     public <V> UpdateConstraint value(V value) {
         // The runtime class of the value, not V, selects the data type. A null value is rejected
         // with a message.
-        final Class<?> valueType = Objects.requireNonNull(value, "value is null").getClass();
+        final Class<V> valueType = (Class<V>) Objects.requireNonNull(value, "value is null").getClass();
         // Only the encoded bytes are kept, so values with equal encodings give equal constraints.
         return new BinaryValue(dataTypes.getByClass(valueType).toBytes(value));
     }

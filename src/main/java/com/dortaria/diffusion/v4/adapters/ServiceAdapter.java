@@ -238,7 +238,7 @@ public final class ServiceAdapter<E> implements ServiceMessageHandler<E> {
         // Serialisers depend on service, client type and negotiated protocol. Null means this
         // service is not offered for that combination, and is reported the same way as an
         // unregistered service.
-        final Pair<Class<? extends C>, Class<? extends R>> serialisers = this.serialiserLookup.serialisersFor(
+        final Pair<Class<? extends Serialiser<C>>, Class<? extends Serialiser<R>>> serialisers = this.serialiserLookup.serialisersFor(
             serviceId,
             clientType,
             protocolVersion.asByte());

@@ -284,7 +284,7 @@ public final class TopicRoutingImpl
         // Content value streams receive binary values
         if (valueType == Content.class) {
             @SuppressWarnings("unchecked")
-            Topics.ValueStream<IBytes> binaryStream = (Topics.ValueStream<IBytes>)(Topics.ValueStream<?>)stream;
+            Topics.ValueStream<Content> binaryStream = (Topics.ValueStream<Content>)(Topics.ValueStream<?>)stream;
             return new ValueStreamProxy<>(IBytes.class, new ContentValueStreamAdapter(binaryStream));
         } else {
             return new ValueStreamProxy<>(valueType, stream);

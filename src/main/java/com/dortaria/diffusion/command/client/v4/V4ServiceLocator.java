@@ -56,7 +56,7 @@ final class V4ServiceLocator implements ServiceLocator {
         // Serialisers are chosen by service, Java client type and the negotiated protocol version,
         // so this must only be called after connect has set that version; before that
         // getProtocolVersion returns null.
-        final Pair<Class<?>, Class<?>> serialisers = serialiserLookup.serialisersFor(
+        final Pair<Class<? extends Serialiser<C>>, Class<? extends Serialiser<R>>> serialisers = serialiserLookup.serialisersFor(
             serviceDefinition,
             ClientSummary.ClientType.JAVA,
             session.getProtocolVersion().asByte());
@@ -70,9 +70,9 @@ final class V4ServiceLocator implements ServiceLocator {
         }
         // Each reference gets serialiser instances from the shared context, keyed by the request
         // and response classes from the lookup.
-        final Serialiser<?> requestSerialiser =
+        final Serialiser<C> requestSerialiser =
             commandSerialisers.getInstance(serialisers.getFirst());
-        final Serialiser<?> responseSerialiser =
+        final Serialiser<R> responseSerialiser =
             commandSerialisers.getInstance(serialisers.getSecond());
         final ServiceReferenceImpl<C,R> serviceReference =
             new ServiceReferenceImpl<>(
