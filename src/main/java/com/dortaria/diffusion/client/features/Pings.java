@@ -65,7 +65,7 @@ public interface Pings extends Feature {
              * This Default is PingCallback.Default, so the logger name is that nested class.
              */
             private static final Logger LOG = LoggerFactory
-                .getLogger(Default.class);
+                .getLogger(PingCallback.Default.class);
 
             /**
              * Each ping response is logged at debug level. Override this method to use the round
@@ -109,7 +109,7 @@ public interface Pings extends Feature {
              * nested class.
              */
             private static final Logger LOG = LoggerFactory
-                .getLogger(Default.class);
+                .getLogger(PingContextCallback.Default.class);
 
             /**
              * Logs the response together with the context, which ties the response to the ping

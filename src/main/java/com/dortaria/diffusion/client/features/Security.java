@@ -111,7 +111,7 @@ public interface Security extends Feature {
              * The logger is named after ChangePrincipalCallback.Default.
              */
             private static final Logger LOG = LoggerFactory
-                .getLogger(Default.class);
+                .getLogger(ChangePrincipalCallback.Default.class);
 
             /**
              * A successful change is routine, so it is logged at debug level.
@@ -182,7 +182,7 @@ public interface Security extends Feature {
              * The logger is named after ChangePrincipalContextCallback.Default.
              */
             private static final Logger LOG =
-                LoggerFactory.getLogger(Default.class);
+                LoggerFactory.getLogger(ChangePrincipalContextCallback.Default.class);
 
             /**
              * A successful change is logged at debug level together with the caller's context.

@@ -16,4 +16,11 @@ public interface ServiceWiring {
      * @return the current conversations
      */
     ConversationSet getConversations();
+
+    /**
+     * Replaces the conversation set, failing every conversation of the old one.
+     *
+     * @param exception what the old conversations fail with
+     */
+    void replaceConversationSet(Throwable exception);
 }

@@ -55,7 +55,7 @@ final class BlockingMultiplexer extends AbstractMultiplexer<MultiplexerStateImpl
         // them.
         if (isStopped()) {
             cancelEvent(event);
-        } else if (!eventQueue.offer(event)) {
+        } else if (!eventQueue.offer((MultiplexerEvent<MultiplexerState>) event)) {
             // The multiplexer thread must not block on its own full queue, since it is the only
             // consumer and would deadlock.
             if (isMultiplexerThread()) {
@@ -70,7 +70,7 @@ final class BlockingMultiplexer extends AbstractMultiplexer<MultiplexerStateImpl
                 // Other threads block until the multiplexer thread frees space, giving
                 // back-pressure to producers.
                 try {
-                    eventQueue.put(event);
+                    eventQueue.put((MultiplexerEvent<MultiplexerState>) event);
                 } catch (InterruptedException e) {
                     throw new InterruptedError(e);
                 }

@@ -23,6 +23,13 @@ public final class UpdateTopicResponse {
         return response;
     }
 
+    /**
+     * @return the error of a failed update, or null
+     */
+    public com.dortaria.diffusion.client.callbacks.ErrorReason getError() {
+        return response.getError();
+    }
+
     @Override
     public int hashCode() {
         int result = 17;

@@ -3,6 +3,7 @@ package com.dortaria.diffusion.client.features.impl;
 import com.dortaria.diffusion.client.internal.session.InternalSession;
 import com.dortaria.diffusion.client.session.Feature;
 import com.dortaria.diffusion.client.session.Session;
+import com.dortaria.diffusion.comms.connection.ProtocolVersion;
 
 /**
  * The base of features: holds the public session and the internal session the feature works
@@ -32,6 +33,13 @@ public abstract class AbstractFeature implements Feature {
      */
     protected final InternalSession internalSession() {
         return internalSession;
+    }
+
+    /**
+     * @return the protocol version of the session's connection
+     */
+    protected final ProtocolVersion getProtocolVersion() {
+        return internalSession.getProtocolVersion();
     }
 
     @Override

@@ -168,7 +168,7 @@ public interface MessagingControl extends Feature, SendOptions.Builder.Factory {
          */
         class Default<R> extends Stream.Default implements FilteredRequestCallback<R> {
 
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(FilteredRequestCallback.Default.class);
 
             @Override
             public void onResponse(SessionId id, R response) {
@@ -563,7 +563,7 @@ public interface MessagingControl extends Feature, SendOptions.Builder.Factory {
              * The logger is named after this nested Default class, so its level can be set apart
              * from the other callbacks' loggers.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SendCallback.Default.class);
 
             /**
              * Callback for completed send.
@@ -597,7 +597,7 @@ public interface MessagingControl extends Feature, SendOptions.Builder.Factory {
              * The logger is named after this nested Default class, apart from the context-free
              * SendCallback.Default.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SendContextCallback.Default.class);
 
             /**
              * Callback for completed send.

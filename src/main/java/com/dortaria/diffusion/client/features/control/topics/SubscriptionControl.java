@@ -432,7 +432,7 @@ public interface SubscriptionControl extends Feature {
              * The logger is named after this nested Default class, so subscription completions can
              * be filtered separately.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SubscriptionCallback.Default.class);
 
             /**
              * Callback for completed subscription.
@@ -467,7 +467,7 @@ public interface SubscriptionControl extends Feature {
              * The logger is named after this nested Default class, apart from the context-free
              * SubscriptionCallback.Default.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SubscriptionContextCallback.Default.class);
 
             /**
              * Callback for completed subscription.
@@ -506,7 +506,7 @@ public interface SubscriptionControl extends Feature {
              * The logger is named after this nested Default class, so filter results can be tuned
              * apart from single-session callbacks.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SubscriptionByFilterCallback.Default.class);
 
             @Override
             public void onComplete(int selectedCount) {
@@ -553,7 +553,7 @@ public interface SubscriptionControl extends Feature {
              * The logger is named after this nested Default class, apart from the context-free
              * SubscriptionByFilterCallback.Default.
              */
-            private static final Logger LOG = LoggerFactory.getLogger(Default.class);
+            private static final Logger LOG = LoggerFactory.getLogger(SubscriptionByFilterContextCallback.Default.class);
 
             @Override
             public void onComplete(C context, int selectedCount) {
