@@ -184,7 +184,7 @@ final class SelectedKeyProcessorFactory {
             LOG.trace("Applied selector set optimisation to {}", selector);
             return keys;
         }
-        catch (ReflectiveOperationException | SecurityException e) {
+        catch (ReflectiveOperationException | RuntimeException e) {
             // Failure is expected on JDKs that block reflective access to sun.nio.ch, so it is
             // logged at trace level only.
             LOG.trace("Selector set optimisation could not be applied to {}", selector, e);

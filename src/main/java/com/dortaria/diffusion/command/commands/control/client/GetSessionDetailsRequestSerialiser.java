@@ -18,16 +18,13 @@ import net.jcip.annotations.Immutable;
 @Immutable
 public final class GetSessionDetailsRequestSerialiser extends AbstractSerialiser<GetSessionDetailsRequest> {
     private final SessionIdSerialiser sessionIdSerialiser;
-    private final DetailTypeSetSerialiser detailTypeSetSerialiser;
+    private final DetailTypeSetSerialiser detailTypeSetSerialiser = new DetailTypeSetSerialiser();
 
     /**
      * @param sessionIdSerialiser session ids
-     * @param detailTypeSetSerialiser detail type sets
      */
-    public GetSessionDetailsRequestSerialiser(
-        SessionIdSerialiser sessionIdSerialiser, DetailTypeSetSerialiser detailTypeSetSerialiser) {
+    public GetSessionDetailsRequestSerialiser(SessionIdSerialiser sessionIdSerialiser) {
         this.sessionIdSerialiser = sessionIdSerialiser;
-        this.detailTypeSetSerialiser = detailTypeSetSerialiser;
     }
 
     @Override
