@@ -239,7 +239,7 @@ public final class MatchDetailBinding extends EventListBinding {
     @Override
     public final void bindViewModel(@Nullable ViewCallback ViewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bits are ORed in so an earlier pending invalidation is not lost.
             mDirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public final class MatchDetailBinding extends EventListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCallback viewModel = this.viewModel;
+        ViewCallback viewModel = this.mViewModel;
         MatchDetailClickListener clickListenerJavaAppUiCallbackViewCallback = null;
 
         // With a null callback the local stays null, so the next block removes every click

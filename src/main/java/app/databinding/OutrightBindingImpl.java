@@ -51,8 +51,8 @@ public final class OutrightBindingImpl extends MatchListBinding {
 
         // Clearing the binding tags on the tagged views and the root stops them being matched
         // again as binding targets.
-        this.outRightLeftDots.setTag(null);
-        this.outRightRightDots.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,7 +93,7 @@ public final class OutrightBindingImpl extends MatchListBinding {
 
     @Override
     public final void setHandler(ViewCallback Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Marks only the handler bit so the next executeBindings refreshes the click
             // listeners.
@@ -117,7 +117,7 @@ public final class OutrightBindingImpl extends MatchListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCallback handler = mHandler;
+        ViewCallback handler = this.handler;
         OutrightClickListener iViewCallbacksetOnClickListenerGet = null;
         // Mask 0x3 covers both the handler bit and the invalidate bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,8 +135,8 @@ public final class OutrightBindingImpl extends MatchListBinding {
         }
         // Both dots always receive the same listener, so either one triggers the same callback.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.outRightLeftDots.setOnClickListener(iViewCallbacksetOnClickListenerGet);
-            this.outRightRightDots.setOnClickListener(iViewCallbacksetOnClickListenerGet);
+            this.leftIcon.setOnClickListener(iViewCallbacksetOnClickListenerGet);
+            this.rightIcon.setOnClickListener(iViewCallbacksetOnClickListenerGet);
         }
     }
 }

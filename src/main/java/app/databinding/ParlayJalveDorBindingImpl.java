@@ -5,7 +5,7 @@ import app.ui.callback.ViewCallback;
 /**
  * Binding for the parlay bet slip layout; it only looks up views by id and binds no expressions.
  */
-public final class ParlayJalveDorBindingImpl extends JalveDorBaseBinding {
+public final class ParlayJalveDorBindingImpl extends JalveDorBaseBinding2 {
 
     /**
      * Maps view ids to their slot in the bindings array; the slot numbers must match the casts in

@@ -13,7 +13,7 @@ import com.selvenia.v9.R;
 /**
  * Binding for the single bet slip layout; it only looks up views by id and binds no expressions.
  */
-public final class SingleJalveDorBindingImpl extends JalveDorBinding {
+public final class SingleJalveDorBindingImpl extends JalveDorBinding2 {
 
   /**
    * Slot numbers here must match the indices cast in the private constructor, e.g. etStake is slot

@@ -73,7 +73,7 @@ public final class SportBookBinding extends MainPageBinding {
     /**
      * Created lazily on the first rebind with a non-null view model, then reused.
      */
-    public SportBookClickListener mCallback2;
+    public JalveDorClickListener2 mCallback2;
 
     /**
      * Starts at -1 so every bit reads as dirty before the first invalidateAll.
@@ -176,14 +176,14 @@ public final class SportBookBinding extends MainPageBinding {
             mDirtyFlags = 0;
         }
         app.ui.callback.ViewCallback viewModel = mViewModel;
-        SportBookClickListener clickListener = null;
+        JalveDorClickListener2 clickListener = null;
 
         // With a null view model the listener stays null, and the views below lose their click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // One listener instance is reused and pointed at the current view model
-                    clickListener = ((mCallback2 == null) ? (mCallback2 = new SportBookClickListener()) : mCallback2);
+                    clickListener = ((mCallback2 == null) ? (mCallback2 = new JalveDorClickListener2()) : mCallback2);
                     clickListener.presenter = viewModel;
                 }
         }

@@ -33,7 +33,7 @@ import app.databinding.ParlayJalveDorBinding2;
 import app.databinding.DateFilterBinding;
 import app.databinding.BetSubmissionBinding;
 import app.databinding.LeagueHeaderBinding;
-import app.databinding.SingleJalveDorBinding;
+import app.databinding.SingleJalvedorBinding2;
 import app.databinding.N8sbkItemGeneralLeagueDetailsBinding;
 import app.databinding.N8sbkDialogSingleJalvedorErrorBinding;
 
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_N8SBKDIALOGSINGLEBETSLIP: {
           if ("layout/n8sbk_dialog_single_jalvedor_0".equals(tag)) {
-            return new SingleJalveDorBinding(view, component);
+            return new SingleJalvedorBinding2(view, component);
           }
           throw new IllegalArgumentException(EnumHelper.concat("The tag for n8sbk_dialog_single_jalvedor is invalid. Received: ", tag));
         }
