@@ -11,11 +11,11 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import arrays.EnumHelper;
+import kotlin.collections.ArraysKt;
 
 import com.selvenia.v9.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.koin.StyleableAttrs;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import runtime.KotlinSupport;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.Direction;
 import app.ui.FontWeight;
@@ -78,16 +78,16 @@ public final class N8TextView extends AppCompatTextView {
 
             // Attribute indexes are positions in StyleableAttrs.attrIds. Index 1 holds the font
             // weight, and 0 is used when it is absent.
-            FontWeight fontWeight = EnumHelper.getEnumValue(
-                    typedArray.getInt(1, 0),
-                    FontWeight.values()
+            FontWeight fontWeight = ArraysKt.getOrNull(
+                    FontWeight.values(),
+                    typedArray.getInt(1, 0)
             );
 
             // The -1 default marks "no preset". A null result is handled below, and then no preset
             // is applied.
-            textStyle = EnumHelper.getEnumValue(
-                    typedArray.getInt(7, -1),
-                    TextStyle.values()
+            textStyle = ArraysKt.getOrNull(
+                    TextStyle.values(),
+                    typedArray.getInt(7, -1)
             );
 
             ColorStateList textColor = typedArray.getColorStateList(8);
@@ -95,7 +95,7 @@ public final class N8TextView extends AppCompatTextView {
             /* Apply text color, text size and font type from style preset */
             if (textStyle != null) {
                 // Apply base text color from style
-                setTextColor(ContextColors.getColor(getContext(), textStyle.color));
+                setTextColor(ContextCompat.getColor(getContext(), textStyle.color));
 
                 // Text size uses sp units
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, textStyle.size);
@@ -108,7 +108,7 @@ public final class N8TextView extends AppCompatTextView {
             // This always replaces the color set from the preset above. An explicit color
             // attribute (index 8) wins, otherwise the preset color is used, otherwise
             // n8sbk_text_color_1.
-            setTextColor(textColor == null ? ContextColors.getColorStateList(context, fallbackColor) : textColor);
+            setTextColor(textColor == null ? ContextCompat.getColorStateList(context, fallbackColor) : textColor);
 
             // Apply font weight; the style preset's weight takes precedence
             setFontType(textStyle != null && textStyle.weight != null ? textStyle.weight : fontWeight);
@@ -120,18 +120,18 @@ public final class N8TextView extends AppCompatTextView {
             useGradient = typedArray.getBoolean(5, isPurple);
 
             /* Apply predefined gradient style (if any) */
-            colorStyle = EnumHelper.getEnumValue(
-                    typedArray.getInt(2, -1),
-                    GradientColor.values()
+            colorStyle = ArraysKt.getOrNull(
+                    GradientColor.values(),
+                    typedArray.getInt(2, -1)
             );
 
             /* Load gradient colors when enabled */
             if (useGradient) {
                 gradientStartColor = typedArray.getColorStateList(6);
                 gradientEndColor = typedArray.getColorStateList(0);
-                gradientDirection = EnumHelper.getEnumValue(
-                        typedArray.getInt(3, 0),
-                        Direction.values()
+                gradientDirection = ArraysKt.getOrNull(
+                        Direction.values(),
+                        typedArray.getInt(3, 0)
                 );
 
                 // Forced purple gradient mode
@@ -143,8 +143,8 @@ public final class N8TextView extends AppCompatTextView {
                 // If gradient style is specified, override colors
                 if (colorStyle != null) {
                     // A gradient style replaces the colors read from attributes 6 and 0.
-                    this.gradientStartColor = ContextColors.getColorStateList(context, colorStyle.startColor);
-                    this.gradientEndColor = ContextColors.getColorStateList(context, colorStyle.endColor);
+                    this.gradientStartColor = ContextCompat.getColorStateList(context, colorStyle.startColor);
+                    this.gradientEndColor = ContextCompat.getColorStateList(context, colorStyle.endColor);
                 }
 
                 // An enabled gradient without both colors fails construction instead of drawing
@@ -216,10 +216,10 @@ public final class N8TextView extends AppCompatTextView {
         // A vertical gradient spans the text size from top to bottom. A horizontal one spans the
         // measured text width: for text 120px wide it runs from x=0 to x=120, and CLAMP holds the
         // end color past that.
-        if (gradientDirection == Direction.VERTICAL) {
-            coordinates = KotlinSupport.listOf(0f, 0f, 0f, getTextSize());
+        if (gradientDirection == Direction.TopToBottom) {
+            coordinates = CollectionsKt.listOf(0f, 0f, 0f, getTextSize());
         } else {
-            coordinates = KotlinSupport.listOf(0f, 0f, getPaint().measureText(getText().toString()), 0f);
+            coordinates = CollectionsKt.listOf(0f, 0f, getPaint().measureText(getText().toString()), 0f);
         }
 
         float x0 = coordinates.get(0);
