@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of layout n8sbk_dialog_league_filter: the views its generated class looks up, named after their ids.
+ * Base binding of layout n8sbk_dialog_league_filter: the views its generated class looks up, named
+ * after their ids except where its callers use other names (btnClose: id ivBack, rvLeagueFilter: id rvLeagues, tvSelectedCount: id tvLeagueCount).
  */
 public abstract class BaseLeagueFilterBinding extends ViewDataBinding {
 
@@ -18,7 +19,7 @@ public abstract class BaseLeagueFilterBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox cbSelectAll;
 
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView btnClose;
 
     @NonNull
     public final android.widget.ProgressBar progressBar;
@@ -27,20 +28,20 @@ public abstract class BaseLeagueFilterBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvAlphabetIndex;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvLeagues;
+    public final androidx.recyclerview.widget.RecyclerView rvLeagueFilter;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvLeagueCount;
+    public final androidx.appcompat.widget.AppCompatTextView tvSelectedCount;
 
-    protected BaseLeagueFilterBinding(@Nullable Object bindingComponent, @NonNull View root, androidx.constraintlayout.widget.ConstraintLayout btnConfirm, androidx.appcompat.widget.AppCompatCheckBox cbSelectAll, android.widget.ImageView ivBack, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView rvAlphabetIndex, androidx.recyclerview.widget.RecyclerView rvLeagues, androidx.appcompat.widget.AppCompatTextView tvLeagueCount) {
+    protected BaseLeagueFilterBinding(@Nullable Object bindingComponent, @NonNull View root, androidx.constraintlayout.widget.ConstraintLayout btnConfirm, androidx.appcompat.widget.AppCompatCheckBox cbSelectAll, android.widget.ImageView btnClose, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView rvAlphabetIndex, androidx.recyclerview.widget.RecyclerView rvLeagueFilter, androidx.appcompat.widget.AppCompatTextView tvSelectedCount) {
         // no observable fields
         super(bindingComponent, root, 0);
         this.btnConfirm = btnConfirm;
         this.cbSelectAll = cbSelectAll;
-        this.ivBack = ivBack;
+        this.btnClose = btnClose;
         this.progressBar = progressBar;
         this.rvAlphabetIndex = rvAlphabetIndex;
-        this.rvLeagues = rvLeagues;
-        this.tvLeagueCount = tvLeagueCount;
+        this.rvLeagueFilter = rvLeagueFilter;
+        this.tvSelectedCount = tvSelectedCount;
     }
 }

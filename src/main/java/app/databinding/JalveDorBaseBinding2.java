@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of layout n8sbk_dialog_general_bet_parlay: the views its generated class looks up, named after their ids.
+ * Base binding of layout n8sbk_dialog_general_bet_parlay: the views its generated class looks up, named
+ * after their ids except where its callers use other names (tvBalance: id tvJalvedorBalance, tvSelectionCount: id tvJalvedorCount).
  */
 public abstract class JalveDorBaseBinding2 extends ViewDataBinding {
 
@@ -36,10 +37,10 @@ public abstract class JalveDorBaseBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvJalvedor;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvJalvedorBalance;
+    public final androidx.appcompat.widget.AppCompatTextView tvBalance;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvJalvedorCount;
+    public final androidx.appcompat.widget.AppCompatTextView tvSelectionCount;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvEstWin;
@@ -56,7 +57,7 @@ public abstract class JalveDorBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvWTotalCurrency;
 
-    protected JalveDorBaseBinding2(@Nullable Object bindingComponent, @NonNull View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout clPlaceBet, android.widget.FrameLayout frameClearJalvedor, androidx.appcompat.widget.AppCompatImageView ivRefresh, android.widget.ProgressBar pbPlaceBet, androidx.recyclerview.widget.RecyclerView rvParlayDetails, androidx.appcompat.widget.AppCompatTextView tvBalanceCurrency, androidx.appcompat.widget.AppCompatTextView tvJalvedor, androidx.appcompat.widget.AppCompatTextView tvJalvedorBalance, androidx.appcompat.widget.AppCompatTextView tvJalvedorCount, androidx.appcompat.widget.AppCompatTextView tvEstWin, androidx.appcompat.widget.AppCompatTextView tvKeyboardBlocking, androidx.appcompat.widget.AppCompatTextView tvTotalCurrency, androidx.appcompat.widget.AppCompatTextView tvTotalPrincipalAmt, androidx.appcompat.widget.AppCompatTextView tvWTotalCurrency) {
+    protected JalveDorBaseBinding2(@Nullable Object bindingComponent, @NonNull View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout clPlaceBet, android.widget.FrameLayout frameClearJalvedor, androidx.appcompat.widget.AppCompatImageView ivRefresh, android.widget.ProgressBar pbPlaceBet, androidx.recyclerview.widget.RecyclerView rvParlayDetails, androidx.appcompat.widget.AppCompatTextView tvBalanceCurrency, androidx.appcompat.widget.AppCompatTextView tvJalvedor, androidx.appcompat.widget.AppCompatTextView tvBalance, androidx.appcompat.widget.AppCompatTextView tvSelectionCount, androidx.appcompat.widget.AppCompatTextView tvEstWin, androidx.appcompat.widget.AppCompatTextView tvKeyboardBlocking, androidx.appcompat.widget.AppCompatTextView tvTotalCurrency, androidx.appcompat.widget.AppCompatTextView tvTotalPrincipalAmt, androidx.appcompat.widget.AppCompatTextView tvWTotalCurrency) {
         // no observable fields
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
@@ -67,8 +68,8 @@ public abstract class JalveDorBaseBinding2 extends ViewDataBinding {
         this.rvParlayDetails = rvParlayDetails;
         this.tvBalanceCurrency = tvBalanceCurrency;
         this.tvJalvedor = tvJalvedor;
-        this.tvJalvedorBalance = tvJalvedorBalance;
-        this.tvJalvedorCount = tvJalvedorCount;
+        this.tvBalance = tvBalance;
+        this.tvSelectionCount = tvSelectionCount;
         this.tvEstWin = tvEstWin;
         this.tvKeyboardBlocking = tvKeyboardBlocking;
         this.tvTotalCurrency = tvTotalCurrency;

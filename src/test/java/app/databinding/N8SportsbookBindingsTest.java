@@ -49,11 +49,11 @@ public class N8SportsbookBindingsTest {
 
         assertSame(root.findViewById(R.id.btnConfirm), binding.btnConfirm);
         assertSame(root.findViewById(R.id.cbSelectAll), binding.cbSelectAll);
-        assertSame(root.findViewById(R.id.ivBack), binding.ivBack);
+        assertSame(root.findViewById(R.id.ivBack), binding.btnClose);
         assertSame(root.findViewById(R.id.progressBar), binding.progressBar);
         assertSame(root.findViewById(R.id.rvAlphabetIndex), binding.rvAlphabetIndex);
-        assertSame(root.findViewById(R.id.rvLeagues), binding.rvLeagues);
-        assertSame(root.findViewById(R.id.tvLeagueCount), binding.tvLeagueCount);
+        assertSame(root.findViewById(R.id.rvLeagues), binding.rvLeagueFilter);
+        assertSame(root.findViewById(R.id.tvLeagueCount), binding.tvSelectedCount);
     }
 
     @Test
