@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
 import com.v9.app.data.services.model.response.PaymentMethod
+import kotlinx.parcelize.parcelableCreator
 
 data class BankingWebValue(
     val depositMethod: PaymentMethod,
@@ -19,10 +20,10 @@ data class BankingWebValue(
      * read before the value itself.
      */
     constructor(parcel: Parcel) : this(
-        PaymentMethod.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PaymentMethod>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else Bank(parcel),
-        if (parcel.readInt() == 0) null else MemberBankAccountDataResponse.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MemberBankAccountDataResponse>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CreateDepositOrderResponse.CREATOR.createFromParcel(parcel)
     )
 

@@ -29,10 +29,10 @@ data class CDNConfig(
       // Fields must be read in exactly the order writeToParcel writes them, since the parcel
       // carries no names; reordering or adding a field on one side only shifts every later read.
       return CDNConfig(
-              parcel.readString(),
-              parcel.readString(),
+              parcel.readString()!!,
+              parcel.readString()!!,
               if (parcel.readInt() == 0) null else parcel.readLong(),
-              parcel.readString(),
+              parcel.readString()!!,
               parcel.readInt() != 0,
               parcel.run {
                 val size = readInt()
@@ -40,12 +40,12 @@ data class CDNConfig(
                 // survives the round trip.
                 LinkedHashMap<String, String>(size).also {
                   repeat(size) { _ ->
-                    it[readString()] = readString()
+                    it[readString()!!] = readString()!!
                   }
                 }
               },
-              parcel.readString(),
-              parcel.readString(),
+              parcel.readString()!!,
+              parcel.readString()!!,
               parcel.run {
                 val size = readInt()
                 // The element count is read first and sizes the list, so the creator reads exactly
@@ -76,7 +76,7 @@ data class CDNConfig(
                 val size = readInt()
                 LinkedHashMap<String, String>(size).also {
                   repeat(size) { _ ->
-                    it[readString()] = readString()
+                    it[readString()!!] = readString()!!
                   }
                 }
               },
@@ -181,7 +181,7 @@ data class CDNConfig(
                   val size = readInt()
                   LinkedHashMap<String, String>(size).also {
                     repeat(size) { _ ->
-                      it[readString()] = readString()
+                      it[readString()!!] = readString()!!
                     }
                   }
                 })
@@ -214,7 +214,7 @@ data class CDNConfig(
       override fun createFromParcel(parcel: Parcel): ProductBanner {
         return ProductBanner(
                 parcel.readInt(),
-                parcel.readString())
+                parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<ProductBanner?> {
@@ -247,7 +247,7 @@ data class CDNConfig(
 
     companion object CREATOR : Parcelable.Creator<MobileCountry> {
       override fun createFromParcel(parcel: Parcel): MobileCountry {
-        return MobileCountry(parcel.readInt(), parcel.readString(), parcel.readString())
+        return MobileCountry(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<MobileCountry?> {
@@ -281,9 +281,9 @@ data class CDNConfig(
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
         )
       }
 
@@ -340,7 +340,7 @@ data class CDNConfig(
   ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AnnouncementType> {
       override fun createFromParcel(parcel: Parcel): AnnouncementType {
-        return AnnouncementType(parcel.readString(), parcel.readString())
+        return AnnouncementType(parcel.readString()!!, parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<AnnouncementType?> {

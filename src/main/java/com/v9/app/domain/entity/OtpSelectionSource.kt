@@ -2,6 +2,7 @@ package com.v9.app.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OtpSelectionSource(
         val memberInfo: TempMemberInfo,
@@ -28,7 +29,7 @@ data class OtpSelectionSource(
             // constant breaks reading.
             override fun createFromParcel(input: Parcel): OtpSelectionSource {
                 return OtpSelectionSource(
-                    TempMemberInfo.CREATOR.createFromParcel(input),
+                    parcelableCreator<TempMemberInfo>().createFromParcel(input),
                     SourceType.valueOf(input.readString()!!)
                 )
             }

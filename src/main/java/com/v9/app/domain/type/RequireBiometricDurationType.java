@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selvenia.v9.R;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a title string with a delay in milliseconds; Off uses -1 so it cannot be
@@ -41,7 +41,7 @@ public enum RequireBiometricDurationType implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      KotlinHelpers.checkParameterNotNull(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Written by constant name, so renaming or removing a constant breaks reading back an older
       // parcel.
       out.writeString(this.name());
@@ -52,7 +52,7 @@ public enum RequireBiometricDurationType implements Parcelable {
    public static final class Creator implements Parcelable.Creator<RequireBiometricDurationType> {
       @Override
       public final RequireBiometricDurationType createFromParcel(Parcel parcel) {
-         KotlinHelpers.checkParameterNotNull(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // valueOf throws if the stored name no longer matches a constant.
          return RequireBiometricDurationType.valueOf(parcel.readString());
       }

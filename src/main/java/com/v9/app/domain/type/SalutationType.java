@@ -2,9 +2,9 @@ package com.v9.app.domain.type;
 
 import com.selvenia.v9.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SalutationType {
     Mr(R.string.member_salutation_mr),
@@ -31,9 +31,9 @@ public enum SalutationType {
          * than an exception.
          */
         public final SalutationType getType(String salutationType) {
-            KotlinHelpers.checkParameterNotNull(salutationType, "salutationType");
+            Intrinsics.checkNotNullParameter(salutationType, "salutationType");
             for (SalutationType type : values()) {
-                if (StringUtils.equals(type.name(), salutationType, true))
+                if (StringsKt.equals(type.name(), salutationType, true))
                     return type;
             }
             return null;

@@ -2,7 +2,7 @@ package com.v9.app.domain.type;
 
 import com.selvenia.v9.R;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each stage has a server code, a tab position from 0 to 4 and a title string.
@@ -46,9 +46,9 @@ public enum ScheduleStageTabType {
          * gives null.
          */
         public final ScheduleStageTabType toType(String type) {
-            KotlinHelpers.checkParameterNotNull(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             for (ScheduleStageTabType tabType : values()) {
-                if (KotlinHelpers.areEqual(tabType.getType(), type))
+                if (Intrinsics.areEqual(tabType.getType(), type))
                     return tabType;
             }
             return null;

@@ -2,7 +2,7 @@ package com.v9.app.domain.type;
 
 import com.selvenia.v9.R;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Some codes use spaces and others underscores, and they must match the incoming text exactly.
@@ -50,9 +50,9 @@ public enum TimelineEventType {
          * Exact, case-sensitive match on the code; an unmatched code gives null.
          */
         public final TimelineEventType toType(String type) {
-            KotlinHelpers.checkParameterNotNull(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             for (TimelineEventType timelineEventType : values()) {
-                if (KotlinHelpers.areEqual(timelineEventType.getType(), type))
+                if (Intrinsics.areEqual(timelineEventType.getType(), type))
                     return timelineEventType;
             }
             return null;

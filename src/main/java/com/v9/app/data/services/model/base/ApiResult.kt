@@ -1,6 +1,6 @@
 package com.v9.app.data.services.model.base
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 
 sealed class ApiResult<out T> {
     data class Loading<out T>(val message: Any? = null) : ApiResult<T>()
@@ -38,13 +38,13 @@ suspend inline fun <T> ApiResult<T>.whenSuccess(onSuccess: suspend (T?) -> Unit)
  */
 suspend inline fun <T> ApiResult<T>.whenStatus(
     onSuccess: suspend (T?) -> Unit,
-    failureLiveData: r0_2<ApiResult<T>>? = null,
+    failureLiveData: MutableLiveData<ApiResult<T>>? = null,
 ): ApiResult<T> {
     if (this is ApiResult.Success) {
         onSuccess(data)
     } else if (this is ApiResult.Failure && failureLiveData != null) {
         // Hands the failed result itself to the observer holder
-        failureLiveData.l(this)
+        failureLiveData.postValue(this)
     }
     return this
 }

@@ -2,7 +2,7 @@ package com.v9.app.data.services.model.base;
 
 import com.selvenia.v9.R;
 
-import marker.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Server error codes, each mapped to a message string and a dialog title string. Codes are matched
@@ -99,7 +99,7 @@ public enum ErrorCode {
     }
 
     // When bit 4 of the mask is set, the title falls back to the generic error title.
-    ErrorCode(String code, int messageRes, int titleRes, int mask, DefaultArgsMarker marker) {
+    ErrorCode(String code, int messageRes, int titleRes, int mask, DefaultConstructorMarker marker) {
         this(code, messageRes, (mask & 4) != 0 ? R.string.alert_error_title : titleRes);
     }
 

@@ -1,6 +1,6 @@
 package com.v9.app.data.services.model.base;
 
-import com.bumptech.glide.e_2;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // The counting sink takes the length once per write, so progress is measured against that
         // value.
-        RealBufferedSink bufferedSink = e_2.t(new CountingSink(sink, this.contentLength()));
+        BufferedSink bufferedSink = Okio.buffer(new CountingSink(sink, this.contentLength()));
         this.delegate.writeTo(bufferedSink);
         // Flushes so that buffered bytes reach the counting sink and are reported before writeTo
         // returns.

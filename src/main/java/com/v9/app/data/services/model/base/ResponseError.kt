@@ -4,7 +4,9 @@ package com.v9.app.data.services.model.base
  * Sealed, so a `when` over these subclasses can be exhaustive without an else branch; every case
  * exposes a nullable message through ResponseErrorMessage.
  */
-sealed class ResponseError : ResponseErrorMessage {
+sealed class ResponseError {
+    abstract val message: String?
+
     data class GeneralError(
         override val message: String? = null,
         val code: String? = "",

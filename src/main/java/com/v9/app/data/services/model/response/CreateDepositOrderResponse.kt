@@ -2,6 +2,7 @@ package com.v9.app.data.services.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreateDepositOrderResponse(
     val referenceNo: String,
@@ -39,7 +40,7 @@ data class CreateDepositOrderResponse(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                PaymentMethod.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PaymentMethod>().createFromParcel(parcel),
                 parcel.readInt()
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 import com.v9.app.data.services.model.response.payment.PaymentOptionDetailsResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class DepositPaymentOptionDetailsResponse(
     override val paymentOptionId: Int,
@@ -46,7 +47,7 @@ data class DepositPaymentOptionDetailsResponse(
             val bankAccountSize = parcel.readInt()
             val bankAccountList = ArrayList<BankingInfoResponse.BankAccount>(bankAccountSize)
             repeat(bankAccountSize) {
-                bankAccountList.add(BankingInfoResponse.BankAccount.CREATOR.createFromParcel(parcel))
+                bankAccountList.add(parcelableCreator<BankingInfoResponse.BankAccount>().createFromParcel(parcel))
             }
             val fixedAmountSize = parcel.readInt()
             val fixedAmount = ArrayList<Double>(fixedAmountSize)

@@ -5,14 +5,14 @@ import com.v9.app.domain.entity.GameProduct
 /**
  * Type and feature settings share one id-and-name attribute shape, held beside the slot game list.
  */
-internal data class GetSlotLobbyResponse(
+data class GetSlotLobbyResponse(
 
     val slotGameList: List<GameProduct>,
     val gameTypeSetting: List<SlotGameAttribute>,
     val gameFeatureSetting: List<SlotGameAttribute>
 ) {
 
-    internal data class SlotGameAttribute(
+    data class SlotGameAttribute(
 
         val gameAttributeID: Int,
         val gameAttributeName: String

@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 /**
  * Payment option details, including the fixed amounts and the allowed amount range.
  */
-interface PaymentOptionDetailsResponse {
+interface PaymentOptionDetailsResponse : Parcelable {
     val bankAccountList: List<BankingInfoResponse.BankAccount>
     val bankAccountRequireType: Int
     val paymentOptionName: String

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 import com.v9.app.data.services.model.response.payment.PaymentOptionDetailsResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class WithdrawalPaymentOptionDetailsResponse(
 
@@ -40,7 +41,7 @@ data class WithdrawalPaymentOptionDetailsResponse(
             repeat(size) {
                 // Each account reads its own fields straight from the same parcel, so its layout
                 // must match its own writeToParcel.
-                this.add(BankingInfoResponse.BankAccount.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<BankingInfoResponse.BankAccount>().createFromParcel(parcel))
             }
         },
         ArrayList<Double>().apply {
