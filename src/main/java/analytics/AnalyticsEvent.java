@@ -1,6 +1,6 @@
 package analytics;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable analytics event: a name plus the properties attached to it; the property array is kept

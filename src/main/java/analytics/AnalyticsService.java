@@ -1,6 +1,6 @@
 package analytics;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LoggerUtil;
 

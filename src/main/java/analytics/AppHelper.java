@@ -10,7 +10,7 @@ import accounts.AccountsController;
 
 import app.chat.AppServices;
 import app.ui.listeners.MessagingView;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
 import base.Host;

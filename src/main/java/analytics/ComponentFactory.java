@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 
 import app.datepicker2.MonthViewStyle;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import chat.appointment.EvreVoHandler;
 import appointment.scheduler.AppointmentInfo;
 

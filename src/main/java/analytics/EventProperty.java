@@ -1,6 +1,6 @@
 package analytics;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name/value pair attached to an event; both fields may be null.

@@ -2,7 +2,7 @@ package auth;
 
 import app.common.base.JobCancellingViewModel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.prefs.AppLockPreferences;
 
@@ -14,7 +14,7 @@ public final class AuthViewModel extends JobCancellingViewModel {
 	public final AppLockPreferences authenticationUseCase;
 
 	public AuthViewModel(AppLockPreferences authenticationUseCase) {
-		Checks.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
+		Intrinsics.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
 		this.authenticationUseCase = authenticationUseCase;
 	}
 }

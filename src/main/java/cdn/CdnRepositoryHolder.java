@@ -1,7 +1,7 @@
 package cdn;
 
 import app.data.cdn.CdnRepository;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CdnRepositoryHolder {
 

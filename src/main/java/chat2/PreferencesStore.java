@@ -2,7 +2,7 @@ package chat2;
 
 import android.content.SharedPreferences;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.BasePreference;
 
@@ -12,6 +12,6 @@ import app.settings.BasePreference;
 public final class PreferencesStore extends BasePreference {
 	public PreferencesStore(SharedPreferences preferences) {
 		super(preferences, "KeyHasUnreadCSMessage", 0);
-		Checks.checkNotNullParameter(preferences, "preferences");
+		Intrinsics.checkNotNullParameter(preferences, "preferences");
 	}
 }

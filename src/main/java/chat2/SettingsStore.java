@@ -2,7 +2,7 @@ package chat2;
 
 import android.content.SharedPreferences;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.BasePreference;
 
@@ -12,6 +12,6 @@ import app.settings.BasePreference;
 public final class SettingsStore extends BasePreference {
 	public SettingsStore(SharedPreferences preferences) {
 		super(preferences, "KeyHasUnreadCSMessage", 1);
-		Checks.checkNotNullParameter(preferences, "preferences");
+		Intrinsics.checkNotNullParameter(preferences, "preferences");
 	}
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2;
 
 import app.banking2.ChatViewModel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the given ChatViewModel; a null argument is rejected before it is stored.
@@ -14,7 +14,7 @@ public final class TokenRepository extends e_2 {
     public final ChatViewModel chatRepository;
 
     public TokenRepository(ChatViewModel chatRepository) {
-        Checks.checkNotNullParameter(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
         this.chatRepository = chatRepository;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.chat.dialog.AccountInfo;
 import app.messaging.events.AppComponent;
 import app.misc.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.AccountRecord;
 import auth.AuthType;

@@ -5,7 +5,7 @@ import androidx.fragment.app.r0_2;
 import app.messaging.events.AppComponent;
 import app.misc.FormatUtils;
 import app.net.RequestDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.TrustAllHostnameVerifier;
 

@@ -1,7 +1,7 @@
 package continuation;
 
-import coroutinecontext.Continuation;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.EmptyContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {

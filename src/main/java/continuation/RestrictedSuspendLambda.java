@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import lambdas.LambdaRenderer;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements FunctionBase {
 

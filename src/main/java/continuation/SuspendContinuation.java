@@ -1,8 +1,8 @@
 package continuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinecontext.ContinuationInterceptor;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.Element;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import app.sbk.util2.OddsFormatter;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation with a stored context that caches its interceptor-wrapped form.

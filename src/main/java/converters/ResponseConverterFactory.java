@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import app.sbk.util2.OddsFormatter;
 import http.StreamingResponse;
-import tabs.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 public final class ResponseConverterFactory extends JalveDorAdapter {
     /**
@@ -42,7 +42,7 @@ public final class ResponseConverterFactory extends JalveDorAdapter {
             try {
                 // Comparing with the class literal loads the class, and that throws
                 // NoClassDefFoundError when it is absent.
-                if(type == EuroTabTypeDefaults.class) {
+                if(type == Unit.class) {
                     return shared.UnitBodyConverter.INSTANCE;
                 }
             } catch(NoClassDefFoundError e) {

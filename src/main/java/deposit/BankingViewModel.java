@@ -2,7 +2,7 @@ package deposit;
 
 import app.banking2.BankingListViewModel;
 import app.member.GetSsoTokenUseCase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseHelper;
 

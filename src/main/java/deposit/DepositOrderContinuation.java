@@ -2,15 +2,15 @@ package deposit;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for submitDeposit; setting the sign bit of label on resume tells submitDeposit
  * to reuse this frame instead of starting a fresh call.
  */
-public final class DepositOrderContinuation extends SuspendContinuation {
+public final class DepositOrderContinuation extends ContinuationImpl {
     public PaymentMethod paymentMethod;
     public Object result;
     public final DepositSubmitter owner;

@@ -2,7 +2,7 @@ package deposit;
 
 import text.ConfigUtils;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit state carrying an error message; equality and hash depend only on that message, which

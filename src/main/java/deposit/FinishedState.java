@@ -1,6 +1,6 @@
 package deposit;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finished deposit state; data is always null, so every instance equals every other.

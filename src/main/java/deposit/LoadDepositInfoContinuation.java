@@ -1,14 +1,14 @@
 package deposit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for fetchDepositInfo; the sign bit of label marks a resumed call so the loader
  * continues from the saved step.
  */
-public final class LoadDepositInfoContinuation extends SuspendContinuation {
+public final class LoadDepositInfoContinuation extends ContinuationImpl {
     public DepositInfoLoader source;
     public Object result;
     public final DepositInfoLoader owner;

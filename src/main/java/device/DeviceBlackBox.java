@@ -2,7 +2,7 @@ package device;
 
 import android.content.Context;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseHelper;
 

@@ -2,14 +2,14 @@ package device;
 
 import android.content.SharedPreferences;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseHelper;
 import com.google.gson.Gson;
 import com.v9.app.domain.entity.JiguangReferral;
 
-import reflect.ClassReference;
-import reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ReferralStore extends BaseHelper {
     public final SharedPreferences preferences;
@@ -26,22 +26,22 @@ public final class ReferralStore extends BaseHelper {
         Object obj;
         JiguangReferral jiguangReferral;
         String str = "keyJiguangReferral";
-        KClass kClass = ClassReference.getOrCreateKotlinClass(JiguangReferral.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(JiguangReferral.class);
         // These typed branches only apply to String, boolean or int targets; for JiguangReferral
         // they never match, so the JSON branch is the one taken.
-        if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(String.class))) {
+        if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
             obj = this.preferences.getString(str, "");
             if (!(obj instanceof JiguangReferral)) {
                 obj = null;
             }
             jiguangReferral = (JiguangReferral) obj;
-        } else if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             obj = Boolean.valueOf(this.preferences.getBoolean(str, false));
             if (!(obj instanceof JiguangReferral)) {
                 obj = null;
             }
             jiguangReferral = (JiguangReferral) obj;
-        } else if (Intrinsics.areEqual(kClass, ClassReference.getOrCreateKotlinClass(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             obj = Integer.valueOf(this.preferences.getInt(str, -1));
             if (!(obj instanceof JiguangReferral)) {
                 obj = null;

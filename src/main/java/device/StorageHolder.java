@@ -3,7 +3,7 @@ package device;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseHelper;
 

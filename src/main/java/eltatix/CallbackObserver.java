@@ -6,9 +6,9 @@ import com.v9.app.ui.webview.EltaTixFragment;
 import com.v9.app.ui.withdrawal.WithdrawalFragment;
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every LiveData value to one callback. kind only selects which fragment's DEFAULT_TYPE
@@ -16,7 +16,7 @@ import callback.ResultCallback;
  */
 public final class CallbackObserver implements Observer {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     @Override
     public final void onChanged(Object obj) {
@@ -45,7 +45,7 @@ public final class CallbackObserver implements Observer {
         }
     }
 
-    public CallbackObserver(int i, ResultCallback resultCallback) {
+    public CallbackObserver(int i, Function1 resultCallback) {
         this.kind = i;
         this.callback = resultCallback;
     }

@@ -7,7 +7,7 @@ import member.GetMemberBalanceUseCase;
 import member.GetSSOTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import session.CheckMemberTokenUseCase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the member token, balance, login and SSO token use cases; state is the same

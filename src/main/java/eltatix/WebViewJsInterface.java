@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import app.databinding2.WebViewBinding3;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.ui.webview.EltaTixFragment;
 import app.util.UiTaskRunner;
 

@@ -9,15 +9,15 @@ import java.util.List;
 
 import app.databinding2.GameListBinding;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import app.ui.lambda.LambdaDispatcher;
 
 import app.ui.support.p_2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.BetOptionHelper;
 
@@ -25,7 +25,7 @@ import scope.BetOptionHelper;
  * Callback used for two roles, picked by kind: applying a chosen product type, or building the
  * filter view from a game list.
  */
-public final class FavoriteGameObserver extends LambdaBase implements ResultCallback {
+public final class FavoriteGameObserver extends Lambda implements Function1 {
     public final FavoriteGameListFragment fragment;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class FavoriteGameObserver extends LambdaBase implements ResultCall
 
     // kind 0 applies a selected product type, any other kind fills the filter view
     public final Object invoke(Object value) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         int kind = this.kind;
         FavoriteGameListFragment favoriteGameListFragment = this.fragment;
         switch (kind) {

@@ -4,7 +4,7 @@ import com.v9.app.domain.type.ProductType;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.SuspendLambda;
 
@@ -39,6 +39,6 @@ public final class SetProductTypeAction extends SuspendLambda implements Functio
         // Posting the value triggers the switchMap in FavoriteGameViewModel to reload the game
         // list.
         this.viewModel.productTypeMutable.l(this.productType);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

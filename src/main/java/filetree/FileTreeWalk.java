@@ -1,13 +1,13 @@
 package filetree;
 
-import generator.ItemSequence;
+import kotlin.sequences.Sequence;
 
 import java.io.File;
 import java.util.Iterator;
 
 import app.util.CommonUtils2;
 
-public final class FileTreeWalk implements ItemSequence {
+public final class FileTreeWalk implements Sequence {
 	public final int direction;
 	public final int maxDepth;
 	public final File root;

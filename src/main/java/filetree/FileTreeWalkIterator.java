@@ -6,7 +6,7 @@ import config.ConfigUtils;
 
 import enums.ResultCodeUtils;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.MappedMarker;
 
@@ -78,7 +78,7 @@ public final class FileTreeWalkIterator implements Iterator, MappedMarker {
                         file = fileNode.nextFile();
                         if (file == null) {
                             stack.pop();
-                        } else if (Checks.areEqual(file, fileNode.root) || !file.isDirectory() || stack.size() >= this.walk.maxDepth) {
+                        } else if (Intrinsics.areEqual(file, fileNode.root) || !file.isDirectory() || stack.size() >= this.walk.maxDepth) {
                             break;
                         } else {
                             // A subdirectory gets its own node, which the next pass reads first.

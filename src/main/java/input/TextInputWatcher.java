@@ -19,7 +19,7 @@ import betting.BetOptionHelper;
 
 import com.v9.app.ui.messages.MailDetailsFragment;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.regex.Pattern;
 
@@ -38,7 +38,7 @@ public final class TextInputWatcher implements TextWatcher {
       this(editText, null);
    }
 
-   public TextInputWatcher(EditText editText, ResultCallback callback) {
+   public TextInputWatcher(EditText editText, Function1 callback) {
       this.mode = 0;
       Intrinsics.i(editText, "editText");
       this.target = editText;
@@ -86,7 +86,7 @@ public final class TextInputWatcher implements TextWatcher {
                   ((EditText)target).setSelection(((EditText)target).getText().toString().length());
                }
 
-               ResultCallback callback = (ResultCallback)extra;
+               Function1 callback = (Function1)extra;
                if (callback != null) {
                   callback.invoke(editable);
                }

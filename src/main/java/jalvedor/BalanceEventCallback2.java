@@ -2,16 +2,16 @@ package jalvedor;
 
 import android.widget.ProgressBar;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import codes.ResultCodeUtils;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
-import common.EuroTabTypeDefaults;
+import kotlin.Unit;
 import analytics.AppHelper;
 import errors.ApiErrorHandler;
 import format.OddsFormatter;
 import helper.BetOptionHelper;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.Checks;
 import app.util.ApiConstants;
 import app.util.BetErrorCode;
@@ -24,7 +24,7 @@ import views.ViewUtils;
  * Result handler for the parlay slip; kind 0 handles the balance response, and any other kind
  * handles the selected event info.
  */
-public final class BalanceEventCallback2 extends LambdaBase implements ResultCallback {
+public final class BalanceEventCallback2 extends Lambda implements Function1 {
     public BalanceEventCallback2(ParlayJalveDorFragment owner, int kind) {
         super(1);
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class BalanceEventCallback2 extends LambdaBase implements ResultCal
     @Override
     public final Object invoke(Object value) {
         this.onBalanceResult((Resource)value);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onBalanceResult(Resource resource) {

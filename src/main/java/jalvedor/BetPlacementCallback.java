@@ -9,13 +9,13 @@ import com.n8.sbk.model.sbkmodel.bb.BBMatchDetailDataModel;
 import com.n8.sbk.model.sbkmodel.bb.ResponseBBPlaceBet;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
 import com.n8.sbk.model.sbkmodel.bb.responses.ResponseBBMatchBetBatch;
-import common.EuroTabTypeDefaults;
+import kotlin.Unit;
 import format.OddsFormatter;
 import helper.BetOptionHelper;
 import lists.ListUtils;
 import mapping.FileTypeUtils;
 import numbers.NumberParser;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringRef;
 import support.Checks;
 import app.misc.TaskWrapper;
@@ -29,7 +29,7 @@ import java.util.List;
  * One result handler shared by several single bet slip requests; kind picks which handler runs,
  * and every branch writes its results back into the owner fragment.
  */
-public final class BetPlacementCallback extends LambdaBase implements ResultCallback {
+public final class BetPlacementCallback extends Lambda implements ResultCallback {
     public BetPlacementCallback(SingleJalveDorFragment owner, int kind) {
         super(1);
         this.kind = kind;
@@ -228,7 +228,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
     @Override
     public final Object invoke(Object value) {
         this.onResult((Resource)value);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Selects which of the result handlers above this callback runs.

@@ -2,14 +2,14 @@ package jalvedor;
 
 import callbacks.Action;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
-import common.EuroTabTypeDefaults;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringRef;
 
 /**
  * Deferred action that hands the option held in result to the owner slip once it is filled.
  */
-public final class JalveDorOptionCallback extends LambdaBase implements Action {
+public final class JalveDorOptionCallback extends Lambda implements Action {
     public JalveDorOptionCallback(SingleJalveDorFragment owner, StringRef result, int kind) {
         super(0);
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class JalveDorOptionCallback extends LambdaBase implements Action {
     @Override
     public final Object invoke() {
         this.applyOption();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void applyOption() {

@@ -23,7 +23,7 @@ import app.databinding.ParlayDialogBinding;
 import velderio.FragmentAction;
 import app.velderio.ui.ParlayInfoAdapter;
 import app.velderio.ui.PlacedBetAdapter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import formatting.OddsFormatter;
 import app.misc.CommonUtils2;
 import collections.ListUtils;

@@ -8,11 +8,11 @@ import com.n8.sbk.model.sbkmodel.GeneralBetResult;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
 import com.n8.sbk.model.sbkmodel.im.GetPendingWagerStatusModel;
 import com.n8.sbk.model.sbkmodel.im.PendingWagerStatus;
-import common.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.lobby.events.BetOptionCallbacks;
 import helper.BetOptionHelper;
 import kotlinx.coroutines.ViewExtensionsKt;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.Checks;
 import app.util.Resource;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows bet results for the tracker; kind 0 takes a list response, and any other kind converts
  * pending wager statuses.
  */
-public final class PendingWagerCallback extends LambdaBase implements ResultCallback {
+public final class PendingWagerCallback extends Lambda implements ResultCallback {
     public PendingWagerCallback(BetStatusTracker owner, List results, BetOptionCallbacks wagerHandler, android.app.Dialog dialog, int kind) {
         super(1);
         this.kind = kind;
@@ -100,7 +100,7 @@ public final class PendingWagerCallback extends LambdaBase implements ResultCall
     @Override
     public final Object invoke(Object value) {
         this.onResult((Resource)value);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int kind;

@@ -2,7 +2,7 @@ package language;
 
 import app.common.base.JobCancellingViewModel;
 import app.language.LocaleDetector;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModel extends JobCancellingViewModel {
 

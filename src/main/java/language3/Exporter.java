@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2;
 
 import app.language.LocaleDetector;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the given LocaleDetector; null is rejected before assignment.
@@ -14,7 +14,7 @@ public final class Exporter extends e_2 {
 	public final LocaleDetector languageUseCase;
 
 	public Exporter(LocaleDetector getLanguageUseCase) {
-		Checks.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+		Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
 		this.languageUseCase = getLanguageUseCase;
 	}
 }

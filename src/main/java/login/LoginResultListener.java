@@ -16,7 +16,7 @@ import app.databinding2.TabPagerBinding;
 import app.inbox.items.InboxHeaderItem;
 import app.mail.InboxFragment;
 import app.passcode.FragmentAction;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.domain.type.FilterMailMessageType;
@@ -24,22 +24,22 @@ import com.v9.app.ui.login.LoginFragment;
 import com.v9.app.ui.messages.MessagesMainFragment;
 import com.selvenia.v9.R;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import adapters.MarketLineStore;
 
 import alerts.Decryptor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result callback whose behaviour depends on kind. 0 handles the login screen and any
  * other value the messages screen. host and binding are cast to the types for that kind, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class LoginResultListener extends LambdaBase implements Function2 {
+public final class LoginResultListener extends Lambda implements Function2 {
 
     public final int kind;
 
@@ -140,7 +140,7 @@ public final class LoginResultListener extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         switch (this.kind){
             case 0:
                 String requestKey = (String) first;

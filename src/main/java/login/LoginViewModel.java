@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.common.base.JobCancellingViewModel;
 import app.member.LoginUseCase;
 import app.popup.FormValidator;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseBindingFragment;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import runtime.ClassReference;
-import runtime.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Login screen state. lastAccount and lastPassword hold the latest values set by SaveAccountAction

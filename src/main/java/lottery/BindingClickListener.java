@@ -9,7 +9,7 @@ import clipboard.ClipboardHelper;
 
 import app.databinding2.BetStatusBindingBase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two rows: action 0 copies the bet id, and any other action copies the

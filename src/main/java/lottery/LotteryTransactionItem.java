@@ -23,7 +23,7 @@ import items.BindableItem;
 import strings.StringUtils;
 
 import app.ui.support.CollectionsUtil;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transport.AppointmentFontStyler;
 

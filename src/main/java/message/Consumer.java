@@ -3,7 +3,7 @@ package message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.AccountRecord;
 

@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import app.splash.ConnectivityViewModel;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel holding the network availability use case
@@ -19,7 +19,7 @@ public final class NetworkStatusViewModel extends JobCancellingViewModel {
 
     public NetworkStatusViewModel(ConnectivityViewModel isNetworkAvailableUseCase) {
         // Fails fast on a null use case before the field is assigned.
-        RuntimeHelpers.checkNotNullParameter(isNetworkAvailableUseCase, "isNetworkAvailableUseCase");
+        Intrinsics.checkNotNullParameter(isNetworkAvailableUseCase, "isNetworkAvailableUseCase");
         this.isNetworkAvailableUseCase = isNetworkAvailableUseCase;
     }
 }

@@ -2,7 +2,7 @@ package register;
 
 import app.common.base.JobCancellingViewModel;
 import app.member.SignupUseCase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterMemberViewModel extends JobCancellingViewModel {
 

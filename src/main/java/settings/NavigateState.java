@@ -2,7 +2,7 @@ package settings;
 
 import text.ConfigUtils;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigate row state whose status text is shown next to the arrow; a null status is allowed.

@@ -1,6 +1,6 @@
 package settings;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigate row whose value is shown next to the arrow, with status deciding whether the status

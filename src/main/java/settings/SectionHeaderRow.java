@@ -3,7 +3,7 @@ package settings;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.TextPairBinding;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;

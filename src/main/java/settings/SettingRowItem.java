@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.SettingRowBindingBase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;

@@ -3,8 +3,8 @@ package statement;
 import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse;
 
-import coroutines.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.base.BaseFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.support.Intrinsics;
 
 /**

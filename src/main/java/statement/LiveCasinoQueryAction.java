@@ -1,14 +1,14 @@
 package statement;
 
-import app.ui.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveCasinoQueryAction extends Lambda implements ResultCallback {
+public final class LiveCasinoQueryAction extends Lambda implements Function1 {
     public final ProductTransactionSummaryResponse.LiveCasinoTransaction.GameType gameType;
     public final BaseStatementDetailFragment viewModel;
     public final ProductTransactionSummaryResponse.Transaction transaction;
@@ -29,7 +29,7 @@ public final class LiveCasinoQueryAction extends Lambda implements ResultCallbac
         viewModel.expandedGameTypes.put(this.gameType.getQueryKey(), true);
         // The key passed in, not the game type key, identifies the requested bet detail.
         viewModel.onBetDetailRequested(queryKey, this.transaction.getProvider(), gameType.getGameType(), this.transaction.getDate());
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,14 @@
 package statement;
 
-import app.ui.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class LotteryQueryAction extends Lambda implements ResultCallback {
+public final class LotteryQueryAction extends Lambda implements Function1 {
     public final ProductTransactionSummaryResponse.LotteryTransaction.GameType gameType;
     public final BaseStatementDetailFragment viewModel;
     public final ProductTransactionSummaryResponse.Transaction transaction;
@@ -29,7 +29,7 @@ public final class LotteryQueryAction extends Lambda implements ResultCallback {
         viewModel.expandedGameTypes.put(queryKey, true);
         // Provider and date come from the transaction captured at construction time.
         viewModel.onBetDetailRequested(queryKey, this.transaction.getProvider(), this.gameType.getGameType(), this.transaction.getDate());
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

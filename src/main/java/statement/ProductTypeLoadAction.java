@@ -1,6 +1,6 @@
 package statement;
 
-import app.ui.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import com.v9.app.domain.type.ProductType;
 
@@ -27,7 +27,7 @@ public final class ProductTypeLoadAction extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object p2) {
         // Each invocation builds a fresh instance bound to the given continuation before running
         // the body.
-        return ((ProductTypeLoadAction)this.create(p1, (Continuation)p2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((ProductTypeLoadAction)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ProductTypeLoadAction extends SuspendLambda implements Functi
         ProductSelectionViewModel.loadProductItems(viewModel, productType, null, viewModel.imOnly, 2);
         // Runs after the items are rebuilt so the reload reads the new selection.
         viewModel.reloadBetStatements();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

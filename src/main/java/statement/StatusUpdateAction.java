@@ -1,6 +1,6 @@
 package statement;
 
-import app.ui.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -44,6 +44,6 @@ public final class StatusUpdateAction extends Lambda implements Function2 {
         }
 
         // Both cases return the same unit value, the Function2 contract requiring a result.
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.v9.app.ui.tutorial.TutorialFragment;
 
 import app.euro.EuroTabTypeDefaults;
-import app.lambda.LambdaBase;
-import app.result.ResultCallback;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the click action: 0 shows the current page, and any other value closes the tutorial
  * with true.
  */
-public final class TutorialClickLambda extends LambdaBase implements ResultCallback {
+public final class TutorialClickLambda extends Lambda implements Function1 {
     public final int kind;
     public final TutorialFragment fragment;
 

@@ -5,7 +5,7 @@ import app.common.base.JobCancellingViewModel;
 import app.tutorial.TutorialPreferencesStore;
 import app.tutorial.TutorialPreferences;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes two tutorial preference collaborators. Both are required, and a null argument is rejected

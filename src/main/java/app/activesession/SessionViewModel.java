@@ -6,7 +6,7 @@ import app.member.GetMemberUseCase;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session2.MemberTokenFetcher;
 
@@ -27,9 +27,9 @@ public final class SessionViewModel extends JobCancellingViewModel {
     public final MutableLiveData activeMembers;
 
     public SessionViewModel(GetMemberUseCase getMemberUseCase, MemberTokenFetcher getActiveSessionListUseCase, ActiveSessionKicker kickOutActiveSessionUseCase) {
-        RuntimeHelpers.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
-        RuntimeHelpers.checkNotNullParameter(getActiveSessionListUseCase, "getActiveSessionListUseCase");
-        RuntimeHelpers.checkNotNullParameter(kickOutActiveSessionUseCase, "kickOutActiveSessionUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(getActiveSessionListUseCase, "getActiveSessionListUseCase");
+        Intrinsics.checkNotNullParameter(kickOutActiveSessionUseCase, "kickOutActiveSessionUseCase");
 
         this.getActiveSessionListUseCase = getActiveSessionListUseCase;
         this.kickOutActiveSessionUseCase = kickOutActiveSessionUseCase;

@@ -2,7 +2,7 @@ package app.banking;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.s_2;
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import app.databinding2.ViewBindingBase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositWebViewClient extends WebViewClient {
    /**

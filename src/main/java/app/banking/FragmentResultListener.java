@@ -23,7 +23,7 @@ import kotlinx.coroutines.k0_2;
 
 import app.common.base.BaseFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.norranix.NorraNixViewModel;
 
@@ -37,11 +37,11 @@ import app.gamelist.GameListViewModel;
 
 import app.gamelist.UpdateGameListContinuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scopes.ScopeUtils;
 
@@ -49,7 +49,7 @@ import scopes.ScopeUtils;
  * One result-listener class shared by several screens; caseIndex picks the behaviour and the type
  * target is cast to.
  */
-public final class FragmentResultListener  extends LambdaBase implements Function2
+public final class FragmentResultListener  extends Lambda implements Function2
 {
 	public FragmentResultListener(String str, Fragment fragment2, BaseFragment baseFragment, int i)
 	{

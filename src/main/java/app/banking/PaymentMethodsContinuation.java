@@ -2,14 +2,14 @@ package app.banking;
 
 import com.v9.app.data.services.model.base.ApiResult;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended handleResult call on the view model.
  */
-public final class PaymentMethodsContinuation extends SuspendContinuation {
+public final class PaymentMethodsContinuation extends ContinuationImpl {
     public BankingViewModel viewModel;
     public ApiResult result;
     public Object value;

@@ -15,16 +15,16 @@ import kotlinx.coroutines.y_2;
 
 import app.ui.input.InputModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Element;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import mapping.ScopeParamMapper;
 
@@ -34,7 +34,7 @@ import params.ScopeParam;
  * One Function1 class whose kind field selects one of many small behaviours; each shared instance
  * below fixes a kind.
  */
-public final class ProductLabelFunction  extends LambdaBase implements Function1
+public final class ProductLabelFunction  extends Lambda implements Function1
 {
 	public static final ProductLabelFunction onErrorSink;
 	public static final ProductLabelFunction onMessageSink;

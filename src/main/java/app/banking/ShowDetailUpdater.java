@@ -9,7 +9,7 @@ import continuations.SuspendLambda;
 
 import coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -26,7 +26,7 @@ import com.selvenia.v9.R;
 
 import core.Pair2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         }
     }
 
-    public final void setupContent(ResultCallback resultCallback) {
+    public final void setupContent(Function1 resultCallback) {
         WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
         View root = withdrawDepositBinding != null ? withdrawDepositBinding.getRoot() : null;
         ViewGroup viewGroup = root instanceof ViewGroup ? (ViewGroup) root : null;

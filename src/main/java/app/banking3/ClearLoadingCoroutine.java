@@ -2,7 +2,7 @@ package app.banking3;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -49,6 +49,6 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
         }
         // The lock is released regardless of the outcome so further submits are not blocked.
         this.loadingState.locked = false;
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.banking3;
 
 import androidx.lifecycle.r0_2;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state while the view model fetches member country details. The target data is kept so
  * it can be written after resuming.
  */
-public final class DepositViewModelContinuation extends SuspendContinuation {
+public final class DepositViewModelContinuation extends ContinuationImpl {
     public final BankingViewModel viewModel;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.banking3;
 
 import androidx.lifecycle.Observer;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer tagged with a kind value. Every kind, including unknown ones, forwards the
@@ -10,9 +10,9 @@ import functions.ResultCallback;
  */
 public final class FragmentObserver implements Observer {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public FragmentObserver(int i, ResultCallback resultCallback) {
+    public FragmentObserver(int i, Function1 resultCallback) {
         this.kind = i;
         this.callback = resultCallback;
     }
@@ -20,7 +20,7 @@ public final class FragmentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         // All branches are identical. Adding kind-specific behaviour means editing the matching
         // case, and unlisted kinds reach the default.
         switch (i) {

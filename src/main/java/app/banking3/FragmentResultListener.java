@@ -7,17 +7,17 @@ import androidx.fragment.app.i0_2;
 
 import com.v9.app.domain.entity.Bank;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback for fragment results, dispatched by kind. Kind 0 handles a selected Bank,
  * and any other kind handles a boolean flag.
  */
-public final class FragmentResultListener extends LambdaBase implements Function2 {
+public final class FragmentResultListener extends Lambda implements Function2 {
     public final int kind;
     public final String requestKey;
     public final Fragment fragment;
@@ -59,7 +59,7 @@ public final class FragmentResultListener extends LambdaBase implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onFragmentResult((Bundle) obj2, (String) obj);

@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -49,6 +49,6 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
         // turns out invalid.
         bankingViewModel.nameInput.l(this.input);
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.regexUtils), bankingViewModel.nameInputError);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -46,6 +46,6 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
         // Observers of detailsInput may therefore already see the error state.
         JobCancellingViewModel.postValidationError(this.details, new FieldValidatorAdapter(7, bankingViewModel.regexUtils), bankingViewModel.detailsInputError);
         bankingViewModel.detailsInput.l(this.details);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.banking3;
 
 import com.v9.app.domain.entity.NorraNixDataMissing;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.BetLockState;
 
@@ -12,7 +12,7 @@ import lambdas.BetLockState;
  * Suspended state for checkNorraNixData. The loading state, fetched data and a pending value are
  * kept across suspension.
  */
-public final class NorraNixContinuation extends SuspendContinuation {
+public final class NorraNixContinuation extends ContinuationImpl {
     public final BankingViewModel viewModel;
     public Object result;
     public BetLockState loadingState;

@@ -2,7 +2,7 @@ package app.banking3;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -45,6 +45,6 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2 {
         // paired with a stale error.
         bankingViewModel.dateError.l("");
         bankingViewModel.selectedDate.l(this.date);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

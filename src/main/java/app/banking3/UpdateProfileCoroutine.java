@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.response.member.UpdateProfileResponse;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -29,12 +29,12 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
         Continuation continuation = (Continuation) obj2;
         // The response argument is unused, and a new instance runs directly without copying any
         // state.
-        return new UpdateProfileCoroutine(continuation).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return new UpdateProfileCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.G0(obj);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

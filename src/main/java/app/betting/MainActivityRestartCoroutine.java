@@ -7,7 +7,7 @@ import com.v9.app.MainActivity;
 import analytics.AppHelper;
 import app.koin.ActivityRef;
 import app.util.ToastManager;
-import kp.Unit;
+import kotlin.Unit;
 import np.Continuation;
 import pp.SuspendLambda;
 import vp.Function2;

@@ -10,9 +10,9 @@ import app.profile2.ReferAFriendItem;
 import app.slot.SlotTabTypeSortFilterBy;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.v9.app.domain.type.SalutationType;
-import kp.Unit;
-import vp.Function0;
-import wp.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

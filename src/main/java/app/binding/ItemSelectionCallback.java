@@ -7,9 +7,9 @@ import com.v9.app.common.view.v9picker.V9PickerView;
 
 import adapter.DiffableItem;
 import adapter.ItemClickListener;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.selection.SelectableItem;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SuccessCallback;
 
 /**
@@ -17,15 +17,15 @@ import tasks.SuccessCallback;
  * forwarded to the same callback.
  */
 public final class ItemSelectionCallback implements SuccessCallback, ItemClickListener {
-    public final ResultCallback onItemSelected;
+    public final Function1 onItemSelected;
 
     @Override
     public final void onItemClick(DiffableItem item, View view) {
         int i = V9PickerView.DEFAULT_INDEX;
-        ResultCallback resultCallback = this.onItemSelected;
-        NullChecks.checkNotNullParameter(resultCallback, "$onItemSelected");
-        NullChecks.checkNotNullParameter(item, "item");
-        NullChecks.checkNotNullParameter(view, "view");
+        Function1 resultCallback = this.onItemSelected;
+        Intrinsics.checkNotNullParameter(resultCallback, "$onItemSelected");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only items of the selectable kind are passed on to the callback.
         SelectableItem selectableItem = item instanceof SelectableItem ? (SelectableItem) item : null;
         if (selectableItem != null) {
@@ -36,8 +36,8 @@ public final class ItemSelectionCallback implements SuccessCallback, ItemClickLi
     @Override
     public final void onSuccess(Object obj) {
         int i = MainActivity.initialTabIndex;
-        ResultCallback resultCallback = this.onItemSelected;
-        NullChecks.checkNotNullParameter(resultCallback, "$tmp0");
+        Function1 resultCallback = this.onItemSelected;
+        Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
         resultCallback.invoke(obj);
     }
 
@@ -45,7 +45,7 @@ public final class ItemSelectionCallback implements SuccessCallback, ItemClickLi
      * The callback is stored as given. Both handlers reject a null callback through NullChecks
      * when an event arrives, not at construction.
      */
-    public ItemSelectionCallback(ResultCallback resultCallback) {
+    public ItemSelectionCallback(Function1 resultCallback) {
         this.onItemSelected = resultCallback;
     }
 }

@@ -3,14 +3,14 @@ package app.campaign;
 import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.response.campaign.CampaignConfigJsonResponse;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming runCampaignFlow after a suspension point.
  */
-public final class CampaignConfigContinuation extends SuspendContinuation {
+public final class CampaignConfigContinuation extends ContinuationImpl {
     public Object result;
     public final CampaignViewModel owner;
     public int state;

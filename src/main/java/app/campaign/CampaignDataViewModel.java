@@ -7,7 +7,7 @@ import app.member.GetSsoTokenUseCase;
 
 import timezone.GetChannelIdUseCase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers language, SSO token, channel id and member currency sources for campaign requests.

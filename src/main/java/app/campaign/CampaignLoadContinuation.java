@@ -1,13 +1,13 @@
 package app.campaign;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming fetchCampaign after a suspension point.
  */
-public final class CampaignLoadContinuation extends SuspendContinuation {
+public final class CampaignLoadContinuation extends ContinuationImpl {
     public GetCampaignUseCase owner;
     public Object result;
 

@@ -1,13 +1,13 @@
 package app.campaign;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming delayThenRefresh after a suspension.
  */
-public final class CampaignPollContinuation extends SuspendContinuation {
+public final class CampaignPollContinuation extends ContinuationImpl {
     public Object result;
     public final CampaignViewModel viewModel;
     public int state;

@@ -1,13 +1,13 @@
 package app.campaign;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming fetchCampaignRewards after a suspension point.
  */
-public final class CampaignStateContinuation extends SuspendContinuation {
+public final class CampaignStateContinuation extends ContinuationImpl {
     public Object result;
     public final GetCampaignRewardsUseCase viewModel;
     public int state;

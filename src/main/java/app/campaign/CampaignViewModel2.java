@@ -1,6 +1,6 @@
 package app.campaign;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.banking2.CampaignViewModel;
 

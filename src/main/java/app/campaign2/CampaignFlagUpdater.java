@@ -1,6 +1,6 @@
 package app.campaign2;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 import app.functions.Function2;
@@ -36,6 +36,6 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
         com.bumptech.glide.c_2.G0(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

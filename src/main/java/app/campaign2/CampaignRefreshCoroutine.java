@@ -2,7 +2,7 @@ package app.campaign2;
 
 import kotlinx.coroutines.b0_2;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 import app.functions.Function2;
@@ -38,6 +38,6 @@ public final class CampaignRefreshCoroutine extends SuspendLambda implements Fun
         com.bumptech.glide.c_2.G0(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

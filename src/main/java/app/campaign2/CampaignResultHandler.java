@@ -16,16 +16,16 @@ import app.misc.CommonUtils2;
 import app.popup.CampaignBanner;
 import app.popup.CampaignStageSwitchMap;
 import app.sbk.util.SbkUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bankaccount.form.ReferralItem;
 import app.config.ConfigUtils;
 import app.content.ContextColors;
 import app.styling.AppointmentFontStyler;
 import app.text.StringUtils;
-import app.core.EuroTabTypeDefaults;
-import app.functions.Function3;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.v9.app.data.services.model.base.ApiResult;
@@ -41,7 +41,7 @@ import com.selvenia.v9.R;
  * assets, fills the shared campaign banner for the current stage, and always hides the popup
  * afterwards.
  */
-public final class CampaignResultHandler extends LambdaBase implements ResultCallback {
+public final class CampaignResultHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public CampaignResultHandler(HomeFragment fragment) {
@@ -251,6 +251,6 @@ public final class CampaignResultHandler extends LambdaBase implements ResultCal
 
         // Runs on every outcome, success or failure, so the popup never stays open.
         baseFragment.hidePopup();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

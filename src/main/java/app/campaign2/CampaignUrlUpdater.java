@@ -1,6 +1,6 @@
 package app.campaign2;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 import app.functions.Function2;
@@ -35,6 +35,6 @@ public final class CampaignUrlUpdater extends SuspendLambda implements Function2
         com.bumptech.glide.c_2.G0(obj);
         // Setting the state source also drives uiState, which is mapped from it.
         this.viewModel.stateSource.l(this.url);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

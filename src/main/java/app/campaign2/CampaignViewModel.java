@@ -24,7 +24,7 @@ import app.promotion.GetPromotionCategoryListUseCase;
 import app.repository.AuthRepository;
 import app.repository.EuroRepository;
 import app.splash.SplashRepositoryViewModel;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.s_2;
 import kotlinx.coroutines.s1_2;
 import app.livedata.LiveDataExtensions;

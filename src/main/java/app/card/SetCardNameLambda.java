@@ -6,7 +6,7 @@ import app.common.base.JobCancellingViewModel;
 
 import app.model.FieldValidatorAdapter;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import np.d_2;
 
@@ -25,7 +25,7 @@ public final class SetCardNameLambda extends h_2 implements p_2 {
     public final Object invoke(Object b0_2Var, Object continuation) {
         // A fresh copy runs per invocation so the captured view model and name are reused
         // unchanged.
-        return ((SetCardNameLambda) create((b0_2) b0_2Var, (d_2) continuation)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SetCardNameLambda) create((b0_2) b0_2Var, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SetCardNameLambda extends h_2 implements p_2 {
         createCardViewModel.errorMessage.l(str);
         // The validation result is posted to navigateEvent using the view model's regex rules.
         JobCancellingViewModel.postValidationError(str, new FieldValidatorAdapter(8, createCardViewModel.regexUtils), createCardViewModel.navigateEvent);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SetCardNameLambda(CreateCardViewModel createCardViewModel, String str, d_2 continuation) {

@@ -2,7 +2,7 @@ package app.cdn;
 
 import app.banking2.CdnConfigViewModel;
 import app.repository.CdnRepository;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.domain.entity.CDNConfig;
 import java.util.List;
 

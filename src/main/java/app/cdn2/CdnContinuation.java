@@ -1,12 +1,12 @@
 package app.cdn2;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending toggleNotification call of the announcement view model.
  */
-public final class CdnContinuation extends SuspendContinuation {
+public final class CdnContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnnouncementViewModel owner;

@@ -1,6 +1,6 @@
 package app.cdn2;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cdn.CdnRepository;
 
 /**

@@ -1,7 +1,7 @@
 package app.cdn3;
 
 import continuation.SuspendContinuation;
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of FetchCdnConfigUseCase.execute so that it can be resumed later.

@@ -1,6 +1,6 @@
 package app.cdn3;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.CdnRepository;
 
 public final class CdnSource {

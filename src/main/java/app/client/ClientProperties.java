@@ -104,7 +104,7 @@ import metadata.MetadataList;
 
 import model.TtrType;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import persistence.EventStore;
 

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.common.base.JobCancellingViewModel;
 import app.model.FieldValidatorAdapter;
-import app.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class ComposeBodyUpdateCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Runs straight to the end without suspending, so Unit is returned at once.
         ComposeBodyUpdateCoroutine composeBodyUpdateCoroutine = (ComposeBodyUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         composeBodyUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class ComposeBodyUpdateCoroutine extends SuspendLambda implements F
         owner.draftSubject =  this.value;
         // Validator 26 checks the text, and the outcome is posted to errorLiveData.
         JobCancellingViewModel.postValidationError(owner.draftSubject, new FieldValidatorAdapter(26, owner.regexUtils), owner.errorLiveData);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

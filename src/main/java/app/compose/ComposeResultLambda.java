@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import app.bet.BetOptionHelper;
 import app.common.base.BaseFragment;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.product.item.ProductTypeGroupItem;
 import app.promotion.detail.ParticipatingGamesDialogFragment;
 import app.jalroto.DateRangeRefresh;
 import app.jalroto.JalroToViewModel;
-import app.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.util.DateFormatter;
 
 import com.bumptech.glide.CoroutineLauncher;
@@ -35,7 +35,7 @@ import app.coroutines.ContextHolder;
  * Two-argument callback shared by several screens; kind picks both how owner is cast and what a
  * and b mean.
  */
-public final class ComposeResultLambda extends LambdaBase implements Function2 {
+public final class ComposeResultLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
 
@@ -47,7 +47,7 @@ public final class ComposeResultLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Job transitiveParent = null;
         Object owner = this.owner;

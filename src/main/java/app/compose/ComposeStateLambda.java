@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.databinding2.ComposeTicketBase;
-import app.lang.LambdaBase;
-import app.tab.EuroTabTypeDefaults;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.v9.app.ui.messages.compose.ComposeMailFragment;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Callback with no arguments whose behaviour is picked by kind: 0 refreshes the send button,
  * anything else leaves the screen.
  */
-public final class ComposeStateLambda extends LambdaBase implements Function0 {
+public final class ComposeStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final ComposeMailFragment fragment;
     public ComposeStateLambda(ComposeMailFragment composeMailFragment, int kind) {
@@ -56,10 +56,10 @@ public final class ComposeStateLambda extends LambdaBase implements Function0 {
         switch (this.kind) {
             case 0:
                 handleAction();
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 handleAction();
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.common.base.JobCancellingViewModel;
 import app.model.FieldValidatorAdapter;
-import app.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class ComposeSubjectUpdateCoroutine extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // Runs straight to the end without suspending, so Unit is returned at once.
         ComposeSubjectUpdateCoroutine composeSubjectUpdateCoroutine = (ComposeSubjectUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         composeSubjectUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class ComposeSubjectUpdateCoroutine extends SuspendLambda implement
         owner.draftContent = this.value;
         // Validator 25 checks the text, and the outcome is posted to successLiveData.
         JobCancellingViewModel.postValidationError(owner.draftContent, new FieldValidatorAdapter(25, owner.regexUtils), owner.successLiveData);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose;
 
 import com.v9.app.domain.entity.ReceiptToUpload;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Saves the state of buildAttachmentMessages between suspensions while it works through the
  * receipts.
  */
-public final class ReceiptUploadContinuation extends SuspendContinuation {
+public final class ReceiptUploadContinuation extends ContinuationImpl {
     public Collection collectedReceipts;
     public Collection pendingReceipts;
     public Object result;

@@ -1,10 +1,10 @@
 package app.continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import np.d_2;
 
-public final class FetchContinuation extends SuspendContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public GetIMCashOutStatementUseCase savedUseCase;
     public String firstArg;
     public String secondArg;

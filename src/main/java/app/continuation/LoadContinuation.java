@@ -1,10 +1,10 @@
 package app.continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import np.d_2;
 
-public final class LoadContinuation extends SuspendContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public LoginIMUseCase savedUseCase;
     public Object result;
     public int label;

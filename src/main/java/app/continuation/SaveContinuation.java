@@ -1,10 +1,10 @@
 package app.continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import np.d_2;
 
-public final class SaveContinuation extends SuspendContinuation {
+public final class SaveContinuation extends ContinuationImpl {
     public CashOutApi savedApi;
     public String firstArg;
     public String secondArg;

@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchVipProfile: label records the resume point and result holds the
  * value passed back in.
  */
-public final class SuspendingContinuation extends SuspendContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     public VipProfileFetcher coroutine;
     public Object result;
 

@@ -1,10 +1,10 @@
 package app.deposit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pp.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DepositFlowContinuation extends SuspendContinuation {
+public final class DepositFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UploadResultCollector owner;

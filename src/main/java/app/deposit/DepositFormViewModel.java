@@ -20,7 +20,7 @@ import app.banking4.AddBankCardUseCase;
 
 import app.cdn2.AnnouncementViewModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.s_2;
 

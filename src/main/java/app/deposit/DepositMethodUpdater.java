@@ -12,9 +12,9 @@ import app.dispatch3.ActionDispatcher;
 
 import app.bankaccount.form.ReferralItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kp.Pair2;
 
@@ -22,11 +22,11 @@ import java.util.List;
 
 import qo.ParticipateGameAdapter;
 
-import vp.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import wp.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DepositMethodUpdater extends LambdaBase implements ResultCallback {
+public final class DepositMethodUpdater extends Lambda implements Function1 {
     public final PaymentMethod method;
     public final DepositFragment fragment;
 
@@ -77,7 +77,7 @@ public final class DepositMethodUpdater extends LambdaBase implements ResultCall
             }
             depositFragment.submitAmounts(fixedAmount, pair);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DepositMethodUpdater(PaymentMethod paymentMethod, DepositFragment depositFragment) {

@@ -14,7 +14,7 @@ import app.member.IsMemberLoggedInUseCase;
 
 import app.cdn2.AnnouncementViewModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.s1_2;
 

@@ -2,11 +2,11 @@ package app.deposit;
 
 import java.util.List;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MappedDepositFlow implements kotlinx.coroutines.flow.d_2 {
     public final kotlinx.coroutines.flow.d_2 upstream;
@@ -25,6 +25,6 @@ public final class MappedDepositFlow implements kotlinx.coroutines.flow.d_2 {
         // Wraps the downstream collector so each upstream value goes through
         // UploadResultCollector, then passes suspension straight through.
         Object coroutine = this.upstream.a(depositFlowSubject, completion);
-        return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : EuroTabTypeDefaults.INSTANCE;
+        return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : Unit.INSTANCE;
     }
 }

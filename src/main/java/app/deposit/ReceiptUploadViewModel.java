@@ -14,7 +14,7 @@ import app.member.RefreshMemberBalanceUseCase;
 
 import deposit.BankingViewModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -65,7 +65,7 @@ import app.referral.ReferrerHistoryUseCase;
 import repository.AuthRepository;
 import repository.CdnRepository;
 import runtime.ClassReference;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import scope.Scope2;
 import app.settings.AutoLogOutPreference;
 import app.settings.AutoLogOutPreferenceAlt;
@@ -97,7 +97,7 @@ import app.withdrawal2.WithdrawalInfoUseCase;
  * One class serves as thirty two-argument factory functions, and the index picks which object
  * invoke builds.
  */
-public final class DefinitionFactory2 extends LambdaBase implements BinaryFunction {
+public final class DefinitionFactory2 extends Lambda implements BinaryFunction {
     /**
      * Shared static instances are enough because the final index is the only field, so invoke
      * keeps no state between calls.

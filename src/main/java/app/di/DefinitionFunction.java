@@ -51,9 +51,9 @@ import lk.AuthRepository;
 import lk.CdnRepository;
 import timezone.GetChannelIdUseCase;
 import timezone.TimeZoneUtil;
-import vp.Function2;
+import kotlin.jvm.functions.Function2;
 import wp.ClassReference;
-import wp.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import br.Scope2;
 import yq.ParametersHolder;
 
@@ -62,7 +62,7 @@ import yq.ParametersHolder;
  * which object invoke builds, so each constant's number must match its case label. Renaming a
  * constant does not change what it builds; only its number does.
  */
-public final class DefinitionFunction extends LambdaBase implements Function2 {
+public final class DefinitionFunction extends Lambda implements Function2 {
     /**
      * Indices 0 to 2 check their receiver under the name "$this$single", while 3 and up use
      * "$this$factory". Keep each constant paired with the kind of declaration it is registered

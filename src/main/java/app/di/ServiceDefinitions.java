@@ -55,10 +55,10 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassReference;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.ConfigUtils;
 
@@ -71,7 +71,7 @@ import params.ParametersHolder;
 import qualifier.ModuleTag;
 
 // Each instance builds one single-scoped definition, chosen by kind.
-public final class ServiceDefinitions extends LambdaBase implements Function2 {
+public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Selects which definition invoke builds; values 0 to 28 match a case and any other value
      * falls to the PromotionApi default.

@@ -24,7 +24,7 @@ import app.game.filter.CdnRepositoryHolder;
 import app.compose.ComposeViewModel;
 import download.DownloadWorker;
 import favorite.FavoriteGameViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.gamelist.GameListFilterViewModel;
 import app.gamelist.GameListViewModel;
 import glide.ExtraGlideModule;
@@ -94,7 +94,7 @@ import app.referral.ReferAFriendBannerProvider;
 import referral.ReferralMemberTokenUseCase;
 import app.referral.ReferrerHistoryUseCase;
 import runtime.ClassReference;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import scope.Scope2;
 import app.setting.SettingsViewModel;
 import app.settings.AutoLogOutPreference;
@@ -131,7 +131,7 @@ import app.withdrawal2.CancelWithdrawalUseCase;
  * given at construction. Every instance resolves all constructor dependencies from the passed
  * scope by type, so changing a view model's constructor means changing its case here to match.
  */
-public final class ViewModelFactory extends LambdaBase implements Function2 {
+public final class ViewModelFactory extends Lambda implements Function2 {
     /**
      * One shared instance per index 0 to 29, one for each branch of invoke. Index 29 has no case
      * of its own and is served by the default branch. A new view model needs both a new constant

@@ -8,7 +8,7 @@ import app.betting.ServiceProvider;
 import common.ViewUtils;
 import app.databinding2.LinearLayoutBinding;
 import app.dispatch3.SwitchDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppointmentFontStyler;
 
@@ -19,7 +19,7 @@ import language2.LanguageType;
 import koincore.Koin;
 import koincomponent.KoinComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single list item for the top-list banner. bannerSource is fixed when the item is constructed.

@@ -2,16 +2,16 @@ package app.euro;
 
 import android.view.View;
 
-import functions.ResultCallback;
-import lambdas.LambdaBase;
-import app.ui.support.Intrinsics;
-import types.EuroTabTypeDefaults;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Variant 0 forwards a click to onStatsClick. Every other value forwards to onBetClick. Both pass
  * the item's matchData.
  */
-public final class EuroClickListener extends LambdaBase implements ResultCallback {
+public final class EuroClickListener extends Lambda implements Function1 {
     public final int variant;
     public final EuroMatchCardItem item;
 
@@ -43,12 +43,12 @@ public final class EuroClickListener extends LambdaBase implements ResultCallbac
         switch (this.variant) {
             case 0:
                 View view = (View) obj;
-                EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+                Unit euroTabTypeDefaults = Unit.INSTANCE;
                 onClick(view);
                 return euroTabTypeDefaults;
             default:
                 View view2 = (View) obj;
-                EuroTabTypeDefaults euroTabTypeDefaults2 = EuroTabTypeDefaults.INSTANCE;
+                Unit euroTabTypeDefaults2 = Unit.INSTANCE;
                 onClick(view2);
                 return euroTabTypeDefaults2;
         }

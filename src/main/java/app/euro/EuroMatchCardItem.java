@@ -17,7 +17,7 @@ import app.databinding2.EuroMatchItemBinding;
 import app.databinding2.LabelBinding;
 import app.sbk.util.SbkUtils;
 import app.module.DispatchLambda;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppointmentFontStyler;
 
@@ -40,7 +40,7 @@ import java.util.Locale;
 import kotlinx.coroutines.c0_2;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import items.DiffableItem;
@@ -51,7 +51,7 @@ import koincomponent.KoinComponent;
 
 import timers.CountdownRunnable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.ResultCallback;
 
 /**

@@ -16,7 +16,7 @@ import app.databinding2.SwitchBinding;
 import app.euro.details.EuroDetailsLambda;
 import app.dispatch3.SwitchDispatcher;
 import listeners.CheckedChangeDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppointmentFontStyler;
 

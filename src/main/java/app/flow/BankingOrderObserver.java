@@ -8,19 +8,19 @@ import databinding.BankingOrderBinding;
 
 import format.AppointmentFontStyler;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import app.ui.support.p_2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback shared by two LiveData observers; the kind given at construction picks the branch, so
  * both observers reuse one class.
  */
-public final class BankingOrderObserver extends LambdaBase implements ResultCallback {
+public final class BankingOrderObserver extends Lambda implements Function1 {
     public final BankingOrderFragment fragment;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class BankingOrderObserver extends LambdaBase implements ResultCall
 
     // kind 0 shows the balance, any other kind drives the refresh icon animation
     public final Object invoke(Object value) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         int kind = this.kind;
         BankingOrderFragment bankingOrderFragment = this.fragment;
         switch (kind) {

@@ -22,7 +22,7 @@ import app.bet.BetOptionHelper;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.LiveDataExtensions;
 

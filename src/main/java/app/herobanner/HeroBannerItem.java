@@ -8,7 +8,7 @@ import app.databinding2.ImageBinding2;
 import app.sbk.util.SbkUtils;
 import app.ui.click.ClickAction;
 import app.ui.support.HeroBannerClickForwarder;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 import com.selvenia.v9.R;

@@ -2,14 +2,14 @@ package app.jackpot;
 
 import com.v9.app.domain.entity.CDNConfig;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadJackpot; the fields hold locals across suspension points.
  */
-public final class JackpotContinuation extends SuspendContinuation {
+public final class JackpotContinuation extends ContinuationImpl {
     public CDNConfig.Jackpot jackpot;
     public final JackpotBannerUseCase owner;
     public JackpotBannerUseCase useCase0;

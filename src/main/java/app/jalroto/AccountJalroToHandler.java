@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.UnitValue;
 import app.listitems.ListItem;
 import app.misc.TaskWrapper;
@@ -26,7 +26,7 @@ import app.ui.support.RuntimeHelpers;
  * Builds the deposit, withdrawal and bonus lists from an account summary response; a null response
  * leaves all three adapters untouched.
  */
-public final class AccountJalroToHandler extends LambdaBase implements ResultCallback {
+public final class AccountJalroToHandler extends Lambda implements Function1 {
     public final JalroToFragment fragment;
 
     public AccountJalroToHandler(JalroToFragment jalroToFragment) {

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.databinding2.RefreshListBinding;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.UnitValue;
 import app.listitems.MarketLineStore;
 import app.product.item.ListEndItem;
@@ -30,7 +30,7 @@ import app.ui.support.RuntimeHelpers;
  * Builds the settled bet summary grouped by product category and keeps the list's scroll position
  * across the refresh.
  */
-public final class BetJalroToHandler extends LambdaBase implements ResultCallback {
+public final class BetJalroToHandler extends Lambda implements Function1 {
     public final JalroToFragment fragment;
 
     public BetJalroToHandler(JalroToFragment jalroToFragment) {

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
 import com.v9.app.ui.jalroto.JalroToFragment;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.helpers.BetOptionHelper;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lang.UnitValue;
 import app.ui.support.RuntimeHelpers;
 
@@ -15,7 +15,7 @@ import app.ui.support.RuntimeHelpers;
  * Click callback for the cancel-withdrawal dialog: starts a coroutine that cancels the pending
  * withdrawal shown in this summary response.
  */
-public final class CancelWithdrawalDialogHandler extends LambdaBase implements ResultCallback {
+public final class CancelWithdrawalDialogHandler extends Lambda implements Function1 {
     public final JalroToFragment fragment;
     public final GetAccountJalroToResponse response;
 

@@ -9,9 +9,9 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.UnitValue;
 import app.listitems.MarketLineStore;
 import app.statement.ui.JalroToProductRowItem;
@@ -20,7 +20,7 @@ import app.ui.support.RuntimeHelpers;
 /**
  * Always lists these four product types in this fixed order, each with its total unsettled stake.
  */
-public final class UnsettledJalroToHandler extends LambdaBase implements ResultCallback {
+public final class UnsettledJalroToHandler extends Lambda implements Function1 {
     public final UnSettledJalroToFragment fragment;
 
     public UnsettledJalroToHandler(UnSettledJalroToFragment unSettledJalroToFragment) {

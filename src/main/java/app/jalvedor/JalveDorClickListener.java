@@ -13,7 +13,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.MarketDetailAdapter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
 import app.util.UiHelper;

@@ -8,7 +8,7 @@ import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
 import analytics.AppHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import app.util.BetListFilter;
 import util.PreferencesHelper;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import c0.DrawableLoader;
 import analytics.AppHelper;
 import app.util.ToastManager;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zo.ViewUtils;
 
 /**

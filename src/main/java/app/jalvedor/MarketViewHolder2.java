@@ -12,7 +12,7 @@ import app.misc.StringConcat;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 import dq.StringUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
 import collections.CollectionExt;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import collections.MapUtils;
 import formatting.OddsFormatter;

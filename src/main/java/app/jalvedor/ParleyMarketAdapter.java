@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Map;
 
 import analytics.AppHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapUtils;
 import component.KoinComponent;
 import container.Koin;

@@ -10,7 +10,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
 import app.velderio.ui.MarketDetailAdapter;
 import zo.ViewUtils;

@@ -1,11 +1,11 @@
 package app.jobs;
 
-import pp.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Continuation for JobRegistry.fetchAndStore()
-public final class DepositLoadContinuation extends SuspendContinuation {
+public final class DepositLoadContinuation extends ContinuationImpl {
     public JobRegistry registry;
     public String key;
     public Object result_;

@@ -8,11 +8,11 @@ import kotlinx.coroutines.a1_2;
 import kotlinx.coroutines.b0_2;
 import kotlinx.coroutines.s1_2;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vp.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Flow collector: for each non-empty value, cancels the job stored under the key and launches a new one.
 public final class JobStarter implements kotlinx.coroutines.flow.e_2 {
@@ -56,6 +56,6 @@ public final class JobStarter implements kotlinx.coroutines.flow.e_2 {
 
         }
         // Returns the unit value so the collector asks for the next emission.
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.v9.app.common.lib.kefu.V9KFChatActivity;
 
 import app.util.UiTaskRunner;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the chat-fragment setup once the chat fragment is attached to this activity.

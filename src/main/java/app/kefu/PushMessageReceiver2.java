@@ -9,9 +9,9 @@ import com.quanetix.chat.api.model.KFPushMessage;
 
 import app.binding.SessionExpiryAction;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Broadcast receiver for chat push messages; it only checks for a message object and then runs the

@@ -5,9 +5,9 @@ import app.live.GoalUpdateUseCase;
 import app.util.BetPreferences;
 
 import lambda.ClassReference;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import component.KoinComponent;
 
@@ -15,7 +15,7 @@ import component.KoinComponent;
  * One resolver class serves many lazy bindings; the index chosen at construction decides which
  * type invoke() fetches, so indices must stay in step with their call sites.
  */
-public final class KoinResolver extends LambdaBase implements Function0 {
+public final class KoinResolver extends Lambda implements Function0 {
     public final int index;
     public final KoinComponent koinComponent;
 

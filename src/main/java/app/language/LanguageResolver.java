@@ -2,7 +2,7 @@ package app.language;
 
 import app.popup.LocaleHolder;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import language2.LanguageType;
 
@@ -15,7 +15,7 @@ public final class LanguageResolver extends com.bumptech.glide.BaseBindingFragme
     public final LocaleHolder localeUtils;
 
     public LanguageResolver(LocaleHolder localeUtils) {
-        RuntimeHelpers.checkNotNullParameter(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.localeUtils = localeUtils;
     }
 
@@ -27,11 +27,11 @@ public final class LanguageResolver extends com.bumptech.glide.BaseBindingFragme
 
         // Only "th" and "vi" are recognised; any other code, including an empty one, falls back to
         // English.
-        if (RuntimeHelpers.areEqual(language, "th")) {
+        if (Intrinsics.areEqual(language, "th")) {
             return LanguageType.THAILAND;
         } else {
             String str = "vi";
-            return RuntimeHelpers.areEqual(language, str)
+            return Intrinsics.areEqual(language, str)
                     ? LanguageType.VIETNAM
                     : LanguageType.ENGLISH;
         }

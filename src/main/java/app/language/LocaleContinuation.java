@@ -2,14 +2,14 @@ package app.language;
 
 import language2.LanguageType;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended updateLanguage call; L$0 and L$1 hold values across suspension.
  */
-public final class LocaleContinuation extends SuspendContinuation {
+public final class LocaleContinuation extends ContinuationImpl {
     public ChangeLanguageUseCase L$0;
     public LanguageType L$1;
     public Object result;

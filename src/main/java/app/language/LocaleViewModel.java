@@ -2,7 +2,7 @@ package app.language;
 
 import app.popup.LocaleHolder;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes locale utils only to reject null; nothing is stored.
@@ -11,6 +11,6 @@ public final class LocaleViewModel extends com.bumptech.glide.BaseBindingFragmen
 
     public LocaleViewModel(LocaleHolder localeUtils) {
         // The locale utils are only checked, not kept
-        RuntimeHelpers.checkNotNullParameter(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
     }
 }

@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import app.language.LocaleDetector;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSettingUseCase extends JobCancellingViewModel {
     /**

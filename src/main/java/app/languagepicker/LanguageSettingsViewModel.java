@@ -10,7 +10,7 @@ import language2.LanguageType;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the current language and keeps the use cases needed to read, change and list languages.

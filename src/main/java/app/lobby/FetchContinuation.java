@@ -1,12 +1,12 @@
 package app.lobby;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for executeRefresh: label and result survive suspensions, and state holds the
  * use case between steps.
  */
-public final class FetchContinuation extends SuspendContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public SlotTokenSyncUseCase state;
     public Object result;
     public final SlotTokenSyncUseCase owner;

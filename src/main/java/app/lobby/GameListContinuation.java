@@ -2,13 +2,13 @@ package app.lobby;
 
 import com.v9.app.domain.type.GameListType;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadGameList across suspensions: the resume label, the last result, and
  * values kept between steps.
  */
-public final class GameListContinuation extends SuspendContinuation {
+public final class GameListContinuation extends ContinuationImpl {
     public GameListType listType;
     public LobbyViewModel owner;
     public Object result;

@@ -4,7 +4,7 @@ import com.v9.app.domain.type.ProductGroupType;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class KeyedContinuation extends SuspendContinuation {
         public ProductGroupType group;

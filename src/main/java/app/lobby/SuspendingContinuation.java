@@ -2,7 +2,7 @@ package app.lobby;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends SuspendContinuation {
         public Object result;

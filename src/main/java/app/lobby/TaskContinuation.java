@@ -1,12 +1,12 @@
 package app.lobby;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for refreshToken; label records the resume point and result the value passed
  * back in.
  */
-public final class TaskContinuation extends SuspendContinuation {
+public final class TaskContinuation extends ContinuationImpl {
     public SlotTokenRefresher state;
     public Object result;
     public final SlotTokenRefresher owner;

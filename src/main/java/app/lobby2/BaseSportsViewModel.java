@@ -21,8 +21,8 @@ import app.member.IsMemberLoggedInUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 import app.promotion.GetPromotionCategoryListUseCase;
 import app.promotion.RefreshPromotionUseCase;
-import app.ui.support.Intrinsics;
-import coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
 

@@ -2,7 +2,7 @@ package app.lobby2;
 
 import com.bumptech.glide.c_2;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import runtime.BetLockState;
@@ -42,6 +42,6 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
         Boolean bool = (Boolean) this.value;
         // A null emission unlocks, the same as false.
         this.target.locked = bool != null ? bool.booleanValue() : false;
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

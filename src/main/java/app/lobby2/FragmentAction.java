@@ -5,9 +5,9 @@ import android.view.View;
 import com.v9.app.ui.product.main.SportsProductFragment;
 
 import app.home.item.SportLobbyState;
-import core.EuroTabTypeDefaults;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import tasks.FragmentRunnable;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Fragment action whose kind picks what invoke does; kinds 0 and 1 run perform, others build a
  * lobby state.
  */
-public final class FragmentAction extends LambdaBase implements Function0 {
+public final class FragmentAction extends Lambda implements Function0 {
     public final int kind;
     public final SportsProductFragment fragment;
 
@@ -53,7 +53,7 @@ public final class FragmentAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();

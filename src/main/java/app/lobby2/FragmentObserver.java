@@ -10,22 +10,22 @@ import com.v9.app.ui.setting.GeneralSettingFragment;
 import com.v9.app.ui.signup.SignupFragment;
 import com.v9.app.ui.splash.SplashFragment;
 
-import app.ui.support.Intrinsics;
-import functions.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Shared observer for several fragments; kind tells which fragment registered it.
 public final class FragmentObserver implements Observer {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public FragmentObserver(int kind, ResultCallback callback) {
+    public FragmentObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         switch (this.kind) {
             case 0:
             case 1:

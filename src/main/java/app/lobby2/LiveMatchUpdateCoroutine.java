@@ -7,8 +7,8 @@ import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.base.ApiResultKt;
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
 
-import app.ui.support.Intrinsics;
-import core.EuroTabTypeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import suspension.SuspendLambda;
@@ -51,7 +51,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
         ApiResult.Success success;
         // Rethrows a failure passed in as the resume value before any state is touched.
         c_2.G0(obj);
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         Integer num = null;
         // The suspension check runs only when a match is given; a null match skips it and goes
         // straight to clearing or posting.

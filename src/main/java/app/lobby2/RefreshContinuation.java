@@ -1,10 +1,10 @@
 package app.lobby2;
 
-import coroutines.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of LobbyViewModel.refresh.
-public final class RefreshContinuation extends SuspendContinuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public LobbyViewModel savedViewModel;
     public Object result;
     public int labelBits;

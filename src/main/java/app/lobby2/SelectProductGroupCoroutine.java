@@ -5,9 +5,9 @@ import com.bumptech.glide.e_2;
 import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import scope.BetOptionHelper;
@@ -55,6 +55,6 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         // The type is set in a separate launched coroutine, so it lands after this body returns,
         // not inline.
         e_2.I(BetOptionHelper.getViewModelScope(baseSportsViewModel), null, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null), 3);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

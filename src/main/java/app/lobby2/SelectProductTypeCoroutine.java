@@ -3,7 +3,7 @@ package app.lobby2;
 import com.bumptech.glide.c_2;
 import com.v9.app.domain.type.ProductType;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import suspension.SuspendLambda;
@@ -41,6 +41,6 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
         c_2.G0(obj);
         // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
         this.viewModel.mutableSelectedType.l(this.productType);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

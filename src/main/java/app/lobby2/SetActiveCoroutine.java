@@ -2,7 +2,7 @@ package app.lobby2;
 
 import com.bumptech.glide.c_2;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import suspension.SuspendLambda;
@@ -41,6 +41,6 @@ public final class SetActiveCoroutine extends SuspendLambda implements Function2
         // While this is true, access$canRefresh returns false, so periodic refresh is paused while
         // active.
         this.viewModel.isActive = this.active;
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

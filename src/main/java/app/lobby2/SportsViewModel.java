@@ -24,9 +24,9 @@ import app.promotion.RefreshPromotionUseCase;
 import app.splash.SplashRepositoryViewModel;
 import app.imlogin.GetProductUrlUseCase;
 import app.imlogin.GetProductStatusListUseCase;
-import app.ui.support.Intrinsics;
-import core.EuroTabTypeDefaults;
-import coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
 import tutorial.IsShowTutorialUseCase;
@@ -142,7 +142,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
             job.c(null);
         }
         this.refreshJob = e_2.I(BetOptionHelper.getViewModelScope(this), null, new BannerRefreshLoop(this, 1, null), 3);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

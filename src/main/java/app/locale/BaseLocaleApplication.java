@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import app.chat.AppServices;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLocaleApplication extends Application {
     public final AppServices localeCache = new AppServices(20);

@@ -4,7 +4,7 @@ import app.dialog.LocaleDelegate;
 
 import java.util.Locale;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleState {
 

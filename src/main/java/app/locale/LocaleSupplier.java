@@ -2,15 +2,15 @@ package app.locale;
 
 import java.util.Locale;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke returns a Locale or a String depending on index, so callers cast to match the index they
  * built.
  */
-public final class LocaleSupplier extends LambdaBase implements Function0 {
+public final class LocaleSupplier extends Lambda implements Function0 {
     public static final LocaleSupplier REMOVE_PARAMETERS_LABEL = new LocaleSupplier(11);
     public static final LocaleSupplier CLEAR_PARAMETERS_LABEL = new LocaleSupplier(12);
     public final int index;

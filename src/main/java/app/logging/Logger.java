@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import logsink.LogListener;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static facade that copies each message to every registered listener before writing it to the

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.holder.ApiHelperCarrier;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds separate observable streams for products and errors; both start with no value until

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: action 0 opens the attachment picker, and any other

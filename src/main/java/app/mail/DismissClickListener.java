@@ -2,7 +2,7 @@ package app.mail;
 
 import android.view.View;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes close the dialog; the mode only picks a switch branch and changes nothing.

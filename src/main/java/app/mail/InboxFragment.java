@@ -27,7 +27,7 @@ import lang.LazyValue;
 import app.ui.lambda.LambdaDispatcher;
 import app.profile.ChangeObserver;
 import scope.BetOptionHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox list: a filter header, a top section and a message section in one adapter, with swipe to

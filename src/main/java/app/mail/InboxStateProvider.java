@@ -4,16 +4,16 @@ import com.v9.app.domain.type.FilterMailMessageType;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.inbox.items.FilterMailMessageItem;
-import lambdas.LambdaBase;
-import lang.Unit;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds the starting filter header; any other mode closes the open swipe rows.
  */
-public final class InboxStateProvider extends LambdaBase implements Function0 {
+public final class InboxStateProvider extends Lambda implements Function0 {
 
     public final int mode;
 

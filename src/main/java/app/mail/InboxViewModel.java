@@ -11,7 +11,7 @@ import livedata.LiveDataExtensions;
 import app.mail.list.MailListLoader;
 import app.lobby.GameLobbyMapper;
 import scope.BetOptionHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inbox.usecase.GetSsoTokenMessageUseCase;
 import app.inbox.usecase.GetSsoTokenMessageUseCaseB;
 import app.inbox.usecase.MessageSsoTokenUseCase;

@@ -4,14 +4,14 @@ import androidx.lifecycle.r0_2;
 
 import app.common.base.JobCancellingViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.v9.app.domain.entity.message.InboxOutboxDraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inbox.usecase.SsoTokenMessageUseCaseAlt;
 import app.inbox.usecase.SsoTokenMessageUseCaseAlt2;

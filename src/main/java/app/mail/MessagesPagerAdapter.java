@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.v9.app.ui.messages.MessagesMainFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with exactly two pages, each built around the parent messages fragment passed in.

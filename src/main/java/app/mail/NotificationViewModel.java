@@ -10,7 +10,7 @@ import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inbox.usecase.GetAnnouncementsUseCase;
 import app.inbox.usecase.UpdateReadStatusUseCase;
 

@@ -5,7 +5,7 @@ import com.v9.app.domain.type.FilterMailMessageType;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that sets the filter type on the view model; it runs once, with no suspension points.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.o0_2;
 
 import display.Decryptor;
 import app.inbox.items.MailMessageItem;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UniqueIntList;
 
 /**

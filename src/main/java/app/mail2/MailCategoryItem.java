@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.TitleTextBinding;
 import app.ui.selection.SelectableItem;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.domain.type.MailCategoryType;
 import com.selvenia.v9.R;
 

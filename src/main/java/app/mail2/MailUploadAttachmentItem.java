@@ -12,10 +12,10 @@ import app.adapter.ItemHolder;
 import app.callbacks.ItemCallback;
 import app.common.base.DataBindingItem;
 import app.databinding2.UploadItemBinding;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.items.LeagueDetailsViewHolder;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.v9.app.common.view.CircleProgressBarView;
 import com.v9.app.domain.entity.ReceiptToUpload;
@@ -24,8 +24,8 @@ import com.selvenia.v9.R;
 public final class MailUploadAttachmentItem extends DataBindingItem {
     public static final int defaultPosition = 0;
     public ReceiptToUpload receiptToUpload;
-    public final ResultCallback marginStartProvider;
-    public final ResultCallback onDeleteClick;
+    public final Function1 marginStartProvider;
+    public final Function1 onDeleteClick;
 
     public MailUploadAttachmentItem(ReceiptToUpload receiptToUpload, ItemCallback marginStartProvider, ItemCallback onDeleteClick) {
         this.receiptToUpload = receiptToUpload;

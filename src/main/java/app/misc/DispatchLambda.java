@@ -75,11 +75,11 @@ import definition.InstanceRequest;
 import factory.DefinitionHolder;
 
 import runtime.KClasses;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import modules.ModuleBuilder;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import qualifier.ModuleTag;
 
@@ -90,7 +90,7 @@ import scope.ScopeQualifiers;
  * kind from 0 to 29. Renumbering a constant or a case label silently changes what every holder of
  * that constant does.
  */
-public final class DispatchLambda extends LambdaBase implements ResultCallback {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * kind 0: takes a Context and always returns the shared empty list, ignoring the context.
      */

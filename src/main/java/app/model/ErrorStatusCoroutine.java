@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import np.Continuation;
 
@@ -36,7 +36,7 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
         // A fresh copy is built for every call, so a single instance can be started more than once
         // with no state shared between runs.
         ErrorStatusCoroutine errorStatusCoroutine = (ErrorStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         errorStatusCoroutine.invokeSuspend(euroTabTypeDefaults);
         return euroTabTypeDefaults;
     }
@@ -49,6 +49,6 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
         ValidationViewModel validationViewModel = this.viewModel;
         validationViewModel.getClass();
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(0, validationViewModel.regexUtils), validationViewModel.resultData);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vp.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import wp.BoundFunctionReference;
 
@@ -37,7 +37,7 @@ import wp.BoundFunctionReference;
  * must be an instance of the class that owner returns for that id, or the casts below throw
  * ClassCastException.
  */
-public final class FieldValidatorAdapter extends BoundFunctionReference implements ResultCallback {
+public final class FieldValidatorAdapter extends BoundFunctionReference implements Function1 {
     // Selects which bound function this reference stands for.
     public final int id;
 
@@ -58,7 +58,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
      */
     @Override
     public final Object invoke(Object p0) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         int i = this.id;
         Object obj = this.receiver;
         switch (i) {

@@ -40,14 +40,14 @@ import jalvedor.UserPasswordChangeCoroutine;
 
 import betting.BetOptionHelper;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import ref.MethodReference;
 
-import types.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 // Bound reference to a view model's text-change handler; the kind selects owner and method.
-public final class StringHandlerReference extends MethodReference implements ResultCallback {
+public final class StringHandlerReference extends MethodReference implements Function1 {
     /**
      * Selects the owner class, the method name and the coroutine used in dispatchChange. Valid
      * values are 0 to 19.
@@ -283,6 +283,6 @@ public final class StringHandlerReference extends MethodReference implements Res
         // The argument must be a String. The return value is a fixed instance, whatever the result
         // of the dispatch.
         dispatchChange((String) obj);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import np.Continuation;
 
@@ -34,7 +34,7 @@ public final class ValidationStatusCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ValidationStatusCoroutine validationStatusCoroutine = (ValidationStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         validationStatusCoroutine.invokeSuspend(euroTabTypeDefaults);
         return euroTabTypeDefaults;
     }
@@ -47,6 +47,6 @@ public final class ValidationStatusCoroutine extends SuspendLambda implements Fu
         ValidationViewModel validationViewModel = this.viewModel;
         validationViewModel.getClass();
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(1, validationViewModel.regexUtils), validationViewModel.messageData);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.common.base.JobCancellingViewModel;
 import app.popup.FormValidator;
 import app.ui.support.Intrinsics;
 
-import lp.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * This holds the validation outputs. statusView is the same object as statusData.

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.ImageOnlyBinding;
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.items.BindableItem;
 import app.styling.AppointmentFontStyler;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
 
 public final class PaymentMethodHeaderItem extends BindableItem {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager.LayoutParams;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.utils.FloatingPip;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Patterns;
 
 import app.sbk.util.SbkUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
 import format.MessageFormatter;
 import java.util.Calendar;

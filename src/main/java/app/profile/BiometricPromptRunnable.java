@@ -12,7 +12,7 @@ import com.v9.app.ui.memberprofile.ProfileFragment;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.support.CollectionsUtil;
 
@@ -53,7 +53,7 @@ public final class BiometricPromptRunnable implements Runnable {
     public final void run() {
         switch (variant) {
             case 0: {
-                RuntimeHelpers.checkNotNullParameter(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 ProfileViewModel profileViewModel = this.this$0.getViewModel();
                 LanguageType currentLanguage = profileViewModel.languageResolver.getCurrentLanguage();
 
@@ -65,7 +65,7 @@ public final class BiometricPromptRunnable implements Runnable {
                 boolean isCurrentLanguage;
                 LanguageType matchedLanguage = null;
                 // Compares the current language tag with the member's preferred tag.
-                boolean shouldChangeLanguage = !RuntimeHelpers.areEqual(currentLanguage.localeTag, str);
+                boolean shouldChangeLanguage = !Intrinsics.areEqual(currentLanguage.localeTag, str);
                 if (shouldChangeLanguage) {
                     // Find matching language from available options
                     for (LanguageType language : LanguageType.values()) {
@@ -74,7 +74,7 @@ public final class BiometricPromptRunnable implements Runnable {
                         // Read again on each pass, so the match uses the member value at the time
                         // of the check.
                         Member member2 = (Member) memberLiveData.getValue();
-                        if (RuntimeHelpers.areEqual(localeTag, member2 != null ? member2.getPreferredLanguage() : null)) {
+                        if (Intrinsics.areEqual(localeTag, member2 != null ? member2.getPreferredLanguage() : null)) {
                             matchedLanguage = language;
                             break;
                         }
@@ -116,8 +116,8 @@ public final class BiometricPromptRunnable implements Runnable {
                     String title = ui.getString(R.string.alert_enabled_biometric_title);
                     String positiveText = ui.getString(R.string.alert_not_allow);
                     String negativeText = ui.getString(R.string.alert_ok);
-                    RuntimeHelpers.checkNotNullExpressionValue(msg, "getString(R.string.alert_enabled_biometric_desc)");
-                    RuntimeHelpers.checkNotNullExpressionValue(title, "getString(R.string.alert_enabled_biometric_title)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.alert_enabled_biometric_desc)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.alert_enabled_biometric_title)");
 
                     // 224 is the default-argument mask; the OK and not-allow labels are passed in
                     // this order.
@@ -129,7 +129,7 @@ public final class BiometricPromptRunnable implements Runnable {
                 return;
             }
             default: {
-                RuntimeHelpers.checkNotNullParameter(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
 
                 MainActivity context = this.this$0.getMainActivity();
                 // Skipped when the fragment has no main activity, for example when it is detached.
@@ -142,10 +142,10 @@ public final class BiometricPromptRunnable implements Runnable {
                     BiometricPrompter prompter2 = (BiometricPrompter) lazyInject.getValue();
 
                     String biometricTitle = this.this$0.getResources().getString(R.string.biometric_login_alert_title);
-                    RuntimeHelpers.checkNotNullExpressionValue(biometricTitle, "resources.getString(R.st\u2026metric_login_alert_title)");
+                    Intrinsics.checkNotNullExpressionValue(biometricTitle, "resources.getString(R.st\u2026metric_login_alert_title)");
 
                     String biometricSubtitle = this.this$0.getResources().getString(R.string.biometric_login_alert_subTitle);
-                    RuntimeHelpers.checkNotNullExpressionValue(biometricSubtitle, "resources.getString(R.st\u2026ric_login_alert_subTitle)");
+                    Intrinsics.checkNotNullExpressionValue(biometricSubtitle, "resources.getString(R.st\u2026ric_login_alert_subTitle)");
 
                     prompter2.showBiometricPrompt(biometricTitle, biometricSubtitle, context);
                 }

@@ -2,15 +2,15 @@ package app.profile;
 
 import java.util.Date;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadStatementSummaries call; L$1 and L$2 hold the dates across
  * suspension.
  */
-public final class DateValidationContinuation extends SuspendContinuation {
+public final class DateValidationContinuation extends ContinuationImpl {
     public ProfileViewModel L$0;
     public Date L$1;
     public Date L$2;

@@ -16,18 +16,18 @@ import java.util.Date;
 
 import app.databinding2.ProfileCompletionBinding;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 /**
  * Lambda for DOB and full name changes
  */
-public final class DobFullNameHandler extends LambdaBase implements ResultCallback {
+public final class DobFullNameHandler extends Lambda implements Function1 {
     /**
      * Set by the constructor: 1 handles the submit dialog, 0 handles a picked date of birth.
      */
@@ -47,15 +47,15 @@ public final class DobFullNameHandler extends LambdaBase implements ResultCallba
 
     @Override
     public final Object invoke(Object obj) {
-        EuroTabTypeDefaults eurotabtypedefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit eurotabtypedefaults = Unit.INSTANCE;
         String text;
 
         switch (this.variant) {
             case 0: {
                 Date date = (Date) obj;
-                RuntimeHelpers.checkNotNullParameter(date, "it");
+                Intrinsics.checkNotNullParameter(date, "it");
                 V9InputView v9InputView = this.$this_with.ivDOB;
-                RuntimeHelpers.checkNotNullExpressionValue(v9InputView, "ivDOB");
+                Intrinsics.checkNotNullExpressionValue(v9InputView, "ivDOB");
                 // 31 is the default-argument mask passed with the three flags.
                 text = SbkUtils.formatDateTimeDefault(date, false, false, false, 31);
                 // false sets the text without raising the view's own change handling.
@@ -72,7 +72,7 @@ public final class DobFullNameHandler extends LambdaBase implements ResultCallba
             }
             default: {
                 Dialog dialog = (Dialog) obj;
-                RuntimeHelpers.checkNotNullParameter(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
 
                 PersonalInfoViewModel vm3 = EditPersonalInformationFragment.viewModelOf(this.this$0);
                 EditPersonalInformationFragment badgeUi1 = this.this$0;
@@ -85,7 +85,7 @@ public final class DobFullNameHandler extends LambdaBase implements ResultCallba
                 Date badgeUi = ((PersonalInfoViewModel) badgeUi1.getViewModel()).selectedDate;
                 String formatted = SbkUtils.formatIsoDate(badgeUi);
 
-                RuntimeHelpers.checkNotNullParameter(fullName, "fullname");
+                Intrinsics.checkNotNullParameter(fullName, "fullname");
                 // Launched in the ViewModel scope with the salutation, name and ISO date; 3 is the
                 // default-argument mask.
                 BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(vm3), null, new FetchAndPostContinuation(vm3, text, fullName, formatted, null), 3);

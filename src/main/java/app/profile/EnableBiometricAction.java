@@ -3,7 +3,7 @@ package app.profile;
 import com.v9.app.domain.type.BiometricType;
 
 import coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import prefs.PreferenceStore;
 import suspending.SuspendLambda;

@@ -6,7 +6,7 @@ import app.common.base.JobCancellingViewModel;
 
 import com.bumptech.glide.ResultSupport;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -36,7 +36,7 @@ public final class LoadMemberCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns the unit value without suspending.
         LoadMemberCoroutine coroutine = (LoadMemberCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class LoadMemberCoroutine extends SuspendLambda implements Function
         // Posts to loadState, the LiveData watched for full-name validation.
         JobCancellingViewModel.postValidationError(value, new FieldValidatorAdapter(22, userVm.regexUtils), userVm.loadState);
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

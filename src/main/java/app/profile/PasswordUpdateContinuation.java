@@ -2,15 +2,15 @@ package app.profile;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadReferAFriendReward call; L$0 holds the target LiveData across
  * suspension.
  */
-public final class PasswordUpdateContinuation extends SuspendContinuation {
+public final class PasswordUpdateContinuation extends ContinuationImpl {
     public MutableLiveData L$0;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import app.member.UpdateMemberPasswordUseCase;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel to handle input validation and call change password
@@ -37,8 +37,8 @@ public final class PasswordUpdateViewModel extends JobCancellingViewModel {
      * Rejects null collaborators before any LiveData is created.
      */
     public PasswordUpdateViewModel(FormValidator regexUtils, UpdateMemberPasswordUseCase updatePasswordUseCase) {
-        RuntimeHelpers.checkNotNullParameter(regexUtils, "regexUtils");
-        RuntimeHelpers.checkNotNullParameter(updatePasswordUseCase, "updatePasswordUseCase");
+        Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
+        Intrinsics.checkNotNullParameter(updatePasswordUseCase, "updatePasswordUseCase");
 
         this.regexUtils = regexUtils;
         this.updatePasswordUseCase = updatePasswordUseCase;

@@ -22,7 +22,7 @@ import app.popup.FormValidator;
 
 import app.sbk.util.SbkUtils;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.domain.entity.Member;
 
@@ -55,12 +55,12 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
             AuthRepositoryViewModel getMemberFullNameUseCase, AuthStateViewModel getMemberSalutationUseCase, GetMemberUseCase getMemberUseCase) {
 
         // All six collaborators are checked for null before anything is stored.
-        RuntimeHelpers.checkNotNullParameter(regexUtils, "regexUtils");
-        RuntimeHelpers.checkNotNullParameter(updateMemberPersonalInfoUseCase, "updateMemberPersonalInfoUseCase");
-        RuntimeHelpers.checkNotNullParameter(getMemberDOBUseCase, "getMemberDOBUseCase");
-        RuntimeHelpers.checkNotNullParameter(getMemberFullNameUseCase, "getMemberFullNameUseCase");
-        RuntimeHelpers.checkNotNullParameter(getMemberSalutationUseCase, "getMemberSalutationUseCase");
-        RuntimeHelpers.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
+        Intrinsics.checkNotNullParameter(updateMemberPersonalInfoUseCase, "updateMemberPersonalInfoUseCase");
+        Intrinsics.checkNotNullParameter(getMemberDOBUseCase, "getMemberDOBUseCase");
+        Intrinsics.checkNotNullParameter(getMemberFullNameUseCase, "getMemberFullNameUseCase");
+        Intrinsics.checkNotNullParameter(getMemberSalutationUseCase, "getMemberSalutationUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
 
         this.regexUtils = regexUtils;
         this.updateMemberPersonalInfoUseCase = updateMemberPersonalInfoUseCase;

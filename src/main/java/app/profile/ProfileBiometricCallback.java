@@ -10,9 +10,9 @@ import com.v9.app.domain.type.BiometricType;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 import com.selvenia.v9.R;
 import core.Pair2;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.ViewModelScopes;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Id 0 treats the value as a Dialog. Any other id treats it as an Integer countdown for the dialog
  * holder.
  */
-public final class ProfileBiometricCallback extends LambdaBase implements Function1 {
+public final class ProfileBiometricCallback extends Lambda implements Function1 {
     public final int id;
     public final ProfileFragment fragment;
 

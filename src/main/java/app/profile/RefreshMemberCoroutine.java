@@ -6,7 +6,7 @@ import app.common.base.JobCancellingViewModel;
 
 import com.bumptech.glide.ResultSupport;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -37,7 +37,7 @@ public final class RefreshMemberCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once; it never suspends, so the result is always the unit value.
         RefreshMemberCoroutine coroutine = (RefreshMemberCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class RefreshMemberCoroutine extends SuspendLambda implements Funct
         // Rule 19 of the adapter decides the error posted for this input.
         JobCancellingViewModel.postValidationError(message, new FieldValidatorAdapter(19, authvm.regexUtils), authvm.currentPasswordError);
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,18 +20,18 @@ import app.profile2.SalutationItem;
 
 import app.ui.selection.SelectableItem;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 /**
  * Lambda for personal information updates
  */
-public final class SalutationChangeHandler extends LambdaBase implements ResultCallback {
+public final class SalutationChangeHandler extends Lambda implements Function1 {
     /**
      * Selects the branch: 0 handles a salutation change, 1 handles a loaded member, and any other
      * value handles a chosen list item.
@@ -42,7 +42,7 @@ public final class SalutationChangeHandler extends LambdaBase implements ResultC
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this unit value, whether or not it acted.
-        EuroTabTypeDefaults eurotabtypedefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit eurotabtypedefaults = Unit.INSTANCE;
         SalutationItem anyText = null;
 
         switch (this.variant) {
@@ -61,7 +61,7 @@ public final class SalutationChangeHandler extends LambdaBase implements ResultC
                         String text = ui.getString(salutation.getNameRes());
                         // getString may return a platform value, so it is asserted non-null before
                         // use.
-                        RuntimeHelpers.checkNotNullExpressionValue(text, "getString(it.nameRes)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(it.nameRes)");
                         inputView.setSecondaryText(text, false);
 
                         // Re-validate the name already typed in
@@ -92,7 +92,7 @@ public final class SalutationChangeHandler extends LambdaBase implements ResultC
 
             default: {
                 SelectableItem item = (SelectableItem) obj;
-                RuntimeHelpers.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
 
                 // Items that are not salutations are ignored, so anyText stays null and nothing is
                 // posted.
@@ -103,7 +103,7 @@ public final class SalutationChangeHandler extends LambdaBase implements ResultC
                 if (anyText != null) {
                     PersonalInfoViewModel vm3 = EditPersonalInformationFragment.viewModelOf(this.this$0);
                     SalutationType salutation = anyText.salutation;
-                    RuntimeHelpers.checkNotNullParameter(salutation, "salutation");
+                    Intrinsics.checkNotNullParameter(salutation, "salutation");
                     // Same lazy LiveData that providerLiveData holds, so observers of either one
                     // see the new salutation.
                     MutableLiveData data = (MutableLiveData) vm3.providerLazy.getValue();

@@ -10,7 +10,7 @@ import com.bumptech.glide.BaseBindingFragment;
 
 import com.bumptech.glide.ResultSupport;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -40,7 +40,7 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body immediately and always returns the unit value.
         SavePasswordCoroutine coroutine = (SavePasswordCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
             // flags mask of default arguments.
             BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(authVm), null, new SaveProfileCoroutine(authVm, newPin, null), 3);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.common.base.JobCancellingViewModel;
 
 import com.bumptech.glide.ResultSupport;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -39,7 +39,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly without suspending and always returns the unit value.
         SaveProfileCoroutine coroutine = (SaveProfileCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
         // current field is typed.
         JobCancellingViewModel.postConfirmPasswordError(authVm.currentPassword != null ? authVm.currentPassword : "", newPin, new RepositoryCallAdapter(16, authVm.regexUtils), new FieldValidatorAdapter(18, authVm.regexUtils), authVm.updateResult, authVm.updateError);
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

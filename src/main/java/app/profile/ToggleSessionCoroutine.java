@@ -2,7 +2,7 @@ package app.profile;
 
 import com.bumptech.glide.ResultSupport;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -21,7 +21,7 @@ public final class ToggleSessionCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns the unit value.
         ToggleSessionCoroutine coroutine = (ToggleSessionCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class ToggleSessionCoroutine extends SuspendLambda implements Funct
         ResultSupport.throwOnFailure(obj);
         this.this$0.authenticationUseCase.toggleSession(this.$enabled);
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ToggleSessionCoroutine(ProfileViewModel ui, boolean z, Continuation continuation) {

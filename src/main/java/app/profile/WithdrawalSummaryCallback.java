@@ -3,12 +3,12 @@ package app.profile;
 import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Passes the pending withdrawal figures of a statement summary to the profile's dialog holder. */
-public final class WithdrawalSummaryCallback extends LambdaBase implements Function1 {
+public final class WithdrawalSummaryCallback extends Lambda implements Function1 {
     public final ProfileFragment fragment;
 
     public WithdrawalSummaryCallback(ProfileFragment profileFragment) {

@@ -3,7 +3,7 @@ package app.profile2;
 import android.view.View;
 
 import app.functions.Action;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values do the same thing, and a null onReferClick makes the tap do nothing.
@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ReferAFriendItem owner = this.owner;
         switch (index) {
             case 0: {
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Action onReferClick = owner.onReferClick;
                 if (onReferClick != null) {
                     onReferClick.invoke();
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Action onReferClick = owner.onReferClick;
                 if (onReferClick != null) {
                     onReferClick.invoke();

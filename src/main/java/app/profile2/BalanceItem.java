@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.base.DataBindingItem;
 import app.databinding2.BalanceBaseBinding;
 import app.styling.AppointmentFontStyler;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.data.services.model.response.member.GetWithdrawalBalanceResponse;
 import com.selvenia.v9.R;
 
@@ -26,7 +26,7 @@ public final class BalanceItem extends DataBindingItem {
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         BalanceBaseBinding balanceBinding = (BalanceBaseBinding) viewBinding;
-        KotlinChecks.checkNotNullParameter(balanceBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(balanceBinding, "viewBinding");
         // The binding must be stored before bindBalance, which only draws when a binding exists.
         this.binding = balanceBinding;
         GetWithdrawalBalanceResponse currentBalance = this.balance;

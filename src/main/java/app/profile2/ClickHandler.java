@@ -2,19 +2,19 @@ package app.profile2;
 
 import android.view.View;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.functions.Action;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.matchdetails.adapter.DetailsBindingItem;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Click callback for a DetailsBindingItem: index 0 runs its auxiliary action, and any other index
  * submits its selected items.
  */
-public final class ClickHandler extends LambdaBase implements ResultCallback {
+public final class ClickHandler extends Lambda implements Function1 {
 
     public final int index;
     public final DetailsBindingItem holder;
@@ -24,7 +24,7 @@ public final class ClickHandler extends LambdaBase implements ResultCallback {
         DetailsBindingItem holder = this.holder;
         switch (index) {
             case 0: {
-                KotlinChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Action auxiliary = (Action) holder.auxiliary;
                 if (auxiliary != null) {
                     auxiliary.invoke();
@@ -32,12 +32,12 @@ public final class ClickHandler extends LambdaBase implements ResultCallback {
                 return;
             }
             default: {
-                KotlinChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 List selectedItems = (List) holder.selectedItems;
                 // Nothing is submitted while the selection is null; an empty list is still
                 // submitted.
                 if (selectedItems != null) {
-                    ResultCallback onSubmit = (ResultCallback) holder.onSubmit;
+                    Function1 onSubmit = (Function1) holder.onSubmit;
                     if (onSubmit != null) {
                         onSubmit.invoke(selectedItems);
                     }
@@ -57,7 +57,7 @@ public final class ClickHandler extends LambdaBase implements ResultCallback {
     @Override
     public final Object invoke(Object p1) {
         // The return value is a fixed constant, not a result of the click.
-        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 this.handleClick((View) p1);

@@ -25,7 +25,7 @@ import app.profile.ProfileFragmentHandler;
 import app.styling.AppointmentFontStyler;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.items.BindableItem;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class FooterItem extends BindableItem {
 
     public FooterItem(ProfileFragmentHandler onStaticContentClick, ProfileFragmentHandler onSocialClick, PopupActionAdapter onLanguageClick, ProfileFragmentAction onLogoutClick, LanguageType currentOption, List options, String currentLocaleCode, boolean showLogout) {
         super();
-        KotlinChecks.checkNotNullParameter(currentLocaleCode, "getCurrentLocaleCode");
+        Intrinsics.checkNotNullParameter(currentLocaleCode, "getCurrentLocaleCode");
         this.onStaticContentClick = onStaticContentClick;
         this.onSocialClick = onSocialClick;
         this.onLanguageClick = onLanguageClick;
@@ -88,9 +88,9 @@ public final class FooterItem extends BindableItem {
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         SettingsBindingBase binding = (SettingsBindingBase) viewBinding;
-        KotlinChecks.checkNotNullParameter(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         RecyclerView languageList = binding.rvLanguages;
-        KotlinChecks.checkNotNullExpressionValue(languageList, "bind$lambda$18$lambda$4");
+        Intrinsics.checkNotNullExpressionValue(languageList, "bind$lambda$18$lambda$4");
         boolean showList = this.showList;
         int gone = 8;
         // 0 is VISIBLE and 8 is GONE.
@@ -159,7 +159,7 @@ public final class FooterItem extends BindableItem {
         SocialLinkClickListener responsibleGamingListener = new SocialLinkClickListener(this, 3);
         binding.tvResponsibleGaming.setOnClickListener(responsibleGamingListener);
         View logoutView = binding.ivLogout;
-        KotlinChecks.checkNotNullExpressionValue(logoutView, "ivLogout");
+        Intrinsics.checkNotNullExpressionValue(logoutView, "ivLogout");
         AppointmentFontStyler.setOnSafeClickListener(logoutView, 0, null, new SwitchDispatcher(23, this), 3);
         // Logout is hidden with GONE rather than INVISIBLE, so it takes no space.
         logoutView.setVisibility(showLogout ? 0 : gone);
@@ -167,7 +167,7 @@ public final class FooterItem extends BindableItem {
 
     @Override
     public final boolean isSameAs(DiffableItem other) {
-        KotlinChecks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         FooterItem footerItem;
         if (other instanceof FooterItem) {
             footerItem = (FooterItem) other;

@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.view.View;
 
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds do the same thing, so the row and its open button act alike.
@@ -23,11 +23,11 @@ public final class InboxClickListener implements View.OnClickListener {
         InboxMessageItem owner = this.owner;
         switch (kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onInboxClick.invoke();
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onInboxClick.invoke();
                 return;
         }

@@ -6,7 +6,7 @@ import app.common.base.DataBindingItem;
 import app.databinding2.InboxNavBindingBase;
 import app.functions.Action;
 import app.profile.ProfileFragmentAction;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
@@ -30,7 +30,7 @@ public final class InboxMessageItem extends DataBindingItem {
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         InboxNavBindingBase inboxBinding = (InboxNavBindingBase) viewBinding;
-        KotlinChecks.checkNotNullParameter(inboxBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(inboxBinding, "viewBinding");
         this.binding = inboxBinding;
         // Runs after the binding is stored, since bindCount draws nothing without a binding.
         this.bindCount(this.count);
@@ -51,7 +51,7 @@ public final class InboxMessageItem extends DataBindingItem {
             String countText = String.valueOf(count);
             V9TextView countView = binding.tvCount;
             countView.setText(countText);
-            KotlinChecks.checkNotNullExpressionValue(countView, "tvCount");
+            Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
             // The badge shows only for a positive count; zero or a negative count hides it with
             // GONE.
             countView.setVisibility(count > 0 ? 0 : 8);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.databinding2.FormBaseBinding;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is built by the (binding, owner) constructor and handles taps on the row; kind 1 is built
@@ -31,16 +31,16 @@ public final class LeaveMessageClickListener implements View.OnClickListener {
         FormBaseBinding binding = this.binding;
         switch (kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(binding, "$this_apply");
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The focus is cleared before the callback runs, so the handler already sees the
                 // field unfocused.
                 binding.inputField.clearFocus();
                 owner.onFocusCleared.invoke();
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
-                KotlinChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Editable text = binding.inputField.getText();
                 String message;
                 // An empty field is sent as "" rather than null.

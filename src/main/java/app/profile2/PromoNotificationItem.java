@@ -14,7 +14,7 @@ import app.functions.ResultCallback;
 import app.profile.ProfileFragmentHandler;
 import app.sbk.util.SbkUtils;
 import app.styling.AppointmentFontStyler;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 import com.v9.app.domain.entity.PromoNotificationDetail;
 import com.selvenia.v9.R;
@@ -47,10 +47,10 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         ImageTextRowBinding rowBinding = (ImageTextRowBinding) viewBinding;
-        KotlinChecks.checkNotNullParameter(rowBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(rowBinding, "viewBinding");
         this.binding = rowBinding;
         ImageView removeView = rowBinding.imageView;
-        KotlinChecks.checkNotNullExpressionValue(removeView, "ivRemove");
+        Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
         // The remove action goes through a guarded click listener, and SwitchDispatcher case 25
         // routes it to this item.
         AppointmentFontStyler.setOnSafeClickListener(removeView, 0, null, new SwitchDispatcher(25, this), 3);
@@ -62,7 +62,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
         }
 
         View divider = rowBinding.divider;
-        KotlinChecks.checkNotNullExpressionValue(divider, "line");
+        Intrinsics.checkNotNullExpressionValue(divider, "line");
         // Controlled by the caller, for example so that the last row in a group can have no
         // divider.
         ViewExtensionsKt.showIf(divider, this.showDivider);

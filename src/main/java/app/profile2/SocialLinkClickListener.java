@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.view.View;
 
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.domain.type.SocialMediaPageType;
 import com.v9.app.domain.type.StaticContentType;
 
@@ -28,51 +28,51 @@ public final class SocialLinkClickListener implements View.OnClickListener {
         // value above 10 opens Instagram.
         switch (kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.BLOG);
                 return;
             case 1:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.LIVECHAT);
                 return;
             case 2:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.EMAIL);
                 return;
             case 3:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.RESPONSIBLE_GAMING);
                 return;
             case 4:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.ABOUT_US);
                 return;
             case 5:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.TERMS_AND_COND);
                 return;
             case 6:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.PRIVACY_POLICY);
                 return;
             case 7:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.FAQS);
                 return;
             case 8:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onStaticContentClick.invoke(StaticContentType.CONTACT_US);
                 return;
             case 9:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.FACEBOOK);
                 return;
             case 10:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.YOUTUBE);
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onSocialClick.invoke(SocialMediaPageType.INSTAGRAM);
                 return;
         }

@@ -4,7 +4,7 @@ import com.v9.app.domain.entity.Promotion;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended getPromotion call. savedState and promotion keep values across

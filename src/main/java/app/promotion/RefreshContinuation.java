@@ -2,7 +2,7 @@ package app.promotion;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended getPromotionCategories call. savedState keeps a value across the

@@ -2,7 +2,7 @@ package app.promotion;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended getPromotionDetail call: only the last result and label.

@@ -1,6 +1,6 @@
 package app.referafriend;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.domain.type.FilterReferAFriendStatusType;
 

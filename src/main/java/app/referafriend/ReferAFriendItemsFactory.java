@@ -7,15 +7,15 @@ import com.v9.app.ui.referafriend.ReferAFriendFragment;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda type for two item builders, chosen by caseIndex: 0 builds the record list, any other
  * value builds the pre-login banner.
  */
-public final class ReferAFriendItemsFactory extends LambdaBase implements Function0 {
+public final class ReferAFriendItemsFactory extends Lambda implements Function0 {
 
     public final int caseIndex;
     public final ReferAFriendFragment fragment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.l0_2;
 
 import app.banking2.MemberSessionViewModel;
 import app.sbk.util.SbkUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.domain.entity.MyReferee;
 import com.v9.app.domain.type.FilterReferAFriendStatusType;
@@ -19,7 +19,7 @@ import java.util.Map;
 import core.Pair2;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import livedata.LiveDataExtensions;
 

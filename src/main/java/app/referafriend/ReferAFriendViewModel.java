@@ -8,7 +8,7 @@ import app.referral.MemberTokenUseCase;
 import app.referral.ReferAFriendBannerProvider;
 import app.referral.ReferrerHistoryUseCase;
 import app.tutorial.IsShowTutorialUseCase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedata.LiveDataExtensions;
 

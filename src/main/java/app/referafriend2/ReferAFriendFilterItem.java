@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.databinding2.FilterBinding3;
 import app.referafriend.ReferAFriendCallback;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelper;
 

@@ -5,18 +5,18 @@ import com.v9.app.domain.type.FilterReferAFriendStatusType;
 import runtime.UnitValue;
 
 import app.ui.input.FilterItem;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.referafriend.ReferAFriendStatusFilter;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 turns a status filter into a FilterItem; any other index passes the chosen status to
  * onStatusSelected.
  */
-public final class ReferAFriendFilterLambda extends LambdaBase implements ResultCallback {
+public final class ReferAFriendFilterLambda extends Lambda implements Function1 {
     public final int index;
     public final ReferAFriendFilterItem owner;
 

@@ -4,13 +4,13 @@ import java.util.Date;
 
 import np.d_2;
 
-import pp.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchReferrerHistory between resumptions, including the date range
  * and the cached value.
  */
-public final class BannerContinuation extends SuspendContinuation {
+public final class BannerContinuation extends ContinuationImpl {
     public Object cachedValue;
     public Date startDate;
     public Date endDate;

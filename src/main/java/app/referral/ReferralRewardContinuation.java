@@ -2,12 +2,12 @@ package app.referral;
 
 import np.d_2;
 
-import pp.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchMemberToken across a suspension point.
  */
-public final class ReferralRewardContinuation extends SuspendContinuation {
+public final class ReferralRewardContinuation extends ContinuationImpl {
     public MemberTokenUseCase referral;
     public Object result;
     public int label;

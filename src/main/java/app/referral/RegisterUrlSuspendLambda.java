@@ -5,7 +5,7 @@ import com.v9.app.domain.entity.CDNConfig;
 
 import app.banking2.CdnConfigViewModel;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import np.d_2;
 
@@ -24,7 +24,7 @@ public final class RegisterUrlSuspendLambda extends h_2 implements p_2 {
     public final Object invoke(Object referAFriendRewardsResponse, Object continuation) {
         // Each invocation runs on a fresh copy bound to the given response, so one instance can be
         // reused.
-        return ((RegisterUrlSuspendLambda) create((ReferAFriendRewardsResponse) referAFriendRewardsResponse, (d_2) continuation)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((RegisterUrlSuspendLambda) create((ReferAFriendRewardsResponse) referAFriendRewardsResponse, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.setting2;
 
 import app.live.ChatRepository;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MarketFlag;
 import app.util.OddsFormat;
 import com.n8.sbk.view.sportbook.setting.IMSBKSettingFragment;
-import function.ResultCallback;
-import lambda.LambdaBase;
-import runtime.EuroTabTypeDefaults;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler shared by every settings row; index picks the action, fixed at construction. Index
  * 3 is a query on an odds format, not a click.
  */
-public final class SettingRowAction extends LambdaBase implements ResultCallback {
+public final class SettingRowAction extends Lambda implements Function1 {
     public final int index;
     public final IMSBKSettingFragment fragment;
 
@@ -113,7 +113,7 @@ public final class SettingRowAction extends LambdaBase implements ResultCallback
 
     @Override
     public final Object invoke(Object obj) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         int i = this.index;
         IMSBKSettingFragment iMSBKSettingFragment = this.fragment;
         switch (i) {

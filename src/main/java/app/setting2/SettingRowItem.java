@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SwitchRowBinding;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.n8.sbk.view.common.N8TextView;
 import com.selvenia.v9.R;

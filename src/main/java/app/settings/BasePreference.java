@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp.ClassReference;
 
-import wp.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class BasePreference extends com.bumptech.glide.e_2 {
     public final SharedPreferences preferences;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricPromptPreferenceAlt extends BasePreference {
     public BiometricPromptPreferenceAlt(SharedPreferences preferences) {

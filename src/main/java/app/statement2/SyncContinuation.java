@@ -1,7 +1,7 @@
 package app.statement2;
 
 import continuation.SuspendContinuation;
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 

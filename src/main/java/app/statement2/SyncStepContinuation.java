@@ -1,7 +1,7 @@
 package app.statement2;
 
 import continuation.SuspendContinuation;
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SellableWagerCounter.execute; unlike the others, owner is typed Object.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.member.IsMemberLoggedInUseCase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.BaseBindingFragment;
 import com.v9.app.domain.type.TutorialPageType;

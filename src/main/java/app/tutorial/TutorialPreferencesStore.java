@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.bumptech.glide.BaseBindingFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preferences instance used for tutorial state. The constructor rejects null.

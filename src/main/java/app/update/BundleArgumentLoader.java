@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
 import com.v9.app.domain.entity.CDNConfig;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 loads the CDNConfig stored under "VersionBundle", and any other kind loads the
  * SkipUpdateParcel stored under "onSkipUpdate". This returns null when the fragment has no
  * arguments or the key is absent.
  */
-public final class BundleArgumentLoader extends LambdaBase implements Function0 {
+public final class BundleArgumentLoader extends Lambda implements Function0 {
     public final int kind;
     public final VersionUpdateFragment fragment;
 

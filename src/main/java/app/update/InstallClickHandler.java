@@ -15,13 +15,13 @@ import download.FinishedState;
 
 import kotlinx.coroutines.k0_2;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.ViewModelScopes;
 
@@ -29,7 +29,7 @@ import scope.ViewModelScopes;
  * Kind 0 installs the downloaded APK or starts its download. Any other kind opens the config's
  * reinstall URL with an ACTION_VIEW intent.
  */
-public final class InstallClickHandler extends LambdaBase implements ResultCallback {
+public final class InstallClickHandler extends Lambda implements Function1 {
     public final CDNConfig config;
     public final int kind;
     public final VersionUpdateFragment fragment;
@@ -95,6 +95,6 @@ public final class InstallClickHandler extends LambdaBase implements ResultCallb
     public final Object invoke(Object view) {
         handleClick((View) view);
         // Returns the shared INSTANCE as the callback's result; the argument must be a View.
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

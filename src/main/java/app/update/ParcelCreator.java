@@ -3,11 +3,11 @@ package app.update;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import entity.ParcelEntity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 rebuilds a SkipUpdateParcel, and any other kind rebuilds a ParcelEntity. newArray must

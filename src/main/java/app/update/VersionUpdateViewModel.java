@@ -6,7 +6,7 @@ import app.common.base.JobCancellingViewModel;
 
 import app.language.LanguageUseCase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import download.DownloadUseCase;
 

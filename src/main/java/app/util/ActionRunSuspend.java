@@ -2,10 +2,10 @@ package app.util;
 
 import continuation.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the captured action once and completes with the unit default.
@@ -34,6 +34,6 @@ public final class ActionRunSuspend extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c_2.G0(result);
         this.action.invoke();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

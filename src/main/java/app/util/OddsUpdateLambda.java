@@ -17,14 +17,14 @@ import com.n8.sbk.model.sbkmodel.GeneralOddsLottie;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 import extras.MutableCreationExtras;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import odds.OddsRunnable;
 import params.ScopeParam;
 import qualifiers.ModuleTag;
-import results.EuroTabTypeDefaults;
+import kotlin.Unit;
 import results.Failure;
 import runtime.BetLockState;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import savedstate.SavedStateOwner;
 import scopes.Scope2;
 import views.ViewUtils;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Any other kind builds creation extras and resolves a view model in the fragment's scope. All
  * fields are typed Object and cast differently per kind, so what each field holds depends on kind.
  */
-public final class OddsUpdateLambda extends LambdaBase implements Function0 {
+public final class OddsUpdateLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object option;
     public final Object newOption;
@@ -96,7 +96,7 @@ public final class OddsUpdateLambda extends LambdaBase implements Function0 {
                     BetOptionHelper.applyOddsState((GeneralBetOption) this.newOption, (GeneralOddsLottie) this.lottie, (GradientDrawable) this.drawable, (View) this.view, false, false);
                 }
 
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The owner supplier is invoked once and the same owner is used for the store and
                 // for the extras.

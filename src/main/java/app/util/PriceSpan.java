@@ -11,16 +11,16 @@ import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.util.Locale;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.ViewUtils;
 
 /**
  * Builds a two-size label: the caption at size 16 followed by the price at size 22, both as spans.
  */
-public final class PriceSpan extends LambdaBase implements Function0 {
+public final class PriceSpan extends Lambda implements Function0 {
     public final String label;
     public final double price;
 

@@ -2,12 +2,12 @@ package app.util;
 
 import android.view.View;
 
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 import functions.NoArgFunction;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import views.ViewUtils;
 
-public final class VisibilityAction extends LambdaBase implements NoArgFunction {
+public final class VisibilityAction extends Lambda implements NoArgFunction {
     public final int mode;
     public final View view;
 
@@ -17,7 +17,7 @@ public final class VisibilityAction extends LambdaBase implements NoArgFunction 
      */
     @Override
     public final Object invoke() {
-        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+        Unit result = Unit.INSTANCE;
         View v = view;
         int currentMode = mode;
         switch (currentMode) {

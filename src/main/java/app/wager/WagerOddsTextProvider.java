@@ -3,12 +3,12 @@ package app.wager;
 import android.text.style.AbsoluteSizeSpan;
 
 import app.extensions.LiveDataExtensions;
-import app.functions.Function0;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.c0_2;
 
 /** Builds the odds label: a smaller "@ " prefix followed by the wager odds. */
-public final class WagerOddsTextProvider extends LambdaBase implements Function0 {
+public final class WagerOddsTextProvider extends Lambda implements Function0 {
     public final WagerStatementItem item;
 
     @Override

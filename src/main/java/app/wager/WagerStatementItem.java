@@ -15,7 +15,7 @@ import app.misc.CommonUtils2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.SportBookLobbyAction;
 import app.text.StringUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewutils.ViewUtils;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;

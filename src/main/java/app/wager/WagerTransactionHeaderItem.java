@@ -10,7 +10,7 @@ import app.di.core.Koin;
 import app.items.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewutils.ViewUtils;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.selvenia.v9.R;

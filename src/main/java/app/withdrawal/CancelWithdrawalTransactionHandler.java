@@ -3,7 +3,7 @@ package app.withdrawal;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
-import app.lang.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import com.v9.app.data.services.model.response.withdrawal.CancelWithdrawalTransactionResponse;
 
@@ -29,7 +29,7 @@ public final class CancelWithdrawalTransactionHandler extends SuspendLambda impl
   public final Object invoke(Object obj, Object continuation) {
     // The response value itself is not used; only its arrival matters.
     CancelWithdrawalTransactionHandler handler = (CancelWithdrawalTransactionHandler) create((CancelWithdrawalTransactionResponse) obj, (Continuation) continuation);
-    EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     handler.invokeSuspend(unit);
     return unit;
   }
@@ -40,6 +40,6 @@ public final class CancelWithdrawalTransactionHandler extends SuspendLambda impl
     // Refreshes regardless of the response content, so a failed cancel also reloads the current
     // state.
     this.viewModel.refreshData();
-    return EuroTabTypeDefaults.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

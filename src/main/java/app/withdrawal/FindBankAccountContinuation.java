@@ -11,8 +11,8 @@ import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 import app.jvm.StringRef;
-import app.lang.EuroTabTypeDefaults;
-import app.ui.support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up, in the selected payment method, the bank account whose number equals the one currently
@@ -41,7 +41,7 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
   @Override
   public final Object invoke(Object obj, Object continuation) {
     FindBankAccountContinuation findBankAccountContinuation = (FindBankAccountContinuation) create((PaymentMethod) obj, (Continuation) continuation);
-    EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     findBankAccountContinuation.invokeSuspend(unit);
     return unit;
   }
@@ -77,6 +77,6 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
     }
     // Always written, so callers can read the holder after the call even when nothing matched.
     this.$responseHolder.element = memberBankAccountDataResponse;
-    return EuroTabTypeDefaults.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

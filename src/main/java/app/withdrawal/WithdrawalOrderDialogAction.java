@@ -3,11 +3,11 @@ package app.withdrawal;
 import android.app.Dialog;
 import android.view.View;
 
-import app.functions.ResultCallback;
-import app.jvm.LambdaBase;
-import app.lang.EuroTabTypeDefaults;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.lifecycle.ViewModelScopes;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.c0_2;
  * One class serves two callbacks, chosen by action: 0 handles the confirm-dialog button, any other
  * value handles the view click that opens that dialog.
  */
-public final class WithdrawalOrderDialogAction extends LambdaBase implements ResultCallback {
+public final class WithdrawalOrderDialogAction extends Lambda implements Function1 {
 
   public final int action;
   public final WithdrawalOrderFragment fragment;
@@ -47,7 +47,7 @@ public final class WithdrawalOrderDialogAction extends LambdaBase implements Res
         // Launched in the view model scope so the cancel request survives the dialog closing but
         // stops when the view model is cleared.
         com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new CancelTransactionLambda(viewModel, referenceNo, null), 3);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         // View click: ask for confirmation before cancelling
@@ -61,7 +61,7 @@ public final class WithdrawalOrderDialogAction extends LambdaBase implements Res
         // The dialog's cancel button is wired to a new instance with action 0, so confirming
         // triggers the reference-number cancellation above; keep dismisses without action.
         c0_2.t0(this.fragment, description, title, cancelText, new WithdrawalOrderDialogAction(this.fragment, this.response, 0), keepText, null, false, false, 224);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

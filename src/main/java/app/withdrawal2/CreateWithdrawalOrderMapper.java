@@ -3,7 +3,7 @@ package app.withdrawal2;
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.data.services.model.response.withdrawal.WithdrawalSubmitResponse;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

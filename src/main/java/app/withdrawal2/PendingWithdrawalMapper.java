@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.data.services.model.response.withdrawal.PendingWithdrawalResponse;
 import com.v9.app.data.services.model.response.withdrawal.TransactionContent;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

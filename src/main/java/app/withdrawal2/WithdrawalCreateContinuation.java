@@ -1,13 +1,13 @@
 package app.withdrawal2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for createWithdrawal; only the state and result survive suspension.
  */
-public final class WithdrawalCreateContinuation extends SuspendContinuation {
+public final class WithdrawalCreateContinuation extends ContinuationImpl {
     public final CreateWithdrawalUseCase owner;
     public Object result;
     public int state;

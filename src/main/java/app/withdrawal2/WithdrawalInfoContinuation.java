@@ -1,13 +1,13 @@
 package app.withdrawal2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for requestMemberToken on resume.
  */
-public final class WithdrawalInfoContinuation extends SuspendContinuation {
+public final class WithdrawalInfoContinuation extends ContinuationImpl {
     public final MemberTokenUseCase owner;
     public Object result;
     public int state;

@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.response.withdrawal.WithdrawalInfoResponse
 
 import java.util.List;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

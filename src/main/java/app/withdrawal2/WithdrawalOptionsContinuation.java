@@ -1,13 +1,13 @@
 package app.withdrawal2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for verifyWithdrawal on resume.
  */
-public final class WithdrawalOptionsContinuation extends SuspendContinuation {
+public final class WithdrawalOptionsContinuation extends ContinuationImpl {
     public final VerifyWithdrawalUseCase owner;
     public Object result;
     public int state;

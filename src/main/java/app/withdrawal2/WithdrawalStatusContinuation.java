@@ -1,13 +1,13 @@
 package app.withdrawal2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadWithdrawalInfo; source keeps the use case across suspension.
  */
-public final class WithdrawalStatusContinuation extends SuspendContinuation {
+public final class WithdrawalStatusContinuation extends ContinuationImpl {
     public final WithdrawalInfoUseCase owner;
     public Object result;
     public WithdrawalInfoUseCase source;

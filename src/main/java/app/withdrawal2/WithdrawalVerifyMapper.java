@@ -2,7 +2,7 @@ package app.withdrawal2;
 
 import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmitResponse;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

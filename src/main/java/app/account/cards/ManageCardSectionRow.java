@@ -12,7 +12,7 @@ import app.ui.color.ContextColors;
 import app.ui.diff.DiffableItem;
 import app.ui.drawable.DrawableResolver;
 import app.ui.lambda.LambdaDispatcher;
-import app.ui.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.util.ResultCallback;
 
 import com.v9.app.common.view.V9TextView;
@@ -59,7 +59,7 @@ public final class ManageCardSectionRow extends BindableItem {
         // The trailing text view is shown only when a click callback exists; without one it is
         // hidden below.
         ResultCallback onAddAccountClick = this.onAddAccountClick;
-        EuroTabTypeDefaults tvAddNewAccountSrc = null;
+        Unit tvAddNewAccountSrc = null;
         V9TextView tvAddNewAccount = binding.firstTextView;
         if (onAddAccountClick != null) {
             boolean showTooltip = this.showTooltip;
@@ -80,7 +80,7 @@ public final class ManageCardSectionRow extends BindableItem {
             // icon.
             tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : c0_2.A0(4));
             AppointmentFontStyler.applyStyle(tvAddNewAccount, 0, null, new LambdaDispatcher(this, 13, binding), 3);
-            tvAddNewAccountSrc = EuroTabTypeDefaults.INSTANCE;
+            tvAddNewAccountSrc = Unit.INSTANCE;
         }
 
         // The marker stays null only when no callback was given, which is the single case that

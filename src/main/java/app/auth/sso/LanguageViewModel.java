@@ -4,7 +4,7 @@ import app.banking2.OtpViewModel;
 
 import app.language.LocaleDetector;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModel extends com.bumptech.glide.e_2 {
     public final OtpViewModel otpRepository;

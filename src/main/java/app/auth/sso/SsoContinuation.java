@@ -1,10 +1,10 @@
 package app.auth.sso;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SsoContinuation extends SuspendContinuation {
+public final class SsoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SendOtpUseCase useCase;

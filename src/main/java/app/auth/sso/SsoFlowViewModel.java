@@ -6,7 +6,7 @@ import app.member.GetSessionTokenUseCase;
 
 import app.member.GetSsoTokenUseCase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SsoFlowViewModel extends com.bumptech.glide.e_2 {
     public final OtpViewModel otpRepository;

@@ -4,7 +4,7 @@ import app.banking2.OtpViewModel;
 
 import app.member.GetSsoTokenUseCase;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SsoLoginViewModel extends com.bumptech.glide.e_2 {
     public final OtpViewModel otpRepository;

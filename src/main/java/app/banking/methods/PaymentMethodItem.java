@@ -24,13 +24,13 @@ import app.functions.ResultCallback;
 
 import app.sbk.util.SbkUtils;
 
-import app.types.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import app.ui.action.ActionDispatcher;
 
 import app.ui.items.BindableItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.PaymentMethod;
@@ -54,7 +54,7 @@ public final class PaymentMethodItem extends BindableItem {
         paymentBaseBinding.getRoot().setSelected(this.paymentMethod.isRecommend());
         String tag = this.paymentMethod.getTag();
         V9TextView tvPreferred = paymentBaseBinding.tvPreferred;
-        EuroTabTypeDefaults tagResult;
+        Unit tagResult;
         if (tag != null) {
             paymentBaseBinding.getRoot().setActivated(true);
             Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
@@ -65,7 +65,7 @@ public final class PaymentMethodItem extends BindableItem {
             Object lock = ContextColors.LOCK;
             tvPreferred.setBackground(DrawableResolver.getDrawable(context, background));
             tvPreferred.setText(tag);
-            tagResult = EuroTabTypeDefaults.INSTANCE;
+            tagResult = Unit.INSTANCE;
         } else {
             tagResult = null;
         }

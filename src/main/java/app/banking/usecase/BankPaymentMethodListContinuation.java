@@ -1,14 +1,14 @@
 package app.banking.usecase;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for getNorraNixDataMissing. The index, position and count fields survive
  * across suspension points.
  */
-public final class BankPaymentMethodListContinuation extends SuspendContinuation {
+public final class BankPaymentMethodListContinuation extends ContinuationImpl {
     public final NorraNixDataMissingUseCase useCase;
     public Object result;
     public int label;

@@ -2,15 +2,15 @@ package app.banking.usecase;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds suspended state for getPaymentMethodDetails between resumptions. The result, the label and
  * the saved payment method are restored on re-entry.
  */
-public final class PaymentMethodListContinuation extends SuspendContinuation {
+public final class PaymentMethodListContinuation extends ContinuationImpl {
     public final PaymentMethodDetailsUseCase useCase;
     public Object result;
     public int label;

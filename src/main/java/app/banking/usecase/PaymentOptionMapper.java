@@ -5,7 +5,7 @@ import app.popup.DateTimeUtils;
 import app.sbk.util.SbkUtils;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EnumHelper;
 import collections.ListUtils;
 

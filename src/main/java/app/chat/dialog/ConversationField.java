@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash both cover all four fields.

@@ -2,19 +2,19 @@ package app.common.base;
 
 import android.app.Dialog;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import dialogs.LoadingDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda covering two actions: arg 0 builds a loading dialog, any other arg forwards to the
  * right-button handler.
  */
-public final class DialogLambda extends LambdaBase implements Function0 {
+public final class DialogLambda extends Lambda implements Function0 {
    public final int $arg;
    public final BaseFragment this$0;
 
@@ -26,7 +26,7 @@ public final class DialogLambda extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       BaseFragment fragment = this.this$0;
       int arg = this.$arg;
       switch (arg) {

@@ -7,17 +7,17 @@ import androidx.fragment.app.DialogFragment;
 
 import app.ui.support.Intrinsics;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the dialog fragment: arg 0 dismisses only the Dialog, any other arg dismisses
  * the fragment itself.
  */
-public final class DismissClickListener extends LambdaBase implements ResultCallback {
+public final class DismissClickListener extends Lambda implements Function1 {
    public final int $arg;
    public final ConfigurableDialogFragment this$0;
 
@@ -46,7 +46,7 @@ public final class DismissClickListener extends LambdaBase implements ResultCall
 
    @Override
    public final Object invoke(Object value) {
-      EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.$arg) {
          case 0:
             this.handleClick((View)value);

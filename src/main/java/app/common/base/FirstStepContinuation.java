@@ -1,13 +1,13 @@
 package app.common.base;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for executeSafely; label holds the resume point.
  */
-public final class FirstStepContinuation extends SuspendContinuation {
+public final class FirstStepContinuation extends ContinuationImpl {
    public RequestExecutor L$0;
    public Object result;
    public int label;

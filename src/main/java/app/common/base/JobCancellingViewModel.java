@@ -7,7 +7,7 @@ import app.banking2.RepositoryCallAdapter;
 import app.model.FieldValidatorAdapter;
 import app.ui.support.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public abstract class JobCancellingViewModel extends n1_2 {
 
    public static void postValidationError(
       String value,
-      ResultCallback validator,
+      Function1 validator,
       r0_2 errorLiveData
    ) {
       Intrinsics.i(value, "value");
@@ -53,8 +53,8 @@ public abstract class JobCancellingViewModel extends n1_2 {
 
    public static void postValidationErrorAndStrength(
       String value,
-      ResultCallback validator,
-      ResultCallback strengthCalculator,
+      Function1 validator,
+      Function1 strengthCalculator,
       r0_2 errorLiveData,
       r0_2 passStrengthLiveData
    ) {

@@ -2,14 +2,14 @@ package app.common.base;
 
 import com.v9.app.data.services.model.base.ResponseCode;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for executeRequest; L$1 keeps the response-code array across suspension.
  */
-public final class ResponseCodeContinuation extends SuspendContinuation {
+public final class ResponseCodeContinuation extends ContinuationImpl {
    public RequestExecutor L$0;
    public ResponseCode[] L$1;
    public Object result;

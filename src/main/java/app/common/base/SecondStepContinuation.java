@@ -1,13 +1,13 @@
 package app.common.base;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for runSafely; label holds the resume point.
  */
-public final class SecondStepContinuation extends SuspendContinuation {
+public final class SecondStepContinuation extends ContinuationImpl {
    public RequestExecutor L$0;
    public Object result;
    public int label;

@@ -14,7 +14,7 @@ import app.livedata.LiveDataExtensions;
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.euro.home.BannerViewModel;
 import app.euro.home.MatchDetailsViewModel;

@@ -2,7 +2,7 @@ package app.euro.home;
 
 import continuation.SuspendContinuation;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for FixtureScheduleViewModel.loadFixtureSchedule. The result, label and group

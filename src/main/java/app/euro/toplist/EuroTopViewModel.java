@@ -11,7 +11,7 @@ import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 import app.banking2.CdnRepositoryImpl;
 import app.cdn2.MappingFunction;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import language2.LanguageType;
 
 import livedata.LiveDataExtensions;

@@ -1,12 +1,12 @@
 package app.euro.viewmodel;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending loadProductEvents call of the loader.
  */
-public final class BannerContinuation extends SuspendContinuation {
+public final class BannerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProductEventListLoader owner;

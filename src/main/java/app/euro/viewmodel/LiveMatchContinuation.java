@@ -1,12 +1,12 @@
 package app.euro.viewmodel;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchMatchList, keeping the lists and page across suspension.
  */
-public final class LiveMatchContinuation extends SuspendContinuation {
+public final class LiveMatchContinuation extends ContinuationImpl {
     public ProductEventListViewModel matchList;
     public ProductEventListViewModel previousList;
     public int page;

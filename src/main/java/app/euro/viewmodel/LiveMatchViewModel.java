@@ -1,7 +1,7 @@
 package app.euro.viewmodel;
 
 import app.banking2.ImsViewModel;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both dependencies are checked for null but are not stored.

@@ -1,14 +1,14 @@
 package app.euro.viewmodel;
 
 import app.refs.StringRef;
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loadSpecialLeagueTabs; the saved view model and listener are kept across
  * suspension points.
  */
-public final class MatchDetailsContinuation extends SuspendContinuation {
+public final class MatchDetailsContinuation extends ContinuationImpl {
     public SpecialLeagueTabViewModel savedViewModel;
     public Object value;
     public StringRef listener;

@@ -2,7 +2,7 @@ package app.euro.viewmodel;
 
 import app.banking2.ImsViewModel;
 import app.language.LocaleDetector;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timezone.TimeZoneUtil;
 
 /**

@@ -2,7 +2,7 @@ package app.game.filter;
 
 import cdn.CdnRepository;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the CDN repository and rejects null at construction.

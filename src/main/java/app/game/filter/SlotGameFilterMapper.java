@@ -13,15 +13,15 @@ import java.util.Map;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds filter options from a list of games; the Boolean argument picks type attributes when true
  * and feature attributes when false.
  */
-public final class SlotGameFilterMapper extends LambdaBase implements ResultCallback {
+public final class SlotGameFilterMapper extends Lambda implements Function1 {
     public final List games;
 
     public SlotGameFilterMapper(List list) {

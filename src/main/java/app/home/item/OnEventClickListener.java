@@ -4,14 +4,14 @@ import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
 
 import app.home.defaults.EuroTabTypeDefaults;
 
-import app.util.base.LambdaBase;
-import app.util.callback.ResultCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a tapped match to the owning MarketLineItem's callback; switching records which card
  * was tapped, 0 for home and 1 for away.
  */
-public final class OnEventClickListener extends LambdaBase implements ResultCallback {
+public final class OnEventClickListener extends Lambda implements Function1 {
     public final int switching;
     public final MarketLineItem marketLineItem;
 

@@ -2,15 +2,15 @@ package app.inbox.items;
 
 import com.v9.app.domain.entity.message.Attachment;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.types.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import app.ui.multitype.MultiTypeItem;
 
-public final class AttachmentDownloadHandler extends LambdaBase implements ResultCallback {
+public final class AttachmentDownloadHandler extends Lambda implements Function1 {
     public final int kind;
     public final MultiTypeItem viewModel;
     public final Attachment attachment;
@@ -38,7 +38,7 @@ public final class AttachmentDownloadHandler extends LambdaBase implements Resul
 
     @Override
     public final Object invoke(Object p1) {
-        EuroTabTypeDefaults eurotabtypedefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit eurotabtypedefaults = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onDownload(((Number) p1).intValue());

@@ -15,7 +15,7 @@ import app.ui.click.ClickDispatcher;
 
 import app.ui.items.BindableItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.request.RequestOptions;

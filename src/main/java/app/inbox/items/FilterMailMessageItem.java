@@ -17,7 +17,7 @@ import app.functions.ResultCallback;
 
 import app.mail.MessageCallback;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterMailMessageItem extends DataBindingItem {
 

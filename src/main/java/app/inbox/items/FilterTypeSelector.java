@@ -2,17 +2,17 @@ package app.inbox.items;
 
 import com.v9.app.domain.type.FilterMailMessageType;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.types.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import app.ui.input.FilterOption;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterTypeSelector extends LambdaBase implements ResultCallback {
+public final class FilterTypeSelector extends Lambda implements Function1 {
     public final int kind;
     public final FilterMailMessageItem filterItem;
 
@@ -35,6 +35,6 @@ public final class FilterTypeSelector extends LambdaBase implements ResultCallba
         if (it2 != this.filterItem.selectedFilter) {
             this.filterItem.onFilterSelected.invoke(it2);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

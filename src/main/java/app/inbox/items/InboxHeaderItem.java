@@ -8,7 +8,7 @@ import app.databinding2.LottieBinding2;
 
 import app.ui.items.BindableItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InboxHeaderItem extends BindableItem {
     @Override

@@ -29,7 +29,7 @@ import app.ui.items.BindableItem;
 
 import app.ui.lambda.LambdaDispatcher;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.toolbar.ParticipatingGamesToolbarClickListener;
 

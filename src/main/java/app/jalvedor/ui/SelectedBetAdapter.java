@@ -37,16 +37,16 @@ import app.util.BetTypeOption;
 import app.util.ToastManager;
 import app.util.CommonUtils2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
 import common.Decryptor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import format.OddsFormatter;
 

@@ -23,7 +23,7 @@ import app.util.ProductCategory;
 import app.util.SelectionMode;
 import app.util.UiHelper;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import formatting.OddsFormatter;
 import text.StringUtils;

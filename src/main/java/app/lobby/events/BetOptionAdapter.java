@@ -22,7 +22,7 @@ import java.util.List;
 import app.dispatch3.SwitchDispatcher;
 import app.ui.support.KotlinHelpers;
 import app.util.SelectionType;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import odds.BetOptionHelper;
 import refs.StringRef;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 import com.n8.sbk.model.sbkmodel.GeneralEvent;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetOptionBuilder;
 
 /**

@@ -4,15 +4,15 @@ import android.os.Handler;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 
-import functions.ResultCallback;
-import lambda.LambdaBase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that returns the Handler LeagueAdapter keeps for a bet option. Every kind value takes
  * the same path.
  */
-public final class BetOptionHandlerFunction extends LambdaBase implements ResultCallback {
+public final class BetOptionHandlerFunction extends Lambda implements Function1 {
     public final int kind;
     public final LeagueAdapter owner;
 

@@ -3,12 +3,12 @@ package app.lobby.events;
 import java.util.List;
 
 import app.util.JalveDorStakeBinder;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import helpers.BetOptionHelper;
 import params.ScopeParam;
 import qualifier.ModuleTag;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringRef;
 import scope.Scope2;
 import unnamed.SelectionDiffCallback;
@@ -17,7 +17,7 @@ import unnamed.SelectionDiffCallback;
  * Mode 0 replaces the bet slips on a JalveDorAdapter2; any other mode resolves a value from a
  * Scope2. The meaning of each of the four fields depends on the mode.
  */
-public final class DeferredTaskAction extends LambdaBase implements Function0 {
+public final class DeferredTaskAction extends Lambda implements Function0 {
    public final Object second;
    public final Object first;
    public final int mode;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.selvenia.v9.R;
 
 import compat.ContextColors;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import views.ViewUtils;
 

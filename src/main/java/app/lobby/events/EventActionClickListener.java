@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.n8.sbk.model.sbkmodel.GeneralEvent;
 
 import app.databinding.LobbyItemBinding;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 
 /**

@@ -5,18 +5,18 @@ import com.n8.sbk.model.sbkmodel.GeneralEvent;
 import com.n8.sbk.model.sbkmodel.GeneralEventTeam;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import functions.Callback2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.misc.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetOptionBuilder;
 import app.util.ProductCategory;
 
 /**
  * Builds a bet option titled "home vs away" for an event and hands it to GeneralSportDetailsFragment.
  */
-public final class EventTeamsLambda extends LambdaBase implements Callback2 {
+public final class EventTeamsLambda extends Lambda implements Callback2 {
     public final GeneralSportDetailsFragment fragment;
     public final GeneralEvent event;
     public final int betType;
@@ -58,6 +58,6 @@ public final class EventTeamsLambda extends LambdaBase implements Callback2 {
         // The bet option is built from the stored option and the sport id read at call time, not
         // at construction.
         fragment.submitBetOption(betOptionBuilder.buildBetOption(this.option, sportId));
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import config.ConfigUtils;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Modes 0-2 and 10 supply the fragment itself, all others its arguments.
-public final class FragmentArgumentsSupplier extends LambdaBase implements Function0 {
+public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
    /**
     * Picks the result of invoke: modes 0, 1, 2 and 10 return the fragment; all other modes,
     * including unlisted ones, return its arguments.

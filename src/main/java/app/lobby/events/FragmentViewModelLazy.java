@@ -9,10 +9,10 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import app.campaign2.CampaignViewModel;
 import app.languagepicker.LanguageSettingsViewModel;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils2;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.CreationExtras;
 
 /**

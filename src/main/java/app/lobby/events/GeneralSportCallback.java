@@ -12,19 +12,19 @@ import accounts.AccountsController;
 import app.betting.LoginBB;
 import app.betting.SbkBBViewModel;
 import app.misc.TaskWrapper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetPreferences;
 import app.util.Resource;
 import app.util.UiHelper;
-import core.Unit;
+import kotlin.Unit;
 import errors.ApiErrorHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.BetOptionHelper;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import status.ResultCodeUtils;
 
 // Modes 0-2 handle results (match detail, bet batch, BB login); 3 and above store a string on the fragment.
-public final class GeneralSportCallback extends LambdaBase implements Function1 {
+public final class GeneralSportCallback extends Lambda implements Function1 {
    /**
     * Selects the branch in both invoke and handleResult, so one instance only ever takes one kind
     * of input.

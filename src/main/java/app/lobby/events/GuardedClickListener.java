@@ -7,9 +7,9 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 import com.n8.sbk.model.sbkmodel.GeneralEvent;
 import com.v9.app.common.view.V9InputView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.databinding2.InputLayoutHolder;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetOptionBuilder;
 
 /**

@@ -23,7 +23,7 @@ import java.util.NoSuchElementException;
 import app.jalvedor.net.ViewInflater;
 import app.dispatch3.SwitchDispatcher;
 import app.misc.FormatUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;

@@ -8,7 +8,7 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 import com.n8.sbk.utils.JalveDorKeyboard;
 
 import analytics.AppHelper;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.IndexedRunnable;
 
 public final class JalveDorFocusListener implements View.OnFocusChangeListener {

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import betutils.BetOptionHelper;
-import collectionutils.EmptyList;
+import kotlin.collections.EmptyList;
 import collectionutils.ListUtils;
 import eventutils.EventScoreUtils;
 import ktsupport.ScopeFactory;

@@ -8,7 +8,7 @@ import betting.BetOptionHelper;
 import callbacks.MarketPositionCallback;
 import app.misc.TaskWrapper;
 import odds.OddsFormatter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a market group: formats its odds and launches a task that reports back with the stored

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import com.selvenia.v9.R;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import functions.Callback0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.UiHelper;
 import views.ViewUtils;
 
 /**
  * Highlights odds change in event views.
  */
-public final class OddsChangeHighlighter extends LambdaBase implements Callback0 {
+public final class OddsChangeHighlighter extends Lambda implements Callback0 {
     public final Handler handler; public final JalveDorAdapter adapter; public final String key;
     public final double currentOdds; public final Double previousOdds; public final EventViewHolder holder;
 
@@ -51,6 +51,6 @@ public final class OddsChangeHighlighter extends LambdaBase implements Callback0
         UiHelper.setTextColor(holder_.oddsView, color);
         // Reset UI to default values in 5 seconds
         handler_.postDelayed(new DelayedViewUpdate(holder_, 1), 5000L);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

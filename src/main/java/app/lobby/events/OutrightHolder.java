@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for an outright section: a bet-type title and a nested list of options.
@@ -23,10 +23,10 @@ public final class OutrightHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.tvOutrightBetType);
         // Both views must exist in the inflated layout; a missing id throws right here in the
         // constructor.
-        KotlinHelpers.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvOutrightBetType)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvOutrightBetType)");
         this.betTypeText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.rvOutright);
-        KotlinHelpers.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rvOutright)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rvOutright)");
         this.optionsList = (RecyclerView) findViewById2;
     }
 }

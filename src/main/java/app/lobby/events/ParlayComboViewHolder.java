@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.n8.sbk.utils.JalveDorKeyboard;
 import com.selvenia.v9.R;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one parlay combo row; every view is looked up once here, and a missing id throws at bind

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvenia.v9.R;
 
 import app.ui.click.BetOddsState;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one score row's views; owner is the state it was built for.

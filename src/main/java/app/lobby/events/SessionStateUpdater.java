@@ -3,15 +3,15 @@ package app.lobby.events;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries a snapshot of footer, listener, groups and count to apply later to a JalveDorAdapter in
  * one call.
  */
-public final class SessionStateUpdater extends LambdaBase implements Function0 {
+public final class SessionStateUpdater extends Lambda implements Function0 {
    public final Integer count;
    public final SportDetailsCallback listener;
    public final JalveDorAdapter target;

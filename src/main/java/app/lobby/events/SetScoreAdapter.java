@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.jalvedor.net.CommonUtils2;
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import strings.StringUtils;
 
@@ -28,7 +28,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
     public int normalColor;
 
     public SetScoreAdapter(List list) {
-        KotlinHelpers.checkNotNullParameter(list, "generalScore");
+        Intrinsics.checkNotNullParameter(list, "generalScore");
         this.generalScores = list;
         // Color resource ids, not resolved colors; UiHelper.applyTextColor receives the id.
         this.highlightColor = R.color.n8sbk_text_bottom_nav_selected;
@@ -40,9 +40,9 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
         int start = 0;
         int pastHead;
         SetScoreHolder setScoreHolder = (SetScoreHolder) holder;
-        KotlinHelpers.checkNotNullParameter(setScoreHolder, "holder");
+        Intrinsics.checkNotNullParameter(setScoreHolder, "holder");
         GeneralScore score = (GeneralScore) this.generalScores.get(position);
-        KotlinHelpers.checkNotNullParameter(score, "generalScore");
+        Intrinsics.checkNotNullParameter(score, "generalScore");
         String scoreString;
         // A 0-0 score is shown as dashes
         if (score.getHomeScore() == 0 && score.getAwayScore() == 0) {
@@ -52,7 +52,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
                     Arrays.copyOf(new Object[]{Integer.valueOf(score.getHomeScore()),
                     Integer.valueOf(score.getAwayScore())}, 2));
         }
-        KotlinHelpers.checkNotNullExpressionValue(scoreString, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(scoreString, "format(format, *args)");
         TextView scoreTextView = setScoreHolder.scoreText;
         scoreTextView.setText(scoreString);
         // The color is read from the holder's adapter, which is this adapter for holders made by
@@ -65,7 +65,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
         CharSequence scoreText = scoreTextView.getText();
         // Bold the leading side's score, or the whole text on a tie
         if (score.getHomeScore() > score.getAwayScore()) {
-            KotlinHelpers.checkNotNullExpressionValue(scoreText, "scoreText");
+            Intrinsics.checkNotNullExpressionValue(scoreText, "scoreText");
             // The leader's number is found by its first occurrence in the text, e.g. 10-1 bolds
             // 0..2 and 7-6 bolds 0..1. For 1-10 the away score 10 is found at index 2, but for
             // 11-1 the home text "11" starts at 0, so the home side wins ties of digits.
@@ -75,7 +75,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
             // A tie, including the dashed 0-0, bolds the whole text from start 0.
             pastHead = scoreText.length();
         } else {
-            KotlinHelpers.checkNotNullExpressionValue(scoreText, "scoreText");
+            Intrinsics.checkNotNullExpressionValue(scoreText, "scoreText");
             start = StringUtils.indexOf$default(scoreText, String.valueOf(score.getAwayScore()), 0, false, 6);
             pastHead = String.valueOf(score.getAwayScore()).length() + start;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single score label of one set-result cell.
@@ -21,7 +21,7 @@ public final class SetScoreHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.tvSetScore);
         // Fails fast when the layout has no tvSetScore view.
-        KotlinHelpers.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvSetScore)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvSetScore)");
         this.scoreText = (TextView) findViewById;
     }
 }

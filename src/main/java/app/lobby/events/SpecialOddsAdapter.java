@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import betting.BetOptionHelper;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.jalvedor.net.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**

@@ -20,14 +20,14 @@ import accounts.AccountsController;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import binding.Context2;
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import core.LazyInject;
 import app.velderio.events.FavEventCallback;
 import functions.Callback0;
 import helpers.BetOptionHelper;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import presenters.BetPresenter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
 import util.LiveStreamUtils;
@@ -36,7 +36,7 @@ import app.util.ProductCategory;
 /**
  * All the processing steps used by the SportDetails fragment launch process
  */
-public final class SportDetailsSetupTask extends LambdaBase implements Callback0 {
+public final class SportDetailsSetupTask extends Lambda implements Callback0 {
     public final int step;
     public final GeneralSportDetailsFragment fragment;
 
@@ -251,6 +251,6 @@ public final class SportDetailsSetupTask extends LambdaBase implements Callback0
         @Override
         public final Object invoke() {
             runStep();
-            return EuroTabTypeDefaults.INSTANCE;
+            return Unit.INSTANCE;
         }
 }

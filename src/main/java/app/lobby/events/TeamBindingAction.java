@@ -10,12 +10,12 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import app.databinding.EventListBinding;
 import app.databinding.LobbyItemBinding;
 import app.misc.FormatUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ObjectRef;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Binds home and away team names and icons; type picks the target: 0 an EventViewHolder2, 1 a

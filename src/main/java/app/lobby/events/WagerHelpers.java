@@ -15,7 +15,7 @@ import imaging.ImageOptions;
 import odds.OddsFormatter;
 import app.velderio.ui.MarketDetailAdapter;
 import styling.AppointmentFontStyler;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
 /**

@@ -2,15 +2,15 @@ package app.lottery.statement;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchLiveCasinoDetails; gameName, gameType and savedOwner hold the values that
  * must survive a suspension.
  */
-public final class LiveCasinoSummaryContinuation extends SuspendContinuation {
+public final class LiveCasinoSummaryContinuation extends ContinuationImpl {
 
     public LiveCasinoStatementUseCase savedOwner;
     public String gameName;

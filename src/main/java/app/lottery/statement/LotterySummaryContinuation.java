@@ -2,15 +2,15 @@ package app.lottery.statement;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchLotteryDetails, keeping gameName, gameType and savedOwner across a
  * suspension.
  */
-public final class LotterySummaryContinuation extends SuspendContinuation {
+public final class LotterySummaryContinuation extends ContinuationImpl {
 
     public LotteryStatementInteractor savedOwner;
     public String gameName;

@@ -1,14 +1,14 @@
 package app.lottery.statement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchBetStatementDetail; the null and false arguments are placeholders, since
  * the call reads its real state back from this frame.
  */
-public final class RepositoryFetchContinuation extends SuspendContinuation {
+public final class RepositoryFetchContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

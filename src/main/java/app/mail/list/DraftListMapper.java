@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.response.message.GetDraftListResponse;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

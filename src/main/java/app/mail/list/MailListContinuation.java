@@ -2,15 +2,15 @@ package app.mail.list;
 
 import com.v9.app.domain.type.FilterMailMessageType;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended loadMailLists call; the loader reads and writes these fields across
  * resumes.
  */
-public final class MailListContinuation extends SuspendContinuation {
+public final class MailListContinuation extends ContinuationImpl {
   public MailListLoader owner;
   public FilterMailMessageType messageType;
   public Object result;

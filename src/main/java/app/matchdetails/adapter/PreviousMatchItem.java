@@ -10,7 +10,7 @@ import core.Koin;
 import app.databinding2.EventDetailsBindingBase;
 import di.KoinProvider;
 import app.misc.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util.SbkUtils;
 
 import com.bumptech.glide.Glide;

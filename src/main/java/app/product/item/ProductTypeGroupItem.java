@@ -17,7 +17,7 @@ import listeners.ItemClickLambda;
 import app.lobby2.ProductClickLambda;
 import app.lobby2.ProductFragmentCallback;
 import app.jalvedor.SortComparator;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.TabBarLayout;
 import app.ui.input.TabItem;
 

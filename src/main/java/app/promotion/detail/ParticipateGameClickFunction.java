@@ -4,16 +4,16 @@ import com.v9.app.data.services.model.response.promotion.GetPromotionDetailsResp
 import com.v9.app.domain.entity.ParticipateGame;
 import com.v9.app.ui.promotion.PromotionDetailFragment;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.databinding2.PromoDetailsBaseBinding;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.support.p_2;
 
 /**
  * Handles a tap on a participating game. kind 0 keeps the recycler position; any other kind saves
  * the scroll offset instead.
  */
-public final class ParticipateGameClickFunction extends LambdaBase implements vp.p_2 {
+public final class ParticipateGameClickFunction extends Lambda implements vp.p_2 {
 
     public final int kind;
     public final PromotionDetailFragment fragment;
@@ -33,10 +33,10 @@ public final class ParticipateGameClickFunction extends LambdaBase implements vp
         switch (this.kind) {
             case 0:
                 onGameClicked((ParticipateGame) obj, ((Number) obj2).intValue());
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onGameClicked((ParticipateGame) obj, ((Number) obj2).intValue());
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

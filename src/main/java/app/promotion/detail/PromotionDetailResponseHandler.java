@@ -23,12 +23,12 @@ import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.colors.ContextColors;
 import app.config.ConfigUtils;
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.core.Pair2;
 import app.databinding2.PromoDetailsBaseBinding;
 import app.dispatch3.ActionDispatcher;
-import app.functions.ResultCallback;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.popup.ContactLinks;
 import app.sbk.util.SbkUtils;
 import app.styling.AppointmentFontStyler;
@@ -42,7 +42,7 @@ import app.ui.support.p_2;
  * Fills the promotion detail screen from a details response. A null response leaves the view as it
  * is.
  */
-public final class PromotionDetailResponseHandler extends LambdaBase implements ResultCallback {
+public final class PromotionDetailResponseHandler extends Lambda implements Function1 {
 
     public final PromoDetailsBaseBinding binding;
     public final PromotionDetailFragment fragment;
@@ -189,6 +189,6 @@ public final class PromotionDetailResponseHandler extends LambdaBase implements 
                 promotionDetailFragment.gameItems.setItems(list);
             }
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

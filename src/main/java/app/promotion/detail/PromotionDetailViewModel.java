@@ -22,7 +22,7 @@ import app.promotion.GetPromotionDetailsUseCase;
 
 import scope.ViewModelScopes;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and observable state for the promotion detail screen.

@@ -4,17 +4,17 @@ import adapter.PromotionListAdapter;
 
 import com.v9.app.ui.promotion.PromotionFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the promotion list adapter from a new empty list, so it shows nothing until items are
  * assigned.
  */
-public final class PromotionListAdapterFactory extends LambdaBase implements Function0 {
+public final class PromotionListAdapterFactory extends Lambda implements Function0 {
     public final PromotionFragment $fragment;
 
     public PromotionListAdapterFactory(PromotionFragment promotionFragment) {

@@ -6,16 +6,16 @@ import com.v9.app.ui.promotion.PromotionFragment;
 
 import core.EuroTabTypeDefaults;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts each received list into the fragment's promotion adapter.
  */
-public final class PromotionListObserver extends LambdaBase implements ResultCallback {
+public final class PromotionListObserver extends Lambda implements Function1 {
     public final PromotionFragment $fragment;
 
     public PromotionListObserver(PromotionFragment promotionFragment) {

@@ -19,7 +19,7 @@ import repository.PromotionRepository;
 
 import scope.ViewModelScopes;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.LiveDataExtensions;
 

@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.response.promotion.ClaimPromotionResponse;
 import com.v9.app.data.services.model.response.promotion.GetPromotionDetailsResponse;
 import com.v9.app.ui.promotion.PromotionDetailFragment;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.ui.support.p_2;
 
 /**
@@ -21,8 +21,8 @@ public final class PromotionResponseErrorFunction extends wp.g_2 implements vp.r
     }
 
     @Override
-    public final EuroTabTypeDefaults f(String p0, String p1, Object p2, Object p3) {
-        EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+    public final Unit f(String p0, String p1, Object p2, Object p3) {
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ErrorCode errorCode = (ErrorCode) p2;

@@ -85,7 +85,7 @@ import filters.FilterChip;
 
 import firelog.Logger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ChangeResult;
 import helpers.ValuesHelper;
@@ -105,7 +105,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.c0_2;
 

@@ -41,7 +41,7 @@ import app.chat.dialog.Form;
 
 import clipboard.ClipboardUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableExtensions;
 import collections.MutableLists;
 
@@ -76,9 +76,9 @@ import deposit.DepositReceiptAdapter;
 
 import formstate.FormStatus;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import groups.ExpandableSection;
 import groups.ItemGroup;
@@ -86,7 +86,7 @@ import groups.ItemSection;
 
 import indicator.SelectionRunnable;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.ui.support.Intrinsics;
 import com.v9.app.common.view.V9InputView;
 import actions.ActionFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Editor action listener that dispatches to one of several targets, chosen by index. */
 public final class EditorActionListener implements TextView.OnEditorActionListener {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.y3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch.TaggedCallback;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.TooltipAction;
 
@@ -27,7 +27,7 @@ public final class ContentDescriber implements ViewDescriber {
     public ConstraintLayout layout;
 
     public ContentDescriber(Context context, y3_2 adapter, TaggedCallback eventBus, CallbackRegistry callbacks) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.eventBus = eventBus;
@@ -60,7 +60,7 @@ public final class ContentDescriber implements ViewDescriber {
         }
 
         // Throws instead of returning null if the lookup yielded no string.
-        NullChecks.checkNotNullExpressionValue(contentDescription, label);
+        Intrinsics.checkNotNullExpressionValue(contentDescription, label);
         return contentDescription;
     }
 }

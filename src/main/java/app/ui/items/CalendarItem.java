@@ -12,7 +12,7 @@ import app.dispatch3.SwitchDispatcher;
 
 import app.sbk.util.SbkUtils;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.common.ui.calender.CalenderFragment;
 import com.v9.app.domain.entity.CalenderModel;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.ClickDispatcher;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextColors;
 
@@ -66,7 +66,7 @@ import di.KoinComponent;
 
 import inject.Koin;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import views.ViewUtils;
 

@@ -11,7 +11,7 @@ import language2.LanguageType;
 
 import app.popup.ContactLinks;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a support channel chosen by type: 0 is the support email, 1 is the affiliate email, and

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import app.common.base.JobCancellingViewModel;
 import app.language.LocaleDetector;
 import app.member.GetSsoTokenUseCase;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUsViewModel extends JobCancellingViewModel {
     public final LocaleDetector languageUseCase;

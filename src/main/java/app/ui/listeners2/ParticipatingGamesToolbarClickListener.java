@@ -14,7 +14,7 @@ import com.v9.app.ui.contactus.ContactUsFragment;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 import com.v9.app.ui.otp.OtpMethodInputFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.inbox.items.MailMessageItem;
 
@@ -43,7 +43,7 @@ import statement.BaseStatementDetailFragment;
 
 import app.statement.ui.JalroToTransactionItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.terms.TermsAndConditionsDialog;
 

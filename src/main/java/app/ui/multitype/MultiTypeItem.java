@@ -24,7 +24,7 @@ import app.mail.MailDetailsHandler;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.items.BindableItem;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse;
 import com.v9.app.domain.entity.message.Attachment;
@@ -72,7 +72,7 @@ public final class MultiTypeItem extends BindableItem {
     public MultiTypeItem(Message data, MailDetailsHandler callback) {
         super();
         this.kind = 1;
-        KotlinChecks.checkNotNullParameter(data, "message");
+        Intrinsics.checkNotNullParameter(data, "message");
         this.data = data;
         this.callback = callback;
     }
@@ -80,7 +80,7 @@ public final class MultiTypeItem extends BindableItem {
     public MultiTypeItem(MailCategoryType data, SwitchDispatcher callback) {
         super();
         this.kind = 2;
-        KotlinChecks.checkNotNullParameter(data, "mailCategoryType");
+        Intrinsics.checkNotNullParameter(data, "mailCategoryType");
         this.data = data;
         this.callback = callback;
     }
@@ -108,14 +108,14 @@ public final class MultiTypeItem extends BindableItem {
         switch (kind) {
             case 0: {
                 QuadTextBaseBinding binding = (QuadTextBaseBinding) viewBinding;
-                KotlinChecks.checkNotNullParameter(binding, "viewBinding");
+                Intrinsics.checkNotNullParameter(binding, "viewBinding");
                 // Both the logout control and the time are hidden first, because a recycled view
                 // may still show them from a previous non-current session.
                 View logoutDevice = binding.tvLogoutDevice;
-                KotlinChecks.checkNotNullExpressionValue(logoutDevice, "tvLogoutDevice");
+                Intrinsics.checkNotNullExpressionValue(logoutDevice, "tvLogoutDevice");
                 ViewExtensionsKt.hide(logoutDevice);
                 TextView time = binding.tvTime;
-                KotlinChecks.checkNotNullExpressionValue(time, "tvTime");
+                Intrinsics.checkNotNullExpressionValue(time, "tvTime");
                 ViewExtensionsKt.hide(time);
                 ActiveSessionListResponse response = (ActiveSessionListResponse) data;
                 if (response != null) {
@@ -144,22 +144,22 @@ public final class MultiTypeItem extends BindableItem {
             }
             case 1: {
                 ChatMessageBinding binding = (ChatMessageBinding) viewBinding;
-                KotlinChecks.checkNotNullParameter(binding, "viewBinding");
+                Intrinsics.checkNotNullParameter(binding, "viewBinding");
                 Message message = (Message) data;
                 CardView userMsg = binding.cvUserMsg;
-                KotlinChecks.checkNotNullExpressionValue(userMsg, "cvUserMsg");
+                Intrinsics.checkNotNullExpressionValue(userMsg, "cvUserMsg");
                 // Exactly one of the two bubbles is visible, picked by the sender flag.
                 ViewExtensionsKt.showIf(userMsg, message.isMessageFromMember());
                 CardView csMsg = binding.cvCSMsg;
-                KotlinChecks.checkNotNullExpressionValue(csMsg, "cvCSMsg");
+                Intrinsics.checkNotNullExpressionValue(csMsg, "cvCSMsg");
                 ViewExtensionsKt.showIf(csMsg, !message.isMessageFromMember());
                 RecyclerView userAttachments = binding.rvUserAttachment;
-                KotlinChecks.checkNotNullExpressionValue(userAttachments, "rvUserAttachment");
+                Intrinsics.checkNotNullExpressionValue(userAttachments, "rvUserAttachment");
                 // Both attachment lists follow the same empty check, though only the one inside
                 // the visible bubble is filled below.
                 ViewExtensionsKt.showIf(userAttachments, !message.getAttachment().isEmpty());
                 RecyclerView csAttachments = binding.rvCSAttachment;
-                KotlinChecks.checkNotNullExpressionValue(csAttachments, "rvCSAttachment");
+                Intrinsics.checkNotNullExpressionValue(csAttachments, "rvCSAttachment");
                 ViewExtensionsKt.showIf(csAttachments, !message.getAttachment().isEmpty());
                 if (message.isMessageFromMember()) {
                     binding.tvUserMessage.setText(message.getMessageContent());
@@ -205,7 +205,7 @@ public final class MultiTypeItem extends BindableItem {
             }
             default: {
                 FrameTextBinding binding = (FrameTextBinding) viewBinding;
-                KotlinChecks.checkNotNullParameter(binding, "viewBinding");
+                Intrinsics.checkNotNullParameter(binding, "viewBinding");
                 // The title shows the raw enum constant name, not a localized string.
                 String name = ((MailCategoryType) data).name();
                 binding.tvTitle.setText(name);

@@ -37,7 +37,7 @@ import app.adapter.ParticipateGameAdapter;
 import app.collections.CollectionUtils;
 import app.di.KoinComponent;
 import app.di.core.Koin;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lazy.LazyInject;
 import app.lazy.LazyProvider;
 import app.betting.MemberViewModel;

@@ -2,13 +2,13 @@ package app.ui.player;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was given; every kind returns that fragment.
  */
-public final class FragmentSupplier extends LambdaBase implements Function0 {
+public final class FragmentSupplier extends Lambda implements Function0 {
    public final int kind;
    public final Fragment fragment;
 

@@ -27,10 +27,10 @@ import app.ui.click.ClickDispatcher;
 import app.velderio.ui.DispatchFunction;
 import app.velderio.ui.SportBookLobbyTask2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import odds.OddsFormatter;
 import dates.DateFormatter;

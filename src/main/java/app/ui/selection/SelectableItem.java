@@ -3,7 +3,7 @@ package app.ui.selection;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.items.BindableItem;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SelectableItem extends BindableItem {
     public boolean selected = false;

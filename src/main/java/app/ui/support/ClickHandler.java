@@ -2,15 +2,15 @@ package app.ui.support;
 
 import android.view.View;
 
-import common.EuroTabTypeDefaults;
-import functions.Function0;
-import functions.ResultCallback;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 按 kind 分发的单参数回调：kind 0 接收 Dialog，其余接收 View，均转调 action。
  */
-public final class ClickHandler extends LambdaBase implements ResultCallback {
+public final class ClickHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ClickHandler extends LambdaBase implements ResultCallback {
      */
     @Override
     public final Object invoke(Object p1) {
-            EuroTabTypeDefaults result = EuroTabTypeDefaults.INSTANCE;
+            Unit result = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
                     final Function0 action = this.action;

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import java.util.Calendar;
 import java.util.Date;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 日期选定后将所选日期以 Date 形式回调。
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public DatePickerListener(@Nullable ResultCallback callback) {
+    public DatePickerListener(@Nullable Function1 callback) {
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // the current time.
         final Calendar cal = Calendar.getInstance();
         cal.set(year, month, dayOfMonth);
-        ResultCallback callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             Date date = cal.getTime();
             callback.invoke(date);

@@ -7,7 +7,7 @@ import com.hcaptcha.sdk.HCaptcha;
 import com.hcaptcha.sdk.HCaptchaTokenResponse;
 import com.hcaptcha.sdk.tasks.OnSuccessListener;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import signup.SignupCallback;
 
@@ -15,7 +15,7 @@ import signup.SignupCallback;
  * hCaptcha 验证成功后回调 token，并移除全部监听。
  */
 public final class HCaptchaSuccessListener implements OnSuccessListener<HCaptchaTokenResponse> {
-    public final ResultCallback onToken;
+    public final Function1 onToken;
     public final HCaptcha hCaptcha;
 
     public HCaptchaSuccessListener(
@@ -32,7 +32,7 @@ public final class HCaptchaSuccessListener implements OnSuccessListener<HCaptcha
     @Override
     public final void onSuccess(HCaptchaTokenResponse successResponse) {
         final String token = successResponse.getTokenResult();
-        ResultCallback let = onToken;
+        Function1 let = onToken;
         if (let != null) {
             let.invoke(token);
         }

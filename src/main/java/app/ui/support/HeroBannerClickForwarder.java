@@ -1,13 +1,13 @@
 package app.ui.support;
 
-import common.EuroTabTypeDefaults;
-import functions.ResultCallback;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将 Banner 点击转发给 HeroBannerPopup.onBannerClick。
  */
-public final class HeroBannerClickForwarder extends LambdaBase implements ResultCallback {
+public final class HeroBannerClickForwarder extends Lambda implements Function1 {
     public static final HeroBannerClickForwarder INSTANCE;
 
     static {
@@ -24,11 +24,11 @@ public final class HeroBannerClickForwarder extends LambdaBase implements Result
      */
     @Override
     public final Object invoke(Object p1) {
-        final ResultCallback currentBannerListener = HeroBannerPopup.onBannerClick;
+        final Function1 currentBannerListener = HeroBannerPopup.onBannerClick;
         if (currentBannerListener != null) {
             currentBannerListener.invoke(p1);
         }
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

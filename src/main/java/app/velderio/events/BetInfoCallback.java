@@ -9,12 +9,12 @@ import jalvedor.GeneralBetParlayDialog;
 import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
 import com.selvenia.v9.R;
-import defaults.EuroTabTypeDefaults;
-import functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipOwner;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import status.ResultCodeUtils;
 import app.misc.TaskWrapper;
 import app.util.BetErrorCode;
@@ -25,7 +25,7 @@ import app.util.UiHelper;
  * Handles one Resource per call, choosing bet-info or place-bet handling by mode, fixed at
  * construction.
  */
-public final class BetInfoCallback extends LambdaBase implements ResultCallback {
+public final class BetInfoCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipOwner owner;
@@ -134,7 +134,7 @@ public final class BetInfoCallback extends LambdaBase implements ResultCallback 
     @Override
     public final Object invoke(Object result) {
         // Both modes return the same unit value; the result only signals completion.
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.onBetInfo((Resource) result);

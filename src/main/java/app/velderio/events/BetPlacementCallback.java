@@ -15,13 +15,13 @@ import com.selvenia.v9.R;
 import java.util.Collection;
 import java.util.List;
 
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.StringRef;
 import lists.ListUtils;
 import status.ResultCodeUtils;
@@ -34,7 +34,7 @@ import app.util.UiHelper;
  * Single-bet counterpart: mode 0 refreshes the slip from bet info, other modes handle a place-bet
  * response.
  */
-public final class BetPlacementCallback extends LambdaBase implements ResultCallback {
+public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipBase owner;
@@ -140,7 +140,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
 
     @Override
     public final Object invoke(Object result) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.onPlaceBet((Resource) result);

@@ -7,13 +7,13 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseAddFavEventModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseRemoveFavEventModel;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.lobby.events.SportDetailsSetupTask;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.DetailsOwner;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import status.ResultCodeUtils;
 import app.misc.TaskWrapper;
 import app.util.Resource;
@@ -22,7 +22,7 @@ import app.util.Resource;
  * Routes favourite-list, add and remove responses by mode; every mode maps status through its own
  * table.
  */
-public final class FavEventCallback extends LambdaBase implements ResultCallback {
+public final class FavEventCallback extends Lambda implements Function1 {
     // 0 handles the favourite list, 1 an added favourite, anything else a removed favourite
     public final int mode;
     public final DetailsOwner owner;
@@ -112,7 +112,7 @@ public final class FavEventCallback extends LambdaBase implements ResultCallback
     @Override
     public final Object invoke(Object result) {
         // Every mode returns the same unit value; the result only signals completion.
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.onFavEvent((Resource) result);

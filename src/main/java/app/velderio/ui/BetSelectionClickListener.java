@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.jalvedor.BasketBallMarketAdapter;
 import app.jalvedor.ScoreSelectionListener;
 import app.jalvedor.net.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.UiHelper;

@@ -4,13 +4,13 @@ import com.n8.sbk.model.sbkmodel.im.BetSetting;
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal;
 
 import app.ui.support.RuntimeChecks;
-import functions.ResultCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches items against the selected setting's combo selection; a null selection never matches.
  */
-public final class ComboSelectionPredicate extends LambdaBase implements ResultCallback {
+public final class ComboSelectionPredicate extends Lambda implements Function1 {
     public final int type;
     public final BetSetting selectedSetting;
 

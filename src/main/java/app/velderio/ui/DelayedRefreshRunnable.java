@@ -1,6 +1,6 @@
 package app.velderio.ui;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewUtils;
 
 /**

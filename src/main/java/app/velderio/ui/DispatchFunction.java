@@ -12,11 +12,11 @@ import com.selvenia.v9.R;
 
 import service.BankingApi;
 import service.MemberApi;
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.ui.lambda.NavigationAction;
-import app.ui.support.Intrinsics;
-import np.Continuation;
-import vp.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import wp.FunctionReferenceImpl;
 
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
                     sportBookLobbyFragment.pendingBetCount = intValue;
                     sportBookLobbyFragment.navigateWithBundle(action);
                 }
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Any index other than 0 lands here, so an out-of-range index reaches the

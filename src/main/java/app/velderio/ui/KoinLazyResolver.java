@@ -5,15 +5,15 @@ import android.content.ComponentCallbacks;
 import app.binding.MemberHomeViewModel;
 import app.popup.BiometricPrompter;
 import app.util.BetPreferences;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ClassRefs;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider whose kind picks which dependency type is fetched from the owner's scope; one
  * class serves several injection sites.
  */
-public final class KoinLazyResolver extends LambdaBase implements Function0 {
+public final class KoinLazyResolver extends Lambda implements Function0 {
     public final int kind;
     public final ComponentCallbacks owner;
 

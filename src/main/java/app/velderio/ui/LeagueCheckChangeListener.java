@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 
 import app.databinding.MainPageBinding;
-import defaults.EuroTabTypeDefaults;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewactions.ViewAction;
 import app.view.ViewCompatUtils;
 
@@ -17,7 +17,7 @@ import app.view.ViewCompatUtils;
  * Queues a banner-list layout action and then the delayed league reload; both need the binding to
  * be present.
  */
-public final class LobbyScrollAction extends LambdaBase implements Function0 {
+public final class LobbyScrollAction extends Lambda implements Function0 {
    public final SportBookLobbyFragment lobby;
 
    public final long delayMillis;
@@ -56,6 +56,6 @@ public final class LobbyScrollAction extends LambdaBase implements Function0 {
          }
       }
 
-      return EuroTabTypeDefaults.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -55,8 +55,8 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import enums.ResultCodeUtils;
 import errors.ApiErrorHandler;
-import functions.ResultCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import results.EmptyResult;
 import views.ViewUtils;
 
@@ -65,7 +65,7 @@ import views.ViewUtils;
  * event info, balance, single bet info, pending wagers, single placement, parlay bet info and
  * parlay placement. 8 handles get-favourites, and any other value handles add-favourite.
  */
-public final class OtherSportsResponseHandler extends LambdaBase implements ResultCallback {
+public final class OtherSportsResponseHandler extends Lambda implements Function1 {
     // Selects which kind of response this callback handles.
     public final int index;
     public final OtherSportsDetailsFragment fragment;

@@ -25,7 +25,7 @@ import analytics.AppHelper;
 import apierrors.ApiErrorHandler;
 import app.jalvedor.ui.SelectedBetAdapter;
 import app.koin.ActivityRef;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetErrorCode;
 import app.util.Resource;
 import app.util.ToastManager;
@@ -35,9 +35,9 @@ import betoptions.BetOptionHelper;
 import jalvedor.JalveDorDialogFragment;
 import jalvedor.JalveDorSuccessFragment;
 import collectionutils.ListUtils;
-import defaults.EuroTabTypeDefaults;
-import functions.ResultCallback;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import messaging.ui.ActionTask;
 import results.ResultCodeUtils;
 import viewutils.ViewUtils;
@@ -48,7 +48,7 @@ import java.util.List;
  * One callback class serves several fragment requests; $callbackId picks the branch: 0 handles
  * bet-info lookups, 1 handles bet placement, and any other id handles placement-log responses.
  */
-public final class OutrightBetCallback extends LambdaBase implements ResultCallback {
+public final class OutrightBetCallback extends Lambda implements Function1 {
    public final int $callbackId;
 
    public final OutrightDetailsFragment fragment;
@@ -407,7 +407,7 @@ public final class OutrightBetCallback extends LambdaBase implements ResultCallb
 
    @Override
    public final Object invoke(Object object) {
-      EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.$callbackId) {
          case 0:
             this.handleResult((Resource) object);

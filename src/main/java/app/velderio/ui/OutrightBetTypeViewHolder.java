@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvenia.v9.R;
 
 import app.ui.click.BetOddsState;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that holds an outright bet-type title and a nested list of its outright selections.

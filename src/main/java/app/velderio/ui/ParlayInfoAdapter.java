@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jalvedor.net.CommonUtils2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ActivityTracker;
 import app.util.UiHelper;
 
 import analytics.AppHelper;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import formatting.OddsFormatter;
 import text.StringUtils;

@@ -38,7 +38,7 @@ import k8.BetOptionHelper;
 import app.lobby2.BaseSportsViewModel;
 import app.lobby2.ProductListFragment;
 import app.product.item.ProductTypeGroupItem;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.euro.details.EuroDetailsViewModel;
 import app.promotion.detail.PromotionLoader;
 import app.promotion.detail.PromotionViewModel;

@@ -2,7 +2,7 @@ package app.velderio.ui;
 
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import betoptions.BetOptionHelper;
 import tasks.ReloadTask;
 

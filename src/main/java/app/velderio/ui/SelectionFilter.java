@@ -13,14 +13,14 @@ import java.util.Locale;
 
 import app.ui.support.RuntimeChecks;
 import collections.CollectionUtils;
-import functions.ResultCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serving five behaviours picked by type; values is read differently per case,
  * so the list's element type must match the chosen type.
  */
-public final class SelectionFilter extends LambdaBase implements ResultCallback {
+public final class SelectionFilter extends Lambda implements Function1 {
     public final int type;
     public final List values;
 

@@ -23,10 +23,10 @@ import app.util.ProductCategory;
 import collections.CollectionExt;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import common.EuroTabTypeDefaults;
+import kotlin.Unit;
 import converters.EventInfoConverter;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import mapping.FileTypeUtils;
 import utils.ViewUtils;
 
@@ -34,7 +34,7 @@ import utils.ViewUtils;
  * Applies a collapse or market refresh to target, whose class depends on type: 0 lobby fragment, 1
  * market adapter, other general details fragment.
  */
-public final class SportDetailsUpdater extends LambdaBase implements Function0 {
+public final class SportDetailsUpdater extends Lambda implements Function0 {
     public final int type;
     public final boolean isSilent;
     public final Object target;
@@ -218,7 +218,7 @@ public final class SportDetailsUpdater extends LambdaBase implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         // Every type runs the same update and returns the shared unit instance.
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 update();

@@ -30,12 +30,12 @@ import app.binding.StyleAttrs;
 
 import collections.EnumHelper;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import adapter.ParticipateGameAdapter;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import constraint.ConstraintLayoutParams;
 import constraint.LayoutConstraints;
@@ -154,7 +154,7 @@ public class FilterView extends ConstraintLayout {
      * Rebuilds the items from filterData, mapping each element through newFilterKeys; the original
      * element is kept on each item so the click callback can return it.
      */
-    public static void submitFilters(FilterView view, List filterData, List newCount, ResultCallback newFilterKeys, boolean newPosition, boolean z, ResultCallback callback, int scroll) {
+    public static void submitFilters(FilterView view, List filterData, List newCount, Function1 newFilterKeys, boolean newPosition, boolean z, Function1 callback, int scroll) {
         // Set bits in scroll mark arguments that take their default values
         if ((scroll & 2) != 0) {
             // Bit 2 means no count list is given, so counts come only from the mapped data.

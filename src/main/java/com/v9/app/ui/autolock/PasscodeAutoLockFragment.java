@@ -31,7 +31,7 @@ import app.passcode.PinFieldKeyListener;
 import app.passcode.PinFieldTextWatcher;
 import app.passcode.SavePinCoroutine;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.support.Intrinsics;
 

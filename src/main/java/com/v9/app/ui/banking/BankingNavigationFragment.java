@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 
 import navigation.NavController;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the place of the home screen: it removes itself from the back stack and then opens the

@@ -16,7 +16,7 @@ import app.databinding2.ContactIconsBinding;
 
 import language2.LanguageType;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact screen whose icons each open one contact channel.

@@ -34,9 +34,9 @@ import listener.ItemSelectListener;
 
 import navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user search and pick a bank for the payment option given in the nav arguments.

@@ -25,9 +25,9 @@ import function.ReferenceAdaptedFunction;
 
 import navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for creating a bank card. Its fields are validated by a shared listener, and events come

@@ -28,7 +28,7 @@ import navigation.NavArgsLazy;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.bankaccount.form.BankAccountPickerItem;
 

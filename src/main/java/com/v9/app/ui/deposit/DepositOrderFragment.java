@@ -39,7 +39,7 @@ import adapters.ParticipateGameAdapter;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import colors.ContextColors;
 

@@ -26,7 +26,7 @@ import app.ui.lambda.LambdaDispatcher;
 import com.v9.app.ui.lambda.LazyViewModelProvider;
 import com.v9.app.ui.otp.ResetPasswordFragment;
 import app.ui.support.CollectionsUtil;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import login.AutoLoginAction;
 import login.BiometricEnableCoroutine;
 import login.ForgotPasswordClickHandler;

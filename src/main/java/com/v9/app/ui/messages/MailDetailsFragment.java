@@ -39,7 +39,7 @@ import observers.ObserverAdapter;
 
 import app.popup.AttachmentPicker;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.BetOptionHelper;
 

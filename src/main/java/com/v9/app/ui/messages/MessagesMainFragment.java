@@ -23,7 +23,7 @@ import app.mail.MessagesMainFragmentArgs;
 import app.mail.MessagesPagerAdapter;
 import app.mail.NotificationFragment;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.velderio.ui.RefreshCallback;
 

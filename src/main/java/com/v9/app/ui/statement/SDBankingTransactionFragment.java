@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.FlowLiveDataConversions;
 import com.v9.app.domain.type.BankingTransactionType;
 import com.v9.app.domain.type.TransactionStatusType;
@@ -27,7 +27,7 @@ import app.lobby.events.FragmentArgumentsSupplier;
 
 import navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.sbk.util.SbkUtils;
 

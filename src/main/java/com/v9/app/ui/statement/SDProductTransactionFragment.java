@@ -1,6 +1,6 @@
 package com.v9.app.ui.statement;
 
-import com.bumptech.glide.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
@@ -13,9 +13,9 @@ import helper.BetOptionHelper;
 
 import navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sbk.util.SbkUtils;
 

@@ -1,6 +1,6 @@
 package com.v9.app.ui.statement;
 
-import com.bumptech.glide.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
@@ -10,13 +10,13 @@ import java.util.Date;
 
 import helper.BetOptionHelper;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
 import navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import common.Pair2;
 

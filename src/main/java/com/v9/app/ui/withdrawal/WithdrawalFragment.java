@@ -11,7 +11,7 @@ import app.lobby2.ProductClickLambda;
 import app.profile2.BalanceItem;
 import app.transport.AppointmentFontStyler;
 import app.ui.lambda.NavArgsLazy;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.BankVerifyOtpNavigator;
 import app.withdrawal.CreateWithdrawalViewModel;
 import app.withdrawal.FragmentArgumentsGetter;

@@ -10,7 +10,7 @@ import app.databinding2.DepositBinding;
 import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
 import app.ui.lambda.NavArgsLazy;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.FetchAndPostCoroutine;
 import app.withdrawal.FragmentArgumentsGetter;
 import app.withdrawal.WithdrawalOrderCallback;

@@ -13,7 +13,7 @@ import app.databinding2.ComposeTicketBase;
 import app.ui.clicks.ClickDispatcher;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EnumHelper;
 
 import com.bumptech.glide.e_2;
@@ -54,7 +54,7 @@ import app.popup.AttachmentPicker;
 
 import app.model.StringHandlerReference;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.BetOptionHelper;
 
