@@ -6,7 +6,7 @@ import click.ClickAction;
 import click.DatePickerAction;
 import click.LinkAction;
 import click.NavigateAction;
-import click.PublishTextAction;
+import com.evdedex.messaging.structuredcontent.model.actions.PublishTextAction;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import handlers.MessageHandler;
+import app.util2.MessageHandler;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import app.databinding2.ImageRecyclerBinding
 import app.ui.click.ParticipateClickHandler
 import app.ui.list.MarketLineStore
 import app.ui.list.ParticipateGameAdapter
-import app.ui.listeners.ParticipatingGamesToolbarClickListener
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse

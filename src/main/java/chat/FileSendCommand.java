@@ -4,7 +4,7 @@ import androidx.appcompat.widget.m4_2;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.g_2;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
 import app.client.ClientProperties;
 import codec.EncodeInput;
@@ -20,7 +20,7 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import events.FileMessageListener;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.message.FilePublishMessage;

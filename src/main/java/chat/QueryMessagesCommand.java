@@ -4,7 +4,7 @@ import app.connection.SocketCallback;
 import app.dispatch.TaggedCallback;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.CommonUtils2;
 
 public final class QueryMessagesCommand extends AbstractSendCommand {

@@ -7,7 +7,7 @@ import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.StatusUpdateTask;
 import app.dispatch.TaggedCallback;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import threading.BetOptionHelper;
 
 public final class VoiceSendCommand extends TypedFileSendCommand {

@@ -1,6 +1,6 @@
 package command;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 
 import analytics.AppHelper;
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import async.TrustAllHostnameVerifier;
 
-import core.DialogCallback;
-import core.EnvironmentConfig;
+import infra.DialogCallback;
+import infra.EnvironmentConfig;
 import core.Labeled;
 
 import device.DeviceSupport;

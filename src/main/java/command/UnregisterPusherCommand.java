@@ -18,7 +18,7 @@ import core.Labeled;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import prefs.PreferenceStore;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import cache.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 
 import callbacks.TaskCallback;
 
@@ -20,9 +20,9 @@ import app.connection.SocketCallback;
 
 import content.ContextColors;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.messaging.events.FetchResult;
+import id.FetchResult;
 
 import infra.DialogCallback;
 import infra.StateListener;

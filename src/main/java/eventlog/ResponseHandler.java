@@ -12,7 +12,7 @@ import app.dialog.SelectionViewHolder;
 
 import app.model2.EventType;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import app.chat.dialog.DispatchRunnable;

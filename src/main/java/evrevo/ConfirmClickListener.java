@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 
 import payload.JsonArrayPayload;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.dispatch2.AppConfig;
 import util.Strings;

@@ -1,6 +1,6 @@
 package http;
 
-import callback.DialogCallback;
+import infra.DialogCallback;
 
 import okhttp3.Response;
 

@@ -1,6 +1,6 @@
 package jalvedor
 
-import accounts.AccountsController
+import com.evdedex.messaging.controller.AccountsController
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.n8.sbk.view.sportbook.viewmodels.SportBookIMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import presenter.BetPresenter
+import app.sbk.im.BetPresenter
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.BetPreferences

@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 
 import app.accounts.AccountsController;
 import app.bet.BetOptionHelper;
-import app.bet.BetPresenter;
+import app.sbk.im.BetPresenter;
 import app.betting.MemberViewModel;
 import app.betting.PlaceBetParlay;
 import app.betting.SbkBBViewModel;

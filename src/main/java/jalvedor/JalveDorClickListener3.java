@@ -28,7 +28,7 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import callbacks.AddToBetslipCallback;
 import controller.AccountsController;
-import presenter.BetPresenter;
+import app.sbk.im.BetPresenter;
 import refresh.OddsRefresher;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.AmountListener;

@@ -35,7 +35,7 @@ import com.selvenia.v9.R
 import input.TextInputWatcher
 import diff.DiffCalculator
 import lazyinit.OwnerProducer
-import lazyinit.ViewModelInitializer
+import app.auth.verification.ViewModelInitializer
 import dicore.Koin
 import di.KoinComponent
 import parsing.NumberParser

@@ -32,7 +32,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import extensions.ViewUtils
-import formatter.OddsFormatter
+import app.sbk.util2.OddsFormatter
 import helper.BetOptionHelper
 import input.TextInputWatcher
 import org.koin.android.ext.android.inject

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import cipher.Decryptor;
 
-import encryption.EncryptionVersion;
+import app.util2.EncryptionVersion;
 
 /**
  * Base message whose text is decrypted when it is built.

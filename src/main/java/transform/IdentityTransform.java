@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.jalvedor.net.TrustAllHostnameVerifier;
 
-import resource.Resource;
+import app.util.Resource;
 
 /**
  * Stateless shared transform that passes the resource through unchanged.

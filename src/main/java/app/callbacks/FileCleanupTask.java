@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.jalvedor.net.BuilderUtils;
 import app.config.ConfigUtils;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.database.Database;
 import app.database.Task;

@@ -15,7 +15,7 @@ import com.v9.app.domain.type.ProductType
 import com.v9.app.domain.type.WagerStatementStatusType
 
 import app.language.LocaleDetector
-import member.GetMemberUseCase
+import app.member.GetMemberUseCase
 import app.member.GetSsoTokenUseCase
 import repository.StatementRepository
 

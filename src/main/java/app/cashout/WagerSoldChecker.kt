@@ -3,7 +3,7 @@ package app.cashout
 import app.continuation.GetIMCashOutStatementUseCase
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import app.language.LocaleDetector
-import member.GetMemberUseCase
+import app.member.GetMemberUseCase
 import app.member.GetSsoTokenUseCase
 
 /**

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import app.channel.ConfigSelector
 import app.config.AppConfig
-import app.containers.CarouselElement
-import app.containers.ContainerElement
-import app.containers.QuickRepliesElement
+import ui.layout.CarouselElement
+import ui.layout.ContainerElement
+import ui.layout.QuickRepliesElement
 import app.content.Element
 import app.diagnostics.ErrorLogger
 import app.richcontent.ActionElement
@@ -18,7 +18,7 @@ import app.chat.dialog.FileAttachment
 import app.chat.dialog.FullMessageRow
 import app.chat.dialog.MessageEdit
 import app.messaging.MessagesListener
-import app.misc.EncryptionVersion
+import app.util2.EncryptionVersion
 import banking.AuthPreferences
 import app.transport.ReadOperation
 import app.transport.ReadableBuffer

@@ -57,7 +57,7 @@ import device.OsName;
 import dispatch.EventSource;
 import dispatch.FlushCoroutine;
 import app.dispatch3.KoinDefinitions;
-import dispatch.Message;
+import com.v9.app.domain.entity.message.Message;
 import dispatch.ScopeCallback;
 import app.dispatch3.SwitchDispatcher;
 
@@ -102,13 +102,13 @@ import menuitem.MenuItemCore;
 
 import metadata.MetadataList;
 
-import model.TtrType;
+import app.model2.TtrType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import persistence.EventStore;
 
-import preferences.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 import resource.ResourceInfo;
 
@@ -127,7 +127,7 @@ import socket.SocketManager;
 import solver.Pool;
 import solver.Variable;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 import app.support.MixedTaskHelper;
 

@@ -53,7 +53,7 @@ import app.config.ConfigUtils;
 import app.databinding2.SettingsBindingBase;
 import app.euro.toplist.EuroTopViewModel;
 import app.files.FileChangedTask;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.handlers.ConversationDataHandler;
 import app.model2.DialogState;

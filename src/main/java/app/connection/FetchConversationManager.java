@@ -20,7 +20,7 @@ import app.chat.dialog.DialogManager;
 import data.DialogTask;
 import logging.Logger;
 import logs.LoggerCore;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import messaging.FetchStatus;
 import app.model2.ConversationState;
 import tasks.MultiRunnable;

@@ -5,8 +5,8 @@ import androidx.fragment.app.r0_2;
 
 import app.accounts.AccountsController;
 import app.core.AppSingleton;
-import app.log.Logger;
-import app.perf.PerfTracker;
+import app.logging.Logger;
+import app.util2.PerfTracker;
 import app.request.LptagDomainRequest;
 import app.stats.Stats;
 import environment.Environment2;

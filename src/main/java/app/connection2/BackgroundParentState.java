@@ -5,7 +5,7 @@ import app.chat.dialog.AppComponent;
 import app.events.LifecycleEvent;
 import app.messaging.ActionTask;
 import controller.PresenceController;
-import log.Logger;
+import app.logging.Logger;
 import presence.PresenceStatus;
 import view.AmsConnectionLogger;
 

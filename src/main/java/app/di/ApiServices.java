@@ -1,6 +1,6 @@
 package app.di;
 
-import app.module.DispatchLambda;
+import app.misc.DispatchLambda;
 import br.Scope2;
 import er.DataSource;
 import er.RetrofitBuilder;

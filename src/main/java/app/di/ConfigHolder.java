@@ -1,6 +1,6 @@
 package app.di;
 
-import app.module.DispatchLambda;
+import app.misc.DispatchLambda;
 
 /**
  * Holds one configuration object that is built once, when the class is initialised.

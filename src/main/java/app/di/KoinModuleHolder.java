@@ -1,6 +1,6 @@
 package app.di;
 
-import app.module.DispatchLambda;
+import app.misc.DispatchLambda;
 import injection.ModuleBuilder;
 
 public abstract class KoinModuleHolder {

@@ -2,7 +2,7 @@ package app.di;
 
 import dsl.ModuleBuilder;
 
-import app.module.DispatchLambda;
+import app.misc.DispatchLambda;
 
 /**
  * Exposes one module whose definitions are filled in once, when the class is first loaded.

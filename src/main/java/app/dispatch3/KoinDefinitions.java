@@ -35,7 +35,7 @@ import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
 
 import di.ApiInterceptor;
-import di.NetworkModule;
+import app.di.NetworkModule;
 
 import java.util.Objects;
 import java.util.concurrent.CancellationException;

@@ -14,7 +14,7 @@ import app.error.AppException;
 import helpers.FileUtils;
 import kotlinx.coroutines.c0_2;
 import logging.LogUtils;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.upload.UploadTask;
 import app.upload.UriUploadSource;

@@ -6,7 +6,7 @@ import androidx.lifecycle.p0_2;
 import app.common.base.JobCancellingViewModel;
 import app.lobby.GameLobbyMapper;
 import app.member.CurrencyCodeViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 
 import scope.BetOptionHelper;

@@ -21,7 +21,7 @@ import app.util.ToastManager;
 import analytics.AppHelper;
 import collections.CollectionUtils;
 import compat.ContextColors;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.BetOptionHelper;
 import views.ViewUtils;

@@ -29,7 +29,7 @@ import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
 import app.ui.support.RuntimeUtils;
 import app.lobby.events.WagerHelpers;
-import app.util.CommonUtils2;
+import app.jalvedor.net.CommonUtils2;
 import common.IntRanges;
 import common.StateGuard;
 import tuples.Pair2;

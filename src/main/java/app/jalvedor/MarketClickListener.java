@@ -12,7 +12,7 @@ import com.n8.sbk.model.sbkmodel.im.Event;
 import text.StringUtils;
 import util.PipHelper;
 import app.util.ProductCategory;
-import util.SportType;
+import app.util.SportType;
 import app.util.ToastManager;
 import app.util.UiHelper;
 

@@ -15,7 +15,7 @@ import app.velderio.ui.WagerSelectionAdapter;
 import app.ui.support.NullChecks;
 import app.util.UiHelper;
 import app.util.ranges.NumberRange;
-import app.sbk.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.collections.EmptyCollections;
 import app.util.collections.ListUtils;
 import app.ui.util.ViewUtils;

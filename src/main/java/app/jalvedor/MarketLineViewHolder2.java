@@ -20,7 +20,7 @@ import app.lobby.events.CollectionHelpers;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import compat.ContextColors;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
 import lifecycle.ActivityTracker;
 import strings.StringUtils;

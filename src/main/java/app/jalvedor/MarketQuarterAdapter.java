@@ -17,7 +17,7 @@ import comparisons.ComparatorFactory;
 import app.util.AppConfig;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
 import runtime.KotlinRuntime;

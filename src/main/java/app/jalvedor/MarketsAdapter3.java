@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonUtils2;
+import app.jalvedor.net.CommonUtils2;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.JalveDorListener;

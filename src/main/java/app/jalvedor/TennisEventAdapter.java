@@ -33,7 +33,7 @@ import app.lang.LazyInject;
 import app.lang.Pair2;
 import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
-import app.odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.scheduling.BetOptionHelper;
 import app.velderio.ui.SetScoresAdapter;
 import app.text.StringUtils;

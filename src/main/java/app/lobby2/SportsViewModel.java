@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
-import tutorial.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
 
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;

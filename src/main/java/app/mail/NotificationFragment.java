@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import app.databinding2.InboxBinding;
 import header.MailContentItem;
 import app.inbox.items.AnnouncementItem;
-import listeners.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 import app.profile.ChangeObserver;
 import scope.BetOptionHelper;

@@ -38,7 +38,7 @@ import parcel.ParcelHelper;
 import structured.Holder;
 import structured.Host;
 
-import tasks.MessageQueryTask;
+import app.transport.events.MessageQueryTask;
 
 import wrappers.TaggedValue;
 

@@ -16,7 +16,7 @@ import parcel.ParcelHelper;
 
 import structured.Host;
 
-import tasks.MessageQueryTask;
+import app.transport.events.MessageQueryTask;
 
 import java.util.List;
 

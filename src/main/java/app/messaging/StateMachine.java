@@ -6,7 +6,7 @@ import states.EventVisitor;
 
 import runtime.Context2;
 
-import perf.PerfTracker;
+import app.util2.PerfTracker;
 
 public abstract class StateMachine {
 

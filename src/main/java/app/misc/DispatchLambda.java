@@ -45,7 +45,7 @@ import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 import com.selvenia.v9.R;
 
 import di.DatabaseModule;
-import di.NetworkModule;
+import app.di.NetworkModule;
 import di.StorageModule;
 
 import data.DataSource;

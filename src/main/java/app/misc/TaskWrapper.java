@@ -67,9 +67,9 @@ import com.v9.app.ui.promotion.PromotionDetailFragment;
 import com.v9.app.ui.jalroto.JalroToFragment;
 import com.selvenia.v9.R;
 
-import deviceinfo.DeviceInfoProvider;
+import app.runtime.DeviceInfoProvider;
 
-import fileutil.FileTypeUtils;
+import app.util3.FileTypeUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import app.banking4.AddBankCardUseCase;
 import app.banking.usecase.NorraNixDataMissingUseCase;
 import app.common.base.JobCancellingViewModel;
 import app.betting.ServiceProvider;
-import member.GetMemberUseCase;
-import app.member.MemberSessionViewModel;
+import app.member.GetMemberUseCase;
+import app.banking2.MemberSessionViewModel;
 import app.member.UpdateProfileUseCase;
 import app.popup.FormValidator;
 

@@ -13,7 +13,7 @@ import items.BindingListItem;
 
 import app.sbk.util.SbkUtils;
 
-import participating.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 
 /**
  * Item shown before login; tapping its image is handled by a shared listener type selected by

@@ -14,7 +14,7 @@ import app.lobby2.ProductClickLambda
 import app.ui.lambda.LambdaDispatcher
 import com.selvenia.v9.R
 import extensions.setOnSingleClickListener
-import listeners.ParticipatingGamesToolbarClickListener
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import qrcode.QrCodeEncoder
 
 class ReferAFriendQrDialog :

@@ -8,7 +8,7 @@ import j5.AppConfig;
 
 import m0.DatabaseTable;
 
-import ge.TtrType;
+import app.model2.TtrType;
 
 import gb.LinkUtils;
 

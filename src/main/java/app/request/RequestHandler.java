@@ -14,7 +14,7 @@ import app.chat.dialog.Repository;
 import app.chat.dialog.SequenceUpdateTask;
 import app.chat.dialog.ShowTtrTask;
 import app.chat.dialog.TtrManager;
-import app.component.AppComponent;
+import controller.AppComponent;
 import app.connection.ActionCallback;
 import app.dispatch2.AppConfig;
 import app.dispatch4.ConnectCallback;

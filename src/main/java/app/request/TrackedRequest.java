@@ -7,7 +7,7 @@ import jg.CryptoUtils;
 
 import vf.RequestMetadata;
 
-import xe.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 public abstract class TrackedRequest {
     public final String name;

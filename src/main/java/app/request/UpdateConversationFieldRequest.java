@@ -3,10 +3,10 @@ package app.request;
 import java.util.ArrayList;
 
 import app.chat.dialog.ParticipantChange;
-import conversation.ConversationState;
+import app.model2.ConversationState;
 import conversation.CsatStatus;
-import conversation.DialogState;
-import conversation.TtrType;
+import app.model2.DialogState;
+import app.model2.TtrType;
 import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;

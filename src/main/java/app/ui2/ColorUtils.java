@@ -3,7 +3,7 @@ package app.ui2;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import app.errors.ApiErrorHandler;
 import app.files.FilePayload;
 import app.helpers.BetOptionHelper;
 import app.logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.net.RequestHeaders;
 import app.net.stream.OutboundStream;

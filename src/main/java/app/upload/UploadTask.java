@@ -22,7 +22,7 @@ import app.messaging.events.AppContainer;
 
 import chat.SendFileCommand;
 import chat.state.ConversationState;
-import chat.state.DialogState;
+import app.model2.DialogState;
 import chat.storage.UploadState;
 
 public abstract class UploadTask {

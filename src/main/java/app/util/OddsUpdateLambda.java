@@ -18,14 +18,14 @@ import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 import extras.MutableCreationExtras;
 import kotlin.jvm.functions.Function0;
-import odds.OddsRunnable;
+import app.transport.events.OddsRunnable;
 import params.ScopeParam;
 import qualifiers.ModuleTag;
 import kotlin.Unit;
 import results.Failure;
 import runtime.BetLockState;
 import kotlin.jvm.internal.Lambda;
-import savedstate.SavedStateOwner;
+import state.SavedStateOwner;
 import scopes.Scope2;
 import views.ViewUtils;
 

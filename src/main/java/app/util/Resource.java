@@ -1,7 +1,7 @@
 package app.util;
 
 import codes.ResultCodeUtils;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 
 /**
  * Immutable result holder made of a status, a payload, a message and an optional error code.

@@ -1,7 +1,7 @@
 package app.withdrawal
 
 import androidx.lifecycle.viewModelScope
-import app.banking.PaymentMethodLoader
+import app.deposit.PaymentMethodLoader
 import com.v9.app.data.services.model.response.PaymentMethod
 import kotlinx.coroutines.launch
 

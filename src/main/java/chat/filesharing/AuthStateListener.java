@@ -3,7 +3,7 @@ package chat.filesharing;
 import android.text.TextUtils;
 
 import auth.AuthManager;
-import auth.AuthState;
+import app.auth3.AuthState;
 
 import message.Consumer;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.chat.dialog.FileTable;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import chat.storage.UploadState;

@@ -12,7 +12,7 @@ import conversation.Context2;
 
 import app.events.TaskSuccessEvent;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import startup.InitCallback;
 

@@ -1,7 +1,7 @@
 package messaging.ui;
 
 import account.AccountProvider;
-import logging.Logger;
+import app.logging.Logger;
 import outcome.Outcome;
 
 /**

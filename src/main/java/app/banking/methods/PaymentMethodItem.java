@@ -26,7 +26,7 @@ import app.sbk.util.SbkUtils;
 
 import kotlin.Unit;
 
-import app.ui.action.ActionDispatcher;
+import app.dispatch3.ActionDispatcher;
 
 import app.ui.items.BindableItem;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.accessibility.BubbleAccessibilityDelegate;
 import app.jalvedor.net.CommonUtils2;
 import app.logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
 import app.ui.chat.ChatContext;

@@ -25,7 +25,7 @@ import app.util2.LinkPreviewResult;
 import conversation.ViewHolderListener;
 import diagnostics.LogWriter;
 import linkcache.Transport;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Consumer text bubble with a link preview. setMessageText tries three sources in order: the

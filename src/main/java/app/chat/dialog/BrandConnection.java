@@ -8,7 +8,7 @@ import app.connection.SocketListener;
 import app.connection2.ConnectionStateMachine;
 import app.dispatch.TaggedCallback;
 import app.events.LifecycleEvent;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.transport.AppointmentFontStyler;
 import app.transport.events.OddsRunnable;

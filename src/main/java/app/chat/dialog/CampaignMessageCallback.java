@@ -11,11 +11,11 @@ import analytics.EventProperty;
 import androidx.fragment.app.g_2;
 import app.chat.AnalyticsTracker;
 import app.dispatch2.AppConfig;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import database.TaskListener;
 import infra.AppSingleton;
-import logging.Logger;
+import app.logging.Logger;
 import message.ChatMessage;
 
 /**

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import api.DialogInfo;
+import conversation.DialogInfo;
 import logging.AppLog;
-import model.CloseReason;
-import model.ConversationState;
-import model.CsatSurvey;
-import model.TtrType;
+import app.model2.CloseReason;
+import app.model2.ConversationState;
+import app.model2.CsatSurvey;
+import app.model2.TtrType;
 import util.Logger;
 
 public final class Conversation {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import config.ConfigUtils;

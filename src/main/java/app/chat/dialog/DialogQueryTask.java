@@ -10,7 +10,7 @@ import db.Database;
 import db.Task;
 import logging.AppLog;
 import app.messaging.events.AppComponent;
-import model.DialogState;
+import app.model2.DialogState;
 import sync.ConversationSync;
 import util.Logger;
 

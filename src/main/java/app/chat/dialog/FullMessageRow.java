@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.selvenia.v9.R;
 
 import encryption.CryptoUtils;
-import encryption.EncryptionVersion;
-import logging.Logger;
+import app.util2.EncryptionVersion;
+import app.logging.Logger;
 import security.Decryptor;
 
 /**

@@ -5,9 +5,9 @@ import java.util.Arrays;
 import chat.message.FilePublishMessage;
 import events.MessageContent;
 import files.FileExtensions;
-import logging.Logger;
+import app.logging.Logger;
 import participants.SenderRole;
-import protocol.Message;
+import com.v9.app.domain.entity.message.Message;
 
 /**
  * Persisted by ordinal, so new constants must be added only at the end.

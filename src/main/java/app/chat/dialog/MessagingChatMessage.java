@@ -2,7 +2,7 @@ package app.chat.dialog;
 
 import android.text.TextUtils;
 
-import encryption.EncryptionVersion;
+import app.util2.EncryptionVersion;
 import message.Message2;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import view.LogDelegate;
 import pe.Database;
-import ve.Logger;
+import app.logging.Logger;
 
 /**
  * Mode 0 updates every message in a dialog. Any other mode updates one message by event id, so the

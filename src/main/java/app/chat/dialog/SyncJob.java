@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import database.Database;
 import database.Task;
-import logging.Logger;
+import app.logging.Logger;
 import storage.DatabaseTable;
 
 /**

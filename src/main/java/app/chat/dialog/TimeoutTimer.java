@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selvenia.v9.R;
 
 import app.auth3.PreferenceStore;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
 import app.transport.AppointmentFontStyler;

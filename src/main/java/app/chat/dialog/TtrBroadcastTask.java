@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.transport.AppointmentFontStyler;
 import view.LogDelegate;
-import ve.Logger;
+import app.logging.Logger;
 
 public final class TtrBroadcastTask implements Runnable {
     public final long mDeadLineMillis;

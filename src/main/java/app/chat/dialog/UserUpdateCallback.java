@@ -6,12 +6,12 @@ import androidx.fragment.app.g_2;
 import app.connection.ConversationStore;
 import app.connection.UserDataCallback;
 import app.core.OperationQueue;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import app.dispatch.TaggedCallback;
 import database.TaskListener;
 import infra.DialogCallback;
-import logging.Logger;
+import app.logging.Logger;
 import tasks.SwitchRunnable;
 import threading.ThreadRunner;
 

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 
-import dialogs.LoadingDialog
+import app.ui.LoadingDialog
 
 import kotlinx.coroutines.c0_2
 

@@ -31,7 +31,7 @@ import app.ui.lambda.LambdaDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.toolbar.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 
 import kotlinx.coroutines.c0_2;
 

@@ -16,7 +16,7 @@ import extensions.setVisibleOrInvisible
 import extensions.visible
 import formatting.BetTextFormatter
 import sbk.SbkProvider
-import sbk.SbkUtils
+import app.sbk.util.SbkUtils
 import task.runTask
 import java.io.Serializable
 

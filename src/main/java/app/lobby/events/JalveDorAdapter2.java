@@ -28,7 +28,7 @@ import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 import collections.CollectionExt;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import input.TextInputWatcher;
 import numbers.NumberParser;
 import random.DefaultRandom;

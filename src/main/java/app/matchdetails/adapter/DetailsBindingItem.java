@@ -25,7 +25,7 @@ import app.ui.lambda.LambdaDispatcher;
 import styling.AppointmentFontStyler;
 import ticker.ScrollingDirection;
 import fonts.FontResources;
-import listeners.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import container.DependencyContainer;
 import component.DependencyComponent;
 import constraint.ConstraintLayoutParams;

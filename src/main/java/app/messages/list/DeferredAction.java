@@ -14,7 +14,7 @@ import app.chat.dialog.FileTable;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.UpdateFileTask;
 import app.dispatch.TaggedCallback;
-import core.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import db.Database;
 import download.DownloadHandler;

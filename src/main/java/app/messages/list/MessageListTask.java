@@ -12,10 +12,10 @@ import app.chat.dialog.DialogQueryTask;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import helpers.BetOptionHelper;
-import logging.Logger;
+import app.logging.Logger;
 import messaging.ui.ActionTask;
 
 /**

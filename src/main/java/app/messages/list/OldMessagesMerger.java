@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageType;
-import core.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import logging.Logger;
 

@@ -7,11 +7,11 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 
 import app.chat.dialog.FullMessageRow;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
 import app.ui.clicks.ConversationFragment;
-import logging.Logger;
+import app.logging.Logger;
 import reload.ReloadTask;
 
 /**

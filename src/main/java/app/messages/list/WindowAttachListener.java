@@ -4,11 +4,11 @@ import android.view.ViewTreeObserver;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.listeners.MessagingView;
 import holders.ViewHolderListener;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * One-shot listener that holds off list setup until the view is attached to a window.

@@ -24,7 +24,7 @@ import content.StructuredContent;
 import core.AppSingleton;
 
 import crypto.CryptoUtils;
-import crypto.EncryptionVersion;
+import app.util2.EncryptionVersion;
 
 import keys.SessionKeys;
 

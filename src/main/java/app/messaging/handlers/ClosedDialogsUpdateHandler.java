@@ -8,7 +8,7 @@ import app.messaging.events.AppComponent;
 
 import helpers.LogHelper;
 
-import states.DialogState;
+import app.model2.DialogState;
 
 import tasks.TaskListener;
 

@@ -16,7 +16,7 @@ import app.collections.CollectionUtils;
 import app.common.base.BaseDialogFragment;
 import app.compose.ComposeResultLambda;
 import app.databinding2.ImageRecyclerBaseBinding;
-import app.listeners.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.ui.adapter.ParticipateGameAdapter;
 import app.ui.items.MultiItem;
 import kotlinx.coroutines.c0_2;

@@ -1,6 +1,6 @@
 package app.promotion.detail
 
-import app.login.LoginFragmentArgs
+import login.LoginFragmentArgs
 import eltatix.EltaTixFragmentArgs
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.LaunchGameProductInfo

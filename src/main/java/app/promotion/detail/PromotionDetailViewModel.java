@@ -13,7 +13,7 @@ import app.imlogin.GetProductUrlUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.member.CurrencyCodeViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.IsMemberLoggedInUseCase;
 
 import app.promotion.ClaimPromotionUseCase;

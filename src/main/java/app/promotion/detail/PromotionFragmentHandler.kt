@@ -1,7 +1,7 @@
 package app.promotion.detail
 
 import androidx.lifecycle.viewModelScope
-import app.promotion.list.PromotionItem
+import promotion.PromotionItem
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Promotion
 import com.v9.app.domain.entity.SystemAnnouncement

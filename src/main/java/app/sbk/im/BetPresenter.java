@@ -87,7 +87,7 @@ import okhttp3.ResponseBody;
 
 import request.RequestUrl;
 
-import scroll.ScrollDirection;
+import ticker.text.ScrollDirection;
 
 import app.connection.ConversationStore;
 

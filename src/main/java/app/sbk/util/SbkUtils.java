@@ -50,7 +50,7 @@ import com.selvenia.v9.R;
 
 import sequences.CallbackAdapter;
 import sequences.BetSlipDialog;
-import sequences.OnEventClickListener;
+import app.home.item.OnEventClickListener;
 import sequences.SequenceBuilders;
 import sequences.TrustAllHostnameVerifier;
 
@@ -122,7 +122,7 @@ import adapters.DetailedScoreAdapter;
 import views.ViewUtils;
 import views.BalanceDialog;
 
-import common.CommonUtils2;
+import app.misc.CommonUtils2;
 import app.misc.DispatchLambda;
 
 import odds.OddsFormatter;

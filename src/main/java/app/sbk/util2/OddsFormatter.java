@@ -188,7 +188,7 @@ import sbk.FavoritesStore;
 import sbk.ImPeriod;
 import sbk.ImPeriodLabel;
 import sbk.ImSport;
-import sbk.OddsFormat;
+import app.util.OddsFormat;
 import sbk.ParlayListToken;
 import sbk.Period;
 import app.util.PriceSpan;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.CancelItemBaseBinding;
 import app.format.AppointmentFontStyler;
-import app.listeners.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 
 import b0.f_2;

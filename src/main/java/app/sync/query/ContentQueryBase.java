@@ -2,7 +2,7 @@ package app.sync.query;
 
 import android.content.ContentValues;
 
-import id.OnEventClickListener;
+import app.home.item.OnEventClickListener;
 
 /**
  * Base for queries. getType tells the kinds apart: 0 is a dialog row, 1 a selection, 2 a server

@@ -49,7 +49,7 @@ import builders.EventBuilder;
 
 import callables.CacheWriteCallable;
 
-import callbacks.ResultListener;
+import app.messages.list.ResultListener;
 
 import chatlog.ChatLogger;
 

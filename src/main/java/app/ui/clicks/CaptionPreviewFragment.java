@@ -25,7 +25,7 @@ import common.ConfigUtils;
 import app.upload.FileType;
 import app.ui.click.ClickAction;
 import colors.ContextColors;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import config.AppConfig;
 import filenames.FileNameUtils;

@@ -113,7 +113,7 @@ import norranix.NorraNixDialogAction;
 import app.norranix.NorraNixViewModel;
 import norranix.ProceedBlock;
 
-import preferences.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 import profileactions.ConfirmFullNameAction;
 

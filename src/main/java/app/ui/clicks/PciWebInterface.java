@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import android.webkit.JavascriptInterface;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.model2.EventType;
 import messaging.ui.ActionTask;

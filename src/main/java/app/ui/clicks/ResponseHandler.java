@@ -11,7 +11,7 @@ import analytics.DefaultAnalyticsHelper;
 import analytics.EventProperty;
 import app.chat.bubble.StructuredContentViewHolder;
 import app.dispatch2.AppConfig;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import auth.AccountRecord;
 import auth.AuthType;

@@ -13,7 +13,7 @@ import action.TooltipAction;
 
 import com.selvenia.v9.R;
 
-import carousel.CarouselElement;
+import ui.layout.CarouselElement;
 
 import accessibility.ViewDescriber;
 import accessibility.CallbackRegistry;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import bubbles.VoicePlaybackListener;
 import dispatch.DispatchTask;

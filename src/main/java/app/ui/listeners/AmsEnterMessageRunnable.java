@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import dispatch.DispatchTask;
-import logging.Logger;
+import app.logging.Logger;
 import typing.TypingState;
 
 /**

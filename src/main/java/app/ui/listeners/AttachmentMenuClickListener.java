@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.ui.clicks.ConversationFragment;
-import attachments.DeviceSupport;
+import app.runtime.DeviceSupport;
 import chat.sharing.SharingType;
 import compat.ContextColors;
 

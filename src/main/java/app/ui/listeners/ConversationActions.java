@@ -20,15 +20,15 @@ import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.TimeoutTimer;
 import app.connection.FileDownloadListener;
-import app.messaging.events.AppComponent;
-import common.EncryptionVersion;
+import controller.AppComponent;
+import app.util2.EncryptionVersion;
 import core.AppSingleton;
 import app.messages.list.DeferredAction;
 import dispatch.DispatchTask;
 import helpers.BetOptionHelper;
-import logging.Logger;
+import app.logging.Logger;
 import prefs.PreferenceStore;
-import ttr.TtrType;
+import app.model2.TtrType;
 
 /**
  * Conversation helpers that go through the shared app component.

@@ -7,9 +7,9 @@ import app.chat.dialog.ConversationManager2;
 import app.messaging.events.AppComponent;
 import commands.ChangeTtrTypeCommand;
 import dispatch.DispatchTask;
-import logging.Logger;
+import app.logging.Logger;
 import network.SocketManager;
-import ttr.TtrType;
+import app.model2.TtrType;
 
 /**
  * Dialog button that sets the conversation TTR type: kind 0 requests URGENT, and any other kind

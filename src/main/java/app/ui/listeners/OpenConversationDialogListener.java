@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.emoji2.text.r_2;
 
 import app.chat.dialog.ConversationSession;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import callbacks.CreateConversationCallback;
 import requests.RequestTask;
 import styling.AppointmentFontStyler;

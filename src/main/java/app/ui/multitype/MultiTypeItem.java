@@ -17,7 +17,7 @@ import app.databinding2.FrameTextBinding;
 import app.databinding2.QuadTextBaseBinding;
 import app.dispatch3.SwitchDispatcher;
 import app.functions.ResultCallback;
-import app.games.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.inbox.items.AttachmentDownloadHandler;
 import app.inbox.items.AttachmentItem;
 import app.mail.MailDetailsHandler;

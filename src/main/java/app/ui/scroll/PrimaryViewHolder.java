@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import android.view.View;
 
-import api.ItemMarker;
+import app.lobby.events.ItemMarker;
 import app.ui.refresh.RefreshWrapperLayout;
 
 /**

@@ -31,14 +31,14 @@ import functions.ResultCallback;
 
 import internal.PageIndexHolder;
 
-import items.HeroBannerItem;
+import app.herobanner.HeroBannerItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import transformers.DateFormatter;
+import converters.DateFormatter;
 
 /**
  * HeroBannerPopup 组件

@@ -45,7 +45,7 @@ import betting.BetOptionHelper
 import app.databinding.MainPageBinding
 import errors.ApiErrorHandler
 import extensions.ViewUtils
-import formatting.OddsFormatter
+import app.sbk.util2.OddsFormatter
 import analytics.AppHelper
 import logging.Logger
 import mapping.FileTypeUtils
@@ -58,7 +58,7 @@ import app.util.Resource
 import sbk.SbkProvider
 import app.util.UiHelper
 import tasks.FragmentTask
-import utils.CommonUtils2
+import app.jalvedor.net.CommonUtils2
 
 /**
  * One handler instance serves one request kind, chosen by type; invoke routes each Resource to the

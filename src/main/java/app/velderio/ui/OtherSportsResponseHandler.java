@@ -40,7 +40,7 @@ import app.databinding.EventListBinding;
 import app.util.AppContextHolder;
 import app.util.BetConfirmationStatus;
 import app.util.BetErrorCode;
-import app.util.CommonUtils2;
+import app.misc.CommonUtils2;
 import app.util.FloatingPlayer;
 import app.util.Resource;
 import app.util.UiHelper;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ScrollListenerAction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import app.badge.BadgeFactory;
 import app.collections.ListUtils;
 import app.common.CommonUtils;

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import converters.EventInfoConverter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import mapping.FileTypeUtils;
+import app.util3.FileTypeUtils;
 import utils.ViewUtils;
 
 /**

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selvenia.v9.R
 import app.datepicker.CalendarInitInfo
 import app.datepicker.CalendarListener
-import app.datepicker.CloseClickListener
-import app.datepicker.ConfirmClickListener
+import evrevo.CloseClickListener
+import evrevo.ConfirmClickListener
 import app.datepicker.MonthSelectedListener
-import app.datepicker.PageChangeListener
+import app.ui.pager.PageChangeListener
 import app.datepicker.YearItemSelectedListener
 import datepickerbinding.DatePickerBinding
 import datepickerutils.getAvailableMonths

@@ -1,13 +1,13 @@
 package com.evdedex.messaging.commands;
 
 import com.evdedex.api.response.model.ContentType;
-import com.evdedex.api.response.types.ConversationState;
-import com.evdedex.api.response.types.DialogState;
+import app.model2.ConversationState;
+import app.model2.DialogState;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseSocketRequest;
 import com.evdedex.infra.network.socket.SocketManager;
-import com.evdedex.infra.utils.EncryptionVersion;
+import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.infra.utils.UniqueID;
 import com.evdedex.messaging.Messaging;

@@ -1,6 +1,6 @@
 package com.evdedex.messaging.commands;
 
-import com.evdedex.infra.utils.EncryptionVersion;
+import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Form;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.evdedex.api.response.model.DialogData;
 import com.evdedex.api.response.types.CSAT;
 import com.evdedex.api.response.types.CloseReason;
-import com.evdedex.api.response.types.ConversationState;
+import app.model2.ConversationState;
 import com.evdedex.api.response.types.TTRType;
 import com.evdedex.infra.log.LPMobileLog;
 

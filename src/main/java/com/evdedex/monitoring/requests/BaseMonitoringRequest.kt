@@ -10,7 +10,7 @@ import com.evdedex.infra.managers.PreferenceManager
 import com.evdedex.infra.network.http.HttpHandler
 import com.evdedex.infra.network.http.body.LPJSONObjectBody
 import com.evdedex.infra.network.http.request.HttpRequest
-import com.evdedex.infra.utils.EncryptionVersion
+import app.util2.EncryptionVersion
 import com.evdedex.monitoring.Command
 import com.evdedex.monitoring.MonitoringFactory
 import com.evdedex.monitoring.cache.MonitoringParamsCache

@@ -35,7 +35,7 @@ import app.koin.ActivityRef
 import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import lordeto.ProductViewModel
+import app.lordeto.ProductViewModel
 import app.ui.player.BindingFragment
 import app.sbk.util.SbkUtils
 import app.velderio.ui.AmountListener

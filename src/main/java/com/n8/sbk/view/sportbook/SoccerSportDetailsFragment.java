@@ -96,7 +96,7 @@ import com.v9.app.domain.type.LeftPageActionType;
 import com.selvenia.v9.R;
 
 import app.util.BadgeView;
-import common.BetCategory;
+import app.util.BetCategory;
 import common.ContextHolder;
 import common.EventType;
 import common.LiveStreamUtils;

@@ -1,6 +1,6 @@
 package com.n8.sbk.view.sportbook
 
-import accounts.AccountsController
+import com.evdedex.messaging.controller.AccountsController
 import adapters.BetSlipController
 import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback
@@ -44,7 +44,7 @@ import app.lobby.events.ClockingBridge
 import app.velderio.ui.DateSelectedListener
 import inject.LazyInject
 import kotlinx.coroutines.Job
-import mapping.FileTypeUtils
+import app.util3.FileTypeUtils
 import app.jalvedor.MarketActionListener
 import navigation.NavAction
 import app.sbk.util.SbkUtils

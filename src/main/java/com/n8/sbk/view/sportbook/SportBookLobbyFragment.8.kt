@@ -8,7 +8,7 @@ import adapter.CompetitionClickListener
 import app.velderio.ui.DateSelectedListener
 import adapter.EventClickListener
 import adapter.LobbyAdapterListener
-import adapter.OutrightClickListener
+import app.databinding.OutrightClickListener
 import adapter.SportBookLobbyListAdapter
 import app.ui.player.BindingFragment
 import com.n8.sbk.model.sbkmodel.GeneralFavCount

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import constraint.ConstraintLayoutParams;
 import constraint.LayoutConstraints;
 
-import tasks.MessageQueryTask;
+import app.transport.events.MessageQueryTask;
 
 public class FilterView extends ConstraintLayout {
     public ParticipateGameAdapter adapter;

@@ -10,7 +10,7 @@ import com.selvenia.v9.R;
 
 import contact.ContactClickListener;
 import contact.ContactUsViewModel;
-import contact.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 
 import app.databinding2.ContactIconsBinding;
 

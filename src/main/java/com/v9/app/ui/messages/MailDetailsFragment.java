@@ -32,7 +32,7 @@ import listeners.FragmentListener;
 import app.mail.FetchMessageDetailAction;
 import app.mail.MailDetailsAction;
 import mail.MailDetailsClickListener;
-import mail.MailDetailsFragmentArgs;
+import app.mail.MailDetailsFragmentArgs;
 import app.mail.MailDetailsViewModel;
 
 import observers.ObserverAdapter;

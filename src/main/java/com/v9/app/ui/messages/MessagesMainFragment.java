@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.velderio.ui.RefreshCallback;
 
-import results.ResultListener;
+import app.messages.list.ResultListener;
 
 import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;

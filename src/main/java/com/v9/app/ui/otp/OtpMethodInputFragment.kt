@@ -16,7 +16,7 @@ import kotlin.math.min
 import kotlinx.coroutines.B0
 import kotlinx.coroutines.E
 import kotlinx.coroutines.q0
-import lambda.ParticipatingGamesToolbarClickListener
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
 import m4.buildSpannable
 import misc.AppointmentFontStyler

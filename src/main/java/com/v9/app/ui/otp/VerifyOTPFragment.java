@@ -16,7 +16,7 @@ import app.common.base.BaseInputFragment;
 import call.ApiCall;
 import call.ApiCallBuilder;
 
-import client.OnEventClickListener;
+import app.home.item.OnEventClickListener;
 
 import collections.EmptyItems;
 import collections.ListUtils;

@@ -31,7 +31,7 @@ import promotion.PromotionItemFactory;
 import promotion.PromotionRefreshHandler;
 import promotion.PromotionViewModel;
 
-import promotions.PromotionItem;
+import promotion.PromotionItem;
 
 import app.velderio.ui.RefreshCallback;
 

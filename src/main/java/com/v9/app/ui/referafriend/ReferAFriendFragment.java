@@ -9,7 +9,7 @@ import adapter.AdapterItem;
 import adapter.MarketLineStore;
 import adapter.ParticipateGameAdapter;
 
-import args.TutorialArgs;
+import tutorial.TutorialArgs;
 
 import app.common.base.BaseFragment;
 

@@ -3,7 +3,7 @@ package com.evdedex.messaging.network.socket.requests;
 import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.ReqBody;
 import com.evdedex.api.request.UpdateConversationField;
-import com.evdedex.api.response.types.DialogState;
+import app.model2.DialogState;
 import com.evdedex.infra.ICallback;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;

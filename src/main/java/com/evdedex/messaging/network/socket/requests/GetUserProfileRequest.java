@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.GetUserProfile;
 import com.evdedex.api.response.model.UserProfile;
-import com.evdedex.api.response.types.DialogState;
+import app.model2.DialogState;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;

@@ -15,7 +15,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;

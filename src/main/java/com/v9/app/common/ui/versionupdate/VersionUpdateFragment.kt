@@ -22,7 +22,7 @@ import kotlinx.coroutines.t0
 import versionupdate.SkipUpdateListener
 import versionupdate.VersionUpdateCallback
 import versionupdate.VersionUpdateClickAction
-import versionupdate.VersionUpdateViewModel
+import app.update.VersionUpdateViewModel
 
 class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
 
