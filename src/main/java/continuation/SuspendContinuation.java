@@ -1,7 +1,7 @@
 package continuation;
 
 import kotlin.coroutines.Continuation;
-import coroutinecontext.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.Element;
 

@@ -18,7 +18,7 @@ import commands.SessionCommand;
 
 import app.connection.SocketCallback;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -57,7 +57,7 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
         {
             Fragment qtfragment = (ConversationFragment)target;
             FragmentActivity activity = qtfragment.getActivity();
-            if(ContextColors.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
+            if(ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
             {
                 flag = true;
             } else

@@ -3,7 +3,7 @@ package eltatix;
 import android.os.Bundle;
 
 import navhelpers.BundleChecks;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.v9.app.domain.type.ProductGroupType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import lambda.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.misc.CommonUtils2;
 

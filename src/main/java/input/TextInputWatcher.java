@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.regex.Pattern;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serving three screens, chosen by mode: 0 formats a number field, 1 counts form
@@ -65,7 +65,7 @@ public final class TextInputWatcher implements TextWatcher {
                if (!Intrinsics.b(text, "")) {
                   // A leading dot becomes "0.", so ".5" is rewritten to "0." and the typed digit
                   // after the dot is lost.
-                  if (StringUtils.startsWith(text, ".", false)) {
+                  if (StringsKt.startsWith(text, ".", false)) {
                      ((EditText)target).setText("0.");
                   }
 
@@ -107,7 +107,7 @@ public final class TextInputWatcher implements TextWatcher {
             counter.setText(length + "/" + maxLength);
             CharSequence trimmed;
             int trimmedLength;
-            if (editable != null && (trimmed = StringUtils.trim(editable)) != null) {
+            if (editable != null && (trimmed = StringsKt.trim(editable)) != null) {
                trimmedLength = trimmed.length();
             } else {
                trimmedLength = 0;

@@ -12,11 +12,11 @@ import com.n8.sbk.model.sbkmodel.bb.responses.ResponseBBMatchBetBatch;
 import kotlin.Unit;
 import format.OddsFormatter;
 import helper.BetOptionHelper;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import mapping.FileTypeUtils;
-import numbers.NumberParser;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
-import runtime.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import support.Checks;
 import app.misc.TaskWrapper;
 import app.util.Resource;
@@ -69,7 +69,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                         fragment = this.owner;
                         // Shared holder that the async task fills in and JalveDorOptionCallback
                         // then reads, so both must receive this same instance.
-                        StringRef ticketId = new StringRef();
+                        ObjectRef ticketId = new ObjectRef();
 
                         // Any failure while scheduling the task is swallowed, and the slip keeps
                         // its current options.
@@ -105,7 +105,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                 if(opSideList != null) {
                                     // Only the first entry is inspected, and a null or empty list
                                     // skips the odds refresh.
-                                    ResponseBBPlaceBet responseBBPlaceBet = (ResponseBBPlaceBet) ListUtils.firstOrNull(opSideList);
+                                    ResponseBBPlaceBet responseBBPlaceBet = (ResponseBBPlaceBet) CollectionsKt.firstOrNull(opSideList);
 
                                     if(responseBBPlaceBet != null) {
                                         if(responseBBPlaceBet.getOps() != null) {
@@ -115,7 +115,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                                 // A market id that does not parse as an integer
                                                 // becomes null and never matches, so the first entry
                                                 // whose parsed id equals the slip's market id wins.
-                                                if (Checks.areEqual(NumberParser.toIntOrNull(((BetResultExtraData) betResultExtraData).getMarketId()), fragment.betOptionData.getMarketId())) {
+                                                if (Checks.areEqual(StringsKt.toIntOrNull(((BetResultExtraData) betResultExtraData).getMarketId()), fragment.betOptionData.getMarketId())) {
                                                     opData = betResultExtraData;
                                                     break;
                                                 }
@@ -123,13 +123,13 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
 
                                             BetResultExtraData data = (BetResultExtraData) opData;
 
-                                            if (data != null && NumberParser.toDoubleOrNull(data.getOdds()) != null) {
+                                            if (data != null && StringsKt.toDoubleOrNull(data.getOdds()) != null) {
                                                 fragment = this.owner;
 
                                                 // Compares boxed and unboxed values, so the odds are
                                                 // only rewritten when the parsed value differs
                                                 // numerically.
-                                                if (fragment.betOptionData.getOdds() != NumberParser.toDoubleOrNull(data.getOdds())) {
+                                                if (fragment.betOptionData.getOdds() != StringsKt.toDoubleOrNull(data.getOdds())) {
                                                     fragment = this.owner;
                                                     fragment.betOptionData.setOdds(Double.parseDouble(data.getOdds()));
                                                     fragment = this.owner;

@@ -24,7 +24,7 @@ import app.util.BetPreferences;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup;
@@ -34,10 +34,10 @@ import com.selvenia.v9.R;
 import java.util.List;
 
 import formatting.BetOptionHelper;
-import inject.LazyInject;
-import listutil.ListUtils;
-import injection.Koin;
-import component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.koin.KoinResolver;
 import calc.ViewUtils;
 
@@ -50,7 +50,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
     public final GeneralPlacedBetGroup betGroup;
     public final List betOptions;
     public final BetOptionCallbacks bridge;
-    public final LazyInject lazyViewModel;
+    public final Lazy lazyViewModel;
     public Integer errorColor;
     public int iconRes;
     public int titleRes;
@@ -249,7 +249,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                         bridge.onSelectionChanged(type);
                     }
                 } else {
-                    GeneralBetOptionData betOption = (GeneralBetOptionData) ListUtils.firstOrNull(betOptions);
+                    GeneralBetOptionData betOption = (GeneralBetOptionData) CollectionsKt.firstOrNull(betOptions);
                     if (betOption != null) {
                         bridge.onBetOptionSelected(betOption, type);
                     }
@@ -290,7 +290,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 Drawable background = jalveDorBinding2.headerLayout2.getBackground();
                 Integer num = this.errorColor;
                 Intrinsics.f(num);
-                background.setTint(ContextColors.getColor(currConActivity, num));
+                background.setTint(ContextCompat.getColor(currConActivity, num));
             }
         }
         JalveDorBinding jalveDorBinding3 = binding;

@@ -49,19 +49,19 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import kotlin.collections.EmptyList;
 import collections.IndexedValue;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import config.ConfigUtils;
 import controller.AccountsController;
 import databinding.N8sbkDialogGeneralBetParlayBinding;
 import format.OddsFormatter;
 import helpers.BetOptionHelper;
 import app.velderio.events.BetInfoCallback;
-import koincomponent.KoinComponent;
-import koincore.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.LazyInject;
+import kotlin.Lazy;
 import presenter.BetPresenter;
 import app.lordeto.ProductViewModel;
 import app.util.BetMode;
@@ -119,15 +119,15 @@ public final class JalveDorDialog extends DialogFragment
     public  List betSettings;
     public  List selectedSettings;
     public  double balance;
-    public final LazyInject parlayViewModel;
-    public final LazyInject betViewModel;
-    public final LazyInject oddsViewModel;
-    public final LazyInject liveViewModel;
+    public final Lazy parlayViewModel;
+    public final Lazy betViewModel;
+    public final Lazy oddsViewModel;
+    public final Lazy liveViewModel;
     public AccountsController bbPresenter;
     public SessionHelper sessionHelper;
     public BetPresenter oddsPresenter;
     public BetPresenter imPresenter;
-    public final LazyInject jalveDorRepository;
+    public final Lazy jalveDorRepository;
     public Handler handler;
     public UploadCallback eventObserver;
 
@@ -298,13 +298,13 @@ public final class JalveDorDialog extends DialogFragment
         }
         BetPreferences repository = this.getJalveDorRepository();
         ProductCategory provider = this.sbkProvider;
-        ArrayList remaining = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+        ArrayList remaining = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
         this.betOptions = remaining;
         if (remaining.size() == 1) {
             // The parlays are cleared before showSingleBet is called. first() reads from the list
             // already copied into betOptions, so the clear does not lose the option.
             this.getJalveDorRepository().clearParleys(provider);
-            GeneralBetOptionData single = (GeneralBetOptionData) ListUtils.first(this.betOptions);
+            GeneralBetOptionData single = (GeneralBetOptionData) CollectionsKt.first(this.betOptions);
             this.bridge.showSingleBet(single, provider);
             Dialog dialog = this.getDialog();
             if (dialog != null) {
@@ -467,11 +467,11 @@ public final class JalveDorDialog extends DialogFragment
                 Intrinsics.checkNotNullParameter(provider, "sbkProvider");
                 SharedPreferences.Editor editor = repository.prefs.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "preferences.edit()");
-                ArrayList parleys = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+                ArrayList parleys = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
                 String key = BetOptionHelper.getParlayKey(provider);
                 int index = parleys.size();
                 IndexedValue existing = null;
-                for (Object item : ListUtils.withIndex(parleys)) {
+                for (Object item : CollectionsKt.withIndex(parleys)) {
                     if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
                         existing = (IndexedValue) item;
                         break;
@@ -534,7 +534,7 @@ public final class JalveDorDialog extends DialogFragment
     public final void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        LazyInject memberLazy = this.oddsViewModel;
+        Lazy memberLazy = this.oddsViewModel;
         if (((MemberViewModel) memberLazy.getValue()).getResult().e()) {
             ((MemberViewModel) memberLazy.getValue()).getResult().k(this.getViewLifecycleOwner());
         }
@@ -547,7 +547,7 @@ public final class JalveDorDialog extends DialogFragment
             this.getParlayViewModel().getStatusLiveData().k(this.getViewLifecycleOwner());
         }
 
-        LazyInject productLazy = this.liveViewModel;
+        Lazy productLazy = this.liveViewModel;
         if (((ProductViewModel) productLazy.getValue()).errors.e()) {
             ((ProductViewModel) productLazy.getValue()).errors.k(this.getViewLifecycleOwner());
         }
@@ -601,7 +601,7 @@ public final class JalveDorDialog extends DialogFragment
                 imBinding.tvTitle.setText(imTitle);
         }
 
-        LazyInject memberLazy = this.oddsViewModel;
+        Lazy memberLazy = this.oddsViewModel;
         this.eventObserver = new UploadCallback((MemberViewModel) memberLazy.getValue());
         this.oddsPresenter = new BetPresenter((ProductViewModel) this.liveViewModel.getValue(), this.getJalveDorRepository());
         this.jalveDorAdapter.setHasStableIds(true);
@@ -705,10 +705,10 @@ public final class JalveDorDialog extends DialogFragment
         BetPreferences repository = this.getJalveDorRepository();
         ProductCategory provider = this.sbkProvider;
         SharedPreferences.Editor editor = repository.prefs.edit();
-        ArrayList parleys = ListUtils.toMutableList(repository.getParleysByProvider(provider));
+        ArrayList parleys = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
         String key = BetOptionHelper.getParlayKey(provider);
         IndexedValue existing = null;
-        for (Object item : ListUtils.withIndex(parleys)) {
+        for (Object item : CollectionsKt.withIndex(parleys)) {
             if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
                 existing = (IndexedValue) item;
                 break;

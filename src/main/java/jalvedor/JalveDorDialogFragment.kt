@@ -36,8 +36,8 @@ import input.TextInputWatcher
 import diff.DiffCalculator
 import lazyinit.OwnerProducer
 import app.auth.verification.ViewModelInitializer
-import dicore.Koin
-import di.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import parsing.NumberParser
 import extensions.ViewUtils
 import formatting.OddsFormatter

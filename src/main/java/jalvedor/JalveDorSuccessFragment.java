@@ -29,9 +29,9 @@ import app.misc.CommonUtils2;
 import collections.ListUtils;
 import threading.Scheduler;
 import app.koin.KoinResolver;
-import lazy.LazyInject;
-import component.KoinComponent;
-import koin.Koin;
+import kotlin.Lazy;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.jalvedor.ui.ViewUtils;
 import app.util.BetPreferences;
 import app.util.ToastManager;
@@ -80,7 +80,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
     public Object parlayDialogBinding;
     // Single dialog: the outright event. Parlay dialog: the currency.
     public Object eventOutright;
-    public final LazyInject betPreferences$delegate;
+    public final Lazy betPreferences$delegate;
     public String currency;
 
     static {

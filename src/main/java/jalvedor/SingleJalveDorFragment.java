@@ -60,7 +60,7 @@ import accounts.AccountsController;
 import presenter.BetPresenter;
 import app.upload.UploadCallback;
 import sports.Context2;
-import inject.LazyInject;
+import kotlin.Lazy;
 import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import app.misc.DispatchLambda;
@@ -73,9 +73,9 @@ import analytics.AppHelper;
 import app.sbk.util.SbkUtils;
 import views.ViewUtils;
 import format.OddsFormatter;
-import text.NumberParser;
-import text.StringUtils;
-import res.ContextColors;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog that displays a single bet slip. It allows users to enter a stake
@@ -84,13 +84,13 @@ import res.ContextColors;
 public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, SelectedEventListener, PlaceBetListener, LifecycleListener {
     public final androidx.fragment.app.b1_2 fragmentManager;
     public final AmountListener closeInsufficientCallback;
-    public final LazyInject sbkViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
-    public final LazyInject jalveDorViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
-    public final LazyInject oddsViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
-    public final LazyInject marketViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
+    public final Lazy sbkViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
+    public final Lazy jalveDorViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
+    public final Lazy oddsViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
+    public final Lazy marketViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
     public final ProductCategory sbkProvider;
 
-    public final LazyInject userSession$delegate;
+    public final Lazy userSession$delegate;
     public GeneralBetOptionData betOptionData;
     public boolean isMarketClosed;
     public boolean keyboardInitialized;
@@ -421,7 +421,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 }
 
                 String soccerScore = option.getSoccerScore();
-                if (soccerScore != null && !StringUtils.isBlank(soccerScore)) {
+                if (soccerScore != null && !StringsKt.isBlank(soccerScore)) {
                     String format = String.format("(%s)", option.getSoccerScore());
                     getBinding().tvScore.setText(format);
                 }
@@ -630,16 +630,16 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                         handicapHandler = new Handler(Looper.getMainLooper());
                     }
 
-                    if (!StringUtils.isBlank(handicap)) {
+                    if (!StringsKt.isBlank(handicap)) {
                         if (handicapHandler != null) {
                             handicapHandler.removeCallbacksAndMessages(null);
                         }
                         JalveDorBinding2 binding;
                         int textColor;
                         binding = getBinding();
-                        binding.tvHandicap.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.n8sbk_jalvedor_bet_point_change_bg));
+                        binding.tvHandicap.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_bet_point_change_bg));
                         binding = getBinding();
-                        textColor = ContextColors.getColor(getBinding().tvHandicap.getContext(), R.color.n8sbk_text_white_1);
+                        textColor = ContextCompat.getColor(getBinding().tvHandicap.getContext(), R.color.n8sbk_text_white_1);
                         binding.tvHandicap.setTextColor(textColor);
                         if (handicapHandler != null) {
                             // The highlight is reset after 5 seconds by JalveDorRunnable index 2.
@@ -650,7 +650,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
         }
         if (getBinding().tvOdds.getText().length() > 0) {
-            Number parseNumber = NumberParser.toDoubleOrNull(StringUtils.replace(getBinding().tvOdds.getText().toString(), "@", ""));
+            Number parseNumber = StringsKt.toDoubleOrNull(StringsKt.replace(getBinding().tvOdds.getText().toString(), "@", ""));
             if (parseNumber != null) {
                 double newOdds = parseNumber.doubleValue();
                 // The two comparisons are equivalent; the block runs only when the shown odds
@@ -689,7 +689,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
 
         String betTeamName = betOptionData.getBetTeamName();
 
-        if (betTeamName != null && !StringUtils.isBlank(betTeamName)) {
+        if (betTeamName != null && !StringsKt.isBlank(betTeamName)) {
             stringText = betOptionData.getBetTeamName();
         } else {
             stringText = betOptionData.getDisplayName();

@@ -10,9 +10,9 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.domain.type.WagerStatementStatusType;
 import com.selvenia.v9.R;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
 
 import app.databinding2.BetStatusBindingBase;
 

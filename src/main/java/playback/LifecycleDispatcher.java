@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import util.CollectionUtil;
 

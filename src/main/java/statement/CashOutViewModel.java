@@ -10,7 +10,7 @@ import app.cdn2.MappingFunction;
 import app.continuation.CashOutApi;
 import app.language.LocaleDetector;
 import app.lifecycle.ViewModelScopes;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.lottery.statement.BetStatementDetailUseCase;
 import app.member.GetSsoTokenUseCase;
 
@@ -67,7 +67,7 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
         this.cashOutResult = this.cashOutResultData;
         // Statements are derived from the product type input, so each new type value drives the
         // mapping again.
-        this.betStatementsLive = LiveDataExtensions.map(this.productTypeInput, new MappingFunction(19, this));
+        this.betStatementsLive = Transformations.map(this.productTypeInput, new MappingFunction(19, this));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.r0_2;
 import app.jalvedor.SortComparator;
 import app.common.base.JobCancellingViewModel;
 import app.util.CollectionUtils;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
@@ -100,7 +100,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
                 // Only entries with a non-null unlocked state count, so product rows never affect
                 // the result.
                 if (states.size() == 1)
-                    return ((Boolean) ListUtils.first(states)).booleanValue() ? 2 : 1;
+                    return ((Boolean) CollectionsKt.first(states)).booleanValue() ? 2 : 1;
                 if (states.size() == 2)
                     return 3;
             }
@@ -210,7 +210,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
 
         if (isSportsType(productType)) {
             // Step 3: Sports types get extra entries without a product
-            result = ListUtils.toMutableList(selections);
+            result = CollectionsKt.toMutableList(selections);
             // The two productless state entries start selected only when the flag is off, the
             // opposite of the product filter.
             boolean extraSelected = !isSelected;
@@ -221,10 +221,10 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
             if (!skipExtraEntry) {
                 result.add(new ProductSelection(null, true, null, Boolean.TRUE));
             }
-            result = ListUtils.toList(result);
+            result = CollectionsKt.toList(result);
         } else {
             // Non-sports types: sort using comparator
-            result = ListUtils.sortedWith(selections, new SortComparator(9));
+            result = CollectionsKt.sortedWith(selections, new SortComparator(9));
         }
 
         items.l(result);

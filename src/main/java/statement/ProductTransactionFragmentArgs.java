@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.misc.CommonUtils2;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the product transaction screen, held in a key-value map.

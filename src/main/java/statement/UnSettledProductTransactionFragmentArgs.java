@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.misc.CommonUtils2;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class UnSettledProductTransactionFragmentArgs implements NavArgs {
     public static UnSettledProductTransactionFragmentArgs fromBundle(Bundle bundle) {

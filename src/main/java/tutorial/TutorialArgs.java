@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.v9.app.domain.type.TutorialPageType;
 
 import app.misc.CommonUtils2;
-import app.ui.lambda.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

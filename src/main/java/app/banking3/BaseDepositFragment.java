@@ -24,7 +24,7 @@ import clicks.ClickHandler;
 import com.bumptech.glide.d_2;
 import com.selvenia.v9.R;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         }
     }
 
-    public final void submitAmounts(List amountList, Pair2 amountRange) {
+    public final void submitAmounts(List amountList, Pair amountRange) {
         // The amount item is created lazily with the currency and selectability read at that
         // moment. Later changes to either are not picked up by an existing item.
         if (this.depositAdapter == null) {

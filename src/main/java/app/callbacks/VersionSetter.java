@@ -3,7 +3,7 @@ package app.callbacks;
 import java.io.IOException;
 
 import app.events.CallbackAdapter;
-import app.source.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.source.TrustAllManager;
 
 /**

@@ -19,7 +19,7 @@ import app.sbk.util.SbkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.bankaccount.form.ReferralItem;
 import app.config.ConfigUtils;
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.styling.AppointmentFontStyler;
 import app.text.StringUtils;
 import kotlin.Unit;
@@ -217,7 +217,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getEnded() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
                                 break;
                             case 5:
                                 CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
@@ -225,7 +225,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getNotEligible() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.grey_B5B5B5));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.grey_B5B5B5));
                                 break;
                             case 6:
                                 CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
@@ -233,7 +233,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getClaimed() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
                                 break;
                             default:
                                 campaignBannerInstance.reset();

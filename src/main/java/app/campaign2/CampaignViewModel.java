@@ -27,7 +27,7 @@ import app.splash.SplashRepositoryViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.s_2;
 import kotlinx.coroutines.s1_2;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 /**
  * Home campaign view model: keeps the use cases and exposes login, member, campaign, banner and
@@ -118,7 +118,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         new r0_2();
         this.stateSource = new r0_2();
         // uiState is derived from stateSource, so any URL written there is remapped for observers.
-        this.uiState = LiveDataExtensions.map(this.stateSource, new MappingFunction(11, this));
+        this.uiState = Transformations.map(this.stateSource, new MappingFunction(11, this));
     }
 
     public final boolean isMemberLoggedIn() {

@@ -58,7 +58,7 @@ import dispatch.EventSource;
 import dispatch.FlushCoroutine;
 import app.dispatch3.KoinDefinitions;
 import com.v9.app.domain.entity.message.Message;
-import dispatch.ScopeCallback;
+import org.koin.core.scope.ScopeCallback;
 import app.dispatch3.SwitchDispatcher;
 
 import drm.DrmEventDispatcher;

@@ -13,7 +13,7 @@ import app.jalroto.JalroToViewModel;
 import kotlin.Unit;
 import app.util.DateFormatter;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.v9.app.domain.entity.ParticipateGame;
 import com.v9.app.domain.type.MailCategoryType;
 import com.v9.app.domain.type.ProductType;
@@ -98,7 +98,7 @@ public final class ComposeResultLambda extends Lambda implements Function2 {
                     int defaultTab = JalroToFragment.DEFAULT_TAB;
                     JalroToViewModel jalroToViewModel = (JalroToViewModel) fragment.getViewModel();
                     jalroToViewModel.getClass();
-                    CoroutineLauncher.launch(BetOptionHelper.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
+                    BuildersKt.launch(BetOptionHelper.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
                 }
                 return unit;
             default:

@@ -11,7 +11,7 @@ import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import app.records.AccountRecord;
 import app.storage.PreferenceStore;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
                 // Otherwise a case-insensitive issuer display name match is required; with no
                 // issuer, the connector is skipped.
                 if (issuer == null || !configuration.has(task.keyIssuerDisplayName)
-                        || !StringUtils.equals(issuer, configuration.getString(task.keyIssuerDisplayName), true)) {
+                        || !StringsKt.equals(issuer, configuration.getString(task.keyIssuerDisplayName), true)) {
                     continue;
                 }
                 connectorId = connector.get(task.keyId).toString();
@@ -110,7 +110,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
     public final String getDomain() {
         AccountRecord record = accountsController.getAccountRecord(label);
         // A blank issuer name counts as none.
-        return (record == null || record.issuerDisplayName == null || StringUtils.isBlank(record.issuerDisplayName))
+        return (record == null || record.issuerDisplayName == null || StringsKt.isBlank(record.issuerDisplayName))
                 ? null : record.issuerDisplayName;
     }
 

@@ -9,7 +9,7 @@ import app.util.BetPreferences
 import app.util.Resource
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSubmitBuyBackModel
-import wp.StringRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class CashOutApi(
     private val sbkIMRepository: ApiHelperRef,
@@ -52,7 +52,7 @@ class CashOutApi(
             val response = sbkIMRepository.apiHelper.apiService.postBuyBack("3.0", requestBody)
 
             if (response.statusCode == 100) {
-                val uiResult = StringRef()
+                val uiResult = ObjectRef()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(

@@ -10,7 +10,7 @@ import app.util.BetPreferences
 import app.util.Resource
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetBetListModel
-import wp.StringRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class GetIMCashOutStatementUseCase(
     private val sportBookIMRepository: ApiHelperRef,
@@ -59,7 +59,7 @@ class GetIMCashOutStatementUseCase(
 
             if (response.statusCode == 100) {
                 val betList = response.wagerList
-                val uiResult = StringRef()
+                val uiResult = ObjectRef()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(

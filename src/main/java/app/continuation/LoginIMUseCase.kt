@@ -12,7 +12,7 @@ import app.util.UiHelper
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.BodyRequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
-import wp.StringRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class LoginIMUseCase(
     private val sbkIMRepository: ApiHelperRef,
@@ -48,7 +48,7 @@ class LoginIMUseCase(
                 if (response.body.result) {
                     prefUtils.putString("tokenIM", response.body.value)
                 }
-                val uiResult = StringRef()
+                val uiResult = ObjectRef()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(

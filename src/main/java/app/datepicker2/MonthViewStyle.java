@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.datepicker.DatePickerViewAttrs;
 
@@ -21,13 +21,13 @@ public final class MonthViewStyle implements DatePickerStyle {
      * Without attrs, only the resource defaults apply and weekOffset stays 0.
      */
     public MonthViewStyle(Context context, AttributeSet attrs) {
-        this.weekTitleColor = ContextColors.getColor(context, R.color.lp_datepicker_weekday_title_color);
-        this.rangeBgColor = ContextColors.getColor(context, R.color.lp_datepicker_range_bg_color);
-        this.selectedCircleColor = ContextColors.getColor(context, R.color.lp_datepicker_selected_date_circle_color);
-        this.selectedDateColor = ContextColors.getColor(context, R.color.lp_datepicker_selected_date_color);
-        this.defaultDateColor = ContextColors.getColor(context, R.color.lp_datepicker_default_date_color);
-        this.disableDateColor = ContextColors.getColor(context, R.color.lp_datepicker_disable_date_color);
-        this.rangedDateColor = ContextColors.getColor(context, R.color.lp_datepicker_ranged_date_color);
+        this.weekTitleColor = ContextCompat.getColor(context, R.color.lp_datepicker_weekday_title_color);
+        this.rangeBgColor = ContextCompat.getColor(context, R.color.lp_datepicker_range_bg_color);
+        this.selectedCircleColor = ContextCompat.getColor(context, R.color.lp_datepicker_selected_date_circle_color);
+        this.selectedDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_selected_date_color);
+        this.defaultDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_default_date_color);
+        this.disableDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_disable_date_color);
+        this.rangedDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_ranged_date_color);
         this.weekTextSize = context.getResources().getDimension(R.dimen.text_size_week);
         this.dateTextSize = context.getResources().getDimension(R.dimen.text_size_date);
         this.rangeEnabled = true;

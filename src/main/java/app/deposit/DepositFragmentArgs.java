@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.response.PaymentMethod;
 
 import app.misc.CommonUtils2;
 
-import app.ui.lambda.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

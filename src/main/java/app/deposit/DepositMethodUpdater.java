@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kp.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -69,11 +69,11 @@ public final class DepositMethodUpdater extends Lambda implements Function1 {
             List<Double> fixedAmount = paymentOptionDetailsResponse.getFixedAmount();
             PaymentOptionDetailsResponse.RangeAmount rangeAmount = paymentOptionDetailsResponse.getRangeAmount();
             // The pair stays null when there is no range, and either bound may itself be null.
-            Pair2<Double, Double> pair = null;
+            Pair<Double, Double> pair = null;
             if (rangeAmount != null) {
                 Double minAmount = rangeAmount.getMinAmount();
                 Double maxAmount = rangeAmount.getMaxAmount();
-                pair = new Pair2<>(minAmount, maxAmount);
+                pair = new Pair<>(minAmount, maxAmount);
             }
             depositFragment.submitAmounts(fixedAmount, pair);
         }

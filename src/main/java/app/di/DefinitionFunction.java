@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
 import wp.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import br.Scope2;
-import yq.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One function class stands in for thirty definitions. The int passed to the constructor picks

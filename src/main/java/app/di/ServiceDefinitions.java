@@ -66,9 +66,9 @@ import support.NullChecks;
 
 import inject.DefinitionScope;
 
-import params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.ModuleTag;
+import org.koin.core.qualifier.Qualifier;
 
 // Each instance builds one single-scoped definition, chosen by kind.
 public final class ServiceDefinitions extends Lambda implements Function2 {
@@ -273,7 +273,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 NullChecks.checkParameter(scope, "$this$single");
                 NullChecks.checkParameter((ParametersHolder) b, "it");
                 // The tag is read but not used in this case.
-                ModuleTag tag = ApiServices.appScopeTag;
+                Qualifier tag = ApiServices.appScopeTag;
                 RetrofitBuilder downloadBuilder = new RetrofitBuilder();
                 downloadBuilder.baseUrl("https://files.example/");
                 // This Retrofit has no converter and no client set, so it is configured separately

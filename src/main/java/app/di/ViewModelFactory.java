@@ -77,7 +77,7 @@ import app.member.SsoViewModel;
 import app.member.UpdateMemberPasswordUseCase;
 import app.member.UpdateProfileUseCase;
 import network.NetworkStatusViewModel;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.passcode.PasscodeLogoutViewModel;
 import app.passcode.PasscodeViewModel;
 import app.norranix.NorraNixViewModel;

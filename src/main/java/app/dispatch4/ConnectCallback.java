@@ -39,7 +39,7 @@ import infra.AppSingleton;
 import infra.DialogCallback;
 import infra.SessionContext;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.messaging.util.AppConfig;
 
@@ -302,7 +302,7 @@ public final class ConnectCallback implements Runnable {
                         // The join icon is always replaced. It is tinted only when the config does
                         // not ask for the original image.
                         if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_accept_button_render_original_image)) {
-                            coBrowseViewHolder.joinIcon.setColorFilter(ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
+                            coBrowseViewHolder.joinIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
                         }
                         // The reject icon is replaced only when the end-call button type is
                         // non-zero. Otherwise the existing icon is kept.
@@ -310,7 +310,7 @@ public final class ConnectCallback implements Runnable {
                             Drawable drawable2 = coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_end_call_button_image);
                             coBrowseViewHolder.rejectIcon.setImageDrawable(drawable2);
                             if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_decline_button_render_original_image)) {
-                                coBrowseViewHolder.rejectIcon.setColorFilter(ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
+                                coBrowseViewHolder.rejectIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                             }
                         }
                         // The comparison is exact and case-sensitive. Any other mode, including

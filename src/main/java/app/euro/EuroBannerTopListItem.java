@@ -16,8 +16,8 @@ import com.selvenia.v9.R;
 
 import language2.LanguageType;
 
-import koincore.Koin;
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.functions.Function0;
 

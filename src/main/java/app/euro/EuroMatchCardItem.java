@@ -39,15 +39,15 @@ import java.util.Locale;
 
 import kotlinx.coroutines.c0_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import items.DiffableItem;
 import items.ItemHolder;
-import koincore.Koin;
+import org.koin.core.Koin;
 import holders.LeagueDetailsViewHolder;
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import timers.CountdownRunnable;
 
@@ -218,16 +218,16 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         List<AsianHandicap> fahList = euroMatchesDetails.getFAHList();
         // With no handicap list, or an empty one, both sides show "0%".
         Integer num = 0;
-        AsianHandicap firstOrNull = fahList != null ? (AsianHandicap) ListUtils.firstOrNull(fahList) : null;
+        AsianHandicap firstOrNull = fahList != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList) : null;
         trim.tvHomeBetPercent.setText(((firstOrNull != null ? Integer.valueOf(firstOrNull.getH_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList2 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull2 = fahList2 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList2) : null;
+        AsianHandicap firstOrNull2 = fahList2 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList2) : null;
         trim.tvAwayBetPercent.setText(((firstOrNull2 != null ? Integer.valueOf(firstOrNull2.getA_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList3 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull3 = fahList3 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList3) : null;
+        AsianHandicap firstOrNull3 = fahList3 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList3) : null;
         int homePercent = firstOrNull3 != null ? firstOrNull3.getH_hd_pc() : 0;
         List<AsianHandicap> fahList4 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull4 = fahList4 != null ? (AsianHandicap) ListUtils.firstOrNull(fahList4) : null;
+        AsianHandicap firstOrNull4 = fahList4 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList4) : null;
         int awayPercent = firstOrNull4 != null ? firstOrNull4.getA_hd_pc() : 0;
         LottieAnimationView lottieLikeHome = trim.lottieLikeHome;
         LottieAnimationView lottieLikeAway = trim.lottieLikeAway;
@@ -322,8 +322,8 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 Collection homeMapped;
                 if (pkHome != null) {
                     // At most the first five kicks per side are shown.
-                    Iterable<PK> homeTaken = (Iterable<PK>) ListUtils.take(5, pkHome);
-                    ArrayList homeList = new ArrayList(CollectionUtils.collectionSizeOrDefault(homeTaken));
+                    Iterable<PK> homeTaken = (Iterable<PK>) CollectionsKt.take(5, pkHome);
+                    ArrayList homeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTaken));
                     homeMapped = homeList;
                     for (PK penalty : homeTaken) {
                         homeList.add(new EuroPenaltyItem(penalty.getSequence(), penalty.getStatus()));
@@ -337,8 +337,8 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 List<PK> pkAway = euroMatchesDetails.getPkAway();
                 Collection awayMapped = emptyPenalties;
                 if (pkAway != null) {
-                    Iterable<PK> awayTaken = (Iterable<PK>) ListUtils.take(5, pkAway);
-                    ArrayList awayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(awayTaken));
+                    Iterable<PK> awayTaken = (Iterable<PK>) CollectionsKt.take(5, pkAway);
+                    ArrayList awayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(awayTaken));
                     awayMapped = awayList;
                     for (PK penalty2 : awayTaken) {
                         awayList.add(new EuroPenaltyItem(penalty2.getSequence(), penalty2.getStatus()));

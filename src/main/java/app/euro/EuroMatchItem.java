@@ -27,8 +27,8 @@ import com.v9.app.data.services.model.response.euro.matchdetails.Summary;
 import com.v9.app.data.services.model.response.euro.matchdetails.WeatherSummaryData;
 import com.selvenia.v9.R;
 
-import koincore.Koin;
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * One list item class serves four layouts. `variant` picks the layout in getLayout and the binding

@@ -11,7 +11,7 @@ import app.member.RefreshMemberBalanceUseCase;
 
 import scope.BetOptionHelper;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import app.ui.support.p_2;
 
@@ -35,7 +35,7 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
         // balanceLive is the same object as mutableBalance; it only exposes the stream to
         // observers while writes go through mutableBalance.
         this.balanceLive = this.mutableBalance;
-        this.memberInfo = LiveDataExtensions.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
+        this.memberInfo = Transformations.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
     }
 
     /**

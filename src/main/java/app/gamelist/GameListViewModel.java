@@ -24,7 +24,7 @@ import app.common.base.JobCancellingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +96,8 @@ public class GameListViewModel extends JobCancellingViewModel {
 
         // games follows getGameListUseCase.loadingState. Each value passes through
         // GameListFunction and then through MappingFunction, which is bound to this view model.
-        this.games = LiveDataExtensions.switchMap(
-                LiveDataExtensions.map(getGameListUseCase.loadingState, new GameListFunction(getGameListUseCase, 0)),
+        this.games = Transformations.switchMap(
+                Transformations.map(getGameListUseCase.loadingState, new GameListFunction(getGameListUseCase, 0)),
                 new MappingFunction(14, this));
 
         // The search query starts as an empty string rather than having no value.

@@ -19,9 +19,9 @@ import helpers.ViewUtils;
 
 import items.BindableItem;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 /**
  * List item that shows one hero banner image. A null banner or a null URL leaves the image

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import buffer.BodyBuffer;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
 
-import inject.LazyInject;
+import kotlin.Lazy;
 
 import java.io.IOException;
 
@@ -35,16 +35,16 @@ import util.ViewUtils;
  */
 public final class HeaderInterceptor implements Interceptor, KoinComponent {
 
-    public final LazyInject timeZoneProvider = c0_2.S(
+    public final Lazy timeZoneProvider = c0_2.S(
         1, new JalveDorInitializer(this, 11));
 
-    public final LazyInject channelProvider = c0_2.S(
+    public final Lazy channelProvider = c0_2.S(
         1, new JalveDorInitializer(this, 12));
 
-    public final LazyInject localeProvider = c0_2.S(
+    public final Lazy localeProvider = c0_2.S(
         1, new JalveDorInitializer(this, 13));
 
-    public final LazyInject settings = c0_2.S(
+    public final Lazy settings = c0_2.S(
         1, new JalveDorInitializer(this, 14));
 
     @Override

@@ -15,11 +15,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding2.RefreshListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.listitems.MarketLineStore;
 import app.product.item.ListEndItem;
 import app.sort.IndexedComparator;
@@ -95,7 +95,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                             productRows.add(jalroToProductRowItem);
                         }
                     }
-                    store.setChildren(ListUtils.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
+                    store.setChildren(CollectionsKt.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
                 }
                 if (store != null) {
                     categoryGroups.add(store);
@@ -137,6 +137,6 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.v9.app.ui.jalroto.JalroToFragment;
 import kotlin.jvm.functions.Function1;
 import app.helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.support.RuntimeHelpers;
 
 /**
@@ -38,6 +38,6 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
         com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new StatementDataLoader(viewModel, transactionNumber, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

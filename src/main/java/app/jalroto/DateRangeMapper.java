@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.banking2.StatementViewModel;
 import app.lang.Pair2;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.mapping.ValueMapper;
 import app.sbk.util.SbkUtils;
 import app.statement.JalroToMapper;
@@ -35,13 +35,13 @@ public final class DateRangeMapper implements ValueMapper {
                 // The key is both dates as ISO strings joined by "-"; it selects the matching
                 // entry from the repository's summaries.
                 String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.first), "-", SbkUtils.formatIsoDate((Date) range.second));
-                return LiveDataExtensions.map(((StatementViewModel) viewModel.accountJalroToUseCase.repository).accountSummaries, new JalroToMapper(dateRange, 3));
+                return Transformations.map(((StatementViewModel) viewModel.accountJalroToUseCase.repository).accountSummaries, new JalroToMapper(dateRange, 3));
             }
             default: {
                 Pair2 range2 = (Pair2) obj;
                 RuntimeHelpers.checkParam(viewModel, "this$0");
                 String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.first), "-", SbkUtils.formatIsoDate((Date) range2.second));
-                return LiveDataExtensions.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
+                return Transformations.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
             }
         }
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.b0_2;
 import app.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
-import app.lang.Pair2;
-import app.lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores a new selected date range and then reloads; create copies the dates
@@ -36,7 +36,7 @@ public final class DateRangeRefresh extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         DateRangeRefresh refresh = (DateRangeRefresh) create((b0_2) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         refresh.invokeSuspend(unit);
         return unit;
     }
@@ -47,10 +47,10 @@ public final class DateRangeRefresh extends SuspendLambda implements Function2 {
         JalroToViewModel viewModel = this.viewModel;
         // The range is set before reload so the switchMapped summaries and the reload both see the
         // new dates.
-        viewModel.mutableSelectedDateRange.l(new Pair2(this.startDate, this.endDate));
+        viewModel.mutableSelectedDateRange.l(new Pair(this.startDate, this.endDate));
         // The current needsRefresh flag is passed to reload, so changing the date range does not
         // force a refresh by itself.
         viewModel.reload(viewModel.needsRefresh);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

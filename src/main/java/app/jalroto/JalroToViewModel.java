@@ -8,8 +8,8 @@ import app.banking2.StatementViewModel;
 import app.cashout.StatementFlowViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.helpers.BetOptionHelper;
-import app.lang.Pair2;
-import app.livedata.LiveDataExtensions;
+import kotlin.Pair;
+import androidx.lifecycle.Transformations;
 import app.member.CurrencyCodeViewModel;
 import app.statement2.AccountStatementUseCase;
 import app.statement2.BetStatementUseCase;
@@ -70,13 +70,13 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         // The default range runs from the offset date from offsetDate(3, now) up to now.
         Date startDate = CollectionsUtil.offsetDate(3, new Date());
         Date endDate = new Date();
-        Pair2 range = new Pair2(startDate, endDate);
+        Pair range = new Pair(startDate, endDate);
         this.mutableSelectedDateRange = new r0_2(range);
         this.selectedDateRange = this.mutableSelectedDateRange;
         // switchMap drops the source for the previous range, so only summaries for the current
         // range are emitted.
-        this.accountStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
-        this.betStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
+        this.accountStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
+        this.betStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
         this.eventFlow = com.bumptech.glide.e_2.g(0, null, 7);
         this.events = com.bumptech.glide.d_2.c(this.eventFlow);
     }

@@ -12,7 +12,7 @@ import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.listitems.MarketLineStore;
 import app.statement.ui.JalroToProductRowItem;
 import app.ui.support.RuntimeHelpers;
@@ -68,6 +68,6 @@ public final class UnsettledJalroToHandler extends Lambda implements Function1 {
         }
         // A null response clears the list instead of leaving old rows showing.
         this.fragment.productTypesAdapter.setItems(groups == null ? EmptyList.INSTANCE : groups);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.velderio.ui.MarketDetailAdapter;
 import app.util.ToastManager;
 import analytics.AppHelper;
 import collections.CollectionUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.BetOptionHelper;
@@ -288,12 +288,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             // none, this check throws instead of loading the drawable with a null
                             // context.
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                         }
                         this.homeMarketContainer.setBackground(homeDrawable);
                         Drawable awayDrawable;
@@ -303,12 +303,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                         }
                         this.awayMarketContainer.setBackground(awayDrawable);
                         if (homeSelection != null) {
@@ -442,12 +442,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                     }
                     this.homeMarketContainer.setBackground(homeDrawable);
                     Drawable awayDrawable;
@@ -457,12 +457,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                     }
                     this.awayMarketContainer.setBackground(awayDrawable);
                     if (homeSelection != null) {
@@ -588,12 +588,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                     }
                     this.homeMarketContainer.setBackground(homeDrawable);
                     Drawable awayDrawable;
@@ -603,12 +603,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                     }
                     this.awayMarketContainer.setBackground(awayDrawable);
                     if (homeSelection != null) {
@@ -734,12 +734,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                     }
                     this.homeMarketContainer.setBackground(homeDrawable);
                     Drawable awayDrawable;
@@ -749,12 +749,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                     }
                     this.awayMarketContainer.setBackground(awayDrawable);
                     if (homeSelection != null) {
@@ -881,12 +881,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                         }
                         this.homeMarketContainer.setBackground(homeDrawable);
                         Drawable awayDrawable;
@@ -896,12 +896,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                         }
                         this.awayMarketContainer.setBackground(awayDrawable);
                         if (homeSelection != null) {
@@ -1027,12 +1027,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                            homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                         }
                         this.homeMarketContainer.setBackground(homeDrawable);
                         Drawable awayDrawable;
@@ -1042,12 +1042,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                         } else {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                             Intrinsics.checkNotNull(activity);
-                            awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                            awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                         }
                         this.awayMarketContainer.setBackground(awayDrawable);
                         if (homeSelection != null) {
@@ -1183,12 +1183,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                             }
                             this.homeMarketContainer.setBackground(homeDrawable);
                             Drawable awayDrawable;
@@ -1198,12 +1198,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                             }
                             this.awayMarketContainer.setBackground(awayDrawable);
                             if (homeSelection != null) {
@@ -1331,12 +1331,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                             }
                             this.homeMarketContainer.setBackground(homeDrawable);
                             Drawable awayDrawable;
@@ -1346,12 +1346,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                             }
                             this.awayMarketContainer.setBackground(awayDrawable);
                             if (homeSelection != null) {
@@ -1479,12 +1479,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                                homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                             }
                             this.homeMarketContainer.setBackground(homeDrawable);
                             Drawable awayDrawable;
@@ -1494,12 +1494,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                             } else {
                                 ToastManager sharedInstance = AppHelper.getSharedInstance();
                                 Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                                 Intrinsics.checkNotNull(activity);
-                                awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                                awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                             }
                             this.awayMarketContainer.setBackground(awayDrawable);
                             if (homeSelection != null) {
@@ -1631,12 +1631,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeDown ? downRes : upRes);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        homeDrawable = ContextColors.getDrawable(activity, homeBackground);
+                        homeDrawable = ContextCompat.getDrawable(activity, homeBackground);
                     }
                     this.homeMarketContainer.setBackground(homeDrawable);
                     Drawable awayDrawable;
@@ -1646,12 +1646,12 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayDown ? downRes : upRes);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayDown ? downRes : upRes);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.getActivity() : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = ContextColors.getDrawable(activity, awayBackground);
+                        awayDrawable = ContextCompat.getDrawable(activity, awayBackground);
                     }
                     this.awayMarketContainer.setBackground(awayDrawable);
                     if (homeSelection != null) {

@@ -21,18 +21,18 @@ import app.util.BetTypeOption;
 import app.util.CommonUtils2;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import base.LazyInject;
-import base.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 import codes.ResultCodeUtils;
 import collections.EmptyListHolder;
 import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import compat.ContextColors;
 import dates.DateFormatter;
 import drawables.DrawableResolver;
 import odds.OddsFormatter;
 import scheduling.BetOptionHelper;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.FormatUtils;
 import views.ViewUtils;
 
@@ -79,7 +79,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
      * of an unlocked main market that has both selections.
      */
     public final LinkedHashMap priceHistory = new LinkedHashMap<>();
-    public final LazyInject viewModelLazy = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 26));
+    public final Lazy viewModelLazy = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 26));
     /**
      * Favourite events grouped by type id, read from the view model when the adapter is built.
      */
@@ -248,7 +248,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     rbTimeText = null;
                 }
                 // A blank running time counts as none, so the scores stay hidden.
-                cooldownPeriod = rbTimeText != null && !StringUtils.isBlank(rbTimeText);
+                cooldownPeriod = rbTimeText != null && !StringsKt.isBlank(rbTimeText);
             } else {
                 cooldownPeriod = false;
             }
@@ -273,7 +273,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 if (streamVideoList != null) {
                     eventHolder.pendingKey = ((StreamVideo) ListUtils.first(streamVideoList)).getUrl();
                 }
-                ViewUtils.setVisible(eventHolder.liveStreamIcon, !StringUtils.isBlank(eventHolder.pendingKey));
+                ViewUtils.setVisible(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
             } else {
                 // invisible, not gone, keeps the icon's space so the layout does not shift between
                 // events with and without a stream.
@@ -543,12 +543,12 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // against them to pick an up or down arrow. A line with no entry yet, as on its
                 // first bind, shows no arrow.
                 Integer marketLineId = marketLine.getMarketlineId();
-                Pair2[] prices = new Pair2[2];
+                Pair[] prices = new Pair[2];
                 Double odds = homeWagerSelection.getOdds();
-                prices[0] = new Pair2("sbkHomePrice", odds);
+                prices[0] = new Pair("sbkHomePrice", odds);
                 Double odds2 = awaySelection.getOdds();
-                prices[1] = new Pair2("sbkAwayPrice", odds2);
-                priceHistory.put(marketLineId, MapUtils.mapOf(prices));
+                prices[1] = new Pair("sbkAwayPrice", odds2);
+                priceHistory.put(marketLineId, MapsKt.mapOf(prices));
 
                 Double homeHandicap = homeWagerSelection.getHandicap();
                 OddsFormatter formatter = OddsFormatter.INSTANCE;
@@ -567,7 +567,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         // positive home handicap reverses that, and a zero home handicap falls to
                         // the last branch.
                         if (selectedType == null || ouTypeId != selectedType.intValue()) {
-                            if (StringUtils.startsWith(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "-", false)) {
+                            if (StringsKt.startsWith(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
                                 awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
                             } else if (homeWagerSelection.getHandicap() > 0.0) {

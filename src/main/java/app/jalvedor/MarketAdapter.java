@@ -32,12 +32,12 @@ import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
 import common.IntRanges;
 import common.StateGuard;
-import tuples.Pair2;
-import collections.CollectionExt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionHelper;
 import collections.EmptyListHolder;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import views.ViewUtils;
 
 /**
@@ -140,10 +140,10 @@ BasketBallSelectionListener {
             if (intValue == 48) {
                 strName = betDetail.getBetTypeName();
             } else if (intValue != 78 && intValue != 79 && intValue != 80) {
-                strName = ((MarketLine) ListUtils.first(lines)).getBetTypeName();
+                strName = ((MarketLine) CollectionsKt.first(lines)).getBetTypeName();
             } else {
                 strName = OddsFormatter.formatTemplate(formatter, null, null,
-                        ((MarketLine) ListUtils.first(lines)).getBetTypeName(),
+                        ((MarketLine) CollectionsKt.first(lines)).getBetTypeName(),
                         betTypeId, 11);
             }
             List list6 = (List) adapter.collapsedItems.get(adapter.selectedKey);
@@ -178,7 +178,7 @@ BasketBallSelectionListener {
                 if (betSelections == null) betSelections = EmptyListHolder.INSTANCE;
                 ArrayList selections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) lines) {
-                    CollectionExt.addAll(line.getWagerSelections(), selections);
+                    CollectionsKt.addAll(line.getWagerSelections(), selections);
                 }
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : selections) {
@@ -191,7 +191,7 @@ BasketBallSelectionListener {
                 List filteredSelections = CommonUtils2.filterList(14, filtered);
                 ArrayList oldSelections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) oldLines) {
-                    CollectionExt.addAll(line.getWagerSelections(), oldSelections);
+                    CollectionsKt.addAll(line.getWagerSelections(), oldSelections);
                 }
                 ArrayList oldFiltered = new ArrayList<>();
                 for (Object element : oldSelections) {
@@ -329,41 +329,41 @@ BasketBallSelectionListener {
         helper = CollectionHelper.INSTANCE;
 
         // Initialize betTypeSelections
-        betTypeSelections = MapUtils.mapOf(new Pair2[] {
-                new Pair2(7, IntRanges.createIntRange(39, 42)),
-                new Pair2(9, IntRanges.createIntRange(46, 54)),
-                new Pair2(13, IntRanges.createIntRange(60, 66)),
-                new Pair2(14, IntRanges.createIntRange(67, 72)),
-                new Pair2(15, IntRanges.createIntRange(73, 78)),
-                new Pair2(16, IntRanges.createIntRange(79, 82)),
-                new Pair2(17, IntRanges.createIntRange(83, 86)),
-                new Pair2(18, IntRanges.createIntRange(87, 88)),
-                new Pair2(21, IntRanges.createIntRange(93, 96)),
-                new Pair2(22, IntRanges.createIntRange(97, 98)),
-                new Pair2(23, IntRanges.createIntRange(99, 100)),
-                new Pair2(36, IntRanges.createIntRange(129, 131)),
-                new Pair2(37, IntRanges.createIntRange(132, 134)),
-                new Pair2(38, IntRanges.createIntRange(135, 138)),
-                new Pair2(39, IntRanges.createIntRange(138, 139)),
-                new Pair2(40, IntRanges.createIntRange(140, 141)),
-                new Pair2(41, IntRanges.createIntRange(142, 143)),
-                new Pair2(46, IntRanges.createIntRange(152, 155)),
-                new Pair2(47, IntRanges.createIntRange(156, 165)),
-                new Pair2(48, IntRanges.createIntRange(166, 168)),
-                new Pair2(49, IntRanges.createIntRange(169, 171)),
-                new Pair2(50, IntRanges.createIntRange(172, 174)),
-                new Pair2(51, IntRanges.createIntRange(175, 177)),
-                new Pair2(52, IntRanges.createIntRange(178, 180)),
-                new Pair2(53, IntRanges.createIntRange(181, 183)),
-                new Pair2(54, IntRanges.createIntRange(184, 185)),
-                new Pair2(55, IntRanges.createIntRange(186, 192)),
-                new Pair2(60, IntRanges.createIntRange(217, 221)),
-                new Pair2(61, IntRanges.createIntRange(222, 226)),
-                new Pair2(63, IntRanges.createIntRange(238, 255)),
-                new Pair2(64, IntRanges.createIntRange(256, 273)),
-                new Pair2(72, IntRanges.createIntRange(322, 323)),
-                new Pair2(73, IntRanges.createIntRange(324, 325)),
-                new Pair2(74, IntRanges.createIntRange(326, 327)) });
+        betTypeSelections = MapsKt.mapOf(new Pair[] {
+                new Pair(7, IntRanges.createIntRange(39, 42)),
+                new Pair(9, IntRanges.createIntRange(46, 54)),
+                new Pair(13, IntRanges.createIntRange(60, 66)),
+                new Pair(14, IntRanges.createIntRange(67, 72)),
+                new Pair(15, IntRanges.createIntRange(73, 78)),
+                new Pair(16, IntRanges.createIntRange(79, 82)),
+                new Pair(17, IntRanges.createIntRange(83, 86)),
+                new Pair(18, IntRanges.createIntRange(87, 88)),
+                new Pair(21, IntRanges.createIntRange(93, 96)),
+                new Pair(22, IntRanges.createIntRange(97, 98)),
+                new Pair(23, IntRanges.createIntRange(99, 100)),
+                new Pair(36, IntRanges.createIntRange(129, 131)),
+                new Pair(37, IntRanges.createIntRange(132, 134)),
+                new Pair(38, IntRanges.createIntRange(135, 138)),
+                new Pair(39, IntRanges.createIntRange(138, 139)),
+                new Pair(40, IntRanges.createIntRange(140, 141)),
+                new Pair(41, IntRanges.createIntRange(142, 143)),
+                new Pair(46, IntRanges.createIntRange(152, 155)),
+                new Pair(47, IntRanges.createIntRange(156, 165)),
+                new Pair(48, IntRanges.createIntRange(166, 168)),
+                new Pair(49, IntRanges.createIntRange(169, 171)),
+                new Pair(50, IntRanges.createIntRange(172, 174)),
+                new Pair(51, IntRanges.createIntRange(175, 177)),
+                new Pair(52, IntRanges.createIntRange(178, 180)),
+                new Pair(53, IntRanges.createIntRange(181, 183)),
+                new Pair(54, IntRanges.createIntRange(184, 185)),
+                new Pair(55, IntRanges.createIntRange(186, 192)),
+                new Pair(60, IntRanges.createIntRange(217, 221)),
+                new Pair(61, IntRanges.createIntRange(222, 226)),
+                new Pair(63, IntRanges.createIntRange(238, 255)),
+                new Pair(64, IntRanges.createIntRange(256, 273)),
+                new Pair(72, IntRanges.createIntRange(322, 323)),
+                new Pair(73, IntRanges.createIntRange(324, 325)),
+                new Pair(74, IntRanges.createIntRange(326, 327)) });
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import analytics.AppHelper;
-import app.ui.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
 import drawables.DrawableResolver;
@@ -33,13 +33,13 @@ public final class MarketDetailRefresher implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0: {
-            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
-            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            Intrinsics.checkNotNullParameter(this.holder, "this$0");
+            Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
             // If there is no shared activity, this check fails instead of passing null to the
             // drawable lookup.
-            KotlinSupport.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
             Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
@@ -52,11 +52,11 @@ public final class MarketDetailRefresher implements Runnable {
             return;
          }
          default: {
-            KotlinSupport.checkNotNullParameter(this.holder, "this$0");
-            KotlinSupport.checkNotNullParameter(this.adapter, "this$1");
+            Intrinsics.checkNotNullParameter(this.holder, "this$0");
+            Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
-            KotlinSupport.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
             Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);

@@ -17,7 +17,7 @@ import app.util.UiHelper;
 import app.util.ranges.NumberRange;
 import app.sbk.util2.OddsFormatter;
 import app.util.collections.EmptyCollections;
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -147,7 +147,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         eventMarketViewHolder.collapseIcon.setRotation(containsBetType ? 180.0f : -0.0f);
         int betTypeId = marketLine.getBetTypeId();
         // Selection id ranges for bet types 47 to 54
-        List<Integer> selectionIds = betTypeId != 47 ? betTypeId != 48 ? betTypeId != 49 ? betTypeId != 50 ? betTypeId != 51 ? betTypeId != 52 ? betTypeId != 53 ? betTypeId != 54 ? EmptyCollections.LIST : ListUtils.toList(new NumberRange(184, 185)) : ListUtils.toList(new NumberRange(181, 183)) : ListUtils.toList(new NumberRange(178, 180)) : ListUtils.toList(new NumberRange(175, 177)) : ListUtils.toList(new NumberRange(172, 174)) : ListUtils.toList(new NumberRange(169, 171)) : ListUtils.toList(new NumberRange(166, 168)) : ListUtils.toList(new NumberRange(156, 165));
+        List<Integer> selectionIds = betTypeId != 47 ? betTypeId != 48 ? betTypeId != 49 ? betTypeId != 50 ? betTypeId != 51 ? betTypeId != 52 ? betTypeId != 53 ? betTypeId != 54 ? EmptyCollections.LIST : CollectionsKt.toList(new NumberRange(184, 185)) : CollectionsKt.toList(new NumberRange(181, 183)) : CollectionsKt.toList(new NumberRange(178, 180)) : CollectionsKt.toList(new NumberRange(175, 177)) : CollectionsKt.toList(new NumberRange(172, 174)) : CollectionsKt.toList(new NumberRange(169, 171)) : CollectionsKt.toList(new NumberRange(166, 168)) : CollectionsKt.toList(new NumberRange(156, 165));
         ArrayList<WagerSelection> filteredSelections = new ArrayList<>();
         for (WagerSelection wagerSelection : marketLine.getWagerSelections()) {
             if (WagerHelpers.containsSelection(wagerSelection, selectionIds)) {
@@ -156,7 +156,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         }
         // The current selections are sorted with OddsOptionType(1) and the old ones with
         // OddsOptionType(2).
-        List<WagerSelection> selections = ListUtils.sortedWith(filteredSelections, new OddsOptionType(1));
+        List<WagerSelection> selections = CollectionsKt.sortedWith(filteredSelections, new OddsOptionType(1));
         List<WagerSelection> oldSelections = EmptyCollections.LIST;
         if (oldMarketLine != null) {
             List<WagerSelection> oldWagerSelections = oldMarketLine.getWagerSelections();
@@ -167,7 +167,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
                         filteredOldSelections.add(wagerSelection);
                     }
                 }
-                oldSelections = ListUtils.sortedWith(filteredOldSelections, new OddsOptionType(2));
+                oldSelections = CollectionsKt.sortedWith(filteredOldSelections, new OddsOptionType(2));
             }
         }
         int periodId = marketLine.getPeriodId();

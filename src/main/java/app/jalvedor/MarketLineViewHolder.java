@@ -34,9 +34,9 @@ import analytics.AppHelper;
 import collections.CollectionUtils;
 import host.ActivityHolder;
 import odds.OddsFormatter;
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 import scheduling.BetOptionHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 
 /**
@@ -603,25 +603,25 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             // The drawable depends on two things: whether the side is in the bet slip (selected or
             // static set) and which way the odds moved. An unchanged side gets the background
             // picked from the slip state earlier.
-            homeWager = homeOdds ? ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+            homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
           } else {
-            homeWager = ContextColors.getDrawable(homeActivity, homeBackground);
+            homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
           }
           homeMarket6Layout.setBackground(homeWager);
           ActivityHolder awayHolder = AppHelper.getActivityHolder();
           Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
           if (isAwayTeamOddsChanged) {
-            awayWager = awayOdds ? ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+            awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
           } else {
-            awayWager = ContextColors.getDrawable(awayActivity, awayBackground);
+            awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
           }
           awayMarket6Layout.setBackground(awayWager);
           ActivityHolder drawHolder = AppHelper.getActivityHolder();
           Activity drawActivity = drawHolder != null ? drawHolder.getActivity() : null;
           if (isDrawTeamOddsChanged)
-            drawWager = drawOdds ? ContextColors.getDrawable(drawActivity, isDrawOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(drawActivity, isDrawOddsHigher ? up_static : down_static);
+            drawWager = drawOdds ? ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_static : down_static);
           else
-            drawWager = ContextColors.getDrawable(drawActivity, drawBackground);
+            drawWager = ContextCompat.getDrawable(drawActivity, drawBackground);
           drawMarket6Layout.setBackground(drawWager);
 
           if (matchingHomeWagerSelection != null) {
@@ -728,17 +728,17 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             ActivityHolder homeHolder = AppHelper.getActivityHolder();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
-              homeWager = homeOdds ? ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+              homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
             else
-              homeWager = ContextColors.getDrawable(homeActivity, homeBackground);
+              homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
 
             homeMarket2Layout.setBackground(homeWager);
             ActivityHolder awayHolder = AppHelper.getActivityHolder();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
-              awayWager = awayOdds ? ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+              awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
             else
-              awayWager = ContextColors.getDrawable(awayActivity, awayBackground);
+              awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
             awayMarket2Layout.setBackground(awayWager);
 
             if (matchingHomeWagerSelection != null) {
@@ -764,7 +764,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             if (Objects.equals(homeHandicapAmount, OddsFormatter.formatValue(awayWagerSelectionHandicap))
                     && !Objects.equals(OddsFormatter.formatValue(homeWagerSelectionHandicap), "0")
                     && !Objects.equals(OddsFormatter.formatValue(awayWagerSelectionHandicap), "0")) {
-              if (StringUtils.contains(OddsFormatter.formatValue(homeWagerSelectionHandicap), "-")) {
+              if (StringsKt.contains(OddsFormatter.formatValue(homeWagerSelectionHandicap), "-")) {
                 String odd;
                 TextView textVieww;
                 odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
@@ -878,16 +878,16 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             ActivityHolder homeHolder = AppHelper.getActivityHolder();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
-              homeWager = homeOdds ? ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+              homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
             else
-              homeWager = ContextColors.getDrawable(homeActivity, homeBackground);
+              homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
             homeMarket1Layout.setBackground(homeWager);
             ActivityHolder awayHolder = AppHelper.getActivityHolder();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
-              awayWager = awayOdds ? ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextColors.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+              awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
             else
-              awayWager = ContextColors.getDrawable(awayActivity, awayBackground);
+              awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
             awayMarket1Layout.setBackground(awayWager);
 
             if (matchingHomeWagerSelection != null) {

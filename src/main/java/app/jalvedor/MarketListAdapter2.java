@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 import collections.EmptyListHolder;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -26,7 +26,7 @@ import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
 import app.ui.support.CollectionsUtil;
 import support.RuntimeUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.util.UiHelper;
 import views.ViewUtils;
 import app.velderio.ui.JalveDorCallback;
@@ -62,7 +62,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
 
     public MarketListAdapter2() {
         // Maps bet type 3 to 6; onBindViewHolder reads it only when betTypeId is 3.
-        this.replacementTypeIds = CollectionsUtil.mapOf(new Pair2(3, 6));
+        this.replacementTypeIds = CollectionsUtil.mapOf(new Pair(3, 6));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             }
             List oldSortedSelections = EmptyListHolder.INSTANCE;
             // Safe here because betLines was checked as non-empty above.
-            String betTypeName = ((MarketLine) ListUtils.first(betLines)).getBetTypeName();
+            String betTypeName = ((MarketLine) CollectionsKt.first(betLines)).getBetTypeName();
             // Selection ids that are shown for each bet type
             List selectionIds;
             // Unlisted bet types get an empty id list, so no selection passes the filter and the
@@ -129,13 +129,13 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                 case 8:
                     // Bounds look inclusive, so 43 to 45 would give three ids; that rests on
                     // IdRange behaving as a closed range.
-                    selectionIds = ListUtils.toList(new IdRange(43, 45));
+                    selectionIds = CollectionsKt.toList(new IdRange(43, 45));
                     break;
                 case 11: {
                     // Type 11 keeps every selection from every matching line, not a fixed range.
                     ArrayList allSelections = new ArrayList();
                     for (Object lineObj : betLines) {
-                        CollectionExt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
+                        CollectionsKt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
                     }
                     ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(allSelections));
                     selectionIds = ids;
@@ -145,37 +145,37 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     break;
                 }
                 case 24:
-                    selectionIds = ListUtils.toList(new IdRange(101, 102));
+                    selectionIds = CollectionsKt.toList(new IdRange(101, 102));
                     break;
                 case 25:
-                    selectionIds = ListUtils.toList(new IdRange(103, 104));
+                    selectionIds = CollectionsKt.toList(new IdRange(103, 104));
                     break;
                 case 44:
-                    selectionIds = ListUtils.toList(new IdRange(148, 149));
+                    selectionIds = CollectionsKt.toList(new IdRange(148, 149));
                     break;
                 case 45:
-                    selectionIds = ListUtils.toList(new IdRange(150, 151));
+                    selectionIds = CollectionsKt.toList(new IdRange(150, 151));
                     break;
                 case 56:
-                    selectionIds = ListUtils.toList(new IdRange(193, 198));
+                    selectionIds = CollectionsKt.toList(new IdRange(193, 198));
                     break;
                 case 57:
-                    selectionIds = ListUtils.toList(new IdRange(199, 204));
+                    selectionIds = CollectionsKt.toList(new IdRange(199, 204));
                     break;
                 case 58:
-                    selectionIds = ListUtils.toList(new IdRange(205, 210));
+                    selectionIds = CollectionsKt.toList(new IdRange(205, 210));
                     break;
                 case 59:
-                    selectionIds = ListUtils.toList(new IdRange(211, 216));
+                    selectionIds = CollectionsKt.toList(new IdRange(211, 216));
                     break;
                 case 75:
-                    selectionIds = ListUtils.toList(new IdRange(328, 329));
+                    selectionIds = CollectionsKt.toList(new IdRange(328, 329));
                     break;
                 case 76:
-                    selectionIds = ListUtils.toList(new IdRange(330, 331));
+                    selectionIds = CollectionsKt.toList(new IdRange(330, 331));
                     break;
                 case 77:
-                    selectionIds = ListUtils.toList(new IdRange(332, 333));
+                    selectionIds = CollectionsKt.toList(new IdRange(332, 333));
                     break;
                 default:
                     selectionIds = EmptyListHolder.INSTANCE;
@@ -188,7 +188,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                 viewHolder.marketCategory.setText(formatTitle);
                 // Only the first matching line feeds the wager list; selections on later lines
                 // with the same type and period are not shown here.
-                Iterable wagerSelections = ((MarketLine) ListUtils.first(betLines)).getWagerSelections();
+                Iterable wagerSelections = ((MarketLine) CollectionsKt.first(betLines)).getWagerSelections();
                 List filteredSelections = new ArrayList();
                 for (Object obj : wagerSelections) {
                     WagerSelection wagerSelection = (WagerSelection) obj;
@@ -198,8 +198,8 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                 }
                 // Current selections sort with comparator argument 3 and old ones with 4; both
                 // lists go to WagerAdapter together, so changing one order can misalign them.
-                List sortedListByTeam = ListUtils.sortedWith(filteredSelections, new SortComparator(3));
-                MarketLine marketLine = (MarketLine) ListUtils.firstOrNull(betTypeList2);
+                List sortedListByTeam = CollectionsKt.sortedWith(filteredSelections, new SortComparator(3));
+                MarketLine marketLine = (MarketLine) CollectionsKt.firstOrNull(betTypeList2);
                 if (marketLine != null) {
                     Iterable wagerSelections2 = marketLine.getWagerSelections();
                     if (wagerSelections2 != null) {
@@ -209,7 +209,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                                 oldFilteredSelections.add(obj);
                             }
                         }
-                        oldSortedSelections = ListUtils.sortedWith(oldFilteredSelections, new SortComparator(4));
+                        oldSortedSelections = CollectionsKt.sortedWith(oldFilteredSelections, new SortComparator(4));
                     }
                 }
                 RecyclerView recyclerView = viewHolder.marketDetails;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
 
 /**
@@ -45,45 +45,45 @@ public final class MarketViewHolder4 extends RecyclerView.ViewHolder {
       // The found view is cast without a type check, so each id must name a view of the field's
       // type in the layout.
       View found = view.findViewById(R.id.ivHomeTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivHomeTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivHomeTeam)");
       this.homeTeamLogo = (ImageView) found;
       found = view.findViewById(R.id.ivAwayTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivAwayTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivAwayTeam)");
       this.awayTeamLogo = (ImageView) found;
       found = view.findViewById(R.id.ivCollapseMarket);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivCollapseMarket)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivCollapseMarket)");
       this.collapseIcon = (ImageView) found;
       found = view.findViewById(R.id.tvMarketCategory);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvMarketCategory)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvMarketCategory)");
       this.marketCategory = (TextView) found;
       found = view.findViewById(R.id.tvHomeTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvHomeTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvHomeTeam)");
       this.homeTeamName = (TextView) found;
       found = view.findViewById(R.id.tvAwayTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvAwayTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvAwayTeam)");
       this.awayTeamName = (TextView) found;
       // Nested list for the market's detail rows inside this item.
       found = view.findViewById(R.id.rvMarketDetails);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.rvMarketDetails)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.rvMarketDetails)");
       this.detailsList = (RecyclerView) found;
       found = view.findViewById(R.id.clTeamNameInfo);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.clTeamNameInfo)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.clTeamNameInfo)");
       this.teamNameInfo = (ConstraintLayout) found;
       // LinearLayout rather than ConstraintLayout; the cast relies on that type in the layout.
       found = view.findViewById(R.id.llSpecial);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.llSpecial)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.llSpecial)");
       this.specialLayout = (LinearLayout) found;
       found = view.findViewById(R.id.clMarketDetails);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.clMarketDetails)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.clMarketDetails)");
       this.marketDetails = (ConstraintLayout) found;
       found = view.findViewById(R.id.clMarketHeader);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.clMarketHeader)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.clMarketHeader)");
       this.marketHeader = (ConstraintLayout) found;
       found = view.findViewById(R.id.clHomeTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.clHomeTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.clHomeTeam)");
       this.homeTeamLayout = (ConstraintLayout) found;
       found = view.findViewById(R.id.clAwayTeam);
-      KotlinSupport.checkNotNullExpressionValue(found, "view.findViewById(R.id.clAwayTeam)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.clAwayTeam)");
       this.awayTeamLayout = (ConstraintLayout) found;
    }
 }

@@ -31,11 +31,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionHelper;
 import collections.SharedOptions;
 import text.TextUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 import views.ViewUtils;
 
 /**
@@ -75,7 +75,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       List selectionIds = ListBuilders.of(227, 237);
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
-      this.betTypeSelections = MapSupport.mapOf(new Pair2(singleId, selectionIds));
+      this.betTypeSelections = MapSupport.mapOf(new Pair(singleId, selectionIds));
       this.sharedOptions = SharedOptions.INSTANCE;
       // A selection is placed in a column by matching its id against one of these three lists. An
       // id found in none of them is never shown for a grouped bet type. An id found in more than
@@ -171,7 +171,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
          if (!singleMarketIds.contains(betTypeId)) {
             ArrayList selections = new ArrayList();
             for (Object item : filterList) {
-               CollectionExt.addAll(((MarketLine) item).getWagerSelections(), selections);
+               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), selections);
             }
             List group1Ids = owner.group1Ids;
             ArrayList groupLine1 = new ArrayList();
@@ -201,7 +201,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
             List filterGrpLine3 = CommonUtils2.filterList(29, groupLine3);
             ArrayList oldSelections = new ArrayList();
             for (Object item : filterOldMLineList) {
-               CollectionExt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
+               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
             }
             // Old selections are split by the same id lists but are not run through the column
             // filters.
@@ -276,11 +276,11 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
             }
             ArrayList selections = new ArrayList();
             for (Object item : filterList) {
-               CollectionExt.addAll(((MarketLine) item).getWagerSelections(), selections);
+               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), selections);
             }
             ArrayList oldSelections = new ArrayList();
             for (Object item : filterOldMLineList) {
-               CollectionExt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
+               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
             }
             ArrayList matching = new ArrayList();
             for (Object item : selections) {

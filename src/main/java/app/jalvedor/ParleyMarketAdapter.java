@@ -26,17 +26,17 @@ import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.MapUtils;
-import component.KoinComponent;
-import container.Koin;
+import kotlin.collections.MapsKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import contextcompat.ContextColors;
-import core.LazyInject;
-import core.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 import drawables.DrawableResolver;
 import handlers.BetOptionHelper;
 import inflation.ViewInflater;
 import odds.OddsFormatter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
 import app.jalvedor.ui.ViewUtils;
 import app.util.BetPreferences;
@@ -45,11 +45,11 @@ import app.util.ToastManager;
 public final class ParleyMarketAdapter extends RecyclerView.Adapter implements KoinComponent {
 
     // Home and away selection ids for each market type
-    public final Map selectionsByType = MapUtils.mapOf(new Pair2[]{
-            new Pair2(1, new BetWagerSelections(1, 2, 0, 4, null)),
-            new Pair2(2, new BetWagerSelections(3, 4, 0, 4, null)),
-            new Pair2(3, new BetWagerSelections(8, 9, 0, 4, null)),
-            new Pair2(4, new BetWagerSelections(10, 11, 0, 4, null))
+    public final Map selectionsByType = MapsKt.mapOf(new Pair[]{
+            new Pair(1, new BetWagerSelections(1, 2, 0, 4, null)),
+            new Pair(2, new BetWagerSelections(3, 4, 0, 4, null)),
+            new Pair(3, new BetWagerSelections(8, 9, 0, 4, null)),
+            new Pair(4, new BetWagerSelections(10, 11, 0, 4, null))
     });
     public List marketLines = new ArrayList();
     public Event selectedEvent;
@@ -63,7 +63,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
     public final int marketType;
     public final int betTypeId;
     public final int displayMode;
-    public final LazyInject viewModel = kotlinx.coroutines.c0_2.S(1, new JalveDorInitializer(this, 4));
+    public final Lazy viewModel = kotlinx.coroutines.c0_2.S(1, new JalveDorInitializer(this, 4));
 
     public ParleyMarketAdapter(ArrayList marketLines, int marketType, List eventInfo, int sportId, int periodId, int betTypeId, int displayMode, JalveDorSelectionListener sportSelectionListener, ArrayList relatedMarketLines, Integer eventGroupTypeId) {
         super();
@@ -276,7 +276,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                             && !Intrinsics.areEqual(OddsFormatter.formatOdds(awayHandicap), "0")) {
                         // A home value already formatted with "-" gets a "+" prefix as well,
                         // giving "+-0.5", and the away side gets "-".
-                        if (StringUtils.startsWith(OddsFormatter.formatOdds(homeHandicap), "-", false)) {
+                        if (StringsKt.startsWith(OddsFormatter.formatOdds(homeHandicap), "-", false)) {
                             TextFormatHelper.setFormattedText(new Object[]{OddsFormatter.formatOdds(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
                             awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatOdds(awayHandicap)}, 1));
                         } else {

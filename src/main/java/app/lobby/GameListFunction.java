@@ -20,16 +20,16 @@ import app.banking2.ProductViewModel;
 import app.jalvedor.SortComparator;
 import app.velderio.ui.SortingComparator;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import favorite.ProductTypeFilter;
 
 import function.ValueMapper;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One mapper class serves three roles chosen by kind: 0 builds the game-list LiveData, 1 filters
@@ -48,7 +48,7 @@ public final class GameListFunction implements ValueMapper {
                 nj.p_2.i(lobbyViewModel, "this$0");
                 // Maps the repository's game lists through a kind-1 instance, so every emitted map
                 // is filtered against the owner's current selections.
-                return LiveDataExtensions.map(((ProductViewModel) lobbyViewModel.productRepository).gameLists, new GameListFunction(lobbyViewModel, 1));
+                return Transformations.map(((ProductViewModel) lobbyViewModel.productRepository).gameLists, new GameListFunction(lobbyViewModel, 1));
             case 1: {
                 Map map = (Map) input;
                 nj.p_2.i(lobbyViewModel, "this$0");
@@ -81,7 +81,7 @@ public final class GameListFunction implements ValueMapper {
                                 List<Product> products = ProductType.SLOT.getProductList();
                                 // The list starts as a copy of the Product values and then has the
                                 // integer ids appended, so contains() below matches either form.
-                                productIds = new ArrayList(CollectionUtils.toList(products));
+                                productIds = new ArrayList(CollectionsKt.toList(products));
                                 for (Product item : products) {
                                     productIds.add(Integer.valueOf(item.getProductId()));
                                 }
@@ -89,7 +89,7 @@ public final class GameListFunction implements ValueMapper {
                             }
                             case AllLiveCasino: {
                                 List<Product> products = ProductType.LIVE_CASINO.getProductList();
-                                productIds = new ArrayList(CollectionUtils.toList(products));
+                                productIds = new ArrayList(CollectionsKt.toList(products));
                                 for (Product item : products) {
                                     productIds.add(Integer.valueOf(item.getProductId()));
                                 }
@@ -97,7 +97,7 @@ public final class GameListFunction implements ValueMapper {
                             }
                             case AllLottery: {
                                 List<Product> products = ProductType.LOTTERY.getProductList();
-                                productIds = new ArrayList(CollectionUtils.toList(products));
+                                productIds = new ArrayList(CollectionsKt.toList(products));
                                 for (Product item : products) {
                                     productIds.add(Integer.valueOf(item.getProductId()));
                                 }
@@ -132,7 +132,7 @@ public final class GameListFunction implements ValueMapper {
                     if (query != null && query.length() != 0) {
                         ArrayList matches = new ArrayList();
                         for (Object item : games) {
-                            if (StringUtils.contains(((GameProduct) item).getGameName(), query, true)) {
+                            if (StringsKt.contains(((GameProduct) item).getGameName(), query, true)) {
                                 matches.add(item);
                             }
                         }
@@ -183,7 +183,7 @@ public final class GameListFunction implements ValueMapper {
                             }
                             // sortedWith returns a new list, so the map's stored list is left
                             // untouched.
-                            result = ListUtils.sortedWith(result, comparator);
+                            result = CollectionsKt.sortedWith(result, comparator);
                             continue;
                         }
                         ArrayList filtered;
@@ -264,7 +264,7 @@ public final class GameListFunction implements ValueMapper {
                 nj.p_2.i(lobbyViewModel, "$getGameListUseCase");
                 // Each loadingState emission rebuilds the list LiveData through a kind-0 mapper,
                 // and the result is narrowed by ProductTypeFilter to the given product type.
-                return LiveDataExtensions.map(LiveDataExtensions.switchMap(lobbyViewModel.loadingState, new GameListFunction(lobbyViewModel, 0)), new ProductTypeFilter(0, productType));
+                return Transformations.map(Transformations.switchMap(lobbyViewModel.loadingState, new GameListFunction(lobbyViewModel, 0)), new ProductTypeFilter(0, productType));
         }
     }
 

@@ -23,7 +23,7 @@ import app.promotion.GetPromotionCategoryListUseCase;
 import app.promotion.RefreshPromotionUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
 
 import kotlinx.coroutines.flow.s_2;
@@ -99,10 +99,10 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         this.selectedGroup = mutableLiveData3;
         r0_2 mutableLiveData4 = this.mutableSelectedType;
         this.selectedType = mutableLiveData4;
-        this.productsBySelectedType = LiveDataExtensions.map(mutableLiveData4, new SportsLiveDataMapper(this, 0));
+        this.productsBySelectedType = Transformations.map(mutableLiveData4, new SportsLiveDataMapper(this, 0));
         // Cast assumes the promotion repository is a PromotionViewModel; the map reloads when its
         // promotions change.
-        this.promotionCategoryLiveData = LiveDataExtensions.switchMap(((PromotionViewModel) getPromotionCategoryListUseCase.promotionRepository).promotions, new SportsLiveDataMapper(this, 1));
+        this.promotionCategoryLiveData = Transformations.switchMap(((PromotionViewModel) getPromotionCategoryListUseCase.promotionRepository).promotions, new SportsLiveDataMapper(this, 1));
         // Member data is requested once at construction, not on each refresh.
         getMemberUseCase.invoke();
         new r0_2();

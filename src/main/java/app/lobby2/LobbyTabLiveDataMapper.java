@@ -8,7 +8,7 @@ import app.cdn2.MappingFunction;
 import app.common.base.SuccessPropagator;
 import app.euro.viewmodel.ProductEventListLoader;
 import app.euro.viewmodel.ProductEventListViewModel;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.domain.entity.SportLobbyTab;
@@ -45,7 +45,7 @@ public final class LobbyTabLiveDataMapper implements Function {
                // People's choice and every ordinary tab share the same event pipeline; only live
                // match takes its own path.
                if (tabId == peopleChoiceId) {
-                  events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  events = Transformations.switchMap(loader.eventList, new MappingFunction(3, loader));
                   r0_2[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                } else {
@@ -53,13 +53,13 @@ public final class LobbyTabLiveDataMapper implements Function {
                   if (tabId == SportLobbyTabType.LIVE_MATCH.getTabTypeId()) {
                      // The nested mapper with id 1 rebuilds the event stream each time a new
                      // live-match result arrives.
-                     return LiveDataExtensions.switchMap(owner.liveMatchResult, new LobbyTabLiveDataMapper(owner, 1));
+                     return Transformations.switchMap(owner.liveMatchResult, new LobbyTabLiveDataMapper(owner, 1));
                   }
-                  events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  events = Transformations.switchMap(loader.eventList, new MappingFunction(3, loader));
                   r0_2[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                }
-               result = LiveDataExtensions.map(events, propagator);
+               result = Transformations.map(events, propagator);
             } else {
                result = null;
             }
@@ -72,9 +72,9 @@ public final class LobbyTabLiveDataMapper implements Function {
             ProductEventListLoader loader = viewModel.loader;
             // Events are also mapped through the event-list view model before being combined with
             // loading and member state and tagged with the API result.
-            p0_2 events = LiveDataExtensions.map(LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
+            p0_2 events = Transformations.map(Transformations.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
             r0_2[] sources = {owner.mutableLoadingState, owner.mutableMemberState};
-            return LiveDataExtensions.map(LiveDataExtensions.map(events, new SuccessPropagator(sources)), new MappingFunction(15, apiResult));
+            return Transformations.map(Transformations.map(events, new SuccessPropagator(sources)), new MappingFunction(15, apiResult));
          }
       }
    }

@@ -8,7 +8,7 @@ import com.v9.app.domain.type.ProductType;
 
 import app.banking2.ProductViewModel;
 import favorite.ProductTypeFilter;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ public final class PromotionListMapper implements Function {
          case 0: {
             ProductType type = (ProductType) value;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            return LiveDataExtensions.map(((ProductViewModel) owner.productListUseCase.productRepository).error, new ProductTypeFilter(1, type));
+            return Transformations.map(((ProductViewModel) owner.productListUseCase.productRepository).error, new ProductTypeFilter(1, type));
          }
          default: {
             Iterable categories = (List) value;

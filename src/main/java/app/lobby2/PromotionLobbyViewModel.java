@@ -11,7 +11,7 @@ import app.imlogin.GetProductStatusListUseCase;
 import app.imlogin.GetProductUrlUseCase;
 import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
 import app.language.LocaleDetector;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.lobby.GameLobbyMapper;
 import app.lobby.LobbyViewModel;
 import app.lobby.ProductGateway;
@@ -62,15 +62,15 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
       this.moreLobbyGameUseCase = getMoreLobbyGameUseCase;
       this.gameListUseCase = getGameListUseCase;
-      p0_2 moreLobbyGames = LiveDataExtensions.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
+      p0_2 moreLobbyGames = Transformations.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
       r0_2[] sources = {this.mutableMemberState};
       // Results are passed through SuccessPropagator together with mutableMemberState, so a change
       // in member state counts as a source for this value.
-      this.moreLobbyGamesLiveData = LiveDataExtensions.map(moreLobbyGames, new SuccessPropagator(sources));
+      this.moreLobbyGamesLiveData = Transformations.map(moreLobbyGames, new SuccessPropagator(sources));
       ProductGroupType type = ProductGroupType.More;
       Intrinsics.checkNotNullParameter(type, "productGroupType");
       // Favorites are filtered to the More product group.
-      this.favoriteGamesLiveData = LiveDataExtensions.map(((ProductViewModel) hasAnyFavoritedGameUseCase.productRepository).gameLists, new MappingFunction(1, type));
+      this.favoriteGamesLiveData = Transformations.map(((ProductViewModel) hasAnyFavoritedGameUseCase.productRepository).gameLists, new MappingFunction(1, type));
    }
 
    @Override

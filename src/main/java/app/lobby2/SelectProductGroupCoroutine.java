@@ -6,7 +6,7 @@ import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
@@ -50,7 +50,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         BaseSportsViewModel baseSportsViewModel = this.viewModel;
         // Throws if the group's product type list is empty; every group must list at least one
         // type.
-        ProductType productType = (ProductType) ListUtils.first(this.productGroup.getProductTypeList());
+        ProductType productType = (ProductType) CollectionsKt.first(this.productGroup.getProductTypeList());
         Intrinsics.checkNotNullParameter(productType, "productType");
         // The type is set in a separate launched coroutine, so it lands after this body returns,
         // not inline.

@@ -27,7 +27,7 @@ import app.imlogin.GetProductStatusListUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
 import app.tutorial.IsShowTutorialUseCase;
 
@@ -119,7 +119,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         this.mutableGameFavorites = mutableLiveData2;
         this.gameFavorites = mutableLiveData2;
         // Depends on promotionCategories being assigned on the line above.
-        this.promotionCategoryPage = LiveDataExtensions.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
+        this.promotionCategoryPage = Transformations.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
         r0_2 mutableLiveData3 = new r0_2();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;

@@ -85,22 +85,22 @@ import loader.AssetDataFactory;
 import loader.AssetLoader;
 import loader.BetStatusChecker;
 import loader.LoaderFactory;
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import media.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import media.EventDispatcher;
 
 import audio.AudioRenderer;
 import audio.SinkErrorRunnable;
 
-import factory.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
 import content.ContentCompat;
 
 import encoding.Encoder;
-import encoding.Options;
+import com.bumptech.glide.load.Options;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import client.ConnectionCallbacks;
 import client.ConnectionFailureListener;

@@ -7,7 +7,7 @@ import com.v9.app.domain.type.FilterMailMessageType;
 
 import app.cdn2.MappingFunction;
 import app.common.base.JobCancellingViewModel;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.mail.list.MailListLoader;
 import app.lobby.GameLobbyMapper;
 import scope.BetOptionHelper;
@@ -71,9 +71,9 @@ public final class InboxViewModel extends JobCancellingViewModel {
         this.selectedFilter = filterData;
         // Shared flow of refresh events with no replay.
         this.refreshEvents = com.bumptech.glide.e_2.g(0, null, 7);
-        this.inboxOutboxFlow = LiveDataExtensions.map(mailListLoader.messageRepository.inboxOutboxData, new GameLobbyMapper(4));
+        this.inboxOutboxFlow = Transformations.map(mailListLoader.messageRepository.inboxOutboxData, new GameLobbyMapper(4));
         // The filtered list is rebuilt each time the selected filter changes.
-        this.filteredFlow = LiveDataExtensions.switchMap(filterData, new MappingFunction(12, this));
+        this.filteredFlow = Transformations.switchMap(filterData, new MappingFunction(12, this));
     }
 
     // Bit 0 of the mask resets isRefresh and bit 1 resets isLoadMore to false.

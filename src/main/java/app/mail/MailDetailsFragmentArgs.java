@@ -10,7 +10,7 @@ import com.v9.app.domain.entity.message.InboxOutboxDraft;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the "mail" and "isInbox" navigation arguments in a map keyed by argument name.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.cdn2.AnnouncementViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.inbox.usecase.GetAnnouncementsUseCase;
@@ -52,7 +52,7 @@ public final class NotificationViewModel extends JobCancellingViewModel {
         this.refreshSignal = signal;
         // The notifications come from the repository data, with the refresh signal passed to the
         // mapper.
-        this.notifications = LiveDataExtensions.map(getAnnouncementsUseCase.messageRepository.notificationData, new SuccessPropagator(new r0_2[]{signal}));
+        this.notifications = Transformations.map(getAnnouncementsUseCase.messageRepository.notificationData, new SuccessPropagator(new r0_2[]{signal}));
         this.selectedItems = new ArrayList();
         this.pendingItems = new ArrayList();
         // Cast to p0_2; the config object must be that type or a ClassCastException follows.

@@ -48,7 +48,7 @@ import di.DatabaseModule;
 import app.di.NetworkModule;
 import di.StorageModule;
 
-import data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -61,7 +61,7 @@ import kotlinx.coroutines.k0_2;
 
 import defaults.EuroTabTypeDefaults;
 
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import collections.NoItems;
 
 import message.ChatMessage;
@@ -81,7 +81,7 @@ import modules.ModuleBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import qualifier.ModuleTag;
+import org.koin.core.qualifier.Qualifier;
 
 import scope.ScopeQualifiers;
 
@@ -205,13 +205,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ModuleBuilder[] includedModules = {NetworkModule.module, DatabaseModule.module, StorageModule.module};
                 // Only includes the network, database and storage modules here; their own
                 // definitions are registered where those modules are built.
-                CollectionExt.addAll(moduleBuilder.includedModules, includedModules);
+                CollectionsKt.addAll(moduleBuilder.includedModules, includedModules);
                 return;
             }
             case 22: {
                 NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
                 KoinDefinitions okHttpClient = KoinDefinitions.okHttpClient;
-                ModuleTag root = ScopeQualifiers.root;
+                Qualifier root = ScopeQualifiers.root;
                 DefinitionHolder okHttpHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(OkHttpClient.class), null, okHttpClient, 1), moduleBuilder);
                 // Each singleton holder is also queued as an eager instance only when the module
                 // is marked createdAtStart. A new registration in kinds 22 or 23 needs the same
@@ -246,7 +246,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 23: {
                 NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
                 KoinDefinitions sessionRepositoryProvider = KoinDefinitions.sessionRepositoryProvider;
-                ModuleTag root = ScopeQualifiers.root;
+                Qualifier root = ScopeQualifiers.root;
                 DefinitionHolder carrierHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHelperCarrier.class), null, sessionRepositoryProvider, 1), moduleBuilder);
                 HashSet eagerInstances = moduleBuilder.eagerInstances;
                 boolean createdAtStart = moduleBuilder.createdAtStart;
@@ -278,7 +278,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
                 KoinDefinitions preferenceStoreFactory = KoinDefinitions.preferenceStoreFactory;
-                ModuleTag moduleTag = ScopeQualifiers.root;
+                Qualifier moduleTag = ScopeQualifiers.root;
                 // The trailing 2 here differs from the 1 used for the singletons above, so these
                 // definitions go through addFactory rather than the eager-instance check.
                 CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(ProductViewModel.class), null, preferenceStoreFactory, 2), moduleBuilder);

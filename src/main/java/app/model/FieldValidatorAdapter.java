@@ -15,7 +15,7 @@ import com.v9.app.ui.managebank.ManageBankAccountFragment;
 import com.v9.app.ui.messages.compose.ComposeMailFragment;
 import com.selvenia.v9.R;
 
-import dq.StringUtils;
+import kotlin.text.StringsKt;
 
 import service.JackpotApi;
 
@@ -277,7 +277,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 formValidator2.getClass();
                 // Input that contains "@" anywhere is checked as an email and all other input as
                 // an account id. The false argument is passed through to StringUtils.contains.
-                return StringUtils.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
+                return StringsKt.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
             case 13:
                 Intrinsics.i(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);

@@ -1,8 +1,8 @@
 package app.popup;
 
 import app.betting.ServiceProvider;
-import component.KoinComponent;
-import core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.util.List;
 import language2.LanguageType;
 import market.MarketLineStore;

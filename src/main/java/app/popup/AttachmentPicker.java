@@ -23,7 +23,7 @@ import com.v9.app.domain.type.PhotoPickerType;
 import com.selvenia.v9.R;
 import d.PickDocumentContract;
 import d.PickPhotoContract;
-import kp.Pair2;
+import kotlin.Pair;
 import lp.CollectionUtils;
 import lp.ListUtils;
 import vp.ResultCallback;
@@ -162,7 +162,7 @@ public final class AttachmentPicker {
                         nj.p_2.h(bytes, "stream.toByteArray()");
                         String encoded = Base64.encodeToString(bytes, 0);
                         nj.p_2.h(encoded, "encodeToString(bytes, Base64.DEFAULT)");
-                        results.add(new Pair2(uri, encoded));
+                        results.add(new Pair(uri, encoded));
                     }
                 }
             }

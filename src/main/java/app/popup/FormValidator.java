@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
 import text.RegexMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns form input into a user-facing error string, or null when the value passes. Each validate
@@ -98,7 +98,7 @@ public final class FormValidator {
          */
         public final String validateAccountId(String accountID) {
         Intrinsics.checkNotNullParameter(accountID, "accountID");
-        String trimmed = StringUtils.trim(accountID).toString();
+        String trimmed = StringsKt.trim(accountID).toString();
         String noSpace = this.noSpacePattern;
         Intrinsics.checkNotNullParameter(noSpace, "pattern");
         Pattern noSpaceRegex = Pattern.compile(noSpace);

@@ -27,15 +27,15 @@ import app.euro.viewmodel.ProductEventListLoader
 import app.cdn2.MappingFunction
 import app.view.MarginLayoutParamsUtil
 import app.view.ViewUtils
-import app.view.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding2.SportLobbyPipBinding
 import app.databinding2.MediaPlayerBase
 import app.campaign2.HomeClickHandler
 import messaging.ui.ActionTask
 import app.client.VideoPlayer
 import app.client.PipStateHolder
-import app.client.Koin
-import app.client.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.client.MarketLineStore
 
 /**
@@ -169,7 +169,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
                 onEnd = null
             )
         }
-        cardView.setCardBackgroundColor(ContextColors.getColor(mediaControls.root.context, R.color.white))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(mediaControls.root.context, R.color.white))
         // End: Size
         // Start: Hide or show views
         c0_2.E(mediaControls.clMediaControlsBottom)

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.support.CollectionsUtil;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.popup.BiometricPrompter;
 
-import core.LazyInject;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.ViewExtensionsKt;
 
 import language2.LanguageType;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class BiometricPromptRunnable implements Runnable {
                     // An empty supported list leaves the language as it is and counts it as
                     // current.
                     if (!supportedLanguages.contains(profileViewModel.languageResolver.getCurrentLanguage())
-                            && (firstLang = (LanguageType) ListUtils.firstOrNull(supportedLanguages)) != null) {
+                            && (firstLang = (LanguageType) CollectionsKt.firstOrNull(supportedLanguages)) != null) {
                         profileViewModel.changeLanguage(firstLang);
                         isCurrentLanguage = false;
                     } else {
@@ -108,8 +108,8 @@ public final class BiometricPromptRunnable implements Runnable {
                     AnalyticManager analyticManager = AnalyticManager.INSTANCE;
                     Boolean bool = Boolean.FALSE;
                     // Records that biometrics were not enabled while being suggested.
-                    Map props = CollectionsUtil.mapOf(new Pair2("enable_while_suggest", bool));
-                    analyticManager.updateMemberInfo(new Pair2("biometric", props));
+                    Map props = CollectionsUtil.mapOf(new Pair("enable_while_suggest", bool));
+                    analyticManager.updateMemberInfo(new Pair("biometric", props));
 
                     ProfileFragment ui = this.this$0;
                     String msg = ui.getString(R.string.alert_enabled_biometric_desc);
@@ -134,7 +134,7 @@ public final class BiometricPromptRunnable implements Runnable {
                 MainActivity context = this.this$0.getMainActivity();
                 // Skipped when the fragment has no main activity, for example when it is detached.
                 if (context != null) {
-                    LazyInject lazyInject = this.this$0.lazyState;
+                    Lazy lazyInject = this.this$0.lazyState;
                     BiometricPrompter prompter = (BiometricPrompter) lazyInject.getValue();
                     // Set before the prompt so the fragment receives the prompt's result.
                     prompter.callback = this.this$0;

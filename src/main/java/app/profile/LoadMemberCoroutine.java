@@ -4,7 +4,7 @@ import app.model.FieldValidatorAdapter;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class LoadMemberCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before validation runs.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String value = this.$message;
         PersonalInfoViewModel userVm = this.this$0;
         // Posts to loadState, the LiveData watched for full-name validation.

@@ -9,7 +9,7 @@ import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 import com.selvenia.v9.R;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,8 +47,8 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
     private void invoke(Dialog dialog) {
         // The analytics update happens before the device check, so it is sent even when biometrics
         // cannot be used.
-        Map map = CollectionsUtil.mapOf(new Pair2("enable_while_suggest", Boolean.TRUE));
-        AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("biometric", map));
+        Map map = CollectionsUtil.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
+        AnalyticManager.INSTANCE.updateMemberInfo(new Pair("biometric", map));
         // Resolve the lazily created biometric helper before checking the device.
         this.fragment.biometricHelper.getValue();
         Context context = this.fragment.requireContext();

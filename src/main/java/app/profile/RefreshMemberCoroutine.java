@@ -4,7 +4,7 @@ import app.model.FieldValidatorAdapter;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class RefreshMemberCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before validation runs.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String message = this.$message;
         PasswordUpdateViewModel authvm = this.this$0;
         // Rule 19 of the adapter decides the error posted for this input.

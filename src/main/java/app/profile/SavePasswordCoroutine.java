@@ -8,7 +8,7 @@ import app.common.base.JobCancellingViewModel;
 
 import com.bumptech.glide.BaseBindingFragment;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resumed value is thrown before any field is changed.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String oldPin = this.$oldPin;
         PasswordUpdateViewModel authVm = this.this$0;
         // Must be stored before SaveProfileCoroutine is launched, because that coroutine reads

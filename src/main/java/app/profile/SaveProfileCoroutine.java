@@ -6,7 +6,7 @@ import app.model.FieldValidatorAdapter;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any state is changed.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String newPin = this.$newPassword;
         PasswordUpdateViewModel authVm = this.this$0;
         // Stored first so a later change to the current password can validate it again.

@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ToggleSessionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the session is changed.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.authenticationUseCase.toggleSession(this.$enabled);
 
         return Unit.INSTANCE;

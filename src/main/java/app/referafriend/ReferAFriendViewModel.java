@@ -10,7 +10,7 @@ import app.referral.ReferrerHistoryUseCase;
 import app.tutorial.IsShowTutorialUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 /**
  * Each mutable holder is also exposed under a read-only name that points to the same object.
@@ -49,7 +49,7 @@ public final class ReferAFriendViewModel extends JobCancellingViewModel {
         this.records = mutableLiveData2;
         // Filtered records are rebuilt each time records changes, through ReferAFriendMapper case
         // 0.
-        this.filteredRecords = LiveDataExtensions.switchMap(this.records, new ReferAFriendMapper(this, 0));
+        this.filteredRecords = Transformations.switchMap(this.records, new ReferAFriendMapper(this, 0));
         r0_2 mutableLiveData3 = new r0_2();
         this.mutableBanner = mutableLiveData3;
         this.banner = mutableLiveData3;

@@ -2,7 +2,7 @@ package app.referafriend2;
 
 import com.v9.app.domain.type.FilterReferAFriendStatusType;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import app.ui.input.FilterItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ReferAFriendFilterLambda extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(item2, "it");
                 // Returns Unit whatever the callback does.
                 filterOwner.onStatusSelected.invoke(item2.filterType);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.ui.support.Intrinsics;
 import qo.Item;
-import qq.Koin;
+import org.koin.core.Koin;
 import ro.BindableItem;
-import rq.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import statement.StatusUpdateAction;
 import vp.l_2;
 import vp.p_2;

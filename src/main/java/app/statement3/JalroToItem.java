@@ -11,9 +11,9 @@ import com.selvenia.v9.R;
 
 import app.ui.support.Intrinsics;
 import app.ui.support.h_2;
-import qq.Koin;
+import org.koin.core.Koin;
 import ro.BindableItem;
-import rq.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import zo.d0_2;
 
 /**

@@ -24,9 +24,9 @@ import java.util.Locale;
 import kotlinx.coroutines.c0_2;
 import app.ui.support.Intrinsics;
 import app.ui.support.h_2;
-import qq.Koin;
+import org.koin.core.Koin;
 import ro.BindableItem;
-import rq.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import vp.r_2;
 import zo.d0_2;
 

@@ -20,13 +20,13 @@ import extras.MutableCreationExtras;
 import kotlin.jvm.functions.Function0;
 import app.transport.events.OddsRunnable;
 import params.ScopeParam;
-import qualifiers.ModuleTag;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.Unit;
 import results.Failure;
 import runtime.BetLockState;
 import kotlin.jvm.internal.Lambda;
 import state.SavedStateOwner;
-import scopes.Scope2;
+import org.koin.core.scope.Scope;
 import views.ViewUtils;
 
 import java.util.Map;
@@ -144,8 +144,8 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                     extraProps = EmptyCreationExtras.INSTANCE;
                 }
 
-                Scope2 scope = com.bumptech.glide.d_2.l((Fragment) this.state);
-                return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (ModuleTag) this.drawable, scope, (Function0) this.view);
+                Scope scope = com.bumptech.glide.d_2.l((Fragment) this.state);
+                return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (Qualifier) this.drawable, scope, (Function0) this.view);
         }
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import com.selvenia.v9.R;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import enums.ResultCodeUtils;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -34,7 +34,7 @@ import java.util.ServiceConfigurationError;
  */
 public abstract class SharedUtils {
     public static List createIntRange(int start, int end) {
-        return ListUtils.toList(new NumberRange(start, end));
+        return CollectionsKt.toList(new NumberRange(start, end));
     }
 
     public static ResponseResult buildResponse(RequestParams params, ResponseBuilder builder) {

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.selvenia.v9.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import text.SpanUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class VersusTitle extends wp.h_2 implements vp.a_2 {
     SpannableString title = new SpannableString(home);
     // The separator is dimmed when selected and green otherwise.
     int colorRes = isSelected ? R.color.n8sbk_white_opacity_20 : R.color.n8sbk_green_75D6AF;
-    int color = ContextColors.getColor(context, colorRes);
+    int color = ContextCompat.getColor(context, colorRes);
     // The separator is padded with spaces. For example, "A", "vs", "B" gives "A vs B".
     String separator = " " + UiHelper.resources.getString(R.string.n8sbk_versus) + " ";
     return SpanUtils.plus(SpanUtils.plus(title, SpanUtils.applySpan(separator, new ForegroundColorSpan(color))),

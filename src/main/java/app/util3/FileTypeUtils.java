@@ -48,7 +48,7 @@ import app.sbk.util2.OddsFormatter;
 import app.state.StateHolder;
 import app.support.MixedTaskHelper;
 import app.text.NumberParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.threads.NamedThreadFactory;
 import app.ui.ViewUtils;
 import app.ui.support.RuntimeChecks;
@@ -321,7 +321,7 @@ public abstract class FileTypeUtils {
                 Type type = new GeneralBetOptionListToken().getType();
                 String string = sharedPreferences.getString(BetOptionHelper.parlayKey(productCategory), "");
                 List cachedParleys;
-                if (string != null && !StringUtils.isBlank(string)) {
+                if (string != null && !StringsKt.isBlank(string)) {
                     Object parsed = new Gson().fromJson(string, type);
                     RuntimeChecks.checkExpression(parsed, "Gson().fromJson(parley, type)");
                     cachedParleys = (List) parsed;
@@ -647,7 +647,7 @@ public abstract class FileTypeUtils {
                     }
                     if (isLive) {
                         String prefix = periodLabel != null ? "" : null;
-                        if (prefix != null && !StringUtils.isBlank(prefix)) {
+                        if (prefix != null && !StringsKt.isBlank(prefix)) {
                             String labelText = periodLabel == null ? null : "";
                             startTime = labelText + " " + ViewUtils.formatClock(matchClock.getS());
                         }
@@ -737,7 +737,7 @@ public abstract class FileTypeUtils {
                 } else {
                     awayEventTeam = null;
                 }
-                String trimmedTime = StringUtils.trim(startTime).toString();
+                String trimmedTime = StringsKt.trim(startTime).toString();
                 int tms = record.getTms();
                 int groupMarketId;
                 if (selectedMarketId != null) {
@@ -824,7 +824,7 @@ public abstract class FileTypeUtils {
             }
             if (isLive) {
                 String prefix = periodLabel != null ? "" : null;
-                if (prefix != null && !StringUtils.isBlank(prefix)) {
+                if (prefix != null && !StringsKt.isBlank(prefix)) {
                     startTime = CommonUtils2.concat(periodLabel == null ? null : "", " ",
                             ViewUtils.formatClock(clock.getS()));
                 }
@@ -853,7 +853,7 @@ public abstract class FileTypeUtils {
                 awayTeam.getLurl(), 4, null);
         StreamVideoGroup streamVideoGroup = new StreamVideoGroup(sid, bBMatchDetailDataModel.getId(),
                 toStreamVideos(bBMatchDetailDataModel.getVs()));
-        String trimmedTime = StringUtils.trim(startTime).toString();
+        String trimmedTime = StringsKt.trim(startTime).toString();
         int tms = bBMatchDetailDataModel.getTms();
         boolean isNeutral = bBMatchDetailDataModel.getNe() == 1;
         boolean hot = bBMatchDetailDataModel.getLg().getHot();
@@ -893,12 +893,12 @@ public abstract class FileTypeUtils {
                     long id = bBGameplayModel.getId();
                     int mty = bBOddsDataModel.getMty();
                     int ty = bBGameplayOptionsModel.getTy();
-                    String marketName = StringUtils.trim(bBOddsDataModel.getNm()).toString();
+                    String marketName = StringsKt.trim(bBOddsDataModel.getNm()).toString();
                     String na = bBGameplayOptionsModel.getNa();
-                    String optionNa = na != null ? StringUtils.trim(na).toString() : null;
-                    String optionNm = StringUtils.trim(bBGameplayOptionsModel.getNm()).toString();
+                    String optionNa = na != null ? StringsKt.trim(na).toString() : null;
+                    String optionNm = StringsKt.trim(bBGameplayOptionsModel.getNm()).toString();
                     String li = bBGameplayOptionsModel.getLi();
-                    String optionLi = li != null ? StringUtils.trim(li).toString() : null;
+                    String optionLi = li != null ? StringsKt.trim(li).toString() : null;
                     double od = bBGameplayOptionsModel.getOd();
                     Integer ss = bBGameplayModel.getSs();
                     boolean isLocked = ss == null || ss.intValue() != 1 || bBGameplayOptionsModel.getOd() < 0.0;
@@ -1008,7 +1008,7 @@ public abstract class FileTypeUtils {
                 RuntimeChecks.listFrom(new String[]{bBVideoStreamModel.getM3u8SD(), bBVideoStreamModel.getM3u8HD()}));
         ArrayList nonBlankUrls = new ArrayList<>();
         for (Object url : urls) {
-            if (!StringUtils.isBlank((String) url)) {
+            if (!StringsKt.isBlank((String) url)) {
                 nonBlankUrls.add(url);
             }
         }

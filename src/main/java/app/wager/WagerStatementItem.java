@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.config.ConfigUtils;
 import app.databinding2.SportContentBinding;
-import app.di.component.KoinComponent;
-import app.di.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.items.BindableItem;
 import app.misc.CommonUtils2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.SportBookLobbyAction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewutils.ViewUtils;
 import com.v9.app.common.view.V9TextView;
@@ -91,8 +91,8 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         c0_2.B0(textView4, z);
         // The event name is split on " VS " into team names, which are then styled with the green
         // highlight colour.
-        List teams = StringUtils.split(ticket.getEventName(), new String[]{" VS "});
-        sportContentBinding.eventNameView.setText((SpannableString) new SportBookLobbyAction(teams, ContextColors.getColor(sportContentBinding.getRoot().getContext(), R.color.green_00DA87), sportContentBinding).invoke());
+        List teams = StringsKt.split(ticket.getEventName(), new String[]{" VS "});
+        sportContentBinding.eventNameView.setText((SpannableString) new SportBookLobbyAction(teams, ContextCompat.getColor(sportContentBinding.getRoot().getContext(), R.color.green_00DA87), sportContentBinding).invoke());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.IconTitleSubtitleAmountBinding;
-import app.di.component.KoinComponent;
-import app.di.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.items.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
-import app.jvm.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FindBankAccountContinuation extends SuspendLambda implements Function2 {
 
-  public final StringRef $responseHolder;
+  public final ObjectRef $responseHolder;
   public final CreateWithdrawalViewModel this$0;
   public Object paymentMethod;
 
-  public FindBankAccountContinuation(StringRef stringRef, CreateWithdrawalViewModel createWithdrawalViewModel, Continuation continuation) {
+  public FindBankAccountContinuation(ObjectRef stringRef, CreateWithdrawalViewModel createWithdrawalViewModel, Continuation continuation) {
     super(2, continuation);
     this.$responseHolder = stringRef;
     this.this$0 = createWithdrawalViewModel;

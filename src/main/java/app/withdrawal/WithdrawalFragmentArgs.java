@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.misc.CommonUtils2;
-import app.ui.lambda.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 

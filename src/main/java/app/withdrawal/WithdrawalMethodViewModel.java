@@ -3,7 +3,7 @@ package app.withdrawal;
 import app.banking.BankingViewModel;
 import app.banking.usecase.NorraNixDataMissingUseCase;
 import app.cdn2.AnnouncementViewModel;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.member.CheckMemberSuspendedUseCase;
 import app.member.GetMemberUseCase;
 import app.member.IsMemberLoggedInUseCase;
@@ -37,6 +37,6 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
   public final s1_2 observeStatus(boolean refresh) {
     // Runs in the view model scope, so the work is cancelled when the view model is cleared;
     // refresh is passed through to the launched block.
-    return com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(this), null, new JalveDorAdapter(this, refresh, null), 3);
+    return com.bumptech.glide.e_2.I(ViewModelKt.getViewModelScope(this), null, new JalveDorAdapter(this, refresh, null), 3);
   }
 }

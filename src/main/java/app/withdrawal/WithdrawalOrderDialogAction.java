@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
@@ -46,7 +46,7 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(referenceNo, "transactionNumber");
         // Launched in the view model scope so the cancel request survives the dialog closing but
         // stops when the view model is cleared.
-        com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new CancelTransactionLambda(viewModel, referenceNo, null), 3);
+        com.bumptech.glide.e_2.I(ViewModelKt.getViewModelScope(viewModel), null, new CancelTransactionLambda(viewModel, referenceNo, null), 3);
         return Unit.INSTANCE;
       }
       default: {

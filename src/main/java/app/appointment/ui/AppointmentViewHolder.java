@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.support.Intrinsics;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
 import com.selvenia.v9.R;
@@ -37,13 +37,13 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         selected = true;
         final View itemView = this.itemView;
         Intrinsics.e(itemView, "itemView");
-        itemView.setBackgroundColor(ContextColors.getColor(itemView.getContext(),
+        itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_selected_background_color));
-        ((CustomTextView) binding.f_3).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_title_text_color));
-        ((CustomTextView) binding.c).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.c).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_title_text_color));
-        ((CustomTextView) binding.e).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.e).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_time_text_color));
     }
 
@@ -54,13 +54,13 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         selected = false;
         final View itemView = this.itemView;
         Intrinsics.e(itemView, "itemView");
-        itemView.setBackgroundColor(ContextColors.getColor(itemView.getContext(),
+        itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_scheduler_background_color));
-        ((CustomTextView) binding.f_3).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_title_text_color));
-        ((CustomTextView) binding.c).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.c).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_title_text_color));
-        ((CustomTextView) binding.e).setTextColor(ContextColors.getColor(this.itemView.getContext(),
+        ((CustomTextView) binding.e).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_time_text_color));
     }
 }

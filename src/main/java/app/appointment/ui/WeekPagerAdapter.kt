@@ -12,7 +12,7 @@ import com.selvenia.v9.R
 import appointment.scheduler.AppointmentInfo
 import appointment.scheduler.Day
 import layoutbinding.LpAppointmentCalendarWeekLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import logging.AppLogger
 import extensions.ViewUtils
 
@@ -86,7 +86,7 @@ class WeekPagerAdapter constructor(
                 } else {
                     // Inactive days get no click listener and are only greyed out.
                     val inactiveTextColor: Int =
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             dateView.getContext(),
                             R.color.lp_appointment_week_day_inactive_text_color
                         )

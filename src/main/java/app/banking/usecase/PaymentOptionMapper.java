@@ -7,7 +7,7 @@ import app.sbk.util.SbkUtils;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.EnumHelper;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.data.services.model.response.payment.PaymentOption;
@@ -79,7 +79,7 @@ public abstract class PaymentOptionMapper extends com.bumptech.glide.e_2 {
                 // currency and the selectable flag are the caller's arguments.
                 arrayList.add(new PaymentMethod(paymentOptionId, "", iconPath, minAmount, 0.00d, paymentMethodType, recommended, termsAndConditions, tagMessage, maintenanceEnd, paymentOption.isMaintenance(), paymentOption.getAnnouncement(), paymentOption.getSequence(), paymentOption.getDisableReason(), null, selectable, currencyCode, 16384, null));
             }
-            mapped = ListUtils.toList(arrayList);
+            mapped = CollectionsKt.toList(arrayList);
         } else {
             mapped = null;
         }

@@ -20,11 +20,11 @@ import app.databinding2.AppBarBinding;
 import app.databinding2.WalletContainerBinding;
 import app.ui.support.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.selvenia.v9.R;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import di.ViewUtils;
 
@@ -32,9 +32,9 @@ import extensions.LiveDataExtensions;
 
 import java.util.List;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
-import koin.component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import views.AppointmentFontStyler;
 
@@ -143,7 +143,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
          List fragments = this.getChildFragmentManager().getFragments();
          Intrinsics.h(fragments, "childFragmentManager.fragments");
          // The first child fragment is taken as the content.
-         this.contentFragment = (Fragment)ListUtils.firstOrNull(fragments);
+         this.contentFragment = (Fragment)CollectionsKt.firstOrNull(fragments);
       }
 
       Dialog dialog = this.getDialog();
@@ -169,7 +169,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                int colorRes = dialogColor;
                WalletContainerBinding binding = this.binding;
                if (binding != null) {
-                  int color = ContextColors.getColor(binding.getRoot().getContext(), colorRes);
+                  int color = ContextCompat.getColor(binding.getRoot().getContext(), colorRes);
                   binding.container.setBackgroundColor(color);
                }
             }
@@ -179,7 +179,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                int colorRes = dialogContentColor;
                WalletContainerBinding binding = this.binding;
                if (binding != null) {
-                  int color = ContextColors.getColor(binding.getRoot().getContext(), colorRes);
+                  int color = ContextCompat.getColor(binding.getRoot().getContext(), colorRes);
                   binding.contentFrame.setBackgroundColor(color);
                }
             }
@@ -240,8 +240,8 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
             Context context = this.requireContext();
             Integer statusBarColor = this.dialogColor;
             // The status bar uses the dialog colour when set, otherwise transparent.
-            window.setStatusBarColor(ContextColors.getColor(context, statusBarColor != null ? statusBarColor : android.R.color.transparent));
-            window.setNavigationBarColor(ContextColors.getColor(this.requireContext(), android.R.color.transparent));
+            window.setStatusBarColor(ContextCompat.getColor(context, statusBarColor != null ? statusBarColor : android.R.color.transparent));
+            window.setNavigationBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             window.addFlags(Integer.MIN_VALUE);
          }

@@ -3,7 +3,7 @@ package app.euro.details;
 import android.os.Bundle;
 
 import app.misc.CommonUtils2;
-import app.ui.lambda.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

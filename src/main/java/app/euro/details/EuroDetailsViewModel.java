@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.s_2;
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;
 
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
@@ -69,10 +69,10 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         this.refreshInterval = 5000L;
         // Details are picked from the repository map by the current match id, and success states
         // are then passed on to detailsState.
-        p0_2 detailsSource = LiveDataExtensions.map(((EuroViewModel) matchDetailsViewModel.euroRepository).second, new EuroMatchTransformer(this, 0));
-        this.detailsFlow = LiveDataExtensions.map(detailsSource, new SuccessPropagator(new r0_2[]{this.detailsState}));
+        p0_2 detailsSource = Transformations.map(((EuroViewModel) matchDetailsViewModel.euroRepository).second, new EuroMatchTransformer(this, 0));
+        this.detailsFlow = Transformations.map(detailsSource, new SuccessPropagator(new r0_2[]{this.detailsState}));
         // The banner is the first list entry whose MID equals the current match id.
-        this.bannerFlow = LiveDataExtensions.map(((EuroViewModel) bannerViewModel.euroRepository).first, new EuroMatchTransformer(this, 1));
+        this.bannerFlow = Transformations.map(((EuroViewModel) bannerViewModel.euroRepository).first, new EuroMatchTransformer(this, 1));
     }
 
     public static void startRefreshLoop(EuroDetailsViewModel euroDetailsViewModel, int matchId) {

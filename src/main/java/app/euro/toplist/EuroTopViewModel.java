@@ -14,7 +14,7 @@ import app.cdn2.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 import language2.LanguageType;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 /**
  * Exposes the top list and the selected currency as LiveData; the currency feed depends on what
@@ -49,9 +49,9 @@ public final class EuroTopViewModel extends JobCancellingViewModel {
         // Maps the CDN config through SuccessPropagator, which is given the top list as its
         // target; this assumes the use case's repository is a CdnRepositoryImpl and fails with a
         // cast error otherwise.
-        this.euroTopLiveData = LiveDataExtensions.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new r0_2[]{euroTopList}));
+        this.euroTopLiveData = Transformations.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new r0_2[]{euroTopList}));
         this.mutableSelectedCurrency = new r0_2();
         // Each new currency value swaps in a new source built by MappingFunction case 8.
-        this.selectedCurrency = LiveDataExtensions.switchMap(this.mutableSelectedCurrency, new MappingFunction(8, this));
+        this.selectedCurrency = Transformations.switchMap(this.mutableSelectedCurrency, new MappingFunction(8, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.euro.viewmodel;
 
-import app.refs.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MatchDetailsContinuation extends ContinuationImpl {
     public SpecialLeagueTabViewModel savedViewModel;
     public Object value;
-    public StringRef listener;
+    public ObjectRef listener;
     public int label;
     public final SpecialLeagueTabViewModel viewModel;
 

@@ -34,7 +34,7 @@ import app.common.diff.DiffableItem;
 import app.di.InjectionComponent;
 import app.di.InjectionContainer;
 
-import app.util.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.util.view.ViewUtils;
 import app.util.callback.ResultCallback;
 
@@ -286,7 +286,7 @@ public final class MarketLineItem extends DataBindingItem implements InjectionCo
         V9TextView v9TextView = cardItemBinding.percentText;
         // For example, 62 shows as "62%"; liked teams get the green colour and others the grey.
         v9TextView.setText(i + "%");
-        v9TextView.setTextColor(ContextColors.getColor(v9TextView.getContext(), z ? R.color.green_00F239 : R.color.grey_999999));
+        v9TextView.setTextColor(ContextCompat.getColor(v9TextView.getContext(), z ? R.color.green_00F239 : R.color.grey_999999));
         cardItemBinding.clickArea.setOnClickListener(new ClickDispatcher(onEventClickListener, 22, sportLiveMatchResponse));
         if (oddsChangeType != null) {
             int i3 = oddsChangeType.ordinal();

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding2.MessageBaseBinding;
 
@@ -62,7 +62,7 @@ public final class AnnouncementItem extends BindableItem {
         }
         TextView tvMsgTag = viewBinding2.tvMsgTag;
         tvMsgTag.setText(string);
-        tvMsgTag.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), color));
+        tvMsgTag.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), color));
         boolean z2 = this.isRead;
         int textColor = z2 ? R.color.white_FFF_70 : R.color.white;
         V9TextView tvUnreadCount = viewBinding2.tvUnreadCount;
@@ -70,7 +70,7 @@ public final class AnnouncementItem extends BindableItem {
         c0_2.B0(tvUnreadCount, !z2);
         TextView textView = viewBinding2.tvMessage;
         textView.setText(this.message);
-        textView.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), textColor));
+        textView.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), textColor));
         viewBinding2.tvDate.setText(SbkUtils.formatRelativeDate(this.date));
     }
 

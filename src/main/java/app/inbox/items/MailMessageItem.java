@@ -9,7 +9,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding2.BaseInboxItemBinding;
 
@@ -126,7 +126,7 @@ public final class MailMessageItem extends BindableItem {
                 tagColor = R.color.message_tag_others;
                 break;
         }
-        tvTag.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), tagColor));
+        tvTag.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), tagColor));
         TextView tvUnreadCount = viewBinding2.tvUnreadCount;
         int textColor;
         if (this.unread) {
@@ -141,7 +141,7 @@ public final class MailMessageItem extends BindableItem {
         V9TextView tvUnreadDot = viewBinding2.tvUnreadDot;
         Intrinsics.checkNotNullExpressionValue(tvUnreadDot, "tvUnreadDot");
         c0_2.B0(tvUnreadDot, !this.unread);
-        tvTitle.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), textColor));
+        tvTitle.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), textColor));
         viewBinding2.actionButton.setOnClickListener(new ParticipatingGamesToolbarClickListener(7, this));
         if (this.selectedPositions.contains(position)) {
             viewBinding2.getRoot().scrollTo(c0_2.A0(40), 0);

@@ -10,7 +10,7 @@ import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import messaging.MessageDispatcher;
 import app.ui.support.p_2;
 import results.ResultCodeUtils;
@@ -65,7 +65,7 @@ public abstract class CommonUtils2 {
      * reordered depends on ListUtils.sortedWith.
      */
     public static List filterList(int tag, ArrayList itemList) {
-        return ListUtils.sortedWith(itemList, new RecordComparator(tag));
+        return CollectionsKt.sortedWith(itemList, new RecordComparator(tag));
     }
 
     public static void applyLobbyIndex(Integer tabIndex, SportBookLobbyFragment fragment) {

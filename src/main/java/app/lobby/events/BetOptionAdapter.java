@@ -23,7 +23,7 @@ import app.dispatch3.SwitchDispatcher;
 import app.ui.support.KotlinHelpers;
 import app.util.SelectionType;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import odds.BetOptionHelper;
 import refs.StringRef;
 import views.ViewUtils;
@@ -122,7 +122,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // and it is not bound.
             mainHome.value = homeMatch;
             if (homeMatch == null) {
-                GeneralBetOption fallbackHome = (GeneralBetOption) ListUtils.firstOrNull(betOptionGroup.getBetOptions());
+                GeneralBetOption fallbackHome = (GeneralBetOption) CollectionsKt.firstOrNull(betOptionGroup.getBetOptions());
                 mainHome.value = fallbackHome;
             }
             StringRef mainAway = new StringRef();
@@ -137,7 +137,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // than lastOrNull, so this depends on how last treats an empty list.
             mainAway.value = awayMatch;
             if (awayMatch == null) {
-                GeneralBetOption fallbackAway = (GeneralBetOption) ListUtils.last(betOptionGroup.getBetOptions());
+                GeneralBetOption fallbackAway = (GeneralBetOption) CollectionsKt.last(betOptionGroup.getBetOptions());
                 mainAway.value = fallbackAway;
             }
             int marketId = betOptionGroup.getMarketId();
@@ -219,7 +219,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
             // Fallback positions assume the order home, draw, away: index 0 home, 2 away, 1 draw.
             if (optionHome == null) {
-                optionHome = (GeneralBetOption) ListUtils.getOrNull(0, betOptionGroup.getBetOptions());
+                optionHome = (GeneralBetOption) CollectionsKt.getOrNull(0, betOptionGroup.getBetOptions());
             }
             GeneralBetOption optionAway = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -229,7 +229,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionAway == null) {
-                optionAway = (GeneralBetOption) ListUtils.getOrNull(2, betOptionGroup.getBetOptions());
+                optionAway = (GeneralBetOption) CollectionsKt.getOrNull(2, betOptionGroup.getBetOptions());
             }
             GeneralBetOption optionDraw = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -239,7 +239,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionDraw == null) {
-                optionDraw = (GeneralBetOption) ListUtils.getOrNull(1, betOptionGroup.getBetOptions());
+                optionDraw = (GeneralBetOption) CollectionsKt.getOrNull(1, betOptionGroup.getBetOptions());
             }
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
@@ -325,7 +325,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
             // Single rows take the first option only; ListUtils.first is called, so an empty group
             // depends on how first treats an empty list.
-            GeneralBetOption mainBetOption2 = (GeneralBetOption) ListUtils.first(betOptionGroup.getBetOptions());
+            GeneralBetOption mainBetOption2 = (GeneralBetOption) CollectionsKt.first(betOptionGroup.getBetOptions());
             LottieAnimationView upArrow = singleHolder.upArrow;
             GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, singleHolder.downArrow);
             BetOptionAdapter outrightAdapterRef = singleHolder.owner;

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import helpers.BetOptionHelper;
 import params.ScopeParam;
-import qualifier.ModuleTag;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
-import runtime.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scope.Scope2;
 import unnamed.SelectionDiffCallback;
 
@@ -43,7 +43,7 @@ public final class DeferredTaskAction extends Lambda implements Function0 {
          // old list with the new one.
          List slips = (List)this.second;
          SelectionDiffCallback callback = new SelectionDiffCallback(1, adapter.betSlips, slips);
-         ((StringRef)this.third).element = BetOptionHelper.calculateDiff(callback);
+         ((ObjectRef)this.third).element = BetOptionHelper.calculateDiff(callback);
          adapter.betSlips = slips;
          // Only the result is handed back through the StringRef; the caller dispatches it.
          adapter.delegate = (JalveDorStakeBinder)this.fourth;
@@ -51,7 +51,7 @@ public final class DeferredTaskAction extends Lambda implements Function0 {
       }
       default: {
          Scope2 scope = (Scope2)this.first;
-         ModuleTag tag = (ModuleTag)this.second;
+         Qualifier tag = (Qualifier)this.second;
          ScopeParam param = (ScopeParam)this.third;
          // The fourth field is the factory, the third the parameters and the second the tag; note
          // the order differs from the fields.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.selvenia.v9.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import views.ViewUtils;
@@ -30,7 +30,7 @@ public final class DelayedViewUpdate implements Runnable {
                 // Clearing the background drops the highlight applied on selection before the
                 // normal text color comes back.
                 betPointsView.setBackground(null);
-                betPointsView.setTextColor(ContextColors.getColor(betPointsView.getContext(), R.color.n8sbk_text_bottom_nav_selected));
+                betPointsView.setTextColor(ContextCompat.getColor(betPointsView.getContext(), R.color.n8sbk_text_bottom_nav_selected));
 }
         break;
         // OddsChangeHighlighter posts this with action 1 five seconds after showing an arrow; both

@@ -33,7 +33,7 @@ import input.TextInputWatcher;
 import numbers.NumberParser;
 import random.DefaultRandom;
 import random.Random;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import views.ViewUtils;
 
 /**

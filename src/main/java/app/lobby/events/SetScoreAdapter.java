@@ -17,7 +17,7 @@ import java.util.List;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one cell per set score; the list is kept as given, not copied.
@@ -69,14 +69,14 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
             // The leader's number is found by its first occurrence in the text, e.g. 10-1 bolds
             // 0..2 and 7-6 bolds 0..1. For 1-10 the away score 10 is found at index 2, but for
             // 11-1 the home text "11" starts at 0, so the home side wins ties of digits.
-            start = StringUtils.indexOf$default(scoreText, String.valueOf(score.getHomeScore()), 0, false, 6);
+            start = StringsKt.indexOf$default(scoreText, String.valueOf(score.getHomeScore()), 0, false, 6);
             pastHead = String.valueOf(score.getHomeScore()).length() + start;
         } else if (score.getHomeScore() == score.getAwayScore()) {
             // A tie, including the dashed 0-0, bolds the whole text from start 0.
             pastHead = scoreText.length();
         } else {
             Intrinsics.checkNotNullExpressionValue(scoreText, "scoreText");
-            start = StringUtils.indexOf$default(scoreText, String.valueOf(score.getAwayScore()), 0, false, 6);
+            start = StringsKt.indexOf$default(scoreText, String.valueOf(score.getAwayScore()), 0, false, 6);
             pastHead = String.valueOf(score.getAwayScore()).length() + start;
         }
         // A negative start means the number was not found, so no span is applied.

@@ -21,7 +21,7 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import encode.segment.Context2;
 import kotlin.Unit;
-import core.LazyInject;
+import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
 import functions.Callback0;
 import helpers.BetOptionHelper;
@@ -199,7 +199,7 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                                 }
                             }
                         } else {
-                            LazyInject bbViewModel = fragment.bbViewModel;
+                            Lazy bbViewModel = fragment.bbViewModel;
                             l0_2 eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
                             // BB observers use the view lifecycle owner, so they detach when the
                             // view is destroyed.

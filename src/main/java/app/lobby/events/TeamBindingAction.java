@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 
 /**

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import card.CardCorners;
-import colors.ContextColors;
-import component.KoinComponent;
-import core.Koin;
+import androidx.core.content.ContextCompat;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.databinding2.TeamPlayerBindingBase;
 import di.KoinProvider;
 
@@ -71,7 +71,7 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
         switch (this.variant) {
             case 0: {
                 this.binding = viewBinding;
-                int color = ContextColors.getColor(viewBinding.getRoot().getContext(),
+                int color = ContextCompat.getColor(viewBinding.getRoot().getContext(),
                         position % 2 == 0 ? R.color.stats_lineup_away_item2_bg : R.color.stats_lineup_away_item1_bg);
                 CardView cardView = viewBinding.cardView;
                 cardView.setCardBackgroundColor(color);
@@ -115,7 +115,7 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
             }
             default: {
                 this.binding = viewBinding;
-                int color = ContextColors.getColor(viewBinding.getRoot().getContext(),
+                int color = ContextCompat.getColor(viewBinding.getRoot().getContext(),
                         position % 2 == 0 ? R.color.stats_lineup_home_item1_bg : R.color.stats_lineup_home_item2_bg);
                 CardView cardView = viewBinding.cardView;
                 cardView.setCardBackgroundColor(color);

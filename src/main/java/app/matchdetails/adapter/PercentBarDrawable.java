@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.selvenia.v9.R;
 
@@ -46,17 +46,17 @@ public final class PercentBarDrawable extends Drawable {
         int redWidth = (int) (redPercent / 100f * width);
         int blueWidth = (int) (bluePercent / 100f * width);
 
-        paint.setColor(ContextColors.getColor(context, R.color.red_FF0000));
+        paint.setColor(ContextCompat.getColor(context, R.color.red_FF0000));
         canvas.drawRoundRect(0, 0, redWidth, height, cornerRadius, cornerRadius, paint);
 
-        paint.setColor(ContextColors.getColor(context, R.color.grey_4E4E4E));
+        paint.setColor(ContextCompat.getColor(context, R.color.grey_4E4E4E));
         int greyStart = redWidth;
         // Grey fills whatever the two percentages leave; if they sum past 100 greyEnd falls before
         // greyStart.
         int greyEnd = greyStart + (int) ((100f - redPercent - bluePercent) * width / 100f);
         canvas.drawRoundRect(greyStart, 0, greyEnd, height, cornerRadius, cornerRadius, paint);
 
-        paint.setColor(ContextColors.getColor(context, R.color.blue_1B8CFF));
+        paint.setColor(ContextCompat.getColor(context, R.color.blue_1B8CFF));
         int blueStart = greyEnd;
         int blueEnd = blueStart + blueWidth;
         canvas.drawRoundRect(blueStart, 0, blueEnd, height, cornerRadius, cornerRadius, paint);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
-import component.KoinComponent;
-import core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.databinding2.EventDetailsBindingBase;
 import di.KoinProvider;
 import app.misc.CommonUtils2;

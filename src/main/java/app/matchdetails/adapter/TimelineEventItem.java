@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
-import colors.ContextColors;
-import strings.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import viewbindings.MatchScoreBindingBase;
 import kotlinx.coroutines.c0_2;
 import container.DependencyContainer;
@@ -126,7 +126,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                             c0_2.q0(ivAwayPenaltyIcon);
                             ivAwayPenaltyIcon.setImageResource(iconRes);
                         }
-                        rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), R.color.stats_timeline_event1_bg));
+                        rowView.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.stats_timeline_event1_bg));
 
                         return;
                     }
@@ -148,7 +148,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                     viewBinding.periodTitle.setText(str);
                     String periodDescription = timeLine.getEText();
                     viewBinding.periodDescription.setText(periodDescription);
-                    rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), R.color.transparent));
+                    rowView.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.transparent));
                     return;
                 case GOAL:
                 case SUBSTITUTION:
@@ -180,7 +180,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
             TextView tvHomeSubText = viewBinding.tvHomeSubText;
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side.
-            c0_2.B0(tvHomeSubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            c0_2.B0(tvHomeSubText, !(eSubText == null || StringsKt.isBlank(eSubText)) && !isPenalty);
             viewBinding.homeTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivHomeIcon;
         }
@@ -194,7 +194,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side, and also when it is
             // blank.
-            c0_2.B0(tvAwaySubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            c0_2.B0(tvAwaySubText, !(eSubText == null || StringsKt.isBlank(eSubText)) && !isPenalty);
             viewBinding.awayTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivAwayIcon;
         }
@@ -203,7 +203,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
         // For example, positions 0 and 2 use event2_bg and position 1 uses event1_bg. A negative
         // odd position gives -1, which also falls to event1_bg.
         int bgColorRes = (position % 2 == 0) ? R.color.stats_timeline_event2_bg : R.color.stats_timeline_event1_bg;
-        viewBinding.rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), bgColorRes));
+        viewBinding.rowView.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), bgColorRes));
     }
 
     public TimelineEventItem(TimeLine timeLine, int position, boolean penaltyMode)

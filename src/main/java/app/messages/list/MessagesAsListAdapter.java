@@ -66,7 +66,7 @@ import audio.PlaybackState;
 import auth.AccountRecord;
 import auth.AuthType;
 import callbacks.ViewHolderListener;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import drawables.DrawableResolver;
 import linktext.LinkTouchMovementMethod;
 import locale.LocaleProvider;
@@ -857,16 +857,16 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     boolean isPresentable = !isClosed && ("INVITED".equals(cobrowseTable.sessionState) || cobrowseTable.isJoinable());
                     Logger.debug("MessagesAsListAdapter", "cobrowsetable dialogId " + cobrowseTable.dialogId + "   isPresentable: " + isPresentable + "    isClosed: " + isClosed + "    isJoinable: " + cobrowseTable.isJoinable() + "   isInvite: " + "INVITED".equals(cobrowseTable.sessionState) + "     sessionState: " + cobrowseTable.sessionState + "    notificationKey: " + cobrowseTable.notificationKey + "   metadataPresent: " + true);
 
-                    int acceptBtnBackgroudColor = ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_background_color);
+                    int acceptBtnBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_background_color);
                     coBrowseViewHolder.acceptCard.setCardBackgroundColor(acceptBtnBackgroudColor);
 
-                    int decliceBtnBackgroudColor = ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_background_color);
+                    int decliceBtnBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_background_color);
                     coBrowseViewHolder.declineCard.setCardBackgroundColor(decliceBtnBackgroudColor);
 
-                    int bubbleBackgroudColor = ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invitation_bubble_background_color);
+                    int bubbleBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invitation_bubble_background_color);
                     coBrowseViewHolder.bubbleCard.setCardBackgroundColor(bubbleBackgroudColor);
 
-                    int textColor = ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_text_color);
+                    int textColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_text_color);
                     coBrowseViewHolder.titleView.setTextColor(textColor);
                     if ("INVITED".equals(cobrowseTable.sessionState)) {
                         coBrowseViewHolder.declineButton.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_decline_call_button_image));
@@ -900,13 +900,13 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     coBrowseViewHolder.callIcon.setImageDrawable(coBrowseViewHolderVoiceIcon);
                     if (!AppConfig.getBoolean(R.bool.lp_voice_video_invite_icon_render_original_image)) {
-                        coBrowseViewHolder.callIcon.setColorFilter(ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invite_icon_tint));
+                        coBrowseViewHolder.callIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invite_icon_tint));
                     }
                     if (!AppConfig.getBoolean(R.bool.lp_voice_video_accept_button_render_original_image)) {
-                        coBrowseViewHolder.acceptButton.setColorFilter(ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
+                        coBrowseViewHolder.acceptButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
                     }
                     if (!AppConfig.getBoolean(R.bool.lp_voice_video_decline_button_render_original_image)) {
-                        coBrowseViewHolder.declineButton.setColorFilter(ContextColors.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
+                        coBrowseViewHolder.declineButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                     }
 
                     coBrowseViewHolder.acceptButton.setOnClickListener(new ClickDispatcher(coBrowseViewHolder, 2, cobrowseTable));

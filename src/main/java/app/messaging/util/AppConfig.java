@@ -37,10 +37,10 @@ import attrs.BetOptionHelper;
 import builder.ComponentBuilder;
 import certs.CertificatePins;
 import colormath.ColorMath;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import components.ComponentDefinition;
 import components.ComponentDependency;
-import components.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 import elevation.ElevationSettings;
 import encode.segment.Context2;
 import extraction.ValueExtractor;
@@ -148,7 +148,7 @@ public abstract class AppConfig implements ConfigurationSource {
         int resId = typedValue.resourceId;
         // A resource reference is resolved through ContextColors; otherwise the attribute holds an
         // inline colour value.
-        int themeColor = resId != 0 ? ContextColors.getColor(viewContext, resId) : typedValue.data;
+        int themeColor = resId != 0 ? ContextCompat.getColor(viewContext, resId) : typedValue.data;
         return themeColor;
     }
 
@@ -156,7 +156,7 @@ public abstract class AppConfig implements ConfigurationSource {
         TypedValue typedValue = BetOptionHelper.resolve(context, attrResId);
         if (typedValue != null) {
             int resId = typedValue.resourceId;
-            return resId != 0 ? ContextColors.getColor(context, resId) : typedValue.data;
+            return resId != 0 ? ContextCompat.getColor(context, resId) : typedValue.data;
         }
         return defaultValue;
     }
@@ -166,7 +166,7 @@ public abstract class AppConfig implements ConfigurationSource {
         // A resource id is resolved through ContextColors first; if that gives nothing, the typed
         // array's own value is returned.
         if (typedArray.hasValue(index) && (resId = typedArray.getResourceId(index, 0)) != 0) {
-            ColorStateList csl = ContextColors.getColorStateList(context, resId);
+            ColorStateList csl = ContextCompat.getColorStateList(context, resId);
             if (csl != null) {
                 return csl;
             }
@@ -177,7 +177,7 @@ public abstract class AppConfig implements ConfigurationSource {
     public static ColorStateList getTintColorStateList(Context context, TintTypedArray theme, int index) {
         int resId;
         if (theme.hasValue(index) && (resId = theme.getResourceId(index, 0)) != 0) {
-            ColorStateList csl = ContextColors.getColorStateList(context, resId);
+            ColorStateList csl = ContextCompat.getColorStateList(context, resId);
             if (csl != null) {
                 return csl;
             }
@@ -870,7 +870,7 @@ public abstract class AppConfig implements ConfigurationSource {
         Drawable bgColor = view.getBackground();
         if (bgColor instanceof ColorDrawable) {
             ColorDrawable colorDrawable = (ColorDrawable) bgColor;
-            colorDrawable.setColor(ContextColors.getColor(view.getContext(), backgroundColor));
+            colorDrawable.setColor(ContextCompat.getColor(view.getContext(), backgroundColor));
         }
     }
 
@@ -881,7 +881,7 @@ public abstract class AppConfig implements ConfigurationSource {
         Drawable bgColor = view.getBackground();
         if (bgColor instanceof GradientDrawable) {
             GradientDrawable colorDrawable = (GradientDrawable) bgColor;
-            colorDrawable.setColor(ContextColors.getColor(view.getContext(), backgroundColor));
+            colorDrawable.setColor(ContextCompat.getColor(view.getContext(), backgroundColor));
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class AppConfig implements ConfigurationSource {
         if (background instanceof GradientDrawable) {
             GradientDrawable border = (GradientDrawable) background;
             // The stroke width is read in pixels (unit 0) and truncated to an int.
-            border.setStroke((int) getDimensionConfig(dimCode, 0), ContextColors.getColor(view.getContext(), colorCode));
+            border.setStroke((int) getDimensionConfig(dimCode, 0), ContextCompat.getColor(view.getContext(), colorCode));
         }
     }
 
@@ -916,7 +916,7 @@ public abstract class AppConfig implements ConfigurationSource {
         if (textView == null) {
             return;
         }
-        int themeColor = ContextColors.getColor(textView.getContext(), color);
+        int themeColor = ContextCompat.getColor(textView.getContext(), color);
         textView.setTextColor(themeColor);
     }
 
@@ -924,7 +924,7 @@ public abstract class AppConfig implements ConfigurationSource {
         if (textView == null) {
             return;
         }
-        int themeColor = ContextColors.getColor(textView.getContext(), color);
+        int themeColor = ContextCompat.getColor(textView.getContext(), color);
         textView.setLinkTextColor(themeColor);
     }
 

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
-import app.colors.ContextColors;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.config.ConfigUtils;
 import kotlin.Unit;
 import app.core.Pair2;
@@ -141,7 +141,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
                     if (context != null) {
                         // The mask 16777215 (0xFFFFFF) drops the alpha byte, giving a #RRGGBB
                         // string. Leading zeros are not padded.
-                        String colorHexCode = ConfigUtils.concatStrings("#", Integer.toHexString(ContextColors.getColor(context, R.color.textColor) & 16777215));
+                        String colorHexCode = ConfigUtils.concatStrings("#", Integer.toHexString(ContextCompat.getColor(context, R.color.textColor) & 16777215));
                         Pair2 split = ContactLinks.splitPromotionHtml(str5);
                         promotionDetailFragment.selectedTitle = (String) split.first;
                         str5 = ConfigUtils.concatToBuilder("<html><head><style type=\"text/css\">@font-face {font-family: SFPro;src: url(\"file:///android_asset/sf_pro_text_regular.ttf\")}body {font-family: SFPro;font-size: 13px;color: ",
@@ -181,7 +181,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
                 // than 3, e.g. 5 games shows 3 plus the button.
                 c0_2.B0(btnShowMore, participateGameList.size() > 3);
                 AppointmentFontStyler.apply(btnShowMore, 0, null, new PromotionShowMoreGamesHandler(this.fragment, participateGameList, getPromotionDetailsResponse, this.binding, 2), 3);
-                Iterable take = ListUtils.take(participateGameList, 3);
+                Iterable take = CollectionsKt.take(participateGameList, 3);
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(take));
                 for (ParticipateGame game : (Iterable<ParticipateGame>) take) {
                     list.add(new MultiItem(game, new ParticipateGameClickFunction(promotionDetailFragment, getPromotionDetailsResponse, binding, 1)));

@@ -21,7 +21,7 @@ import scope.ViewModelScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 /**
  * Holds category, selection and announcement state for the promotion list, and starts loading as
@@ -67,7 +67,7 @@ public final class PromotionListViewModel extends JobCancellingViewModel {
         this.selectedCategoryIndex = selectedIndexData;
         // Shares the repository's own categories LiveData instead of keeping a separate one.
         this.categoryFlow = ((PromotionRepository) getPromotionCategoryListUseCase.repository).categories;
-        this.categoryTabs = LiveDataExtensions.map(selectedIndexData, new MappingFunction(16, this));
+        this.categoryTabs = Transformations.map(selectedIndexData, new MappingFunction(16, this));
         this.selectCategoryChannel = CoroutineHelpers.mutableSharedFlow(0, null, 7);
         this.announcement = (LiveData) getSystemAnnouncementUseCase.getAnnouncementConfig();
         // Launched last, after every field is assigned, because both coroutines receive this and

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import common.ConfigUtils;
 import app.upload.FileType;
 import app.ui.click.ClickAction;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import config.AppConfig;
@@ -115,8 +115,8 @@ public class CaptionPreviewFragment extends Fragment {
 
         sendButton.setEnabled(true);
         sendImageButton.setEnabled(true);
-        sendButton.setTextColor(ContextColors.getColor(requireContext(), R.color.lp_send_button_text_enable));
-        sendImageButton.getDrawable().setColorFilter(ContextColors.getColor(requireContext(), R.color.lp_send_button_text_enable), PorterDuff.Mode.SRC_IN);
+        sendButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lp_send_button_text_enable));
+        sendImageButton.getDrawable().setColorFilter(ContextCompat.getColor(requireContext(), R.color.lp_send_button_text_enable), PorterDuff.Mode.SRC_IN);
 
         View.OnClickListener sendActionListener = new ClickAction(6, this);
 
@@ -140,8 +140,8 @@ public class CaptionPreviewFragment extends Fragment {
         } else {
             messageInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
-        messageInput.setTextColor(ContextColors.getColor(requireContext(), R.color.lp_enter_msg_text));
-        messageInput.setHintTextColor(ContextColors.getColor(requireContext(), R.color.lp_enter_msg_hint));
+        messageInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.lp_enter_msg_text));
+        messageInput.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.lp_enter_msg_hint));
 
         accessibilityLabel.setText(R.string.lp_accessibility_image_caption);
 

@@ -45,7 +45,7 @@ import kotlin.collections.EmptyList;
 import collections.IterableExtensions;
 import collections.MutableLists;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.KeyboardUtils;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .getAttachments().isEmpty()) {
                     MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
                     String reply = String.valueOf(txt.getText());
-                    CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null,
+                    BuildersKt.launch(ViewModelScopes.getScope(viewModel), null,
                             new SendReplyBlock(viewModel, reply, null), 3);
                     MailDetailsBinding currentBinding = (MailDetailsBinding) mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
@@ -608,7 +608,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
                 NorraNixViewModel viewModel = pbf.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
                 break;
             }
             case 21: {

@@ -18,7 +18,7 @@ import com.v9.app.common.ui.calender.CalenderFragment;
 import com.v9.app.domain.entity.CalenderModel;
 import com.selvenia.v9.R;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import adapters.MarketLineStore;
@@ -37,9 +37,9 @@ import adapters.ParticipateGameAdapter;
 
 import base.BindableItem;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import inject.Koin;
+import org.koin.core.Koin;
 
 import views.ViewUtils;
 
@@ -138,7 +138,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
 
     public final void refreshAdapter() {
         Iterable<CalenderModel> currentDays = this.days;
-        Collection items = new ArrayList(CollectionUtils.count(currentDays));
+        Collection items = new ArrayList(CollectionsKt.count(currentDays));
         Iterator iterator = currentDays.iterator();
 
         while(iterator.hasNext()) {
@@ -266,7 +266,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
                         }
 
                         String it = (String)dateIterator.next();
-                        if (StringUtils.contains( it, isoDate, false)) {
+                        if (StringsKt.contains( it, isoDate, false)) {
                             hasEventDate = true;
                             break;
                         }

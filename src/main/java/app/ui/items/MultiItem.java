@@ -18,7 +18,7 @@ import clicks.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import viewutil.AppointmentFontStyler;
 
@@ -44,7 +44,7 @@ import kotlinx.coroutines.c0_2;
 
 import app.lobby2.FragmentAction;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import text.HtmlApi24;
 
@@ -62,9 +62,9 @@ import listeners.PositionClickListener;
 
 import base.BindableItem;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import inject.Koin;
+import org.koin.core.Koin;
 
 import kotlin.jvm.functions.Function2;
 
@@ -168,7 +168,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 CalenderModel model = (CalenderModel) data;
                 calenderBinding.dayNumber.setText(model.get_day());
                 // A colour of 0 means none was set, so the text falls back to white.
-                calenderBinding.dayNumber.setTextColor(ContextColors.getColor(calenderBinding.dayNumber.getContext(),model.get_color() != 0 ? model.get_color() : R.color.white));
+                calenderBinding.dayNumber.setTextColor(ContextCompat.getColor(calenderBinding.dayNumber.getContext(),model.get_color() != 0 ? model.get_color() : R.color.white));
                 ImageView imageView = calenderBinding.dayIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "dayIcon");
                 // The icon is shown only when the model carries one; the resource below is still
@@ -195,7 +195,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 // With a null list the adapter is left empty but still attached, so the row
                 // renders blank rather than failing.
                 if (banners != null) {
-                    ArrayList list = new ArrayList( CollectionUtils.count(banners));
+                    ArrayList list = new ArrayList( CollectionsKt.count(banners));
                     for (String url : banners) {
                         list.add(new BannerItem(url, 1));
                     }
@@ -243,7 +243,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                                         statusColor = 0;
                                         break;
                                 }
-                                statusView.setTextColor(ContextColors.getColor( detailBase.getRoot().getContext(),statusColor));
+                                statusView.setTextColor(ContextCompat.getColor( detailBase.getRoot().getContext(),statusColor));
                                 String refId = bankingTransaction.getRefId();
                 detailBase.refIdText.setText( refId);
                 String date = SbkUtils.formatDisplayDate(bankingTransaction.getDate(), true);

@@ -37,7 +37,7 @@ import app.promotion.detail.PromotionClaimDialog;
 
 import app.referafriend.ReferAFriendQrDialog;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import statement.BaseStatementDetailFragment;
 
@@ -147,7 +147,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                         }
                     }
                     // Runs even when no unread ids were added above.
-                    e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new MarkNotificationsRead(viewModel, true, null), 3);
+                    e_2.I(ViewModelKt.getViewModelScope(viewModel), null, new MarkNotificationsRead(viewModel, true, null), 3);
                     return;
                 }
             case 6:

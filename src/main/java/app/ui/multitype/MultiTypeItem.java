@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activesession.ActiveSessionCallback;
 import app.adapter.ParticipateGameAdapter;
-import app.collections.CollectionUtils;
-import app.colors.ContextColors;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.databinding2.ChatMessageBinding;
 import app.databinding2.FrameTextBinding;
 import app.databinding2.QuadTextBaseBinding;
@@ -124,7 +124,7 @@ public final class MultiTypeItem extends BindableItem {
                     V9TextView deviceUsage = binding.tvDeviceUsage;
                     deviceUsage.setText(deviceUsage.getContext()
                             .getString(isCurrentDevice ? R.string.setting_current_session : R.string.setting_last_use));
-                    deviceUsage.setTextColor(ContextColors.getColor(deviceUsage.getContext(),
+                    deviceUsage.setTextColor(ContextCompat.getColor(deviceUsage.getContext(),
                             isCurrentDevice ? R.color.green_00DA87 : R.color.white));
                     // Only other sessions can be logged out and show a last-active time; the
                     // current session keeps both hidden.
@@ -171,7 +171,7 @@ public final class MultiTypeItem extends BindableItem {
                         userAttachments.setLayoutManager(new LinearLayoutManager(0));
                         ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
                         Iterable attachments = message.getAttachment();
-                        int capacity = CollectionUtils.collectionSizeOrDefault(attachments);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments);
                         ArrayList items = new ArrayList<>(capacity);
                         for (Attachment attachment : (Iterable<Attachment>) attachments) {
                             // The last argument to the handler, 0 here and 1 in the support
@@ -191,7 +191,7 @@ public final class MultiTypeItem extends BindableItem {
                         csAttachments.setLayoutManager(new LinearLayoutManager(0));
                         ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
                         Iterable attachments = message.getAttachment();
-                        int capacity = CollectionUtils.collectionSizeOrDefault(attachments);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments);
                         ArrayList items = new ArrayList<>(capacity);
                         for (Attachment attachment : (Iterable<Attachment>) attachments) {
                             items.add(new AttachmentItem(attachment.getDownloadPath(), false, null,

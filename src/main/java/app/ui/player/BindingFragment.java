@@ -34,11 +34,11 @@ import java.util.Iterator;
 import kotlinx.coroutines.c0_2;
 
 import app.adapter.ParticipateGameAdapter;
-import app.collections.CollectionUtils;
-import app.di.KoinComponent;
-import app.di.core.Koin;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
-import app.lazy.LazyInject;
+import kotlin.Lazy;
 import app.lazy.LazyProvider;
 import app.betting.MemberViewModel;
 import app.reflect.ScopeParam;
@@ -53,7 +53,7 @@ import app.viewutils.ViewUtils;
 public class BindingFragment <B extends ViewDataBinding> extends androidx.fragment.app.Fragment implements LifecycleListener, KoinComponent {
 
     public final LazyProvider lazyStateHolder;
-    public final LazyInject lazyViewModel;
+    public final Lazy lazyViewModel;
     public ViewDataBinding binding;
     public Function0 destroyCallback;
 
@@ -67,7 +67,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
         Iterable superclasses = Intrinsics.getSuperclasses(ClassReference.getKotlinClass(SportBookLobbyFragment.class));
 
-        ArrayList classesAndInterfaces = new ArrayList<Object>(CollectionUtils.toList(superclasses));
+        ArrayList classesAndInterfaces = new ArrayList<Object>(CollectionsKt.toList(superclasses));
 
         Iterator iterator = superclasses.iterator();
 

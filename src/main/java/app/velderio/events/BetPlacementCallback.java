@@ -22,8 +22,8 @@ import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
 import kotlin.jvm.internal.Lambda;
-import lambdas.StringRef;
-import lists.ListUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import status.ResultCodeUtils;
 import support.CollectionHelpers;
 import app.util.BetUpdateTask;
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             SingleJalveDorFragment fragment = (SingleJalveDorFragment) owner;
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
-                            StringRef ref = new StringRef();
+                            ObjectRef ref = new ObjectRef();
                             BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
                         }
                         break;
@@ -95,7 +95,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                     PlaceBetWagerSelectionInfo info;
                                     Integer confirmationStatus;
                                     if (wagerSelectionInfos != null
-                                            && (info = ListUtils.firstOrNull(wagerSelectionInfos)) != null) {
+                                            && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
                                         confirmationStatus = info.getBetConfirmationStatus();
                                     } else {
                                         confirmationStatus = null;

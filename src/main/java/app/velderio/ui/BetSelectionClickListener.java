@@ -13,8 +13,8 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.UiHelper;
 
-import collections.ListUtils;
-import delegates.LazyInject;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import formatting.OddsFormatter;
 import views.ViewUtils;
 
@@ -113,7 +113,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                         // The odds label is copied from the text already shown in the holder, so
                         // it must be bound before the click can happen.
                         JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(
-                                (Event) ListUtils.first(currentEventInfo), currentMarket, null,
+                                (Event) CollectionsKt.first(currentEventInfo), currentMarket, null,
                                 detailAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         String langCode = AppConfig.getLangCode();
                         // The parlay is saved before the market adapter refreshes, so the refresh
@@ -159,7 +159,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                                 market, marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 2,
                                 wagerSelectionId, isLocked);
                         JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(
-                                (Event) ListUtils.first(currentEventInfo), currentMarket, null,
+                                (Event) CollectionsKt.first(currentEventInfo), currentMarket, null,
                                 detailAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         Intrinsics.checkNotNullParameter(event, "event");
                         ScoreSelectionListener selectedSCorrectScore = selectBasketBallEvent.selectedSCorrectScore;
@@ -181,7 +181,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
                     Intrinsics.checkNotNullParameter(marketHolder, "this$1");
                     UiHelper.onSelectionClicked();
-                    LazyInject parleyManager = selectionAdapter.parleyManager;
+                    Lazy parleyManager = selectionAdapter.parleyManager;
                     // parleyManager is lazily injected; the first getValue() here creates the
                     // preferences instance.
                     boolean hasParley = ((BetPreferences) parleyManager.getValue()).hasKey("selectedParley");

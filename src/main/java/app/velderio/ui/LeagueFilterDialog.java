@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.IterableUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.BaseLeagueFilterBinding;
 import app.gestures.IndexTouchListener;
 import app.misc.CommonUtils2;
@@ -126,7 +126,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         Object quantity = this.filteredLeagues.isEmpty() ? this.leagues.size() : this.filteredLeagues.size();
         String str = getResources().getString(R.string.n8sbk_league_selected);
         binding4.tvSelectedCount.setText(CommonUtils2.formatChecked(new Object[]{quantity, str}, 2, "%s %s", "format(format, *args)"));
-        Iterable sortedLeagues = ListUtils.sortedWith(this.leagues, new ComparatorWrapper(KoinDefinitions.SORT_KEY, 0));
+        Iterable sortedLeagues = CollectionsKt.sortedWith(this.leagues, new ComparatorWrapper(KoinDefinitions.SORT_KEY, 0));
         // Collects the ids of all sorted leagues. In the else branch every league matches its own
         // id, so with no preselection the full sorted list is shown.
         ArrayList<Integer> leagueIds = new ArrayList<Integer>(IterableUtils.sizeOrDefault(sortedLeagues));
@@ -138,7 +138,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         // missing from leagues are silently dropped.
         if (!this.preselectedIds.isEmpty()) {
             for (LeagueFilterModel league : (Iterable<LeagueFilterModel>) sortedLeagues) {
-                if (ListUtils.toList(this.preselectedIds).contains(league.getId())) {
+                if (CollectionsKt.toList(this.preselectedIds).contains(league.getId())) {
                     filteredLeaguesList.add(league);
                 }
             }
@@ -336,20 +336,20 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         BaseLeagueFilterBinding binding = getBinding();
         LeagueFilterAdapter leagueFilterAdapter = this.leagueAdapter;
         if (leagueFilterAdapter != null) {
-            Integer quantity = ListUtils.toList(leagueFilterAdapter.getCheckedModels()).size();
+            Integer quantity = CollectionsKt.toList(leagueFilterAdapter.getCheckedModels()).size();
             String strokeColor = getResources().getString(R.string.n8sbk_league_selected);
             String concernedFormat = CommonUtils2.formatChecked(new Object[]{quantity, strokeColor}, 2, "%s %s", "format(format, *args)");
             binding.tvSelectedCount.setText(concernedFormat);
             BaseLeagueFilterBinding binding2 = getBinding();
             LeagueFilterAdapter leagueFilterAdapter2 = this.leagueAdapter;
             if (leagueFilterAdapter2 != null) {
-                boolean sensors = ListUtils.toList(leagueFilterAdapter2.getCheckedModels()).size() > 0;
+                boolean sensors = CollectionsKt.toList(leagueFilterAdapter2.getCheckedModels()).size() > 0;
                 binding2.btnConfirm.setEnabled(sensors);
                 BaseLeagueFilterBinding binding3 = getBinding();
                 // A disabled confirm button is drawn at half opacity.
                 float alpha =  getBinding().btnConfirm.isEnabled() ? 1.0f : 0.5f;
                 binding3.btnConfirm.setAlpha(alpha);
-                this.filteredLeagues = ListUtils.toList(selectedLeagues);
+                this.filteredLeagues = CollectionsKt.toList(selectedLeagues);
                 CompoundButton cbSelectAll = getBinding().cbSelectAll;
                 // The listener is detached while select-all is set programmatically. Otherwise
                 // setChecked would call onCheckedChanged, which would toggle every row again and
@@ -357,7 +357,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 cbSelectAll.setOnCheckedChangeListener(null);
                 LeagueFilterAdapter leagueFilterAdapter3 = this.leagueAdapter;
                 if (leagueFilterAdapter3 != null) {
-                    int size = ListUtils.toList(leagueFilterAdapter3.getCheckedModels()).size();
+                    int size = CollectionsKt.toList(leagueFilterAdapter3.getCheckedModels()).size();
                     LeagueFilterAdapter leagueFilterAdapter4 = this.leagueAdapter;
                     if (leagueFilterAdapter4 != null) {
                         cbSelectAll.setChecked(size == leagueFilterAdapter4.getItemCount());

@@ -52,7 +52,7 @@ import jalvedor.ParlaySuccessDialog;
 import jalvedor.SingleJalveDorDialog;
 import betting.BetOptionHelper;
 import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import enums.ResultCodeUtils;
 import errors.ApiErrorHandler;
 import kotlin.jvm.functions.Function1;
@@ -366,7 +366,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             List<ResponseWagerSelectionInfo> b = getSingleTransformer.getWagerSelectionInfos();
                             ResponseWagerSelectionInfo wagerInfo;
                             if (b != null) {
-                                wagerInfo = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(b);
+                                wagerInfo = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(b);
                             } else {
                                 wagerInfo = null;
                             }
@@ -646,7 +646,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                                 PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                                 if (wagerSelectionInfos != null) {
-                                    placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos);
+                                    placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
                                 } else {
                                     placeBetWagerSelectionInfo = null;
                                 }
@@ -681,7 +681,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     // already confirmed (2). Otherwise the flow continues to the
                                     // balance or "dangerous" handling below.
                                     if (wagerSelectionInfos2 != null
-                                            && (placeBetWagerSelectionInfo2 = (PlaceBetWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos2)) != null
+                                            && (placeBetWagerSelectionInfo2 = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos2)) != null
                                             && placeBetWagerSelectionInfo2.getBetConfirmationStatus() == 2) {
                                         ibdMapper.onBetSuccess();
                                         JalveDorSelectedDetails selectedDetails = ibdMapper.jalveDorSelectedDetails;
@@ -705,7 +705,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         ibdMapper.isDangerousDialogShown = true;
                                         // Using first() is safe here because the enclosing check
                                         // guarantees a non-empty list.
-                                        PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo3 = (PlaceBetWagerSelectionInfo) ListUtils.first(responsePlaceBet.getWagerSelectionInfos());
+                                        PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo3 = (PlaceBetWagerSelectionInfo) CollectionsKt.first(responsePlaceBet.getWagerSelectionInfos());
                                         // Confirmation status 1 means the wager is pending. Its id
                                         // replaces any previous dangerous id, so only one
                                         // single-bet wager is tracked, and pending-wager polling
@@ -730,7 +730,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     if (placeBetRequest != null) {
                                         List<ComboSelection> comboSelections = placeBetRequest.getComboSelections();
                                         if (comboSelections != null) {
-                                            ComboSelection comboSelection = (ComboSelection) ListUtils.first(comboSelections);
+                                            ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
                                             if (comboSelection != null) {
                                                 // The shortfall is taken from the first combo
                                                 // selection's stake only. If there is no request or
@@ -849,7 +849,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responseParlayBet.getWagerSelectionInfos();
                             PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                             if (wagerSelectionInfos != null) {
-                                placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos);
+                                placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
                             } else {
                                 placeBetWagerSelectionInfo = null;
                             }

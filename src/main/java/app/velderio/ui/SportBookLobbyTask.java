@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evdedex.messaging.controller.AccountsController;
 import app.badge.BadgeFactory;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.databinding.MainPageBinding;
 import app.helper.BetOptionHelper;
@@ -328,7 +328,7 @@ public final class SportBookLobbyTask implements Runnable {
                         }
 
                         if (listeners != null) {
-                           listener = (RecyclerView.OnScrollListener)ListUtils.lastOrNull(listeners);
+                           listener = (RecyclerView.OnScrollListener)CollectionsKt.lastOrNull(listeners);
                         } else {
                            listener = null;
                         }

@@ -22,7 +22,7 @@ import app.util.EventType;
 import app.util.ProductCategory;
 import collections.CollectionExt;
 import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import converters.EventInfoConverter;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                 if (category != null) {
                     // Copies the category filters into a fresh mutable list; no category gives an
                     // empty list.
-                    filters = ListUtils.toMutableList(generalSportDetailsFragment.getRepository().getCategoryFilters(category));
+                    filters = CollectionsKt.toMutableList(generalSportDetailsFragment.getRepository().getCategoryFilters(category));
                 } else {
                     filters = new ArrayList();
                 }

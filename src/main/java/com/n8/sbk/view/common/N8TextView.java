@@ -15,7 +15,7 @@ import arrays.EnumHelper;
 
 import com.selvenia.v9.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.koin.StyleableAttrs;
 
@@ -95,7 +95,7 @@ public final class N8TextView extends AppCompatTextView {
             /* Apply text color, text size and font type from style preset */
             if (textStyle != null) {
                 // Apply base text color from style
-                setTextColor(ContextColors.getColor(getContext(), textStyle.color));
+                setTextColor(ContextCompat.getColor(getContext(), textStyle.color));
 
                 // Text size uses sp units
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, textStyle.size);
@@ -108,7 +108,7 @@ public final class N8TextView extends AppCompatTextView {
             // This always replaces the color set from the preset above. An explicit color
             // attribute (index 8) wins, otherwise the preset color is used, otherwise
             // n8sbk_text_color_1.
-            setTextColor(textColor == null ? ContextColors.getColorStateList(context, fallbackColor) : textColor);
+            setTextColor(textColor == null ? ContextCompat.getColorStateList(context, fallbackColor) : textColor);
 
             // Apply font weight; the style preset's weight takes precedence
             setFontType(textStyle != null && textStyle.weight != null ? textStyle.weight : fontWeight);
@@ -143,8 +143,8 @@ public final class N8TextView extends AppCompatTextView {
                 // If gradient style is specified, override colors
                 if (colorStyle != null) {
                     // A gradient style replaces the colors read from attributes 6 and 0.
-                    this.gradientStartColor = ContextColors.getColorStateList(context, colorStyle.startColor);
-                    this.gradientEndColor = ContextColors.getColorStateList(context, colorStyle.endColor);
+                    this.gradientStartColor = ContextCompat.getColorStateList(context, colorStyle.startColor);
+                    this.gradientEndColor = ContextCompat.getColorStateList(context, colorStyle.endColor);
                 }
 
                 // An enabled gradient without both colors fails construction instead of drawing

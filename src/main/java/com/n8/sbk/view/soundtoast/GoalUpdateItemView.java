@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.n8.sbk.model.sbkmodel.GoalUpdate;
 import com.selvenia.v9.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.BaseScoreCardBinding;
 
@@ -100,8 +100,8 @@ public final class GoalUpdateItemView extends ConstraintLayout {
 
     public final int getStatusColor(boolean isDiff) {
         return isDiff
-                ? ContextColors.getColor(getContext(), R.color.n8sbk_yellow_003)
-                : ContextColors.getColor(getContext(), R.color.n8sbk_grey_042);
+                ? ContextCompat.getColor(getContext(), R.color.n8sbk_yellow_003)
+                : ContextCompat.getColor(getContext(), R.color.n8sbk_grey_042);
     }
 
     public final void fadeOutText(TextView textView, String newText) {
@@ -202,7 +202,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
             backgroundView.setBackgroundResource(R.drawable.n8sbk_goal_update_cancel_bg);
 
             statusText.setText(getContext().getString(R.string.n8sbk_goal_cancel));
-            statusText.setTextColor(ContextColors.getColor(getContext(), R.color.n8sbk_grey_041));
+            statusText.setTextColor(ContextCompat.getColor(getContext(), R.color.n8sbk_grey_041));
 
             Boolean isHomeCancel = goalUpdate.isCancelHomeScore();
             // A null side flag means no score is animated; only the cancel visuals are shown.
@@ -224,7 +224,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
             backgroundView.setBackgroundResource(R.drawable.n8sbk_goal_update_success_bg);
 
             statusText.setText(getContext().getString(R.string.n8sbk_goal_success));
-            statusText.setTextColor(ContextColors.getColor(getContext(), R.color.n8sbk_yellow_003));
+            statusText.setTextColor(ContextCompat.getColor(getContext(), R.color.n8sbk_yellow_003));
         }
 
         animationView.e();

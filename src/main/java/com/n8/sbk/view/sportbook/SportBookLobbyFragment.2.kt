@@ -64,7 +64,7 @@ import app.velderio.ui.JalveDorCallbacks
 import app.velderio.ui.JalveDorObserver
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
-import nav.NavAction
+import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.jalvedor.MarketActionListener
 import app.jalvedor.SelectableMarker

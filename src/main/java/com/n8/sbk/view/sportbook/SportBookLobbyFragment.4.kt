@@ -42,11 +42,11 @@ import events.BetSlipAdapter
 import app.velderio.ui.JalveDorCallbacks
 import app.lobby.events.ClockingBridge
 import app.velderio.ui.DateSelectedListener
-import inject.LazyInject
+import kotlin.Lazy
 import kotlinx.coroutines.Job
 import app.util3.FileTypeUtils
 import app.jalvedor.MarketActionListener
-import navigation.NavAction
+import androidx.navigation.NavAction
 import app.sbk.util.SbkUtils
 import selection.SportSelectionTask
 import app.velderio.ui.AmountListener
@@ -75,7 +75,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(),
     SelectedParleyListener, ParlayResultListener, MarketActionListener, SportDetailsCallback,
     JalveDorCallbacks, SelectableMarker, PlaceholderBridge, BetOptionCallbacks, ClockingBridge, BetSlipAdapter, DateSelectedListener {
 
-    val parlayPrefs: BetPreferences by LazyInject()
+    val parlayPrefs: BetPreferences by Lazy()
     private var sportList: List<GeneralSportCount> = emptyList()
     private var currentCount = 0
     private var maxDisplayCount = 0

@@ -68,7 +68,7 @@ import dialog.WagerDialog
 import league.FavoriteListener
 import league.LeagueEventListener
 import league.LeagueIMAdapter
-import nav.NavAction
+import androidx.navigation.NavAction
 import player.LobbyPlayer
 import presenter.BBPresenter
 import refresh.RefreshLayoutListener

@@ -50,7 +50,7 @@ import extensions.visible
 import extensions.visibleIf
 import favorite.FavoriteChangeListener
 import analytics.AppHelper
-import inject.LazyInject
+import kotlin.Lazy
 import marker.MarketSelectListener
 import marker.ScoreboardListener
 import app.jalvedor.net.CommonUtils2
@@ -103,7 +103,7 @@ class SportBookLobbyFragment :
     var isFirstLoad: Boolean = false
     var savedLayoutState: Parcelable? = null
 
-    val dataStore: LazyInject = LazyInject(this)
+    val dataStore: Lazy = Lazy(this)
 
     var isInitialized = false
     var shouldResetPosition = false

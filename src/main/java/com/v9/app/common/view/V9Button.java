@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.selvenia.v9.R;
 
@@ -73,13 +73,13 @@ public final class V9Button extends AppCompatTextView {
                 styleIndex = ButtonStyleWhenMappings.$EnumSwitchMapping$0[btnType.ordinal()];
             }
             if (styleIndex == 1) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_selector));
                 setBackgroundResource(R.drawable.selector_button);
             } else if (styleIndex == 2) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_inverse_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_inverse_selector));
                 setBackgroundResource(R.drawable.selector_button_inverse);
             } else if (styleIndex == 3) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_hollow_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_hollow_selector));
                 setBackgroundResource(R.drawable.selector_button_hollow);
             }
         } finally {

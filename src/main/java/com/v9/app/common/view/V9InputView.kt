@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import b0.ContextColors
+import androidx.core.content.ContextCompat
 import jalvedor.TouchModeListener
 import app.binding.ObserverForwarder
 import app.binding.StyleAttrs
@@ -161,7 +161,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                     text = context.getText(R.string.setting_unverified)
                     isClickable = false
                     isVisible = true
-                    setTextColor(ContextColors.getColor(context, R.color.red_F14144))
+                    setTextColor(ContextCompat.getColor(context, R.color.red_F14144))
                 }
             }
         }
@@ -216,7 +216,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                         startIconDrawable = it
                     }
                 }
-                etInput?.setTextColor((defaultHintColor ?: ContextColors.getColorStateList(context, R.color.textColor)))
+                etInput?.setTextColor((defaultHintColor ?: ContextCompat.getColorStateList(context, R.color.textColor)))
                 etInput?.isEnabled = isEnabled
                 // Set input type directly as an integer
                 etInput?.inputType = inputType
@@ -424,7 +424,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             // room for the end icon.
             lp.marginEnd = if (isPhoneNumber) 0 else c0_2.A0(35)
             this@apply.layoutParams = lp
-            this@apply.setTextColor(ContextColors.getColor(this@V9InputView.context, when(isPhoneNumber) {
+            this@apply.setTextColor(ContextCompat.getColor(this@V9InputView.context, when(isPhoneNumber) {
                 true -> R.color.white_FFF_40
                 else -> R.color.textColor
             }))
@@ -450,7 +450,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
         binding?.tvEndValue?.apply {
             isEnabled = enabled
             alpha = if (enabled) 1f else 0.5f
-            setTextColor(ContextColors.getColor(this@V9InputView.context, when (enabled) {
+            setTextColor(ContextCompat.getColor(this@V9InputView.context, when (enabled) {
                 true -> R.color.green_00DA87
                 else -> R.color.white_FFF_40
             }))

@@ -2,7 +2,7 @@ package com.v9.app.domain.type;
 
 import com.selvenia.v9.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import support.KotlinHelpers;
 
@@ -33,7 +33,7 @@ public enum SalutationType {
         public final SalutationType getType(String salutationType) {
             KotlinHelpers.checkParameterNotNull(salutationType, "salutationType");
             for (SalutationType type : values()) {
-                if (StringUtils.equals(type.name(), salutationType, true))
+                if (StringsKt.equals(type.name(), salutationType, true))
                     return type;
             }
             return null;

@@ -7,7 +7,7 @@ import app.common.base.BaseFragment;
 import app.popup.BiometricPrompter;
 import app.popup.ValueCallback;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.PreferenceWriter;
 import com.selvenia.v9.R;
 
@@ -21,7 +21,7 @@ import app.velderio.ui.KoinLazyResolver;
 
 import kotlinx.coroutines.ViewExtensionsKt;
 
-import lazy.LazyInject;
+import kotlin.Lazy;
 
 import app.module.DispatchLambda;
 
@@ -44,7 +44,7 @@ import v4.BackPressedHelper;
  */
 public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogoutViewModel, TwoButtonBinding> implements ValueCallback {
     public static final int DEFAULT_VALUE3 = 0;
-    public final LazyInject biometricHolder = ViewExtensionsKt.lazy(1, new KoinLazyResolver(this, 6));
+    public final Lazy biometricHolder = ViewExtensionsKt.lazy(1, new KoinLazyResolver(this, 6));
     /**
      * Counts failed scans since this fragment was created; it is never reset here, so only the
      * third failure triggers the lockout.
@@ -120,7 +120,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
         // view goes away.
         if (success) {
             PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-            CoroutineLauncher.launch(BetOptionHelper.viewModelScope(viewModel), null, new PinSavedEmitter(viewModel, null), 3);
+            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new PinSavedEmitter(viewModel, null), 3);
         }
         else if (errorCode != null && errorCode == 10) {
             // Error code 10 does not count as a failed attempt.
@@ -143,7 +143,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
                 // Stores TRUE under the biometric-locked key, so the lockout outlasts this screen.
                 PreferenceWriter.put(preferences.store, lockedKey, locked);
                 PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-                CoroutineLauncher.launch(BetOptionHelper.viewModelScope(viewModel), null, new LiveDataLoader(viewModel, null), 3);
+                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new LiveDataLoader(viewModel, null), 3);
             }
         }
     }

@@ -6,9 +6,9 @@ import app.lobby.events.FragmentArgumentsSupplier;
 
 import app.common.base.BaseFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvenia.v9.R;
 
 import app.databinding2.EditTextsBinding;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.module.DispatchLambda;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.binding.ObserverForwarder;
 
@@ -115,7 +115,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            CoroutineLauncher.launch(BetOptionHelper.viewModelScope(viewModel), null, new ComparePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new ComparePinCoroutine(viewModel, pin, null), 3);
         }
         if (((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 1) {
             PasscodeViewModel viewModel = (PasscodeViewModel)this.getViewModel();
@@ -123,7 +123,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            CoroutineLauncher.launch(BetOptionHelper.viewModelScope(viewModel), null, new SavePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new SavePinCoroutine(viewModel, pin, null), 3);
         }
     }
 
@@ -159,6 +159,6 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
         if (binding != null) {
             fields = Intrinsics.listOf(new AppCompatEditText[]{binding.etPin1, binding.etPin2, binding.etPin3, binding.etPin4});
         }
-        return fields != null ? ListUtils.joinToString(fields, "", null, null, DispatchLambda.variant27, 30) : null;
+        return fields != null ? CollectionsKt.joinToString(fields, "", null, null, DispatchLambda.variant27, 30) : null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.v9.app.ui.home.HomeFragment;
 import com.selvenia.v9.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 

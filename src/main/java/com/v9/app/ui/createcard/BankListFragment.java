@@ -19,7 +19,7 @@ import app.card.BankListFragmentArgs;
 import app.card.BankListLoadCoroutine;
 import app.card.BankListViewModel;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.ExtensionHelper;
 import com.v9.app.common.view.V9SearchView;
 import com.selvenia.v9.R;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.ViewExtensionsKt;
 
 import listener.ItemSelectListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -68,7 +68,7 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
         super.onStart();
         BankListViewModel bankListViewModel = (BankListViewModel) getViewModel();
         int paymentOptionId = ((BankListFragmentArgs) this.argsHolder.getValue()).getPaymentOptionId();
-        CoroutineLauncher.launch(BetOptionHelper.viewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
+        BuildersKt.launch(BetOptionHelper.viewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
     }
 
     @Override // app.common.base.BaseFragment

@@ -23,7 +23,7 @@ import app.databinding2.BaseBankAccountFormBinding;
 
 import function.ReferenceAdaptedFunction;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
 

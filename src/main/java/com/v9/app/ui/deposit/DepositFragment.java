@@ -24,7 +24,7 @@ import app.deposit.DepositFormViewModel;
 import app.deposit.BankAccountSubmitAction;
 import app.deposit.PaymentMethodLoader;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 

@@ -33,7 +33,7 @@ import app.deposit.ReceiptSelectionAction;
 import app.deposit.DepositOrderFragmentArgs;
 import app.deposit.ReceiptUploadViewModel;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import adapters.ParticipateGameAdapter;
 
@@ -41,7 +41,7 @@ import app.lobby.events.FragmentArgumentsSupplier;
 
 import kotlin.jvm.internal.Reflection;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.live.GoalAnimatorListener;
 
@@ -107,7 +107,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
                titleText.setText(getString(R.string.banking_deposit_cs_chat));
                // The same color goes on the text and both icons so the whole entry reads as
                // active.
-               int color = ContextColors.getColor(csBinding.getRoot().getContext(), R.color.green_00DA87);
+               int color = ContextCompat.getColor(csBinding.getRoot().getContext(), R.color.green_00DA87);
                titleText.setTextColor(color);
                csBinding.rightIcon.setColorFilter(color);
                csBinding.leftIcon.setColorFilter(color);

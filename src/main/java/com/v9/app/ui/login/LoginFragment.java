@@ -40,7 +40,7 @@ import helpers.BetOptionHelper;
 
 import kotlinx.coroutines.c0_2;
 
-import inject.LazyInject;
+import kotlin.Lazy;
 
 import reflect.ClassReference;
 
@@ -55,7 +55,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	 * Counts failed results other than code 10. It is never reset in this class.
 	 */
 	public int failedAttempts;
-	public final LazyInject biometricHelperLazy;
+	public final Lazy biometricHelperLazy;
 	public final ActionDispatcher validationListener;
 
 	/**

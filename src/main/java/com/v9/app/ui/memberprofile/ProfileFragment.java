@@ -6,7 +6,7 @@ import app.common.base.BaseFragment;
 import app.databinding2.RefreshListBinding;
 import app.velderio.ui.KoinLazyResolver;
 import app.velderio.ui.RefreshCallback;
-import lazy.LazyInject;
+import kotlin.Lazy;
 import lazy.ValueHolder;
 import listadapter.MarketLineStore;
 import listadapter.ParticipateGameAdapter;
@@ -50,7 +50,7 @@ import kotlinx.coroutines.c0_2;
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
     public boolean pendingRefresh;
     public boolean resumedOnce;
-    public final LazyInject lazyState = c0_2.S(1, new KoinLazyResolver(this, 8));
+    public final Lazy lazyState = c0_2.S(1, new KoinLazyResolver(this, 8));
     public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
     public final MarketLineStore diffHelper = new MarketLineStore();
     public final int spanCount;

@@ -25,7 +25,7 @@ import input.TextInputWatcher;
 
 import kotlinx.coroutines.c0_2;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 

@@ -13,7 +13,7 @@ import com.selvenia.v9.R;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 

@@ -28,7 +28,7 @@ import reflection.KotlinClasses;
 import support.Checks;
 import app.ui.support.MaskingUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.transport.AppointmentFontStyler;
 
@@ -106,7 +106,7 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
                     // The first country whose "+" and code prefix the number wins, so list order
                     // matters: with codes "1" and "1868" listed in that order, "+18685550000"
                     // resolves to "1".
-                    if (StringUtils.startsWith(mobileNumber, "+" + ((CDNConfig.MobileCountry) item).getCountryCode(), false)) {
+                    if (StringsKt.startsWith(mobileNumber, "+" + ((CDNConfig.MobileCountry) item).getCountryCode(), false)) {
                         break;
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.BuildersKt;
-import com.bumptech.glide.FlowLiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.v9.app.domain.type.BankingTransactionType;
 import com.v9.app.domain.type.TransactionStatusType;
 import com.selvenia.v9.R;
@@ -25,7 +25,7 @@ import app.ui.support.Intrinsics;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -33,7 +33,7 @@ import app.sbk.util.SbkUtils;
 
 import helper.BetOptionHelper;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.ui.startup.StartupObserver;
 
@@ -147,7 +147,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         // Filters and the date range must be in place before loadSummary, since the summary reads
         // both.
         mutableLiveData.setValue(arrayList);
-        viewModel.dateRangeInput.setValue(new Pair2(selectedStartDate, selectedEndDate));
+        viewModel.dateRangeInput.setValue(new Pair(selectedStartDate, selectedEndDate));
         viewModel.loadSummary();
         // In pending mode the filter is removed (GONE) while the header and content stay in the
         // layout as INVISIBLE and keep their space.
@@ -197,9 +197,9 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
     }
 
     @Override
-    public final Pair2 getDefaultDateRange() {
+    public final Pair getDefaultDateRange() {
         // May be null until the view model has posted a date range.
-        return (Pair2) getViewModel().dateRange.getValue();
+        return (Pair) getViewModel().dateRange.getValue();
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         BankingSummaryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // A new range replaces the input, then the summary is reloaded for it.
-        viewModel.dateRangeInput.setValue(new Pair2(startDate, endDate));
+        viewModel.dateRangeInput.setValue(new Pair(startDate, endDate));
         viewModel.loadSummary();
     }
 

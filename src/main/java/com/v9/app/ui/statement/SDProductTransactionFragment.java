@@ -11,7 +11,7 @@ import java.util.Date;
 
 import helper.BetOptionHelper;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -21,7 +21,7 @@ import app.sbk.util.SbkUtils;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.ui.startup.StartupObserver;
 
@@ -112,15 +112,15 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         // Only the type and product are given explicitly; the remaining parameters of the $default
         // helper keep their default values.
         ProductSelectionViewModel.loadProductItems$default(viewModel, productType, product, false, 12);
-        viewModel.dateRangeInput.setValue(new Pair2(date, selectedEndDate));
+        viewModel.dateRangeInput.setValue(new Pair(date, selectedEndDate));
         // Statements load at once for the initial range; later ranges trigger another load through
         // onDateRangeChanged.
         viewModel.loadStatement();
     }
 
     @Override
-    public final Pair2 getDefaultDateRange() {
-        return (Pair2) getViewModel().dateRange.getValue();
+    public final Pair getDefaultDateRange() {
+        return (Pair) getViewModel().dateRange.getValue();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         BetStatementViewModel viewModel = getViewModel();
         viewModel.getClass();
-        viewModel.dateRangeInput.setValue(new Pair2(startDate, endDate));
+        viewModel.dateRangeInput.setValue(new Pair(startDate, endDate));
         // Setting the range and then loading, in that order, makes the load use the new dates.
         viewModel.loadStatement();
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.ui.startup.StartupObserver;
 
@@ -104,7 +104,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
     }
 
     @Override
-    public final Pair2 getDefaultDateRange() {
+    public final Pair getDefaultDateRange() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import app.databinding2.WithdrawDepositBinding;
 import app.lobby2.ProductClickLambda;
 import app.profile2.BalanceItem;
 import app.transport.AppointmentFontStyler;
-import app.ui.lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.BankVerifyOtpNavigator;
 import app.withdrawal.CreateWithdrawalViewModel;

@@ -9,7 +9,7 @@ import androidx.lifecycle.r0_2;
 import app.databinding2.DepositBinding;
 import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
-import app.ui.lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.FetchAndPostCoroutine;
 import app.withdrawal.FragmentArgumentsGetter;

@@ -56,7 +56,7 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import lazy.LazyInject;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ import app.lobby.events.BetOptionCallbacks;
 import app.lobby.events.BetSectionAdapter;
 import app.lobby.events.OutrightDetailedBridge;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.BetOptionHelper;
 
@@ -107,13 +107,13 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public final ProductCategory provider;
 
     @NotNull
-    public final LazyInject storeViewModel = c0_2.S(1, new KoinResolver(this, 25));
+    public final Lazy storeViewModel = c0_2.S(1, new KoinResolver(this, 25));
 
     @NotNull
-    public final LazyInject sportsViewModel;
+    public final Lazy sportsViewModel;
 
     @NotNull
-    public final LazyInject optionsViewModel;
+    public final Lazy optionsViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -282,13 +282,13 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         MatchListBinding binding = this.binding;
         ImageView leftIcon = binding != null ? binding.leftIcon : null;
 
-        if (KotlinSupport.areEqual(view, leftIcon)) {
+        if (Intrinsics.areEqual(view, leftIcon)) {
             UiHelper.hideKeyboard(view);
             UiHelper.dismissKeyboard();
         } else {
             MatchListBinding binding2 = this.binding;
             ImageView rightIcon = binding2 != null ? binding2.rightIcon : null;
-            if (KotlinSupport.areEqual(view, rightIcon)) {
+            if (Intrinsics.areEqual(view, rightIcon)) {
                 UiHelper.dismissKeyboard();
                 BetPreferences basePrefsValue = (BetPreferences) this.storeViewModel.getValue();
                 basePrefsValue.putBoolean("isFromSportDetails", true);

@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.base.Maintenance;
 import com.v9.app.domain.type.MaintenanceType;
 import com.selvenia.v9.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.databinding2.CaptionBaseBinding;
 import app.databinding2.ListScreenBinding;
@@ -69,7 +69,7 @@ public final class MaintenanceFragment extends BaseLanguageFragment<LanguageSett
                     return;
                 }
                 // Type match ignores case; any type other than scheduled hides the time caption.
-                boolean isScheduled = StringUtils.equals(maintenance.getType(), MaintenanceType.Scheduled.getValue(), true);
+                boolean isScheduled = StringsKt.equals(maintenance.getType(), MaintenanceType.Scheduled.getValue(), true);
                 V9TextView v9TextView = captionBaseBinding.captionView;
                 if (isScheduled) {
                     // Shows the window as "start - end", both ends formatted with the same flags.

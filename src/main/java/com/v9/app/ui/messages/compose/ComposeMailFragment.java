@@ -44,7 +44,7 @@ import java.util.List;
 import kotlinx.coroutines.c0_2;
 
 import app.ui.lambda.LambdaDispatcher;
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import observers.ObserverAdapter;
 
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Reflection;
 
 import scope.BetOptionHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import v4.BackPressHelper;
 
@@ -191,8 +191,8 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         // A missing attachment list counts as empty, so a null value doesn't block a plain pop.
         Collection attachments = (List) getViewModel().attachmentsState.getValue();
-        boolean hasUnsaved = !StringUtils.isBlank(binding.etSubject.getValue()) ||
-                !StringUtils.isBlank(binding.etMessage.getValue()) ||
+        boolean hasUnsaved = !StringsKt.isBlank(binding.etSubject.getValue()) ||
+                !StringsKt.isBlank(binding.etMessage.getValue()) ||
                 !(attachments == null ? EmptyList.INSTANCE : attachments).isEmpty();
 
         // Nothing typed and no attachments means there is nothing to save, so the screen closes
