@@ -8,7 +8,7 @@ import app.databinding2.ImageBinding2;
 import app.sbk.util.SbkUtils;
 import app.ui.click.ClickAction;
 import app.ui.support.HeroBannerClickForwarder;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 import com.selvenia.v9.R;
@@ -19,9 +19,9 @@ import helpers.ViewUtils;
 
 import items.BindableItem;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 /**
  * List item that shows one hero banner image. A null banner or a null URL leaves the image

@@ -15,7 +15,7 @@ import com.v9.app.ui.managebank.ManageBankAccountFragment;
 import com.v9.app.ui.messages.compose.ComposeMailFragment;
 import com.selvenia.v9.R;
 
-import dq.StringUtils;
+import kotlin.text.StringsKt;
 
 import service.JackpotApi;
 
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vp.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import wp.BoundFunctionReference;
 
@@ -37,7 +37,7 @@ import wp.BoundFunctionReference;
  * must be an instance of the class that owner returns for that id, or the casts below throw
  * ClassCastException.
  */
-public final class FieldValidatorAdapter extends BoundFunctionReference implements ResultCallback {
+public final class FieldValidatorAdapter extends BoundFunctionReference implements Function1 {
     // Selects which bound function this reference stands for.
     public final int id;
 
@@ -58,7 +58,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
      */
     @Override
     public final Object invoke(Object p0) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.INSTANCE;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         int i = this.id;
         Object obj = this.receiver;
         switch (i) {
@@ -277,7 +277,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 formValidator2.getClass();
                 // Input that contains "@" anywhere is checked as an email and all other input as
                 // an account id. The false argument is passed through to StringUtils.contains.
-                return StringUtils.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
+                return StringsKt.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
             case 13:
                 Intrinsics.i(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);

@@ -10,9 +10,9 @@ import java.util.Iterator;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
-import app.jvm.StringRef;
-import app.lang.EuroTabTypeDefaults;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up, in the selected payment method, the bank account whose number equals the one currently
@@ -20,11 +20,11 @@ import app.ui.support.Intrinsics;
  */
 public final class FindBankAccountContinuation extends SuspendLambda implements Function2 {
 
-  public final StringRef $responseHolder;
+  public final ObjectRef $responseHolder;
   public final CreateWithdrawalViewModel this$0;
   public Object paymentMethod;
 
-  public FindBankAccountContinuation(StringRef stringRef, CreateWithdrawalViewModel createWithdrawalViewModel, Continuation continuation) {
+  public FindBankAccountContinuation(ObjectRef stringRef, CreateWithdrawalViewModel createWithdrawalViewModel, Continuation continuation) {
     super(2, continuation);
     this.$responseHolder = stringRef;
     this.this$0 = createWithdrawalViewModel;
@@ -41,7 +41,7 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
   @Override
   public final Object invoke(Object obj, Object continuation) {
     FindBankAccountContinuation findBankAccountContinuation = (FindBankAccountContinuation) create((PaymentMethod) obj, (Continuation) continuation);
-    EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     findBankAccountContinuation.invokeSuspend(unit);
     return unit;
   }
@@ -77,6 +77,6 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
     }
     // Always written, so callers can read the holder after the call even when nothing matched.
     this.$responseHolder.element = memberBankAccountDataResponse;
-    return EuroTabTypeDefaults.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

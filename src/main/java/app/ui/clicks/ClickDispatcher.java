@@ -41,11 +41,11 @@ import app.chat.dialog.Form;
 
 import clipboard.ClipboardUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableExtensions;
 import collections.MutableLists;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.KeyboardUtils;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
@@ -76,9 +76,9 @@ import deposit.DepositReceiptAdapter;
 
 import formstate.FormStatus;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import groups.ExpandableSection;
 import groups.ItemGroup;
@@ -86,7 +86,7 @@ import groups.ItemSection;
 
 import indicator.SelectionRunnable;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,7 +113,7 @@ import norranix.NorraNixDialogAction;
 import app.norranix.NorraNixViewModel;
 import norranix.ProceedBlock;
 
-import preferences.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 import profileactions.ConfirmFullNameAction;
 
@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .getAttachments().isEmpty()) {
                     MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
                     String reply = String.valueOf(txt.getText());
-                    CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null,
+                    BuildersKt.launch(ViewModelScopes.getScope(viewModel), null,
                             new SendReplyBlock(viewModel, reply, null), 3);
                     MailDetailsBinding currentBinding = (MailDetailsBinding) mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
@@ -608,7 +608,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
                 NorraNixViewModel viewModel = pbf.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
                 break;
             }
             case 21: {

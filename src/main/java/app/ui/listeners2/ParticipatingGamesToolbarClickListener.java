@@ -14,7 +14,7 @@ import com.v9.app.ui.contactus.ContactUsFragment;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 import com.v9.app.ui.otp.OtpMethodInputFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.inbox.items.MailMessageItem;
 
@@ -37,13 +37,13 @@ import app.promotion.detail.PromotionClaimDialog;
 
 import app.referafriend.ReferAFriendQrDialog;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import statement.BaseStatementDetailFragment;
 
 import app.statement.ui.JalroToTransactionItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.terms.TermsAndConditionsDialog;
 
@@ -147,7 +147,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                         }
                     }
                     // Runs even when no unread ids were added above.
-                    e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new MarkNotificationsRead(viewModel, true, null), 3);
+                    e_2.I(ViewModelKt.getViewModelScope(viewModel), null, new MarkNotificationsRead(viewModel, true, null), 3);
                     return;
                 }
             case 6:

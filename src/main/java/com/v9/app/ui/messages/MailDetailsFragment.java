@@ -25,21 +25,21 @@ import input.TextInputWatcher;
 
 import kotlinx.coroutines.c0_2;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 
 import app.mail.FetchMessageDetailAction;
 import app.mail.MailDetailsAction;
 import mail.MailDetailsClickListener;
-import mail.MailDetailsFragmentArgs;
+import app.mail.MailDetailsFragmentArgs;
 import app.mail.MailDetailsViewModel;
 
 import observers.ObserverAdapter;
 
 import app.popup.AttachmentPicker;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.BetOptionHelper;
 
