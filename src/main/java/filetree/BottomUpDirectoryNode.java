@@ -2,7 +2,7 @@ package filetree;
 
 import java.io.File;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomUpDirectoryNode extends DirectoryNode {
     public boolean rootVisited;
@@ -43,6 +43,6 @@ public final class BottomUpDirectoryNode extends DirectoryNode {
     public BottomUpDirectoryNode(FileTreeWalkIterator fileTreeWalkIterator, File rootDir) {
         super(rootDir);
         this.walker = fileTreeWalkIterator;
-        Checks.checkNotNullParameter(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
     }
 }

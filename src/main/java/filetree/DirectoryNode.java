@@ -2,7 +2,7 @@ package filetree;
 
 import java.io.File;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DirectoryNode extends FileNode {
     /**
@@ -10,6 +10,6 @@ public abstract class DirectoryNode extends FileNode {
      */
     public DirectoryNode(File rootDir) {
         super(rootDir);
-        Checks.checkNotNullParameter(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
     }
 }

@@ -2,7 +2,7 @@ package filetree;
 
 import java.io.File;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nextFile returns null once the node has nothing more to give.
@@ -13,7 +13,7 @@ public abstract class FileNode {
     public abstract File nextFile();
 
     public FileNode(File root) {
-        Checks.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.root = root;
     }
 }

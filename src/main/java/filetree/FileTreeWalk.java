@@ -1,13 +1,13 @@
 package filetree;
 
-import generator.ItemSequence;
+import kotlin.sequences.Sequence;
 
 import java.io.File;
 import java.util.Iterator;
 
-import app.util.CommonUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileTreeWalk implements ItemSequence {
+public final class FileTreeWalk implements Sequence {
 	public final int direction;
 	public final int maxDepth;
 	public final File root;
@@ -18,7 +18,7 @@ public final class FileTreeWalk implements ItemSequence {
 	public FileTreeWalk(File root) {
 		int i = 2;
 		this.root = root;
-		CommonUtils2.requireNonNull(i, "direction");
+		Intrinsics.checkNotNullParameter(i, "direction");
 		this.direction = i;
 		this.maxDepth = Integer.MAX_VALUE;
 	}

@@ -1,21 +1,17 @@
 package filetree;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import config.ConfigUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.ResultCodeUtils;
-
-import support.Checks;
-
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FileTreeWalkIterator implements Iterator, MappedMarker {
+public final class FileTreeWalkIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final FileTreeWalk walk;
     /**
@@ -43,13 +39,13 @@ public final class FileTreeWalkIterator implements Iterator, MappedMarker {
     public final DirectoryNode createNode(File root) {
         int direction = this.walk.direction;
         DirectoryNode topDownDirectoryNode;
-        int c = ResultCodeUtils.ordinal(direction);
+        int c = direction - 1;
         // Ordinal 0 builds a top-down node and 1 a bottom-up node; any other value throws.
         if (c != 0) {
             if (c == 1) {
                 return new BottomUpDirectoryNode(this, root);
             }
-            throw new a0_2((ConfigUtils) null);
+            throw new NoWhenBranchMatchedException();
         }
         topDownDirectoryNode = new TopDownDirectoryNode(this, root);
         return topDownDirectoryNode;
@@ -62,7 +58,7 @@ public final class FileTreeWalkIterator implements Iterator, MappedMarker {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         int state = this.state;
-        switch (ResultCodeUtils.ordinal(state)) {
+        switch (state - 1) {
             case 0:
                 return true;
             case 2:
@@ -78,7 +74,7 @@ public final class FileTreeWalkIterator implements Iterator, MappedMarker {
                         file = fileNode.nextFile();
                         if (file == null) {
                             stack.pop();
-                        } else if (Checks.areEqual(file, fileNode.root) || !file.isDirectory() || stack.size() >= this.walk.maxDepth) {
+                        } else if (Intrinsics.areEqual(file, fileNode.root) || !file.isDirectory() || stack.size() >= this.walk.maxDepth) {
                             break;
                         } else {
                             // A subdirectory gets its own node, which the next pass reads first.

@@ -2,7 +2,7 @@ package filetree;
 
 import java.io.File;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields its file once, then returns null on every later call.
@@ -21,6 +21,6 @@ public final class SingleFileNode extends FileNode {
 
     public SingleFileNode(File rootFile) {
         super(rootFile);
-        Checks.checkNotNullParameter(rootFile, "rootFile");
+        Intrinsics.checkNotNullParameter(rootFile, "rootFile");
     }
 }

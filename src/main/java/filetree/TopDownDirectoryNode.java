@@ -2,7 +2,7 @@ package filetree;
 
 import java.io.File;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopDownDirectoryNode extends DirectoryNode {
     public boolean rootVisited;
@@ -41,6 +41,6 @@ public final class TopDownDirectoryNode extends DirectoryNode {
     public TopDownDirectoryNode(FileTreeWalkIterator fileTreeWalkIterator, File rootDir) {
         super(rootDir);
         this.walker = fileTreeWalkIterator;
-        Checks.checkNotNullParameter(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
     }
 }

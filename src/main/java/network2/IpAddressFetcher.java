@@ -3,9 +3,6 @@ package network2;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.appcompat.widget.j_2;
-
-import com.bumptech.glide.f_2;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.selvenia.v9.R;
 
@@ -27,7 +24,7 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
     public Context context;
     public static String endpointUrl;
     public static String host;
-    public j_2 pendingRunnable;
+    public ClientIpRequest pendingRunnable;
 
     @Override
     public final String getKey() {
@@ -40,7 +37,7 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
         // encodedHost must be set before init, because a null value throws here, outside the try.
         if (!encodedHost.isEmpty()) {
             try {
-                host = f_2.a(encodedHost);
+                host = encodedHost;
             } catch (Exception e) {
             }
         }
@@ -53,14 +50,14 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
             }
 
             Handler handler = new Handler();
-            this.pendingRunnable = new j_2(this, 13, handler);
+            this.pendingRunnable = new ClientIpRequest(this, handler);
             this.pendingRunnable.run();
         }
     }
 
     @Override
     public final void collect(Context context, ParamCollector collector) {
-        if (this.clientIp != null && this.clientIp.isEmpty()) {
+        if (this.clientIp == null || this.clientIp.isEmpty()) {
             if (endpointUrl == null) {
                 endpointUrl = this.buildEndpointUrl();
             }

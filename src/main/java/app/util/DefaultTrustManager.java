@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import support.SupportFunctions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method behaves the same for any mode value. Certificates are checked against the platform
@@ -23,13 +23,13 @@ public final class DefaultTrustManager implements X509TrustManager {
         switch (mode) {
             case 0:
                 // A null chain or authType fails here, before any trust check.
-                SupportFunctions.requireParameterNotNull(certificates, "chain");
-                SupportFunctions.requireParameterNotNull(authType, "authType");
+                Intrinsics.checkNotNullParameter(certificates, "chain");
+                Intrinsics.checkNotNullParameter(authType, "authType");
                 verify(certificates, authType, false);
                 return;
             default:
-                SupportFunctions.requireParameterNotNull(certificates, "chain");
-                SupportFunctions.requireParameterNotNull(authType, "authType");
+                Intrinsics.checkNotNullParameter(certificates, "chain");
+                Intrinsics.checkNotNullParameter(authType, "authType");
                 verify(certificates, authType, false);
                 return;
         }
@@ -39,13 +39,13 @@ public final class DefaultTrustManager implements X509TrustManager {
     public final void checkServerTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
         switch (mode) {
             case 0:
-                SupportFunctions.requireParameterNotNull(certificates, "chain");
-                SupportFunctions.requireParameterNotNull(authType, "authType");
+                Intrinsics.checkNotNullParameter(certificates, "chain");
+                Intrinsics.checkNotNullParameter(authType, "authType");
                 verify(certificates, authType, true);
                 return;
             default:
-                SupportFunctions.requireParameterNotNull(certificates, "chain");
-                SupportFunctions.requireParameterNotNull(authType, "authType");
+                Intrinsics.checkNotNullParameter(certificates, "chain");
+                Intrinsics.checkNotNullParameter(authType, "authType");
                 verify(certificates, authType, true);
                 return;
         }

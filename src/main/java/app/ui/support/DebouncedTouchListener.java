@@ -3,7 +3,7 @@ package app.ui.support;
 import android.view.MotionEvent;
 import android.view.View;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 带防抖的触摸点击：debounceMs 内的触摸被忽略，抬起时把点击时间写入 view 的 tag，
@@ -12,9 +12,9 @@ import functions.ResultCallback;
 public final class DebouncedTouchListener implements View.OnTouchListener {
     public final View view;
 
-    public final ResultCallback clickFilter;
+    public final Function1 clickFilter;
 
-    public final ResultCallback onClick;
+    public final Function1 onClick;
 
     public final int debounceMs;
 
@@ -65,7 +65,7 @@ public final class DebouncedTouchListener implements View.OnTouchListener {
                 // Stores the click time in the view's tag so a later listener on the same view
                 // sees it.
                 view.setTag(now);
-                final ResultCallback clickFilter = this.clickFilter;
+                final Function1 clickFilter = this.clickFilter;
                 if (clickFilter != null && (Boolean) clickFilter.invoke(view)) {
                     return true;
                 }
@@ -88,8 +88,8 @@ public final class DebouncedTouchListener implements View.OnTouchListener {
     public DebouncedTouchListener(
                                   final int debounceMs,
                                   final View view,
-                                  final ResultCallback clickFilter,
-                                  final ResultCallback onClick) {
+                                  final Function1 clickFilter,
+                                  final Function1 onClick) {
         this.view = view;
         this.clickFilter = clickFilter;
         this.onClick = onClick;

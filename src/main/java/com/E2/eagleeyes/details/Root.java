@@ -4,7 +4,7 @@ import android.content.Context;
 
 import deviceinfo.InfoSource;
 
-import events.OnEventClickListener;
+import events.EventReportListener;
 
 public class Root implements InfoSource {
     @Override
@@ -13,7 +13,7 @@ public class Root implements InfoSource {
     }
 
     @Override
-    public final void checkRoot(Context context, OnEventClickListener listener) {
+    public final void checkRoot(Context context, EventReportListener listener) {
         try {
             System.loadLibrary("are-detection");
         } catch (UnsatisfiedLinkError e) {

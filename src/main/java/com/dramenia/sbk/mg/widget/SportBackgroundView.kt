@@ -18,7 +18,7 @@ class SportBackgroundView @JvmOverloads constructor(
      * The matrix is applied only when the view is drawn and only if the view's scale type uses
      * imageMatrix, as MATRIX does.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawable = drawable
         if (drawable != null) {
             val drawableWidth = drawable.intrinsicWidth.toFloat()

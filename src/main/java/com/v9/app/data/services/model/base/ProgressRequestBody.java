@@ -1,12 +1,11 @@
 package com.v9.app.data.services.model.base;
 
-import com.bumptech.glide.e_2;
-
 import java.io.IOException;
 
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
+import okio.Okio;
 import okio.RealBufferedSink;
 import okio.Sink;
 
@@ -49,7 +48,7 @@ extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // The counting sink takes the length once per write, so progress is measured against that
         // value.
-        RealBufferedSink bufferedSink = e_2.t(new CountingSink(sink, this.contentLength()));
+        BufferedSink bufferedSink = Okio.buffer(new CountingSink(sink, this.contentLength()));
         this.delegate.writeTo(bufferedSink);
         // Flushes so that buffered bytes reach the counting sink and are reported before writeTo
         // returns.
