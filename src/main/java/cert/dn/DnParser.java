@@ -245,4 +245,145 @@ public final class DnParser {
         return new String(((char[]) chars), tokenStart, keyEnd - tokenStart);
     }
 
+    /**
+     * Reads a quoted attribute value; pos is on the opening quote and ends after the closing quote
+     * and any spaces that follow it.
+     */
+    public final String quotedAV() {
+        char[] chars = (char[]) this.chars;
+        pos++;
+        tokenStart = pos;
+        keyEnd = tokenStart;
+        while (true) {
+            if (pos == length) {
+                throw new IllegalStateException("Unexpected end of DN: " + (String) dn);
+            }
+            if (chars[pos] == '"') {
+                pos++;
+                break;
+            }
+            // The unescaped value is written back over the source, which is never shorter.
+            chars[keyEnd++] = chars[pos] == '\\' ? readEscapedChar() : chars[pos];
+            pos++;
+        }
+        while (pos < length && chars[pos] == ' ') {
+            pos++;
+        }
+        return new String(chars, tokenStart, keyEnd - tokenStart);
+    }
+
+    /**
+     * Reads a value given as '#' and hex pairs (the BER encoding); it is returned as written.
+     */
+    public final String hexAV() {
+        char[] chars = (char[]) this.chars;
+        if (pos + 4 >= length) {
+            throw new IllegalStateException("Unexpected end of DN: " + (String) dn);
+        }
+        tokenStart = pos;
+        pos++;
+        while (pos < length && chars[pos] != ' ' && chars[pos] != '+' && chars[pos] != ',' && chars[pos] != ';') {
+            pos++;
+        }
+        keyEnd = pos;
+        while (pos < length && chars[pos] == ' ') {
+            pos++;
+        }
+        // '#' and at least two whole hex pairs.
+        int hexLength = keyEnd - tokenStart;
+        if (hexLength < 5 || (hexLength & 1) == 0) {
+            throw new IllegalStateException("Unexpected end of DN: " + (String) dn);
+        }
+        for (int i = tokenStart + 1; i < keyEnd; i += 2) {
+            readHexPair(i);
+        }
+        return new String(chars, tokenStart, hexLength);
+    }
+
+    /**
+     * Reads an unquoted value up to the next ',', '+' or ';'. Escapes are resolved; trailing spaces
+     * are dropped unless escaped.
+     */
+    public final String escapedAV() {
+        char[] chars = (char[]) this.chars;
+        tokenStart = pos;
+        keyEnd = pos;
+        while (pos < length) {
+            char c = chars[pos];
+            if (c == '+' || c == ',' || c == ';') {
+                break;
+            }
+            if (c == '\\') {
+                chars[keyEnd++] = readEscapedChar();
+                pos++;
+            } else if (c == ' ') {
+                // mark keeps where the run of spaces started, in case it ends the value.
+                mark = keyEnd;
+                while (pos < length && chars[pos] == ' ') {
+                    chars[keyEnd++] = ' ';
+                    pos++;
+                }
+                if (pos == length || chars[pos] == ',' || chars[pos] == '+' || chars[pos] == ';') {
+                    return new String(chars, tokenStart, mark - tokenStart);
+                }
+            } else {
+                chars[keyEnd++] = c;
+                pos++;
+            }
+        }
+        return new String(chars, tokenStart, keyEnd - tokenStart);
+    }
+
+    /**
+     * Returns the value of the first (most specific, in RFC2253 order) attribute of the given type,
+     * e.g. "cn", or null when the name has none.
+     */
+    public final String findMostSpecific(String attributeType) {
+        pos = 0;
+        tokenStart = 0;
+        keyEnd = 0;
+        mark = 0;
+        chars = ((String) dn).toCharArray();
+        char[] chars = (char[]) this.chars;
+        String type = readAttributeType();
+        if (type == null) {
+            return null;
+        }
+        while (true) {
+            String value = "";
+            if (pos == length) {
+                return null;
+            }
+            switch (chars[pos]) {
+                case '"':
+                    value = quotedAV();
+                    break;
+                case '#':
+                    value = hexAV();
+                    break;
+                case '+':
+                case ',':
+                case ';':
+                    // an empty value
+                    break;
+                default:
+                    value = escapedAV();
+            }
+            if (attributeType.equalsIgnoreCase(type)) {
+                return value;
+            }
+            if (pos >= length) {
+                return null;
+            }
+            if (chars[pos] != ',' && chars[pos] != ';' && chars[pos] != '+') {
+                throw new IllegalStateException("Malformed DN: " + (String) dn);
+            }
+            pos++;
+            type = readAttributeType();
+            if (type == null) {
+                throw new IllegalStateException("Malformed DN: " + (String) dn);
+            }
+        }
+    }
+
 }

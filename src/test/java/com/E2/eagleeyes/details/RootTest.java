@@ -1,0 +1,17 @@
+package com.E2.eagleeyes.details;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class RootTest {
+    @Test
+    public void reportsRtclkWhenTheDetectionLibraryIsMissing() {
+        Map<String, String> events = new HashMap<>();
+        new Root().checkRoot(null, events::put);
+        assertEquals(Map.of("RTCLK", "1"), events);
+    }
+}
