@@ -39,7 +39,7 @@ data class Event(
     val MatchDay: Int,
     val OpenParlay: Boolean,
     val OrderNumber: Int,
-    val Programme: ProgrammeEvent,
+    val Programme: EventInfoProgramme,
     val RBTime: String?,
     val RBTimeStatus: Int,
     val RelatedScores: List<RelatedScores>?,

@@ -6,7 +6,7 @@ package com.n8.sbk.model.sbkmodel.im
 data class FavWagerSelection(
     val Handicap: Double?,
     val Odds: Double,
-    val OddsList: List<FavOdds>,
+    val OddsList: List<Odds>,
     val OddsType: Int,
     val SelectionId: Int,
     val SelectionName: String,

@@ -13,7 +13,7 @@ data class SportCount(
     val IsHasLive: Boolean,
     val ORCount: Int,
     val OrderNumber: Int,
-    val ProgrammeList: List<Programme>,
+    val ProgrammeList: List<EventInfoProgramme>,
     val RBFECount: Int,
     var SportId: Int,
     var SportName: String,
