@@ -25,32 +25,32 @@ import app.databinding2.SettingsBinding;
 import app.databinding2.ImageViewBinding;
 import app.databinding2.MaintenanceBinding;
 import app.databinding2.DialogParticipatingGamesBinding;
-import app.databinding2.DialogPickerBinding2;
+import app.databinding2.AboutBinding;
 import app.databinding2.GamesPopupBinding;
 import app.databinding2.DialogReferAFriendQrBinding;
-import app.databinding2.ProductRefer;
+import app.databinding2.AddSaveCardBinding;
 import app.databinding2.DialogLanguageBinding;
 import app.databinding2.BankCardListBinding;
 import app.databinding2.DialogSportLobbyPipBinding;
-import app.databinding2.DialogSportLobbyPipVideoBinding;
+import app.databinding2.AmountSummaryBinding;
 import app.databinding2.MessageDialogBinding;
 import app.databinding2.TermsAndConditionsBinding;
 import app.databinding2.ActiveSessionBinding;
-import app.databinding2.WithdrawDepositBinding;
+import app.databinding2.BankAccountFormBinding;
 import app.databinding2.WithdrawalBinding;
 import app.databinding2.BankingBinding;
 import app.databinding2.BaseRecyclerBinding;
 import app.databinding2.FragmentBaseSplashDialogBinding;
-import app.databinding2.BetGroupBinding;
+import app.databinding2.BankAccountItemBinding;
 import app.databinding2.BiometricBinding;
-import app.databinding2.CalendarBinding2;
-import app.databinding2.CashOutBinding;
+import app.databinding2.BankInfoBinding;
+import app.databinding2.BankMaintenanceBinding;
 import app.databinding2.FragmentChangePasswordBinding;
 import app.databinding2.ComposeTicketBinding;
-import app.databinding2.ContactSupportBinding2;
-import app.databinding2.CreateCardBinding;
+import app.databinding2.BannerBinding;
+import app.databinding2.BetRecordBindingImpl;
 import app.databinding2.BankingTransBinding;
-import app.databinding2.EditPersonalInformationBinding;
+import app.databinding2.BetStatusBinding;
 import app.databinding2.EuroMatchBinding;
 import app.databinding2.TopListBinding;
 import app.databinding2.FixturesBinding;
@@ -63,16 +63,16 @@ import app.databinding2.FragmentHome2Binding;
 import app.databinding2.MailInboxBinding;
 import app.databinding2.LiveMatchCardBinding;
 import app.databinding2.LoginBinding2;
-import app.databinding2.MailDetailsBinding;
+import app.databinding2.BettingSummaryBindingImpl;
 import app.databinding2.BankAccountListBindingImpl;
-import app.databinding2.MemoryTestBinding;
-import app.databinding2.MessagesBinding;
+import app.databinding2.ButtonBindingImpl;
+import app.databinding2.CancelItemBinding;
 import app.databinding2.NotificationsBindingImpl;
-import app.databinding2.OtpMethodInputBinding;
-import app.databinding2.OtpMethodSpecialInputBinding;
+import app.databinding2.CardRecyclerBinding;
+import app.databinding2.CashOutBindingImpl;
 import app.databinding2.PasscodeBinding;
 import app.databinding2.FragmentPaymentMethodSelectionBinding;
-import app.databinding2.NorraNixBinding;
+import app.databinding2.CategoryBinding;
 import app.databinding2.ProfileListBinding;
 import app.databinding2.PromoListBinding;
 import app.databinding2.PromoDetailsBinding;
@@ -84,170 +84,170 @@ import app.databinding2.SplashBinding;
 import app.databinding2.FragmentStatementDetailBinding;
 import app.databinding2.JalroToBinding;
 import app.databinding2.WebViewBinding2;
-import app.databinding2.TutorialBinding;
+import app.databinding2.CategoryListBinding;
 import app.databinding2.OtpVerifyBinding;
 import app.databinding2.VipLevelBinding;
 import app.databinding2.BankAccountBinding;
 import app.databinding2.CompleteProfileBinding2;
 import app.databinding2.AmountInputBindingImpl;
 import app.databinding2.AttachmentBindingImpl;
-import app.databinding2.BankInfoBinding2;
+import app.databinding2.ChatEntryBindingImpl;
 import app.databinding2.BankInputBinding;
 import app.databinding2.BankPickerBindingImpl;
-import app.databinding2.MemberBankAccountPickerBinding;
+import app.databinding2.CloseImageBindingImpl;
 import app.databinding2.PaymentMethodBinding;
 import app.databinding2.ReceiptUploadBinding;
 import app.databinding2.PromoBannerBinding;
-import app.databinding2.ItemCalendarBinding;
+import app.databinding2.CompleteProfileBinding;
 import app.databinding2.CampaignBinding2;
-import app.databinding2.CountDownHolderBinding;
+import app.databinding2.ConstraintRootBinding2;
 import app.databinding2.CategoryNameBinding;
 import app.databinding2.ChatMessageBindingImpl;
 import app.databinding2.AttachedImageBinding;
 import app.databinding2.CountryBindingImpl;
 import app.databinding2.DayItemBinding;
-import app.databinding2.DepositSelectedMethodBinding;
-import app.databinding2.EuroMatchTimelineEventBinding;
+import app.databinding2.CopyValueBinding;
+import app.databinding2.DescriptionBindingImpl;
 import app.databinding2.ItemEuroMatchStatisticsTimelineTopBinding;
 import app.databinding2.EventDetailsBinding;
-import app.databinding2.EuroMatchItemBinding;
-import app.databinding2.EuroBannerBinding;
-import app.databinding2.EuroBannerTopListBinding;
+import app.databinding2.DialogTitleBinding;
+import app.databinding2.EmptyStateBindingImpl;
+import app.databinding2.EmptyTextBinding;
 import app.databinding2.FixturesBinding2;
-import app.databinding2.EuroMatchBinding2;
-import app.databinding2.EuroMatchMiniBinding;
-import app.databinding2.EuroMatchPcBodyBinding;
-import app.databinding2.EuroMatchPcHeaderBinding;
+import app.databinding2.EventBinding;
+import app.databinding2.EventDetailsBinding2;
+import app.databinding2.EventListBinding;
+import app.databinding2.ExpandableItemBinding;
 import app.databinding2.PatternBinding;
-import app.databinding2.EuroMatchPcResultBinding;
+import app.databinding2.FilterBinding2;
 import app.databinding2.PcTutorialBinding;
 import app.databinding2.ItemEventEuroMatchStatisticsH2hBinding;
-import app.databinding2.EuroMatchStatisticsSummaryBinding;
+import app.databinding2.FilterPageBinding;
 import app.databinding2.EuroPenaltyBinding;
-import app.databinding2.EuroTopListDetailsBinding;
-import app.databinding2.EventGroupBinding;
-import app.databinding2.EventHeaderBinding;
-import app.databinding2.FilterChipViewBinding;
-import app.databinding2.FilterListOptionBinding;
-import app.databinding2.FilterListSectionBinding;
-import app.databinding2.FilterMessageTypeBinding;
-import app.databinding2.FilterReferAFriendBinding;
-import app.databinding2.FilterTypeChipViewBinding;
+import app.databinding2.FilterSportBinding;
+import app.databinding2.FilterStatusBinding;
+import app.databinding2.FilterStatusBindingImpl;
+import app.databinding2.FilteredDateBinding;
+import app.databinding2.FilteredDateBinding2;
+import app.databinding2.GameCardBinding;
+import app.databinding2.GameItemBindingImpl;
+import app.databinding2.HeaderDescriptionBinding;
+import app.databinding2.HelpUsBinding;
 import app.databinding2.AnnouncementBinding;
 import app.databinding2.PreAnnouncementsBinding;
 import app.databinding2.BannerBindingImpl;
 import app.databinding2.ExploreBinding;
-import app.databinding2.HomeFooterBinding;
+import app.databinding2.HeroBannerBinding;
 import app.databinding2.WalletBalanceBinding;
-import app.databinding2.PreloginTopBarBinding;
-import app.databinding2.InboxHeaderBinding;
+import app.databinding2.HomeContentBinding;
+import app.databinding2.IconTitleAmountItemBinding;
 import app.databinding2.ItemLanguageBinding;
 import app.databinding2.LanguageItemBinding2;
-import app.databinding2.LiveMatchCardBinding2;
-import app.databinding2.MailItemBinding;
-import app.databinding2.MailCategoryBinding;
-import app.databinding2.MailUploadAttachmentBinding;
-import app.databinding2.ManageCardSectionRowBinding;
-import app.databinding2.MemberBankAccountBinding;
-import app.databinding2.MessagesHeaderBinding;
+import app.databinding2.InPlayItemBindingImpl;
+import app.databinding2.InboxItemBinding;
+import app.databinding2.InputFieldBindingImpl;
+import app.databinding2.ItemAmountBinding2;
+import app.databinding2.ItemAmountBindingImpl;
+import app.databinding2.ItemBetRecordBinding;
+import app.databinding2.ItemHeaderBinding;
 import app.databinding2.NoDataBinding2;
-import app.databinding2.NotificationItemBinding;
-import app.databinding2.PartnerBinding;
-import app.databinding2.PaymentMethodOptionHeaderBinding;
+import app.databinding2.ItemProductPromotionPagerBinding;
+import app.databinding2.JackpotBindingImpl;
+import app.databinding2.LanguageItemBinding;
 import app.databinding2.TeamPlayerBinding;
-import app.databinding2.PreviousMatchHistoryBinding;
-import app.databinding2.PreviousMatchesFooterBinding;
+import app.databinding2.LinearLayoutBinding2;
+import app.databinding2.LoginBinding;
 import app.databinding2.ProductItemBinding;
-import app.databinding2.BaseProductItemBinding;
-import app.databinding2.GameItemBinding;
-import app.databinding2.JackpotBinding;
+import app.databinding2.LottieBinding3;
+import app.databinding2.LottieRefreshBinding;
+import app.databinding2.MatchEventBindingImpl;
 import app.databinding2.NestedRecyclerBinding;
 import app.databinding2.ProductListEndBinding;
 import app.databinding2.PromotionBinding;
-import app.databinding2.ProductPromotionPagerBinding;
+import app.databinding2.MatchInfoBinding;
 import app.databinding2.ProductTypeListBinding;
 import app.databinding2.BalanceBinding;
-import app.databinding2.ProfileFooterBinding;
+import app.databinding2.MatchLiveInfoBinding;
 import app.databinding2.InboxNavBinding;
-import app.databinding2.LeaveMessageBinding;
+import app.databinding2.MatchScoreBinding;
 import app.databinding2.MessageItemBinding2;
-import app.databinding2.PromoNotifFooterBinding;
-import app.databinding2.PromoNotifHeaderBinding;
-import app.databinding2.ProfilePromotionPagerBinding;
+import app.databinding2.MatchScoreBinding2;
+import app.databinding2.MatchSummaryBinding;
+import app.databinding2.MediaPlayerBinding;
 import app.databinding2.ReferAFriendBinding;
-import app.databinding2.ReferFriendPreLoginBinding;
+import app.databinding2.CountDownHolderBinding;
 import app.databinding2.ProfileStatementBinding;
 import app.databinding2.ItemProfileVersionBinding;
 import app.databinding2.VipProfileBinding;
 import app.databinding2.PromoItemBinding;
 import app.databinding2.TagBinding;
 import app.databinding2.ItemPromotionCategoryLayoutBinding;
-import app.databinding2.PromotionParticipatingGamesBinding;
-import app.databinding2.ReferFriendRecordBinding;
-import app.databinding2.SavedCardBankBinding;
-import app.databinding2.SavedCardButtonBinding;
-import app.databinding2.SdCasinoContentBinding;
-import app.databinding2.SdCasinoHeaderBinding;
-import app.databinding2.SdLotteryContentBinding;
-import app.databinding2.SdProductExpandBinding;
-import app.databinding2.SdProductFooterBinding;
+import app.databinding2.MessageItemBinding;
+import app.databinding2.MessagesBindingImpl;
+import app.databinding2.MethodBinding;
+import app.databinding2.NoDataBinding;
+import app.databinding2.NoDataToggleBinding;
+import app.databinding2.OddsScoreBindingImpl;
+import app.databinding2.OptionItemBinding;
+import app.databinding2.PasswordBindingImpl;
+import app.databinding2.PeriodInfoBindingImpl;
 import app.databinding2.ItemSdSlotContentBinding;
-import app.databinding2.SdSlotHeaderBinding;
-import app.databinding2.SdSportContentBinding;
+import app.databinding2.PhotoPickerBindingImpl;
+import app.databinding2.ProductDateBindingImpl;
 import app.databinding2.BetItemBinding;
 import app.databinding2.SectionHeaderBinding;
 import app.databinding2.DeviceSessionBinding;
 import app.databinding2.SettingRowBinding;
 import app.databinding2.SectionHeaderBinding2;
-import app.databinding2.SongBindingImpl;
+import app.databinding2.ProfileCompletionBindingImpl;
 import app.databinding2.NameItemBindingImpl;
 import app.databinding2.HeroBannerBinding2;
 import app.databinding2.ItemSportLobbyMarketlineBinding;
-import app.databinding2.SportLobbyTabBinding;
-import app.databinding2.SportMarketlineHolderBinding;
+import app.databinding2.PromoBannerBinding2;
+import app.databinding2.PromotionBindingImpl;
 import app.databinding2.SportMatchBinding;
-import app.databinding2.SportMatchLoadingBinding;
-import app.databinding2.SportPromoBannerBinding2;
-import app.databinding2.StatementBankingBinding;
-import app.databinding2.StatementDateFilterBinding;
-import app.databinding2.StatementDetailBankingContentBinding;
-import app.databinding2.StatementDetailBankingSummaryHeaderBinding;
-import app.databinding2.StatementDetailNoDataBinding;
-import app.databinding2.StatementDetailProductSummaryHeaderBinding;
-import app.databinding2.StatementFilterBinding;
-import app.databinding2.StatementProductHeaderBinding;
+import app.databinding2.PromotionBindingImpl2;
+import app.databinding2.RankItemBinding;
+import app.databinding2.RecyclerViewBinding;
+import app.databinding2.ReferFriendBinding;
+import app.databinding2.RefreshBinding;
+import app.databinding2.ResultBinding;
+import app.databinding2.RootOnlyBinding;
+import app.databinding2.SectionDetailBinding;
+import app.databinding2.SectionTitleBinding;
+import app.databinding2.SectionTitleBindingImpl;
 import app.databinding2.StatementSectionBinding;
 import app.databinding2.ItemStatementSubProductBinding;
-import app.databinding2.JalroToCountBinding;
-import app.databinding2.JalroToProductRowBinding;
-import app.databinding2.JalroToTransactionContentBinding;
-import app.databinding2.JalroToTransactionHeaderBinding;
-import app.databinding2.JalroToTransactionHeaderCompactBinding;
+import app.databinding2.SettingBindingImpl;
+import app.databinding2.ShimmerLayoutBinding;
+import app.databinding2.SimpleLayoutBinding;
+import app.databinding2.SingleTextBinding;
+import app.databinding2.SingleTextBinding3;
 import app.databinding2.ItemSystemAnnouncementBinding;
-import app.databinding2.V9TabViewBinding;
-import app.databinding2.VipBonusSectionHeaderBinding;
+import app.databinding2.SkipOverlayBinding;
+import app.databinding2.SportLobbyBinding;
 import app.databinding2.BonusInfoBinding;
-import app.databinding2.VipHintBinding;
+import app.databinding2.SummaryUnsettledBinding;
 import app.databinding2.ProfileVipBackgroundBinding;
-import app.databinding2.BankingOrderCsBinding;
-import app.databinding2.BankingOrderRowBinding;
+import app.databinding2.TabItemBinding;
+import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.LayoutBankingUploadBinding;
 import app.databinding2.DialogToolbarBinding;
-import app.databinding2.HomeTopBarBinding;
-import app.databinding2.LanguageButtonBinding;
-import app.databinding2.PasswordStrengthBinding;
+import app.databinding2.TabPagerRefreshBinding;
+import app.databinding2.TextOnlyBinding;
+import app.databinding2.TopListBinding2;
 import app.databinding2.SplashBinding2;
 import app.databinding2.LayoutSplashForbiddenBinding;
-import app.databinding2.SplashHeroBannerBinding;
-import app.databinding2.SplashMaintenanceBinding;
-import app.databinding2.SplashNetworkNoAvailableBinding;
+import app.databinding2.TotalStakeBindingImpl;
+import app.databinding2.TransactionDetailBinding;
+import app.databinding2.TwoViewsBinding;
 import app.databinding2.SportPromoBannerBinding;
-import app.databinding2.VersionUpgradeBinding;
-import app.databinding2.ToolTipOverlayBinding;
-import app.databinding2.GroupTabViewBinding;
-import app.databinding2.PickerViewBinding;
-import app.databinding2.SearchViewBinding;
-import app.databinding2.SmartRefreshHeaderBinding;
+import app.databinding2.UpdateDialogBindingImpl;
+import app.databinding2.UploadItemBindingImpl;
+import app.databinding2.ValueBinding;
+import app.databinding2.WalletBinding;
+import app.databinding2.WalletHeaderBindingImpl;
+import app.databinding2.WithdrawDepositBindingImpl;
 
 import app.binding.DataBindingMap;
 import app.binding.LayoutNames;
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPHOTOPICKER: {
         if ("layout/bottomsheet_photo_picker_0".equals(tag)) {
-          return new DialogPickerBinding(view, component);
+          return new PhotoPickerBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for bottomsheet_photo_picker is invalid. Received: " + tag));
       }
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPICKER: {
         if ("layout/dialog_picker_0".equals(tag)) {
-          return new DialogPickerBinding2(view, component);
+          return new DialogPickerBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_picker is invalid. Received: " + tag));
       }
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSELECTCATEGORY: {
         if ("layout/dialog_select_category_0".equals(tag)) {
-          return new ProductRefer(view, component);
+          return new CategoryListBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_select_category is invalid. Received: " + tag));
       }
@@ -1141,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSPORTLOBBYPIPVIDEO: {
         if ("layout/dialog_sport_lobby_pip_video_0".equals(tag)) {
-          return new DialogSportLobbyPipVideoBinding(view, component);
+          return new MediaPlayerBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_sport_lobby_pip_video is invalid. Received: " + tag));
       }
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKINGMAIN: {
         if ("layout/fragment_banking_main_0".equals(tag)) {
-          return new WithdrawDepositBinding(view, component);
+          return new WithdrawDepositBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_banking_main is invalid. Received: " + tag));
       }
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBETTING: {
         if ("layout/fragment_betting_0".equals(tag)) {
-          return new BetGroupBinding(view, component);
+          return new TabPagerRefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_betting is invalid. Received: " + tag));
       }
@@ -1207,13 +1207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCALENDER: {
         if ("layout/fragment_calender_0".equals(tag)) {
-          return new CalendarBinding2(view, component);
+          return new FilterPageBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_calender is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTCASHOUT: {
         if ("layout/fragment_cash_out_0".equals(tag)) {
-          return new CashOutBinding(view, component);
+          return new CashOutBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_cash_out is invalid. Received: " + tag));
       }
@@ -1231,13 +1231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTACTUS: {
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          return new ContactSupportBinding2(view, component);
+          return new ConstraintRootBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_contact_us is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTCREATECARD: {
         if ("layout/fragment_create_card_0".equals(tag)) {
-          return new CreateCardBinding(view, component);
+          return new BankAccountFormBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_create_card is invalid. Received: " + tag));
       }
@@ -1249,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEDITPERSONALINFORMATION: {
         if ("layout/fragment_edit_personal_information_0".equals(tag)) {
-          return new EditPersonalInformationBinding(view, component);
+          return new ProfileCompletionBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_edit_personal_information is invalid. Received: " + tag));
       }
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAILDETAILS: {
         if ("layout/fragment_mail_details_0".equals(tag)) {
-          return new MailDetailsBinding(view, component);
+          return new DescriptionBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_mail_details is invalid. Received: " + tag));
       }
@@ -1351,13 +1351,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEMORYTEST: {
         if ("layout/fragment_memory_test_0".equals(tag)) {
-          return new MemoryTestBinding(view, component);
+          return new LinearLayoutBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_memory_test is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTMESSAGESMAIN: {
         if ("layout/fragment_messages_main_0".equals(tag)) {
-          return new MessagesBinding(view, component);
+          return new MessagesBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_messages_main is invalid. Received: " + tag));
       }
@@ -1369,13 +1369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOTPMETHODINPUT: {
         if ("layout/fragment_otp_method_input_0".equals(tag)) {
-          return new OtpMethodInputBinding(view, component);
+          return new LoginBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_otp_method_input is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTOTPMETHODSPECIALINPUT: {
         if ("layout/fragment_otp_method_special_input_0".equals(tag)) {
-          return new OtpMethodSpecialInputBinding(view, component);
+          return new PasswordBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_otp_method_special_input is invalid. Received: " + tag));
       }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPREBANKING: {
         if ("layout/fragment_pre_banking_0".equals(tag)) {
-          return new NorraNixBinding(view, component);
+          return new CompleteProfileBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_pre_banking is invalid. Received: " + tag));
       }
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTUTORIAL: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new TutorialBinding(view, component);
+          return new SkipOverlayBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_tutorial is invalid. Received: " + tag));
       }
@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANKROW: {
         if ("layout/item_bank_row_0".equals(tag)) {
-          return new BankInfoBinding2(view, component);
+          return new BankMaintenanceBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_bank_row is invalid. Received: " + tag));
       }
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANKINGMEMBERBANKACCOUNTPICKER: {
         if ("layout/item_banking_member_bank_account_picker_0".equals(tag)) {
-          return new MemberBankAccountPickerBinding(view, component);
+          return new DialogTitleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_member_bank_account_picker is invalid. Received: " + tag));
       }
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCALENDER: {
         if ("layout/item_calender_0".equals(tag)) {
-          return new ItemCalendarBinding(view, component);
+          return new RecyclerViewBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_calender is invalid. Received: " + tag));
       }
@@ -1597,13 +1597,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDEPOSITSELECTEDMETHOD: {
         if ("layout/item_deposit_selected_method_0".equals(tag)) {
-          return new DepositSelectedMethodBinding(view, component);
+          return new MethodBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_deposit_selected_method is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEUROMATCHSTATISTICSTIMELINEEVENT: {
         if ("layout/item_euro_match_statistics_timeline_event_0".equals(tag)) {
-          return new EuroMatchTimelineEventBinding(view, component);
+          return new MatchScoreBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_euro_match_statistics_timeline_event is invalid. Received: " + tag));
       }
@@ -1631,19 +1631,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMEVENTEURO: {
         if ("layout/item_event_euro_0".equals(tag)) {
-          return new EuroMatchItemBinding(view, component);
+          return new MatchLiveInfoBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTEUROBANNER: {
         if ("layout/item_event_euro_banner_0".equals(tag)) {
-          return new EuroBannerBinding(view, component);
+          return new EventBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_banner is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTEUROBANNERTOPLIST: {
         if ("layout/item_event_euro_banner_top_list_0".equals(tag)) {
-          return new EuroBannerTopListBinding(view, component);
+          return new TopListBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_banner_top_list is invalid. Received: " + tag));
       }
@@ -1655,25 +1655,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTEUROMATCH: {
         if ("layout/item_event_euro_match_0".equals(tag)) {
-          return new EuroMatchBinding2(view, component);
+          return new MatchInfoBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTEUROMATCHMINI: {
         if ("layout/item_event_euro_match_mini_0".equals(tag)) {
-          return new EuroMatchMiniBinding(view, component);
+          return new MatchScoreBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match_mini is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTEUROMATCHPCBODY: {
         if ("layout/item_event_euro_match_pc_body_0".equals(tag)) {
-          return new EuroMatchPcBodyBinding(view, component);
+          return new MatchEventBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match_pc_body is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTEUROMATCHPCHEADER: {
         if ("layout/item_event_euro_match_pc_header_0".equals(tag)) {
-          return new EuroMatchPcHeaderBinding(view, component);
+          return new PeriodInfoBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match_pc_header is invalid. Received: " + tag));
       }
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTEUROMATCHPCRESULT: {
         if ("layout/item_event_euro_match_pc_result_0".equals(tag)) {
-          return new EuroMatchPcResultBinding(view, component);
+          return new ResultBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match_pc_result is invalid. Received: " + tag));
       }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTEUROMATCHSTATISTICSSUMMARY: {
         if ("layout/item_event_euro_match_statistics_summary_0".equals(tag)) {
-          return new EuroMatchStatisticsSummaryBinding(view, component);
+          return new MatchSummaryBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_match_statistics_summary is invalid. Received: " + tag));
       }
@@ -1715,55 +1715,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTEUROTOPLISTDETAILS: {
         if ("layout/item_event_euro_top_list_details_0".equals(tag)) {
-          return new EuroTopListDetailsBinding(view, component);
+          return new RankItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_euro_top_list_details is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTGROUP: {
         if ("layout/item_event_group_0".equals(tag)) {
-          return new EventGroupBinding(view, component);
+          return new EventListBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_group is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMEVENTHEADER: {
         if ("layout/item_event_header_0".equals(tag)) {
-          return new EventHeaderBinding(view, component);
+          return new ItemHeaderBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERCHIPVIEW: {
         if ("layout/item_filter_chip_view_0".equals(tag)) {
-          return new FilterChipViewBinding(view, component);
+          return new FilterBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_chip_view is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERLISTOPTION: {
         if ("layout/item_filter_list_option_0".equals(tag)) {
-          return new FilterListOptionBinding(view, component);
+          return new OptionItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_list_option is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERLISTSECTION: {
         if ("layout/item_filter_list_section_0".equals(tag)) {
-          return new FilterListSectionBinding(view, component);
+          return new SectionTitleBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_list_section is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERMESSAGETYPE: {
         if ("layout/item_filter_message_type_0".equals(tag)) {
-          return new FilterMessageTypeBinding(view, component);
+          return new FilterStatusBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_message_type is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERREFERAFRIEND: {
         if ("layout/item_filter_refer_a_friend_0".equals(tag)) {
-          return new FilterReferAFriendBinding(view, component);
+          return new FilteredDateBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_refer_a_friend is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFILTERTYPECHIPVIEW: {
         if ("layout/item_filter_type_chip_view_0".equals(tag)) {
-          return new FilterTypeChipViewBinding(view, component);
+          return new SportLobbyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_filter_type_chip_view is invalid. Received: " + tag));
       }
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEFOOTER: {
         if ("layout/item_home_footer_0".equals(tag)) {
-          return new HomeFooterBinding(view, component);
+          return new AboutBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_home_footer is invalid. Received: " + tag));
       }
@@ -1805,13 +1805,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEPRELOGINTOPBAR: {
         if ("layout/item_home_prelogin_top_bar_0".equals(tag)) {
-          return new PreloginTopBarBinding(view, component);
+          return new WalletBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_home_prelogin_top_bar is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMINBOXHEADER: {
         if ("layout/item_inbox_header_0".equals(tag)) {
-          return new InboxHeaderBinding(view, component);
+          return new LottieBinding3(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_inbox_header is invalid. Received: " + tag));
       }
@@ -1829,43 +1829,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVESTREAM: {
         if ("layout/item_live_stream_0".equals(tag)) {
-          return new LiveMatchCardBinding2(view, component);
+          return new HomeContentBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_live_stream is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMAIL: {
         if ("layout/item_mail_0".equals(tag)) {
-          return new MailItemBinding(view, component);
+          return new InboxItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_mail is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMAILCATEGORY: {
         if ("layout/item_mail_category_0".equals(tag)) {
-          return new MailCategoryBinding(view, component);
+          return new CategoryBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_mail_category is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMAILUPLOADATTACHMENT: {
         if ("layout/item_mail_upload_attachment_0".equals(tag)) {
-          return new MailUploadAttachmentBinding(view, component);
+          return new UploadItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_mail_upload_attachment is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMANAGECARDSECTIONROW: {
         if ("layout/item_manage_card_section_row_0".equals(tag)) {
-          return new ManageCardSectionRowBinding(view, component);
+          return new SectionTitleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_manage_card_section_row is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMEMBERBANKACCOUNT: {
         if ("layout/item_member_bank_account_0".equals(tag)) {
-          return new MemberBankAccountBinding(view, component);
+          return new BankInfoBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_member_bank_account is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMESSAGESHEADER: {
         if ("layout/item_messages_header_0".equals(tag)) {
-          return new MessagesHeaderBinding(view, component);
+          return new SingleTextBinding3(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_messages_header is invalid. Received: " + tag));
       }
@@ -1877,19 +1877,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new NotificationItemBinding(view, component);
+          return new MessageItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_notification is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPARTNER: {
         if ("layout/item_partner_0".equals(tag)) {
-          return new PartnerBinding(view, component);
+          return new SettingBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_partner is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPAYMENTMETHODOPTIONHEADER: {
         if ("layout/item_payment_method_option_header_0".equals(tag)) {
-          return new PaymentMethodOptionHeaderBinding(view, component);
+          return new SectionDetailBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_payment_method_option_header is invalid. Received: " + tag));
       }
@@ -1901,13 +1901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPREVIOUSMATCHHISTORY: {
         if ("layout/item_previous_match_history_0".equals(tag)) {
-          return new PreviousMatchHistoryBinding(view, component);
+          return new EventDetailsBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_previous_match_history is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPREVIOUSMATCHESFOOTER: {
         if ("layout/item_previous_matches_footer_0".equals(tag)) {
-          return new PreviousMatchesFooterBinding(view, component);
+          return new NoDataToggleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_previous_matches_footer is invalid. Received: " + tag));
       }
@@ -1919,13 +1919,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTBANNER: {
         if ("layout/item_product_banner_0".equals(tag)) {
-          return new BaseProductItemBinding(view, component);
+          return new BannerBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_product_banner is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPRODUCTGAME: {
         if ("layout/item_product_game_0".equals(tag)) {
-          return new GameItemBinding(view, component);
+          return new GameItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_product_game is invalid. Received: " + tag));
       }
@@ -1941,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMPRODUCTGAMEJACKPOT: {
         if ("layout/item_product_game_jackpot_0".equals(tag)) {
-          return new JackpotBinding(view, component);
+          return new JackpotBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_product_game_jackpot is invalid. Received: " + tag));
       }
@@ -1965,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTPROMOTIONPAGER: {
         if ("layout/item_product_promotion_pager_0".equals(tag)) {
-          return new ProductPromotionPagerBinding(view, component);
+          return new ItemProductPromotionPagerBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_product_promotion_pager is invalid. Received: " + tag));
       }
@@ -1983,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEFOOTER: {
         if ("layout/item_profile_footer_0".equals(tag)) {
-          return new ProfileFooterBinding(view, component);
+          return new LanguageItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_footer is invalid. Received: " + tag));
       }
@@ -1995,7 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILELEAVEAMESSAGE: {
         if ("layout/item_profile_leave_a_message_0".equals(tag)) {
-          return new LeaveMessageBinding(view, component);
+          return new HelpUsBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_leave_a_message is invalid. Received: " + tag));
       }
@@ -2007,19 +2007,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEPROMOTIONNOTIFCATIONFOOTER: {
         if ("layout/item_profile_promotion_notifcation_footer_0".equals(tag)) {
-          return new PromoNotifFooterBinding(view, component);
+          return new NoDataBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_promotion_notifcation_footer is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPROFILEPROMOTIONNOTIFCATIONHEADER: {
         if ("layout/item_profile_promotion_notifcation_header_0".equals(tag)) {
-          return new PromoNotifHeaderBinding(view, component);
+          return new PromotionBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_promotion_notifcation_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPROFILEPROMOTIONPAGER: {
         if ("layout/item_profile_promotion_pager_0".equals(tag)) {
-          return new ProfilePromotionPagerBinding(view, component);
+          return new PromotionBindingImpl2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_promotion_pager is invalid. Received: " + tag));
       }
@@ -2031,7 +2031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEREFERFRIENDPRELOGIN: {
         if ("layout/item_profile_refer_friend_pre_login_0".equals(tag)) {
-          return new ReferFriendPreLoginBinding(view, component);
+          return new ReferFriendBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_refer_friend_pre_login is invalid. Received: " + tag));
       }
@@ -2073,55 +2073,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROMOTIONPARTICIPATINGGAMES: {
         if ("layout/item_promotion_participating_games_0".equals(tag)) {
-          return new PromotionParticipatingGamesBinding(view, component);
+          return new GameCardBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_promotion_participating_games is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMREFERFRIENDRECORD: {
         if ("layout/item_refer_friend_record_0".equals(tag)) {
-          return new ReferFriendRecordBinding(view, component);
+          return new ValueBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_refer_friend_record is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSAVEDCARDBANK: {
         if ("layout/item_saved_card_bank_0".equals(tag)) {
-          return new SavedCardBankBinding(view, component);
+          return new BankAccountItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_saved_card_bank is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSAVEDCARDBUTTON: {
         if ("layout/item_saved_card_button_0".equals(tag)) {
-          return new SavedCardButtonBinding(view, component);
+          return new AddSaveCardBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_saved_card_button is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDCASINOCONTENT: {
         if ("layout/item_sd_casino_content_0".equals(tag)) {
-          return new SdCasinoContentBinding(view, component);
+          return new BetRecordBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_casino_content is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDCASINOHEADER: {
         if ("layout/item_sd_casino_header_0".equals(tag)) {
-          return new SdCasinoHeaderBinding(view, component);
+          return new ProductDateBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_casino_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDLOTTERYCONTENT: {
         if ("layout/item_sd_lottery_content_0".equals(tag)) {
-          return new SdLotteryContentBinding(view, component);
+          return new BetStatusBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_lottery_content is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDPRODUCTEXPAND: {
         if ("layout/item_sd_product_expand_0".equals(tag)) {
-          return new SdProductExpandBinding(view, component);
+          return new ExpandableItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_product_expand is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDPRODUCTFOOTER: {
         if ("layout/item_sd_product_footer_0".equals(tag)) {
-          return new SdProductFooterBinding(view, component);
+          return new SingleTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_product_footer is invalid. Received: " + tag));
       }
@@ -2133,13 +2133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSDSLOTHEADER: {
         if ("layout/item_sd_slot_header_0".equals(tag)) {
-          return new SdSlotHeaderBinding(view, component);
+          return new HeaderDescriptionBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_slot_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSDSPORTCONTENT: {
         if ("layout/item_sd_sport_content_0".equals(tag)) {
-          return new SdSportContentBinding(view, component);
+          return new ItemBetRecordBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_sport_content is invalid. Received: " + tag));
       }
@@ -2175,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSONG: {
         if ("layout/item_song_0".equals(tag)) {
-          return new SongBindingImpl(view, component);
+          return new InPlayItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_song is invalid. Received: " + tag));
       }
@@ -2199,13 +2199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSPORTLOBBYTAB: {
         if ("layout/item_sport_lobby_tab_0".equals(tag)) {
-          return new SportLobbyTabBinding(view, component);
+          return new FilterSportBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sport_lobby_tab is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSPORTMARKETLINEHOLDER: {
         if ("layout/item_sport_marketline_holder_0".equals(tag)) {
-          return new SportMarketlineHolderBinding(view, component);
+          return new OddsScoreBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sport_marketline_holder is invalid. Received: " + tag));
       }
@@ -2217,25 +2217,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSPORTMATCHLOADING: {
         if ("layout/item_sport_match_loading_0".equals(tag)) {
-          return new SportMatchLoadingBinding(view, component);
+          return new ShimmerLayoutBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sport_match_loading is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSPORTPROMOBANNER: {
         if ("layout/item_sport_promo_banner_0".equals(tag)) {
-          return new SportPromoBannerBinding2(view, component);
+          return new PromoBannerBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sport_promo_banner is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTBANKING: {
         if ("layout/item_statement_banking_0".equals(tag)) {
-          return new StatementBankingBinding(view, component);
+          return new IconTitleAmountItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_banking is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTDATEFILTER: {
         if ("layout/item_statement_date_filter_0".equals(tag)) {
-          return new StatementDateFilterBinding(view, component);
+          return new FilteredDateBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_date_filter is invalid. Received: " + tag));
       }
@@ -2252,37 +2252,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMSTATEMENTDETAILBANKINGCONTENT: {
         if ("layout/item_statement_detail_banking_content_0".equals(tag)) {
-          return new StatementDetailBankingContentBinding(view, component);
+          return new TransactionDetailBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_banking_content is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTDETAILBANKINGSUMMARYHEADER: {
         if ("layout/item_statement_detail_banking_summary_header_0".equals(tag)) {
-          return new StatementDetailBankingSummaryHeaderBinding(view, component);
+          return new AmountSummaryBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_banking_summary_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTDETAILNODATA: {
         if ("layout/item_statement_detail_no_data_0".equals(tag)) {
-          return new StatementDetailNoDataBinding(view, component);
+          return new EmptyStateBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_no_data is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTDETAILPRODUCTSUMMARYHEADER: {
         if ("layout/item_statement_detail_product_summary_header_0".equals(tag)) {
-          return new StatementDetailProductSummaryHeaderBinding(view, component);
+          return new TotalStakeBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_product_summary_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTFILTER: {
         if ("layout/item_statement_filter_0".equals(tag)) {
-          return new StatementFilterBinding(view, component);
+          return new TabPagerBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_filter is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTPRODUCTHEADER: {
         if ("layout/item_statement_product_header_0".equals(tag)) {
-          return new StatementProductHeaderBinding(view, component);
+          return new ItemAmountBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_product_header is invalid. Received: " + tag));
       }
@@ -2300,31 +2300,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTSUMMARYCOUNT: {
         if ("layout/item_statement_summary_count_0".equals(tag)) {
-          return new JalroToCountBinding(view, component);
+          return new SummaryUnsettledBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_summary_count is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTSUMMARYPRODUCTROW: {
         if ("layout/item_statement_summary_product_row_0".equals(tag)) {
-          return new JalroToProductRowBinding(view, component);
+          return new ItemAmountBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_summary_product_row is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTSUMMARYTRANSACTIONCONTENT: {
         if ("layout/item_statement_summary_transaction_content_0".equals(tag)) {
-          return new JalroToTransactionContentBinding(view, component);
+          return new CancelItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_summary_transaction_content is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTSUMMARYTRANSACTIONHEADER: {
         if ("layout/item_statement_summary_transaction_header_0".equals(tag)) {
-          return new JalroToTransactionHeaderBinding(view, component);
+          return new BettingSummaryBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_summary_transaction_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSTATEMENTSUMMARYTRANSACTIONHEADERCOMPACT: {
         if ("layout/item_statement_summary_transaction_header_compact_0".equals(tag)) {
-          return new JalroToTransactionHeaderCompactBinding(view, component);
+          return new RefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_summary_transaction_header_compact is invalid. Received: " + tag));
       }
@@ -2336,13 +2336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMV9TABVIEW: {
         if ("layout/item_v9_tab_view_0".equals(tag)) {
-          return new V9TabViewBinding(view, component);
+          return new TabItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_v9_tab_view is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMVIPBONUSSECTIONHEADER: {
         if ("layout/item_vip_bonus_section_header_0".equals(tag)) {
-          return new VipBonusSectionHeaderBinding(view, component);
+          return new EmptyTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_vip_bonus_section_header is invalid. Received: " + tag));
       }
@@ -2354,7 +2354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIPHINT: {
         if ("layout/item_vip_hint_0".equals(tag)) {
-          return new VipHintBinding(view, component);
+          return new TextOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_vip_hint is invalid. Received: " + tag));
       }
@@ -2366,13 +2366,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBANKINGORDERCS: {
         if ("layout/layout_banking_order_cs_0".equals(tag)) {
-          return new BankingOrderCsBinding(view, component);
+          return new ChatEntryBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_banking_order_cs is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTBANKINGORDERROW: {
         if ("layout/layout_banking_order_row_0".equals(tag)) {
-          return new BankingOrderRowBinding(view, component);
+          return new CopyValueBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_banking_order_row is invalid. Received: " + tag));
       }
@@ -2390,13 +2390,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMETOPBAR: {
         if ("layout/layout_home_top_bar_0".equals(tag)) {
-          return new HomeTopBarBinding(view, component);
+          return new WalletHeaderBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_home_top_bar is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTLANGUAGEBUTTON: {
         if ("layout/layout_language_button_0".equals(tag)) {
-          return new LanguageButtonBinding(view, component);
+          return new ButtonBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_language_button is invalid. Received: " + tag));
       }
@@ -2404,7 +2404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_password_strength_0".equals(tag)) {
           // This layout, and the three v9 views further down, use the View[] constructor like
           // custom_input_view. Each one needs a matching case in the multi-view getDataBinder.
-          return new PasswordStrengthBinding(component, new View[]{view});
+          return new FilterStatusBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
       }
@@ -2422,19 +2422,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSPLASHHEROBANNER: {
         if ("layout/layout_splash_hero_banner_0".equals(tag)) {
-          return new SplashHeroBannerBinding(view, component);
+          return new HeroBannerBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_hero_banner is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTSPLASHMAINTENANCE: {
         if ("layout/layout_splash_maintenance_0".equals(tag)) {
-          return new SplashMaintenanceBinding(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_maintenance is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTSPLASHNETWORKNOAVAILABLE: {
         if ("layout/layout_splash_network_no_available_0".equals(tag)) {
-          return new SplashNetworkNoAvailableBinding(view, component);
+          return new SimpleLayoutBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_network_no_available is invalid. Received: " + tag));
       }
@@ -2446,37 +2446,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVERSIONUPGRADE: {
         if ("layout/layout_version_upgrade_0".equals(tag)) {
-          return new VersionUpgradeBinding(view, component);
+          return new UpdateDialogBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_version_upgrade is invalid. Received: " + tag));
       }
       case  LAYOUT_TOOLTIPOVERLAYVIEW: {
         if ("layout/tool_tip_overlay_view_0".equals(tag)) {
-          return new ToolTipOverlayBinding(view, component);
+          return new CloseImageBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for tool_tip_overlay_view is invalid. Received: " + tag));
       }
       case  LAYOUT_V9GROUPTABVIEW: {
         if ("layout/v9_group_tab_view_0".equals(tag)) {
-          return new GroupTabViewBinding(component, new View[]{view});
+          return new TwoViewsBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
       }
       case  LAYOUT_V9PICKERVIEW: {
         if ("layout/v9_picker_view_0".equals(tag)) {
-          return new PickerViewBinding(component, new View[]{view});
+          return new CardRecyclerBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for v9_picker_view is invalid. Received: " + tag));
       }
       case  LAYOUT_V9SEARCHVIEW: {
         if ("layout/v9_search_view_0".equals(tag)) {
-          return new SearchViewBinding(component, new View[]{view});
+          return new InputFieldBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for v9_search_view is invalid. Received: " + tag));
       }
       case  LAYOUT_V9SMARTREFRESHHEADER: {
         if ("layout/v9_smart_refresh_header_0".equals(tag)) {
-          return new SmartRefreshHeaderBinding(view, component);
+          return new LottieRefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for v9_smart_refresh_header is invalid. Received: " + tag));
       }
@@ -2545,25 +2545,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPASSWORDSTRENGTH: {
           if ("layout/layout_password_strength_0".equals(tag)) {
-            return new PasswordStrengthBinding(component, views);
+            return new FilterStatusBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
         }
         case  LAYOUT_V9GROUPTABVIEW: {
           if ("layout/v9_group_tab_view_0".equals(tag)) {
-            return new GroupTabViewBinding(component, views);
+            return new TwoViewsBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
         }
         case  LAYOUT_V9PICKERVIEW: {
           if ("layout/v9_picker_view_0".equals(tag)) {
-            return new PickerViewBinding(component, views);
+            return new CardRecyclerBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for v9_picker_view is invalid. Received: " + tag));
         }
         case  LAYOUT_V9SEARCHVIEW: {
           if ("layout/v9_search_view_0".equals(tag)) {
-            return new SearchViewBinding(component, views);
+            return new InputFieldBindingImpl(component, views);
           }
           throw new IllegalArgumentException(("The tag for v9_search_view is invalid. Received: " + tag));
         }
