@@ -17,12 +17,19 @@ public final class AboutBinding extends ContainerBaseBinding2 {
     public long dirtyFlags = -1;
 
     public AboutBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, aboutViewIds));
+
+    }
+
+
+    private AboutBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view);
         // Twelve slots are filled (root at 0, ids at 1-11), but only slot 0 is used here.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, aboutViewIds);
         
         // Only the component and root view are passed, so the mapped children are reachable only
         // through the view.
-        super(dataBindingComponent, view);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
@@ -30,17 +37,17 @@ public final class AboutBinding extends ContainerBaseBinding2 {
     }
 
     static {
-        aboutViewIds.put(R.ViewIds.tvAboutUs, 1);
-        aboutViewIds.put(R.ViewIds.tvTnc, 2);
-        aboutViewIds.put(R.ViewIds.tvFAQ, 3);
-        aboutViewIds.put(R.ViewIds.tvContactUS, 4);
-        aboutViewIds.put(R.ViewIds.flFollowUs, 5);
-        aboutViewIds.put(R.ViewIds.tvFollowUs, 6);
-        aboutViewIds.put(R.ViewIds.ivFacebook, 7);
-        aboutViewIds.put(R.ViewIds.ivYouTube, 8);
-        aboutViewIds.put(R.ViewIds.ivInstagram, 9);
-        aboutViewIds.put(R.ViewIds.flResponsibleGaming, 10);
-        aboutViewIds.put(R.ViewIds.tvResponsibleGaming, 11);
+        aboutViewIds.put(R.id.tvAboutUs, 1);
+        aboutViewIds.put(R.id.tvTnc, 2);
+        aboutViewIds.put(R.id.tvFAQ, 3);
+        aboutViewIds.put(R.id.tvContactUS, 4);
+        aboutViewIds.put(R.id.flFollowUs, 5);
+        aboutViewIds.put(R.id.tvFollowUs, 6);
+        aboutViewIds.put(R.id.ivFacebook, 7);
+        aboutViewIds.put(R.id.ivYouTube, 8);
+        aboutViewIds.put(R.id.ivInstagram, 9);
+        aboutViewIds.put(R.id.flResponsibleGaming, 10);
+        aboutViewIds.put(R.id.tvResponsibleGaming, 11);
     }
 
     @Override

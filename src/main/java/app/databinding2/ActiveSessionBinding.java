@@ -21,7 +21,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the RecyclerView; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.rvActiveSession, 1);
+        sparseIntArray.put(R.id.rvActiveSession, 1);
     }
 
     public ActiveSessionBinding(View root, DataBindingComponent bindingComponent) {

@@ -21,8 +21,8 @@ public final class AddSaveCardBinding extends ListContentBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 2 is mapped but not passed to the superclass.
-        sparseIntArray.put(R.ViewIds.clAddSaveCard, 1);
-        sViewsWithIds.put(R.ViewIds.tvAddSaveCard, 2);
+        sparseIntArray.put(R.id.clAddSaveCard, 1);
+        sViewsWithIds.put(R.id.tvAddSaveCard, 2);
     }
 
     public AddSaveCardBinding(View root, DataBindingComponent bindingComponent) {

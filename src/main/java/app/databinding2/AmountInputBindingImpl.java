@@ -24,9 +24,9 @@ public final class AmountInputBindingImpl extends InputRecyclerBaseBinding {
 
     static {
         // Slot numbers must match the casts in the private constructor; slot 0 is the root.
-        viewIds.put(R.Ids.tvAmountHeader, 1);
-        viewIds.put(R.Ids.rvAmount, 2);
-        viewIds.put(R.Ids.etAmount, 3);
+        viewIds.put(R.id.tvAmountHeader, 1);
+        viewIds.put(R.id.rvAmount, 2);
+        viewIds.put(R.id.etAmount, 3);
     }
 
     /* 初始化__start */

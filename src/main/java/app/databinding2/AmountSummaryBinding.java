@@ -73,8 +73,8 @@ public final class AmountSummaryBinding extends TwoTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.tvTotalSuccess, 1);
-        VIEW_IDS.put(R.Ids.tvCurrency, 2);
-        VIEW_IDS.put(R.Ids.tvAmount, 3);
+        VIEW_IDS.put(R.id.tvTotalSuccess, 1);
+        VIEW_IDS.put(R.id.tvCurrency, 2);
+        VIEW_IDS.put(R.id.tvAmount, 3);
     }
 }

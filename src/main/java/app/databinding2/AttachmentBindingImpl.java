@@ -22,9 +22,9 @@ public final class AttachmentBindingImpl extends GenericBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 to 3; size 4 in mapBindings must stay one above the highest.
-        sparseIntArray.put(R.Ids.ivAttach, 1);
-        sparseIntArray.put(R.Ids.tvAttachment, 2);
-        sparseIntArray.put(R.Ids.ivAttachedCancel, 3);
+        sparseIntArray.put(R.id.ivAttach, 1);
+        sparseIntArray.put(R.id.tvAttachment, 2);
+        sparseIntArray.put(R.id.ivAttachedCancel, 3);
     }
 
     @Override

@@ -79,8 +79,8 @@ public final class BankAccountBinding extends InputFieldsBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // tvAddBank takes slot 1 but is not passed to the base, so it has no typed field.
-        VIEW_IDS.put(R.Ids.tvAddBank, 1);
-        VIEW_IDS.put(R.Ids.etBankList, 2);
-        VIEW_IDS.put(R.Ids.etBankAccNumber, 3);
+        VIEW_IDS.put(R.id.tvAddBank, 1);
+        VIEW_IDS.put(R.id.etBankList, 2);
+        VIEW_IDS.put(R.id.etBankAccNumber, 3);
     }
 }

@@ -26,8 +26,8 @@ public final class BankCardListBinding extends ImageRecyclerBinding {
         viewIdMap = new SparseIntArray();
         // Slot 1 is the close icon and slot 2 the list, with 0 as the root, so the array size is
         // 3.
-        viewIdMap.put(R.Ids.ivClose, 1);
-        viewIdMap.put(R.Ids.rvSettingBankCard, 2);
+        viewIdMap.put(R.id.ivClose, 1);
+        viewIdMap.put(R.id.rvSettingBankCard, 2);
     }
 
     public BankCardListBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

@@ -20,8 +20,8 @@ public final class BankInfoBinding extends BankInfoBaseBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.tvBankName, 1);
-                sViewsWithIds.put(R.Ids.tvBankAccount, 2);
+                sViewsWithIds.put(R.id.tvBankName, 1);
+                sViewsWithIds.put(R.id.tvBankAccount, 2);
                 }
     public long dirtyFlags;
     

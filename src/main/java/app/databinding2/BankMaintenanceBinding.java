@@ -28,8 +28,8 @@ public final class BankMaintenanceBinding extends ImageTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ivBank, 1);
-        viewIds.put(R.ViewIds.tvMaintenance, 2);
+        sparseIntArray.put(R.id.ivBank, 1);
+        viewIds.put(R.id.tvMaintenance, 2);
     }
 
     public BankMaintenanceBinding(View view, DataBindingComponent bindingComponent) {

@@ -29,10 +29,10 @@ public final class BankingBinding extends ViewBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.Ids.wvBanking, 2);
-        sparseIntArray.put(R.Ids.clBankingError, 3);
-        sparseIntArray.put(R.Ids.tvBankingError, 4);
-        sparseIntArray.put(R.Ids.btnTryAgain, 5);
+        sparseIntArray.put(R.id.wvBanking, 2);
+        sparseIntArray.put(R.id.clBankingError, 3);
+        sparseIntArray.put(R.id.tvBankingError, 4);
+        sparseIntArray.put(R.id.btnTryAgain, 5);
     }
 
     public BankingBinding(View view, DataBindingComponent dataBindingComponent) {

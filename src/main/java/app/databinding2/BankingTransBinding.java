@@ -23,14 +23,14 @@ public final class BankingTransBinding extends LeagueHeaderBaseBinding2 {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root, and the eight ids take slots 1 to 8.
-        viewsWithIds.put(R.ViewIds.clBankingTrans, 1);
-        viewsWithIds.put(R.ViewIds.tvTransactionType, 2);
-        viewsWithIds.put(R.ViewIds.tvTransactionAmount, 3);
-        viewsWithIds.put(R.ViewIds.clBankingTransInfo, 4);
-        viewsWithIds.put(R.ViewIds.tvPending, 5);
-        viewsWithIds.put(R.ViewIds.tvPendingAmount, 6);
-        viewsWithIds.put(R.ViewIds.tvSuccessfull, 7);
-        viewsWithIds.put(R.ViewIds.tvSuccessAmount, 8);
+        viewsWithIds.put(R.id.clBankingTrans, 1);
+        viewsWithIds.put(R.id.tvTransactionType, 2);
+        viewsWithIds.put(R.id.tvTransactionAmount, 3);
+        viewsWithIds.put(R.id.clBankingTransInfo, 4);
+        viewsWithIds.put(R.id.tvPending, 5);
+        viewsWithIds.put(R.id.tvPendingAmount, 6);
+        viewsWithIds.put(R.id.tvSuccessfull, 7);
+        viewsWithIds.put(R.id.tvSuccessAmount, 8);
     }
 
     public BankingTransBinding(View view, DataBindingComponent component) {

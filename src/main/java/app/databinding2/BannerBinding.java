@@ -72,6 +72,6 @@ public final class BannerBinding extends ImageOnlyBinding2 {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.ivBanner, 1);
+        VIEW_IDS.put(R.id.ivBanner, 1);
     }
 }

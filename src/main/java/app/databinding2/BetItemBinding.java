@@ -20,11 +20,11 @@ public final class BetItemBinding extends IconTitleSubtitleAmountBinding {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root and the ids take slots 1 to 5.
-        viewsWithIds.put(R.ViewIds.tvProductName, 1);
-        viewsWithIds.put(R.ViewIds.tvDateTime, 2);
-        viewsWithIds.put(R.ViewIds.tvBetID, 3);
-        viewsWithIds.put(R.ViewIds.ivCopy, 4);
-        viewsWithIds.put(R.ViewIds.hackMargin, 5);
+        viewsWithIds.put(R.id.tvProductName, 1);
+        viewsWithIds.put(R.id.tvDateTime, 2);
+        viewsWithIds.put(R.id.tvBetID, 3);
+        viewsWithIds.put(R.id.ivCopy, 4);
+        viewsWithIds.put(R.id.hackMargin, 5);
     }
 
     public BetItemBinding(View view, DataBindingComponent component) {

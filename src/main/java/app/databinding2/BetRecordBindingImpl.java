@@ -25,13 +25,13 @@ public final class BetRecordBindingImpl extends BetRecordBinding {
     static {
         // Slot numbers must stay in step with the casts in the private constructor; slot 0 is the
         // root.
-        viewIds.put(R.Ids.tvWinLossStatus, 1);
-        viewIds.put(R.Ids.tvBetID, 2);
-        viewIds.put(R.Ids.tvBetType, 3);
-        viewIds.put(R.Ids.tvStake, 4);
-        viewIds.put(R.Ids.tvStakeAmount, 5);
-        viewIds.put(R.Ids.tvWinLossAmount, 6);
-        viewIds.put(R.Ids.ivCopy, 7);
+        viewIds.put(R.id.tvWinLossStatus, 1);
+        viewIds.put(R.id.tvBetID, 2);
+        viewIds.put(R.id.tvBetType, 3);
+        viewIds.put(R.id.tvStake, 4);
+        viewIds.put(R.id.tvStakeAmount, 5);
+        viewIds.put(R.id.tvWinLossAmount, 6);
+        viewIds.put(R.id.ivCopy, 7);
     }
 
     /* 初始化__start */

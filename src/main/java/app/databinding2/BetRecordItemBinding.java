@@ -26,11 +26,18 @@ extends TextGroupBinding {
     }
 
     public BetRecordItemBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)5, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private BetRecordItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (V9TextView)arrobject[4], (V9TextView)arrobject[1], (V9TextView)arrobject[3], (V9TextView)arrobject[2]);
         // The slot count must exceed the largest slot in viewsWithIds.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)5, null, (SparseIntArray)viewsWithIds);
         // The base takes the views in the order date, product, stake, win/loss, which is slots 4,
         // 1, 3, 2. All are V9TextView, so a wrong order compiles but binds the wrong text.
-        super(dataBindingComponent, view, (V9TextView)arrobject[4], (V9TextView)arrobject[1], (V9TextView)arrobject[3], (V9TextView)arrobject[2]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // The root tag is set after the layout tag is cleared, so only the binding tag remains.
         BetRecordItemBinding.this.setRootTag(view);

@@ -21,16 +21,16 @@ public final class BetStatusBinding extends BetStatusBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.tvWinLossStatus, 1);
-                sViewsWithIds.put(R.Ids.tvBetID, 2);
-                sViewsWithIds.put(R.Ids.tvDrewID, 3);
-                sViewsWithIds.put(R.Ids.tvOdds, 4);
-                sViewsWithIds.put(R.Ids.tvNext, 5);
-                sViewsWithIds.put(R.Ids.tvStake, 6);
-                sViewsWithIds.put(R.Ids.tvStakeAmount, 7);
-                sViewsWithIds.put(R.Ids.tvWinLossAmount, 8);
-                sViewsWithIds.put(R.Ids.ivCopyBetId, 9);
-                sViewsWithIds.put(R.Ids.ivCopyDrewId, 10);
+                sViewsWithIds.put(R.id.tvWinLossStatus, 1);
+                sViewsWithIds.put(R.id.tvBetID, 2);
+                sViewsWithIds.put(R.id.tvDrewID, 3);
+                sViewsWithIds.put(R.id.tvOdds, 4);
+                sViewsWithIds.put(R.id.tvNext, 5);
+                sViewsWithIds.put(R.id.tvStake, 6);
+                sViewsWithIds.put(R.id.tvStakeAmount, 7);
+                sViewsWithIds.put(R.id.tvWinLossAmount, 8);
+                sViewsWithIds.put(R.id.ivCopyBetId, 9);
+                sViewsWithIds.put(R.id.ivCopyDrewId, 10);
                 }
     public long dirtyFlags;
     

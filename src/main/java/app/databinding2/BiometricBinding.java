@@ -30,15 +30,22 @@ extends TwoButtonBinding {
     }
 
     public BiometricBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private BiometricBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (V9Button)arrobject[5], (V9Button)arrobject[4]);
         // An index in viewsWithIds at or beyond 6 would overflow this array.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds);
         // the layout's other views are type-checked but not kept
         ConstraintLayout biometricLayout = (ConstraintLayout)arrobject[1];
         ImageView faceFrameView = (ImageView)arrobject[2];
         V9TextView instructionView = (V9TextView)arrobject[3];
         // The base takes slot 5 (return to login) before slot 4 (scan). Both are V9Button, so
         // swapping them still compiles.
-        super(dataBindingComponent, view, (V9Button)arrobject[5], (V9Button)arrobject[4]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // Clearing the layout tag before this keeps it from being read as a binding tag.
         BiometricBinding.this.setRootTag(view);

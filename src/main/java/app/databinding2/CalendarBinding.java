@@ -30,30 +30,30 @@ public final class CalendarBinding extends OddsFormat {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 22 follow the id order below, and 0 is the root, so mapBindings needs 23.
-        viewIdMap.put(R.Ids.clCalendarHeader, 1);
-        viewIdMap.put(R.Ids.previousButton, 2);
-        viewIdMap.put(R.Ids.forwardButton, 3);
-        viewIdMap.put(R.Ids.llMonth, 4);
-        viewIdMap.put(R.Ids.currentDateLabel, 5);
-        viewIdMap.put(R.Ids.clDateFormat, 6);
-        viewIdMap.put(R.Ids.etStartDate, 7);
-        viewIdMap.put(R.Ids.etEndDate, 8);
-        viewIdMap.put(R.Ids.clCalenderFormat, 9);
-        viewIdMap.put(R.Ids.abbreviationsBar, 10);
+        viewIdMap.put(R.id.clCalendarHeader, 1);
+        viewIdMap.put(R.id.previousButton, 2);
+        viewIdMap.put(R.id.forwardButton, 3);
+        viewIdMap.put(R.id.llMonth, 4);
+        viewIdMap.put(R.id.currentDateLabel, 5);
+        viewIdMap.put(R.id.clDateFormat, 6);
+        viewIdMap.put(R.id.etStartDate, 7);
+        viewIdMap.put(R.id.etEndDate, 8);
+        viewIdMap.put(R.id.clCalenderFormat, 9);
+        viewIdMap.put(R.id.abbreviationsBar, 10);
         // The weekday labels, header, footer and pager host are mapped but never given to the
         // superclass.
-        viewIdMap.put(R.Ids.sundayLabel, 11);
-        viewIdMap.put(R.Ids.mondayLabel, 12);
-        viewIdMap.put(R.Ids.tuesdayLabel, 13);
-        viewIdMap.put(R.Ids.wednesdayLabel, 14);
-        viewIdMap.put(R.Ids.thursdayLabel, 15);
-        viewIdMap.put(R.Ids.fridayLabel, 16);
-        viewIdMap.put(R.Ids.saturdayLabel, 17);
-        viewIdMap.put(R.Ids.vpCalendarHost, 18);
-        viewIdMap.put(R.Ids.vpCalendar, 19);
-        viewIdMap.put(R.Ids.clFooter, 20);
-        viewIdMap.put(R.Ids.tvSelectedDateRange, 21);
-        viewIdMap.put(R.Ids.btnApply, 22);
+        viewIdMap.put(R.id.sundayLabel, 11);
+        viewIdMap.put(R.id.mondayLabel, 12);
+        viewIdMap.put(R.id.tuesdayLabel, 13);
+        viewIdMap.put(R.id.wednesdayLabel, 14);
+        viewIdMap.put(R.id.thursdayLabel, 15);
+        viewIdMap.put(R.id.fridayLabel, 16);
+        viewIdMap.put(R.id.saturdayLabel, 17);
+        viewIdMap.put(R.id.vpCalendarHost, 18);
+        viewIdMap.put(R.id.vpCalendar, 19);
+        viewIdMap.put(R.id.clFooter, 20);
+        viewIdMap.put(R.id.tvSelectedDateRange, 21);
+        viewIdMap.put(R.id.btnApply, 22);
     }
 
     public CalendarBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

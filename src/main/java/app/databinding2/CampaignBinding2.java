@@ -22,31 +22,31 @@ public final class CampaignBinding2 extends CampaignBinding  {
             new int[] {com.selvenia.v9.R.layout.item_campaign_count_down_holder,
                 com.selvenia.v9.R.layout.item_campaign_count_down_holder});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clCampaignLong, 4);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivCampaignLongBg, 5);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivClose, 6);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llCampaignInfo, 7);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clCampaignInfo, 8);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvCampaignStage, 9);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvNextSchedule, 10);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvGrabs, 11);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.rvCampaignClaim, 12);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvCampaignDesc, 13);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clCampaignInfoFinish, 14);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvCampaignEndedTitle, 15);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.divider1, 16);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvCampaignEndedStatus, 17);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.divider2, 18);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.vDivider, 19);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.brEnd, 20);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clGo, 21);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvGo, 22);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivGoArrow, 23);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clTnC, 24);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvTNC, 25);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivMore, 26);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.clCampaignShort, 27);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivCampaignShort, 28);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clCampaignLong, 4);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivCampaignLongBg, 5);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivClose, 6);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llCampaignInfo, 7);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clCampaignInfo, 8);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvCampaignStage, 9);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvNextSchedule, 10);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvGrabs, 11);
+        sViewsWithIds.put(com.selvenia.v9.R.id.rvCampaignClaim, 12);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvCampaignDesc, 13);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clCampaignInfoFinish, 14);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvCampaignEndedTitle, 15);
+        sViewsWithIds.put(com.selvenia.v9.R.id.divider1, 16);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvCampaignEndedStatus, 17);
+        sViewsWithIds.put(com.selvenia.v9.R.id.divider2, 18);
+        sViewsWithIds.put(com.selvenia.v9.R.id.vDivider, 19);
+        sViewsWithIds.put(com.selvenia.v9.R.id.brEnd, 20);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clGo, 21);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvGo, 22);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivGoArrow, 23);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clTnC, 24);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvTNC, 25);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivMore, 26);
+        sViewsWithIds.put(com.selvenia.v9.R.id.clCampaignShort, 27);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivCampaignShort, 28);
     }
 
     public CampaignBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -19,13 +19,20 @@ public final class CancelItemBinding extends CancelItemBaseBinding {
     public long dirtyFlags = -1;
 
     public CancelItemBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, cancelViewIds));
+
+    }
+
+
+    private CancelItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (ImageView) objArr[5], (V9TextView) objArr[6], (V9TextView) objArr[4], (V9TextView) objArr[2], (V9TextView) objArr[1]);
         // Uses seven slots: the root at 0 and ids at 1-6. Slot 3 (brLeft) is mapped but not passed
         // to the base class.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, cancelViewIds);
         
         // The base class receives views in the order arrow, cancel, amount, count, title, not in
         // slot order.
-        super(dataBindingComponent, view, (ImageView) objArr[5], (V9TextView) objArr[6], (V9TextView) objArr[4], (V9TextView) objArr[2], (V9TextView) objArr[1]);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
@@ -33,12 +40,12 @@ public final class CancelItemBinding extends CancelItemBaseBinding {
     }
 
     static {
-        cancelViewIds.put(R.ViewIds.tvTitle, 1);
-        cancelViewIds.put(R.ViewIds.tvCount, 2);
-        cancelViewIds.put(R.ViewIds.brLeft, 3);
-        cancelViewIds.put(R.ViewIds.tvAmount, 4);
-        cancelViewIds.put(R.ViewIds.ivArrow, 5);
-        cancelViewIds.put(R.ViewIds.ivCancel, 6);
+        cancelViewIds.put(R.id.tvTitle, 1);
+        cancelViewIds.put(R.id.tvCount, 2);
+        cancelViewIds.put(R.id.brLeft, 3);
+        cancelViewIds.put(R.id.tvAmount, 4);
+        cancelViewIds.put(R.id.ivArrow, 5);
+        cancelViewIds.put(R.id.ivCancel, 6);
     }
 
     @Override

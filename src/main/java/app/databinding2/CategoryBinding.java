@@ -21,7 +21,7 @@ public final class CategoryBinding extends FrameTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root frame and slot 1 is tvCategory.
-        sparseIntArray.put(R.ViewIds.tvCategory, 1);
+        sparseIntArray.put(R.id.tvCategory, 1);
     }
 
     public CategoryBinding(View root, DataBindingComponent bindingComponent) {

@@ -18,11 +18,17 @@ public final class CategoryListBinding extends RecyclerListBinding {
     public long dirtyFlags = -1;
 
     public CategoryListBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, categoryViewIds));
+
+    }
+
+
+    private CategoryListBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (RecyclerView) objArr[2]);
         // Uses three slots: the root at 0, line at 1 and rvCategory at 2. Slot 1 is mapped but not
         // exposed.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, categoryViewIds);
-        
-        super(dataBindingComponent, view, (RecyclerView) objArr[2]);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Marks the root as bound, which must happen before invalidateAll schedules the first
@@ -32,8 +38,8 @@ public final class CategoryListBinding extends RecyclerListBinding {
     }
 
     static {
-        categoryViewIds.put(R.ViewIds.line, 1);
-        categoryViewIds.put(R.ViewIds.rvCategory, 2);
+        categoryViewIds.put(R.id.line, 1);
+        categoryViewIds.put(R.id.rvCategory, 2);
     }
 
     @Override

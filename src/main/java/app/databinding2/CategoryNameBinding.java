@@ -72,6 +72,6 @@ public final class CategoryNameBinding extends TitleTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.tvCategoryName, 1);
+        VIEW_IDS.put(R.id.tvCategoryName, 1);
     }
 }

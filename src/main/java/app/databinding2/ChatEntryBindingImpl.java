@@ -22,11 +22,11 @@ public final class ChatEntryBindingImpl extends ChatEntryBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 to 5; mapBindings size 6 must match.
-        sparseIntArray.put(R.Ids.tvHint, 1);
-        sparseIntArray.put(R.Ids.ivCsFrame, 2);
-        sparseIntArray.put(R.Ids.ivCs, 3);
-        sparseIntArray.put(R.Ids.tvChat, 4);
-        sparseIntArray.put(R.Ids.vCs, 5);
+        sparseIntArray.put(R.id.tvHint, 1);
+        sparseIntArray.put(R.id.ivCsFrame, 2);
+        sparseIntArray.put(R.id.ivCs, 3);
+        sparseIntArray.put(R.id.tvChat, 4);
+        sparseIntArray.put(R.id.vCs, 5);
     }
 
     @Override

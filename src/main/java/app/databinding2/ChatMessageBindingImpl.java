@@ -25,19 +25,19 @@ public final class ChatMessageBindingImpl extends ChatMessageBinding {
     static {
         // Slots 1 to 6 are the user side and 7 to 12 the support side; the constructor depends on
         // this split.
-        viewIds.put(R.Ids.cvUserMsg, 1);
-        viewIds.put(R.Ids.tvUserName, 2);
-        viewIds.put(R.Ids.tvUserMsg, 3);
-        viewIds.put(R.Ids.rvUserAttachment, 4);
+        viewIds.put(R.id.cvUserMsg, 1);
+        viewIds.put(R.id.tvUserName, 2);
+        viewIds.put(R.id.tvUserMsg, 3);
+        viewIds.put(R.id.rvUserAttachment, 4);
         // Barrier slots 5 and 11 are mapped but not passed to the parent class.
-        viewIds.put(R.Ids.barrier, 5);
-        viewIds.put(R.Ids.tvUserMsgDateTime, 6);
-        viewIds.put(R.Ids.cvCSMsg, 7);
-        viewIds.put(R.Ids.tvCSName, 8);
-        viewIds.put(R.Ids.tvCSMsg, 9);
-        viewIds.put(R.Ids.rvCSAttachment, 10);
-        viewIds.put(R.Ids.barrier1, 11);
-        viewIds.put(R.Ids.tvCSMsgDateTime, 12);
+        viewIds.put(R.id.barrier, 5);
+        viewIds.put(R.id.tvUserMsgDateTime, 6);
+        viewIds.put(R.id.cvCSMsg, 7);
+        viewIds.put(R.id.tvCSName, 8);
+        viewIds.put(R.id.tvCSMsg, 9);
+        viewIds.put(R.id.rvCSAttachment, 10);
+        viewIds.put(R.id.barrier1, 11);
+        viewIds.put(R.id.tvCSMsgDateTime, 12);
     }
 
     /* 初始化__start */

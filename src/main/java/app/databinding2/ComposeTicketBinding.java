@@ -15,20 +15,20 @@ public final class ComposeTicketBinding extends ComposeTicketBase  {
         // Slots 1 to 14 hold the mapped views and slot 0 the root, so the array built below has 15
         // entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.ivClose, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.ivSend, 4);
-        sViewsWithIds.put(R.ViewIds.ivAttach, 5);
-        sViewsWithIds.put(R.ViewIds.progressBar, 6);
-        sViewsWithIds.put(R.ViewIds.clCategory, 7);
-        sViewsWithIds.put(R.ViewIds.etCategory, 8);
-        sViewsWithIds.put(R.ViewIds.categoryPickerView, 9);
-        sViewsWithIds.put(R.ViewIds.clSubjectCompose, 10);
-        sViewsWithIds.put(R.ViewIds.etSubject, 11);
-        sViewsWithIds.put(R.ViewIds.tilInput, 12);
-        sViewsWithIds.put(R.ViewIds.rvUpload, 13);
-        sViewsWithIds.put(R.ViewIds.etMessage, 14);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivSend, 4);
+        sViewsWithIds.put(R.id.ivAttach, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.clCategory, 7);
+        sViewsWithIds.put(R.id.etCategory, 8);
+        sViewsWithIds.put(R.id.categoryPickerView, 9);
+        sViewsWithIds.put(R.id.clSubjectCompose, 10);
+        sViewsWithIds.put(R.id.etSubject, 11);
+        sViewsWithIds.put(R.id.tilInput, 12);
+        sViewsWithIds.put(R.id.rvUpload, 13);
+        sViewsWithIds.put(R.id.etMessage, 14);
     }
 
     public ComposeTicketBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -21,9 +21,9 @@ public final class CopyValueBinding extends ImageAndTextsBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 1 to 3 must stay below the count of 4 given to mapBindings.
-        sparseIntArray.put(R.ViewIds.tvTitle, 1);
-        viewIds.put(R.ViewIds.tvValue, 2);
-        viewIds.put(R.ViewIds.ivCopy, 3);
+        sparseIntArray.put(R.id.tvTitle, 1);
+        viewIds.put(R.id.tvValue, 2);
+        viewIds.put(R.id.ivCopy, 3);
     }
 
     public CopyValueBinding(View view, DataBindingComponent bindingComponent) {

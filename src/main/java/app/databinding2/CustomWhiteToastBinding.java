@@ -25,8 +25,8 @@ public final class CustomWhiteToastBinding extends ToastBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.rlHolder, 1);
-        sViewsWithIds.put(R.Ids.toast_text, 2);
+        sViewsWithIds.put(R.id.rlHolder, 1);
+        sViewsWithIds.put(R.id.toast_text, 2);
     }
 
     public CustomWhiteToastBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

@@ -22,8 +22,8 @@ public final class DayItemBinding extends ImageTextBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.dayLabel, 1);
-                sViewsWithIds.put(R.Ids.dayIcon, 2);
+                sViewsWithIds.put(R.id.dayLabel, 1);
+                sViewsWithIds.put(R.id.dayIcon, 2);
                 }
     public long dirtyFlags;
     

@@ -14,12 +14,12 @@ public final class DeviceSessionBinding extends DeviceSessionBase  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slots 1 to 6 the mapped views, giving the array size of 7.
-        sViewsWithIds.put(R.ViewIds.clDevices, 1);
-        sViewsWithIds.put(R.ViewIds.tvDevices, 2);
-        sViewsWithIds.put(R.ViewIds.tvLogoutDevice, 3);
-        sViewsWithIds.put(R.ViewIds.clSession, 4);
-        sViewsWithIds.put(R.ViewIds.tvCurrentSession, 5);
-        sViewsWithIds.put(R.ViewIds.tvTime, 6);
+        sViewsWithIds.put(R.id.clDevices, 1);
+        sViewsWithIds.put(R.id.tvDevices, 2);
+        sViewsWithIds.put(R.id.tvLogoutDevice, 3);
+        sViewsWithIds.put(R.id.clSession, 4);
+        sViewsWithIds.put(R.id.tvCurrentSession, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
     }
 
     public DeviceSessionBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -68,8 +68,8 @@ public final class DialogParticipatingGamesBinding extends ImageRecyclerBaseBind
     flag mapping end*/
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivClose, 1);
-        sViewsWithIds.put(R.ViewIds.tvParticipateGameTitle, 2);
-        sViewsWithIds.put(R.ViewIds.rvParticipatingGames, 3);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.tvParticipateGameTitle, 2);
+        sViewsWithIds.put(R.id.rvParticipatingGames, 3);
     }
 }

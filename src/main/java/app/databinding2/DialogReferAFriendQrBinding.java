@@ -31,16 +31,16 @@ public final class DialogReferAFriendQrBinding extends BaseReferralBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivClose, 1);
-        sparseIntArray.put(R.Ids.clReferer, 2);
-        sparseIntArray.put(R.Ids.clYourCode, 3);
-        sparseIntArray.put(R.Ids.tvYourCodeTitle, 4);
-        sparseIntArray.put(R.Ids.tvYourCode, 5);
-        sparseIntArray.put(R.Ids.clCopyCode, 6);
-        sparseIntArray.put(R.Ids.tvQrDesc, 7);
-        sparseIntArray.put(R.Ids.cvQr, 8);
-        sparseIntArray.put(R.Ids.imageQR, 9);
-        sparseIntArray.put(R.Ids.emptyView, 10);
+        sparseIntArray.put(R.id.ivClose, 1);
+        sparseIntArray.put(R.id.clReferer, 2);
+        sparseIntArray.put(R.id.clYourCode, 3);
+        sparseIntArray.put(R.id.tvYourCodeTitle, 4);
+        sparseIntArray.put(R.id.tvYourCode, 5);
+        sparseIntArray.put(R.id.clCopyCode, 6);
+        sparseIntArray.put(R.id.tvQrDesc, 7);
+        sparseIntArray.put(R.id.cvQr, 8);
+        sparseIntArray.put(R.id.imageQR, 9);
+        sparseIntArray.put(R.id.emptyView, 10);
     }
 
     public DialogReferAFriendQrBinding(View root, DataBindingComponent bindingComponent) {

@@ -44,11 +44,11 @@ public final class DialogSportLobbyPipBinding extends SportLobbyPipBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Id-mapped views take slots 3 to 7, so the count passed to mapBindings is 8.
-        sViewsWithIds.put(R.Ids.cvSportLobbyPIP, 3);
-        sViewsWithIds.put(R.Ids.clPipHolder, 4);
-        sViewsWithIds.put(R.Ids.ivClose, 5);
-        sViewsWithIds.put(R.Ids.rvMarketLine, 6);
-        sViewsWithIds.put(R.Ids.ciMarketLine, 7);
+        sViewsWithIds.put(R.id.cvSportLobbyPIP, 3);
+        sViewsWithIds.put(R.id.clPipHolder, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
+        sViewsWithIds.put(R.id.rvMarketLine, 6);
+        sViewsWithIds.put(R.id.ciMarketLine, 7);
     }
 
     @NonNull

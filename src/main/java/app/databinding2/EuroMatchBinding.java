@@ -40,15 +40,15 @@ public final class EuroMatchBinding extends SportBookLobbyListener {
         // Slots here must not clash with the include slots 4 to 6 and must stay below 16.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.srEuro, 7);
-        viewIds.put(R.ViewIds.ablHeader, 8);
-        viewIds.put(R.ViewIds.clTabView, 9);
-        viewIds.put(R.ViewIds.fv1, 10);
-        viewIds.put(R.ViewIds.fv2, 11);
-        viewIds.put(R.ViewIds.fv3, 12);
-        viewIds.put(R.ViewIds.mtEuroInfoMini, 13);
-        viewIds.put(R.ViewIds.shimmerEuroDetailsLayout, 14);
-        viewIds.put(R.ViewIds.rvDetailsEvent, 15);
+        sparseIntArray.put(R.id.srEuro, 7);
+        viewIds.put(R.id.ablHeader, 8);
+        viewIds.put(R.id.clTabView, 9);
+        viewIds.put(R.id.fv1, 10);
+        viewIds.put(R.id.fv2, 11);
+        viewIds.put(R.id.fv3, 12);
+        viewIds.put(R.id.mtEuroInfoMini, 13);
+        viewIds.put(R.id.shimmerEuroDetailsLayout, 14);
+        viewIds.put(R.id.rvDetailsEvent, 15);
     }
 
     public EuroMatchBinding(View view, DataBindingComponent bindingComponent) {

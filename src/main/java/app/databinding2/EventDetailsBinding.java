@@ -20,12 +20,19 @@ public final class EventDetailsBinding extends EventDetailsBaseBinding {
     public long dirtyFlags = -1;
 
     public EventDetailsBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, eventViewIds));
+
+    }
+
+
+    private EventDetailsBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[3], (V9TextView) objArr[9], (V9TextView) objArr[7], (V9TextView) objArr[6], (V9TextView) objArr[1], (V9TextView) objArr[2], (V9TextView) objArr[5]);
         // Uses ten slots. Slot 4 (llEventDetails) is mapped but not passed to the base class.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, eventViewIds);
         
         // Views are passed in the base constructor's order: away image (8), home image (3), then
         // the texts from slots 9, 7, 6, 1, 2 and 5.
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[3], (V9TextView) objArr[9], (V9TextView) objArr[7], (V9TextView) objArr[6], (V9TextView) objArr[1], (V9TextView) objArr[2], (V9TextView) objArr[5]);
 
 
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -34,15 +41,15 @@ public final class EventDetailsBinding extends EventDetailsBaseBinding {
     }
 
     static {
-        eventViewIds.put(R.ViewIds.tvGroupName, 1);
-        eventViewIds.put(R.ViewIds.tvHomeName, 2);
-        eventViewIds.put(R.ViewIds.ivImgHome, 3);
-        eventViewIds.put(R.ViewIds.llEventDetails, 4);
-        eventViewIds.put(R.ViewIds.tvHomeScore, 5);
-        eventViewIds.put(R.ViewIds.tvDate, 6);
-        eventViewIds.put(R.ViewIds.tvAwayScore, 7);
-        eventViewIds.put(R.ViewIds.ivImgAway, 8);
-        eventViewIds.put(R.ViewIds.tvAwayName, 9);
+        eventViewIds.put(R.id.tvGroupName, 1);
+        eventViewIds.put(R.id.tvHomeName, 2);
+        eventViewIds.put(R.id.ivImgHome, 3);
+        eventViewIds.put(R.id.llEventDetails, 4);
+        eventViewIds.put(R.id.tvHomeScore, 5);
+        eventViewIds.put(R.id.tvDate, 6);
+        eventViewIds.put(R.id.tvAwayScore, 7);
+        eventViewIds.put(R.id.ivImgAway, 8);
+        eventViewIds.put(R.id.tvAwayName, 9);
     }
 
     @Override

@@ -15,18 +15,18 @@ public final class EventDetailsBinding2 extends EventDetailsBindingBase  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvMatchTime, 1);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.cardView, 2);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvChampionLeague, 3);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llEventDetails, 4);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvMatchPK, 5);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvHomeAwayScore, 6);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llHomeEvent, 7);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvHomeName, 8);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivImgHome, 9);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llAwayEvent, 10);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivImgAway, 11);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvAwayName, 12);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvMatchTime, 1);
+        sViewsWithIds.put(com.selvenia.v9.R.id.cardView, 2);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvChampionLeague, 3);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llEventDetails, 4);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvMatchPK, 5);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvHomeAwayScore, 6);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llHomeEvent, 7);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvHomeName, 8);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivImgHome, 9);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llAwayEvent, 10);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivImgAway, 11);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvAwayName, 12);
     }
 
     public EventDetailsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {

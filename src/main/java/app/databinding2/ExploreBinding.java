@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete binding with one mapped image view, which is forwarded to ExploreBaseBinding.
@@ -19,7 +19,7 @@ public final class ExploreBinding extends ExploreBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is read as the AppCompatImageView in the constructor.
-        sViewsWithIds.put(Ids.ivExplore, 1);
+        sViewsWithIds.put(R.id.ivExplore, 1);
     }
 
     public ExploreBinding(View root, DataBindingComponent bindingComponent) {

@@ -72,7 +72,7 @@ public final class FilterBinding2 extends CaptionTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.ivIcon, 1);
-        VIEW_IDS.put(R.Ids.tvFilterCount, 2);
+        VIEW_IDS.put(R.id.ivIcon, 1);
+        VIEW_IDS.put(R.id.tvFilterCount, 2);
     }
 }

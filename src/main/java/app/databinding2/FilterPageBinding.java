@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.v9.app.common.view.V9TextView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete binding for the filter page; it maps nine views, but none of them is stored in a field.
@@ -27,15 +27,15 @@ public final class FilterPageBinding extends ContainerBaseBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.ablHeader, 1);
-        sViewsWithIds.put(Ids.lFullFilter, 2);
-        sViewsWithIds.put(Ids.ivClose2, 3);
-        sViewsWithIds.put(Ids.tvTitle, 4);
-        sViewsWithIds.put(Ids.rvFilter, 5);
-        sViewsWithIds.put(Ids.lFilter, 6);
-        sViewsWithIds.put(Ids.ivClose, 7);
-        sViewsWithIds.put(Ids.rvShortFilter, 8);
-        sViewsWithIds.put(Ids.rvData, 9);
+        sViewsWithIds.put(R.id.ablHeader, 1);
+        sViewsWithIds.put(R.id.lFullFilter, 2);
+        sViewsWithIds.put(R.id.ivClose2, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rvFilter, 5);
+        sViewsWithIds.put(R.id.lFilter, 6);
+        sViewsWithIds.put(R.id.ivClose, 7);
+        sViewsWithIds.put(R.id.rvShortFilter, 8);
+        sViewsWithIds.put(R.id.rvData, 9);
     }
 
     public FilterPageBinding(View root, DataBindingComponent bindingComponent) {

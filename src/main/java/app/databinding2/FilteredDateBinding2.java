@@ -21,9 +21,9 @@ public final class FilteredDateBinding2 extends FilterBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.clDate, 1);
-                sViewsWithIds.put(R.Ids.tvFilteredDate, 2);
-                sViewsWithIds.put(R.Ids.fvFilterStatus, 3);
+                sViewsWithIds.put(R.id.clDate, 1);
+                sViewsWithIds.put(R.id.tvFilteredDate, 2);
+                sViewsWithIds.put(R.id.fvFilterStatus, 3);
                 }
     public long dirtyFlags;
     

@@ -14,7 +14,7 @@ public final class FixturesBinding2 extends ContainerBaseBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // ivFixtures takes slot 1 and the root slot 0, hence the array size of 2.
-        sViewsWithIds.put(R.ViewIds.ivFixtures, 1);
+        sViewsWithIds.put(R.id.ivFixtures, 1);
     }
 
     public FixturesBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

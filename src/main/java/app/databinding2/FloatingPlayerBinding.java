@@ -31,8 +31,16 @@ extends ConstraintRootBinding {
     }
 
     public FloatingPlayerBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private FloatingPlayerBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (ConstraintLayout)arrobject[0]);
         // Every index in viewsWithIds must be below 6.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds);
         // the layout's other views are type-checked but not kept
         ImageView closeImageView = (ImageView)arrobject[3];
         ImageView resizeImageView = (ImageView)arrobject[4];
@@ -40,7 +48,6 @@ extends ConstraintRootBinding {
         LinearLayout mediaBufferLayout = (LinearLayout)arrobject[2];
         StyledPlayerView playerView = (StyledPlayerView)arrobject[1];
         // Slot 0, the root, is passed in as the root field.
-        super(dataBindingComponent, view, (ConstraintLayout)arrobject[0]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // The layout tag on the root is cleared before the binding tag is set.
         FloatingPlayerBinding.this.setRootTag(view);

@@ -45,21 +45,21 @@ public final class FragmentBaseSplashDialogBinding extends ListScreenBinding {
         includedLayouts.setIncludes(0, new String[]{"layout_splash_network_no_available", "layout_splash_forbidden", "layout_splash_maintenance", "layout_version_upgrade", "layout_language_button"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.layout_splash_network_no_available, R.layout.layout_splash_forbidden, R.layout.layout_splash_maintenance, R.layout.layout_version_upgrade, R.layout.layout_language_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivBg, 6);
-        sparseIntArray.put(R.Ids.glTop, 7);
-        sparseIntArray.put(R.Ids.ivLogo, 8);
-        sparseIntArray.put(R.Ids.tvVersion, 9);
-        sparseIntArray.put(R.Ids.clSocialContactUs, 10);
-        sparseIntArray.put(R.Ids.ivFacebook, 11);
-        sparseIntArray.put(R.Ids.ivInstagram, 12);
-        sparseIntArray.put(R.Ids.ivYoutube, 13);
-        sparseIntArray.put(R.Ids.ivBlog, 14);
-        sparseIntArray.put(R.Ids.ivLiveChat, 15);
-        sparseIntArray.put(R.Ids.ivEmail, 16);
-        sparseIntArray.put(R.Ids.rvLanguage, 17);
-        sparseIntArray.put(R.Ids.vBottomBg, 18);
-        sparseIntArray.put(R.Ids.clAppBar, 19);
-        sparseIntArray.put(R.Ids.ivClose, 20);
+        sparseIntArray.put(R.id.ivBg, 6);
+        sparseIntArray.put(R.id.glTop, 7);
+        sparseIntArray.put(R.id.ivLogo, 8);
+        sparseIntArray.put(R.id.tvVersion, 9);
+        sparseIntArray.put(R.id.clSocialContactUs, 10);
+        sparseIntArray.put(R.id.ivFacebook, 11);
+        sparseIntArray.put(R.id.ivInstagram, 12);
+        sparseIntArray.put(R.id.ivYoutube, 13);
+        sparseIntArray.put(R.id.ivBlog, 14);
+        sparseIntArray.put(R.id.ivLiveChat, 15);
+        sparseIntArray.put(R.id.ivEmail, 16);
+        sparseIntArray.put(R.id.rvLanguage, 17);
+        sparseIntArray.put(R.id.vBottomBg, 18);
+        sparseIntArray.put(R.id.clAppBar, 19);
+        sparseIntArray.put(R.id.ivClose, 20);
     }
 
     public FragmentBaseSplashDialogBinding(View root, DataBindingComponent bindingComponent) {

@@ -28,10 +28,10 @@ public final class FragmentChangePasswordBinding extends InputFieldsBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slots: 1 is old, 2 is new, 3 is confirm password and 4 is tvResetGuildline. Five slots
         // in total, counting the root at 0.
-        sViewsWithIds.put(R.Ids.etOldPassword, 1);
-        sViewsWithIds.put(R.Ids.etNewPassword, 2);
-        sViewsWithIds.put(R.Ids.etConfirmPassword, 3);
-        sViewsWithIds.put(R.Ids.tvResetGuildline, 4);
+        sViewsWithIds.put(R.id.etOldPassword, 1);
+        sViewsWithIds.put(R.id.etNewPassword, 2);
+        sViewsWithIds.put(R.id.etConfirmPassword, 3);
+        sViewsWithIds.put(R.id.tvResetGuildline, 4);
     }
 
     public FragmentChangePasswordBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

@@ -36,7 +36,7 @@ public final class FragmentFragmentInDialogBinding extends WalletContainerBindin
         includedLayouts.setIncludes(0, new String[]{"layout_home_top_bar"}, new int[]{1}, new int[]{R.layout.layout_home_top_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.content, 2);
+        sparseIntArray.put(R.id.content, 2);
     }
 
     public FragmentFragmentInDialogBinding(View root, DataBindingComponent bindingComponent) {

@@ -45,10 +45,10 @@ public final class FragmentHome2Binding extends BaseRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // Id-mapped views take slots 9 to 12. The count passed to mapBindings, 13, is the highest
         // index 12 plus one.
-        sViewsWithIds.put(R.Ids.shimmer_view_container, 9);
-        sViewsWithIds.put(R.Ids.text_home, 10);
-        sViewsWithIds.put(R.Ids.cccc, 11);
-        sViewsWithIds.put(R.Ids.cccc2, 12);
+        sViewsWithIds.put(R.id.shimmer_view_container, 9);
+        sViewsWithIds.put(R.id.text_home, 10);
+        sViewsWithIds.put(R.id.cccc, 11);
+        sViewsWithIds.put(R.id.cccc2, 12);
     }
 
     @NonNull

@@ -29,9 +29,9 @@ public final class FragmentPaymentMethodSelectionBinding extends ContentListBind
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.rvPaymentMethod, 1);
-        sViewsWithIds.put(R.Ids.ivNoPaymentMethods, 2);
-        sViewsWithIds.put(R.Ids.tvNoPaymentMethods, 3);
+        sViewsWithIds.put(R.id.rvPaymentMethod, 1);
+        sViewsWithIds.put(R.id.ivNoPaymentMethods, 2);
+        sViewsWithIds.put(R.id.tvNoPaymentMethods, 3);
     }
 
     public FragmentPaymentMethodSelectionBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

@@ -33,16 +33,16 @@ public final class FragmentStatementDetailBinding extends BaseStatementBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.appBarLayout, 1);
-        sparseIntArray.put(R.Ids.tvFilteredDate, 2);
-        sparseIntArray.put(R.Ids.ivCalendar, 3);
-        sparseIntArray.put(R.Ids.fv, 4);
-        sparseIntArray.put(R.Ids.fv2, 5);
-        sparseIntArray.put(R.Ids.tvResultCount, 6);
-        sparseIntArray.put(R.Ids.tvResult, 7);
-        sparseIntArray.put(R.Ids.srTransaction, 8);
-        sparseIntArray.put(R.Ids.rvStatementDetail, 9);
-        sparseIntArray.put(R.Ids.shimmerTransaction, 10);
+        sparseIntArray.put(R.id.appBarLayout, 1);
+        sparseIntArray.put(R.id.tvFilteredDate, 2);
+        sparseIntArray.put(R.id.ivCalendar, 3);
+        sparseIntArray.put(R.id.fv, 4);
+        sparseIntArray.put(R.id.fv2, 5);
+        sparseIntArray.put(R.id.tvResultCount, 6);
+        sparseIntArray.put(R.id.tvResult, 7);
+        sparseIntArray.put(R.id.srTransaction, 8);
+        sparseIntArray.put(R.id.rvStatementDetail, 9);
+        sparseIntArray.put(R.id.shimmerTransaction, 10);
     }
 
     public FragmentStatementDetailBinding(View root, DataBindingComponent bindingComponent) {

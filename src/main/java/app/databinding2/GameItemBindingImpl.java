@@ -26,17 +26,17 @@ public final class GameItemBindingImpl extends GameItemBinding {
 
     static {
         // Slots 1 to 11 match the casts in the private constructor; slot 0 is the root.
-        viewIds.put(R.Ids.ivBigRank, 1);
-        viewIds.put(R.Ids.cvContent, 2);
-        viewIds.put(R.Ids.ivGame, 3);
-        viewIds.put(R.Ids.ivTopRank, 4);
-        viewIds.put(R.Ids.tvNew, 5);
-        viewIds.put(R.Ids.ivFavoriteBg, 6);
-        viewIds.put(R.Ids.ivFavorite, 7);
-        viewIds.put(R.Ids.tvJackpotAmount, 8);
-        viewIds.put(R.Ids.tvRTP, 9);
-        viewIds.put(R.Ids.vDivider, 10);
-        viewIds.put(R.Ids.flPlayForFun, 11);
+        viewIds.put(R.id.ivBigRank, 1);
+        viewIds.put(R.id.cvContent, 2);
+        viewIds.put(R.id.ivGame, 3);
+        viewIds.put(R.id.ivTopRank, 4);
+        viewIds.put(R.id.tvNew, 5);
+        viewIds.put(R.id.ivFavoriteBg, 6);
+        viewIds.put(R.id.ivFavorite, 7);
+        viewIds.put(R.id.tvJackpotAmount, 8);
+        viewIds.put(R.id.tvRTP, 9);
+        viewIds.put(R.id.vDivider, 10);
+        viewIds.put(R.id.flPlayForFun, 11);
     }
 
     /* 初始化__start */

@@ -24,13 +24,20 @@ public final class GameListBinding2 extends GameListBinding {
     public long dirtyFlags = -1;
 
     public GameListBinding2(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 11, (IncludedLayouts) null, gameListViewIds));
+
+    }
+
+
+    private GameListBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (GameFilterView) objArr[8], (ConstraintLayout) objArr[2], (GameFilterView) objArr[7], (AppCompatImageView) objArr[3], (ImageView) objArr[5], (RecyclerView) objArr[9], (ShimmerFrameLayout) objArr[10], (V9SearchView) objArr[6], (V9TextView) objArr[4]);
         // Uses eleven slots. Slot 1 is a LinearLayoutCompat that is bound by tag, so it has no
         // entry in the id map.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 11, (IncludedLayouts) null, gameListViewIds);
 
         // Views are passed in the base constructor's order. Slots 8 and 7 are the category and
         // game filters, in that order.
-        super(dataBindingComponent, view, (GameFilterView) objArr[8], (ConstraintLayout) objArr[2], (GameFilterView) objArr[7], (AppCompatImageView) objArr[3], (ImageView) objArr[5], (RecyclerView) objArr[9], (ShimmerFrameLayout) objArr[10], (V9SearchView) objArr[6], (V9TextView) objArr[4]);
 
 
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -43,15 +50,15 @@ public final class GameListBinding2 extends GameListBinding {
 
     static {
         // The map starts at slot 2, because slots 0 and 1 come from layout tags.
-        gameListViewIds.put(R.ViewIds.clTopBar, 2);
-        gameListViewIds.put(R.ViewIds.ivClose, 3);
-        gameListViewIds.put(R.ViewIds.tvProductTitle, 4);
-        gameListViewIds.put(R.ViewIds.ivSearch, 5);
-        gameListViewIds.put(R.ViewIds.svGameList, 6);
-        gameListViewIds.put(R.ViewIds.gameFilter, 7);
-        gameListViewIds.put(R.ViewIds.categoryFilter, 8);
-        gameListViewIds.put(R.ViewIds.rvGames, 9);
-        gameListViewIds.put(R.ViewIds.shimmerLayout, 10);
+        gameListViewIds.put(R.id.clTopBar, 2);
+        gameListViewIds.put(R.id.ivClose, 3);
+        gameListViewIds.put(R.id.tvProductTitle, 4);
+        gameListViewIds.put(R.id.ivSearch, 5);
+        gameListViewIds.put(R.id.svGameList, 6);
+        gameListViewIds.put(R.id.gameFilter, 7);
+        gameListViewIds.put(R.id.categoryFilter, 8);
+        gameListViewIds.put(R.id.rvGames, 9);
+        gameListViewIds.put(R.id.shimmerLayout, 10);
     }
 
     @Override

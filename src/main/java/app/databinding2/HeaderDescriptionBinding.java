@@ -67,7 +67,7 @@ public final class HeaderDescriptionBinding extends PlaceholderBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.tvHeader, 1);
-        VIEW_IDS.put(R.Ids.tvDescription, 2);
+        VIEW_IDS.put(R.id.tvHeader, 1);
+        VIEW_IDS.put(R.id.tvDescription, 2);
     }
 }

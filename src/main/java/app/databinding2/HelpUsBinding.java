@@ -14,10 +14,10 @@ public final class HelpUsBinding extends HelpUsBase  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slots 1 to 4 the mapped views, giving the array size of 5.
-        sViewsWithIds.put(R.ViewIds.tvHelpUs, 1);
-        sViewsWithIds.put(R.ViewIds.etMessage, 2);
-        sViewsWithIds.put(R.ViewIds.tvMessageCount, 3);
-        sViewsWithIds.put(R.ViewIds.btnSubmit, 4);
+        sViewsWithIds.put(R.id.tvHelpUs, 1);
+        sViewsWithIds.put(R.id.etMessage, 2);
+        sViewsWithIds.put(R.id.tvMessageCount, 3);
+        sViewsWithIds.put(R.id.btnSubmit, 4);
     }
 
     public HelpUsBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -20,7 +20,7 @@ public final class HeroBannerBinding2 extends ImageBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 1 must stay below the count of 2 given to mapBindings.
-        sparseIntArray.put(R.ViewIds.ivHeroBanner, 1);
+        sparseIntArray.put(R.id.ivHeroBanner, 1);
     }
 
     public HeroBannerBinding2(View view, DataBindingComponent bindingComponent) {

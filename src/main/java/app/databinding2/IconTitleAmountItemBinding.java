@@ -25,9 +25,9 @@ public final class IconTitleAmountItemBinding extends IconTitleAmountBaseBinding
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 3 follow the id order below, and 0 is the root, so the array size is 4.
-        viewIdMap.put(R.Ids.ivIcon, 1);
-        viewIdMap.put(R.Ids.tvTitle, 2);
-        viewIdMap.put(R.Ids.tvAmount, 3);
+        viewIdMap.put(R.id.ivIcon, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.tvAmount, 3);
     }
 
     public IconTitleAmountItemBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

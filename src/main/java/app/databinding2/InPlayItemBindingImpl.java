@@ -24,10 +24,10 @@ public final class InPlayItemBindingImpl extends PlainBaseBinding {
         viewIndexMap = sparseIntArray;
         // Index 0 is the root, so ids take slots 1 to 4; the array size 5 passed to mapBindings
         // must stay one more than the highest index here.
-        sparseIntArray.put(R.Ids.tvName, 1);
-        sparseIntArray.put(R.Ids.ivInPlay, 2);
-        sparseIntArray.put(R.Ids.box2, 3);
-        sparseIntArray.put(R.Ids.box3, 4);
+        sparseIntArray.put(R.id.tvName, 1);
+        sparseIntArray.put(R.id.ivInPlay, 2);
+        sparseIntArray.put(R.id.box2, 3);
+        sparseIntArray.put(R.id.box3, 4);
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class InboxNavBinding extends InboxNavBindingBase  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.ivInbox, 1);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvInbox, 2);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvInboxCount, 3);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llNavigation, 4);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvCount, 5);
+        sViewsWithIds.put(com.selvenia.v9.R.id.ivInbox, 1);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvInbox, 2);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvInboxCount, 3);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llNavigation, 4);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvCount, 5);
     }
 
     public InboxNavBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -25,16 +25,16 @@ public final class ItemBetRecordBinding extends BetRecordBaseBinding {
         viewIdMap = new SparseIntArray();
         // Each id maps to its slot in the bindings array, and slot 0 is the root, so mapBindings
         // must be sized 11, one past the highest slot.
-        viewIdMap.put(R.Ids.tvPending, 1);
-        viewIdMap.put(R.Ids.tvSportTypeAndLeagueName, 2);
-        viewIdMap.put(R.Ids.tvMatchDate, 3);
-        viewIdMap.put(R.Ids.tvTeamVS, 4);
-        viewIdMap.put(R.Ids.tvBetType, 5);
-        viewIdMap.put(R.Ids.brBetWager, 6);
-        viewIdMap.put(R.Ids.tvSelection, 7);
-        viewIdMap.put(R.Ids.tvHandicap, 8);
-        viewIdMap.put(R.Ids.tvWagerScore, 9);
-        viewIdMap.put(R.Ids.tvBetWager, 10);
+        viewIdMap.put(R.id.tvPending, 1);
+        viewIdMap.put(R.id.tvSportTypeAndLeagueName, 2);
+        viewIdMap.put(R.id.tvMatchDate, 3);
+        viewIdMap.put(R.id.tvTeamVS, 4);
+        viewIdMap.put(R.id.tvBetType, 5);
+        viewIdMap.put(R.id.brBetWager, 6);
+        viewIdMap.put(R.id.tvSelection, 7);
+        viewIdMap.put(R.id.tvHandicap, 8);
+        viewIdMap.put(R.id.tvWagerScore, 9);
+        viewIdMap.put(R.id.tvBetWager, 10);
     }
 
     public ItemBetRecordBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

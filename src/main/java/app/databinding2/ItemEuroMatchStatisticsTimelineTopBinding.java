@@ -29,9 +29,9 @@ public final class ItemEuroMatchStatisticsTimelineTopBinding extends DualIconBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivTeamHome, 1);
-        sparseIntArray.put(R.Ids.ivTeamAway, 2);
-        sparseIntArray.put(R.Ids.vDivider, 3);
+        sparseIntArray.put(R.id.ivTeamHome, 1);
+        sparseIntArray.put(R.id.ivTeamAway, 2);
+        sparseIntArray.put(R.id.vDivider, 3);
     }
 
     public ItemEuroMatchStatisticsTimelineTopBinding(View root, DataBindingComponent bindingComponent) {

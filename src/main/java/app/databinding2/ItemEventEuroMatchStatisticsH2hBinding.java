@@ -31,20 +31,20 @@ public final class ItemEventEuroMatchStatisticsH2hBinding extends BaseMatchStats
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivTeamHome, 1);
-        sparseIntArray.put(R.Ids.tvPreviousMatchesCount, 2);
-        sparseIntArray.put(R.Ids.ivTeamAway, 3);
-        sparseIntArray.put(R.Ids.progressIndicator, 4);
-        sparseIntArray.put(R.Ids.cardHome, 5);
-        sparseIntArray.put(R.Ids.tvHomeWonCount, 6);
-        sparseIntArray.put(R.Ids.tvHomeWonPercentage, 7);
-        sparseIntArray.put(R.Ids.clDraw, 8);
-        sparseIntArray.put(R.Ids.cardDraw, 9);
-        sparseIntArray.put(R.Ids.tvDrawCount, 10);
-        sparseIntArray.put(R.Ids.tvDrawPercentage, 11);
-        sparseIntArray.put(R.Ids.cardAway, 12);
-        sparseIntArray.put(R.Ids.tvAwayWonCount, 13);
-        sparseIntArray.put(R.Ids.tvAwayWonPercentage, 14);
+        sparseIntArray.put(R.id.ivTeamHome, 1);
+        sparseIntArray.put(R.id.tvPreviousMatchesCount, 2);
+        sparseIntArray.put(R.id.ivTeamAway, 3);
+        sparseIntArray.put(R.id.progressIndicator, 4);
+        sparseIntArray.put(R.id.cardHome, 5);
+        sparseIntArray.put(R.id.tvHomeWonCount, 6);
+        sparseIntArray.put(R.id.tvHomeWonPercentage, 7);
+        sparseIntArray.put(R.id.clDraw, 8);
+        sparseIntArray.put(R.id.cardDraw, 9);
+        sparseIntArray.put(R.id.tvDrawCount, 10);
+        sparseIntArray.put(R.id.tvDrawPercentage, 11);
+        sparseIntArray.put(R.id.cardAway, 12);
+        sparseIntArray.put(R.id.tvAwayWonCount, 13);
+        sparseIntArray.put(R.id.tvAwayWonPercentage, 14);
     }
 
     public ItemEventEuroMatchStatisticsH2hBinding(View root, DataBindingComponent bindingComponent) {

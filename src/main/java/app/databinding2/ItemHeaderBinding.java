@@ -14,9 +14,9 @@ public final class ItemHeaderBinding extends CaptionBaseBinding {
     static {
         // Slot 0 is the root and slots 1 to 3 the mapped views, giving the array size of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvHeader, 1);
-        sViewsWithIds.put(R.ViewIds.tvDescription, 2);
-        sViewsWithIds.put(R.ViewIds.tvTime, 3);
+        sViewsWithIds.put(R.id.tvHeader, 1);
+        sViewsWithIds.put(R.id.tvDescription, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
 
     public ItemHeaderBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

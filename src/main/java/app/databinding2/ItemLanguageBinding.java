@@ -27,7 +27,7 @@ public final class ItemLanguageBinding extends ListContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.tvLanguage, 1);
+        sViewsWithIds.put(R.id.tvLanguage, 1);
     }
 
     public ItemLanguageBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

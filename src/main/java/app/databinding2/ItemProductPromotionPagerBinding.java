@@ -30,9 +30,9 @@ public final class ItemProductPromotionPagerBinding extends IndicatorListBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.nsPager, 1);
-        sparseIntArray.put(R.Ids.vpPromotion, 2);
-        sparseIntArray.put(R.Ids.tab_layout, 3);
+        sparseIntArray.put(R.id.nsPager, 1);
+        sparseIntArray.put(R.id.vpPromotion, 2);
+        sparseIntArray.put(R.id.tab_layout, 3);
     }
 
     public ItemProductPromotionPagerBinding(View root, DataBindingComponent bindingComponent) {

@@ -28,7 +28,7 @@ public final class ItemProfileVersionBinding extends SingleTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.tvVersion, 1);
+        sparseIntArray.put(R.id.tvVersion, 1);
     }
 
     public ItemProfileVersionBinding(View root, DataBindingComponent bindingComponent) {

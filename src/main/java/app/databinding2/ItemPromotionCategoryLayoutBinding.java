@@ -26,7 +26,7 @@ public final class ItemPromotionCategoryLayoutBinding extends FilterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.fvPromotion, 1);
+        sViewsWithIds.put(R.id.fvPromotion, 1);
     }
 
     public ItemPromotionCategoryLayoutBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

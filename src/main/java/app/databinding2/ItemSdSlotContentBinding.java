@@ -28,7 +28,7 @@ public final class ItemSdSlotContentBinding extends CaptionBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.tvDescription, 1);
+        sparseIntArray.put(R.id.tvDescription, 1);
     }
 
     public ItemSdSlotContentBinding(View root, DataBindingComponent bindingComponent) {

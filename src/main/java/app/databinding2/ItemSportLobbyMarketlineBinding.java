@@ -141,6 +141,6 @@ public final class ItemSportLobbyMarketlineBinding extends ItemSportLobbyMarketl
             new int[] {R.layout.item_sport_marketline_holder});
         sIncludes = temp;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvMarketLineTitle, 5);
+        sViewsWithIds.put(R.id.tvMarketLineTitle, 5);
     }
 }

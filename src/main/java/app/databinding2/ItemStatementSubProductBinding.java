@@ -66,8 +66,8 @@ public  final class ItemStatementSubProductBinding extends GenericBinding {
     flag mapping end*/
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvSubProductName, 1);
-        sViewsWithIds.put(R.ViewIds.tvSubUnsettledStakeAmount, 2);
-        sViewsWithIds.put(R.ViewIds.tvSubWinLossAmount, 3);
+        sViewsWithIds.put(R.id.tvSubProductName, 1);
+        sViewsWithIds.put(R.id.tvSubUnsettledStakeAmount, 2);
+        sViewsWithIds.put(R.id.tvSubWinLossAmount, 3);
     }
 }

@@ -27,8 +27,8 @@ public final class ItemSystemAnnouncementBinding extends CardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.ivIcon, 1);
-        sViewsWithIds.put(R.Ids.tvAnnouncement, 2);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvAnnouncement, 2);
     }
 
     public ItemSystemAnnouncementBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

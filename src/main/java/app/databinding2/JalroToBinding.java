@@ -19,12 +19,19 @@ public final class JalroToBinding extends RefreshListBinding {
     public long dirtyFlags = -1;
 
     public JalroToBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, statementViewIds));
+
+    }
+
+
+    private JalroToBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (RecyclerView) objArr[2], (SmartRefreshLayout) objArr[1]);
         // Uses three slots: the root at 0, the refresh layout at 1 and the list at 2.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, statementViewIds);
         
         // The list comes before the refresh layout, matching the order of the base constructor,
         // not the slot order.
-        super(dataBindingComponent, view, (RecyclerView) objArr[2], (SmartRefreshLayout) objArr[1]);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
@@ -32,8 +39,8 @@ public final class JalroToBinding extends RefreshListBinding {
     }
 
     static {
-        statementViewIds.put(R.ViewIds.srSummary, 1);
-        statementViewIds.put(R.ViewIds.rvJalroTo, 2);
+        statementViewIds.put(R.id.srSummary, 1);
+        statementViewIds.put(R.id.rvJalroTo, 2);
     }
 
     @Override

@@ -18,10 +18,16 @@ public final class LanguageItemBinding extends EmptyStateBinding {
     public long dirtyFlags = -1;
 
     public LanguageItemBinding(View view, DataBindingComponent dataBindingComponent) {
-        // Uses two slots: the root at 0 and tvLanguage at 1.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, languageViewIds);
-        
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, languageViewIds));
+
+    }
+
+
+    private LanguageItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
         super(dataBindingComponent, view, (ConstraintLayout) objArr[0], (V9TextView) objArr[1]);
+        // Uses two slots: the root at 0 and tvLanguage at 1.
 
         // The root is the ConstraintLayout passed to super, so its tag is cleared through the
         // field.
@@ -31,7 +37,7 @@ public final class LanguageItemBinding extends EmptyStateBinding {
     }
 
     static {
-        languageViewIds.put(R.ViewIds.tvLanguage, 1);
+        languageViewIds.put(R.id.tvLanguage, 1);
     }
 
     @Override

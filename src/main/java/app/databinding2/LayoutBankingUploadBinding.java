@@ -66,7 +66,7 @@ public final class LayoutBankingUploadBinding extends RecyclerBaseBinding2 {
     flag mapping end*/
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvHint, 1);
-        sViewsWithIds.put(R.ViewIds.rvUpload, 2);
+        sViewsWithIds.put(R.id.tvHint, 1);
+        sViewsWithIds.put(R.id.rvUpload, 2);
     }
 }

@@ -27,8 +27,8 @@ public final class LayoutSplashForbiddenBinding extends EmptyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.tvHeader, 1);
-        sViewsWithIds.put(R.Ids.tvDescription, 2);
+        sViewsWithIds.put(R.id.tvHeader, 1);
+        sViewsWithIds.put(R.id.tvDescription, 2);
     }
 
     public LayoutSplashForbiddenBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

@@ -12,7 +12,7 @@ import com.v9.app.common.view.V9Button;
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.common.view.v9picker.V9PickerView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete login form binding; it forwards the mapped views to LoginFormBinding in that class's
@@ -27,17 +27,17 @@ public final class LoginBinding extends LoginFormBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvHint, 1);
-        sViewsWithIds.put(Ids.etEmail, 2);
-        sViewsWithIds.put(Ids.tvEmailTips, 3);
-        sViewsWithIds.put(Ids.etMobile, 4);
-        sViewsWithIds.put(Ids.countryPickerView, 5);
-        sViewsWithIds.put(Ids.brInput, 6);
-        sViewsWithIds.put(Ids.tvPreferVerification, 7);
-        sViewsWithIds.put(Ids.etPassword, 8);
-        sViewsWithIds.put(Ids.btnVerify, 9);
-        sViewsWithIds.put(Ids.btnRequestOtp, 10);
-        sViewsWithIds.put(Ids.tvVnZaloReminder, 11);
+        sViewsWithIds.put(R.id.tvHint, 1);
+        sViewsWithIds.put(R.id.etEmail, 2);
+        sViewsWithIds.put(R.id.tvEmailTips, 3);
+        sViewsWithIds.put(R.id.etMobile, 4);
+        sViewsWithIds.put(R.id.countryPickerView, 5);
+        sViewsWithIds.put(R.id.brInput, 6);
+        sViewsWithIds.put(R.id.tvPreferVerification, 7);
+        sViewsWithIds.put(R.id.etPassword, 8);
+        sViewsWithIds.put(R.id.btnVerify, 9);
+        sViewsWithIds.put(R.id.btnRequestOtp, 10);
+        sViewsWithIds.put(R.id.tvVnZaloReminder, 11);
     }
 
     public LoginBinding(View root, DataBindingComponent bindingComponent) {

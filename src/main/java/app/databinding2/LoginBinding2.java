@@ -23,15 +23,15 @@ public final class LoginBinding2 extends LoginBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.etUserIDEmail, 1);
-        sViewsWithIds.put(R.ViewIds.etPassword, 2);
-        sViewsWithIds.put(R.ViewIds.tvForgotPassword, 3);
-        sViewsWithIds.put(R.ViewIds.btnLogIn, 4);
-        sViewsWithIds.put(R.ViewIds.ivBiometric, 5);
-        sViewsWithIds.put(R.ViewIds.rlCreateNewAccount, 6);
-        sViewsWithIds.put(R.ViewIds.tvNewUser, 7);
-        sViewsWithIds.put(R.ViewIds.tvSignUp, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
+        sparseIntArray.put(R.id.etUserIDEmail, 1);
+        sViewsWithIds.put(R.id.etPassword, 2);
+        sViewsWithIds.put(R.id.tvForgotPassword, 3);
+        sViewsWithIds.put(R.id.btnLogIn, 4);
+        sViewsWithIds.put(R.id.ivBiometric, 5);
+        sViewsWithIds.put(R.id.rlCreateNewAccount, 6);
+        sViewsWithIds.put(R.id.tvNewUser, 7);
+        sViewsWithIds.put(R.id.tvSignUp, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
     }
 
     public LoginBinding2(View root, DataBindingComponent bindingComponent) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete binding for a layout whose only mapped view is the Lottie animation; it has no
@@ -20,7 +20,7 @@ public final class LottieRefreshBinding extends LottieBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 1 must match the cast in the private constructor; index 0 is the root.
-        sViewsWithIds.put(Ids.lavRefresh, 1);
+        sViewsWithIds.put(R.id.lavRefresh, 1);
     }
 
     public LottieRefreshBinding(View root, DataBindingComponent bindingComponent) {

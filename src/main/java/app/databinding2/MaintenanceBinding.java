@@ -23,14 +23,14 @@ public final class MaintenanceBinding extends LeagueHeaderBaseBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.clMaintenance, 1);
-        viewIds.put(R.ViewIds.tvGlobalVersion, 2);
-        viewIds.put(R.ViewIds.tvTitleGlobal, 3);
-        viewIds.put(R.ViewIds.viewLine, 4);
-        viewIds.put(R.ViewIds.tvGlobalMsg, 5);
-        viewIds.put(R.ViewIds.tvMainDate, 6);
-        viewIds.put(R.ViewIds.ivMaintenance, 7);
-        viewIds.put(R.ViewIds.ivFeedback, 8);
+        sparseIntArray.put(R.id.clMaintenance, 1);
+        viewIds.put(R.id.tvGlobalVersion, 2);
+        viewIds.put(R.id.tvTitleGlobal, 3);
+        viewIds.put(R.id.viewLine, 4);
+        viewIds.put(R.id.tvGlobalMsg, 5);
+        viewIds.put(R.id.tvMainDate, 6);
+        viewIds.put(R.id.ivMaintenance, 7);
+        viewIds.put(R.id.ivFeedback, 8);
     }
 
     public MaintenanceBinding(View view, DataBindingComponent bindingComponent) {

@@ -18,12 +18,19 @@ public final class MatchSummaryBinding extends MatchSummaryBaseBinding {
     public long dirtyFlags = -1;
 
     public MatchSummaryBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, summaryViewIds));
+
+    }
+
+
+    private MatchSummaryBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (V9TextView) objArr[5], (V9TextView) objArr[6], (V9TextView) objArr[4], (V9TextView) objArr[2], (V9TextView) objArr[3], (V9TextView) objArr[1], (V9TextView) objArr[10], (V9TextView) objArr[7], (V9TextView) objArr[11], (V9TextView) objArr[8], (V9TextView) objArr[9]);
         // Uses twelve slots: the LinearLayoutCompat root at 0 and eleven text views at 1-11.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, summaryViewIds);
 
         // Slots are reordered to fit the base constructor. For example, slot 5 (tvAwayDefeats)
         // comes first and slot 1 (tvHomeWins) comes sixth.
-        super(dataBindingComponent, view, (V9TextView) objArr[5], (V9TextView) objArr[6], (V9TextView) objArr[4], (V9TextView) objArr[2], (V9TextView) objArr[3], (V9TextView) objArr[1], (V9TextView) objArr[10], (V9TextView) objArr[7], (V9TextView) objArr[11], (V9TextView) objArr[8], (V9TextView) objArr[9]);
 
 
         ((LinearLayoutCompat) objArr[0]).setTag(null);
@@ -32,17 +39,17 @@ public final class MatchSummaryBinding extends MatchSummaryBaseBinding {
     }
 
     static {
-        summaryViewIds.put(R.ViewIds.tvHomeWins, 1);
-        summaryViewIds.put(R.ViewIds.tvHomeDefeats, 2);
-        summaryViewIds.put(R.ViewIds.tvHomeWinStreak, 3);
-        summaryViewIds.put(R.ViewIds.tvAwayWins, 4);
-        summaryViewIds.put(R.ViewIds.tvAwayDefeats, 5);
-        summaryViewIds.put(R.ViewIds.tvAwayWinStreak, 6);
-        summaryViewIds.put(R.ViewIds.tvSummaryStadium, 7);
-        summaryViewIds.put(R.ViewIds.tvSummaryWeather, 8);
-        summaryViewIds.put(R.ViewIds.tvSummaryWind, 9);
-        summaryViewIds.put(R.ViewIds.tvSummaryHumidity, 10);
-        summaryViewIds.put(R.ViewIds.tvSummaryTemp, 11);
+        summaryViewIds.put(R.id.tvHomeWins, 1);
+        summaryViewIds.put(R.id.tvHomeDefeats, 2);
+        summaryViewIds.put(R.id.tvHomeWinStreak, 3);
+        summaryViewIds.put(R.id.tvAwayWins, 4);
+        summaryViewIds.put(R.id.tvAwayDefeats, 5);
+        summaryViewIds.put(R.id.tvAwayWinStreak, 6);
+        summaryViewIds.put(R.id.tvSummaryStadium, 7);
+        summaryViewIds.put(R.id.tvSummaryWeather, 8);
+        summaryViewIds.put(R.id.tvSummaryWind, 9);
+        summaryViewIds.put(R.id.tvSummaryHumidity, 10);
+        summaryViewIds.put(R.id.tvSummaryTemp, 11);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class MediaPlayerBinding extends MediaPlayerBase  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot in the bindings array that view fills; slot 0 is the root, so
         // slots run 1 to 6 and mapBindings needs an array of 7.
-        sViewsWithIds.put(R.ViewIds.clMedia, 1);
-        sViewsWithIds.put(R.ViewIds.pvLiveStream, 2);
-        sViewsWithIds.put(R.ViewIds.clMediaControlsCenter, 3);
-        sViewsWithIds.put(R.ViewIds.clMediaSoundControls, 4);
-        sViewsWithIds.put(R.ViewIds.clMediaControlsBottom, 5);
-        sViewsWithIds.put(R.ViewIds.ivMedia, 6);
+        sViewsWithIds.put(R.id.clMedia, 1);
+        sViewsWithIds.put(R.id.pvLiveStream, 2);
+        sViewsWithIds.put(R.id.clMediaControlsCenter, 3);
+        sViewsWithIds.put(R.id.clMediaSoundControls, 4);
+        sViewsWithIds.put(R.id.clMediaControlsBottom, 5);
+        sViewsWithIds.put(R.id.ivMedia, 6);
     }
 
     public MediaPlayerBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.v9.app.common.view.V9TextView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete message row binding; it forwards four text views to MessageBaseBinding.
@@ -19,10 +19,10 @@ public final class MessageItemBinding extends MessageBaseBinding  {
     static {
         // Slot numbers must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvSubject, 1);
-        sViewsWithIds.put(Ids.tvDate, 2);
-        sViewsWithIds.put(Ids.tvUnreadCount, 3);
-        sViewsWithIds.put(Ids.tvMessage, 4);
+        sViewsWithIds.put(R.id.tvSubject, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.tvUnreadCount, 3);
+        sViewsWithIds.put(R.id.tvMessage, 4);
     }
 
     public MessageItemBinding(View root, DataBindingComponent bindingComponent) {

@@ -74,9 +74,9 @@ public final class MessageItemBinding2 extends ImageTextRowBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.tvTime, 1);
-        VIEW_IDS.put(R.Ids.tvMessage, 2);
-        VIEW_IDS.put(R.Ids.ivRemove, 3);
-        VIEW_IDS.put(R.Ids.line, 4);
+        VIEW_IDS.put(R.id.tvTime, 1);
+        VIEW_IDS.put(R.id.tvMessage, 2);
+        VIEW_IDS.put(R.id.ivRemove, 3);
+        VIEW_IDS.put(R.id.line, 4);
     }
 }

@@ -27,17 +27,17 @@ public final class MessagesBindingImpl extends MessagesBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 to 11 follow the root; mapBindings size 12 must track the highest index.
-        sparseIntArray.put(R.Ids.srlMessages, 1);
-        sparseIntArray.put(R.Ids.rvMessages, 2);
-        sparseIntArray.put(R.Ids.llSubject, 3);
-        sparseIntArray.put(R.Ids.tvSubject, 4);
-        sparseIntArray.put(R.Ids.clMsgContainer, 5);
-        sparseIntArray.put(R.Ids.rvAttachment, 6);
-        sparseIntArray.put(R.Ids.ivAttachment, 7);
-        sparseIntArray.put(R.Ids.ivSend, 8);
-        sparseIntArray.put(R.Ids.etMsgInput, 9);
-        sparseIntArray.put(R.Ids.clBlockMsgContainer, 10);
-        sparseIntArray.put(R.Ids.progressBar, 11);
+        sparseIntArray.put(R.id.srlMessages, 1);
+        sparseIntArray.put(R.id.rvMessages, 2);
+        sparseIntArray.put(R.id.llSubject, 3);
+        sparseIntArray.put(R.id.tvSubject, 4);
+        sparseIntArray.put(R.id.clMsgContainer, 5);
+        sparseIntArray.put(R.id.rvAttachment, 6);
+        sparseIntArray.put(R.id.ivAttachment, 7);
+        sparseIntArray.put(R.id.ivSend, 8);
+        sparseIntArray.put(R.id.etMsgInput, 9);
+        sparseIntArray.put(R.id.clBlockMsgContainer, 10);
+        sparseIntArray.put(R.id.progressBar, 11);
     }
 
     @Override

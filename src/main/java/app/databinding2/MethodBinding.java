@@ -20,7 +20,7 @@ public final class MethodBinding extends ImageBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivMethod, 1);
+        sparseIntArray.put(R.id.ivMethod, 1);
     }
 
     public MethodBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -21,7 +21,7 @@ public final class NameItemBindingImpl extends ContainerBaseBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slot 1 only; mapBindings size 2 covers it and the root.
-        sparseIntArray.put(R.Ids.tvName, 1);
+        sparseIntArray.put(R.id.tvName, 1);
     }
 
     @Override

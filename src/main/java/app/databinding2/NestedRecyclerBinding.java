@@ -20,7 +20,7 @@ public final class NestedRecyclerBinding extends RecyclerBinding4  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.rv, 1);
+                sViewsWithIds.put(R.id.rv, 1);
                 }
     public long dirtyFlags;
     

@@ -14,12 +14,12 @@ public final class NoDataBinding extends NoDataBase  {
     static {
         // Slot 0 is the root and slots 1 to 6 the mapped views, giving the array size of 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clNoData, 1);
-        sViewsWithIds.put(R.ViewIds.ivNoData, 2);
-        sViewsWithIds.put(R.ViewIds.tvNoData, 3);
-        sViewsWithIds.put(R.ViewIds.emptyView, 4);
-        sViewsWithIds.put(R.ViewIds.clShowAll, 5);
-        sViewsWithIds.put(R.ViewIds.tvToggleShowText, 6);
+        sViewsWithIds.put(R.id.clNoData, 1);
+        sViewsWithIds.put(R.id.ivNoData, 2);
+        sViewsWithIds.put(R.id.tvNoData, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
+        sViewsWithIds.put(R.id.clShowAll, 5);
+        sViewsWithIds.put(R.id.tvToggleShowText, 6);
     }
 
     public NoDataBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

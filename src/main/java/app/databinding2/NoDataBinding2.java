@@ -20,7 +20,7 @@ public final class NoDataBinding2 extends RootLayoutBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // ivNoData takes slot 1 but is not passed on; only the root in slot 0 is.
-        sparseIntArray.put(R.ViewIds.ivNoData, 1);
+        sparseIntArray.put(R.id.ivNoData, 1);
     }
 
     public NoDataBinding2(View root, DataBindingComponent bindingComponent) {

@@ -24,12 +24,12 @@ public final class NoDataToggleBinding extends NoDataToggleBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Each value is the slot in the bindings array that mapBindings fills for that view id;
         // slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.clNoData, 1);
-        sViewsWithIds.put(R.ViewIds.ivNoData, 2);
-        sViewsWithIds.put(R.ViewIds.emptyView, 3);
-        sViewsWithIds.put(R.ViewIds.clShowAll, 4);
-        sViewsWithIds.put(R.ViewIds.tvToggleShowText, 5);
-        sViewsWithIds.put(R.ViewIds.tvToggleShowImage, 6);
+        sparseIntArray.put(R.id.clNoData, 1);
+        sViewsWithIds.put(R.id.ivNoData, 2);
+        sViewsWithIds.put(R.id.emptyView, 3);
+        sViewsWithIds.put(R.id.clShowAll, 4);
+        sViewsWithIds.put(R.id.tvToggleShowText, 5);
+        sViewsWithIds.put(R.id.tvToggleShowImage, 6);
     }
 
     public NoDataToggleBinding(View root, DataBindingComponent bindingComponent) {

@@ -15,22 +15,22 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvVerifyMsg, 1);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llPhoneEmail, 2);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvEmailPhone, 3);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvEdit, 4);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp1, 5);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp2, 6);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp3, 7);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp4, 8);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp5, 9);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.etOtp6, 10);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.llResendOtp, 11);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvRequestCode, 12);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvRemainingTimer, 13);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.btnVerify, 14);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvError, 15);
-        sViewsWithIds.put(com.selvenia.v9.R.ViewIds.tvVnZaloReminder, 16);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvVerifyMsg, 1);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llPhoneEmail, 2);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvEmailPhone, 3);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvEdit, 4);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp1, 5);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp2, 6);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp3, 7);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp4, 8);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp5, 9);
+        sViewsWithIds.put(com.selvenia.v9.R.id.etOtp6, 10);
+        sViewsWithIds.put(com.selvenia.v9.R.id.llResendOtp, 11);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvRequestCode, 12);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvRemainingTimer, 13);
+        sViewsWithIds.put(com.selvenia.v9.R.id.btnVerify, 14);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvError, 15);
+        sViewsWithIds.put(com.selvenia.v9.R.id.tvVnZaloReminder, 16);
     }
 
     public OtpVerifyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -25,12 +25,12 @@ public final class PasscodeBinding extends EditTextsBinding {
         viewIdMap = new SparseIntArray();
         // The container and message text, slots 1 and 2, are mapped but never given to the
         // superclass.
-        viewIdMap.put(R.Ids.clPasscode, 1);
-        viewIdMap.put(R.Ids.tvPinMsg, 2);
-        viewIdMap.put(R.Ids.etPin1, 3);
-        viewIdMap.put(R.Ids.etPin2, 4);
-        viewIdMap.put(R.Ids.etPin3, 5);
-        viewIdMap.put(R.Ids.etPin4, 6);
+        viewIdMap.put(R.id.clPasscode, 1);
+        viewIdMap.put(R.id.tvPinMsg, 2);
+        viewIdMap.put(R.id.etPin1, 3);
+        viewIdMap.put(R.id.etPin2, 4);
+        viewIdMap.put(R.id.etPin3, 5);
+        viewIdMap.put(R.id.etPin4, 6);
     }
 
     public PasscodeBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

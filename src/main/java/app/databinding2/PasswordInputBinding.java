@@ -31,7 +31,7 @@ public final class PasswordInputBinding extends InputLayoutHolder {
         viewIdMap = new SparseIntArray();
         // Only the input field is found by id, slot 7. The other slots come from tags in the
         // layout.
-        viewIdMap.put(R.Ids.etInput, 7);
+        viewIdMap.put(R.id.etInput, 7);
     }
 
     public long dirtyFlags = -1;

@@ -20,7 +20,7 @@ public final class PatternBinding extends ImageBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.ivPattern, 1);
+                sViewsWithIds.put(R.id.ivPattern, 1);
                 }
     public long dirtyFlags;
     

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.v9.app.common.view.V9TextView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete payment-method item binding that passes seven mapped views to PaymentBaseBinding.
@@ -22,13 +22,13 @@ public final class PaymentMethodBinding extends PaymentBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.ivPaymentMethod, 1);
-        sViewsWithIds.put(Ids.tvPreferred, 2);
-        sViewsWithIds.put(Ids.tvTnc, 3);
-        sViewsWithIds.put(Ids.clOverlay, 4);
-        sViewsWithIds.put(Ids.tvHint, 5);
-        sViewsWithIds.put(Ids.tvMaintenance, 6);
-        sViewsWithIds.put(Ids.tvMinAmount, 7);
+        sViewsWithIds.put(R.id.ivPaymentMethod, 1);
+        sViewsWithIds.put(R.id.tvPreferred, 2);
+        sViewsWithIds.put(R.id.tvTnc, 3);
+        sViewsWithIds.put(R.id.clOverlay, 4);
+        sViewsWithIds.put(R.id.tvHint, 5);
+        sViewsWithIds.put(R.id.tvMaintenance, 6);
+        sViewsWithIds.put(R.id.tvMinAmount, 7);
     }
 
     public PaymentMethodBinding(View root, DataBindingComponent bindingComponent) {

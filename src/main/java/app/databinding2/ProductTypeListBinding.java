@@ -26,12 +26,19 @@ extends ProductTabListBinding {
     }
 
     public ProductTypeListBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)3, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private ProductTypeListBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (RecyclerView)arrobject[2], (ProductTypeTabView)arrobject[1]);
         // The slot count must be one more than the highest index in viewsWithIds, or the array
         // lookups below go out of range.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)3, null, (SparseIntArray)viewsWithIds);
         // The order of these arguments must match the base constructor's parameter order (list
         // then tab view), not the slot order.
-        super(dataBindingComponent, view, (RecyclerView)arrobject[2], (ProductTypeTabView)arrobject[1]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         ProductTypeListBinding.this.setRootTag(view);
         // Marks the binding pending so the first frame runs executeBindings.

@@ -26,11 +26,11 @@ public final class ProfileVipBackgroundBinding extends ProfileVipBaseBinding {
         // Layout slot 0 includes item_profile_vip into bindings slot 1.
         sIncludes.setIncludes(0, new String[]{"item_profile_vip"}, new int[]{1}, new int[]{R.layout.item_profile_vip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vTopBgMargin, 2);
-        sViewsWithIds.put(R.ViewIds.vStartBgMargin, 3);
-        sViewsWithIds.put(R.ViewIds.vEndBgMargin, 4);
-        sViewsWithIds.put(R.ViewIds.vBottomBgMargin, 5);
-        sViewsWithIds.put(R.ViewIds.ivBg, 6);
+        sViewsWithIds.put(R.id.vTopBgMargin, 2);
+        sViewsWithIds.put(R.id.vStartBgMargin, 3);
+        sViewsWithIds.put(R.id.vEndBgMargin, 4);
+        sViewsWithIds.put(R.id.vBottomBgMargin, 5);
+        sViewsWithIds.put(R.id.ivBg, 6);
     }
 
     public ProfileVipBackgroundBinding(View root, DataBindingComponent bindingComponent) {

@@ -25,10 +25,10 @@ public final class PromoBannerBinding2 extends ImageBinding {
         viewIdMap = new SparseIntArray();
         // The card, name and date slots are mapped but never exposed. Only slot 2 reaches the
         // superclass.
-        viewIdMap.put(R.Ids.cvPromoBanner, 1);
-        viewIdMap.put(R.Ids.ivPromoBanner, 2);
-        viewIdMap.put(R.Ids.tvPromoName, 3);
-        viewIdMap.put(R.Ids.tvPromoDate, 4);
+        viewIdMap.put(R.id.cvPromoBanner, 1);
+        viewIdMap.put(R.id.ivPromoBanner, 2);
+        viewIdMap.put(R.id.tvPromoName, 3);
+        viewIdMap.put(R.id.tvPromoDate, 4);
     }
 
     public PromoBannerBinding2(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

@@ -30,29 +30,29 @@ public final class PromoDetailsBinding extends PromoDetailsBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 23 are filled by mapBindings. Slots 3, 6, 9, 10, 12, 18, 19 and 20 are mapped
         // but not passed to the superclass.
-        sparseIntArray.put(R.ViewIds.clMain, 1);
-        sViewsWithIds.put(R.ViewIds.ablHeader, 2);
-        sViewsWithIds.put(R.ViewIds.cvPromoBanner, 3);
-        sViewsWithIds.put(R.ViewIds.ivPromoBanner, 4);
-        sViewsWithIds.put(R.ViewIds.tvPromoName, 5);
-        sViewsWithIds.put(R.ViewIds.clBonus, 6);
-        sViewsWithIds.put(R.ViewIds.tvBonusTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tvBonusAmt, 8);
-        sViewsWithIds.put(R.ViewIds.divider, 9);
-        sViewsWithIds.put(R.ViewIds.tvHowToClaimTitle, 10);
-        sViewsWithIds.put(R.ViewIds.tvHowToClaimDesc, 11);
-        sViewsWithIds.put(R.ViewIds.tvTnC, 12);
-        sViewsWithIds.put(R.ViewIds.svWebview, 13);
-        sViewsWithIds.put(R.ViewIds.wvPromoDetails, 14);
-        sViewsWithIds.put(R.ViewIds.clClaim, 15);
-        sViewsWithIds.put(R.ViewIds.btnClaim, 16);
-        sViewsWithIds.put(R.ViewIds.clFooter, 17);
-        sViewsWithIds.put(R.ViewIds.clParticipateGame, 18);
-        sViewsWithIds.put(R.ViewIds.tvParticipateGameTitle, 19);
-        sViewsWithIds.put(R.ViewIds.nchParticipatingGame, 20);
-        sViewsWithIds.put(R.ViewIds.rvParticipateGame, 21);
-        sViewsWithIds.put(R.ViewIds.btnShowMoreGames, 22);
-        sViewsWithIds.put(R.ViewIds.progressBar, 23);
+        sparseIntArray.put(R.id.clMain, 1);
+        sViewsWithIds.put(R.id.ablHeader, 2);
+        sViewsWithIds.put(R.id.cvPromoBanner, 3);
+        sViewsWithIds.put(R.id.ivPromoBanner, 4);
+        sViewsWithIds.put(R.id.tvPromoName, 5);
+        sViewsWithIds.put(R.id.clBonus, 6);
+        sViewsWithIds.put(R.id.tvBonusTitle, 7);
+        sViewsWithIds.put(R.id.tvBonusAmt, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.tvHowToClaimTitle, 10);
+        sViewsWithIds.put(R.id.tvHowToClaimDesc, 11);
+        sViewsWithIds.put(R.id.tvTnC, 12);
+        sViewsWithIds.put(R.id.svWebview, 13);
+        sViewsWithIds.put(R.id.wvPromoDetails, 14);
+        sViewsWithIds.put(R.id.clClaim, 15);
+        sViewsWithIds.put(R.id.btnClaim, 16);
+        sViewsWithIds.put(R.id.clFooter, 17);
+        sViewsWithIds.put(R.id.clParticipateGame, 18);
+        sViewsWithIds.put(R.id.tvParticipateGameTitle, 19);
+        sViewsWithIds.put(R.id.nchParticipatingGame, 20);
+        sViewsWithIds.put(R.id.rvParticipateGame, 21);
+        sViewsWithIds.put(R.id.btnShowMoreGames, 22);
+        sViewsWithIds.put(R.id.progressBar, 23);
     }
 
     public PromoDetailsBinding(View root, DataBindingComponent bindingComponent) {

@@ -74,7 +74,7 @@ public final class PromoListBinding extends RecyclerRefreshBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.srPromoList, 1);
-        VIEW_IDS.put(R.Ids.rvPromoList, 2);
+        VIEW_IDS.put(R.id.srPromoList, 1);
+        VIEW_IDS.put(R.id.rvPromoList, 2);
     }
 }

@@ -23,10 +23,10 @@ public final class PromotionBindingImpl extends LayoutImageBaseBinding {
     static {
         // Slots 1 and 2 are mapped but not passed to the parent class; the constructor casts only
         // slots 3 and 4.
-        viewIds.put(R.Ids.ivPromotion, 1);
-        viewIds.put(R.Ids.tvTitle, 2);
-        viewIds.put(R.Ids.clReadAll, 3);
-        viewIds.put(R.Ids.ivMore, 4);
+        viewIds.put(R.id.ivPromotion, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.clReadAll, 3);
+        viewIds.put(R.id.ivMore, 4);
     }
 
     /* 初始化__start */

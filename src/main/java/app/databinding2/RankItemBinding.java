@@ -20,10 +20,10 @@ public final class RankItemBinding extends EuroTopListDetailsBinding {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root and the four ids take slots 1 to 4.
-        viewsWithIds.put(R.ViewIds.tvRank, 1);
-        viewsWithIds.put(R.ViewIds.ivRankImage, 2);
-        viewsWithIds.put(R.ViewIds.tvAccountID, 3);
-        viewsWithIds.put(R.ViewIds.tvWinningMargin, 4);
+        viewsWithIds.put(R.id.tvRank, 1);
+        viewsWithIds.put(R.id.ivRankImage, 2);
+        viewsWithIds.put(R.id.tvAccountID, 3);
+        viewsWithIds.put(R.id.tvWinningMargin, 4);
     }
 
     public RankItemBinding(View view, DataBindingComponent component) {

@@ -31,12 +31,19 @@ extends ReceiptUploadBaseBinding {
     }
 
     public ReceiptUploadBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private ReceiptUploadBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (MaterialCardView)arrobject[2], (FrameLayout)arrobject[5], (ImageView)arrobject[4], (ImageView)arrobject[3], (ImageView)arrobject[1], (CircleProgressBarView)arrobject[6]);
         // Each slot index in viewsWithIds must stay below this count.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, null, (SparseIntArray)viewsWithIds);
         // The base takes the card, frame, delete, receipt and upload views in that order, which is
         // slots 2, 5, 4, 3, 1, then the progress view in slot 6. The three ImageViews are easy to
         // swap by mistake.
-        super(dataBindingComponent, view, (MaterialCardView)arrobject[2], (FrameLayout)arrobject[5], (ImageView)arrobject[4], (ImageView)arrobject[3], (ImageView)arrobject[1], (CircleProgressBarView)arrobject[6]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // The layout tag is cleared first so it is not taken for a binding tag.
         ReceiptUploadBinding.this.setRootTag(view);

@@ -23,31 +23,31 @@ public final class ReferAFriendBinding extends ReferAFriendBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.clRAFHeader, 1);
-                sViewsWithIds.put(R.Ids.ivReferFriend, 2);
-                sViewsWithIds.put(R.Ids.tvReferFriend, 3);
-                sViewsWithIds.put(R.Ids.ivMore, 4);
-                sViewsWithIds.put(R.Ids.endGuideLine, 5);
-                sViewsWithIds.put(R.Ids.clNoData, 6);
-                sViewsWithIds.put(R.Ids.ivNoData, 7);
-                sViewsWithIds.put(R.Ids.llRAFContent, 8);
-                sViewsWithIds.put(R.Ids.tvMyReward, 9);
-                sViewsWithIds.put(R.Ids.clMyReward, 10);
-                sViewsWithIds.put(R.Ids.tvCurrentMonthEarn, 11);
-                sViewsWithIds.put(R.Ids.tvCurrentEarnAmount, 12);
-                sViewsWithIds.put(R.Ids.tvYtdMonthEarn, 13);
-                sViewsWithIds.put(R.Ids.tvYtdEarnAmount, 14);
-                sViewsWithIds.put(R.Ids.clMyReferee, 15);
-                sViewsWithIds.put(R.Ids.tvMyReferee, 16);
-                sViewsWithIds.put(R.Ids.clRefereeSuccess, 17);
-                sViewsWithIds.put(R.Ids.tvReferSuccess, 18);
-                sViewsWithIds.put(R.Ids.tvReferSuccessCount, 19);
-                sViewsWithIds.put(R.Ids.clRefereePending, 20);
-                sViewsWithIds.put(R.Ids.tvReferPending, 21);
-                sViewsWithIds.put(R.Ids.tvReferPendingCount, 22);
-                sViewsWithIds.put(R.Ids.clRefereeInvalid, 23);
-                sViewsWithIds.put(R.Ids.tvReferInvalid, 24);
-                sViewsWithIds.put(R.Ids.tvReferInvalidCount, 25);
+                sViewsWithIds.put(R.id.clRAFHeader, 1);
+                sViewsWithIds.put(R.id.ivReferFriend, 2);
+                sViewsWithIds.put(R.id.tvReferFriend, 3);
+                sViewsWithIds.put(R.id.ivMore, 4);
+                sViewsWithIds.put(R.id.endGuideLine, 5);
+                sViewsWithIds.put(R.id.clNoData, 6);
+                sViewsWithIds.put(R.id.ivNoData, 7);
+                sViewsWithIds.put(R.id.llRAFContent, 8);
+                sViewsWithIds.put(R.id.tvMyReward, 9);
+                sViewsWithIds.put(R.id.clMyReward, 10);
+                sViewsWithIds.put(R.id.tvCurrentMonthEarn, 11);
+                sViewsWithIds.put(R.id.tvCurrentEarnAmount, 12);
+                sViewsWithIds.put(R.id.tvYtdMonthEarn, 13);
+                sViewsWithIds.put(R.id.tvYtdEarnAmount, 14);
+                sViewsWithIds.put(R.id.clMyReferee, 15);
+                sViewsWithIds.put(R.id.tvMyReferee, 16);
+                sViewsWithIds.put(R.id.clRefereeSuccess, 17);
+                sViewsWithIds.put(R.id.tvReferSuccess, 18);
+                sViewsWithIds.put(R.id.tvReferSuccessCount, 19);
+                sViewsWithIds.put(R.id.clRefereePending, 20);
+                sViewsWithIds.put(R.id.tvReferPending, 21);
+                sViewsWithIds.put(R.id.tvReferPendingCount, 22);
+                sViewsWithIds.put(R.id.clRefereeInvalid, 23);
+                sViewsWithIds.put(R.id.tvReferInvalid, 24);
+                sViewsWithIds.put(R.id.tvReferInvalidCount, 25);
                 }
     public long dirtyFlags;
     

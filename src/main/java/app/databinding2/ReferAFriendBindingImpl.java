@@ -21,7 +21,7 @@ public final class ReferAFriendBindingImpl extends RecyclerBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Single indexed view at slot 1; mapBindings size 2 covers it plus the root.
-        sparseIntArray.put(R.Ids.rvReferAFriend, 1);
+        sparseIntArray.put(R.id.rvReferAFriend, 1);
     }
 
     @Override

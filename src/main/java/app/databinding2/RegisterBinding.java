@@ -26,23 +26,23 @@ public final class RegisterBinding extends ViewBindingBaseThree {
         VIEW_ID_MAP = sparseIntArray;
         // Slots 1 to 17 hold the inputs, the currency options, the terms controls and the links.
         // Slot 0 is the root.
-        sparseIntArray.put(R.Ids.etUserName, 1);
-        sparseIntArray.put(R.Ids.etPhone, 2);
-        sparseIntArray.put(R.Ids.etPassword, 3);
-        sparseIntArray.put(R.Ids.etReferCode, 4);
-        sparseIntArray.put(R.Ids.clVND, 5);
-        sparseIntArray.put(R.Ids.ivVNDRadio, 6);
-        sparseIntArray.put(R.Ids.ivVNDFlag, 7);
-        sparseIntArray.put(R.Ids.tvVND, 8);
-        sparseIntArray.put(R.Ids.clTHB, 9);
-        sparseIntArray.put(R.Ids.ivTHBRadio, 10);
-        sparseIntArray.put(R.Ids.ivTHBFlag, 11);
-        sparseIntArray.put(R.Ids.tvTHB, 12);
-        sparseIntArray.put(R.Ids.ivRadioTnc, 13);
-        sparseIntArray.put(R.Ids.tvTermsPolicy, 14);
-        sparseIntArray.put(R.Ids.btnSubmit, 15);
-        sparseIntArray.put(R.Ids.tvNewUser, 16);
-        sparseIntArray.put(R.Ids.tvLogin, 17);
+        sparseIntArray.put(R.id.etUserName, 1);
+        sparseIntArray.put(R.id.etPhone, 2);
+        sparseIntArray.put(R.id.etPassword, 3);
+        sparseIntArray.put(R.id.etReferCode, 4);
+        sparseIntArray.put(R.id.clVND, 5);
+        sparseIntArray.put(R.id.ivVNDRadio, 6);
+        sparseIntArray.put(R.id.ivVNDFlag, 7);
+        sparseIntArray.put(R.id.tvVND, 8);
+        sparseIntArray.put(R.id.clTHB, 9);
+        sparseIntArray.put(R.id.ivTHBRadio, 10);
+        sparseIntArray.put(R.id.ivTHBFlag, 11);
+        sparseIntArray.put(R.id.tvTHB, 12);
+        sparseIntArray.put(R.id.ivRadioTnc, 13);
+        sparseIntArray.put(R.id.tvTermsPolicy, 14);
+        sparseIntArray.put(R.id.btnSubmit, 15);
+        sparseIntArray.put(R.id.tvNewUser, 16);
+        sparseIntArray.put(R.id.tvLogin, 17);
     }
 
     public RegisterBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -20,11 +20,11 @@ public final class ResetPasswordBinding extends LinearLayoutBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.ttt, 1);
-                sViewsWithIds.put(R.Ids.etOldPassword, 2);
-                sViewsWithIds.put(R.Ids.etNewPassword, 3);
-                sViewsWithIds.put(R.Ids.etConfirmPassword, 4);
-                sViewsWithIds.put(R.Ids.tvResetGuildline, 5);
+                sViewsWithIds.put(R.id.ttt, 1);
+                sViewsWithIds.put(R.id.etOldPassword, 2);
+                sViewsWithIds.put(R.id.etNewPassword, 3);
+                sViewsWithIds.put(R.id.etConfirmPassword, 4);
+                sViewsWithIds.put(R.id.tvResetGuildline, 5);
                 }
     public long dirtyFlags;
     

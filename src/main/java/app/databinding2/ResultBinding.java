@@ -21,12 +21,12 @@ public final class ResultBinding extends FourViewBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.Ids.llResult, 1);
-        sparseIntArray.put(R.Ids.ivImg, 2);
-        sparseIntArray.put(R.Ids.tvResult, 3);
-        sparseIntArray.put(R.Ids.llYou, 4);
-        sparseIntArray.put(R.Ids.ivImgWin, 5);
-        sparseIntArray.put(R.Ids.tvYou, 6);
+        sparseIntArray.put(R.id.llResult, 1);
+        sparseIntArray.put(R.id.ivImg, 2);
+        sparseIntArray.put(R.id.tvResult, 3);
+        sparseIntArray.put(R.id.llYou, 4);
+        sparseIntArray.put(R.id.ivImgWin, 5);
+        sparseIntArray.put(R.id.tvYou, 6);
     }
 
     public ResultBinding(View view, DataBindingComponent dataBindingComponent) {

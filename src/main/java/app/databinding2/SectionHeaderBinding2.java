@@ -20,8 +20,8 @@ public final class SectionHeaderBinding2 extends TextPairBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvSectionTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvSectionDescription, 2);
+        sparseIntArray.put(R.id.tvSectionTitle, 1);
+        sViewsWithIds.put(R.id.tvSectionDescription, 2);
     }
 
     public SectionHeaderBinding2(View root, DataBindingComponent bindingComponent) {

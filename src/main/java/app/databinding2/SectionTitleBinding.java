@@ -23,8 +23,8 @@ public final class SectionTitleBinding extends TwoTextViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvSectionTitle, 1);
-        viewIds.put(R.ViewIds.tvAddNewAccount, 2);
+        sparseIntArray.put(R.id.tvSectionTitle, 1);
+        viewIds.put(R.id.tvAddNewAccount, 2);
     }
 
     public SectionTitleBinding(View view, DataBindingComponent bindingComponent) {

@@ -21,7 +21,7 @@ public final class SectionTitleBindingImpl extends TextBaseBinding {
     /* 变量声明__end */
 
     static {
-        viewIds.put(R.Ids.tvSectionTitle, 1);
+        viewIds.put(R.id.tvSectionTitle, 1);
     }
 
     /* 初始化__start */

@@ -21,7 +21,7 @@ public final class SettingBindingImpl extends RecyclerBaseBinding {
     /* 变量声明__end */
 
     static {
-        viewIds.put(R.Ids.rvSetting, 1);
+        viewIds.put(R.id.rvSetting, 1);
     }
 
     /* 初始化__start */

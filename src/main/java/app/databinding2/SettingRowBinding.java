@@ -76,14 +76,14 @@ public final class SettingRowBinding extends SettingRowBindingBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Ids.tvRowTitle, 1);
-        VIEW_IDS.put(R.Ids.tvRowDescription, 2);
-        VIEW_IDS.put(R.Ids.brEnd, 3);
-        VIEW_IDS.put(R.Ids.tvRowValue, 4);
-        VIEW_IDS.put(R.Ids.tvRowStatus, 5);
-        VIEW_IDS.put(R.Ids.ivArrow, 6);
-        VIEW_IDS.put(R.Ids.ivRadio, 7);
-        VIEW_IDS.put(R.Ids.scSwitch, 8);
-        VIEW_IDS.put(R.Ids.ivDisableMask, 9);
+        VIEW_IDS.put(R.id.tvRowTitle, 1);
+        VIEW_IDS.put(R.id.tvRowDescription, 2);
+        VIEW_IDS.put(R.id.brEnd, 3);
+        VIEW_IDS.put(R.id.tvRowValue, 4);
+        VIEW_IDS.put(R.id.tvRowStatus, 5);
+        VIEW_IDS.put(R.id.ivArrow, 6);
+        VIEW_IDS.put(R.id.ivRadio, 7);
+        VIEW_IDS.put(R.id.scSwitch, 8);
+        VIEW_IDS.put(R.id.ivDisableMask, 9);
     }
 }

@@ -33,22 +33,22 @@ public final class SettingsBinding extends SettingsBindingBase {
         });
         viewsWithIds = new SparseIntArray();
         // The view ids start at 2, since slot 0 is the root and slot 1 is the include.
-        viewsWithIds.put(R.ViewIds.clSocialContactUs, 2);
-        viewsWithIds.put(R.ViewIds.ivFacebook, 3);
-        viewsWithIds.put(R.ViewIds.ivInstagram, 4);
-        viewsWithIds.put(R.ViewIds.ivYoutube, 5);
-        viewsWithIds.put(R.ViewIds.ivBlog, 6);
-        viewsWithIds.put(R.ViewIds.vDivider, 7);
-        viewsWithIds.put(R.ViewIds.ivLiveChat, 8);
-        viewsWithIds.put(R.ViewIds.ivEmail, 9);
-        viewsWithIds.put(R.ViewIds.tvAboutUs, 10);
-        viewsWithIds.put(R.ViewIds.tvTnc, 11);
-        viewsWithIds.put(R.ViewIds.tvResponsibleGaming, 12);
-        viewsWithIds.put(R.ViewIds.tvPrivacyPolicy, 13);
-        viewsWithIds.put(R.ViewIds.tvFAQ, 14);
-        viewsWithIds.put(R.ViewIds.tvContactUS, 15);
-        viewsWithIds.put(R.ViewIds.rvLanguage, 16);
-        viewsWithIds.put(R.ViewIds.ivLogout, 17);
+        viewsWithIds.put(R.id.clSocialContactUs, 2);
+        viewsWithIds.put(R.id.ivFacebook, 3);
+        viewsWithIds.put(R.id.ivInstagram, 4);
+        viewsWithIds.put(R.id.ivYoutube, 5);
+        viewsWithIds.put(R.id.ivBlog, 6);
+        viewsWithIds.put(R.id.vDivider, 7);
+        viewsWithIds.put(R.id.ivLiveChat, 8);
+        viewsWithIds.put(R.id.ivEmail, 9);
+        viewsWithIds.put(R.id.tvAboutUs, 10);
+        viewsWithIds.put(R.id.tvTnc, 11);
+        viewsWithIds.put(R.id.tvResponsibleGaming, 12);
+        viewsWithIds.put(R.id.tvPrivacyPolicy, 13);
+        viewsWithIds.put(R.id.tvFAQ, 14);
+        viewsWithIds.put(R.id.tvContactUS, 15);
+        viewsWithIds.put(R.id.rvLanguage, 16);
+        viewsWithIds.put(R.id.ivLogout, 17);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,8 +20,8 @@ public final class SkipOverlayBinding extends IconTextBinding2 {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so the ids start at 1.
-        viewsWithIds.put(R.ViewIds.ivBg, 1);
-        viewsWithIds.put(R.ViewIds.tvSkip, 2);
+        viewsWithIds.put(R.id.ivBg, 1);
+        viewsWithIds.put(R.id.tvSkip, 2);
     }
 
     public SkipOverlayBinding(View view, DataBindingComponent component) {

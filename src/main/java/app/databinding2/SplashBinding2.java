@@ -24,7 +24,7 @@ public final class SplashBinding2 extends ExploreBaseBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 1 holds the splash image and slot 0 the root, so the array size is 2.
-        viewIdMap.put(R.Ids.ivSplash, 1);
+        viewIdMap.put(R.id.ivSplash, 1);
     }
 
     public SplashBinding2(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

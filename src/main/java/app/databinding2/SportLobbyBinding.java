@@ -23,11 +23,11 @@ public final class SportLobbyBinding extends ViewBindingBaseSeven {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.Ids.ivSportLobbyIcon, 1);
-        sparseIntArray.put(R.Ids.tvChipTitle, 2);
-        sparseIntArray.put(R.Ids.lottieLike, 3);
-        sparseIntArray.put(R.Ids.ivIcon, 4);
-        sparseIntArray.put(R.Ids.tvFilterCount, 5);
+        sparseIntArray.put(R.id.ivSportLobbyIcon, 1);
+        sparseIntArray.put(R.id.tvChipTitle, 2);
+        sparseIntArray.put(R.id.lottieLike, 3);
+        sparseIntArray.put(R.id.ivIcon, 4);
+        sparseIntArray.put(R.id.tvFilterCount, 5);
     }
 
     public SportLobbyBinding(View view, DataBindingComponent dataBindingComponent) {

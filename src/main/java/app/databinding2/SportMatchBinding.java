@@ -25,11 +25,17 @@ public final class SportMatchBinding extends OrderDetailBinding {
     public long dirtyFlags = -1;
 
     public SportMatchBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 24, includedLayouts, sportMatchViewIds));
+
+    }
+
+
+    private SportMatchBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[2], (CardItemBinding) objArr[7], (CardItemBinding) objArr[5], (CardItemBinding) objArr[8], (CardItemBinding) objArr[6], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[21], (V9TextView) objArr[12], (V9TextView) objArr[9], (V9TextView) objArr[22], (V9TextView) objArr[17], (V9TextView) objArr[23], (V9TextView) objArr[18]);
         // The 24 slots cover the root (0), four layouts (1-4), four includes (5-8) and mapped ids
         // 9-23. Slots 10, 13-15, 19 and 20 are filled but not passed on.
-        Object[] objArr = mapBindings(dataBindingComponent, view, 24, includedLayouts, sportMatchViewIds);
-        
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[2], (CardItemBinding) objArr[7], (CardItemBinding) objArr[5], (CardItemBinding) objArr[8], (CardItemBinding) objArr[6], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[21], (V9TextView) objArr[12], (V9TextView) objArr[9], (V9TextView) objArr[22], (V9TextView) objArr[17], (V9TextView) objArr[23], (V9TextView) objArr[18]);
 
 
         // Clearing the binding tags stops these views being mistaken for bound views in a later
@@ -64,21 +70,21 @@ public final class SportMatchBinding extends OrderDetailBinding {
         sportMatchViewIds = sparseIntArray;
         // Each put maps a view id to its slot in the array that mapBindings fills. A changed index
         // must match the casts in the constructor.
-        sparseIntArray.put(R.ViewIds.tvMatchTitle, 9);
-        sportMatchViewIds.put(R.ViewIds.llMatchTime, 10);
-        sportMatchViewIds.put(R.ViewIds.ivPlay, 11);
-        sportMatchViewIds.put(R.ViewIds.tvMatchTime, 12);
-        sportMatchViewIds.put(R.ViewIds.tvHandicapTitle, 13);
-        sportMatchViewIds.put(R.ViewIds.tvOUTitle, 14);
-        sportMatchViewIds.put(R.ViewIds.llTeamHome, 15);
-        sportMatchViewIds.put(R.ViewIds.ivImgHome, 16);
-        sportMatchViewIds.put(R.ViewIds.tvNameHome, 17);
-        sportMatchViewIds.put(R.ViewIds.tvScoreHome, 18);
-        sportMatchViewIds.put(R.ViewIds.clAway, 19);
-        sportMatchViewIds.put(R.ViewIds.llTeamAway, 20);
-        sportMatchViewIds.put(R.ViewIds.ivTeamAway, 21);
-        sportMatchViewIds.put(R.ViewIds.tvNameAway, 22);
-        sportMatchViewIds.put(R.ViewIds.tvScoreAway, 23);
+        sparseIntArray.put(R.id.tvMatchTitle, 9);
+        sportMatchViewIds.put(R.id.llMatchTime, 10);
+        sportMatchViewIds.put(R.id.ivPlay, 11);
+        sportMatchViewIds.put(R.id.tvMatchTime, 12);
+        sportMatchViewIds.put(R.id.tvHandicapTitle, 13);
+        sportMatchViewIds.put(R.id.tvOUTitle, 14);
+        sportMatchViewIds.put(R.id.llTeamHome, 15);
+        sportMatchViewIds.put(R.id.ivImgHome, 16);
+        sportMatchViewIds.put(R.id.tvNameHome, 17);
+        sportMatchViewIds.put(R.id.tvScoreHome, 18);
+        sportMatchViewIds.put(R.id.clAway, 19);
+        sportMatchViewIds.put(R.id.llTeamAway, 20);
+        sportMatchViewIds.put(R.id.ivTeamAway, 21);
+        sportMatchViewIds.put(R.id.tvNameAway, 22);
+        sportMatchViewIds.put(R.id.tvScoreAway, 23);
     }
 
     @Override

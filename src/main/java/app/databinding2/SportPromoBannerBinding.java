@@ -20,7 +20,7 @@ public final class SportPromoBannerBinding extends RecyclerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rvSportPromoBanner, 1);
+        sparseIntArray.put(R.id.rvSportPromoBanner, 1);
     }
 
     public SportPromoBannerBinding(View root, DataBindingComponent bindingComponent) {

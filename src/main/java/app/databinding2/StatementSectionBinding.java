@@ -20,8 +20,8 @@ public final class StatementSectionBinding extends TwoTextBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-                sViewsWithIds.put(R.Ids.tvStatementSectionTitle, 1);
-                sViewsWithIds.put(R.Ids.tvStatementSectionEndTitle, 2);
+                sViewsWithIds.put(R.id.tvStatementSectionTitle, 1);
+                sViewsWithIds.put(R.id.tvStatementSectionEndTitle, 2);
                 }
     public long dirtyFlags;
     

@@ -22,8 +22,8 @@ public final class TabPagerBindingImpl extends TabPagerBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 and 2; mapBindings size 3 covers them and the root.
-        sparseIntArray.put(R.Ids.tab_layout, 1);
-        sparseIntArray.put(R.Ids.pager, 2);
+        sparseIntArray.put(R.id.tab_layout, 1);
+        sparseIntArray.put(R.id.pager, 2);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TagBinding extends LabelBaseBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 1 is the tag text and slot 0 the root, so the array size is 2.
-        viewIdMap.put(R.Ids.tvTag, 1);
+        viewIdMap.put(R.id.tvTag, 1);
     }
 
     public TagBinding(@NonNull View view, @NonNull DataBindingComponent dbComponent) {

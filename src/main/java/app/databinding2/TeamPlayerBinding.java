@@ -21,12 +21,12 @@ public final class TeamPlayerBinding extends TeamPlayerBindingBase {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root CardView, and the six ids take slots 1 to 6 in this order.
-        viewsWithIds.put(R.ViewIds.llTeamInfo, 1);
-        viewsWithIds.put(R.ViewIds.ivTeamImg, 2);
-        viewsWithIds.put(R.ViewIds.tvTeamName, 3);
-        viewsWithIds.put(R.ViewIds.llPlayerInfo, 4);
-        viewsWithIds.put(R.ViewIds.tvShirtNo, 5);
-        viewsWithIds.put(R.ViewIds.tvPlayerName, 6);
+        viewsWithIds.put(R.id.llTeamInfo, 1);
+        viewsWithIds.put(R.id.ivTeamImg, 2);
+        viewsWithIds.put(R.id.tvTeamName, 3);
+        viewsWithIds.put(R.id.llPlayerInfo, 4);
+        viewsWithIds.put(R.id.tvShirtNo, 5);
+        viewsWithIds.put(R.id.tvPlayerName, 6);
     }
 
     public TeamPlayerBinding(View view, DataBindingComponent component) {

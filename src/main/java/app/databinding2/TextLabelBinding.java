@@ -19,7 +19,7 @@ public final class TextLabelBinding extends TrustAllHostnameVerifier {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 1 must stay below the count of 2 given to mapBindings.
-        sparseIntArray.put(R.ViewIds.abc, 1);
+        sparseIntArray.put(R.id.abc, 1);
     }
 
     public TextLabelBinding(View view, DataBindingComponent bindingComponent) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.v9.app.common.view.V9TextView;
-import com.selvenia.v9.R.Ids;
+import com.selvenia.v9.R;
 
 /**
  * Concrete toast binding; only the root CardView is passed to ToastBaseBinding.
@@ -20,10 +20,10 @@ public final class ToastBinding extends ToastBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // These four ids are mapped and type-checked, but none is stored in a field.
-        sViewsWithIds.put(Ids.rlHolder, 1);
-        sViewsWithIds.put(Ids.toastTitle, 2);
-        sViewsWithIds.put(Ids.toastDescription, 3);
-        sViewsWithIds.put(Ids.toastDescriptionSingle, 4);
+        sViewsWithIds.put(R.id.rlHolder, 1);
+        sViewsWithIds.put(R.id.toastTitle, 2);
+        sViewsWithIds.put(R.id.toastDescription, 3);
+        sViewsWithIds.put(R.id.toastDescriptionSingle, 4);
     }
 
     public ToastBinding(View root, DataBindingComponent bindingComponent) {

@@ -20,8 +20,8 @@ public final class ToastBinding2 extends ToastBaseBinding {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root CardView; the holder and text take slots 1 and 2.
-        viewsWithIds.put(R.ViewIds.rlHolder, 1);
-        viewsWithIds.put(R.ViewIds.toast_text, 2);
+        viewsWithIds.put(R.id.rlHolder, 1);
+        viewsWithIds.put(R.id.toast_text, 2);
     }
 
     public ToastBinding2(View view, DataBindingComponent component) {

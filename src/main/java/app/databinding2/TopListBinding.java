@@ -31,15 +31,15 @@ public final class TopListBinding extends ViewBindingBaseTwo {
         includedLayouts.setIncludes(1, new String[]{"item_no_data"}, new int[]{2}, new int[]{noDataLayoutId});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.Ids.llInfo, 3);
-        sparseIntArray.put(R.Ids.tvLastUpdated, 4);
-        sparseIntArray.put(R.Ids.tvLastUpdatedTime, 5);
-        sparseIntArray.put(R.Ids.tvTnC, 6);
-        sparseIntArray.put(R.Ids.clTopListHeader, 7);
-        sparseIntArray.put(R.Ids.tvRank, 8);
-        sparseIntArray.put(R.Ids.tvAccountID, 9);
-        sparseIntArray.put(R.Ids.tvWinningMargin, 10);
-        sparseIntArray.put(R.Ids.rvTopList, 11);
+        sparseIntArray.put(R.id.llInfo, 3);
+        sparseIntArray.put(R.id.tvLastUpdated, 4);
+        sparseIntArray.put(R.id.tvLastUpdatedTime, 5);
+        sparseIntArray.put(R.id.tvTnC, 6);
+        sparseIntArray.put(R.id.clTopListHeader, 7);
+        sparseIntArray.put(R.id.tvRank, 8);
+        sparseIntArray.put(R.id.tvAccountID, 9);
+        sparseIntArray.put(R.id.tvWinningMargin, 10);
+        sparseIntArray.put(R.id.rvTopList, 11);
     }
 
     public TopListBinding(View view, DataBindingComponent dataBindingComponent) {

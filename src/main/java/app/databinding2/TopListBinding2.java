@@ -19,7 +19,7 @@ public final class TopListBinding2 extends LinearLayoutBinding {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayoutCompat and the image takes slot 1.
-        viewsWithIds.put(R.ViewIds.ivEuroTopList, 1);
+        viewsWithIds.put(R.id.ivEuroTopList, 1);
     }
 
     public TopListBinding2(View view, DataBindingComponent component) {

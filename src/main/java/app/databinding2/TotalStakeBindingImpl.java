@@ -21,10 +21,10 @@ public final class TotalStakeBindingImpl extends QuadTextBaseBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 to 4 feed the base constructor; size 5 in mapBindings must match.
-        sparseIntArray.put(R.Ids.tvTotalStake, 1);
-        sparseIntArray.put(R.Ids.tvTotalStakeAmount, 2);
-        sparseIntArray.put(R.Ids.tvNetWinLoss, 3);
-        sparseIntArray.put(R.Ids.tvNetWinLossAmount, 4);
+        sparseIntArray.put(R.id.tvTotalStake, 1);
+        sparseIntArray.put(R.id.tvTotalStakeAmount, 2);
+        sparseIntArray.put(R.id.tvNetWinLoss, 3);
+        sparseIntArray.put(R.id.tvNetWinLossAmount, 4);
     }
 
     @Override

@@ -14,18 +14,18 @@ public final class TransactionDetailBinding extends TransactionDetailBase  {
     static {
         // Slot 0 is the root and slots 1 to 12 the mapped views, giving the array size of 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTransactionStatus, 1);
-        sViewsWithIds.put(R.ViewIds.tvDate, 2);
-        sViewsWithIds.put(R.ViewIds.tvRefId, 3);
-        sViewsWithIds.put(R.ViewIds.ivCopy, 4);
-        sViewsWithIds.put(R.ViewIds.hackMargin, 5);
-        sViewsWithIds.put(R.ViewIds.llExtra, 6);
-        sViewsWithIds.put(R.ViewIds.tvExtra, 7);
-        sViewsWithIds.put(R.ViewIds.tvRemark, 8);
-        sViewsWithIds.put(R.ViewIds.tvAmountLabel, 9);
-        sViewsWithIds.put(R.ViewIds.tvAmount, 10);
-        sViewsWithIds.put(R.ViewIds.btnCancelWithdrawal, 11);
-        sViewsWithIds.put(R.ViewIds.tvProcessing, 12);
+        sViewsWithIds.put(R.id.tvTransactionStatus, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.tvRefId, 3);
+        sViewsWithIds.put(R.id.ivCopy, 4);
+        sViewsWithIds.put(R.id.hackMargin, 5);
+        sViewsWithIds.put(R.id.llExtra, 6);
+        sViewsWithIds.put(R.id.tvExtra, 7);
+        sViewsWithIds.put(R.id.tvRemark, 8);
+        sViewsWithIds.put(R.id.tvAmountLabel, 9);
+        sViewsWithIds.put(R.id.tvAmount, 10);
+        sViewsWithIds.put(R.id.btnCancelWithdrawal, 11);
+        sViewsWithIds.put(R.id.tvProcessing, 12);
     }
 
     public TransactionDetailBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -24,14 +24,14 @@ public final class UpdateDialogBindingImpl extends ToolbarBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Ids use slots 1 to 8; mapBindings size 9 includes root slot 0.
-        sparseIntArray.put(R.Ids.tvHeader, 1);
-        sparseIntArray.put(R.Ids.tvDescription, 2);
-        sparseIntArray.put(R.Ids.tvMore, 3);
-        sparseIntArray.put(R.Ids.btnUpdate, 4);
-        sparseIntArray.put(R.Ids.btnSkip, 5);
-        sparseIntArray.put(R.Ids.tvReinstallApp, 6);
-        sparseIntArray.put(R.Ids.pbDownload, 7);
-        sparseIntArray.put(R.Ids.tvProgress, 8);
+        sparseIntArray.put(R.id.tvHeader, 1);
+        sparseIntArray.put(R.id.tvDescription, 2);
+        sparseIntArray.put(R.id.tvMore, 3);
+        sparseIntArray.put(R.id.btnUpdate, 4);
+        sparseIntArray.put(R.id.btnSkip, 5);
+        sparseIntArray.put(R.id.tvReinstallApp, 6);
+        sparseIntArray.put(R.id.pbDownload, 7);
+        sparseIntArray.put(R.id.tvProgress, 8);
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class UploadItemBindingImpl extends UploadItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slots 1 to 6; mapBindings size 7 must match.
-        sparseIntArray.put(R.Ids.ivUpload, 1);
-        sparseIntArray.put(R.Ids.cvUpload, 2);
-        sparseIntArray.put(R.Ids.ivReceipt, 3);
-        sparseIntArray.put(R.Ids.ivDelete, 4);
-        sparseIntArray.put(R.Ids.flUploading, 5);
-        sparseIntArray.put(R.Ids.scProgress, 6);
+        sparseIntArray.put(R.id.ivUpload, 1);
+        sparseIntArray.put(R.id.cvUpload, 2);
+        sparseIntArray.put(R.id.ivReceipt, 3);
+        sparseIntArray.put(R.id.ivDelete, 4);
+        sparseIntArray.put(R.id.flUploading, 5);
+        sparseIntArray.put(R.id.scProgress, 6);
     }
 
     @Override

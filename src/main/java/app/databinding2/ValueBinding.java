@@ -14,7 +14,7 @@ public final class ValueBinding extends ValueBase  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and tvValue takes slot 1, so the array below has 2 entries.
-        sViewsWithIds.put(R.ViewIds.tvValue, 1);
+        sViewsWithIds.put(R.id.tvValue, 1);
     }
 
     public ValueBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

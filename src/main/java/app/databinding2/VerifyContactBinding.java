@@ -30,14 +30,21 @@ extends ActionFooterBinding {
     }
 
     public VerifyContactBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private VerifyContactBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (V9Button)arrobject[5], (V9TextView)arrobject[4], (V9TextView)arrobject[3], (V9TextView)arrobject[6]);
         // Raise this count whenever an id with a higher slot is added.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, null, (SparseIntArray)viewsWithIds);
         // the layout's other views are type-checked but not kept
         LinearLayoutCompat phoneEmailLayout = (LinearLayoutCompat)arrobject[2];
         V9TextView verifyMessageView = (V9TextView)arrobject[1];
         // The base takes slots 5, 4, 3, 6 in that order. Three of them are V9TextView, so a wrong
         // order binds the wrong text without a compile error.
-        super(dataBindingComponent, view, (V9Button)arrobject[5], (V9TextView)arrobject[4], (V9TextView)arrobject[3], (V9TextView)arrobject[6]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // The root tag is set only after the layout tag has been cleared.
         VerifyContactBinding.this.setRootTag(view);

@@ -14,11 +14,11 @@ public final class VipLevelBinding extends VipLevelBase  {
     static {
         // Slot 0 is the root and slots 1 to 5 the mapped views, which gives the array size of 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvCurrentLevel, 1);
-        sViewsWithIds.put(R.ViewIds.tvNextReset, 2);
-        sViewsWithIds.put(R.ViewIds.nshVip, 3);
-        sViewsWithIds.put(R.ViewIds.vpVip, 4);
-        sViewsWithIds.put(R.ViewIds.rvVip, 5);
+        sViewsWithIds.put(R.id.tvCurrentLevel, 1);
+        sViewsWithIds.put(R.id.tvNextReset, 2);
+        sViewsWithIds.put(R.id.nshVip, 3);
+        sViewsWithIds.put(R.id.vpVip, 4);
+        sViewsWithIds.put(R.id.rvVip, 5);
     }
 
     public VipLevelBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -53,8 +53,16 @@ extends ProgressStatusBinding {
     }
 
     public VipProfileBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)25, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private VipProfileBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super(dataBindingComponent, view, (Barrier)arrobject[7], (FrameLayout)arrobject[23], (ConstraintLayout)arrobject[20], (ConstraintLayout)arrobject[1], (Group)arrobject[3], (Group)arrobject[2], (ImageView)arrobject[24], (ImageView)arrobject[6], (ImageView)arrobject[21], (ProgressBar)arrobject[12], (V9TextView)arrobject[8], (V9TextView)arrobject[22], (V9TextView)arrobject[16], (V9TextView)arrobject[17], (V9TextView)arrobject[9], (V9TextView)arrobject[11], (V9TextView)arrobject[14], (V9TextView)arrobject[13]);
         // Each cast below fails fast with ClassCastException if the layout's view type changes.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)25, null, (SparseIntArray)viewsWithIds);
         // the layout's other views are type-checked but not kept
         Group contentProfileGroup = (Group)arrobject[4];
         // Like the group above it, these locals exist only for the cast check and are dropped
@@ -67,7 +75,6 @@ extends ProgressStatusBinding {
         // The argument order follows the base constructor, not the slot numbers. For example, slot
         // 7 (the barrier) comes first and slot 1 comes fourth. Reordering silently swaps views of
         // the same type.
-        super(dataBindingComponent, view, (Barrier)arrobject[7], (FrameLayout)arrobject[23], (ConstraintLayout)arrobject[20], (ConstraintLayout)arrobject[1], (Group)arrobject[3], (Group)arrobject[2], (ImageView)arrobject[24], (ImageView)arrobject[6], (ImageView)arrobject[21], (ProgressBar)arrobject[12], (V9TextView)arrobject[8], (V9TextView)arrobject[22], (V9TextView)arrobject[16], (V9TextView)arrobject[17], (V9TextView)arrobject[9], (V9TextView)arrobject[11], (V9TextView)arrobject[14], (V9TextView)arrobject[13]);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         // Ties this binding to the root view so it can be found from the view later.
         VipProfileBinding.this.setRootTag(view);

@@ -34,8 +34,16 @@ extends LeagueHeaderBaseBinding2 {
     }
 
     public WalletBalanceBinding(View view, DataBindingComponent dataBindingComponent) {
+
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)9, null, (SparseIntArray)viewsWithIds));
+
+    }
+
+
+    private WalletBalanceBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrobject) {
+
+        super((Object)dataBindingComponent, view, (CommonUtils2)null);
         // The root in slot 0 is a CardView, not the ConstraintLayout the other bindings use.
-        Object[] arrobject = ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)9, null, (SparseIntArray)viewsWithIds);
         // the layout's views are type-checked but not kept
         ImageView depositImageView = (ImageView)arrobject[1];
         V9TextView balanceView = (V9TextView)arrobject[2];
@@ -47,7 +55,6 @@ extends LeagueHeaderBaseBinding2 {
         V9TextView withdrawDepositDateView = (V9TextView)arrobject[6];
         // The second argument of this base is given as null, so nothing that reads it here gets a
         // value.
-        super((Object)dataBindingComponent, view, (CommonUtils2)null);
         ((CardView)arrobject[0]).setTag(null);
         // The binding tag is set after the CardView's layout tag has been cleared.
         WalletBalanceBinding.this.setRootTag(view);

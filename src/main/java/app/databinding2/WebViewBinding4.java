@@ -25,10 +25,10 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     static  {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.progressBar, 1);
-        viewsWithIds.put(R.ViewIds.ivClose, 2);
-        viewsWithIds.put(R.ViewIds.main_toolbar, 3);
-        viewsWithIds.put(R.ViewIds.webViewLayout, 4);
+        viewsWithIds.put(R.id.progressBar, 1);
+        viewsWithIds.put(R.id.ivClose, 2);
+        viewsWithIds.put(R.id.main_toolbar, 3);
+        viewsWithIds.put(R.id.webViewLayout, 4);
     }
 
     public WebViewBinding4(View view, DataBindingComponent component) {

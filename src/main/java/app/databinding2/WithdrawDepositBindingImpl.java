@@ -27,13 +27,13 @@ public final class WithdrawDepositBindingImpl extends WithdrawDepositBinding {
     static {
         // Each value is the slot in the bindings array that mapBindings fills for that view id;
         // the constructor casts by these slots.
-        viewIds.put(R.Ids.header, 1);
-        viewIds.put(R.Ids.tvWithdrawableAmount, 2);
-        viewIds.put(R.Ids.tvRemainingChurn, 3);
-        viewIds.put(R.Ids.tvWithdrawableAmountValue, 4);
-        viewIds.put(R.Ids.tvRemainingChurnValue, 5);
-        viewIds.put(R.Ids.rvDeposit, 6);
-        viewIds.put(R.Ids.btnNext, 7);
+        viewIds.put(R.id.header, 1);
+        viewIds.put(R.id.tvWithdrawableAmount, 2);
+        viewIds.put(R.id.tvRemainingChurn, 3);
+        viewIds.put(R.id.tvWithdrawableAmountValue, 4);
+        viewIds.put(R.id.tvRemainingChurnValue, 5);
+        viewIds.put(R.id.rvDeposit, 6);
+        viewIds.put(R.id.btnNext, 7);
     }
 
     /* 初始化__start */

@@ -41,15 +41,15 @@ public final class WithdrawalBinding extends BetOptionIds {
         // Slots here must not clash with the include slots 3 to 7 and must stay below 17.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.clBalance, 8);
-        viewIds.put(R.ViewIds.clBalance2, 9);
-        viewIds.put(R.ViewIds.ivCurrency, 10);
-        viewIds.put(R.ViewIds.tvCurrencyCode, 11);
-        viewIds.put(R.ViewIds.tvBalanceAmount, 12);
-        viewIds.put(R.ViewIds.ivRefresh, 13);
-        viewIds.put(R.ViewIds.ivMethod, 14);
-        viewIds.put(R.ViewIds.btnSubmit, 15);
-        viewIds.put(R.ViewIds.tvWithdrawalHint, 16);
+        sparseIntArray.put(R.id.clBalance, 8);
+        viewIds.put(R.id.clBalance2, 9);
+        viewIds.put(R.id.ivCurrency, 10);
+        viewIds.put(R.id.tvCurrencyCode, 11);
+        viewIds.put(R.id.tvBalanceAmount, 12);
+        viewIds.put(R.id.ivRefresh, 13);
+        viewIds.put(R.id.ivMethod, 14);
+        viewIds.put(R.id.btnSubmit, 15);
+        viewIds.put(R.id.tvWithdrawalHint, 16);
     }
 
     public WithdrawalBinding(View view, DataBindingComponent bindingComponent) {

@@ -39,7 +39,7 @@ import app.databinding2.ActiveSessionBinding;
 import app.databinding2.BankAccountFormBinding;
 import app.databinding2.WithdrawalBinding;
 import app.databinding2.BankingBinding;
-import app.databinding2.BaseRecyclerBinding;
+import app.databinding2.FragmentBaseProductBinding;
 import app.databinding2.FragmentBaseSplashDialogBinding;
 import app.databinding2.BankAccountItemBinding;
 import app.databinding2.BiometricBinding;
@@ -1183,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASEPRODUCT: {
         if ("layout/fragment_base_product_0".equals(tag)) {
-          return new BaseRecyclerBinding(view, component);
+          return new FragmentBaseProductBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_base_product is invalid. Received: " + tag));
       }
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANKINGMEMBERBANKACCOUNTPICKER: {
         if ("layout/item_banking_member_bank_account_picker_0".equals(tag)) {
-          return new DialogTitleBinding(view, component);
+          return new BankPickerBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_member_bank_account_picker is invalid. Received: " + tag));
       }
@@ -2384,7 +2384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDIALOGTOOLBAR: {
         if ("layout/layout_dialog_toolbar_0".equals(tag)) {
-          return new DialogToolbarBinding(view, component);
+          return new DialogTitleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_dialog_toolbar is invalid. Received: " + tag));
       }
