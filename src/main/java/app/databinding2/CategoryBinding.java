@@ -33,7 +33,7 @@ public final class CategoryBinding extends FrameTextBinding {
         super(bindingComponent, root, (FrameLayout) bindings[0], (V9TextView) bindings[1]);
         this.mDirtyFlags = -1;
         // Uses the superclass field, which holds the same object as bindings[0].
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

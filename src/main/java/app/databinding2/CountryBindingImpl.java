@@ -50,7 +50,7 @@ public final class CountryBindingImpl extends CardItemBinding2 {
         final ConstraintLayout clCountryImage = (ConstraintLayout) bindings[1];
         final ConstraintLayout clCountryName = (ConstraintLayout) bindings[3];
         // Clears the tag on the container, which is the root here.
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Schedules the first rebind, after the root tag is set.
         invalidateAll();

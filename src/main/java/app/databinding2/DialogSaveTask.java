@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Base of the generated binding DialogPickerBinding: the views it hands up, named by their ids. */
 public abstract class DialogSaveTask extends ViewDataBinding {
-    public final DialogToolbarBinding dialogToolbarBinding;
+    public final DialogToolbarBinding toolbar;
     public final RecyclerView rvPicker;
 
-    protected DialogSaveTask(Object bindingComponent, View root, int localFieldCount, DialogToolbarBinding dialogToolbarBinding, RecyclerView rvPicker) {
+    protected DialogSaveTask(Object bindingComponent, View root, int localFieldCount, DialogToolbarBinding toolbar, RecyclerView rvPicker) {
         super(bindingComponent, root, localFieldCount);
-        this.dialogToolbarBinding = dialogToolbarBinding;
+        this.toolbar = toolbar;
         this.rvPicker = rvPicker;
     }
 }

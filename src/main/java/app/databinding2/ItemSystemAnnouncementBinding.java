@@ -44,7 +44,7 @@ public final class ItemSystemAnnouncementBinding extends CardBinding {
                 (ImageView) bindings[1],
                 (V9TextView) bindings[2]);
         // card is the same view as bindings[0], so this clears the root's tag.
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(rootView);
         // Sets the dirty bit and schedules the first bind pass.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 /** Base of the generated binding MailInboxBinding: the views it hands up, named by their ids. */
 public abstract class MailInboxBinding_Base extends ViewDataBinding {
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
     public final ExtendedFloatingActionButton fabCompose;
     public final ExtendedFloatingActionButton fabReadAll;
     public final ImageView ivNoMail;
@@ -19,9 +19,9 @@ public abstract class MailInboxBinding_Base extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerInboxLayout;
     public final AppCompatTextView tvNoMails;
 
-    protected MailInboxBinding_Base(Object bindingComponent, View root, ConstraintLayout constraintLayout, ExtendedFloatingActionButton fabCompose, ExtendedFloatingActionButton fabReadAll, ImageView ivNoMail, RecyclerView rvMail, ShimmerFrameLayout shimmerInboxLayout, AppCompatTextView tvNoMails) {
+    protected MailInboxBinding_Base(Object bindingComponent, View root, ConstraintLayout rootLayout, ExtendedFloatingActionButton fabCompose, ExtendedFloatingActionButton fabReadAll, ImageView ivNoMail, RecyclerView rvMail, ShimmerFrameLayout shimmerInboxLayout, AppCompatTextView tvNoMails) {
         super(bindingComponent, root, 0);
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.fabCompose = fabCompose;
         this.fabReadAll = fabReadAll;
         this.ivNoMail = ivNoMail;

@@ -31,7 +31,7 @@ public final class PreAnnouncementsBinding extends BaseRecyclerBinding {
       // Pager and indicator are cast to match the layout but not stored.
       CircleIndicator3 circleIndicator = (CircleIndicator3)bindings[3];
       ViewPager2 vpPreAnnouncements = (ViewPager2)bindings[2];
-      ((CardView)this.cardView).setTag((Object)null);
+      ((CardView)this.container).setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();
    }

@@ -8,7 +8,7 @@ import com.v9.app.common.view.V9TextView;
 
 /** Base of the generated binding SettingsBinding: the views it hands up, named by their ids. */
 public abstract class SettingsBindingBase extends ViewDataBinding {
-    public final EmptyStateBinding emptyStateBinding;
+    public final EmptyStateBinding ltLanguage;
     public final ImageView ivBlog;
     public final ImageView ivEmail;
     public final ImageView ivFacebook;
@@ -24,9 +24,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public final V9TextView tvResponsibleGaming;
     public final V9TextView tvTnc;
 
-    protected SettingsBindingBase(Object bindingComponent, View root, EmptyStateBinding emptyStateBinding, ImageView ivBlog, ImageView ivEmail, ImageView ivFacebook, ImageView ivInstagram, ImageView ivLiveChat, V9TextView ivLogout, ImageView ivYoutube, RecyclerView rvLanguage, V9TextView tvAboutUs, V9TextView tvContactUS, V9TextView tvFAQ, V9TextView tvPrivacyPolicy, V9TextView tvResponsibleGaming, V9TextView tvTnc) {
+    protected SettingsBindingBase(Object bindingComponent, View root, EmptyStateBinding ltLanguage, ImageView ivBlog, ImageView ivEmail, ImageView ivFacebook, ImageView ivInstagram, ImageView ivLiveChat, V9TextView ivLogout, ImageView ivYoutube, RecyclerView rvLanguage, V9TextView tvAboutUs, V9TextView tvContactUS, V9TextView tvFAQ, V9TextView tvPrivacyPolicy, V9TextView tvResponsibleGaming, V9TextView tvTnc) {
         super(bindingComponent, root, 0);
-        this.emptyStateBinding = emptyStateBinding;
+        this.ltLanguage = ltLanguage;
         this.ivBlog = ivBlog;
         this.ivEmail = ivEmail;
         this.ivFacebook = ivFacebook;

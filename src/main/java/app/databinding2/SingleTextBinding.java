@@ -19,7 +19,7 @@ public final class SingleTextBinding extends TitleBaseBinding {
     // One slot and no viewIds: slot 0 is the root and is itself the text view.
     super(bindingComponent, root, (V9TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the inflater's tag on the root text view.
-    textView.setTag(null);
+    titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -36,7 +36,7 @@ public final class ToastBinding2 extends ToastBaseBinding {
         ConstraintLayout rlHolder = (ConstraintLayout) bindings[1];
         V9TextView toastText = (V9TextView) bindings[2];
         // The root tag is cleared after the casts, so a layout of the wrong shape fails first.
-        cardView.setTag(null);
+        card.setTag(null);
         setRootTag(view);
         // Sets the one dirty bit and requests a rebind.
         invalidateAll();
