@@ -33,7 +33,7 @@ public final class EventBinding extends NestedScrollBinding {
         }
         // Pending work in the included item also counts here; it is checked after releasing this
         // lock.
-        if (euroEvent.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -60,9 +60,9 @@ public final class EventBinding extends NestedScrollBinding {
         NestedScrollableHost eventScrollHost = (NestedScrollableHost) bindings[5];
         // The outer host is cleared here; the inner constraint layout at slot 1 is cleared further
         // on.
-        this.eventHost.setTag(null);
+        this.scrollHost.setTag(null);
         // Register the include so its changes arrive as local field 0.
-        setContainedBinding(this.euroEvent);
+        setContainedBinding(this.contentBinding);
         ConstraintLayout muLayout = (ConstraintLayout) bindings[1];
         muLayout.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public final class EventBinding extends NestedScrollBinding {
             dirtyFlags = 2L;
         }
         // The child is invalidated too so a full rebind reaches it.
-        this.euroEvent.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -123,13 +123,13 @@ public final class EventBinding extends NestedScrollBinding {
             dirtyFlags = 0L;
         }
         // Runs the child's pending bindings after this binding's own flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.euroEvent);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner for its observers to follow this lifecycle.
-        this.euroEvent.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

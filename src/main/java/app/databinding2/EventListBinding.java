@@ -28,10 +28,10 @@ public final class EventListBinding extends EventListBindingBase  {
             , (EventDetailsBaseBinding) bindings[2]
             , (EventDetailsBaseBinding) bindings[3]
             );
-        // The registration order fixes the local ids: firstEvent is 0 and secondEvent is 1 in
+        // The registration order fixes the local ids: eventDetailsLayout is 0 and eventLayout is 1 in
         // onFieldChange.
-        setContainedBinding(this.firstEvent);
-        setContainedBinding(this.secondEvent);
+        setContainedBinding(this.eventDetailsLayout);
+        setContainedBinding(this.eventLayout);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
         setRootTag(root);
@@ -42,11 +42,11 @@ public final class EventListBinding extends EventListBindingBase  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is this binding's own flag. Bits 0x1 and 0x2 record changes from
-                // firstEvent and secondEvent.
+                // eventDetailsLayout and eventLayout.
                 mDirtyFlags = 0x4L;
         }
-        firstEvent.invalidateAll();
-        secondEvent.invalidateAll();
+        eventDetailsLayout.invalidateAll();
+        eventLayout.invalidateAll();
         requestRebind();
     }
 
@@ -58,10 +58,10 @@ public final class EventListBinding extends EventListBindingBase  {
                 return true;
             }
         }
-        if (firstEvent.hasPendingBindings()) {
+        if (eventDetailsLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondEvent.hasPendingBindings()) {
+        if (eventLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,8 +77,8 @@ public final class EventListBinding extends EventListBindingBase  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both includes receive the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.firstEvent.setLifecycleOwner(lifecycleOwner);
-        this.secondEvent.setLifecycleOwner(lifecycleOwner);
+        this.eventDetailsLayout.setLifecycleOwner(lifecycleOwner);
+        this.eventLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class EventListBinding extends EventListBindingBase  {
     }
     private boolean onChangeFirstEvent(EventDetailsBaseBinding firstEventBinding, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 sets the firstEvent bit. Other ids are ignored.
+            // Only field id 0 sets the eventDetailsLayout bit. Other ids are ignored.
             case 0: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public final class EventListBinding extends EventListBindingBase  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Bit 0x2 tracks changes from secondEvent.
+                        // Bit 0x2 tracks changes from eventLayout.
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
@@ -125,8 +125,8 @@ public final class EventListBinding extends EventListBindingBase  {
             // rebind remains visible.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(firstEvent);
-        executeBindingsOn(secondEvent);
+        executeBindingsOn(eventDetailsLayout);
+        executeBindingsOn(eventLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

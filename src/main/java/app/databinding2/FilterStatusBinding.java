@@ -32,8 +32,8 @@ public final class FilterStatusBinding extends FilterImagesBinding  {
                 // Tags on the three views are cleared before setRootTag stores this binding on
                 // each root.
                 filterView.setTag(null);
-                startImage.setTag(null);
-                endImage.setTag(null);
+                image1.setTag(null);
+                image2.setTag(null);
                 // The array form tags every top-level view, not only the first.
                 setRootTag(varlet);
             invalidateAll();

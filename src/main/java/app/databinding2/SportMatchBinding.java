@@ -41,9 +41,9 @@ public final class SportMatchBinding extends OrderDetailBinding {
         // Clearing the binding tags stops these views being mistaken for bound views in a later
         // scan.
         this.container.setTag(null);
-        this.matchContentLayout.setTag(null);
-        this.matchTitleLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers each include as a child, so its dirty state and lifecycle owner are handled
         // through this binding.
         setContainedBinding(this.includeFirst);
