@@ -1,55 +1,54 @@
 package app.databinding2;
 
-
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /** Base of the generated binding CampaignBinding2: the views it hands up, named by their ids. */
 public abstract class CampaignBinding extends ViewDataBinding {
     public final com.v9.app.common.view.NestedScrollableHost scrollHost;
-    public final androidx.constraintlayout.widget.ConstraintLayout countDownLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout countDown2Layout;
-    public final androidx.constraintlayout.widget.ConstraintLayout countDownContainer;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCampaignInfo;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCampaignInfoFinish;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCampaignLong;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCampaignShort;
+    public final androidx.constraintlayout.widget.ConstraintLayout clGo;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTnC;
     public final CountDownHolderBinding countDown;
     public final CountDownHolderBinding countDown2;
-    public final android.widget.ImageView imageView;
-    public final android.widget.ImageView imageView1;
-    public final android.widget.ImageView imageView2;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final com.v9.app.common.view.V9TextView v9TextView;
-    public final com.v9.app.common.view.V9TextView v9TextView1;
-    public final com.v9.app.common.view.V9TextView v9TextView2;
-    public final com.v9.app.common.view.V9TextView v9TextView3;
-    public final com.v9.app.common.view.V9TextView v9TextView4;
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat;
-    public final com.v9.app.common.view.V9TextView v9TextView5;
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat1;
+    public final android.widget.ImageView ivCampaignLongBg;
+    public final android.widget.ImageView ivCampaignShort;
+    public final android.widget.ImageView ivClose;
+    public final androidx.recyclerview.widget.RecyclerView rvCampaignClaim;
+    public final com.v9.app.common.view.V9TextView tvCampaignDesc;
+    public final com.v9.app.common.view.V9TextView tvCampaignEndedStatus;
+    public final com.v9.app.common.view.V9TextView tvCampaignEndedTitle;
+    public final com.v9.app.common.view.V9TextView tvCampaignStage;
+    public final com.v9.app.common.view.V9TextView tvGo;
+    public final androidx.appcompat.widget.LinearLayoutCompat tvGrabs;
+    public final com.v9.app.common.view.V9TextView tvNextSchedule;
+    public final androidx.appcompat.widget.LinearLayoutCompat countDownContainer;
 
-    protected CampaignBinding(Object bindingComponent, View root, com.v9.app.common.view.NestedScrollableHost scrollHost, androidx.constraintlayout.widget.ConstraintLayout countDownLayout, androidx.constraintlayout.widget.ConstraintLayout countDown2Layout, androidx.constraintlayout.widget.ConstraintLayout countDownContainer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, CountDownHolderBinding countDown, CountDownHolderBinding countDown2, android.widget.ImageView imageView, android.widget.ImageView imageView1, android.widget.ImageView imageView2, androidx.recyclerview.widget.RecyclerView recyclerView, com.v9.app.common.view.V9TextView v9TextView, com.v9.app.common.view.V9TextView v9TextView1, com.v9.app.common.view.V9TextView v9TextView2, com.v9.app.common.view.V9TextView v9TextView3, com.v9.app.common.view.V9TextView v9TextView4, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat, com.v9.app.common.view.V9TextView v9TextView5, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat1) {
+    protected CampaignBinding(Object bindingComponent, View root, com.v9.app.common.view.NestedScrollableHost scrollHost, androidx.constraintlayout.widget.ConstraintLayout clCampaignInfo, androidx.constraintlayout.widget.ConstraintLayout clCampaignInfoFinish, androidx.constraintlayout.widget.ConstraintLayout clCampaignLong, androidx.constraintlayout.widget.ConstraintLayout clCampaignShort, androidx.constraintlayout.widget.ConstraintLayout clGo, androidx.constraintlayout.widget.ConstraintLayout clTnC, CountDownHolderBinding countDown, CountDownHolderBinding countDown2, android.widget.ImageView ivCampaignLongBg, android.widget.ImageView ivCampaignShort, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rvCampaignClaim, com.v9.app.common.view.V9TextView tvCampaignDesc, com.v9.app.common.view.V9TextView tvCampaignEndedStatus, com.v9.app.common.view.V9TextView tvCampaignEndedTitle, com.v9.app.common.view.V9TextView tvCampaignStage, com.v9.app.common.view.V9TextView tvGo, androidx.appcompat.widget.LinearLayoutCompat tvGrabs, com.v9.app.common.view.V9TextView tvNextSchedule, androidx.appcompat.widget.LinearLayoutCompat countDownContainer) {
         super(bindingComponent, root, 0);
         this.scrollHost = scrollHost;
-        this.countDownLayout = countDownLayout;
-        this.countDown2Layout = countDown2Layout;
-        this.countDownContainer = countDownContainer;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout1 = constraintLayout1;
-        this.constraintLayout2 = constraintLayout2;
+        this.clCampaignInfo = clCampaignInfo;
+        this.clCampaignInfoFinish = clCampaignInfoFinish;
+        this.clCampaignLong = clCampaignLong;
+        this.clCampaignShort = clCampaignShort;
+        this.clGo = clGo;
+        this.clTnC = clTnC;
         this.countDown = countDown;
         this.countDown2 = countDown2;
-        this.imageView = imageView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.recyclerView = recyclerView;
-        this.v9TextView = v9TextView;
-        this.v9TextView1 = v9TextView1;
-        this.v9TextView2 = v9TextView2;
-        this.v9TextView3 = v9TextView3;
-        this.v9TextView4 = v9TextView4;
-        this.linearLayoutCompat = linearLayoutCompat;
-        this.v9TextView5 = v9TextView5;
-        this.linearLayoutCompat1 = linearLayoutCompat1;
+        this.ivCampaignLongBg = ivCampaignLongBg;
+        this.ivCampaignShort = ivCampaignShort;
+        this.ivClose = ivClose;
+        this.rvCampaignClaim = rvCampaignClaim;
+        this.tvCampaignDesc = tvCampaignDesc;
+        this.tvCampaignEndedStatus = tvCampaignEndedStatus;
+        this.tvCampaignEndedTitle = tvCampaignEndedTitle;
+        this.tvCampaignStage = tvCampaignStage;
+        this.tvGo = tvGo;
+        this.tvGrabs = tvGrabs;
+        this.tvNextSchedule = tvNextSchedule;
+        this.countDownContainer = countDownContainer;
     }
 }
