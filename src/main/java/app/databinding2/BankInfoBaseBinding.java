@@ -13,7 +13,7 @@ public abstract class BankInfoBaseBinding extends ViewDataBinding {
 
     public final V9TextView bankAccountView;
     
-    public final V9TextView bankNameView;
+    public final V9TextView tvBankName;
     
         public BankInfoBaseBinding(Object _bindingComponent, View _root,
         V9TextView bankAccountView, V9TextView bankNameView
@@ -21,7 +21,7 @@ public abstract class BankInfoBaseBinding extends ViewDataBinding {
             // 0 is the number of observable fields this binding watches.
             super(_bindingComponent, _root, 0);
                     this.bankAccountView = bankAccountView;
-                    this.bankNameView = bankNameView;
+                    this.tvBankName = bankNameView;
         }
         
 }

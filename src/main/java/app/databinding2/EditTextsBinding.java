@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditTextsBinding extends ViewDataBinding {
 
-    public final AppCompatEditText firstEditText;
+    public final AppCompatEditText etPin1;
 
-    public final AppCompatEditText secondEditText;
+    public final AppCompatEditText etPin2;
 
-    public final AppCompatEditText thirdEditText;
+    public final AppCompatEditText etPin3;
 
-    public final AppCompatEditText fourthEditText;
+    public final AppCompatEditText etPin4;
 
     public EditTextsBinding(Object _bindingComponent, View _root, AppCompatEditText firstEditText, AppCompatEditText secondEditText, AppCompatEditText thirdEditText, AppCompatEditText fourthEditText) {
         // Zero observed local fields, so no onFieldChange slot is allocated here.
         super(_bindingComponent, _root, 0);
         // Fields are final and set once; a null argument stays null for the binding's life.
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
+        this.etPin1 = firstEditText;
+        this.etPin2 = secondEditText;
+        this.etPin3 = thirdEditText;
+        this.etPin4 = fourthEditText;
     }
 }

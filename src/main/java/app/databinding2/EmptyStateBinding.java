@@ -14,13 +14,13 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final V9TextView messageText;
+    public final V9TextView tvLanguage;
 
     public EmptyStateBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
             V9TextView messageText) {
         // No observable fields are tracked, so the local field count is 0.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.messageText = messageText;
+        this.tvLanguage = messageText;
     }
 }

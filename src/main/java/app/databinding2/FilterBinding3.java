@@ -11,10 +11,10 @@ import com.v9.app.common.view.FilterView;
  */
 public abstract class FilterBinding3 extends ViewDataBinding {
 
-    public final FilterView filterView;
+    public final FilterView fvFilterStatus;
 
     public FilterBinding3(Object bindingComponent, View view, FilterView filterView) {
         super(bindingComponent, view, 0);
-        this.filterView = filterView;
+        this.fvFilterStatus = filterView;
     }
 }

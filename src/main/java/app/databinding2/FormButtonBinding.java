@@ -18,7 +18,7 @@ public abstract class FormButtonBinding extends ViewDataBinding {
 
   public final TextInputLayout inputLayout;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText inputMessage;
 
   public final ImageView imageView;
 
@@ -29,7 +29,7 @@ public abstract class FormButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.inputLayout = inputLayout;
-    this.inputEditText = inputEditText;
+    this.inputMessage = inputEditText;
     this.imageView = imageView;
   }
 }

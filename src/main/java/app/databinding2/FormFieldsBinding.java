@@ -12,15 +12,15 @@ import com.v9.app.common.view.v9picker.V9PickerView;
  * Groups two inputs, a picker and a title for form layouts; subclasses pass them in this order.
  */
 abstract public class FormFieldsBinding extends ViewDataBinding {
-    public final V9InputView firstInput;
-    public final V9InputView secondInput;
+    public final V9InputView etDOB;
+    public final V9InputView etFullName;
     public final V9PickerView picker;
     public final V9TextView titleText;
 
     public FormFieldsBinding(Object _bindingComponent, View _root, V9InputView _firstInput, V9InputView _secondInput, V9PickerView _picker, V9TextView _titleText) {
         super(_bindingComponent, _root, 0);
-        this.firstInput = _firstInput;
-        this.secondInput = _secondInput;
+        this.etDOB = _firstInput;
+        this.etFullName = _secondInput;
         this.picker = _picker;
         this.titleText = _titleText;
     }

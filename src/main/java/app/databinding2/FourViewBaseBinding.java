@@ -13,16 +13,16 @@ import com.v9.app.common.view.V9TextView;
 public abstract class FourViewBaseBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     
-    public final AppCompatImageView firstImageView;
+    public final AppCompatImageView ivImg;
     
     
-    public final AppCompatImageView secondImageView;
+    public final AppCompatImageView ivImgWin;
     
     
     public final V9TextView firstTextView;
     
     
-    public final V9TextView secondTextView;
+    public final V9TextView tvYou;
     
         public FourViewBaseBinding(Object _bindingComponent, View _root,
         AppCompatImageView firstImageView, AppCompatImageView secondImageView, V9TextView firstTextView, V9TextView secondTextView
@@ -30,10 +30,10 @@ public abstract class FourViewBaseBinding extends ViewDataBinding {
             // Zero observable fields. Each view is stored as given, so argument order decides
             // which field holds which view.
             super(_bindingComponent, _root, 0);
-                    this.firstImageView = firstImageView;
-                    this.secondImageView = secondImageView;
+                    this.ivImg = firstImageView;
+                    this.ivImgWin = secondImageView;
                     this.firstTextView = firstTextView;
-                    this.secondTextView = secondTextView;
+                    this.tvYou = secondTextView;
         }
         
 }

@@ -13,7 +13,7 @@ import com.v9.app.common.view.V9TextView;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivPromotionNew;
 
   @NonNull
   public final V9TextView subtitleText;
@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
       V9TextView subtitleText, V9TextView titleText) {
     // Zero observable fields are declared.
     super(_bindingComponent, _root, 0);
-    this.icon = icon;
+    this.ivPromotionNew = icon;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

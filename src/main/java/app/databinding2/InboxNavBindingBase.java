@@ -17,7 +17,7 @@ public abstract class InboxNavBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat container;
 
     @NonNull
-    public final V9TextView title;
+    public final V9TextView tvCount;
 
     @NonNull
     public final V9TextView typeMessage;
@@ -30,7 +30,7 @@ public abstract class InboxNavBindingBase extends ViewDataBinding {
                                @NonNull V9TextView typeMessage) {
         super(_bindingComponent, _root, 0);
         this.container = container;
-        this.title = title;
+        this.tvCount = title;
         this.typeMessage = typeMessage;
     }
 

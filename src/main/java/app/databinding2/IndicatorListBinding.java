@@ -20,7 +20,7 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
      * is left to the caller.
      */
     public final CircleIndicator2 indicator;
-    public final RecyclerView list;
+    public final RecyclerView vpPromotion;
 
     public IndicatorListBinding(
             Object _bindingComponent,
@@ -31,6 +31,6 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
         // Zero observable local fields, so this binding is never invalidated by field changes.
         super(_bindingComponent, _root, 0);
         this.indicator = indicator;
-        this.list = list;
+        this.vpPromotion = list;
     }
 }

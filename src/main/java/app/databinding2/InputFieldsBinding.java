@@ -11,14 +11,14 @@ import com.v9.app.common.view.V9InputView;
  */
 public abstract class InputFieldsBinding extends ViewDataBinding {
 
-    public final V9InputView firstInput;
+    public final V9InputView etBankAccNumber;
 
     public final V9InputView secondInput;
 
     public InputFieldsBinding(Object _bindingComponent, View _root, V9InputView firstInput, V9InputView secondInput) {
         // Zero observable fields are registered.
         super(_bindingComponent, _root, 0);
-        this.firstInput = firstInput;
+        this.etBankAccNumber = firstInput;
         this.secondInput = secondInput;
     }
 }

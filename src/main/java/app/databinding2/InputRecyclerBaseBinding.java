@@ -12,7 +12,7 @@ import com.v9.app.common.view.V9TextView;
  * Base binding for an input field, a list and a text view.
  */
 public abstract class InputRecyclerBaseBinding extends ViewDataBinding {
-    public final V9InputView inputView;
+    public final V9InputView etAmount;
     public final RecyclerView recyclerView;
     public final V9TextView textView;
 
@@ -20,7 +20,7 @@ public abstract class InputRecyclerBaseBinding extends ViewDataBinding {
         // The 0 means no observable slots are registered.
         super(_bindingComponent, _root, 0);
         // These final fields are assigned once in the constructor and never reassigned.
-        this.inputView = inputView;
+        this.etAmount = inputView;
         this.recyclerView = recyclerView;
         this.textView = textView;
     }

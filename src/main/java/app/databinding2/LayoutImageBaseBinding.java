@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutImageBaseBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
-    public final ImageView image;
+    public final ImageView ivMore;
 
     public LayoutImageBaseBinding(Object _bindingComponent, View _root, ConstraintLayout layout, ImageView image) {
         // The 0 means no observable slots, so change callbacks never fire.
         super(_bindingComponent, _root, 0);
         this.layout = layout;
-        this.image = image;
+        this.ivMore = image;
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.v9.app.common.view.V9TextView;
 
 public abstract class MessageBaseBinding extends ViewDataBinding {
-    public final V9TextView firstText;
-    public final V9TextView fourthText;
-    public final V9TextView secondText;
+    public final V9TextView tvDate;
+    public final V9TextView tvUnreadCount;
+    public final V9TextView tvMessage;
     public final V9TextView thirdText;
 
     /**
@@ -18,9 +18,9 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
      */
     public MessageBaseBinding(Object obj, View view, V9TextView v9TextView, V9TextView v9TextView2, V9TextView v9TextView3, V9TextView v9TextView4) {
         super(obj, view, 0);
-        this.firstText = v9TextView;
-        this.secondText = v9TextView2;
+        this.tvDate = v9TextView;
+        this.tvMessage = v9TextView2;
         this.thirdText = v9TextView3;
-        this.fourthText = v9TextView4;
+        this.tvUnreadCount = v9TextView4;
     }
 }

@@ -12,12 +12,12 @@ import com.v9.app.common.view.v9picker.V9PickerView;
  * to super.
  */
 public abstract class PickerInputBinding extends ViewDataBinding {
-   public final V9InputView inputView;
-   public final V9PickerView pickerView;
+   public final V9InputView etBank;
+   public final V9PickerView bankPickerView;
 
    public PickerInputBinding(Object bindingComponent, View root, V9PickerView pickerView, V9InputView inputView) {
       super(bindingComponent, root, 0);
-      this.pickerView = pickerView;
-      this.inputView = inputView;
+      this.bankPickerView = pickerView;
+      this.etBank = inputView;
    }
 }

@@ -22,11 +22,11 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
      */
     public final Barrier barrier;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout btnSetting;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clVipProfile;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout clVipProfileOld;
 
     /**
      * The Group fields control visibility for sets of views in the ConstraintLayout.
@@ -35,7 +35,7 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
 
     public final Group errorGroup;
 
-    public final ImageView statusIcon;
+    public final ImageView ivCsBagde;
 
     public final ImageView errorIcon;
 
@@ -45,7 +45,7 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
 
     public final V9TextView titleText;
 
-    public final V9TextView subtitleText;
+    public final V9TextView tvAccountIDProfile;
 
     public final V9TextView messageText;
 
@@ -68,17 +68,17 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
         // The local field count is 0, so no observables are tracked.
         super(_bindingComponent, _root, 0);
         this.barrier = barrier;
-        this.frameContainer = frameContainer;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
+        this.btnSetting = frameContainer;
+        this.clVipProfile = contentLayout;
+        this.clVipProfileOld = emptyLayout;
         this.loadingGroup = loadingGroup;
         this.errorGroup = errorGroup;
-        this.statusIcon = statusIcon;
+        this.ivCsBagde = statusIcon;
         this.errorIcon = errorIcon;
         this.emptyIcon = emptyIcon;
         this.progressBar = progressBar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvAccountIDProfile = subtitleText;
         this.messageText = messageText;
         this.actionText = actionText;
         this.hintText = hintText;

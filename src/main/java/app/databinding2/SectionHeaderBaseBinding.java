@@ -13,7 +13,7 @@ import com.v9.app.common.view.V9TextView;
 public abstract class SectionHeaderBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final V9TextView title;
+    public final V9TextView tvMore;
 
     @NonNull
     public final V9TextView typeMessage;
@@ -21,7 +21,7 @@ public abstract class SectionHeaderBaseBinding extends ViewDataBinding {
     public SectionHeaderBaseBinding(Object _bindingComponent, View _root,
                                     @NonNull V9TextView title, @NonNull V9TextView typeMessage) {
         super(_bindingComponent, _root, 0);
-        this.title = title;
+        this.tvMore = title;
         this.typeMessage = typeMessage;
     }
 

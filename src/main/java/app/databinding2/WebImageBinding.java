@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class WebImageBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final WebView webView;
+    public final WebView wvTermAndCond;
 
     public WebImageBinding(Object _bindingComponent, View _root, ImageView _imageView, WebView _webView) {
         super(_bindingComponent, _root, 0);
         this.imageView = _imageView;
-        this.webView = _webView;
+        this.wvTermAndCond = _webView;
     }
 }
