@@ -42,34 +42,34 @@ public final class MatchEventBindingImpl extends EuroMatchDetailsBinding  {
                 , new int[]{4}
                 , new int[]{R.layout.item_event_euro_match_pc_pattern});
         viewIds = new SparseIntArray();
-        viewIds.put(R.Ids.clTop, 5);
-        viewIds.put(R.Ids.llLottieHome, 6);
-        viewIds.put(R.Ids.lottieLikeHome, 7);
-        viewIds.put(R.Ids.tvLikeHome, 8);
-        viewIds.put(R.Ids.ivImgHomeAh, 9);
-        viewIds.put(R.Ids.ivImgHomeOU, 10);
-        viewIds.put(R.Ids.llHomeBetInfoAh, 11);
-        viewIds.put(R.Ids.tvHomeOver, 12);
-        viewIds.put(R.Ids.tvHomeOddsAh, 13);
-        viewIds.put(R.Ids.llAwayBetInfoAh, 14);
-        viewIds.put(R.Ids.tvAwayUnder, 15);
-        viewIds.put(R.Ids.tvAwayOddsAh, 16);
-        viewIds.put(R.Ids.ivImgAwayOU, 17);
-        viewIds.put(R.Ids.ivImgAwayAh, 18);
-        viewIds.put(R.Ids.ivImgHomeOne, 19);
-        viewIds.put(R.Ids.tvHomeOne, 20);
-        viewIds.put(R.Ids.llLottieDraw, 21);
-        viewIds.put(R.Ids.lottieLikeDraw, 22);
-        viewIds.put(R.Ids.tvLikeDraw, 23);
-        viewIds.put(R.Ids.ivImgAwayTwo, 24);
-        viewIds.put(R.Ids.tvHomeTwo, 25);
-        viewIds.put(R.Ids.llLottieAway, 26);
-        viewIds.put(R.Ids.lottieLikeAway, 27);
-        viewIds.put(R.Ids.tvLikeAway, 28);
-        viewIds.put(R.Ids.vDashedLine, 29);
-        viewIds.put(R.Ids.clBottom, 30);
-        viewIds.put(R.Ids.llHomeResult, 31);
-        viewIds.put(R.Ids.llAwayResult, 32);
+        viewIds.put(R.id.clTop, 5);
+        viewIds.put(R.id.llLottieHome, 6);
+        viewIds.put(R.id.lottieLikeHome, 7);
+        viewIds.put(R.id.tvLikeHome, 8);
+        viewIds.put(R.id.ivImgHomeAh, 9);
+        viewIds.put(R.id.ivImgHomeOU, 10);
+        viewIds.put(R.id.llHomeBetInfoAh, 11);
+        viewIds.put(R.id.tvHomeOver, 12);
+        viewIds.put(R.id.tvHomeOddsAh, 13);
+        viewIds.put(R.id.llAwayBetInfoAh, 14);
+        viewIds.put(R.id.tvAwayUnder, 15);
+        viewIds.put(R.id.tvAwayOddsAh, 16);
+        viewIds.put(R.id.ivImgAwayOU, 17);
+        viewIds.put(R.id.ivImgAwayAh, 18);
+        viewIds.put(R.id.ivImgHomeOne, 19);
+        viewIds.put(R.id.tvHomeOne, 20);
+        viewIds.put(R.id.llLottieDraw, 21);
+        viewIds.put(R.id.lottieLikeDraw, 22);
+        viewIds.put(R.id.tvLikeDraw, 23);
+        viewIds.put(R.id.ivImgAwayTwo, 24);
+        viewIds.put(R.id.tvHomeTwo, 25);
+        viewIds.put(R.id.llLottieAway, 26);
+        viewIds.put(R.id.lottieLikeAway, 27);
+        viewIds.put(R.id.tvLikeAway, 28);
+        viewIds.put(R.id.vDashedLine, 29);
+        viewIds.put(R.id.clBottom, 30);
+        viewIds.put(R.id.llHomeResult, 31);
+        viewIds.put(R.id.llAwayResult, 32);
     }
 
     /* 初始化__start */
@@ -80,7 +80,7 @@ public final class MatchEventBindingImpl extends EuroMatchDetailsBinding  {
     /* 视图只映射一次, 再交给父类 */
     private MatchEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5, 6, 20, 21, 25 and 26 are mapped but not passed to the parent class.
-        super(bindingComponent, root, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ItemEventEuroMatchPcPatternBinding) bindings[3], (ItemEventEuroMatchPcPatternBinding) bindings[4], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[19], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[32], (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[31], (LottieAnimationView) bindings[27], (LottieAnimationView) bindings[22], (LottieAnimationView) bindings[7], (V9TextView) bindings[16], (V9TextView) bindings[15], (V9TextView) bindings[13], (V9TextView) bindings[12], (V9TextView) bindings[28], (V9TextView) bindings[23], (V9TextView) bindings[8], (View) bindings[29]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (PatternBinding) bindings[3], (PatternBinding) bindings[4], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[19], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[32], (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[31], (LottieAnimationView) bindings[27], (LottieAnimationView) bindings[22], (LottieAnimationView) bindings[7], (V9TextView) bindings[16], (V9TextView) bindings[15], (V9TextView) bindings[13], (V9TextView) bindings[12], (V9TextView) bindings[28], (V9TextView) bindings[23], (V9TextView) bindings[8], (View) bindings[29]);
         this.clHomeTeamInfo.setTag(null);
         this.clAwayTeamInfo.setTag(null);
         // Registering the includes as contained bindings links them to this binding, so their

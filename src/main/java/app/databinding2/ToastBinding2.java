@@ -20,8 +20,8 @@ public final class ToastBinding2 extends ToastBaseBinding {
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root CardView; the holder and text take slots 1 and 2.
-        viewsWithIds.put(R.ViewIds.rlHolder, 1);
-        viewsWithIds.put(R.ViewIds.toast_text, 2);
+        viewsWithIds.put(R.id.rlHolder, 1);
+        viewsWithIds.put(R.id.toast_text, 2);
     }
 
     public ToastBinding2(View view, DataBindingComponent component) {
@@ -36,7 +36,7 @@ public final class ToastBinding2 extends ToastBaseBinding {
         ConstraintLayout rlHolder = (ConstraintLayout) bindings[1];
         V9TextView toastText = (V9TextView) bindings[2];
         // The root tag is cleared after the casts, so a layout of the wrong shape fails first.
-        cardView.setTag(null);
+        card.setTag(null);
         setRootTag(view);
         // Sets the one dirty bit and requests a rebind.
         invalidateAll();
