@@ -26,7 +26,7 @@ public final class SetProductTypeAction extends SuspendLambda implements Functio
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetProductTypeAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SetProductTypeAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation create(Object value, Continuation continuation) {

@@ -36,7 +36,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearLoadingCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((ClearLoadingCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state leaks between runs. The input is
         // captured at construction.
-        return ((LoadBankDetailsCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((LoadBankDetailsCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Each call builds a new instance for its continuation before running the body.
-        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CampaignRefreshCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to b0_2, so any other type fails here with a
         // ClassCastException.
-        return ((CampaignRefreshCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignRefreshCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CampaignUrlUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Builds a fresh instance bound to the given continuation and runs it straight away.
-        return ((CampaignUrlUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignUrlUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

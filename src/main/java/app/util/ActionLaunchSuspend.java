@@ -17,7 +17,7 @@ public final class ActionLaunchSuspend extends SuspendLambda implements Function
     public Object invoke(Object scope, Object completion) {
         // Each call creates a fresh instance through create, so the same action can be launched
         // repeatedly.
-        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ActionLaunchSuspend(Function0 action, Continuation completion) {

@@ -25,7 +25,7 @@ public final class CreateWithdrawalOrderMapper extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so concurrent calls never share the
         // response field.
-        return ((CreateWithdrawalOrderMapper) create((WithdrawalSubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CreateWithdrawalOrderMapper) create((WithdrawalSubmitResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PendingWithdrawalMapper extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingWithdrawalMapper) create((PendingWithdrawalResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((PendingWithdrawalMapper) create((PendingWithdrawalResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

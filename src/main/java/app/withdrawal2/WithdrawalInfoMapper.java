@@ -28,7 +28,7 @@ public final class WithdrawalInfoMapper extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WithdrawalInfoMapper) create((WithdrawalInfoResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((WithdrawalInfoMapper) create((WithdrawalInfoResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

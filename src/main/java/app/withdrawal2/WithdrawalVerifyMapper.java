@@ -22,7 +22,7 @@ public final class WithdrawalVerifyMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
