@@ -2,7 +2,7 @@ package deposit;
 
 import app.banking.usecase.PaymentOptionMapper;
 
-import com.bumptech.glide.ResultHelper;
+import kotlin.ResultKt;
 import com.v9.app.data.services.model.response.deposit.DepositInfoResponse;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class DepositInfoMapper extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Fails fast on a failure result before the response is read.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DepositInfoResponse depositInfoResponse = (DepositInfoResponse) this.response;
         // A null response yields a null option list, which is passed on to the mapper unchanged.
         List paymentOptionList = depositInfoResponse != null ? depositInfoResponse.getPaymentOptionList() : null;

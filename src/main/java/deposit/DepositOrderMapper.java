@@ -2,7 +2,7 @@ package deposit;
 
 import formatting.AppointmentFontStyler;
 
-import com.bumptech.glide.ResultHelper;
+import kotlin.ResultKt;
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse;
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.data.services.model.response.deposit.DepositSubmitResponse;
@@ -45,7 +45,7 @@ public final class DepositOrderMapper extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result, before any mapping runs.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DepositSubmitResponse depositSubmitResponse = (DepositSubmitResponse) this.submitResponse;
         // A null response gives a null order; the amount is shown with its currency in brackets,
         // for example "100.00 (USD)" when formatAmount yields "100.00".

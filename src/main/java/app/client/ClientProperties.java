@@ -34,7 +34,7 @@ import com.selvenia.v9.R;
 import command.ChangeTtrTypeCommand;
 
 import common.Decryptor;
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -992,12 +992,12 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         }
         int resolvedIndex = ((MediaPeriodResolver) this.fourth).resolveWindowIndex(windowIndex, this.first);
         MediaEventDispatcher eventDispatcher = (MediaEventDispatcher) this.second;
-        if (eventDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(eventDispatcher.mediaPeriodId, resolvedPeriodId)) {
+        if (eventDispatcher.windowIndex != resolvedIndex || !Intrinsics.areEqual(eventDispatcher.mediaPeriodId, resolvedPeriodId)) {
             MediaEventDispatcher parentDispatcher = ((MediaPeriodResolver) this.fourth).eventDispatcher;
             this.second = new MediaEventDispatcher(parentDispatcher.listenerAndHandlers, resolvedIndex, resolvedPeriodId);
         }
         DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.third;
-        if (drmEventDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(drmEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
+        if (drmEventDispatcher.windowIndex != resolvedIndex || !Intrinsics.areEqual(drmEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
             DrmEventDispatcher parentDrmDispatcher = ((MediaPeriodResolver) this.fourth).drmEventDispatcher;
             this.third = new DrmEventDispatcher(parentDrmDispatcher.listenerAndHandlers, resolvedIndex, resolvedPeriodId);
         }

@@ -9,7 +9,7 @@ import app.util.GlobalPrefsHelper;
 import app.util.ProductCategory;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 import text.StringUtils;
 
@@ -41,9 +41,9 @@ public final class MarketClickListener3 implements View.OnClickListener {
         BetListFilter betListFilter = null;
         switch (kind) {
             case 0: {
-                KotlinRuntime.checkNotNullParameter(host, "this$0");
-                KotlinRuntime.checkNotNullParameter(itemHolder, "this$1");
-                KotlinRuntime.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$1");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 UiHelper.refreshState();
                 ImageView imageView = host.favStarIcon;
                 // The star flips before the listener is told, and the listener gets the event id
@@ -51,7 +51,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 imageView.setSelected(!imageView.isSelected());
                 SelectedMarket selectedMarket = itemHolder.selectedMarket;
                 if (selectedMarket == null) {
-                    KotlinRuntime.throwUninitializedProperty("selectedMarket");
+                    Intrinsics.throwUninitializedProperty("selectedMarket");
                     throw null;
                 }
                 int eventId = event.getEventId();
@@ -62,16 +62,16 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 return;
             }
             default:
-                KotlinRuntime.checkNotNullParameter(host, "this$0");
-                KotlinRuntime.checkNotNullParameter(event, "$event");
-                KotlinRuntime.checkNotNullParameter(itemHolder, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$1");
                 UiHelper.refreshState();
                 // Only acts when the holder has no displayed text; otherwise the click does
                 // nothing.
                 if (!StringUtils.hasText(host.displayedText)) {
                     ToastManager toastManager = AppHelper.getToastManager();
                     Activity activity = toastManager != null ? toastManager.activity : null;
-                    KotlinRuntime.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     new GlobalPrefsHelper(activity);
                     event.getEventId();
                     ProductCategory productCategory = ProductCategory.IM;

@@ -16,7 +16,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
 import analytics.AppHelper;
-import app.lobby.events.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import compat.ContextColors;
@@ -537,7 +537,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionHelpers.firstOrNull(matchingLines);
+            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeTeam != null) {
                this.homeMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
             }
@@ -743,7 +743,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionHelpers.firstOrNull(matchingLines);
+            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB3Team != null) {
                this.homeMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
             }
@@ -884,7 +884,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionHelpers.firstOrNull(matchingLines);
+            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB6 != null) {
                this.homeMarketLayout6.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import compat.ContextColors;
 import app.util.ToastManager;
 import drawables.DrawableResolver;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 import views.ViewUtils;
 
@@ -33,15 +33,15 @@ public final class MarketUpdateRunnable implements Runnable {
         EventViewHolder3 host = this.host;
         switch (kind) {
             case 0: {
-                KotlinRuntime.checkNotNullParameter(host, "this$0");
-                KotlinRuntime.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 ToastManager toastManager = AppHelper.getToastManager();
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }
                 // Throws when no activity is held by the toast manager, so running this needs a
                 // live activity.
-                KotlinRuntime.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.sharedLock;
                 Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
                 host.homeMarketLayout.setBackground(drawable);
@@ -53,13 +53,13 @@ public final class MarketUpdateRunnable implements Runnable {
                 return;
             }
             default: {
-                KotlinRuntime.checkNotNullParameter(host, "this$0");
-                KotlinRuntime.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 ToastManager toastManager = AppHelper.getToastManager();
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }
-                KotlinRuntime.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.sharedLock;
                 Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
                 host.awayMarketLayout.setBackground(drawable);

@@ -2,7 +2,7 @@ package app.jalvedor;
 
 import android.app.Activity;
 
-import c0.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import analytics.AppHelper;
 import app.util.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class MarketUpdateTask implements Runnable {
                 Intrinsics.checkNotNull(currentActivity);
                 // The background is set before the indicators are hidden and before the rebind, so
                 // notifyItemChanged sees the final state of the cell.
-                holder.oddsCell0.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell0.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell0FirstIndicator);
                 ViewUtils.hide(holder.oddsCell0SecondIndicator);
                 // Position is the one captured when the task was built; if rows were inserted or
@@ -73,7 +73,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell1.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell1.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell1FirstIndicator);
                 ViewUtils.hide(holder.oddsCell1SecondIndicator);
                 adapter.notifyItemChanged(position);
@@ -86,7 +86,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell2.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell2.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell2FirstIndicator);
                 ViewUtils.hide(holder.oddsCell2SecondIndicator);
                 adapter.notifyItemChanged(position);
@@ -99,7 +99,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell3.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell3.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell3FirstIndicator);
                 ViewUtils.hide(holder.oddsCell3SecondIndicator);
                 adapter.notifyItemChanged(position);
@@ -112,7 +112,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell4.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell4.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell4FirstIndicator);
                 ViewUtils.hide(holder.oddsCell4SecondIndicator);
                 adapter.notifyItemChanged(position);
@@ -125,7 +125,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell5.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell5.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell5FirstIndicator);
                 ViewUtils.hide(holder.oddsCell5SecondIndicator);
                 adapter.notifyItemChanged(position);
@@ -138,7 +138,7 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell6.setBackground(DrawableLoader.getDrawable(currentActivity, drawableId));
+                holder.oddsCell6.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
                 ViewUtils.hide(holder.oddsCell6FirstIndicator);
                 ViewUtils.hide(holder.oddsCell6SecondIndicator);
                 adapter.notifyItemChanged(position);

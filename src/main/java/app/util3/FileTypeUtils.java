@@ -84,7 +84,7 @@ import app.view.LinkifyHelper;
 import app.view.ViewAttachCompat;
 import app.view.ViewInsetsCompat;
 import app.view.ViewInsetsRequester;
-import app.view.ViewLayoutCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.internal.measurement.e3_2;
 import com.google.gson.Gson;
@@ -1058,9 +1058,9 @@ public abstract class FileTypeUtils {
 
     public static void applyWindowInsets(View view, PaddingInsetsCallback callback) {
         WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
-        int paddingStart = ViewLayoutCompat.getPaddingStart(view);
+        int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
-        int paddingEnd = ViewLayoutCompat.getPaddingEnd(view);
+        int paddingEnd = ViewCompat.getPaddingEnd(view);
         int paddingBottom = view.getPaddingBottom();
         PaddingValues padding = new PaddingValues(paddingStart, paddingTop, paddingEnd, paddingBottom);
         ViewInsetsCompat.setInsetsListener(view, new MixedTaskHelper(callback, 21, padding));
@@ -1118,7 +1118,7 @@ public abstract class FileTypeUtils {
 
     public static boolean isRtl(View view) {
         WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
-        return ViewLayoutCompat.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static final boolean isTokenExpired(Throwable th2) {

@@ -80,7 +80,7 @@ import campaign.CampaignHelper;
 import campaign.OutboundCampaigns;
 import campaigns.CampaignInfo;
 import command.UnregisterPusherCommand;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import compat.PermissionHelper;
 import config.ResourceConfig;
 import core.ConnectionsController;
@@ -237,7 +237,7 @@ public class ConversationFragment
             if (bitmap != null) {
                 view.setBackground(getResources().getDrawable(R.drawable.conversation_background));
             } else {
-                view.setBackgroundColor(ContextUtils.getColor(requireContext(), R.color.conversation_background));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.conversation_background));
             }
         }
         return view;
@@ -853,7 +853,7 @@ public class ConversationFragment
             // An app that does not declare CAMERA cannot be granted it, so the check is skipped
             // and counts as granted.
             int cameraPermission = !permissionDeclared ? PackageManager.PERMISSION_GRANTED
-                    : ContextUtils.checkSelfPermission(activity, "android.permission.CAMERA");
+                    : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             // Permissions are asked one at a time. Each grant re-enters this method through
             // onRequestPermissionsResult, until both are held and cobrowse opens.
             if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
@@ -861,7 +861,7 @@ public class ConversationFragment
                 requestPermissions(new String[]{"android.permission.CAMERA"}, 5);
                 return;
             }
-            if (ContextUtils.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest = true;
                 requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 6);
                 return;
@@ -888,7 +888,7 @@ public class ConversationFragment
 
     public final boolean ensureStoragePermission(FragmentActivity activity) {
         // API 33 and up needs READ_MEDIA_IMAGES; older releases need storage write access.
-        if (ContextUtils.checkSelfPermission(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
+        if (ContextCompat.checkSelfPermission(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
                 "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -1424,7 +1424,7 @@ public class ConversationFragment
             ImageView diologImage = new ImageView((Context)getActivity());
             diologImage.setImageResource(drawableResource);
             diologImage.setColorFilter(
-                    ContextUtils.getColor(requireContext(), R.color.lp_blue), PorterDuff.Mode.SRC_IN);
+                    ContextCompat.getColor(requireContext(), R.color.lp_blue), PorterDuff.Mode.SRC_IN);
             TextView diologDetails = new TextView((Context)getActivity());
             diologDetails.setText(message);
             diologDetails.setPadding(50, 50, 50, 0);
@@ -1442,8 +1442,8 @@ public class ConversationFragment
             // Buttons are recolored only after show(), since getButton returns them only once the
             // dialog exists.
             if (cancelButton != null && settingsButton != null) {
-                cancelButton.setTextColor(ContextUtils.getColor(requireContext(), R.color.lp_blue));
-                settingsButton.setTextColor(ContextUtils.getColor(requireContext(), R.color.lp_blue));
+                cancelButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lp_blue));
+                settingsButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lp_blue));
             }
         } catch (Exception e) {
             Logger.error("ConversationFragment", 241, "Failed to display permission dialog.", e);

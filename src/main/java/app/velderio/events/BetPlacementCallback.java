@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
 import status.ResultCodeUtils;
-import support.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.util.BetUpdateTask;
 import app.util.Resource;
 import app.util.UiHelper;
@@ -90,7 +90,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // confirmation status is 1 or 2; a null list or status falls
                                 // through to the error handling.
                                 if (bet.getStatusCode() == 100) {
-                                    Collection confirmedStatuses = CollectionHelpers.listOf(new Integer[]{1, 2});
+                                    Collection confirmedStatuses = CollectionsKt.listOf(new Integer[]{1, 2});
                                     List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = bet.getWagerSelectionInfos();
                                     PlaceBetWagerSelectionInfo info;
                                     Integer confirmationStatus;
@@ -103,7 +103,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                     if (confirmedStatuses.contains(confirmationStatus)) {
                                         fragment.receiptPresenter.showBetReceipt(BetOptionHelper.mapPlaceBetResult(bet),
                                                 BetOptionHelper.mapSelections(fragment.betItems, fragment.totalStake),
-                                                CollectionHelpers.toList(fragment.betItems), fragment.receiptConfig,
+                                                CollectionsKt.toList(fragment.betItems), fragment.receiptConfig,
                                                 fragment.getDialog());
                                         // Leaving the labelled block skips the error dialogs but
                                         // still clears the placing flag below.

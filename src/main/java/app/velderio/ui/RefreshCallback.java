@@ -13,7 +13,7 @@ import app.mail.InboxViewModel;
 import app.mail.NotificationFragment;
 import app.mail.NotificationSync;
 import app.mail.NotificationViewModel;
-import com.bumptech.glide.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment;
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment;
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
@@ -137,7 +137,7 @@ public final class RefreshCallback implements RefreshListener {
                 euroTopViewModel.getClass();
                 // The trailing 3 is the default-argument mask: the first two launch parameters,
                 // passed as null here, take their defaults.
-                CoroutineBuilders.launch(BetOptionHelper.viewModelScope(euroTopViewModel), null, new EuroTopListLoader(euroTopViewModel, null), 3);
+                BuildersKt.launch(BetOptionHelper.viewModelScope(euroTopViewModel), null, new EuroTopListLoader(euroTopViewModel, null), 3);
                 break;
             case 7:
                 FixturesFragment fixturesFragment = (FixturesFragment) fragment;
@@ -149,7 +149,7 @@ public final class RefreshCallback implements RefreshListener {
                 fixturesFragment.pendingReload = true;
                 FixturesViewModel viewModel2 = fixturesFragment.getViewModel();
                 viewModel2.getClass();
-                CoroutineBuilders.launch(BetOptionHelper.viewModelScope(viewModel2), null, new UnitResponseLoader(true, viewModel2, null), 3);
+                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), null, new UnitResponseLoader(true, viewModel2, null), 3);
                 break;
             case 8:
                 ProfileFragment profileFragment = (ProfileFragment) fragment;
@@ -158,7 +158,7 @@ public final class RefreshCallback implements RefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 ProfileViewModel viewModel3 = (ProfileViewModel) profileFragment.getViewModel();
                 viewModel3.getClass();
-                CoroutineBuilders.launch(BetOptionHelper.viewModelScope(viewModel3), null, new LoadAllContinuation(viewModel3, null), 3);
+                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel3), null, new LoadAllContinuation(viewModel3, null), 3);
                 break;
             case 9:
                 MessagesMainFragment messagesMainFragment = (MessagesMainFragment) fragment;
@@ -182,7 +182,7 @@ public final class RefreshCallback implements RefreshListener {
                                 notificationFragment.getViewModel().refresh();
                                 NotificationViewModel viewModel4 = notificationFragment.getViewModel();
                                 viewModel4.getClass();
-                                CoroutineBuilders.launch(BetOptionHelper.viewModelScope(viewModel4), null, new NotificationSync(viewModel4, null), 3);
+                                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel4), null, new NotificationSync(viewModel4, null), 3);
                             }
                         } else if (currentItem == 1) {
                             InboxFragment inboxFragment = messagesMainFragment.getNotificationsFragment();
@@ -227,7 +227,7 @@ public final class RefreshCallback implements RefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 PromotionViewModel viewModel6 = (PromotionViewModel) promotionFragment.getViewModel();
                 viewModel6.getClass();
-                CoroutineBuilders.launch(BetOptionHelper.viewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
+                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
                 break;
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;

@@ -21,7 +21,7 @@ import app.binding.StyleAttrs;
 
 import collections.EnumHelper;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class V9Button extends AppCompatTextView {
     public final boolean addMargins;
@@ -88,9 +88,9 @@ public final class V9Button extends AppCompatTextView {
             styledAttrs.recycle();
         }
         if (!isBold) {
-            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_medium));
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_medium));
         } else {
-            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_bold));
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold));
         }
         // 2 is the sp unit and 17 is CENTER gravity.
         setTextSize(2, 17.0f);
