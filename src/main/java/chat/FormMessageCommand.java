@@ -2,7 +2,7 @@ package chat;
 
 import codec.EncodeInput;
 import app.chat.dialog.Form;
-import controller.AppComponent;
+import app.messaging.events.AppComponent;
 
 public final class FormMessageCommand extends ChatFormCommand {
     @Override

@@ -2,7 +2,7 @@ package chat;
 
 import codec.EncodeInput;
 import app.chat.dialog.MessageType;
-import controller.AppComponent;
+import app.messaging.events.AppComponent;
 
 public class ImageBaseCommand extends FileSendCommand {
     @Override

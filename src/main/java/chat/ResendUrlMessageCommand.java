@@ -3,7 +3,7 @@ package chat;
 import org.json.JSONObject;
 
 import codec.EncodeInput;
-import controller.AppComponent;
+import app.messaging.events.AppComponent;
 import chat.message.TextPublishMessage;
 import requests.PublishRequest;
 import view.Logger;

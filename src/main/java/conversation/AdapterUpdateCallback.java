@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import app.member.GetMemberUseCase;
+import cache.GetMemberUseCase;
 
 import callbacks.TaskCallback;
 
@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import id.FetchResult;
+import app.messaging.events.FetchResult;
 
 import infra.DialogCallback;
 import infra.StateListener;

@@ -1,7 +1,7 @@
 package http2;
 
 import androidx.datastore.preferences.protobuf.k_2;
-import com.v9.app.data.services.model.base.ErrorCode;
+import app.http2.ErrorCode;
 import app.http2.Http2FrameWriter;
 import app.http2.Http2Writer;
 import okio.Buffer;

@@ -21,7 +21,7 @@ import converters.ContinuationAction;
 import converters.ContinuationResult;
 import converters.ResponseConverter;
 
-import com.evdedex.messaging.controller.AccountsController;
+import common.AccountsController;
 import common.LinkUtils;
 
 import java.lang.reflect.Type;

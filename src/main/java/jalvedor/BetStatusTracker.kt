@@ -1,6 +1,6 @@
 package jalvedor
 
-import com.evdedex.messaging.controller.AccountsController
+import accounts.AccountsController
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope

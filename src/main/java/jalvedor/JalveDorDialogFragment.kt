@@ -35,7 +35,7 @@ import com.selvenia.v9.R
 import input.TextInputWatcher
 import diff.DiffCalculator
 import lazyinit.OwnerProducer
-import app.auth.verification.ViewModelInitializer
+import lazyinit.ViewModelInitializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import parsing.NumberParser

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.jalvedor.net.TrustAllHostnameVerifier;
 
-import app.util.Resource;
+import resource.Resource;
 
 /**
  * Stateless shared transform that passes the resource through unchanged.

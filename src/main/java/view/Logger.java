@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import app.connection.SocketCallback;
-import id.FetchResult;
+import app.messaging.events.FetchResult;
 import app.misc.CommonUtils2;
 import app.transport.PortProvider;
 import app.upload.UploadTask;

@@ -26,9 +26,9 @@ import helpers.BetOptionHelper;
 import prefs.PreferenceStore;
 import repository.AuthRepository;
 import unread.PreferencesStore;
-import chat2.SettingsStore;
-import chat2.TokenRepository;
-import app.tutorial.IsShowTutorialUseCase;
+import unread.SettingsStore;
+import unread.TokenRepository;
+import tutorial.IsShowTutorialUseCase;
 
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;

@@ -57,7 +57,7 @@ import device.OsName;
 import dispatch.EventSource;
 import dispatch.FlushCoroutine;
 import app.dispatch3.KoinDefinitions;
-import com.v9.app.domain.entity.message.Message;
+import dispatch.Message;
 import org.koin.core.scope.ScopeCallback;
 import app.dispatch3.SwitchDispatcher;
 

@@ -3,7 +3,7 @@ package app.connection;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import id.FetchResult;
+import app.messaging.events.FetchResult;
 
 /**
  * Completion callback for a socket task.

@@ -29,7 +29,7 @@ import app.member.GetSsoTokenUseCase;
 import app.member.LoginSetupUseCase;
 import app.member.LoginUseCase;
 import app.member.LogoutUseCase2;
-import app.banking2.MemberSessionViewModel;
+import app.member.MemberSessionViewModel;
 import app.member.ResetPasswordUseCase;
 import app.member.SignupUseCase;
 import app.member.SsoLoginUseCase;

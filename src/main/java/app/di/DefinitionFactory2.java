@@ -41,7 +41,7 @@ import app.member.CheckExistingEmailUseCase;
 import app.member.CurrencyCodeViewModel;
 import app.member.DateTimeViewModel;
 import app.member.EmailInputViewModel;
-import app.member.GetMemberUseCase;
+import member.GetMemberUseCase;
 import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.LoginSetupUseCase;

@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.chat.dialog.DialogSaveTask;
+import app.dialog.DialogSaveTask;
 import app.view.ViewProvider;
 
 import com.google.firebase.messaging.FirebaseMessaging;

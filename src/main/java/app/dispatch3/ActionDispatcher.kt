@@ -36,13 +36,13 @@ import crypto.KeyStoreLoader
 import databinding.BetTypeGridAdapter
 import app.databinding2.FormButtonBinding
 import app.databinding2.LoginBaseBinding
-import app.util.OddsFormat
+import databinding.OddsFormat
 import app.databinding2.PasswordInputsBinding
 import app.databinding2.ProfileCompletionBinding
 import databinding.ProfileStatementBindingBase
 import app.databinding2.PromoDetailsBaseBinding
 import app.deposit.DepositFragmentArgs
-import app.runtime.DeviceInfoProvider
+import deviceinfo.DeviceInfoProvider
 import app.lobby.events.JalveDorAdapter
 import app.lobby.events.LeagueEventAdapter
 import app.bankaccount.form.BankAccountFormItem

@@ -24,7 +24,7 @@ import app.popup.MediaControlClickListener
 import app.popup.NoOpPlayerListener
 import app.popup.PipExpandClickListener
 import app.popup.SportLobbyPipManager
-import app.misc.DispatchLambda
+import app.module.DispatchLambda
 import app.binding.ObserverForwarder
 import app.util.add
 import app.util.setOnSafeClickListener

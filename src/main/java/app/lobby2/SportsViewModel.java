@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
-import app.tutorial.IsShowTutorialUseCase;
+import tutorial.IsShowTutorialUseCase;
 
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.chat.bubble.LogListener;
+import logsink.LogListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,7 +26,7 @@ import k4.ThrowableHandler
 import app.ui.lambda.ArgType
 import app.ui.lambda.ConcreteArgType
 import o3.FrameDecoder
-import jalvedor.JalveDorDialog
+import app.jalvedor.net.JalveDorDialog
 import r3.BetInfoSwipeCallback
 import u3.Releaser
 import v3.FileHandleOpener

@@ -67,7 +67,7 @@ import com.v9.app.ui.promotion.PromotionDetailFragment;
 import com.v9.app.ui.jalroto.JalroToFragment;
 import com.selvenia.v9.R;
 
-import app.runtime.DeviceInfoProvider;
+import deviceinfo.DeviceInfoProvider;
 
 import app.util3.FileTypeUtils;
 

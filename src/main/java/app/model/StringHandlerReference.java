@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.lifecycle.n1_2;
 
-import app.member.AccountCheckViewModel;
+import account.AccountCheckViewModel;
 import signup.CheckExistingAccountCoroutine;
 import account.PasswordChangeCoroutine;
 

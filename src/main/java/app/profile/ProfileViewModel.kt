@@ -31,7 +31,7 @@ import referral.GetReferAFriendRewardUseCase
 import statement.GetAccountJalroToUseCase
 import statement.GetBetJalroToUseCase
 import statement.GetIMCashoutCountUseCase
-import app.tutorial.IsShowTutorialUseCase
+import tutorial.IsShowTutorialUseCase
 import app.sbk.util.SbkUtils
 import app.withdrawal2.CancelWithdrawalUseCase
 import java.util.Date

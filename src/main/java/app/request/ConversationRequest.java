@@ -8,7 +8,7 @@ import j5.AppConfig;
 
 import m0.DatabaseTable;
 
-import app.model2.TtrType;
+import ge.TtrType;
 
 import gb.LinkUtils;
 

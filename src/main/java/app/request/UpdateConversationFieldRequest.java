@@ -6,7 +6,7 @@ import app.chat.dialog.ParticipantChange;
 import app.model2.ConversationState;
 import conversation.CsatStatus;
 import app.model2.DialogState;
-import app.model2.TtrType;
+import conversation.TtrType;
 import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import results.Failure;
 import runtime.BetLockState;
 import kotlin.jvm.internal.Lambda;
-import state.SavedStateOwner;
+import savedstate.SavedStateOwner;
 import org.koin.core.scope.Scope;
 import views.ViewUtils;
 

@@ -1,7 +1,7 @@
 package app.util;
 
 import codes.ResultCodeUtils;
-import app.sbk.util2.OddsFormatter;
+import formatting.OddsFormatter;
 
 /**
  * Immutable result holder made of a status, a payload, a message and an optional error code.

@@ -59,7 +59,7 @@ import app.sbk.helper.ViewUtils;
 import app.sbk.odds.OddsFormatter;
 import app.sbk.filter.WagerPredicate;
 import app.listener.TouchListener;
-import com.v9.app.data.services.model.base.ResponseError;
+import app.error.ResponseError;
 import jalvedor.JalveDorActions;
 import jalvedor.BetSuccessDialog;
 import jalvedor.ParlayJalveDorFragment;

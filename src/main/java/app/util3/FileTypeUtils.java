@@ -36,7 +36,7 @@ import app.log.LogUtils;
 import app.logging.LogSink;
 import app.misc.DispatchLambda;
 import app.misc.FormatHelper;
-import jalvedor.EnumSwitchMaps;
+import app.module.EnumSwitchMaps;
 import app.nav.Destination;
 import app.net.HttpResponseException;
 import app.pooling.ListenerHolder;

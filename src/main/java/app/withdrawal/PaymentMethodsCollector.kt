@@ -1,7 +1,7 @@
 package app.withdrawal
 
 import androidx.lifecycle.viewModelScope
-import app.deposit.PaymentMethodLoader
+import app.banking.PaymentMethodLoader
 import com.v9.app.data.services.model.response.PaymentMethod
 import kotlinx.coroutines.launch
 

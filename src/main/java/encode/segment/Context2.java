@@ -20,7 +20,7 @@ import app.transport.u3_2;
 
 import playback.q_2;
 
-import jalvedor.PendingWagerCallback;
+import callbacks.PendingWagerCallback;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;

@@ -38,7 +38,7 @@ import app.connection.RetryStep;
 import connection.Task;
 import app.databinding2.MediaPlayerBase;
 import db.Database;
-import app.ui.LoadingDialog;
+import dialogs.LoadingDialog;
 import dispatch.CodedCallback;
 import app.dispatch.TaggedCallback;
 import enums.EnumUtils;

@@ -1,6 +1,6 @@
 package app.bet.ticket;
 
-import controller.AppComponent;
+import app.messaging.events.AppComponent;
 import app.messaging.events.AppContainer;
 
 import app.upload.StreamUploadSource;

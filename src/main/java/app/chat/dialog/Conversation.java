@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import conversation.DialogInfo;
+import api.DialogInfo;
 import logging.AppLog;
-import app.model2.CloseReason;
+import model.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.model2.TtrType;

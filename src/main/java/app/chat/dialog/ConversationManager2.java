@@ -29,7 +29,7 @@ import app.util2.EncryptionVersion;
 import settings.AppConfig;
 import storage.DatabaseTable;
 import survey.CsatInfo;
-import app.chat.dialog.ConversationSync;
+import sync.ConversationSync;
 import tasks.BetOptionHelper;
 import util.Logger;
 

@@ -7,7 +7,7 @@ import events.MessageContent;
 import files.FileExtensions;
 import app.logging.Logger;
 import participants.SenderRole;
-import com.v9.app.domain.entity.message.Message;
+import protocol.Message;
 
 /**
  * Persisted by ordinal, so new constants must be added only at the end.

@@ -2,7 +2,7 @@ package app.common.base
 
 import app.banking2.PagedContinuation
 import app.banking2.ServiceCallFunction
-import app.interceptor.NetworkException
+import app.network.NetworkException
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseCode

@@ -17,7 +17,7 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
-import com.evdedex.messaging.controller.AccountsController
+import controller.AccountsController
 import app.databinding.EventsByLeagueBinding
 import extensions.groupItems
 import extensions.hide

@@ -10,7 +10,7 @@ import app.mail.ImagePreviewDialog
 import com.selvenia.v9.R
 import util.Decryptor
 import viewholder.GroupViewHolder
-import app.chat.bubble.ImageConsumerViewHolder
+import viewholder.ImageConsumerViewHolder
 import java.io.File
 
 /**

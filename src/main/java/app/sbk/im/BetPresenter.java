@@ -87,7 +87,7 @@ import okhttp3.ResponseBody;
 
 import request.RequestUrl;
 
-import ticker.text.ScrollDirection;
+import scroll.ScrollDirection;
 
 import app.connection.ConversationStore;
 

@@ -50,7 +50,7 @@ import com.selvenia.v9.R;
 
 import sequences.CallbackAdapter;
 import sequences.BetSlipDialog;
-import app.home.item.OnEventClickListener;
+import sequences.OnEventClickListener;
 import sequences.SequenceBuilders;
 import sequences.TrustAllHostnameVerifier;
 

@@ -2,7 +2,7 @@ package app.sync.query;
 
 import android.content.ContentValues;
 
-import app.home.item.OnEventClickListener;
+import id.OnEventClickListener;
 
 /**
  * Base for queries. getType tells the kinds apart: 0 is a dialog row, 1 a selection, 2 a server

@@ -43,7 +43,7 @@ import l5.BaseBindingFragment;
 import n5.EventInternal;
 import n5.TransportContext;
 
-import app.common.base.ErrorCodeMapping;
+import o5.ErrorCodeMapping;
 
 import pe.Database;
 

@@ -3,9 +3,9 @@ package app.transport.events;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import app.member.GetMemberUseCase;
+import n5.GetMemberUseCase;
 
-import app.home.item.OnEventClickListener;
+import o5.OnEventClickListener;
 
 import s5.EventStoreBackend;
 

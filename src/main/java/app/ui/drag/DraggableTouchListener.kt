@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.campaign2.HomeClickHandler
-import app.runtime.DeviceSupport
+import gesture.DeviceSupport
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max

@@ -53,7 +53,7 @@ import com.selvenia.v9.R
 import app.mail2.MailCategoryItem
 import databinding.BankingAmountBinding
 import databinding.ComposeMailBinding
-import app.databinding2.LoginBinding
+import databinding.LoginBinding
 import databinding.ManageCardSectionBinding
 import databinding.PromotionClaimBinding
 import databinding.ReferAFriendQrBinding
@@ -64,7 +64,7 @@ import helper.ViewMessageHelper
 import inbox.MailItem
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.android.HandlerContext
-import com.selvenia.v9.fragment.lobby.GameLobbyFragment
+import lobby.GameLobbyFragment
 import mail.InboxCallback
 import app.mail.InboxFragment
 import navanim.NavOptionLambdas
@@ -85,7 +85,7 @@ import velderio.VeldeRioViewModel
 import app.ui.support.HCaptchaFailureLogger
 import app.ui.support.HCaptchaOpenLogger
 import app.ui.support.HCaptchaSuccessListener
-import app.ui.input.TabItem
+import tab.TabItem
 import toast.ToastController
 import toast.ToastView
 import util.ViewUtils

@@ -28,7 +28,7 @@ import dispatch.DispatchTask;
 import helpers.BetOptionHelper;
 import app.logging.Logger;
 import prefs.PreferenceStore;
-import app.model2.TtrType;
+import ttr.TtrType;
 
 /**
  * Conversation helpers that go through the shared app component.

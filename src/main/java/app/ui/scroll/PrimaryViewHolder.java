@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import android.view.View;
 
-import app.lobby.events.ItemMarker;
+import api.ItemMarker;
 import app.ui.refresh.RefreshWrapperLayout;
 
 /**

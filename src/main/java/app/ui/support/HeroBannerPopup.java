@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import converters.DateFormatter;
+import transformers.DateFormatter;
 
 /**
  * HeroBannerPopup 组件

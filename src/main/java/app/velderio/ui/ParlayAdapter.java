@@ -26,7 +26,7 @@ import app.util.ActivityHolder;
 import app.util.BetErrorCode;
 import app.util.BetTypeOption;
 import app.util.CommonUtils2;
-import app.messages.list.DeferredAction;
+import app.util.DeferredAction;
 import app.util.UiHelper;
 import app.util.VersusTitle;
 import app.view.ViewUtils;

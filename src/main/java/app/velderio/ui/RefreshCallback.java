@@ -41,7 +41,7 @@ import app.product.item.ProductTypeGroupItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.euro.details.EuroDetailsViewModel;
 import app.promotion.detail.PromotionLoader;
-import app.banking2.PromotionViewModel;
+import app.promotion.detail.PromotionViewModel;
 import app.euro.toplist.EuroTopListLoader;
 import app.euro.toplist.EuroTopViewModel;
 import fixtures.FixturesViewModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ScrollListenerAction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evdedex.messaging.controller.AccountsController;
+import app.accounts.AccountsController;
 import app.badge.BadgeFactory;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;

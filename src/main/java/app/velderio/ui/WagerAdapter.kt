@@ -13,7 +13,7 @@ import com.selvenia.v9.R
 import app.jalvedor.JalveDorInitializer
 import app.jalvedor.CorrectScoreHolder
 import app.jalvedor.MarketClickListener2
-import app.sbk.util2.OddsFormatter
+import formatter.OddsFormatter
 import helper.BetOptionHelper
 import app.koin.KoinResolver
 import app.dispatch.OddsFlashTask

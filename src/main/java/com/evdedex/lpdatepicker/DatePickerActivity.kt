@@ -7,9 +7,9 @@ import com.selvenia.v9.R
 import app.datepicker.CalendarInitInfo
 import app.datepicker.CalendarListener
 import evrevo.CloseClickListener
-import evrevo.ConfirmClickListener
+import app.datepicker.ConfirmClickListener
 import app.datepicker.MonthSelectedListener
-import app.ui.pager.PageChangeListener
+import app.datepicker.PageChangeListener
 import app.datepicker.YearItemSelectedListener
 import datepickerbinding.DatePickerBinding
 import datepickerutils.getAvailableMonths

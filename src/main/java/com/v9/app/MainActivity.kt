@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import backbutton.BackButtonActions
 
-import com.selvenia.v9.activity.BaseActivity
+import base.BaseActivity
 
 import bottomsheet.ContainerBottomSheetFragment
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.v9.app.data.services.model.base.ApiResult
+import com.dramenia.sbk.mg.api.ApiResult
 import com.dramenia.sbk.mg.api.SbkApi
 import com.dramenia.sbk.mg.jalvedor.data.api.AcceptOption
 import com.dramenia.sbk.mg.cms.CmsKey

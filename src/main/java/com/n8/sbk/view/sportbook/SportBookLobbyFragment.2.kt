@@ -53,7 +53,7 @@ import events.LeagueClickListener
 import app.lobby.events.LeagueDetailsItem
 import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
-import app.home.item.OnEventClickListener
+import events.OnEventClickListener
 import app.lobby.events.SportDetailsCallback
 import filter.LobbyFilters
 import app.koin.ActivityRef
@@ -68,7 +68,7 @@ import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.jalvedor.MarketActionListener
 import app.jalvedor.SelectableMarker
-import com.evdedex.messaging.controller.AccountsController
+import presenter.AccountsController
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
 import java.util.ArrayList

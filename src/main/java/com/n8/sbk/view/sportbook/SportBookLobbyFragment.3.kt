@@ -65,8 +65,8 @@ import navigation.ActionLobbyFragmentToGeneralDetailFragment
 import popular.EventClickListener
 import popular.FavoriteToggleListener
 import popular.LiveStreamListener
-import app.jalvedor.MarketClickListener
-import app.jalvedor.OddsClickListener
+import popular.MarketClickListener
+import popular.OddsClickListener
 import tasks.runInBackground
 import utils.hide
 import utils.orFalse

@@ -1,6 +1,6 @@
 package com.n8.sbk.view.sportbook
 
-import com.evdedex.messaging.controller.AccountsController
+import accounts.AccountsController
 import adapters.BetSlipController
 import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback

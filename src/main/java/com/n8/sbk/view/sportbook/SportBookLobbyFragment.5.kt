@@ -46,7 +46,7 @@ import dialog.LanguageListener
 import dialog.MarketListener
 import dialog.OddsTypeListener
 import dialog.ParlayListener
-import app.messages.list.ResultListener
+import dialog.ResultListener
 import dialog.SettingListener
 import dialog.SortListener
 import extensions.hide
@@ -58,7 +58,7 @@ import item.CountdownListener
 import item.OutrightListener
 import item.PopularListener
 import item.ScoreListener
-import appointment.scheduler.SelectionListener
+import item.SelectionListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

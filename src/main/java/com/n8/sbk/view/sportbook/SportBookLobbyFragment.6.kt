@@ -49,7 +49,7 @@ import common.SbkBadge
 import common.SbkEventListener
 import common.SbkProvider
 import common.SbkState
-import app.util.SportType
+import common.SportType
 import databinding.FragmentSportBookLobbyBinding
 import dialog.BetConfirmListener
 import dialog.BetResultListener

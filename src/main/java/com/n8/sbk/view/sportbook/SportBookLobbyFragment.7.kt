@@ -48,7 +48,7 @@ import app.databinding.MainPageBinding
 import app.lobby.events.BetOptionCallbacks
 import details.BetSlipAdapter
 import app.lobby.events.ClockingBridge
-import app.jalvedor.EventActionListener
+import details.EventActionListener
 import app.lobby.events.SportDetailsCallback
 import helper.BetOptionHelper
 import app.listener.RefreshListener

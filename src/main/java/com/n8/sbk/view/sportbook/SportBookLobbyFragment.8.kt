@@ -8,7 +8,7 @@ import adapter.CompetitionClickListener
 import app.velderio.ui.DateSelectedListener
 import adapter.EventClickListener
 import adapter.LobbyAdapterListener
-import app.databinding.OutrightClickListener
+import adapter.OutrightClickListener
 import adapter.SportBookLobbyListAdapter
 import app.ui.player.BindingFragment
 import com.n8.sbk.model.sbkmodel.GeneralFavCount

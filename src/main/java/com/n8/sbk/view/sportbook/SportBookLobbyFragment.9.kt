@@ -15,7 +15,7 @@ import jalvedor.JalveDorResultDialog
 import jalvedor.BooleanResultCallback
 import app.velderio.ui.DateSelectedListener
 import jalvedor.GeneralBetParlayDialog
-import app.home.item.OnEventClickListener
+import jalvedor.OnEventClickListener
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.ParlayDialog
 import jalvedor.ParlayResultListener

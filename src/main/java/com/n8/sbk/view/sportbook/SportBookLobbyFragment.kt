@@ -1,6 +1,6 @@
 package com.n8.sbk.view.sportbook
 
-import com.evdedex.messaging.controller.AccountsController
+import accounts.AccountsController
 import adapter.ParticipateGameAdapter
 import android.os.Handler
 import android.os.Parcelable
@@ -41,7 +41,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet
 import com.selvenia.v9.R
 import common.InjectProvider
-import app.ui.LoadingDialog
+import common.LoadingDialog
 import common.ObserverAdapter
 import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
@@ -56,7 +56,7 @@ import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback
 import mapping.ProductMapper
 import app.jalvedor.MarketActionListener
-import app.jalvedor.MarketAdapter
+import market.MarketAdapter
 import app.jalvedor.SelectableMarker
 import player.VideoPlayer
 import product.ProductViewModel

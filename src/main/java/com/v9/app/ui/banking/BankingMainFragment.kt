@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.v9.app.domain.type.LeftPageActionType
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
 import com.selvenia.v9.R
-import app.databinding2.TabPagerBinding
+import databinding.TabPagerBinding
 import extensions.setClickHandler
 import app.withdrawal.WithdrawalMethodViewModel
 

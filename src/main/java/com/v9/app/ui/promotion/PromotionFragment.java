@@ -31,7 +31,7 @@ import promotion.PromotionItemFactory;
 import promotion.PromotionRefreshHandler;
 import promotion.PromotionViewModel;
 
-import promotion.PromotionItem;
+import promotions.PromotionItem;
 
 import app.velderio.ui.RefreshCallback;
 

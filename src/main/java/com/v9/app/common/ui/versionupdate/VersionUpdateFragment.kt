@@ -22,7 +22,7 @@ import kotlinx.coroutines.t0
 import versionupdate.SkipUpdateListener
 import versionupdate.VersionUpdateCallback
 import versionupdate.VersionUpdateClickAction
-import app.update.VersionUpdateViewModel
+import versionupdate.VersionUpdateViewModel
 
 class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
 
