@@ -20,7 +20,7 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import events.FileMessageListener;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.message.FilePublishMessage;

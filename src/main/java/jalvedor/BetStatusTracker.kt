@@ -13,7 +13,7 @@ import com.n8.sbk.view.sportbook.viewmodels.SportBookIMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import presenter.BetPresenter
+import app.sbk.im.BetPresenter
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.BetPreferences

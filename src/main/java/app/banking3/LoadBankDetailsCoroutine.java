@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state leaks between runs. The input is
         // captured at construction.
-        return ((LoadBankDetailsCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((LoadBankDetailsCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
         // turns out invalid.
         bankingViewModel.nameInput.l(this.input);
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.regexUtils), bankingViewModel.nameInputError);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

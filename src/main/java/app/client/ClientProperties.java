@@ -34,7 +34,7 @@ import com.selvenia.v9.R;
 import command.ChangeTtrTypeCommand;
 
 import common.Decryptor;
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -58,7 +58,7 @@ import dispatch.EventSource;
 import dispatch.FlushCoroutine;
 import app.dispatch3.KoinDefinitions;
 import dispatch.Message;
-import dispatch.ScopeCallback;
+import org.koin.core.scope.ScopeCallback;
 import app.dispatch3.SwitchDispatcher;
 
 import drm.DrmEventDispatcher;
@@ -102,13 +102,13 @@ import menuitem.MenuItemCore;
 
 import metadata.MetadataList;
 
-import model.TtrType;
+import app.model2.TtrType;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import persistence.EventStore;
 
-import preferences.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 import resource.ResourceInfo;
 
@@ -127,7 +127,7 @@ import socket.SocketManager;
 import solver.Pool;
 import solver.Variable;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 import app.support.MixedTaskHelper;
 
@@ -992,12 +992,12 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         }
         int resolvedIndex = ((MediaPeriodResolver) this.fourth).resolveWindowIndex(windowIndex, this.first);
         MediaEventDispatcher eventDispatcher = (MediaEventDispatcher) this.second;
-        if (eventDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(eventDispatcher.mediaPeriodId, resolvedPeriodId)) {
+        if (eventDispatcher.windowIndex != resolvedIndex || !Intrinsics.areEqual(eventDispatcher.mediaPeriodId, resolvedPeriodId)) {
             MediaEventDispatcher parentDispatcher = ((MediaPeriodResolver) this.fourth).eventDispatcher;
             this.second = new MediaEventDispatcher(parentDispatcher.listenerAndHandlers, resolvedIndex, resolvedPeriodId);
         }
         DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.third;
-        if (drmEventDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(drmEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
+        if (drmEventDispatcher.windowIndex != resolvedIndex || !Intrinsics.areEqual(drmEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
             DrmEventDispatcher parentDrmDispatcher = ((MediaPeriodResolver) this.fourth).drmEventDispatcher;
             this.third = new DrmEventDispatcher(parentDrmDispatcher.listenerAndHandlers, resolvedIndex, resolvedPeriodId);
         }

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.databinding2.RefreshListBinding;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.listitems.MarketLineStore;
 import app.product.item.ListEndItem;
 import app.sort.IndexedComparator;
@@ -30,7 +30,7 @@ import app.ui.support.RuntimeHelpers;
  * Builds the settled bet summary grouped by product category and keeps the list's scroll position
  * across the refresh.
  */
-public final class BetJalroToHandler extends LambdaBase implements ResultCallback {
+public final class BetJalroToHandler extends Lambda implements Function1 {
     public final JalroToFragment fragment;
 
     public BetJalroToHandler(JalroToFragment jalroToFragment) {
@@ -95,7 +95,7 @@ public final class BetJalroToHandler extends LambdaBase implements ResultCallbac
                             productRows.add(jalroToProductRowItem);
                         }
                     }
-                    store.setChildren(ListUtils.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
+                    store.setChildren(CollectionsKt.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
                 }
                 if (store != null) {
                     categoryGroups.add(store);
@@ -137,6 +137,6 @@ public final class BetJalroToHandler extends LambdaBase implements ResultCallbac
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

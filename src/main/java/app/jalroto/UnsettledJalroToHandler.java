@@ -9,10 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.listitems.MarketLineStore;
 import app.statement.ui.JalroToProductRowItem;
 import app.ui.support.RuntimeHelpers;
@@ -20,7 +20,7 @@ import app.ui.support.RuntimeHelpers;
 /**
  * Always lists these four product types in this fixed order, each with its total unsettled stake.
  */
-public final class UnsettledJalroToHandler extends LambdaBase implements ResultCallback {
+public final class UnsettledJalroToHandler extends Lambda implements Function1 {
     public final UnSettledJalroToFragment fragment;
 
     public UnsettledJalroToHandler(UnSettledJalroToFragment unSettledJalroToFragment) {
@@ -68,6 +68,6 @@ public final class UnsettledJalroToHandler extends LambdaBase implements ResultC
         }
         // A null response clears the list instead of leaving old rows showing.
         this.fragment.productTypesAdapter.setItems(groups == null ? EmptyList.INSTANCE : groups);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.lobby2;
 import com.bumptech.glide.c_2;
 import com.v9.app.domain.type.ProductType;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import suspension.SuspendLambda;
@@ -33,7 +33,7 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectProductTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SelectProductTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
         c_2.G0(obj);
         // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
         this.viewModel.mutableSelectedType.l(this.productType);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ import com.selvenia.v9.R;
 
 import deviceinfo.DeviceInfoProvider;
 
-import fileutil.FileTypeUtils;
+import app.util3.FileTypeUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,9 +8,9 @@ import app.common.base.JobCancellingViewModel;
 
 import com.bumptech.glide.BaseBindingFragment;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -40,7 +40,7 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body immediately and always returns the unit value.
         SavePasswordCoroutine coroutine = (SavePasswordCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resumed value is thrown before any field is changed.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String oldPin = this.$oldPin;
         PasswordUpdateViewModel authVm = this.this$0;
         // Must be stored before SaveProfileCoroutine is launched, because that coroutine reads
@@ -64,6 +64,6 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
             // flags mask of default arguments.
             BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(authVm), null, new SaveProfileCoroutine(authVm, newPin, null), 3);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

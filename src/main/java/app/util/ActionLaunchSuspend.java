@@ -2,10 +2,10 @@ package app.util;
 
 import continuation.Continuation;
 import coroutine.SuspendLambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the captured action once and completes with the unit default.
@@ -17,7 +17,7 @@ public final class ActionLaunchSuspend extends SuspendLambda implements Function
     public Object invoke(Object scope, Object completion) {
         // Each call creates a fresh instance through create, so the same action can be launched
         // repeatedly.
-        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ActionLaunchSuspend(Function0 action, Continuation completion) {
@@ -34,6 +34,6 @@ public final class ActionLaunchSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c_2.G0(result);
         this.action.invoke();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

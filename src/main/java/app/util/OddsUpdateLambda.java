@@ -17,16 +17,16 @@ import com.n8.sbk.model.sbkmodel.GeneralOddsLottie;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 import extras.MutableCreationExtras;
-import functions.Function0;
-import odds.OddsRunnable;
+import kotlin.jvm.functions.Function0;
+import app.transport.events.OddsRunnable;
 import params.ScopeParam;
-import qualifiers.ModuleTag;
-import results.EuroTabTypeDefaults;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Unit;
 import results.Failure;
 import runtime.BetLockState;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import savedstate.SavedStateOwner;
-import scopes.Scope2;
+import org.koin.core.scope.Scope;
 import views.ViewUtils;
 
 import java.util.Map;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Any other kind builds creation extras and resolves a view model in the fragment's scope. All
  * fields are typed Object and cast differently per kind, so what each field holds depends on kind.
  */
-public final class OddsUpdateLambda extends LambdaBase implements Function0 {
+public final class OddsUpdateLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object option;
     public final Object newOption;
@@ -96,7 +96,7 @@ public final class OddsUpdateLambda extends LambdaBase implements Function0 {
                     BetOptionHelper.applyOddsState((GeneralBetOption) this.newOption, (GeneralOddsLottie) this.lottie, (GradientDrawable) this.drawable, (View) this.view, false, false);
                 }
 
-                return EuroTabTypeDefaults.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The owner supplier is invoked once and the same owner is used for the store and
                 // for the extras.
@@ -144,8 +144,8 @@ public final class OddsUpdateLambda extends LambdaBase implements Function0 {
                     extraProps = EmptyCreationExtras.INSTANCE;
                 }
 
-                Scope2 scope = com.bumptech.glide.d_2.l((Fragment) this.state);
-                return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (ModuleTag) this.drawable, scope, (Function0) this.view);
+                Scope scope = com.bumptech.glide.d_2.l((Fragment) this.state);
+                return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (Qualifier) this.drawable, scope, (Function0) this.view);
         }
     }
 

@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.data.services.model.response.withdrawal.PendingWithdrawalResponse;
 import com.v9.app.data.services.model.response.withdrawal.TransactionContent;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 
@@ -24,7 +24,7 @@ public final class PendingWithdrawalMapper extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingWithdrawalMapper) create((PendingWithdrawalResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((PendingWithdrawalMapper) create((PendingWithdrawalResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

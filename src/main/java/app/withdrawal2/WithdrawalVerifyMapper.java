@@ -2,7 +2,7 @@ package app.withdrawal2;
 
 import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmitResponse;
 
-import runtime.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 
@@ -22,7 +22,7 @@ public final class WithdrawalVerifyMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

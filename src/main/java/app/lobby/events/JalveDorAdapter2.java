@@ -23,17 +23,17 @@ import java.util.NoSuchElementException;
 import app.jalvedor.net.ViewInflater;
 import app.dispatch3.SwitchDispatcher;
 import app.misc.FormatUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 import collections.CollectionExt;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import input.TextInputWatcher;
 import numbers.NumberParser;
 import random.DefaultRandom;
 import random.Random;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import views.ViewUtils;
 
 /**

@@ -48,7 +48,7 @@ import cct.NetworkConnectionInfoEncoder;
 
 import collections.ArrayUtils;
 import collections.CollectionSizes;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -188,7 +188,7 @@ import sbk.FavoritesStore;
 import sbk.ImPeriod;
 import sbk.ImPeriodLabel;
 import sbk.ImSport;
-import sbk.OddsFormat;
+import app.util.OddsFormat;
 import sbk.ParlayListToken;
 import sbk.Period;
 import app.util.PriceSpan;

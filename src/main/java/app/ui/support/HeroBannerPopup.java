@@ -31,7 +31,7 @@ import functions.ResultCallback;
 
 import internal.PageIndexHolder;
 
-import items.HeroBannerItem;
+import app.herobanner.HeroBannerItem;
 
 import java.util.ArrayList;
 import java.util.List;

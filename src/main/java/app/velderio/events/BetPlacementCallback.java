@@ -15,17 +15,17 @@ import com.selvenia.v9.R;
 import java.util.Collection;
 import java.util.List;
 
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
-import lambdas.LambdaBase;
-import lambdas.StringRef;
-import lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import status.ResultCodeUtils;
-import support.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.util.BetUpdateTask;
 import app.util.Resource;
 import app.util.UiHelper;
@@ -34,7 +34,7 @@ import app.util.UiHelper;
  * Single-bet counterpart: mode 0 refreshes the slip from bet info, other modes handle a place-bet
  * response.
  */
-public final class BetPlacementCallback extends LambdaBase implements ResultCallback {
+public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipBase owner;
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
                             SingleJalveDorFragment fragment = (SingleJalveDorFragment) owner;
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
-                            StringRef ref = new StringRef();
+                            ObjectRef ref = new ObjectRef();
                             BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
                         }
                         break;
@@ -90,12 +90,12 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
                                 // confirmation status is 1 or 2; a null list or status falls
                                 // through to the error handling.
                                 if (bet.getStatusCode() == 100) {
-                                    Collection confirmedStatuses = CollectionHelpers.listOf(new Integer[]{1, 2});
+                                    Collection confirmedStatuses = CollectionsKt.listOf(new Integer[]{1, 2});
                                     List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = bet.getWagerSelectionInfos();
                                     PlaceBetWagerSelectionInfo info;
                                     Integer confirmationStatus;
                                     if (wagerSelectionInfos != null
-                                            && (info = ListUtils.firstOrNull(wagerSelectionInfos)) != null) {
+                                            && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
                                         confirmationStatus = info.getBetConfirmationStatus();
                                     } else {
                                         confirmationStatus = null;
@@ -103,7 +103,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
                                     if (confirmedStatuses.contains(confirmationStatus)) {
                                         fragment.receiptPresenter.showBetReceipt(BetOptionHelper.mapPlaceBetResult(bet),
                                                 BetOptionHelper.mapSelections(fragment.betItems, fragment.totalStake),
-                                                CollectionHelpers.toList(fragment.betItems), fragment.receiptConfig,
+                                                CollectionsKt.toList(fragment.betItems), fragment.receiptConfig,
                                                 fragment.getDialog());
                                         // Leaving the labelled block skips the error dialogs but
                                         // still clears the placing flag below.
@@ -140,7 +140,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
 
     @Override
     public final Object invoke(Object result) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.onPlaceBet((Resource) result);

@@ -26,7 +26,7 @@ import app.ui.lambda.LambdaDispatcher;
 import com.v9.app.ui.lambda.LazyViewModelProvider;
 import com.v9.app.ui.otp.ResetPasswordFragment;
 import app.ui.support.CollectionsUtil;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import login.AutoLoginAction;
 import login.BiometricEnableCoroutine;
 import login.ForgotPasswordClickHandler;
@@ -40,7 +40,7 @@ import helpers.BetOptionHelper;
 
 import kotlinx.coroutines.c0_2;
 
-import inject.LazyInject;
+import kotlin.Lazy;
 
 import reflect.ClassReference;
 
@@ -55,7 +55,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	 * Counts failed results other than code 10. It is never reset in this class.
 	 */
 	public int failedAttempts;
-	public final LazyInject biometricHelperLazy;
+	public final Lazy biometricHelperLazy;
 	public final ActionDispatcher validationListener;
 
 	/**

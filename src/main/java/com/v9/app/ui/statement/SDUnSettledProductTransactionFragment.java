@@ -1,6 +1,6 @@
 package com.v9.app.ui.statement;
 
-import com.bumptech.glide.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
@@ -10,15 +10,15 @@ import java.util.Date;
 
 import helper.BetOptionHelper;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.ui.startup.StartupObserver;
 
@@ -104,7 +104,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
     }
 
     @Override
-    public final Pair2 getDefaultDateRange() {
+    public final Pair getDefaultDateRange() {
         return null;
     }
 
