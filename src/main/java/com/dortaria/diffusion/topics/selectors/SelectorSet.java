@@ -32,26 +32,35 @@ final class SelectorSet extends AbstractTopicSelector {
         return sb.toString();
     }
 
+    /**
+     * The longest run of whole path parts that every selector's prefix starts with.
+     */
     private static String commonPrefix(List<TopicSelector> selectors) {
-        String prefix = null;
+        String[] common = null;
+        int length = 0;
         for (TopicSelector selector : selectors) {
             final String p = selector.getPathPrefix();
-            if (prefix == null) {
-                prefix = p;
+            final String[] parts = p.isEmpty() ? new String[0] : p.split("/");
+            if (common == null) {
+                common = parts;
+                length = parts.length;
             }
             else {
                 int i = 0;
-                while (i < prefix.length() && i < p.length() && prefix.charAt(i) == p.charAt(i)) {
+                while (i < length && i < parts.length && common[i].equals(parts[i])) {
                     i++;
                 }
-                prefix = prefix.substring(0, i);
-                final int slash = prefix.lastIndexOf('/');
-                if (i < p.length() || i < prefix.length()) {
-                    prefix = slash < 0 ? "" : prefix.substring(0, slash);
-                }
+                length = i;
             }
         }
-        return prefix == null ? "" : prefix;
+        if (common == null || length == 0) {
+            return "";
+        }
+        final StringBuilder sb = new StringBuilder(common[0]);
+        for (int i = 1; i < length; i++) {
+            sb.append('/').append(common[i]);
+        }
+        return sb.toString();
     }
 
     /**
