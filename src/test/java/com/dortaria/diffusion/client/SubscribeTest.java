@@ -38,6 +38,12 @@ public class SubscribeTest {
                 }
 
                 @Override
+                public void onUnsubscription(
+                    String path, TopicSpecification specification, Topics.UnsubscribeReason reason) {
+                    events.add("unsubscribed " + path + " " + reason);
+                }
+
+                @Override
                 public void onValue(String path, TopicSpecification specification, JSON oldValue, JSON newValue) {
                     events.add(path + " " + newValue.toJsonString());
                 }
@@ -57,6 +63,7 @@ public class SubscribeTest {
             assertTrue("the change went as a delta", server.deltasSent() > 0);
 
             topics.unsubscribe(">scores//").get(5, TimeUnit.SECONDS);
+            assertEquals("unsubscribed scores/m1 REQUESTED", events.poll(5, TimeUnit.SECONDS));
             session.close();
         }
     }
