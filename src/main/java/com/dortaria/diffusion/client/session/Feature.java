@@ -4,9 +4,4 @@ package com.dortaria.diffusion.client.session;
  * A feature of a session, obtained with {@code Session.feature(Class)}.
  */
 public interface Feature {
-
-    /**
-     * @return the session that provides this feature
-     */
-    Session getSession();
 }

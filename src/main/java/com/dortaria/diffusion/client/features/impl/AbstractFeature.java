@@ -23,11 +23,6 @@ public abstract class AbstractFeature implements Feature {
         this.internalSession = internalSession;
     }
 
-    @Override
-    public final Session getSession() {
-        return session;
-    }
-
     /**
      * @return the internal session
      */

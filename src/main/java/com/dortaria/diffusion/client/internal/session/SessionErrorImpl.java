@@ -26,15 +26,8 @@ public final class SessionErrorImpl implements SessionError {
         return message;
     }
 
-    /**
-     * @return the cause, or null
-     */
-    public Throwable getCause() {
-        return cause;
-    }
-
     @Override
     public String toString() {
-        return "SessionError[" + message + "]";
+        return cause == null ? "SessionError[" + message + "]" : "SessionError[" + message + ", " + cause + "]";
     }
 }
