@@ -11,7 +11,7 @@ import com.selvenia.v9.R;
  * Binding for the match header layout, which has no variables, so binding only clears dirty flags.
  */
 @SuppressWarnings("unchecked")
-public final class MatchHeaderBinding extends MatchHeaderBaseBinding {
+public final class MatchHeaderBinding extends ItemPopularBinding {
 
     /**
      * Maps layout ids to slots in the bindings array; the slot numbers must match the casts in the
