@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 
 import app.chat.AppServices;
 import app.ui.listeners.MessagingView;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
 import base.Host;

@@ -16,16 +16,16 @@ import app.misc.CommonUtils2;
 import app.popup.CampaignBanner;
 import app.popup.CampaignStageSwitchMap;
 import app.sbk.util.SbkUtils;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bankaccount.form.ReferralItem;
 import app.config.ConfigUtils;
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.styling.AppointmentFontStyler;
 import app.text.StringUtils;
-import app.core.EuroTabTypeDefaults;
-import app.functions.Function3;
-import app.functions.ResultCallback;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.v9.app.data.services.model.base.ApiResult;
@@ -41,7 +41,7 @@ import com.selvenia.v9.R;
  * assets, fills the shared campaign banner for the current stage, and always hides the popup
  * afterwards.
  */
-public final class CampaignResultHandler extends LambdaBase implements ResultCallback {
+public final class CampaignResultHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public CampaignResultHandler(HomeFragment fragment) {
@@ -217,7 +217,7 @@ public final class CampaignResultHandler extends LambdaBase implements ResultCal
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getEnded() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
                                 break;
                             case 5:
                                 CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
@@ -225,7 +225,7 @@ public final class CampaignResultHandler extends LambdaBase implements ResultCal
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getNotEligible() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.grey_B5B5B5));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.grey_B5B5B5));
                                 break;
                             case 6:
                                 CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
@@ -233,7 +233,7 @@ public final class CampaignResultHandler extends LambdaBase implements ResultCal
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 statusView.setText(current != null ? current.getClaimed() : null);
-                                statusView.setTextColor(ContextColors.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
+                                statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
                                 break;
                             default:
                                 campaignBannerInstance.reset();
@@ -251,6 +251,6 @@ public final class CampaignResultHandler extends LambdaBase implements ResultCal
 
         // Runs on every outcome, success or failure, so the popup never stays open.
         baseFragment.hidePopup();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

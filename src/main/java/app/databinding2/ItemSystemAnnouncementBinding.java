@@ -27,8 +27,8 @@ public final class ItemSystemAnnouncementBinding extends CardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.ivIcon, 1);
-        sViewsWithIds.put(R.Ids.tvAnnouncement, 2);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvAnnouncement, 2);
     }
 
     public ItemSystemAnnouncementBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
@@ -44,7 +44,7 @@ public final class ItemSystemAnnouncementBinding extends CardBinding {
                 (ImageView) bindings[1],
                 (V9TextView) bindings[2]);
         // card is the same view as bindings[0], so this clears the root's tag.
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(rootView);
         // Sets the dirty bit and schedules the first bind pass.
         invalidateAll();

@@ -8,7 +8,7 @@ import app.betting.ServiceProvider;
 import common.ViewUtils;
 import app.databinding2.LinearLayoutBinding;
 import app.dispatch3.SwitchDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppointmentFontStyler;
 
@@ -16,10 +16,10 @@ import com.selvenia.v9.R;
 
 import language2.LanguageType;
 
-import koincore.Koin;
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single list item for the top-list banner. bannerSource is fixed when the item is constructed.

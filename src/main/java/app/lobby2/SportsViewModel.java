@@ -24,12 +24,12 @@ import app.promotion.RefreshPromotionUseCase;
 import app.splash.SplashRepositoryViewModel;
 import app.imlogin.GetProductUrlUseCase;
 import app.imlogin.GetProductStatusListUseCase;
-import app.ui.support.Intrinsics;
-import core.EuroTabTypeDefaults;
-import coroutines.Continuation;
-import livedata.LiveDataExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
-import tutorial.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
 
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;
@@ -119,7 +119,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         this.mutableGameFavorites = mutableLiveData2;
         this.gameFavorites = mutableLiveData2;
         // Depends on promotionCategories being assigned on the line above.
-        this.promotionCategoryPage = LiveDataExtensions.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
+        this.promotionCategoryPage = Transformations.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
         r0_2 mutableLiveData3 = new r0_2();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;
@@ -142,7 +142,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
             job.c(null);
         }
         this.refreshJob = e_2.I(BetOptionHelper.getViewModelScope(this), null, new BannerRefreshLoop(this, 1, null), 3);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import logsink.LogListener;
+import app.chat.bubble.LogListener;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static facade that copies each message to every registered listener before writing it to the

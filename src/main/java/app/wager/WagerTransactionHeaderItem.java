@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.IconTitleSubtitleAmountBinding;
-import app.di.component.KoinComponent;
-import app.di.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.items.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewutils.ViewUtils;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.selvenia.v9.R;

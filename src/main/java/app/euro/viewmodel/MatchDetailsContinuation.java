@@ -1,17 +1,17 @@
 package app.euro.viewmodel;
 
-import app.refs.StringRef;
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loadSpecialLeagueTabs; the saved view model and listener are kept across
  * suspension points.
  */
-public final class MatchDetailsContinuation extends SuspendContinuation {
+public final class MatchDetailsContinuation extends ContinuationImpl {
     public SpecialLeagueTabViewModel savedViewModel;
     public Object value;
-    public StringRef listener;
+    public ObjectRef listener;
     public int label;
     public final SpecialLeagueTabViewModel viewModel;
 

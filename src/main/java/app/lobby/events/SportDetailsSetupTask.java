@@ -19,15 +19,15 @@ import java.util.List;
 import accounts.AccountsController;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
-import binding.Context2;
-import core.EuroTabTypeDefaults;
-import core.LazyInject;
+import encode.segment.Context2;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
 import functions.Callback0;
 import helpers.BetOptionHelper;
-import lambdas.LambdaBase;
-import presenters.BetPresenter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.sbk.im.BetPresenter;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
 import util.LiveStreamUtils;
@@ -36,7 +36,7 @@ import app.util.ProductCategory;
 /**
  * All the processing steps used by the SportDetails fragment launch process
  */
-public final class SportDetailsSetupTask extends LambdaBase implements Callback0 {
+public final class SportDetailsSetupTask extends Lambda implements Callback0 {
     public final int step;
     public final GeneralSportDetailsFragment fragment;
 
@@ -199,7 +199,7 @@ public final class SportDetailsSetupTask extends LambdaBase implements Callback0
                                 }
                             }
                         } else {
-                            LazyInject bbViewModel = fragment.bbViewModel;
+                            Lazy bbViewModel = fragment.bbViewModel;
                             l0_2 eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
                             // BB observers use the view lifecycle owner, so they detach when the
                             // view is destroyed.
@@ -251,6 +251,6 @@ public final class SportDetailsSetupTask extends LambdaBase implements Callback0
         @Override
         public final Object invoke() {
             runStep();
-            return EuroTabTypeDefaults.INSTANCE;
+            return Unit.INSTANCE;
         }
 }

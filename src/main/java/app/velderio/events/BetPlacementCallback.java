@@ -15,15 +15,15 @@ import com.selvenia.v9.R;
 import java.util.Collection;
 import java.util.List;
 
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
-import lambdas.LambdaBase;
-import lambdas.StringRef;
-import lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import status.ResultCodeUtils;
 import support.CollectionHelpers;
 import app.util.BetUpdateTask;
@@ -34,7 +34,7 @@ import app.util.UiHelper;
  * Single-bet counterpart: mode 0 refreshes the slip from bet info, other modes handle a place-bet
  * response.
  */
-public final class BetPlacementCallback extends LambdaBase implements ResultCallback {
+public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipBase owner;
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
                             SingleJalveDorFragment fragment = (SingleJalveDorFragment) owner;
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
-                            StringRef ref = new StringRef();
+                            ObjectRef ref = new ObjectRef();
                             BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
                         }
                         break;
@@ -95,7 +95,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
                                     PlaceBetWagerSelectionInfo info;
                                     Integer confirmationStatus;
                                     if (wagerSelectionInfos != null
-                                            && (info = ListUtils.firstOrNull(wagerSelectionInfos)) != null) {
+                                            && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
                                         confirmationStatus = info.getBetConfirmationStatus();
                                     } else {
                                         confirmationStatus = null;
@@ -140,7 +140,7 @@ public final class BetPlacementCallback extends LambdaBase implements ResultCall
 
     @Override
     public final Object invoke(Object result) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.onPlaceBet((Resource) result);

@@ -6,9 +6,9 @@ import android.view.View;
 import com.v9.app.ui.home.HomeFragment;
 import com.selvenia.v9.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the place of the home screen: it removes itself from the back stack and then opens the

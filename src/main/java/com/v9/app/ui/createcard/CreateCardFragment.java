@@ -23,11 +23,11 @@ import app.databinding2.BaseBankAccountFormBinding;
 
 import function.ReferenceAdaptedFunction;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for creating a bank card. Its fields are validated by a shared listener, and events come

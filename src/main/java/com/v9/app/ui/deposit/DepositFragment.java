@@ -24,11 +24,11 @@ import app.deposit.DepositFormViewModel;
 import app.deposit.BankAccountSubmitAction;
 import app.deposit.PaymentMethodLoader;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.bankaccount.form.BankAccountPickerItem;
 

@@ -13,7 +13,7 @@ import com.selvenia.v9.R;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 
@@ -23,11 +23,11 @@ import app.mail.MessagesMainFragmentArgs;
 import app.mail.MessagesPagerAdapter;
 import app.mail.NotificationFragment;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.velderio.ui.RefreshCallback;
 
-import results.ResultListener;
+import app.messages.list.ResultListener;
 
 import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
