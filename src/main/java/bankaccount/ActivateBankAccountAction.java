@@ -3,7 +3,7 @@ package bankaccount;
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 import com.v9.app.ui.managebank.ManageBankAccountFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches a status update with false for the tapped account in the view model's scope.
@@ -19,7 +19,7 @@ public final class ActivateBankAccountAction extends wp.h_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object o) {
         BankingInfoResponse.BankAccount it = (BankingInfoResponse.BankAccount) o;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         BankingViewModel viewModel = fragment.getViewModel();
         int bankAccountId = it.getBankAccountId();

@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult;
 
 import app.common.base.BaseDialogFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several dialog events, chosen by kind: 0 and 2 confirm, 1 and 3 handle
@@ -25,13 +25,13 @@ public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
 
         switch (this.kind) {
             case 1:
-                p_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // A result from kind 1 chains to a confirm callback of kind 0; any other kind
                 // chains to kind 2.
                 BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 0));
                 return;
             default:
-                p_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 2));
                 return;
         }

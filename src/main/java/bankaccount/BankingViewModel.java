@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.s_2;
 
 import m4.d1_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
@@ -40,10 +40,10 @@ public final class BankingViewModel extends JobCancellingViewModel {
                             BankingDetailsViewModel updateBankCardDefaultDepositStatusUseCase,
                             BankingHistoryViewModel updateBankCardDefaultWithdrawalStatusUseCase) {
         super();
-        p_2.i(getMemberBankingInfoUseCase, "getMemberBankingInfoUseCase");
-        p_2.i(updateBankCardStatusUseCase, "updateBankCardStatusUseCase");
-        p_2.i(updateBankCardDefaultDepositStatusUseCase, "updateBankCardDefaultDepositStatusUseCase");
-        p_2.i(updateBankCardDefaultWithdrawalStatusUseCase, "updateBankCardDefaultWithdrawalStatusUseCase");
+        Intrinsics.checkNotNullParameter(getMemberBankingInfoUseCase, "getMemberBankingInfoUseCase");
+        Intrinsics.checkNotNullParameter(updateBankCardStatusUseCase, "updateBankCardStatusUseCase");
+        Intrinsics.checkNotNullParameter(updateBankCardDefaultDepositStatusUseCase, "updateBankCardDefaultDepositStatusUseCase");
+        Intrinsics.checkNotNullParameter(updateBankCardDefaultWithdrawalStatusUseCase, "updateBankCardDefaultWithdrawalStatusUseCase");
         this.getBankingInfoUseCase = getMemberBankingInfoUseCase;
         this.updateBankCardStatusUseCase = updateBankCardStatusUseCase;
         this.updateDefaultDepositUseCase = updateBankCardDefaultDepositStatusUseCase;

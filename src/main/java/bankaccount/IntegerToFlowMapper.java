@@ -6,7 +6,7 @@ import m4.d1_2;
 
 import n.a_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an account id to a derived view of the banking info; index 0 selects the deposit view, any
@@ -28,12 +28,12 @@ public final class IntegerToFlowMapper implements a_2 {
 
         switch (index) {
             case 0: // defaultDepositStatus
-                p_2.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 var defaultDeposit = viewModel.getBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
                 // Mapper kind 3 serves the deposit status; kind 2 serves withdrawal.
                 return d1_2.a0(defaultDeposit, new BankingResultMapper(3, bankAccountId));
             default: // defaultWithdrawalStatus
-                p_2.i(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 var defaultWithdrawal = viewModel.getBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
                 return d1_2.a0(defaultWithdrawal, new BankingResultMapper(2, bankAccountId));
         }

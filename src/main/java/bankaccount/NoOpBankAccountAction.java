@@ -2,7 +2,7 @@ package bankaccount;
 
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared handler that only checks the account is non-null and does nothing else.
@@ -16,7 +16,7 @@ public final class NoOpBankAccountAction extends wp.h_2 implements vp.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        p_2.i((BankingInfoResponse.BankAccount) o, "it");
+        Intrinsics.checkNotNullParameter((BankingInfoResponse.BankAccount) o, "it");
         return kp.j_2.a;
     }
 }

@@ -2,7 +2,7 @@ package bankaccount;
 
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingState;
 
@@ -21,13 +21,13 @@ public final class ToggleBankCardActiveAction extends wp.h_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object o) {
         SettingState it = (SettingState) o;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         var viewModel = (BankingViewModel) owner.getViewModel();
         BankingInfoResponse.BankAccount bankAccount = owner.bankAccount;
         // The account must be set before the dialog is used; a missing one throws here.
         if (bankAccount == null) {
-            p_2.S("bankAccount");
+            Intrinsics.throwUninitializedPropertyAccessException("bankAccount");
             throw null;
         }
         int bankAccountId = bankAccount.getBankAccountId();

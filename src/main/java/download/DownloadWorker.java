@@ -2,7 +2,7 @@ package download;
 
 import android.content.Context;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.RawUrlApi;
 
@@ -15,8 +15,8 @@ public final class DownloadWorker extends com.bumptech.glide.e_2 {
 
     public DownloadWorker(Context context, RawUrlApi downloadService) {
         super();
-        p_2.i(context, "context");
-        p_2.i(downloadService, "downloadService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadService, "downloadService");
         this.context = context;
         this.downloadService = downloadService;
     }

@@ -1,6 +1,6 @@
 package download;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed download; the message may be null, and a null message hashes to 0.
@@ -19,7 +19,7 @@ public final class ErrorState extends DownloadState {
         if (this == other) return true;
         if (!(other instanceof ErrorState)) return false;
         var that = (ErrorState) other;
-        return p_2.b(this.message, that.message);
+        return Intrinsics.areEqual(this.message, that.message);
     }
 
     public int hashCode() {

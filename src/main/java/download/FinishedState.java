@@ -2,7 +2,7 @@ package download;
 
 import java.io.File;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completed download holding the written file, which must not be null.
@@ -12,7 +12,7 @@ public final class FinishedState extends DownloadState {
 
     public FinishedState(File file) {
         super();
-        p_2.i(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -20,7 +20,7 @@ public final class FinishedState extends DownloadState {
         if (this == other) return true;
         if (!(other instanceof FinishedState)) return false;
         var that = (FinishedState) other;
-        return p_2.b(this.file, that.file);
+        return Intrinsics.areEqual(this.file, that.file);
     }
 
     public int hashCode() {

@@ -13,7 +13,8 @@ import kotlin.Unit;
 
 import app.ui.lambda.LambdaDispatcher;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
             case 0:
                 ProductType productType = (ProductType) value;
                 // Kind 0 must receive a non-null ProductType; the check rejects null.
-                p_2.i(productType, "it");
+                Intrinsics.checkNotNullParameter(productType, "it");
                 int defaultIndex = FavoriteGameListFragment.DEFAULT_INDEX;
                 FavoriteGameViewModel viewModel = favoriteGameListFragment.getViewModel();
                 viewModel.getClass();
@@ -62,7 +63,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                         gameFilterView.setVisibility(0);
                         // ALL always comes first, followed by the group's own types from the
                         // navigation arguments.
-                        List productTypes = p_2.z(new ProductType[]{ProductType.ALL});
+                        List productTypes = CollectionsKt.listOf(new ProductType[]{ProductType.ALL});
                         productTypes.addAll(((FavoriteGameListFragmentArgs) favoriteGameListFragment.args.getValue()).getProductGroupType().getProductTypeList());
                         // Each selection feeds back into a kind 0 observer, which updates the view
                         // model's product type.

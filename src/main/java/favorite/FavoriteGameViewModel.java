@@ -16,7 +16,7 @@ import app.gamelist.GameListViewModel;
 
 import livedata.LiveDataExtensions;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.filter.CdnRepositoryHolder;
 
@@ -32,12 +32,12 @@ public final class FavoriteGameViewModel extends GameListViewModel {
 
     public FavoriteGameViewModel(LobbyViewModel lobbyViewModel, UpdateFavouriteUseCase updateFavouriteUseCase, CdnRepositoryHolder cdnRepositoryHolder, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CdnUseCase cdnUseCase, GetProductUrlUseCase getProductUrlUseCase) {
         super(lobbyViewModel, updateFavouriteUseCase, cdnRepositoryHolder, isMemberLoggedInUseCase, cdnUseCase, getProductUrlUseCase);
-        p_2.i(lobbyViewModel, "getGameListUseCase");
-        p_2.i(updateFavouriteUseCase, "toggleGameFavoriteUseCase");
-        p_2.i(cdnRepositoryHolder, "getGameFilterListByGameListTypeUseCase");
-        p_2.i(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
-        p_2.i(cdnUseCase, "getProductBannerUseCase");
-        p_2.i(getProductUrlUseCase, "getLaunchGameProductInfoUseCase");
+        Intrinsics.checkNotNullParameter(lobbyViewModel, "getGameListUseCase");
+        Intrinsics.checkNotNullParameter(updateFavouriteUseCase, "toggleGameFavoriteUseCase");
+        Intrinsics.checkNotNullParameter(cdnRepositoryHolder, "getGameFilterListByGameListTypeUseCase");
+        Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(cdnUseCase, "getProductBannerUseCase");
+        Intrinsics.checkNotNullParameter(getProductUrlUseCase, "getLaunchGameProductInfoUseCase");
         // Same object as productTypeMutable, exposed under a second name.
         this.productTypeLive = productTypeMutable;
         // Every product type change swaps in a new game list source; the old source's later

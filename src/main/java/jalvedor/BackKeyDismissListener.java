@@ -16,20 +16,20 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
         boolean z = false;
         switch (i2) {
             case 0:
-                nj.p_2.i(keyEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
                 if (i == 4 && keyEvent.getAction() == 1) {
                     z = true;
                 }
                 return z;
             case 1:
-                nj.p_2.i(keyEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
                 if (i == 4 && keyEvent.getAction() == 1) {
                     z = true;
                 }
                 return z;
             default:
                 int i3 = JalveDorResultDialog.ZERO_MODE;
-                nj.p_2.i(keyEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
                 if (i == 4 && keyEvent.getAction() == 1) {
                     z = true;
                 }

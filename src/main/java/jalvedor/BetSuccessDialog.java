@@ -58,10 +58,10 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
      * than later when the view is built.
      */
     public BetSuccessDialog(SbkProvider sbkProvider, GeneralPlacedBetGroup placedBetGroup, List<GeneralBetOptionData> betOptions, BetOptionCallbacks bridge) {
-        nj.p_2.i(sbkProvider, "sbkProvider");
-        nj.p_2.i(placedBetGroup, "placedBetGroup");
-        nj.p_2.i(betOptions, "betOptions");
-        nj.p_2.i(bridge, "bridge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placedBetGroup, "placedBetGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "bridge");
         this.sbkProvider = sbkProvider;
         this.placedBetGroup = placedBetGroup;
         this.betOptions = betOptions;
@@ -85,11 +85,11 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        nj.p_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout must inflate to a ButtonBarBaseBinding. The cast below fails on any other
         // binding class.
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_success, container, false);
-        nj.p_2.h(inflate, "inflate(\n            inf…ontainer, false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf…ontainer, false\n        )");
         binding = (ButtonBarBaseBinding) inflate;
         // The binding calls back into this dialog as its view model, which is how button clicks
         // reach onViewShown.
@@ -97,38 +97,38 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
         ViewDataBinding viewDataBinding2 = binding;
         if (viewDataBinding2 != null) {
             View root = viewDataBinding2.getRoot();
-            nj.p_2.h(root, "binding.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // binding was assigned just above, so this throwing branch is not reached in practice.
-        nj.p_2.S("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewShown(View view) {
-        nj.p_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ButtonBarBaseBinding buttonBarBaseBinding = binding;
         if (buttonBarBaseBinding == null) {
-            nj.p_2.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean z = false;
         // Only the two bar buttons react. Any other view passed in is ignored and does not dismiss
         // the dialog.
-        if (nj.p_2.b(view, buttonBarBaseBinding.primaryButton) || nj.p_2.b(view, buttonBarBaseBinding.secondaryButton)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(view, buttonBarBaseBinding.primaryButton) || kotlin.jvm.internal.Intrinsics.areEqual(view, buttonBarBaseBinding.secondaryButton)) {
             z = true;
         }
         if (z) {
             UiHelper.performClickFeedback();
             ButtonBarBaseBinding buttonBarBaseBinding2 = binding;
             if (buttonBarBaseBinding2 == null) {
-                nj.p_2.S("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The secondary button also acts on the selections before closing. The primary button
             // only closes.
-            if (nj.p_2.b(view, buttonBarBaseBinding2.secondaryButton)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(view, buttonBarBaseBinding2.secondaryButton)) {
                 // Branches on the ordinal of the group type, so reordering that enum changes which
                 // branch runs.
                 int i = placedBetGroup.getType().ordinal();
@@ -156,11 +156,11 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        nj.p_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.currencySymbol = UiHelper.instance.getCurrencySymbol();
         ButtonBarBaseBinding buttonBarBaseBinding = binding;
         if (buttonBarBaseBinding == null) {
-            nj.p_2.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter is built only once. If the view is recreated with an existing adapter, list
@@ -170,7 +170,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
             boolean isCombined = placedBetGroup.getType() == BetMode.PARLAY;
             JalveDorAdapter jalveDorAdapter = new JalveDorAdapter(isCombined);
             List<GeneralBetOptionData> list = betOptions;
-            nj.p_2.i(list, "betOptionsList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betOptionsList");
             // The adapter gets its own copy of the options, so later edits to betOptions do not
             // change the rows shown.
             jalveDorAdapter.options = lp.m_2.z0(list);
@@ -181,7 +181,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
                 int size = list.size();
                 String symbol = currencySymbol;
                 if (symbol == null) {
-                    nj.p_2.S("currencySymbol");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
                     throw null;
                 }
                 // The summary needs the selection count and currency symbol, so currencySymbol
@@ -194,7 +194,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
             this.concatAdapter = new ConcatAdapter(arrayList);
             ButtonBarBaseBinding buttonBarBaseBinding2 = binding;
             if (buttonBarBaseBinding2 == null) {
-                nj.p_2.S("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             getActivity();
@@ -203,13 +203,13 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
             recyclerView.setLayoutManager(linearLayoutManager);
             ConcatAdapter adapter = concatAdapter;
             if (adapter == null) {
-                nj.p_2.S("concatAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                 throw null;
             }
             recyclerView.setAdapter(adapter);
             ButtonBarBaseBinding buttonBarBaseBinding3 = binding;
             if (buttonBarBaseBinding3 == null) {
-                nj.p_2.S("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(UiHelper.getCurrentActivity(), 1);
@@ -217,7 +217,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
         }
         ButtonBarBaseBinding buttonBarBaseBinding4 = binding;
         if (buttonBarBaseBinding4 == null) {
-            nj.p_2.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Item animations are turned off on every view creation, even when the adapter was already
@@ -237,12 +237,12 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
         }
         ButtonBarBaseBinding buttonBarBaseBinding5 = binding;
         if (buttonBarBaseBinding5 == null) {
-            nj.p_2.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String titleSymbol = currencySymbol;
         if (titleSymbol == null) {
-            nj.p_2.S("currencySymbol");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
         String formatted = BetOptionHelper.formatAmount(titleSymbol, totalStake);
@@ -250,7 +250,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
 
         ButtonBarBaseBinding buttonBarBaseBinding6 = binding;
         if (buttonBarBaseBinding6 == null) {
-            nj.p_2.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Iterator<GeneralPlacedBetInfo> it = placedBetGroup.getBetInfoList().iterator();
@@ -266,7 +266,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
         double netReturn = ViewUtils.calculate(totalReturn, 1, stakeDeduction);
         String messageSymbol = currencySymbol;
         if (messageSymbol == null) {
-            nj.p_2.S("currencySymbol");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
         String formattedValue = BetOptionHelper.formatAmount(messageSymbol, netReturn);

@@ -58,14 +58,14 @@ public final class JalveDorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(index) {
             case 0:
-                nj.p_2.i(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isSubmitting) {
                     return;
                 }
                 UiHelper.performClickFeedback();
                 GeneralBetParlayDialog generalBetParlayDialog = owner;
                 View refreshIcon = generalBetParlayDialog.getBinding().ivRefresh;
-                nj.p_2.h(refreshIcon, "binding.ivRefresh");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.ivRefresh");
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -77,7 +77,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 ((MemberViewModel) eventListener.target).postRequest(UiHelper.instance.getMemberRequest());
                 return;
             case 1:
-                nj.p_2.i(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isSubmitting) {
                     return;
                 }
@@ -91,7 +91,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                nj.p_2.i(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isSubmitting) {
                     return;
                 }
@@ -102,9 +102,9 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                nj.p_2.i(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 UiHelper uiHelper = UiHelper.instance;
-                nj.p_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
                 UiHelper.handleClick(view);
                 if (!owner.getBinding().confirmToggle.isSelected() || owner.isSubmitting) {
@@ -165,8 +165,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         }
                         List<GeneralBetOptionData> betOptions = generalBetParlayDialog2.betOptions;
                         List<JalveDorSetting> betSettings = generalBetParlayDialog2.selectedSettings;
-                        nj.p_2.i(betOptions, "betOptionData");
-                        nj.p_2.i(betSettings, "betSettings");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionData");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betSettings, "betSettings");
                         ArrayList singleOptions = new ArrayList(lp.i_2.T(betOptions));
                         Iterator<GeneralBetOptionData> it2 = betOptions.iterator();
                         while (it2.hasNext()) {
@@ -207,10 +207,10 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     List<GeneralBetOptionData> betOptionList = generalBetParlayDialog2.betOptions;
                     List<JalveDorSetting> betSettings2 = generalBetParlayDialog2.selectedSettings;
-                    nj.p_2.i(betOptionList, "betOptions");
-                    nj.p_2.i(betSettings2, "betSettings");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptionList, "betOptions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betSettings2, "betSettings");
                     String model = Build.MODEL;
-                    nj.p_2.h(model, "MODEL");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                     String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                     List<JalveDorSetting> list2 = betSettings2;
                     // Unlike the parlay branch above, every setting is sent here, including those

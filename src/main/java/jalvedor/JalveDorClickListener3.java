@@ -59,7 +59,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
         SingleJalveDorFragment fragment = this.owner;
         switch (i) {
             case 0: {
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
@@ -68,10 +68,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 View ivRefresh = fragment.getBinding().ivRefresh;
-                nj.p_2.h(ivRefresh, "binding.ivRefresh");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivRefresh, "binding.ivRefresh");
                 // Full turn about the view's own centre (relative type 1 at 0.5), spun linearly
                 // over 800 ms as refresh feedback.
                 Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -86,12 +86,12 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Skipped once the fragment is detached or the add button is disabled, so repeated
                 // taps after the option is added do nothing.
                 if (fragment.isAdded() && fragment.getBinding().frameAddToJalvedor.isEnabled()) {
                     FrameLayout frameAddToJalvedor = fragment.getBinding().frameAddToJalvedor;
-                    nj.p_2.h(frameAddToJalvedor, "binding.frameAddToJalvedor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameAddToJalvedor, "binding.frameAddToJalvedor");
                     UiHelper.animateClick(frameAddToJalvedor);
                     BetPreferences preferences = (BetPreferences) fragment.preferences.getValue();
                     GeneralBetOptionData betOption = fragment.betOption;
@@ -101,8 +101,8 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                nj.p_2.i(fragment, "this$0");
-                nj.p_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Debounced before any checks, so a quick second tap on place bet is ignored.
                 UiHelper.debounceClick(view);
                 if (!fragment.isBlocked && fragment.getBinding().btnPlaceBet.isSelected()) {
@@ -134,7 +134,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         if (imPresenter != null) {
                                             GeneralBetOptionData betOption = fragment.betOption;
                                             double betStake = fragment.stake;
-                                            nj.p_2.i(betOption, "betOption");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOption, "betOption");
                                             IMBetData imBetData = betOption.getIMBetData();
                                             ResponseWagerSelectionInfo resWagerInfo;
                                             if (imBetData != null) {
@@ -147,17 +147,17 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                             // "2024-01-05T14:03:09".
                                             if (resWagerInfo != null) {
                                                 String placeBetTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
-                                                nj.p_2.h(placeBetTime, "SimpleDateFormat(DB_DATE\u2026ME_FORMAT).format(Date())");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeBetTime, "SimpleDateFormat(DB_DATE\u2026ME_FORMAT).format(Date())");
                                                 resWagerInfo.setPlaceBetTime(placeBetTime);
                                             }
                                             // Without wager info no IM request is built, and
                                             // loading stays on.
                                             if (resWagerInfo != null) {
                                                 String model = Build.MODEL;
-                                                nj.p_2.h(model, "MODEL");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
-                                                List comboSelections = nj.p_2.w(new ComboSelection(0, betStake, 0, false, false, 24, null));
+                                                List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false, 24, null));
                                                 String deviceId = String.valueOf(UiHelper.getDeviceId());
                                                 BetPreferences preferences = (BetPreferences) imPresenter.preferences;
                                                 int oddsType = BetPreferences.getOddsType(preferences);
@@ -181,7 +181,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 String encryptedToken = SbkUtils.buildEncryptedToken();
                                                 String string2 = prefs.getString("tokenIM", null);
                                                 String tokenIM = string2 != null ? string2 : noToken;
-                                                List wagerInfos = nj.p_2.w(resWagerInfo);
+                                                List wagerInfos = kotlin.collections.CollectionsKt.listOf(resWagerInfo);
                                                 // Single IM bet: one combo selection carrying the
                                                 // whole stake, one wager info, and a false parlay
                                                 // flag with type 1.
@@ -199,7 +199,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                     if (bbController != null) {
                                         GeneralBetOptionData betOptionData = fragment.betOption;
                                         double betStake = fragment.stake;
-                                        nj.p_2.i(betOptionData, "betOptionData");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptionData, "betOptionData");
                                         int marketId = betOptionData.getMarketId();
                                         int selectionId = betOptionData.getSelectionId();
                                         double odds = betOptionData.getOdds();
@@ -208,9 +208,9 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         int oddsFormatId = preferences.getOddsFormatId(category);
                                         // BB single bet: exactly one option inside one model,
                                         // priced in the user's BB odds format and bet type.
-                                        List options = nj.p_2.w(new BBPlaceBetSingleOption(marketId, odds, oddsFormatId, selectionId));
+                                        List options = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleOption(marketId, odds, oddsFormatId, selectionId));
                                         int betTypeId = ((BetPreferences) bbController.preferences).getBetTypeId(category);
-                                        List models = nj.p_2.w(new BBPlaceBetSingleModel(options, betTypeId, betStake));
+                                        List models = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleModel(options, betTypeId, betStake));
                                         int currencyId = bbController.getCurrencyId();
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, null, currencyId, 2, null);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;

@@ -424,7 +424,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 // to this view.
                 getSuccessBinding().tvTeamBetPlaced.setText("");
 
-                List handicapSelectionList = nj.p_2.x(new String[]{uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap),
+                List handicapSelectionList = kotlin.collections.CollectionsKt.listOf(new String[]{uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap),
                         uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_alt),
                         uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_volleyball)});
                 List<ResponseWagerSelectionInfo> firstInfos;

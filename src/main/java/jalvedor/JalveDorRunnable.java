@@ -26,23 +26,23 @@ public final class JalveDorRunnable implements Runnable {
         SingleJalveDorFragment fragment = this.owner;
         switch (i) {
             case 0:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestOddsRefresh();
                 return;
             case 1:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both arrows are hidden together, and the label is set back to its normal colour,
                 // ending the odds-moved cue.
                 LottieAnimationView lavUpArrow = fragment.getBinding().lavUpArrow;
-                nj.p_2.h(lavUpArrow, "binding.lavUpArrow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavUpArrow, "binding.lavUpArrow");
                 ViewUtils.hide(lavUpArrow);
                 LottieAnimationView lavDownArrow = fragment.getBinding().lavDownArrow;
-                nj.p_2.h(lavDownArrow, "binding.lavDownArrow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavDownArrow, "binding.lavDownArrow");
                 ViewUtils.hide(lavDownArrow);
                 UiHelper.setTextColorRes(fragment.getBinding().tvLabel, R.color.n8sbk_text_bottom_nav_selected);
                 return;
             default:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Removing the background alone would leave the highlight text colour, so the
                 // colour is reset too.
                 fragment.getBinding().tvSelection.setBackground(null);

@@ -72,7 +72,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 return;
             case 1:
                 RecyclerView recyclerView = this.fragment.getBinding().rvParlayDetails;
-                nj.p_2.h(recyclerView, "binding.rvParlayDetails");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvParlayDetails");
                 ViewCompatUtils.addOnPreDrawAction(recyclerView, new ViewAction(3, recyclerView));
                 return;
             case 2:
@@ -102,7 +102,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                         JalveDorOption jalveDorOption2 = (JalveDorOption) obj;
                         // An option with no current match is marked closed, and so is one whose
                         // status is in the closed set.
-                        generalBetOptionData.setIsMarketClosed(jalveDorOption2 == null || nj.p_2.w(BetOptionStatus.CLOSED_STATUSES).contains(jalveDorOption2.getStatus()));
+                        generalBetOptionData.setIsMarketClosed(jalveDorOption2 == null || kotlin.collections.CollectionsKt.listOf(BetOptionStatus.CLOSED_STATUSES).contains(jalveDorOption2.getStatus()));
                         // The diff flag is set from the closed state only until it has been set or
                         // a diff has failed, so a later reopen does not clear it here.
                         if (!generalBetOptionData.getIsMarketDiffed() && !generalBetOptionData.getMarketDiffFailed()) {
@@ -132,7 +132,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
                 JalveDorAdapter jalveDorAdapter = generalBetParlayDialog2.jalveDorAdapter;
                 List<GeneralBetOptionData> betOptions = generalBetParlayDialog2.betOptions;
-                nj.p_2.i(betOptions, "betOptionDataList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionDataList");
                 jalveDorAdapter.viewPool = generalBetParlayDialog2;
                 // The adapter gets its own copy of the options; items are filled only on first
                 // use, so existing items are not replaced.
@@ -143,7 +143,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
                 JalveDorAdapter2 jalveDorAdapter2 = this.fragment.jalveDorController;
                 List<JalveDorSetting> list = generalBetParlayDialog2.betSettings;
-                nj.p_2.i(list, "betSettingList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betSettingList");
                 wp.q_2 ref = new wp.q_2();
                 BetOptionHelper.runAsync(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2), 4);
                 // The first-load scroll runs once, 100 ms after the first update.
@@ -211,7 +211,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                         } else if (ordinal == 1) {
                             BetPresenter betPresenter = generalBetParlayDialog5.imPresenter;
                             if (betPresenter != null) {
-                                BetPresenter.requestEventDetails(betPresenter, option.getSportId(), nj.p_2.w(option.getEventId()), null, 60);
+                                BetPresenter.requestEventDetails(betPresenter, option.getSportId(), kotlin.collections.CollectionsKt.listOf(option.getEventId()), null, 60);
                             }
                         }
                     }

@@ -25,7 +25,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 JalveDorSuccessFragment jalveDorSuccessFragment = this.fragment;
-                nj.p_2.i(jalveDorSuccessFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorSuccessFragment, "this$0");
                 UiHelper.playClickFeedback();
                 // The dialog may already be gone, so dismiss is skipped when it is null.
                 Dialog dialog = jalveDorSuccessFragment.getDialog();
@@ -37,7 +37,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 JalveDorSuccessFragment jalveDorSuccessFragment2 = this.fragment;
-                nj.p_2.i(jalveDorSuccessFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorSuccessFragment2, "this$0");
                 UiHelper.playClickFeedback();
                 Dialog dialog2 = jalveDorSuccessFragment2.getDialog();
                 if (dialog2 != null) {

@@ -25,7 +25,7 @@ public final class ParlayClickListener implements View.OnClickListener {
         ParlayDialog fragment = this.owner;
         switch (i) {
             case 0:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 ((BetPreferences) fragment.viewModel.getValue()).removeKey("selectedParley");
                 Dialog dialog = fragment.getDialog();
@@ -37,7 +37,7 @@ public final class ParlayClickListener implements View.OnClickListener {
                 fragment.resultListener.onResult(false);
                 return;
             case 1:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 Dialog dialog2 = fragment.getDialog();
                 if (dialog2 != null) {
@@ -47,7 +47,7 @@ public final class ParlayClickListener implements View.OnClickListener {
                 fragment.resultListener.onResult(true);
                 return;
             default:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 Dialog dialog3 = fragment.getDialog();
                 if (dialog3 != null) {

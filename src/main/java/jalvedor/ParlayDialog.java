@@ -62,7 +62,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
             return parlayDialogBinding;
         }
         // Using the binding before onCreateView has run throws rather than returning null.
-        nj.p_2.S("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
     public final void onCancel(DialogInterface dialog) {
         // Back or an outside touch counts as a cancel: the stored parlay selection is removed and
         // no retry is requested.
-        nj.p_2.i(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         ((BetPreferences) this.viewModel.getValue()).removeKey("selectedParley");
         this.resultListener.onResult(false);
     }
@@ -87,18 +87,18 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        nj.p_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, viewGroup, false);
-        nj.p_2.h(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
         this.binding = (ParlayDialogBinding) inflate;
         View root = getBinding().getRoot();
-        nj.p_2.h(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        nj.p_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Opens in the error colour and warning title; showSuccess and showRejected retint it
         // later.
@@ -111,7 +111,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         uiHelper.hideKeyboard();
         List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = this.wagerResponse.getWagerSelectionInfos();
         // The wager response must carry selection infos; a null list fails here.
-        nj.p_2.f(wagerSelectionInfos);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(wagerSelectionInfos);
         RequestPlaceBetModel requestPlaceBetModel = this.placeBetRequest;
         this.parlayPlaceBetAdapter = new PlacedBetAdapter(wagerSelectionInfos, requestPlaceBetModel);
         ParlayDialogBinding binding2 = getBinding();
@@ -147,7 +147,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
             getBinding().btnClose.setOnClickListener(new ParlayClickListener(this, 2));
             return;
         }
-        nj.p_2.S("parlayPlaceBetAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayPlaceBetAdapter");
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         ActivityHolder activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Needs a live current activity to resolve the colour; with none it fails.
-        nj.p_2.f(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.instance.getString(R.string.n8sbk_place_bet_rejected);
@@ -165,11 +165,11 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
     }
 
     public final void showSuccess(String wagerSelectionID) {
-        nj.p_2.i(wagerSelectionID, "wagerSelectionID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionID, "wagerSelectionID");
         Drawable background = getBinding().topBar.getBackground();
         ActivityHolder activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
-        nj.p_2.f(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_success));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.instance.getString(R.string.n8sbk_jalvedor_place_bet_success);

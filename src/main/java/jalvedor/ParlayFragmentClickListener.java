@@ -44,7 +44,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
         ParlayJalveDorFragment fragment = this.owner;
         switch (i) {
             case 0:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
@@ -53,25 +53,25 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While placement blocks input, refresh and reset do nothing.
                 if (fragment.blockingKeyboard) {
                     return;
                 }
                 UiHelper.hapticFeedback();
                 View imageView = fragment.getBinding().ivRefresh;
-                nj.p_2.h(imageView, "binding.ivRefresh");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRefresh");
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 imageView.startAnimation(rotateAnimation);
                 ProgressBar progressBar = fragment.getBinding().progressBar;
-                nj.p_2.h(progressBar, "binding.progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 ViewUtils.show(progressBar);
                 ((MemberViewModel) fragment.sessionViewModel.getValue()).postRequest(UiHelper.instance.buildRequest());
                 return;
             case 2:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.blockingKeyboard) {
                     return;
                 }
@@ -90,10 +90,10 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                     jalveDorActions.setPlacingBet(true);
                     return;
                 }
-                nj.p_2.S("parlayListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayListener");
                 throw null;
             default:
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiHelper.hapticFeedback();
                 // blockingKeyboard is set first so a second tap cannot submit twice; it also makes
                 // the dialog uncancellable.
@@ -111,7 +111,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                         fragment.setKeyboardBlocking(false);
                         fragment.getBinding().pbPlaceBet.bringToFront();
                         ProgressBar pbPlaceBet = fragment.getBinding().pbPlaceBet;
-                        nj.p_2.h(pbPlaceBet, "binding.pbPlaceBet");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pbPlaceBet, "binding.pbPlaceBet");
                         ViewUtils.show(pbPlaceBet);
                         ArrayList<ComboSelection> comboSelections = new ArrayList<>();
                         ArrayList<BetSettingTotal> betSettingTotals = fragment.betSettingTotals;
@@ -140,12 +140,12 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                                 // stake.
                                 comboSelections.add(new ComboSelection(comboSelection, amount, noOfCombination, selected, total.getAmount() == total.getMaxStakeAmount()));
                             } else {
-                                nj.p_2.S("parlayBetSettingAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayBetSettingAdapter");
                                 throw null;
                             }
                         }
                         String model = Build.MODEL;
-                        nj.p_2.h(model, "MODEL");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                         String deviceId = String.valueOf(UiHelper.getDeviceId());
                         BetPreferences preferences = fragment.getPreferences();
@@ -183,16 +183,16 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                             if (currentBetTotal == null) {
                                 // The current total must be set before placing; otherwise this
                                 // throws.
-                                nj.p_2.S("currentBetTotal");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentBetTotal");
                                 throw null;
                             }
                             jalveDorActions2.submitBet(requestPlaceBetModel, currentBetTotal);
                         } else {
-                            nj.p_2.S("parlayListener");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayListener");
                             throw null;
                         }
                     } else {
-                        nj.p_2.S("parlayBetInfoAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayBetInfoAdapter");
                         throw null;
                     }
                 }

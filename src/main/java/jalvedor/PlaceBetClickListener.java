@@ -41,10 +41,10 @@ public final class PlaceBetClickListener implements View.OnClickListener {
             case 0:
                 int i = SingleJalveDorDialog.NO_FLAG;
                 final SingleJalveDorDialog singleJalveDorDialog = this.owner;
-                nj.p_2.i(singleJalveDorDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleJalveDorDialog, "this$0");
                 UiHelper.performClickFeedback();
                 View refreshIcon = singleJalveDorDialog.getBinding().ivRefresh;
-                nj.p_2.h(refreshIcon, "binding.ivRefresh");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.ivRefresh");
                 // One full turn about the icon centre. The value 1 is RELATIVE_TO_SELF, so 0.5
                 // means half the view's size.
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -56,7 +56,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
             case 1:
                 int i2 = SingleJalveDorDialog.NO_FLAG;
                 SingleJalveDorDialog singleJalveDorDialog2 = this.owner;
-                nj.p_2.i(singleJalveDorDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleJalveDorDialog2, "this$0");
                 UiHelper.performClickFeedback();
                 // The flag is set before dismissing, so dismissal code can tell a user close from
                 // other closes.
@@ -70,7 +70,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
             default:
                 int i3 = SingleJalveDorDialog.NO_FLAG;
                 SingleJalveDorDialog singleJalveDorDialog3 = this.owner;
-                nj.p_2.i(singleJalveDorDialog3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleJalveDorDialog3, "this$0");
                 UiHelper uiHelper = UiHelper.instance;
                 UiHelper.performClickFeedback();
                 // Placing is allowed when no refresh is running, or when a bet is already pending.
@@ -96,13 +96,13 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                                 dialog2.setCancelable(false);
                             }
                             String model = Build.MODEL;
-                            nj.p_2.h(model, "MODEL");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                             String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                             boolean includeAll = singleJalveDorDialog3.getBinding().stakeLayout.includeAll;
                             // Compares boxed values, so it is true only when the entered stake
                             // equals maxStake exactly.
-                            boolean isMaxStake = nj.p_2.a(stakeAmt, singleJalveDorDialog3.maxStake);
-                            List comboSelections = nj.p_2.w(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
+                            boolean isMaxStake = kotlin.jvm.internal.Intrinsics.areEqual(stakeAmt, singleJalveDorDialog3.maxStake);
+                            List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
                             String clientId = String.valueOf(UiHelper.getClientId());
                             int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue());
                             boolean flagEnabled = false;
@@ -126,14 +126,14 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             }
                             ResponseWagerSelectionInfo responseWagerSelectionInfo = singleJalveDorDialog3.currentWagerInfo;
                             if (responseWagerSelectionInfo == null) {
-                                nj.p_2.S("currentWagerInfo");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                                 throw null;
                             }
                             // The request is kept on the dialog before sending so it can be read
                             // back when the response arrives.
-                            singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", nj.p_2.w(responseWagerSelectionInfo), 1);
+                            singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
                             ProgressBar progressBar = singleJalveDorDialog3.getBinding().pbPlaceBet;
-                            nj.p_2.h(progressBar, "binding.pbPlaceBet");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
                             ViewUtils.show(progressBar);
                             UiHelper.performClickFeedback();
                             // 16 is FLAG_NOT_TOUCHABLE. The whole window ignores touches until the
@@ -146,7 +146,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                                 return;
                             }
                             RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.pendingBetRequest;
-                            nj.p_2.f(requestPlaceBetModel);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(requestPlaceBetModel);
                             placeBetListener.submitBet(requestPlaceBetModel);
                             return;
                         }
@@ -159,7 +159,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                     selectedBetAdapter.initialized = false;
                     return;
                 } else {
-                    nj.p_2.S("singleBetInfoAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("singleBetInfoAdapter");
                     throw null;
                 }
         }

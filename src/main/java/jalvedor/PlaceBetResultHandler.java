@@ -73,7 +73,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
             switch (i) {
                 case 0:
                     Resource operationResult = (Resource) p0;
-                    nj.p_2.i(operationResult, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult, "it");
                     // Only status ordinal 0 is handled; any other status leaves the shown balance
                     // unchanged.
                     if (ResultCodeUtils.ordinal(operationResult.status) == 0) {
@@ -94,7 +94,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                     return;
                 case 1:
                     Resource operationResult2 = (Resource) p0;
-                    nj.p_2.i(operationResult2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult2, "it");
                     if (ResultCodeUtils.ordinal(operationResult2.status) == 0) {
                         ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) operationResult2.data;
                         if (responseBBMatchBetBatch != null) {
@@ -112,7 +112,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                     return;
                 case 2:
                     Resource operationResult3 = (Resource) p0;
-                    nj.p_2.i(operationResult3, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult3, "it");
                     // Ordinals 1 and 3 take the failure path below; any other non-zero ordinal
                     // returns without resetting the placing flags.
                     int c = ResultCodeUtils.ordinal(operationResult3.status);
@@ -125,7 +125,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                             generalBetParlayDialog3.setPlacingBet(false);
                             generalBetParlayDialog3.isPlacing = false;
                             ProgressBar progressBar = generalBetParlayDialog3.getBinding().pbPlaceBet;
-                            nj.p_2.h(progressBar, "binding.pbPlaceBet");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
                             ViewUtils.hide(progressBar);
                             // The adapter footer follows isSubmitting, not isPlacing, which was
                             // just cleared.
@@ -233,9 +233,9 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                                     // both max flags set when its max bet equals its bet amount.
                                     JSONObject jsonObject = jSONArray.getJSONObject(i2);
                                     JalveDorSetting next2 = it2.next();
-                                    boolean areEqual = nj.p_2.b(jsonObject.get("seriesValue"), next2.getSeriesValue());
+                                    boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(jsonObject.get("seriesValue"), next2.getSeriesValue());
                                     if (areEqual) {
-                                        boolean areEqual2 = nj.p_2.b(jsonObject.get("unitStake"), next2.getBetAmount());
+                                        boolean areEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(jsonObject.get("unitStake"), next2.getBetAmount());
                                         if (areEqual2) {
                                             // Both flags always take the same value, computed from
                                             // the same comparison.
@@ -253,15 +253,15 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                                 generalBetOptionData2.setPlaceBetTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
                             }
                             String json = gson.toJson(list);
-                            nj.p_2.h(json, "gson.toJson(betOptionList)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(betOptionList)");
                             // The same option list is serialized twice, filling two separate
                             // fields of the log model.
                             String json2 = gson.toJson(list);
-                            nj.p_2.h(json2, "gson.toJson(betOptionList)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json2, "gson.toJson(betOptionList)");
                             String jSONArray2 = jSONArray.toString();
-                            nj.p_2.h(jSONArray2, "placeBetMultipleData.toString()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray2, "placeBetMultipleData.toString()");
                             String jSONArray3 = jSONObject.getJSONArray("betOptionList").toString();
-                            nj.p_2.h(jSONArray3, "placeBetInfo.getJSONArra…T_OPTION_LIST).toString()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray3, "placeBetInfo.getJSONArra…T_OPTION_LIST).toString()");
                             String str = generalBetParlayDialog4.getJalveDorRepository().sharedPreferences.getString("loginName", null);
                             // A missing login name is logged as an empty string rather than null.
                             if (str == null) {
@@ -271,7 +271,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                             // list throws here.
                             BbParlaySbkLordeToModel bbParlaySbkLordeToModel2 = new BbParlaySbkLordeToModel(true, json, json2, jSONArray2, jSONArray3, str, bBResponse.getCode(), String.valueOf(list.get(0).getMarketId()), gson.toJson(bBResponse.getData()));
                             String betData = gson.toJson(bbParlaySbkLordeToModel2);
-                            nj.p_2.h(betData, "gson.toJson(betData)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
                             BetPresenter betPresenter = generalBetParlayDialog4.oddsPresenter;
                             // The placement log is sent only when an odds presenter is attached.
                             if (betPresenter != null) {
@@ -285,7 +285,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                     return;
                 default:
                     Resource operationResult4 = (Resource) p0;
-                    nj.p_2.i(operationResult4, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult4, "it");
                     int c2 = ResultCodeUtils.ordinal(operationResult4.status);
                     // Only status ordinal 0 with a non-null response triggers the update; all
                     // other statuses are ignored.

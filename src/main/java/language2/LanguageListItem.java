@@ -12,7 +12,7 @@ import app.databinding2.ConstraintTextBinding;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c0.c_2;
 
@@ -31,7 +31,7 @@ public final class LanguageListItem extends a_2 {
     @Override
     public final void m(ViewDataBinding viewBinding, int position) {
         ConstraintTextBinding binding = (ConstraintTextBinding) viewBinding;
-        p_2.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.label.setText(languageType.titleRes);
         binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(c_2.b(
                 binding.label.getContext(), languageType.flagRes), null, null, null);
@@ -69,7 +69,7 @@ public final class LanguageListItem extends a_2 {
 
     public LanguageListItem(LanguageType languageType) {
         super();
-        p_2.i(languageType, "languageType");
+        Intrinsics.checkNotNullParameter(languageType, "languageType");
         this.languageType = languageType;
     }
 

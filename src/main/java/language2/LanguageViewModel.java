@@ -5,7 +5,7 @@ import app.language.LocaleDetector;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both use cases are checked for null but not kept as fields.
@@ -14,8 +14,8 @@ public final class LanguageViewModel extends JobCancellingViewModel {
 
     public LanguageViewModel(LocaleDetector getLanguageUseCase, ChangeLanguageUseCase setLanguageUseCase) {
         super();
-        p_2.i(getLanguageUseCase, "getLanguageUseCase");
-        p_2.i(setLanguageUseCase, "setLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(setLanguageUseCase, "setLanguageUseCase");
         com.bumptech.glide.e_2.g(0, null, 7);
     }
 }

@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
 
@@ -10,6 +10,6 @@ public final class PreferenceStore {
      * Only checks the argument; the preferences are not stored.
      */
     public PreferenceStore(SharedPreferences preferences) {
-        p_2.i(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
     }
 }

@@ -2,7 +2,7 @@ package promotion;
 
 import android.view.View;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the profile pager buttons. Both indices run the same onAction.
@@ -19,11 +19,11 @@ public final class PagerClickListener implements View.OnClickListener {
     // Index 0 is the left button and 1 is the right. Both branches do the same thing.
     switch (index) {
       case 0:
-        p_2.i(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.onAction.invoke();
         return;
       default:
-        p_2.i(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.onAction.invoke();
         return;
     }

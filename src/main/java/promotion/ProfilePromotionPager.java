@@ -11,7 +11,7 @@ import app.databinding2.PromotionBinding;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import me.relex.circleindicator.CircleIndicator2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile promotion row that adds left and right buttons on top of the shared carousel.
@@ -23,7 +23,7 @@ public final class ProfilePromotionPager extends PromotionPager {
 
   @Override
   public final void m(final ViewDataBinding viewBinding, final int position) {
-    p_2.i(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     // The base bind runs first so the carousel and indicator are set up before the buttons are
     // wired.
     super.m(viewBinding, position);
@@ -39,17 +39,17 @@ public final class ProfilePromotionPager extends PromotionPager {
 
   @Override
   public final RecyclerView getRecyclerView(ViewDataBinding binding) {
-    p_2.i(binding, "viewBinding");
+    Intrinsics.checkNotNullParameter(binding, "viewBinding");
     RecyclerView vpPromotion = ((PromotionBinding) binding).vpPromotion;
-    p_2.h(vpPromotion, "viewBinding.vpPromotion");
+    Intrinsics.checkNotNullExpressionValue(vpPromotion, "viewBinding.vpPromotion");
     return vpPromotion;
   }
 
   @Override
   public final CircleIndicator2 getIndicator(ViewDataBinding binding) {
-    p_2.i(binding, "viewBinding");
+    Intrinsics.checkNotNullParameter(binding, "viewBinding");
     CircleIndicator2 tabLayout = ((PromotionBinding) binding).tabLayout;
-    p_2.h(tabLayout, "viewBinding.tabLayout");
+    Intrinsics.checkNotNullExpressionValue(tabLayout, "viewBinding.tabLayout");
     return tabLayout;
   }
 

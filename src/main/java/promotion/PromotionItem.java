@@ -9,7 +9,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.IconTextBinding;
 import app.sbk.util.SbkUtils;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import qo.i_2;
 
 /**
@@ -20,7 +20,7 @@ public final class PromotionItem extends ro.a_2 {
   public final Promotion promotion;
 
   public PromotionItem(Promotion promotion) {
-    p_2.i(promotion, "promotion");
+    Intrinsics.checkNotNullParameter(promotion, "promotion");
     this.promotion = promotion;
   }
 
@@ -28,14 +28,14 @@ public final class PromotionItem extends ro.a_2 {
    * Two items count as the same item when their promotion IDs match.
    */
   @Override public final boolean g(i_2 other) {
-    p_2.i(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     PromotionItem item = null;
     if (other instanceof PromotionItem) {
       item = (PromotionItem) other;
     }
 
     if (item != null) {
-      return p_2.b(item.promotion.getPromotionId(), this.promotion.getPromotionId());
+      return Intrinsics.areEqual(item.promotion.getPromotionId(), this.promotion.getPromotionId());
     }
 
     return super.g(other);
@@ -50,24 +50,24 @@ public final class PromotionItem extends ro.a_2 {
    * as the same content.
    */
   @Override public final boolean f(i_2 other) {
-    p_2.i(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     PromotionItem item = null;
     if (other instanceof PromotionItem) {
       item = (PromotionItem) other;
     }
 
     if (item != null) {
-      return p_2.b(item.promotion.getTitle(), this.promotion.getTitle());
+      return Intrinsics.areEqual(item.promotion.getTitle(), this.promotion.getTitle());
     }
 
     return true;
   }
 
   @Override public final void m(ViewDataBinding viewBinding, int position) {
-    p_2.i(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     IconTextBinding itemBinding = (IconTextBinding) viewBinding;
     ImageView imageView = itemBinding.ivPromotionNew;
-    p_2.h(imageView, "ivPromotionNew");
+    Intrinsics.checkNotNullExpressionValue(imageView, "ivPromotionNew");
 
     String url = this.promotion.getUrl();
     // A null URL becomes an empty string, which still lets the placeholder show.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.common.base.DataBindingItem;
 import me.relex.circleindicator.CircleIndicator2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import qo.e_2;
 import qo.h_2;
 import qo.i_2;
@@ -59,7 +59,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * does not jump back to the first page.
    */
   @Override public final boolean g(i_2 other) {
-    p_2.i(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
 
     if (other instanceof PromotionPager) {
       PromotionPager withSave = (PromotionPager) other;
@@ -83,7 +83,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
   }
 
   @Override public final void k(final h_2 viewHolder) {
-    p_2.i(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
   }
 
   /**
@@ -91,11 +91,11 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * before a new one is registered.
    */
   @Override public void m(final ViewDataBinding viewBinding, final int position) {
-    p_2.i(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     binding = viewBinding;
     final RecyclerView pager = getRecyclerView(viewBinding);
     CircleIndicator2 tabLayout = getIndicator(viewBinding);
-    p_2.h(pager.getContext(), "pager.context");
+    Intrinsics.checkNotNullExpressionValue(pager.getContext(), "pager.context");
     // Orientation 0 gives a horizontal list.
     LinearLayoutManager layoutManager = new LinearLayoutManager(0);
     pager.setLayoutManager(layoutManager);
@@ -160,10 +160,10 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * views. The indicator dots are cleared as well.
    */
   @Override public final void o(b_2 viewHolder) {
-    p_2.i(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     super.o(viewHolder);
     final ViewDataBinding binding = viewHolder.d;
-    p_2.h(binding, "viewHolder.binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final RecyclerView recyclerView = getRecyclerView(binding);
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     Parcelable layoutState;
@@ -174,7 +174,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     }
     savedLayoutState = layoutState;
     recyclerView.setAdapter(null);
-    p_2.h(binding, "viewHolder.binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final CircleIndicator2 tabLayout = getIndicator(binding);
     tabLayout.removeAllViews();
   }

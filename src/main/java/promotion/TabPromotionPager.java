@@ -10,7 +10,7 @@ import java.util.List;
 import app.databinding2.IndicatorListBinding;
 import app.lobby2.ProductFragmentCallback;
 import me.relex.circleindicator.CircleIndicator2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion row for the product tab. It starts with no promotions until setPromotions is called.
@@ -20,17 +20,17 @@ public final class TabPromotionPager extends PromotionPager {
 
   @Override
   public final RecyclerView getRecyclerView(final ViewDataBinding binding) {
-    p_2.i(binding, "viewBinding");
+    Intrinsics.checkNotNullParameter(binding, "viewBinding");
     RecyclerView vpPromotion = ((IndicatorListBinding) binding).vpPromotion;
-    p_2.h(vpPromotion, "viewBinding.vpPromotion");
+    Intrinsics.checkNotNullExpressionValue(vpPromotion, "viewBinding.vpPromotion");
     return vpPromotion;
   }
 
   @Override
   public final CircleIndicator2 getIndicator(final ViewDataBinding binding) {
-    p_2.i(binding, "viewBinding");
+    Intrinsics.checkNotNullParameter(binding, "viewBinding");
     CircleIndicator2 tabLayout = ((IndicatorListBinding) binding).tabLayout;
-    p_2.h(tabLayout, "viewBinding.tabLayout");
+    Intrinsics.checkNotNullExpressionValue(tabLayout, "viewBinding.tabLayout");
     return tabLayout;
   }
 

@@ -20,7 +20,7 @@ public final class BankingListViewModel extends RequestExecutor {
     public final r0_2 result;
 
     public BankingListViewModel(BankingApi bankingService) {
-        nj.p_2.i(bankingService, "bankingService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankingService, "bankingService");
         this.bankingService = bankingService;
         this.banksByKeyData = new r0_2();
         this.banksByKey = this.banksByKeyData;

@@ -10,7 +10,7 @@ public final class CampaignViewModel extends RequestExecutor {
     public final CampaignApi campaignService;
 
     public CampaignViewModel(CampaignApi campaignService) {
-        nj.p_2.i(campaignService, "campaignService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(campaignService, "campaignService");
         this.campaignService = campaignService;
     }
 }

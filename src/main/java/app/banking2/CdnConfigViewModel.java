@@ -22,8 +22,8 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     public final r0_2 cdnConfig;
 
     public CdnConfigViewModel(CdnConfigApi cdnService, SharedPreferences sharedPreferences) {
-        nj.p_2.i(cdnService, "cdnService");
-        nj.p_2.i(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnService, "cdnService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.cdnService = cdnService;
         this.sharedPreferences = sharedPreferences;
         this.cdnConfigKey = "KeyCDNConfig";
@@ -35,7 +35,7 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     public final CDNConfig getCdnConfig() {
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
         wp.d_2 configClass = wp.r_2.a(CDNConfig.class);
-        boolean isString = nj.p_2.b(configClass, wp.r_2.a(String.class));
+        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(String.class));
         SharedPreferences preferences = this.sharedPreferences;
         String key = this.cdnConfigKey;
         Object stored;
@@ -48,13 +48,13 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (nj.p_2.b(configClass, wp.r_2.a(boolean.class))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(boolean.class))) {
             stored = preferences.getBoolean(key, false);
             if (!(stored instanceof CDNConfig)) {
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (!nj.p_2.b(configClass, wp.r_2.a(int.class))) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(int.class))) {
             value = new Gson().fromJson(preferences.getString(key, ""), CDNConfig.class);
         } else {
             stored = preferences.getInt(key, -1);

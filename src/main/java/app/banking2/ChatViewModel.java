@@ -10,7 +10,7 @@ public final class ChatViewModel extends RequestExecutor {
     public final ChatApi chatService;
 
     public ChatViewModel(ChatApi chatService) {
-        nj.p_2.i(chatService, "chatService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatService, "chatService");
         this.chatService = chatService;
     }
 }

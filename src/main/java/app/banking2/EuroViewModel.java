@@ -23,7 +23,7 @@ public final class EuroViewModel extends RequestExecutor implements EuroReposito
      * All slots start with no value until a caller sets them.
      */
     public EuroViewModel(LiveDataApi euroService) {
-        nj.p_2.i(euroService, "euroService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(euroService, "euroService");
         this.euroService = euroService;
         this.firstData = new r0_2();
         this.first = this.firstData;

@@ -16,7 +16,7 @@ public final class ImsViewModel extends RequestExecutor {
     public final r0_2 imsEvent;
 
     public ImsViewModel(ProductEventApi imsService) {
-        nj.p_2.i(imsService, "imsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imsService, "imsService");
         this.imsService = imsService;
         this.imsData = new r0_2();
         this.ims = this.imsData;

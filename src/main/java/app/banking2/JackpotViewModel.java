@@ -14,7 +14,7 @@ public final class JackpotViewModel extends RequestExecutor {
     public final r0_2 jackpot;
 
     public JackpotViewModel(JackpotApi jackpotService) {
-        nj.p_2.i(jackpotService, "jackpotService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotService, "jackpotService");
         this.jackpotService = jackpotService;
         this.jackpotData = new r0_2();
         this.jackpot = this.jackpotData;

@@ -21,7 +21,7 @@ public final class MailViewModel extends RequestExecutor {
     public final r0_2 unread;
 
     public MailViewModel(MessageApi messageService) {
-        nj.p_2.i(messageService, "messageService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageService, "messageService");
         this.messageService = messageService;
         this.inboxData = new r0_2();
         this.messagesByType = this.inboxData;

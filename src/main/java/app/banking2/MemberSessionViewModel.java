@@ -33,13 +33,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
      * Both arguments are checked for null before any preference is read.
      */
     public MemberSessionViewModel(MemberApi authService, PreferencesStore sessionUtils) {
-        nj.p_2.i(authService, "authService");
-        nj.p_2.i(sessionUtils, "sessionUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "authService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.authService = authService;
         this.sessionUtils = sessionUtils;
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
         wp.d_2 memberClass = wp.r_2.a(Member.class);
-        boolean isString = nj.p_2.b(memberClass, wp.r_2.a(String.class));
+        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(String.class));
         boolean z = false;
         SharedPreferences preferences = sessionUtils.preferences;
         String memberKey = sessionUtils.memberKey;
@@ -52,13 +52,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
                 stored = null;
             }
             value = (Member) stored;
-        } else if (nj.p_2.b(memberClass, wp.r_2.a(boolean.class))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(boolean.class))) {
             stored = preferences.getBoolean(memberKey, false);
             if (!(stored instanceof Member)) {
                 stored = null;
             }
             value = (Member) stored;
-        } else if (!nj.p_2.b(memberClass, wp.r_2.a(int.class))) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(int.class))) {
             value = new Gson().fromJson(preferences.getString(memberKey, ""), Member.class);
         } else {
             stored = preferences.getInt(memberKey, -1);
@@ -95,9 +95,9 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
         Boolean notLoggedIn = Boolean.FALSE;
         // Login flag flips only on a change: false to true when a member arrives, true to false
         // when it is cleared; a null flag is left alone.
-        if (nj.p_2.b(current, notLoggedIn) && member != null) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(current, notLoggedIn) && member != null) {
             loggedInLiveData.m(Boolean.TRUE);
-        } else if (nj.p_2.b(loggedInLiveData.d(), Boolean.TRUE) && member == null) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(loggedInLiveData.d(), Boolean.TRUE) && member == null) {
             loggedInLiveData.m(notLoggedIn);
         }
     }

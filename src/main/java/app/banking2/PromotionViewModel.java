@@ -4,7 +4,7 @@ import androidx.lifecycle.r0_2;
 import service.PromotionApi;
 import app.common.base.RequestExecutor;
 import contracts.ApiHeaders;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionViewModel extends RequestExecutor implements ApiHeaders {
     public final PromotionApi promotionService;
@@ -16,7 +16,7 @@ public final class PromotionViewModel extends RequestExecutor implements ApiHead
      * is seen through promotions.
      */
     public PromotionViewModel(PromotionApi promotionApi) {
-        p_2.i(promotionApi, "promotionService");
+        Intrinsics.checkNotNullParameter(promotionApi, "promotionService");
         this.promotionService = promotionApi;
         this.mutablePromotions = new r0_2();
         this.promotions = this.mutablePromotions;

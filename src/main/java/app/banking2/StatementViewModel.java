@@ -9,7 +9,7 @@ import contracts.StatementRepository;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import lp.u_2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
     public final StatementApi statementService;
@@ -32,7 +32,7 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      * is visible through both.
      */
     public StatementViewModel(StatementApi statementApi) {
-        p_2.i(statementApi, "statementService");
+        Intrinsics.checkNotNullParameter(statementApi, "statementService");
         this.statementService = statementApi;
         this.mutableAccountSummary = new r0_2();
         this.accountSummary = this.mutableAccountSummary;

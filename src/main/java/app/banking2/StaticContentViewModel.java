@@ -8,6 +8,6 @@ public final class StaticContentViewModel extends RequestExecutor {
      * Checks a null argument under the name "staticContentService"; holds no service.
      */
     public StaticContentViewModel() {
-        nj.p_2.i(null, "staticContentService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "staticContentService");
     }
 }

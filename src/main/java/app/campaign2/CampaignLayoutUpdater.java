@@ -9,7 +9,7 @@ import app.databinding2.HomeBaseBinding;
 
 import app.ui.drag.DraggableView;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the campaign layout between full width and wrap content.
@@ -30,7 +30,7 @@ public final class CampaignLayoutUpdater {
             DraggableView xDragView = homeFragment.campaignDragView;
             // The drag view must be created before this runs; otherwise this throws.
             if (xDragView == null) {
-                p_2.S("dvCampaignShort");
+                Intrinsics.throwUninitializedPropertyAccessException("dvCampaignShort");
                 throw null;
             }
             View xView = xDragView.view;
@@ -40,7 +40,7 @@ public final class CampaignLayoutUpdater {
             }
             DraggableView yDragView = homeFragment.campaignDragView;
             if (yDragView == null) {
-                p_2.S("dvCampaignShort");
+                Intrinsics.throwUninitializedPropertyAccessException("dvCampaignShort");
                 throw null;
             }
             View yView = yDragView.view;

@@ -11,7 +11,7 @@ import com.v9.app.ui.memberprofile.ProfileFragment;
 
 import bankaccount.ManageBankCardDialog;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -43,7 +43,7 @@ public final class ForwardingObserver implements s0_2 {
                 l_2 callback = this.callback;
                 int i = HomeFragment.DEFAULT_INT;
                 // Same check and forwarding in every case below.
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The observed value may be null and is passed through as is.
                 callback.invoke(obj);
                 return;
@@ -51,203 +51,203 @@ public final class ForwardingObserver implements s0_2 {
             case 1: {
                 l_2 callback = this.callback;
                 int i = HomeFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 l_2 callback = this.callback;
                 int i = HomeFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 l_2 callback = this.callback;
                 int i = HomeFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 l_2 callback = this.callback;
                 int i = LoginFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 l_2 callback = this.callback;
                 int i = LoginFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 l_2 callback = this.callback;
                 int i = ManageBankAccountFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 l_2 callback = this.callback;
                 int i = ManageBankAccountFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 l_2 callback = this.callback;
                 int i = ManageBankAccountFragment.DEFAULT_INT;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 l_2 callback = this.callback;
                 int i = ManageBankCardDialog.INITIAL_STATE;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 l_2 callback = this.callback;
                 int i = ManageBankCardDialog.INITIAL_STATE;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
                 l_2 callback = this.callback;
                 int i = ManageBankCardDialog.INITIAL_STATE;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
                 l_2 callback = this.callback;
                 int i = ManageBankCardDialog.INITIAL_STATE;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
                 l_2 callback = this.callback;
                 int i = ChangePasswordFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
                 l_2 callback = this.callback;
                 int i = EditPersonalInformationFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
                 l_2 callback = this.callback;
                 int i = EditPersonalInformationFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 20: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 21: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 22: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 l_2 callback = this.callback;
                 int i = ProfileFragment.defaultIndex;
-                p_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 // Any kind above 28, or a negative one, still forwards.
                 return;

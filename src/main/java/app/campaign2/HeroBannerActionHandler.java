@@ -5,7 +5,7 @@ import com.v9.app.ui.home.HomeFragment;
 
 import kp.j_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -29,7 +29,7 @@ public final class HeroBannerActionHandler extends h_2 implements l_2 {
             GetHeroBannerResponse.ActionExtras actionExtras = it.getActionExtras();
             if (actionExtras != null) {
                 // A redirect opens the URL; otherwise a product or a promotion is opened
-                boolean areEqual = p_2.b(actionExtras.isRedirect(), "true");
+                boolean areEqual = Intrinsics.areEqual(actionExtras.isRedirect(), "true");
                 HomeFragment homeFragment = this.fragment;
                 // A redirect without a URL falls through to the product and promotion checks.
                 if (areEqual && actionExtras.getUrl() != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.v9.app.ui.home.HomeFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickHandler {
     public final HomeFragment fragment;
@@ -17,7 +17,7 @@ public final class HomeClickHandler {
      * The clicked view is only null-checked; the fragment records its drag offset.
      */
     public void onViewClick(View view) {
-        p_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = HomeFragment.DEFAULT_INT;
         // Called for every click regardless of which view was clicked.
         this.fragment.captureDragOffset();

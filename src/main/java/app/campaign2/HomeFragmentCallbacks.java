@@ -17,7 +17,7 @@ import com.v9.app.ui.home.HomeFragment;
 import app.ui.lambda.e0_2;
 import app.ui.lambda.i0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.c0_2;
 import app.view.s2_2;
@@ -33,11 +33,11 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
     public final boolean b(MenuItem item) {
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
-        p_2.i(homeFragment, "this$0");
-        p_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
         i0_2 navController = homeFragment.navController;
         if (navController == null) {
-            p_2.S("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         e0_2 currentDestination = navController.f();
@@ -49,7 +49,7 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
         if (!isCurrent) {
             i0_2 popController = homeFragment.navController;
             if (popController == null) {
-                p_2.S("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             e0_2 topDestination = popController.f();
@@ -58,7 +58,7 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
             popController.m(topDestination != null ? topDestination.h : -1, true);
             i0_2 targetController = homeFragment.navController;
             if (targetController == null) {
-                p_2.S("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             targetController.j(item.getItemId(), null, null);
@@ -71,7 +71,7 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
-        p_2.i(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Context context = homeFragment.getContext();
         if (!Settings.canDrawOverlays(context)) {
             // Without overlay permission, the last tab index is re-notified instead of starting
@@ -96,8 +96,8 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
         int systemWindowInsetBottom;
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
-        p_2.i(homeFragment, "this$0");
-        p_2.i(v, "v");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (Build.VERSION.SDK_INT >= 30) {
             // The status bar top is read but not used.
             int statusBarTop = insets.a(WindowInsets.Type.statusBars()).b;

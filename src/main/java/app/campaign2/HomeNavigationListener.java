@@ -20,7 +20,7 @@ import app.ui.lambda.e0_2;
 import app.ui.lambda.i0_2;
 import app.ui.lambda.s_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.h1_2;
 import app.view.t0_2;
@@ -40,9 +40,9 @@ public final class HomeNavigationListener implements s_2 {
     public final void a(i0_2 controller, e0_2 destination) {
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
-        p_2.i(homeFragment, "this$0");
-        p_2.i(controller, "controller");
-        p_2.i(destination, "destination");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         SportBookNavigator sportBookNavigator = AppGlobals.serviceLocator;
         if (!SportBookNavigator.isImsbkOrHome(destination)) {
             // Leaving the velderio: drop the insets listener installed for it
@@ -78,7 +78,7 @@ public final class HomeNavigationListener implements s_2 {
         if (destination.h == R.id.IMSBKSettingFragment) {
             homeFragment.toggleAppBar(true);
             String string = homeFragment.getString(R.string.n8sbk_setting);
-            p_2.h(string, "getString(com.n8.sbk.R.string.n8sbk_setting)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(com.n8.sbk.R.string.n8sbk_setting)");
             homeFragment.setAppBarTitle(string);
         } else {
             HomeBaseBinding binding = homeFragment.binding;
@@ -103,7 +103,7 @@ public final class HomeNavigationListener implements s_2 {
         // navController must be set before any destination change reaches here; otherwise this
         // throws.
         if (navController == null) {
-            p_2.S("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         SportBookNavigator.updateJob(navController.f(), false);

@@ -11,7 +11,7 @@ import app.common.base.JobCancellingViewModel;
 
 import m4.LiveDataExtensions;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bank list and a search query whose results are derived from it.
@@ -24,7 +24,7 @@ public final class BankListViewModel extends JobCancellingViewModel {
     public final p0_2 searchResults;
 
     public BankListViewModel(BankListLoader getBankListUseCase) {
-        p_2.i(getBankListUseCase, "getBankListUseCase");
+        Intrinsics.checkNotNullParameter(getBankListUseCase, "getBankListUseCase");
         this.getBankListUseCase = getBankListUseCase;
         r0_2 r0_2Var = new r0_2();
         this.bankListState = r0_2Var;

@@ -10,7 +10,7 @@ import app.databinding2.BaseBankAccountFormBinding;
 
 import k8.BetOptionHelper;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three controls; the action index chosen at construction decides the
@@ -29,7 +29,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CreateCardFragment.DEFAULT_VALUE;
-                p_2.i(createCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 // Card creation starts only while the view binding exists, so clicks after the
                 // view is destroyed do nothing.
                 if (((BaseBankAccountFormBinding) createCardFragment.getBinding()) != null) {
@@ -42,7 +42,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = CreateCardFragment.DEFAULT_VALUE;
-                p_2.i(createCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 r0_2 r0_2Var = ((CreateCardViewModel) createCardFragment.getViewModel()).loading;
                 Boolean bool = (Boolean) r0_2Var.d();
                 // An unset loading value is treated as false, so the first click sets it to true.
@@ -57,7 +57,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
             // Every action other than 0 and 1 toggles submitEnabled.
             default:
                 int i4 = CreateCardFragment.DEFAULT_VALUE;
-                p_2.i(createCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 r0_2 r0_2Var2 = ((CreateCardViewModel) createCardFragment.getViewModel()).submitEnabled;
                 Boolean bool2 = (Boolean) r0_2Var2.d();
                 // An unset value counts as false before it is inverted.

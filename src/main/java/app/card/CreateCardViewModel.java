@@ -10,7 +10,7 @@ import app.popup.FormValidator;
 
 import kotlinx.coroutines.flow.s_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the create-card screen; loading and submit start as false so toggles have a defined
@@ -27,8 +27,8 @@ public final class CreateCardViewModel extends JobCancellingViewModel {
     public final s_2 eventChannel;
 
     public CreateCardViewModel(AddBankCardUseCase createCardUseCase, FormValidator regexUtils) {
-        p_2.i(createCardUseCase, "createCardUseCase");
-        p_2.i(regexUtils, "regexUtils");
+        Intrinsics.checkNotNullParameter(createCardUseCase, "createCardUseCase");
+        Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
         this.createCardUseCase = createCardUseCase;
         this.regexUtils = regexUtils;
         this.loading = new r0_2(Boolean.FALSE);

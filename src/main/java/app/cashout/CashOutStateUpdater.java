@@ -20,7 +20,7 @@ public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
     public final StatementRepository statementRepository;
 
     public CashOutStateUpdater(StatementRepository statementRepository) {
-        nj.p_2.i(statementRepository, "statementRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
         this.statementRepository = statementRepository;
     }
 
@@ -55,7 +55,7 @@ public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
                         } else {
                             transaction2 = null;
                         }
-                        if (transaction2 != null && nj.p_2.b(transaction2.getBetId(), betId) && nj.p_2.b(transaction2.getCashOutPricingId(), cashOutPricingId)) {
+                        if (transaction2 != null && kotlin.jvm.internal.Intrinsics.areEqual(transaction2.getBetId(), betId) && kotlin.jvm.internal.Intrinsics.areEqual(transaction2.getCashOutPricingId(), cashOutPricingId)) {
                             transaction2.setCashOutStateType(cashOutState);
                         }
                     }

@@ -123,7 +123,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
         }
 
         // Each statement yields exactly one game entry, named after the statement's game.
-        List games = nj.p_2.w(new ProductTransactionSummaryResponse.SlotTransaction.Game(gameName));
+        List games = kotlin.collections.CollectionsKt.listOf(new ProductTransactionSummaryResponse.SlotTransaction.Game(gameName));
         return new ProductTransactionSummaryResponse.SlotTransaction(product, transactionDate, stake, winloss, expectedWin, status, wagerCount, games);
     }
 }

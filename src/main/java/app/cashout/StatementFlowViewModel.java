@@ -34,8 +34,8 @@ public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
     }
 
     public StatementFlowViewModel(StatementRepository statementRepository, PreferencesStore sessionUtils) {
-        nj.p_2.i(statementRepository, "statementRepository");
-        nj.p_2.i(sessionUtils, "sessionUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.statementRepository = statementRepository;
         this.sessionUtils = sessionUtils;
     }

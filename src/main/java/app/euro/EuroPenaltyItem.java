@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 import app.common.base.DataBindingItem;
 import app.databinding2.LabelBinding;
 import app.util.ViewUtils;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell showing one penalty kick: the number as text and a background picked from its status
@@ -21,7 +21,7 @@ public final class EuroPenaltyItem extends DataBindingItem implements rq.a_2 {
 
     public EuroPenaltyItem(int value, String status) {
         super();
-        p_2.i(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.value = value;
         this.status = status;
     }
@@ -43,7 +43,7 @@ public final class EuroPenaltyItem extends DataBindingItem implements rq.a_2 {
     }
 
     public final void bindPenaltyViews(LabelBinding viewBinding) {
-        p_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.binding = viewBinding;
         // The value is shown as plain digits, e.g. 3 becomes "3".
         String scoreText = String.valueOf(this.value);
@@ -51,11 +51,11 @@ public final class EuroPenaltyItem extends DataBindingItem implements rq.a_2 {
         int backgroundRes;
         // Status is compared against the enum's status strings. An unknown status returns before
         // setting a background, so a recycled view keeps whatever background it had last.
-        if (!p_2.b(this.status, EuroPenaltyStatus.PENDING.getStatus())) {
-            if (p_2.b(this.status, EuroPenaltyStatus.GOAL_PENALTY.getStatus())) {
+        if (!Intrinsics.areEqual(this.status, EuroPenaltyStatus.PENDING.getStatus())) {
+            if (Intrinsics.areEqual(this.status, EuroPenaltyStatus.GOAL_PENALTY.getStatus())) {
                 backgroundRes = R.drawable.euro_bg_penalty_goal;
             } else {
-                if (!p_2.b(this.status, EuroPenaltyStatus.MISSED_PENALTY.getStatus())) {
+                if (!Intrinsics.areEqual(this.status, EuroPenaltyStatus.MISSED_PENALTY.getStatus())) {
                     return;
                 }
 

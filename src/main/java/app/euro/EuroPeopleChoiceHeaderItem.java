@@ -9,7 +9,7 @@ import com.selvenia.v9.R;
 import app.common.base.DataBindingItem;
 import app.databinding2.HeaderBinding;
 import app.util.ViewUtils;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for a people-choice tab. The title may be null, but the tab type is required.
@@ -21,7 +21,7 @@ public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements
 
     public EuroPeopleChoiceHeaderItem(String title, EuroPeopleChoiceTabType peopleChoiceTabType) {
         super();
-        p_2.i(peopleChoiceTabType, "peopleChoiceTabType");
+        Intrinsics.checkNotNullParameter(peopleChoiceTabType, "peopleChoiceTabType");
         this.title = title;
         this.tabType = peopleChoiceTabType;
     }
@@ -39,11 +39,11 @@ public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements
     @Override
     public final void bind(ViewDataBinding binding, int position) {
         HeaderBinding headerBinding = (HeaderBinding) binding;
-        p_2.i(headerBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(headerBinding, "viewBinding");
         this.binding = headerBinding;
         headerBinding.titleText.setText(this.title);
         LinearLayoutCompat linearLayoutCompat = headerBinding.container;
-        p_2.h(linearLayoutCompat, "llInfo");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llInfo");
         // The info container shows only for the Asian handicap and over/under tabs. ONE_X_TWO and
         // any other type hide it.
         ViewUtils.setVisibleIf(linearLayoutCompat, this.tabType ==

@@ -11,7 +11,7 @@ import app.common.base.DataBindingItem;
 import app.databinding2.EuroTopListDetailsBinding;
 import app.util.ViewUtils;
 import kotlinx.coroutines.c0_2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaderboard row. Ranks 1 to 3 show a medal image in place of the rank number.
@@ -24,8 +24,8 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
 
     public EuroTopListDetailsItem(int rank, String name, String totalWining) {
         super();
-        p_2.i(name, "name");
-        p_2.i(totalWining, "totalWining");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(totalWining, "totalWining");
         this.rank = rank;
         this.playerName = name;
         this.totalWining = totalWining;
@@ -44,7 +44,7 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
     @Override
     public final void bind(ViewDataBinding binding, int position) {
         EuroTopListDetailsBinding topListDetailsBinding = (EuroTopListDetailsBinding) binding;
-        p_2.i(topListDetailsBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(topListDetailsBinding, "viewBinding");
         this.binding = topListDetailsBinding;
         topListDetailsBinding.playerNameText.setText(this.playerName);
         topListDetailsBinding.totalWiningText.setText(this.totalWining);
@@ -54,7 +54,7 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
         // Each branch sets the visibility of both the image and the text, because recycled rows
         // may carry the other state.
         if (this.rank != 1) {
-            p_2.h(ivRankImage, "ivRankImage");
+            Intrinsics.checkNotNullExpressionValue(ivRankImage, "ivRankImage");
             switch (this.rank) {
                 case 2:
                     c0_2.q0(ivRankImage);
@@ -68,19 +68,19 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
                 // shows the number as text, e.g. 7 becomes "7".
                 default:
                     c0_2.M(ivRankImage);
-                    p_2.h(tvRank, "tvRank");
+                    Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
                     c0_2.q0(tvRank);
                     tvRank.setText(String.valueOf(this.rank));
                     return;
             }
         } else {
-            p_2.h(ivRankImage, "ivRankImage");
+            Intrinsics.checkNotNullExpressionValue(ivRankImage, "ivRankImage");
             c0_2.q0(ivRankImage);
             resource = R.drawable.euro_ic_medal_first;
         }
         // Reached only for ranks 1 to 3: set the medal image and hide the text rank.
         ivRankImage.setImageResource(resource);
-        p_2.h(tvRank, "tvRank");
+        Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
         c0_2.M(tvRank);
     }
 }

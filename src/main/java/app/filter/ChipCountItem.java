@@ -6,7 +6,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.CaptionTextBinding;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ro.a_2;
 
@@ -19,7 +19,7 @@ public final class ChipCountItem extends a_2 {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         CaptionTextBinding captionTextBinding = (CaptionTextBinding) viewDataBinding;
-        p_2.i(captionTextBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(captionTextBinding, "viewBinding");
         int i2 = this.count;
         captionTextBinding.textView.setText(String.valueOf(i2));
         // 0 is VISIBLE and 8 is GONE, so a zero or negative count removes the chip from the

@@ -11,7 +11,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.ImageTextBinding;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qo.i_2;
 
@@ -28,7 +28,7 @@ public final class FilterOptionItem extends a_2 {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         ImageTextBinding imageTextBinding = (ImageTextBinding) viewDataBinding;
-        p_2.i(imageTextBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
         // Prefer the localized title resource, falling back to the plain title
         Number titleRes = this.filterOption.getTitleRes();
         String title;
@@ -53,17 +53,17 @@ public final class FilterOptionItem extends a_2 {
             imageTextBinding.topImage.setImageResource(icon.intValue());
         }
         ImageView imageView = imageTextBinding.topImage;
-        p_2.h(imageView, "ivOption");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivOption");
         // 0 is VISIBLE and 8 is GONE.
         imageView.setVisibility(this.filterOption.getIcon() != null ? 0 : 8);
         View View = imageTextBinding.titleText;
-        p_2.h(View, "tvNew");
+        Intrinsics.checkNotNullExpressionValue(View, "tvNew");
         // The "new" marker shows only for options flagged as new.
         View.setVisibility(this.filterOption.isNew() ? 0 : 8);
     }
 
     public FilterOptionItem(GameFilterOption filterOption, GameFilterType filterType) {
-        p_2.i(filterOption, "filterOption");
+        Intrinsics.checkNotNullParameter(filterOption, "filterOption");
         this.filterType = filterType;
         this.filterOption = filterOption;
     }
@@ -76,14 +76,14 @@ public final class FilterOptionItem extends a_2 {
     @Override
     public final boolean g(i_2 diffableItem) {
         FilterOptionItem filterOptionItem;
-        p_2.i(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof FilterOptionItem) {
             filterOptionItem = (FilterOptionItem) diffableItem;
         } else {
             filterOptionItem = null;
         }
         if (filterOptionItem != null) {
-            return p_2.b(filterOptionItem.filterOption.getId(), this.filterOption.getId());
+            return Intrinsics.areEqual(filterOptionItem.filterOption.getId(), this.filterOption.getId());
         }
         // Items of other types fall back to the base comparison.
         return super.g(diffableItem);

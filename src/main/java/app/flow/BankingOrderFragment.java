@@ -11,7 +11,7 @@ import com.v9.app.domain.type.CurrencyCodeType;
 
 import app.ui.click.ClickAction;
 import app.ui.lambda.LambdaDispatcher;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.AppointmentFontStyler;
 
@@ -91,7 +91,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
     @Override
     public void setupViews() {
         String string = getString(R.string.done);
-        p_2.h(string, "getString(R.string.done)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.done)");
         setRightButtonText(string);
         BankingOrderBinding bankingOrderBinding = (BankingOrderBinding) getBinding();
         // All view setup is skipped when the binding is null.
@@ -109,7 +109,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
                     break;
                 }
                 currencyCodeType = values[index];
-                if (p_2.b(currencyCodeType.getCode(), ((BankingOrderViewModel) getViewModel()).currencyCodeUseCase.getCurrencyCode())) {
+                if (Intrinsics.areEqual(currencyCodeType.getCode(), ((BankingOrderViewModel) getViewModel()).currencyCodeUseCase.getCurrencyCode())) {
                     break;
                 }
                 index++;
@@ -127,7 +127,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
             referenceRow.titleView.setText(getString(R.string.banking_order_reference_no));
             referenceRow.descriptionView.setText(getReferenceNo());
             ImageView copyIcon = referenceRow.iconView;
-            p_2.h(copyIcon, "ivCopy");
+            Intrinsics.checkNotNullExpressionValue(copyIcon, "ivCopy");
             c0_2.q0(copyIcon);
             AppointmentFontStyler.setDebouncedClickListener(copyIcon, 0, null, new LambdaDispatcher(referenceRow, 9, this), 3);
             ImageAndTextsBinding amountRow = bankingOrderBinding.amountRow;

@@ -10,7 +10,7 @@ import format.AppointmentFontStyler;
 
 import kotlin.Unit;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,13 +45,13 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                 // silently drops the update.
                 TextView textView = bankingOrderBinding != null ? bankingOrderBinding.amountText : null;
                 if (textView != null) {
-                    p_2.h(amount, "it");
+                    Intrinsics.checkNotNullExpressionValue(amount, "it");
                     textView.setText(AppointmentFontStyler.formatAmount(amount.doubleValue(), false, 1));
                 }
                 return euroTabTypeDefaults;
             default:
                 Boolean isRefreshing = (Boolean) value;
-                p_2.h(isRefreshing, "isRefreshing");
+                Intrinsics.checkNotNullExpressionValue(isRefreshing, "isRefreshing");
                 if (isRefreshing.booleanValue()) {
                     // The animator is built once and reused; later true values only restart it.
                     if (bankingOrderFragment.refreshAnimator == null) {

@@ -13,7 +13,7 @@ import scope.BetOptionHelper;
 
 import livedata.LiveDataExtensions;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for banking order screens: currency code, mapped member state and a balance stream.
@@ -26,9 +26,9 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
     public final MutableLiveData mutableBalance;
 
     public BankingOrderViewModel(CurrencyCodeViewModel currencyCodeViewModel, GetMemberUseCase getMemberUseCase, RefreshMemberBalanceUseCase refreshMemberBalanceUseCase) {
-        p_2.i(currencyCodeViewModel, "getMemberCurrencyCodeUseCase");
-        p_2.i(getMemberUseCase, "getMemberUseCase");
-        p_2.i(refreshMemberBalanceUseCase, "getMemberBalanceUseCase");
+        Intrinsics.checkNotNullParameter(currencyCodeViewModel, "getMemberCurrencyCodeUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(refreshMemberBalanceUseCase, "getMemberBalanceUseCase");
         this.currencyCodeUseCase = currencyCodeViewModel;
         this.balanceUseCase = refreshMemberBalanceUseCase;
         this.mutableBalance = new MutableLiveData();

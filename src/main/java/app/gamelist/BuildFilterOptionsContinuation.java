@@ -47,9 +47,9 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
         CdnRepositoryHolder cdnRepositoryHolder = viewModel.cdnHolder;
         cdnRepositoryHolder.getClass();
         List list = gameList;
-        nj.p_2.i(list, "gameList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "gameList");
         // By default there are two sort options, and "Recommended" is preselected.
-        GameFilterType.SortBy sortBy = new GameFilterType.SortBy(nj.p_2.x(new GameFilterOption[]{
+        GameFilterType.SortBy sortBy = new GameFilterType.SortBy(kotlin.collections.CollectionsKt.listOf(new GameFilterOption[]{
                 new GameFilterOption("SortByRecommended", (String) null, (Integer) R.drawable.ic_sort_recommended, (Integer) null, true, Integer.valueOf(R.string.sort_by_recommend), (Integer) null, false, 202, null),
                 new GameFilterOption("SortByAToZ", (String) null, (Integer) R.drawable.ic_sort_a_to_z, (Integer) null, false, Integer.valueOf(R.string.sort_by_a_to_z), (Integer) null, false, 218, null)}));
         ArrayList arrayList = new ArrayList();

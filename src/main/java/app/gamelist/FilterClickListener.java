@@ -9,7 +9,7 @@ import com.v9.app.domain.entity.GameFilterOption;
 import com.v9.app.domain.type.GameFilterType;
 import com.v9.app.ui.product.gamelist.GameListFilterFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for two actions on the filter screen: action 0 closes the screen, and any other
@@ -26,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultZero = GameListFilterFragment.DEFAULT_ZERO;
-                p_2.i(gameListFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameListFilterFragment, "this$0");
                 // A result is posted under the filter screen's class name only after a change, so
                 // the list is not refreshed when the user closes without editing.
                 if (gameListFilterFragment.filtersDirty) {
@@ -39,7 +39,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue = GameListFilterFragment.DEFAULT_ZERO;
-                p_2.i(gameListFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameListFilterFragment, "this$0");
                 // A reset counts as a change, so closing afterwards still posts a result.
                 gameListFilterFragment.filtersDirty = true;
                 GameListFilterViewModel viewModel = gameListFilterFragment.getViewModel();
@@ -47,7 +47,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     for (GameFilterOption selected : ((GameFilterType) optionList).getOptionList()) {
                         // Only the "SortByRecommended" option stays selected after a reset, and
                         // every other option in every group is cleared.
-                        selected.setSelected(p_2.b(selected.getId(), "SortByRecommended"));
+                        selected.setSelected(Intrinsics.areEqual(selected.getId(), "SortByRecommended"));
                     }
                 }
                 // The same list instance is posted again, so observers must redraw even though the

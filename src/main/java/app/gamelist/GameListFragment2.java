@@ -101,13 +101,13 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
                 adapter.add(footerAdapter);
             }
             final AppCompatImageView ivClose = binding.ivClose;
-            nj.p_2.h(ivClose, "ivClose");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
             AppointmentFontStyler.setClickListener$default(ivClose, 0, null, new FetchProductUrlContinuation(this, 8), 3);
             ImageView ivSearch = binding.ivSearch;
-            nj.p_2.h(ivSearch, "ivSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
             AppointmentFontStyler.setClickListener$default(ivSearch, 0, null, new FetchProductUrlContinuation(this, 9), 3);
             String string = getString(R.string.search_game_name);
-            nj.p_2.h(string, "getString(R.string.search_game_name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_game_name)");
             V9SearchView v9SearchView = binding.svGameList;
             v9SearchView.setHint(string);
             v9SearchView.setOnSearchValueChanged(new FetchProductUrlContinuation(this, 10));
@@ -133,19 +133,19 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             final V9SearchView svGameList = binding.svGameList;
             final View tvProductTitle = binding.tvProductTitle;
             final ImageView ivSearch = binding.ivSearch;
-            nj.p_2.h(ivSearch, "ivSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
             if (searching) {
                 ivSearch.setVisibility(8);
-                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
                 tvProductTitle.setVisibility(8);
-                nj.p_2.h(svGameList, "svGameList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
                 svGameList.setVisibility(0);
                 ivClose.setImageResource(R.drawable.ic_close);
             } else {
                 ivSearch.setVisibility(0);
-                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
                 tvProductTitle.setVisibility(0);
-                nj.p_2.h(svGameList, "svGameList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
                 svGameList.setVisibility(8);
                 ivClose.setImageResource(R.drawable.ic_back);
                 hideKeyboard();

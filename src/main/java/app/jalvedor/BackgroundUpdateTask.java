@@ -34,15 +34,15 @@ public final class BackgroundUpdateTask implements Runnable {
         switch (action) {
             case 0:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     // The drawable is resolved against the activity kept by AppHelper, not the
                     // view's own context. Without a shared activity, nj.p_2.f is given null.
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     // Lock is read but never used.
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
@@ -57,13 +57,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 1:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
@@ -74,13 +74,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 2:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
@@ -91,13 +91,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 3:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
@@ -108,13 +108,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 4:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
@@ -125,13 +125,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 5:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
@@ -142,13 +142,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 6:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
@@ -159,13 +159,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 7:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
@@ -176,13 +176,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 8:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
@@ -193,13 +193,13 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             default:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
                     Drawable drawable = c0.c_2.b(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);

@@ -11,7 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.selvenia.v9.R;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import odds.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
@@ -52,10 +52,10 @@ public final class BetClickListener implements View.OnClickListener {
         String specifiers;
         switch (this.mode) {
             case 0 : {
-                p_2.i(tennisEventAdapter, "this$0");
-                p_2.i(event, "$event");
-                p_2.i(marketLine, "$selectedMarket");
-                p_2.i(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(tennisEventAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.refreshState();
                 // The parlay flag chooses between two actions: adding the selection to the bet
                 // slip, or passing it to the market listener.
@@ -75,7 +75,7 @@ public final class BetClickListener implements View.OnClickListener {
                     if (marketHandler == null) {
                         // The selected market handler must be set before any click is handled; if
                         // it is null this call throws.
-                        p_2.S("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                     ((JalveDorCallback) marketHandler).onSelectionCleared();
@@ -83,7 +83,7 @@ public final class BetClickListener implements View.OnClickListener {
                 } else {
                     SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
-                        p_2.S("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                     int marketlineId = marketLine.getMarketlineId();
@@ -98,10 +98,10 @@ public final class BetClickListener implements View.OnClickListener {
                 return;
             }
             default : {
-                p_2.i(tennisEventAdapter, "this$0");
-                p_2.i(event, "$event");
-                p_2.i(marketLine, "$selectedMarket");
-                p_2.i(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(tennisEventAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.refreshState();
                 boolean parleyMode = tennisEventAdapter.getViewModel().isFlagSet("selectedParley");
                 TextView awayTeamPrice = eventViewHolder.awayTeamPrice;
@@ -114,7 +114,7 @@ public final class BetClickListener implements View.OnClickListener {
                     UiHelper.submit(tennisEventAdapter.getViewModel().addSelection(selection2, true));
                     SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
-                        p_2.S("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                     ((JalveDorCallback) marketHandler).onSelectionCleared();
@@ -122,7 +122,7 @@ public final class BetClickListener implements View.OnClickListener {
                 } else {
                     SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
-                        p_2.S("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                     int marketlineId = marketLine.getMarketlineId();

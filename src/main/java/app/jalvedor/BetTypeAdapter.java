@@ -50,9 +50,9 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
 
     public int sportId;
 
-    public final List homeSelections = nj.p_2.w(126);
-    public final List drawSelections = nj.p_2.w(128);
-    public final List awaySelections = nj.p_2.w(127);
+    public final List homeSelections = kotlin.collections.CollectionsKt.listOf(126);
+    public final List drawSelections = kotlin.collections.CollectionsKt.listOf(128);
+    public final List awaySelections = kotlin.collections.CollectionsKt.listOf(127);
 
     // Bet type id -> wager selection ids shown for that bet type
     public final Map wagerSelectionsByType = lp.u_2.I(new kp.e_2[]{
@@ -70,10 +70,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     }
 
     public BetTypeAdapter(List marketLineList, List betTypeItemList, ArrayList arrayList, int sportId, Map collapsedItems, List oldMarketLineList, int leagueId) {
-        nj.p_2.i(marketLineList, "marketLineList");
-        nj.p_2.i(betTypeItemList, "betTypeItems");
-        nj.p_2.i(collapsedItems, "collapsedItems");
-        nj.p_2.i(oldMarketLineList, "oldMarketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeItemList, "betTypeItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         // The market line list is copied into a fresh list here; the other lists are kept as
         // passed in.
         this.marketLines = lp.m_2.z0(marketLineList);
@@ -100,20 +100,20 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             soccerSportDetailsFragment.updateJalveDor();
             refreshAll();
         } else {
-            nj.p_2.S("selectHandicapOUItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
             throw null;
         }
     }
 
     @Override
     public final void onWagerSelected(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
-        nj.p_2.i(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         HandicapOUHandler handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.selectWager(jalveDorPayloadIndex, item, event, marketInfo);
         } else {
-            nj.p_2.S("selectHandicapOUItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
             throw null;
         }
     }
@@ -145,7 +145,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
                 refreshAll();
             } else {
-                nj.p_2.S("selectHandicapOUItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
                 throw null;
             }
         } catch (Exception unused) {
@@ -176,7 +176,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
                 refreshAll();
             } else {
-                nj.p_2.S("selectHandicapOUItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
                 throw null;
             }
         } catch (Exception unused) {
@@ -187,9 +187,9 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MarketViewHolder3 holder = (MarketViewHolder3) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         BetTypeDetail betTypeDetail = (BetTypeDetail) betTypeItems.get(i);
-        nj.p_2.i(betTypeDetail, "betDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeDetail, "betDetail");
         int betTypeId = betTypeDetail.getBetTypeId();
         int periodId = betTypeDetail.getPeriodId();
         BetTypeAdapter adapter = holder.parentAdapter;
@@ -278,7 +278,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     // This fails at once when no activity is held, before any image request is
                     // made.
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     com.bumptech.glide.o_2 homeRequestManager = com.bumptech.glide.b_2.c(activity).f(activity);
                     ArrayList homeTeamIds = new ArrayList(lp.i_2.T(eventList));
                     Iterator it3 = eventList.iterator();
@@ -293,7 +293,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     if (activityHolder2 != null) {
                         activity2 = activityHolder2.activity;
                     }
-                    nj.p_2.f(activity2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                     com.bumptech.glide.o_2 awayRequestManager = com.bumptech.glide.b_2.c(activity2).f(activity2);
                     ArrayList awayTeamIds = new ArrayList(lp.i_2.T(eventList));
                     Iterator it4 = eventList.iterator();
@@ -506,10 +506,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         return new MarketViewHolder3(this, inflateView);
     }
 
-    public final List singleColumnTypeIds = nj.p_2.w(1);
+    public final List singleColumnTypeIds = kotlin.collections.CollectionsKt.listOf(1);
 
-    public final List collapsibleTypeIds = nj.p_2.x(new Integer[]{1, 2, 31, 32});
-    public final List handicapTypeIds = nj.p_2.w(35);
+    public final List collapsibleTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 31, 32});
+    public final List handicapTypeIds = kotlin.collections.CollectionsKt.listOf(35);
 
-    public final List homeAwayTypeIds = nj.p_2.x(new Integer[]{32, 35});
+    public final List homeAwayTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{32, 35});
 }

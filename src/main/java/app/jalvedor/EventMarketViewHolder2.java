@@ -43,38 +43,38 @@ public final class EventMarketViewHolder2 extends RecyclerView.ViewHolder {
         // The team icons and names are looked up and checked but kept only as locals; only the
         // views stored in fields are reachable after construction.
         View homeTeamIconView = view.findViewById(R.id.ivHomeTeam);
-        nj.p_2.h(homeTeamIconView, "view.findViewById(R.id.ivHomeTeam)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeTeamIconView, "view.findViewById(R.id.ivHomeTeam)");
         ImageView homeTeamIcon = (ImageView) homeTeamIconView;
         View awayTeamIconView = view.findViewById(R.id.ivAwayTeam);
-        nj.p_2.h(awayTeamIconView, "view.findViewById(R.id.ivAwayTeam)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(awayTeamIconView, "view.findViewById(R.id.ivAwayTeam)");
         ImageView awayTeamIcon = (ImageView) awayTeamIconView;
         View collapseIconView = view.findViewById(R.id.ivCollapseMarket);
-        nj.p_2.h(collapseIconView, "view.findViewById(R.id.ivCollapseMarket)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collapseIconView, "view.findViewById(R.id.ivCollapseMarket)");
         // The cast throws ClassCastException if the layout gives this id a different view type.
         this.collapseIcon = (ImageView) collapseIconView;
         View marketCategoryView = view.findViewById(R.id.tvMarketCategory);
-        nj.p_2.h(marketCategoryView, "view.findViewById(R.id.tvMarketCategory)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marketCategoryView, "view.findViewById(R.id.tvMarketCategory)");
         this.marketCategory = (TextView) marketCategoryView;
         View homeTeamNameView = view.findViewById(R.id.tvHomeTeam);
-        nj.p_2.h(homeTeamNameView, "view.findViewById(R.id.tvHomeTeam)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeTeamNameView, "view.findViewById(R.id.tvHomeTeam)");
         TextView homeTeamName = (TextView) homeTeamNameView;
         View awayTeamNameView = view.findViewById(R.id.tvAwayTeam);
-        nj.p_2.h(awayTeamNameView, "view.findViewById(R.id.tvAwayTeam)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(awayTeamNameView, "view.findViewById(R.id.tvAwayTeam)");
         TextView awayTeamName = (TextView) awayTeamNameView;
         View marketDetailsView = view.findViewById(R.id.rvMarketDetails);
-        nj.p_2.h(marketDetailsView, "view.findViewById(R.id.rvMarketDetails)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marketDetailsView, "view.findViewById(R.id.rvMarketDetails)");
         this.marketDetails = (RecyclerView) marketDetailsView;
         View marketDetailsLayoutView = view.findViewById(R.id.clMarketDetails);
-        nj.p_2.h(marketDetailsLayoutView, "view.findViewById(R.id.clMarketDetails)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marketDetailsLayoutView, "view.findViewById(R.id.clMarketDetails)");
         this.marketDetailsLayout = (ConstraintLayout) marketDetailsLayoutView;
         View teamNameLayoutView = view.findViewById(R.id.clTeamNameInfo);
-        nj.p_2.h(teamNameLayoutView, "view.findViewById(R.id.clTeamNameInfo)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teamNameLayoutView, "view.findViewById(R.id.clTeamNameInfo)");
         this.teamNameLayout = (ConstraintLayout) teamNameLayoutView;
         View specialLayoutView = view.findViewById(R.id.llSpecial);
-        nj.p_2.h(specialLayoutView, "view.findViewById(R.id.llSpecial)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(specialLayoutView, "view.findViewById(R.id.llSpecial)");
         this.specialLayout = (LinearLayout) specialLayoutView;
         View marketHeaderLayoutView = view.findViewById(R.id.clMarketHeader);
-        nj.p_2.h(marketHeaderLayoutView, "view.findViewById(R.id.clMarketHeader)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marketHeaderLayoutView, "view.findViewById(R.id.clMarketHeader)");
         this.marketHeaderLayout = (ConstraintLayout) marketHeaderLayoutView;
     }
 }

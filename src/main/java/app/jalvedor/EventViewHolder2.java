@@ -13,6 +13,7 @@ import app.velderio.ui.SetScoresAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvenia.v9.R;
 import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one event row so binding can reuse them without repeated lookups; any layout
@@ -79,99 +80,99 @@ public final class EventViewHolder2 extends n2_2 {
         View findViewById = view.findViewById(R.id.clFavStar);
         // Each result goes through p_2.h with the lookup text as its second argument, and only
         // then is it cast.
-        p_2.h(findViewById, "view.findViewById(R.id.clFavStar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.clFavStar)");
         // The favourite-star container is held only in a local and is not stored, although its
         // cast still runs.
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.clEventSubtitle);
-        p_2.h(findViewById2, "view.findViewById(R.id.clEventSubtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.clEventSubtitle)");
         this.eventSubtitleLayout = (ConstraintLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.ivFavStar);
-        p_2.h(findViewById3, "view.findViewById(R.id.ivFavStar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ivFavStar)");
         this.favStarIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvDurationTime);
-        p_2.h(findViewById4, "view.findViewById(R.id.tvDurationTime)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tvDurationTime)");
         this.durationText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.ivGround);
-        p_2.h(findViewById5, "view.findViewById(R.id.ivGround)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.ivGround)");
         this.groundIcon = (ImageView) findViewById5;
         View findViewById6 = view.findViewById(R.id.ivLiveStream);
-        p_2.h(findViewById6, "view.findViewById(R.id.ivLiveStream)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.ivLiveStream)");
         this.liveStreamIcon = (ImageView) findViewById6;
         View findViewById7 = view.findViewById(R.id.tvMarketCount);
-        p_2.h(findViewById7, "view.findViewById(R.id.tvMarketCount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.tvMarketCount)");
         this.marketCountText = (TextView) findViewById7;
         View findViewById8 = view.findViewById(R.id.ivHomeTeam);
-        p_2.h(findViewById8, "view.findViewById(R.id.ivHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.ivHomeTeam)");
         this.homeTeamLogo = (ImageView) findViewById8;
         View findViewById9 = view.findViewById(R.id.ivAwayTeam);
-        p_2.h(findViewById9, "view.findViewById(R.id.ivAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.ivAwayTeam)");
         this.awayTeamLogo = (ImageView) findViewById9;
         View findViewById10 = view.findViewById(R.id.ivHomeTeamService);
-        p_2.h(findViewById10, "view.findViewById(R.id.ivHomeTeamService)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.ivHomeTeamService)");
         this.homeTeamServiceIcon = (ImageView) findViewById10;
         View findViewById11 = view.findViewById(R.id.ivAwayTeamService);
-        p_2.h(findViewById11, "view.findViewById(R.id.ivAwayTeamService)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.ivAwayTeamService)");
         this.awayTeamServiceIcon = (ImageView) findViewById11;
         View findViewById12 = view.findViewById(R.id.tvHomeTeamScore);
-        p_2.h(findViewById12, "view.findViewById(R.id.tvHomeTeamScore)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.tvHomeTeamScore)");
         this.homeTeamScore = (TextView) findViewById12;
         View findViewById13 = view.findViewById(R.id.tvAwayTeamScore);
-        p_2.h(findViewById13, "view.findViewById(R.id.tvAwayTeamScore)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.tvAwayTeamScore)");
         this.awayTeamScore = (TextView) findViewById13;
         View findViewById14 = view.findViewById(R.id.tvHomeTeamName);
-        p_2.h(findViewById14, "view.findViewById(R.id.tvHomeTeamName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.tvHomeTeamName)");
         this.homeTeamName = (TextView) findViewById14;
         View findViewById15 = view.findViewById(R.id.tvAwayTeamName);
-        p_2.h(findViewById15, "view.findViewById(R.id.tvAwayTeamName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.tvAwayTeamName)");
         this.awayTeamName = (TextView) findViewById15;
         // The four Lottie arrows come in pairs per team, one for up and one for down, and each
         // pair must keep its home or away suffix in the id.
         View findViewById16 = view.findViewById(R.id.lavDownArrowHome);
-        p_2.h(findViewById16, "view.findViewById(R.id.lavDownArrowHome)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "view.findViewById(R.id.lavDownArrowHome)");
         this.homeDownArrow = (LottieAnimationView) findViewById16;
         View findViewById17 = view.findViewById(R.id.lavUpArrowHome);
-        p_2.h(findViewById17, "view.findViewById(R.id.lavUpArrowHome)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "view.findViewById(R.id.lavUpArrowHome)");
         this.homeUpArrow = (LottieAnimationView) findViewById17;
         View findViewById18 = view.findViewById(R.id.lavDownArrowAway);
-        p_2.h(findViewById18, "view.findViewById(R.id.lavDownArrowAway)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "view.findViewById(R.id.lavDownArrowAway)");
         this.awayDownArrow = (LottieAnimationView) findViewById18;
         View findViewById19 = view.findViewById(R.id.lavUpArrowAway);
-        p_2.h(findViewById19, "view.findViewById(R.id.lavUpArrowAway)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "view.findViewById(R.id.lavUpArrowAway)");
         this.awayUpArrow = (LottieAnimationView) findViewById19;
         // Each side's market block is a LinearLayout holding a price, an odds value and a close
         // icon; the home and away lookups mirror each other.
         View findViewById20 = view.findViewById(R.id.llAwayTeamMarket);
-        p_2.h(findViewById20, "view.findViewById(R.id.llAwayTeamMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "view.findViewById(R.id.llAwayTeamMarket)");
         this.awayTeamMarketLayout = (LinearLayout) findViewById20;
         View findViewById21 = view.findViewById(R.id.tvAwayTeamPrice);
-        p_2.h(findViewById21, "view.findViewById(R.id.tvAwayTeamPrice)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "view.findViewById(R.id.tvAwayTeamPrice)");
         this.awayTeamPrice = (TextView) findViewById21;
         View findViewById22 = view.findViewById(R.id.tvAwayTeamOdds);
-        p_2.h(findViewById22, "view.findViewById(R.id.tvAwayTeamOdds)");
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "view.findViewById(R.id.tvAwayTeamOdds)");
         this.awayTeamOdds = (TextView) findViewById22;
         View findViewById23 = view.findViewById(R.id.ivCloseAwayMarket);
-        p_2.h(findViewById23, "view.findViewById(R.id.ivCloseAwayMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById23, "view.findViewById(R.id.ivCloseAwayMarket)");
         this.closeAwayMarketIcon = (ImageView) findViewById23;
         View findViewById24 = view.findViewById(R.id.llHomeTeamMarket);
-        p_2.h(findViewById24, "view.findViewById(R.id.llHomeTeamMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById24, "view.findViewById(R.id.llHomeTeamMarket)");
         this.homeTeamMarketLayout = (LinearLayout) findViewById24;
         View findViewById25 = view.findViewById(R.id.tvHomeTeamPrice);
-        p_2.h(findViewById25, "view.findViewById(R.id.tvHomeTeamPrice)");
+        Intrinsics.checkNotNullExpressionValue(findViewById25, "view.findViewById(R.id.tvHomeTeamPrice)");
         this.homeTeamPrice = (TextView) findViewById25;
         View findViewById26 = view.findViewById(R.id.tvHomeTeamOdds);
-        p_2.h(findViewById26, "view.findViewById(R.id.tvHomeTeamOdds)");
+        Intrinsics.checkNotNullExpressionValue(findViewById26, "view.findViewById(R.id.tvHomeTeamOdds)");
         this.homeTeamOdds = (TextView) findViewById26;
         View findViewById27 = view.findViewById(R.id.ivCloseHomeMarket);
-        p_2.h(findViewById27, "view.findViewById(R.id.ivCloseHomeMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById27, "view.findViewById(R.id.ivCloseHomeMarket)");
         this.closeHomeMarketIcon = (ImageView) findViewById27;
         View findViewById28 = view.findViewById(R.id.rvSetResult);
-        p_2.h(findViewById28, "view.findViewById(R.id.rvSetResult)");
+        Intrinsics.checkNotNullExpressionValue(findViewById28, "view.findViewById(R.id.rvSetResult)");
         // Set results are shown in their own RecyclerView, which is exposed so the adapter can
         // attach a child adapter.
         this.setResultList = (RecyclerView) findViewById28;
         View findViewById29 = view.findViewById(R.id.clEventContent);
-        p_2.h(findViewById29, "view.findViewById(R.id.clEventContent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById29, "view.findViewById(R.id.clEventContent)");
         // The content container is cast but kept only in a local variable.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) findViewById29;
         // Assigned last, after all lookups have completed.

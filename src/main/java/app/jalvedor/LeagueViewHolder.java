@@ -38,25 +38,25 @@ public final class LeagueViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.ivLeagueIcon);
-        nj.p_2.h(findViewById, "view.findViewById(R.id.ivLeagueIcon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivLeagueIcon)");
         this.leagueIcon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvLeagueTitle);
-        nj.p_2.h(findViewById2, "view.findViewById(R.id.tvLeagueTitle)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvLeagueTitle)");
         this.leagueTitle = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvLoadMore);
-        nj.p_2.h(findViewById3, "view.findViewById(R.id.tvLoadMore)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvLoadMore)");
         this.loadMoreText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.ivCollapseEvent);
-        nj.p_2.h(findViewById4, "view.findViewById(R.id.ivCollapseEvent)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ivCollapseEvent)");
         this.collapseIcon = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.clLeagueHeader);
-        nj.p_2.h(findViewById5, "view.findViewById(R.id.clLeagueHeader)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.clLeagueHeader)");
         this.headerLayout = (ConstraintLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.headerSeparator);
-        nj.p_2.h(findViewById6, "view.findViewById(R.id.headerSeparator)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.headerSeparator)");
         this.headerSeparator = findViewById6;
         View findViewById7 = view.findViewById(R.id.rvLeagueEvents);
-        nj.p_2.h(findViewById7, "view.findViewById(R.id.rvLeagueEvents)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.rvLeagueEvents)");
         this.eventsList = (RecyclerView) findViewById7;
     }
 }

@@ -42,14 +42,14 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     public List selectedParleys;
 
     public MarketDetailsAdapter(ArrayList items, int sportId, int periodId, int betTypeId, int oddsFormat, List eventInfo, ArrayList extraItems) {
-        nj.p_2.i(eventInfo, "eventInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
         // Groups of integer keys. The oddsMap keys 1, 2, 3, 4 and 6 cover exactly the union of
         // these three groups.
-        this.greaterOdds = nj.p_2.w(1);
-        this.equalOdds = nj.p_2.x(new Integer[]{2, 3, 4});
-        this.lowerOdds = nj.p_2.w(6);
+        this.greaterOdds = kotlin.collections.CollectionsKt.listOf(1);
+        this.equalOdds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4});
+        this.lowerOdds = kotlin.collections.CollectionsKt.listOf(6);
         this.oddsMap = lp.u_2.I(new kp.e_2[]{new kp.e_2(1, new BetWagerSelections(1, 2, 0, 4, null)), new kp.e_2(2, new BetWagerSelections(3, 4, 0, 4, null)), new kp.e_2(3, new BetWagerSelections(118, 119, 0, 4, null)), new kp.e_2(4, new BetWagerSelections(120, 121, 0, 4, null)), new kp.e_2(6, new BetWagerSelections(5, 6, 7))});
         this.jalveDorStore = kotlinx.coroutines.c0_2.S(1, new Outcome(this, 3));
         this.items = items;
@@ -95,14 +95,14 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MarketLineViewHolder marketLineViewHolder = (MarketLineViewHolder) viewHolder;
-        nj.p_2.i(marketLineViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineViewHolder, "holder");
         // The event is searched only while none is chosen, and only when binding position 0. If no
         // event has a line matching both betTypeId and periodId, selectedEvent stays null and the
         // search repeats on every rebind of position 0.
         if (this.selectedEvent == null && position == 0) {
             List list = this.currentEventInfo;
             if (list == null) {
-                nj.p_2.S("currentEventInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
             // pick the first event having a line with this adapter's bet type and period

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.n2_2;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one market header row, each looked up once here so binding does not repeat
@@ -37,37 +37,37 @@ public final class MarketHeaderViewHolder extends n2_2 {
         View findViewById = view.findViewById(R.id.ivHomeTeam);
         // Each lookup is checked against its id before the cast, so a layout missing one of these
         // ids fails at construction rather than later during binding.
-        p_2.h(findViewById, "view.findViewById(R.id.ivHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivHomeTeam)");
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.ivAwayTeam);
-        p_2.h(findViewById2, "view.findViewById(R.id.ivAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivAwayTeam)");
         ImageView imageView2 = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.ivCollapseMarket);
-        p_2.h(findViewById3, "view.findViewById(R.id.ivCollapseMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ivCollapseMarket)");
         this.collapseIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvMarketCategory);
-        p_2.h(findViewById4, "view.findViewById(R.id.tvMarketCategory)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tvMarketCategory)");
         this.marketCategoryText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tvHomeTeam);
-        p_2.h(findViewById5, "view.findViewById(R.id.tvHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tvHomeTeam)");
         this.homeTeamName = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tvAwayTeam);
-        p_2.h(findViewById6, "view.findViewById(R.id.tvAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tvAwayTeam)");
         this.awayTeamName = (TextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.rvMarketDetails);
-        p_2.h(findViewById7, "view.findViewById(R.id.rvMarketDetails)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.rvMarketDetails)");
         this.marketDetailsList = (RecyclerView) findViewById7;
         View findViewById8 = view.findViewById(R.id.clMarketDetails);
-        p_2.h(findViewById8, "view.findViewById(R.id.clMarketDetails)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.clMarketDetails)");
         this.marketDetailsLayout = (ConstraintLayout) findViewById8;
         View findViewById9 = view.findViewById(R.id.clTeamNameInfo);
-        p_2.h(findViewById9, "view.findViewById(R.id.clTeamNameInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.clTeamNameInfo)");
         this.teamNameLayout = (ConstraintLayout) findViewById9;
         View findViewById10 = view.findViewById(R.id.llSpecial);
-        p_2.h(findViewById10, "view.findViewById(R.id.llSpecial)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.llSpecial)");
         this.specialLayout = (LinearLayout) findViewById10;
         View findViewById11 = view.findViewById(R.id.clMarketHeader);
-        p_2.h(findViewById11, "view.findViewById(R.id.clMarketHeader)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.clMarketHeader)");
         this.headerLayout = (ConstraintLayout) findViewById11;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import content.ContextColors;
 import analytics.AppHelper;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import resources.DrawableResolver;
 import util.CurrentActivity;
 import views.ViewUtils;
@@ -38,15 +38,15 @@ public final class MarketUpdateTask2 implements Runnable {
 
         switch (this.mode) {
             case 0 : {
-                p_2.i(holder, "this$0");
-                p_2.i(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // The drawable is resolved against the current activity, and the check below
                 // requires it to be present, so this must run while an activity is current.
                 CurrentActivity current = AppHelper.getSharedInstance();
                 if (current != null) {
                     activity = current.activity;
                 }
-                p_2.f(activity);
+                Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.lock;
                 // The background is set and the arrow animations are started before the item is
                 // marked changed, so the rebind sees the new state.
@@ -59,13 +59,13 @@ public final class MarketUpdateTask2 implements Runnable {
                 return;
             }
             default : {
-                p_2.i(holder, "this$0");
-                p_2.i(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 CurrentActivity current = AppHelper.getSharedInstance();
                 if (current != null) {
                     activity = current.activity;
                 }
-                p_2.f(activity);
+                Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.lock;
                 holder.awayTeamMarketLayout.setBackground(DrawableResolver.resolve(activity, resId));
                 ViewUtils.startAnimation(holder.downArrowAwayAnim);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.n2_2;
 
 import com.selvenia.v9.R;
 import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one market row, looked up once per inflated row so binding can reuse them
@@ -49,58 +50,58 @@ public final class MarketViewHolder extends n2_2 {
         View findViewById = view.findViewById(R.id.ivHomeTeam);
         // Each result goes through p_2.h with the lookup text as its second argument, and only
         // then is it cast and stored.
-        p_2.h(findViewById, "view.findViewById(R.id.ivHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivHomeTeam)");
         this.homeTeamLogo = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.ivAwayTeam);
-        p_2.h(findViewById2, "view.findViewById(R.id.ivAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivAwayTeam)");
         this.awayTeamLogo = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.ivCollapseMarket);
-        p_2.h(findViewById3, "view.findViewById(R.id.ivCollapseMarket)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ivCollapseMarket)");
         this.collapseIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvMarketCategory);
-        p_2.h(findViewById4, "view.findViewById(R.id.tvMarketCategory)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tvMarketCategory)");
         this.marketCategory = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tvHomeTeam);
-        p_2.h(findViewById5, "view.findViewById(R.id.tvHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tvHomeTeam)");
         this.homeTeamName = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tvAwayTeam);
-        p_2.h(findViewById6, "view.findViewById(R.id.tvAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tvAwayTeam)");
         this.awayTeamName = (TextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.rvMarketDetails);
-        p_2.h(findViewById7, "view.findViewById(R.id.rvMarketDetails)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.rvMarketDetails)");
         // The market details list is kept as a field, while the three odds lists below stay in
         // locals and are not exposed.
         this.marketDetailsList = (RecyclerView) findViewById7;
         View findViewById8 = view.findViewById(R.id.clTeamNameInfo);
-        p_2.h(findViewById8, "view.findViewById(R.id.clTeamNameInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.clTeamNameInfo)");
         this.teamNameInfoLayout = (ConstraintLayout) findViewById8;
         View findViewById9 = view.findViewById(R.id.llSpecial);
-        p_2.h(findViewById9, "view.findViewById(R.id.llSpecial)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.llSpecial)");
         this.specialLayout = (LinearLayout) findViewById9;
         View findViewById10 = view.findViewById(R.id.clMarketDetails);
-        p_2.h(findViewById10, "view.findViewById(R.id.clMarketDetails)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.clMarketDetails)");
         this.marketDetailsLayout = (ConstraintLayout) findViewById10;
         View greaterOddsView = view.findViewById(R.id.rvGreaterOdds);
-        p_2.h(greaterOddsView, "view.findViewById(R.id.rvGreaterOdds)");
+        Intrinsics.checkNotNullExpressionValue(greaterOddsView, "view.findViewById(R.id.rvGreaterOdds)");
         // Casting still checks that rvGreaterOdds is a RecyclerView, so a layout change here fails
         // at construction time.
         RecyclerView recyclerView = (RecyclerView) greaterOddsView;
         View equalOddsView = view.findViewById(R.id.rvEqualOdds);
-        p_2.h(equalOddsView, "view.findViewById(R.id.rvEqualOdds)");
+        Intrinsics.checkNotNullExpressionValue(equalOddsView, "view.findViewById(R.id.rvEqualOdds)");
         RecyclerView recyclerView2 = (RecyclerView) equalOddsView;
         View lowerOddsView = view.findViewById(R.id.rvLowerOdds);
-        p_2.h(lowerOddsView, "view.findViewById(R.id.rvLowerOdds)");
+        Intrinsics.checkNotNullExpressionValue(lowerOddsView, "view.findViewById(R.id.rvLowerOdds)");
         RecyclerView recyclerView3 = (RecyclerView) lowerOddsView;
         View findViewById11 = view.findViewById(R.id.clMarketHeader);
-        p_2.h(findViewById11, "view.findViewById(R.id.clMarketHeader)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.clMarketHeader)");
         // The header and team containers are looked up after the odds lists; the order of lookups
         // has no effect on the stored fields.
         this.marketHeaderLayout = (ConstraintLayout) findViewById11;
         View findViewById12 = view.findViewById(R.id.clHomeTeam);
-        p_2.h(findViewById12, "view.findViewById(R.id.clHomeTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.clHomeTeam)");
         this.homeTeamLayout = (ConstraintLayout) findViewById12;
         View findViewById13 = view.findViewById(R.id.clAwayTeam);
-        p_2.h(findViewById13, "view.findViewById(R.id.clAwayTeam)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.clAwayTeam)");
         this.awayTeamLayout = (ConstraintLayout) findViewById13;
     }
 }

@@ -70,10 +70,10 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      */
     public MarketsAdapter2(List marketLineList, List betTypeItems, ArrayList events, int displayMode, Map collapsedItems, List oldMarketLineList, int selectedPosition) {
         this();
-        nj.p_2.i(marketLineList, "marketLineList");
-        nj.p_2.i(betTypeItems, "betTypeItems");
-        nj.p_2.i(collapsedItems, "collapsedItems");
-        nj.p_2.i(oldMarketLineList, "oldMarketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         this.marketLines = marketLineList;
         this.betTypeItems = betTypeItems;
         this.events = events;
@@ -85,7 +85,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
     @Override
     public void onClickItem(Event event, int position, WagerSelectionInfo selectedWager, JalveDorSelectedDetails eventData, int betTypeId, int periodId) {
-        nj.p_2.i(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // A null cornerListener ends in the nj.p_2.S call followed by throw null, so the fragment
         // must be attached before any item is clicked.
         JalveDorManager listener = this.cornerListener;
@@ -96,7 +96,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             return;
         }
 
-        nj.p_2.S("selectCornerItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
         throw null;
 
     }
@@ -117,10 +117,10 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      * but its market content is never filled in.
      */
     public MarketsAdapter2() {
-        headerBetTypeIds = nj.p_2.w(1);
-        summaryBetTypeIds = nj.p_2.w(6);
-        plainBetTypeIds = nj.p_2.x(new Integer[]{1, 2, 3, 5, 7});
-        multiDetailedBetTypeIds = nj.p_2.x(new Integer[]{8, 9});
+        headerBetTypeIds = kotlin.collections.CollectionsKt.listOf(1);
+        summaryBetTypeIds = kotlin.collections.CollectionsKt.listOf(6);
+        plainBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 5, 7});
+        multiDetailedBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 9});
 
         // Bet type id -> selection ids shown for that multi detailed market
         detailedWagerIds = lp.u_2.I(new kp.e_2[]{
@@ -150,7 +150,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             return;
         }
 
-        nj.p_2.S("selectCornerItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
         throw null;
     }
 
@@ -164,10 +164,10 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         float expandIcon;
         MarketDetailViewHolder holder = (MarketDetailViewHolder) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         final BetTypeDetail betDetail = (BetTypeDetail) this.betTypeItems.get(position);
-        nj.p_2.i(betDetail, "betDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betDetail, "betDetail");
         final int groupId = betDetail.getBetTypeId(); // BetType
         final int childId = betDetail.getPeriodId();
         MarketsAdapter2 adapter = holder.adapter;
@@ -370,7 +370,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         }
                         // nj.p_2.f is called on the activity held by AppHelper, which is null when
                         // no shared holder exists.
-                        nj.p_2.f(homeActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
                         com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(homeActivity).f(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
                         final ArrayList homeTeamIds = new ArrayList<>(lp.i_2.T(events));
@@ -392,7 +392,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         } else {
                             awayActivity = null;
                         }
-                        nj.p_2.f(awayActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
                         com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(awayActivity).f(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
                         final ArrayList awayTeamIds = new ArrayList<>(lp.i_2.T(events));
@@ -501,7 +501,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
-                nj.p_2.S("selectCornerItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
                 throw null;
             }
         }
@@ -528,7 +528,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
-                nj.p_2.S("selectCornerItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
                 throw null;
             }
 

@@ -51,10 +51,10 @@ public final class OddsClickListener implements View.OnClickListener {
             EventViewHolder3 eventViewHolder = this.holder;
             int position = this.position;
             WagerSelection wagerSelection = this.selection;
-            nj.p_2.i(basketballEventAdapter, "this$0");
-            nj.p_2.i(event, "$event");
-            nj.p_2.i(marketLine, "$selectedMarket");
-            nj.p_2.i(eventViewHolder, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketballEventAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
             UiHelper.onOddsTapped();
             // With a "selectedParley" entry in the store, the tap adds to the parlay. Without one,
             // it is sent to the market listener as a single selection.
@@ -97,10 +97,10 @@ public final class OddsClickListener implements View.OnClickListener {
             EventViewHolder3 eventViewHolder = this.holder;
             int position = this.position;
             WagerSelection wagerSelection = this.selection;
-            nj.p_2.i(basketballEventAdapter, "this$0");
-            nj.p_2.i(event, "$event");
-            nj.p_2.i(marketLine, "$selectedMarket");
-            nj.p_2.i(eventViewHolder, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketballEventAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
             UiHelper.onOddsTapped();
             if (basketballEventAdapter.getStore().hasKey("selectedParley")) {
                 // parlay mode: add the away selection to the parlay

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.n2_2;
 import com.selvenia.v9.R;
 
 import app.velderio.ui.PlacedBetAdapter;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one outright section row in the placed-bet list.
@@ -31,21 +31,21 @@ public final class OutrightSectionViewHolder extends n2_2 {
         // Every id must exist in the inflated layout; the check that follows each lookup fails
         // construction if one is absent.
         View findViewById = view.findViewById(R.id.tvLeagueSection);
-        p_2.h(findViewById, "view.findViewById(R.id.tvLeagueSection)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvLeagueSection)");
         this.leagueSectionText = (TextView) findViewById;
         // The event name view is stored in the field named awayOddsText, so code that writes that
         // field changes the event name.
         View findViewById2 = view.findViewById(R.id.tvEventName);
-        p_2.h(findViewById2, "view.findViewById(R.id.tvEventName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvEventName)");
         this.awayOddsText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.ivEventIcon);
-        p_2.h(findViewById3, "view.findViewById(R.id.ivEventIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ivEventIcon)");
         this.dotIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.clSectionContainer);
-        p_2.h(findViewById4, "view.findViewById(R.id.clSectionContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.clSectionContainer)");
         this.sectionContainer = (ConstraintLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.cvEventOutright);
-        p_2.h(findViewById5, "view.findViewById(R.id.cvEventOutright)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.cvEventOutright)");
         this.outrightCard = (CardView) findViewById5;
     }
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import statement.ProductSelection;
 import styling.AppointmentFontStyler;
 import app.lobby.events.WagerHelpers;
@@ -34,10 +34,10 @@ public final class SortComparator implements Comparator {
                 // Names are upper-cased with Locale.ROOT so the order is case-insensitive and does
                 // not change with the device locale.
                 String toUpperCase = ((EventOutright) t1).getOutrightEventName().toUpperCase(Locale.ROOT);
-                p_2.h(toUpperCase, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(toUpperCase, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 EventOutright eventOutright = (EventOutright) t2;
                 String toUpperCase2 = eventOutright.getOutrightEventName().toUpperCase(Locale.ROOT);
-                p_2.h(toUpperCase2, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(toUpperCase2, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 return AppointmentFontStyler.compareValues(toUpperCase, toUpperCase2);
             case 1 :
                 // Modes 1 to 4 are identical; each compares by selection id through the helper.

@@ -15,7 +15,7 @@ import com.v9.app.MainActivity;
 
 import app.lobby.events.EventsByLeagueDialog;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewActionListener;
 
@@ -42,154 +42,154 @@ public final class LiveDataObserver implements Observer {
 		// field also initializes the class that declares it.
 		switch (sourceId) {
 			case 0:
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 1:
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 2:
 				// This read can force BasketBallSportDetailsFragment to initialize before the
 				// callback runs.
 				int value = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 3:
 				value = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 4:
 				value = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 5:
 				value = ViewActionListener.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 6:
 				value = OtherSportsDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 7:
 				value = OutrightDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 8:
 				value = OutrightDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 9:
 				value = SoccerSportDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 10:
 				value = SoccerSportDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 11:
 				value = SoccerSportDetailsFragment.LOAD_MARKER;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 12:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 13:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 14:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 15:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 16:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 17:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 18:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 19:
 				value = SportBookLobbyFragment.ZERO;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 20:
 				value = GeneralBetParlayDialog.NO_STATE;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 21:
 				value = SingleJalveDorFragment.DEFAULT_INDEX;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 22:
 				value = SingleJalveDorDialog.NO_FLAG;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 23:
 				value = EventsByLeagueDialog.defaultIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 24:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 25:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 26:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 27:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			case 28:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 			// Ids past 28 take the same path as 24 to 28.
 			default:
 				value = MainActivity.initialTabIndex;
-				p_2.i(callback, "$tmp0");
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
 				callback.invoke(o);
 				break;
 		}

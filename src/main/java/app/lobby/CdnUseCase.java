@@ -9,7 +9,7 @@ public final class CdnUseCase extends com.bumptech.glide.e_2 {
     public final CdnRepository cdnRepository;
 
     public CdnUseCase(CdnRepository cdnRepository) {
-        nj.p_2.i(cdnRepository, "cdnRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
         this.cdnRepository = cdnRepository;
     }
 }

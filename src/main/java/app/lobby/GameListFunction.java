@@ -45,13 +45,13 @@ public final class GameListFunction implements ValueMapper {
         LobbyViewModel lobbyViewModel = this.owner;
         switch (kind) {
             case 0:
-                nj.p_2.i(lobbyViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "this$0");
                 // Maps the repository's game lists through a kind-1 instance, so every emitted map
                 // is filtered against the owner's current selections.
                 return LiveDataExtensions.map(((ProductViewModel) lobbyViewModel.productRepository).gameLists, new GameListFunction(lobbyViewModel, 1));
             case 1: {
                 Map map = (Map) input;
-                nj.p_2.i(lobbyViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "this$0");
                 // With no game selected, lp.o_2.a is used as the lookup key instead.
                 Object listType = lobbyViewModel.currentGame;
                 if (listType == null) {
@@ -105,7 +105,7 @@ public final class GameListFunction implements ValueMapper {
                             }
                             default:
                                 // A single product only matches games that carry its own id.
-                                productIds = nj.p_2.w(productGame.getProduct().getProductId());
+                                productIds = kotlin.collections.CollectionsKt.listOf(productGame.getProduct().getProductId());
                                 break;
                         }
                         ArrayList filtered = new ArrayList();
@@ -119,7 +119,7 @@ public final class GameListFunction implements ValueMapper {
                         games = filtered;
                     }
                 } else {
-                    nj.p_2.h(map, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "it");
                     // Any other list type is used directly as the map key; an absent key also
                     // yields null.
                     games = (List) map.get(listType);
@@ -261,7 +261,7 @@ public final class GameListFunction implements ValueMapper {
             }
             default:
                 ProductType productType = (ProductType) input;
-                nj.p_2.i(lobbyViewModel, "$getGameListUseCase");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "$getGameListUseCase");
                 // Each loadingState emission rebuilds the list LiveData through a kind-0 mapper,
                 // and the result is narrowed by ProductTypeFilter to the given product type.
                 return LiveDataExtensions.map(LiveDataExtensions.switchMap(lobbyViewModel.loadingState, new GameListFunction(lobbyViewModel, 0)), new ProductTypeFilter(0, productType));

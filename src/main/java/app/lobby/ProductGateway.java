@@ -9,7 +9,7 @@ public final class ProductGateway {
     public final ProductRepository productRepository;
 
     public ProductGateway(ProductRepository productRepository) {
-        nj.p_2.i(productRepository, "productRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.productRepository = productRepository;
     }
 }

@@ -19,8 +19,8 @@ public final class UpdateFavouriteUseCase extends com.bumptech.glide.e_2 {
     public final GetSsoTokenUseCase ssoTokenUseCase;
 
     public UpdateFavouriteUseCase(ProductRepository productRepository, GetSsoTokenUseCase getSSOTokenUseCase) {
-        nj.p_2.i(productRepository, "productRepository");
-        nj.p_2.i(getSSOTokenUseCase, "getSSOTokenUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRepository, "productRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
         this.productRepository = productRepository;
         this.ssoTokenUseCase = getSSOTokenUseCase;
     }

@@ -79,7 +79,8 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import prompt.Decryptor;
 
@@ -111,16 +112,16 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
         switch (kind) {
             case 0:
                 Context applicationContext = (Context) target;
-                p_2.h(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((SessionSettingsStore) payload).settingsFileName;
-                p_2.i(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The settings name gets the ".preferences_pb" suffix, e.g.
                 // "firebase_session_settings" becomes "firebase_session_settings.preferences_pb".
-                String fileName = p_2.M(".preferences_pb", name);
-                p_2.i(fileName, "fileName");
+                String fileName = (name + ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The file sits under "datastore/" in the app's files directory, resolved from the
                 // application context so it does not depend on the caller's context.
-                return new File(applicationContext.getApplicationContext().getFilesDir(), p_2.M(fileName, "datastore/"));
+                return new File(applicationContext.getApplicationContext().getFilesDir(), ("datastore/" + fileName));
             case 1:
                 DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) payload;
                 Context context = (Context) target;
@@ -138,7 +139,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         if (cursor.moveToFirst() && cursor.getColumnCount() >= 2) {
                             try {
                                 String rawId = cursor.getString(1);
-                                p_2.h(rawId, "cursor.getString(1)");
+                                Intrinsics.checkNotNullExpressionValue(rawId, "cursor.getString(1)");
                                 // The stored value is a decimal number and is returned as hex,
                                 // e.g. "255" becomes "ff"; a non-numeric value falls through to
                                 // return null.
@@ -171,7 +172,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 yq.a_2 parametersHolder = (yq.a_2) ((vp.a_2) target).invoke();
                 e1_2 value = (e1_2) payload;
                 parametersHolder.getClass();
-                p_2.i(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 parametersHolder.a.add(value);
                 return parametersHolder;
         }
@@ -263,7 +264,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     sportBookLobbyFragment.updateRefreshIntervals();
                     return;
                 }
-                p_2.S("leagueIMAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("leagueIMAdapter");
                 throw null;
             case 6:
                 try {
@@ -286,7 +287,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         } else {
                             noneRejected = null;
                         }
-                        if (noneRejected != null && !p_2.b(noneRejected, Boolean.TRUE)) {
+                        if (noneRejected != null && !Intrinsics.areEqual(noneRejected, Boolean.TRUE)) {
                             return;
                         }
                     }
@@ -294,7 +295,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                             generalBetParlayDialog.betOptions);
                     // Selections whose status is one of these two error codes are flagged as
                     // market-changed on the matching option.
-                    Iterable errorCodes = p_2.x(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
+                    Iterable errorCodes = CollectionsKt.listOf(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
                             BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE});
                     ArrayList errorCodeValues = new ArrayList(lp.i_2.T(errorCodes));
                     Iterator codeIterator = errorCodes.iterator();
@@ -411,7 +412,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     BBMatchBetData batchData = ((ResponseBBMatchBetBatch) target).getData();
                     // Data is required here; a null batch fails this check and is caught and
                     // logged below.
-                    p_2.f(batchData);
+                    Intrinsics.checkNotNull(batchData);
                     Iterable betOptions = FileTypeUtils.toJalveDorInfo(batchData).getBetOptions();
                     ArrayList changedOptions = new ArrayList();
                     Iterator changedIterator = betOptions.iterator();
@@ -464,7 +465,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     List storedOptions = ((GeneralSportDetailsFragment) payload).betOptions;
                     ProductCategory productCategory = ((GeneralSportDetailsFragment) payload).category;
                     // A null category fails here and is logged, so nothing is saved.
-                    p_2.f(productCategory);
+                    Intrinsics.checkNotNull(productCategory);
                     betPreferences.saveBetDataList(storedOptions, productCategory);
                 } catch (Throwable error) {
                     Log.e("Error refreshParlayData", String.valueOf(error.getMessage()));
@@ -541,8 +542,8 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 String cancelTitle = jalroToFragment.getResources().getString(R.string.statement_cancel_withdrawal);
                 String keepLabel = jalroToFragment.getResources().getString(R.string.keep);
                 String cancelLabel = jalroToFragment.getResources().getString(R.string.alert_btn_cancel);
-                p_2.h(cancelDesc, "getString(R.string.state\u2026t_cancel_withdrawal_desc)");
-                p_2.h(cancelTitle, "getString(R.string.statement_cancel_withdrawal)");
+                Intrinsics.checkNotNullExpressionValue(cancelDesc, "getString(R.string.state\u2026t_cancel_withdrawal_desc)");
+                Intrinsics.checkNotNullExpressionValue(cancelTitle, "getString(R.string.statement_cancel_withdrawal)");
                 // The cancel-withdrawal dialog gets the cancel label with the handler and the keep
                 // label as the second button.
                 c0_2.t0(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.v9.app.domain.type.PhotoPickerType;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -29,49 +29,49 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
             // dismissed, and a null dismissListener throws instead of dismissing.
             case 0: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
-                p_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 l_2 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.PhotoLibrary);
                     dialog.dismiss();
                     return;
                 } else {
-                    p_2.S("onBtnSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBtnSelected");
                     throw null;
                 }
             }
             // Action 1 reports TakePhoto, with the same callback-then-dismiss order.
             case 1: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
-                p_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 l_2 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.TakePhoto);
                     dialog.dismiss();
                     return;
                 } else {
-                    p_2.S("onBtnSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBtnSelected");
                     throw null;
                 }
             }
             // Action 2 reports ChooseFile, with the same callback-then-dismiss order.
             case 2: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
-                p_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 l_2 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.ChooseFile);
                     dialog.dismiss();
                     return;
                 } else {
-                    p_2.S("onBtnSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBtnSelected");
                     throw null;
                 }
             }
             default: {
                 // Any other action only closes the sheet
                 int index = PhotoPickerBottomSheet.defaultIndex;
-                p_2.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

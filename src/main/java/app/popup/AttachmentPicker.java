@@ -63,20 +63,20 @@ public final class AttachmentPicker {
      */
     public AttachmentPicker(BaseFragment fragment, ResultCallback onResult) {
         maxSize = new FileSizeType.MB(10);
-        nj.p_2.i(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.onResult = onResult;
         ActivityResultLauncher pickPhoto = fragment.registerForActivityResult(new PickPhotoContract(0), new PhotoPickerResultCallback(this, 0));
-        nj.p_2.h(pickPhoto, "fragment.registerForActi\u2026}\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickPhoto, "fragment.registerForActi\u2026}\n            }\n        }");
         pickPhotoLauncher = pickPhoto;
         ActivityResultLauncher pickFile = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 1));
-        nj.p_2.h(pickFile, "fragment.registerForActi\u2026)\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickFile, "fragment.registerForActi\u2026)\n            }\n        }");
         pickFileLauncher = pickFile;
         ActivityResultLauncher takePhoto = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 2));
-        nj.p_2.h(takePhoto, "fragment.registerForActi\u2026}\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(takePhoto, "fragment.registerForActi\u2026}\n            }\n        }");
         takePhotoLauncher = takePhoto;
         ActivityResultLauncher pickFiles = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 3));
-        nj.p_2.h(pickFiles, "fragment.registerForActi\u2026}\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickFiles, "fragment.registerForActi\u2026}\n            }\n        }");
         permissionLauncher = pickFiles;
     }
 
@@ -88,7 +88,7 @@ public final class AttachmentPicker {
         picker.maxCount = maxCount;
         picker.titleRes = R.string.banking_select_receipt;
         PhotoPickerLauncher launcher = new PhotoPickerLauncher(picker, 1);
-        nj.p_2.i(picker.fragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker.fragment, "<this>");
         FragmentManager childFragmentManager = picker.fragment.getChildFragmentManager();
         if (childFragmentManager != null && childFragmentManager.findFragmentByTag("ChoosePhotoDialogFragment") == null) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
@@ -159,9 +159,9 @@ public final class AttachmentPicker {
                         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                         decoded.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outStream);
                         byte[] bytes = outStream.toByteArray();
-                        nj.p_2.h(bytes, "stream.toByteArray()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "stream.toByteArray()");
                         String encoded = Base64.encodeToString(bytes, 0);
-                        nj.p_2.h(encoded, "encodeToString(bytes, Base64.DEFAULT)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(bytes, Base64.DEFAULT)");
                         results.add(new Pair2(uri, encoded));
                     }
                 }
@@ -169,9 +169,9 @@ public final class AttachmentPicker {
         }
         if (oversized > 0) {
             String str1 = context.getString(R.string.alert_max_attachement_size_desc_format, String.valueOf(this.maxSize.getSize()), this.maxSize.getSizeName());
-            nj.p_2.h(str1, "context.getString(\n     \u2026zeName,\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "context.getString(\n     \u2026zeName,\n                )");
             String errorTitle = context.getString(R.string.alert_max_attachement_size);
-            nj.p_2.h(errorTitle, "context.getString(R.stri\u2026ert_max_attachement_size)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTitle, "context.getString(R.stri\u2026ert_max_attachement_size)");
             kotlinx.coroutines.c0_2.s0(context, str1, errorTitle, null, null, null, 252);
         }
         // Results beyond maxCount are discarded after encoding, so extra picks still cost decode
@@ -195,7 +195,7 @@ public final class AttachmentPicker {
                         cursor.moveToFirst();
                         int index = cursor.getColumnIndex(columns[0]);
                         String filePath = cursor.getString(index);
-                        nj.p_2.h(filePath, "cursor.getString(columnIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(columnIndex)");
                         cursor.close();
                         return BitmapFactory.decodeFile(filePath, opts);
                     }

@@ -34,7 +34,7 @@ public abstract class AutoLogout {
                 Iterator iterator = arrayList.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
-                        if (nj.p_2.b(iterator.next(), callback)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next(), callback)) {
                             exists = true;
                             break;
                         }

@@ -144,25 +144,25 @@ public final class CampaignBanner implements rq.a_2 {
         // Without a binding this changes nothing, and the flags are not kept for later.
         if (campaignBinding != null) {
             ConstraintLayout clGo = campaignBinding.clGo;
-            nj.p_2.h(clGo, "clGo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clGo, "clGo");
             kotlinx.coroutines.c0_2.B0(clGo, showGo);
             ConstraintLayout clTnC = campaignBinding.clTnC;
-            nj.p_2.h(clTnC, "clTnC");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clTnC, "clTnC");
             kotlinx.coroutines.c0_2.B0(clTnC, showTnC);
             LinearLayoutCompat tvGrabs = campaignBinding.tvGrabs;
-            nj.p_2.h(tvGrabs, "tvGrabs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvGrabs, "tvGrabs");
             kotlinx.coroutines.c0_2.B0(tvGrabs, showGrabs);
             LinearLayoutCompat tvStartingIn = campaignBinding.tvStartingIn;
-            nj.p_2.h(tvStartingIn, "tvStartingIn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStartingIn, "tvStartingIn");
             kotlinx.coroutines.c0_2.B0(tvStartingIn, showStartingIn);
             ConstraintLayout clCampaignInfo = campaignBinding.clCampaignInfo;
-            nj.p_2.h(clCampaignInfo, "clCampaignInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfo, "clCampaignInfo");
             kotlinx.coroutines.c0_2.B0(clCampaignInfo, showCampaignInfo);
             V9TextView tvNextSchedule = campaignBinding.tvNextSchedule;
-            nj.p_2.h(tvNextSchedule, "tvNextSchedule");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNextSchedule, "tvNextSchedule");
             kotlinx.coroutines.c0_2.B0(tvNextSchedule, showNextSchedule);
             ConstraintLayout clCampaignInfoFinish = campaignBinding.clCampaignInfoFinish;
-            nj.p_2.h(clCampaignInfoFinish, "clCampaignInfoFinish");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfoFinish, "clCampaignInfoFinish");
             kotlinx.coroutines.c0_2.B0(clCampaignInfoFinish, showInfoFinish);
         }
     }

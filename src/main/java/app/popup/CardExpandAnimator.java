@@ -33,8 +33,8 @@ public final class CardExpandAnimator implements ValueAnimator.AnimatorUpdateLis
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         View view = this.card;
-        nj.p_2.i(view, "$view");
-        nj.p_2.i(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         float progress = animation.getAnimatedFraction();
         // For example, widths from 100 to 300 at progress 0.5 give 200.
         float currentWidth = startWidth + progress * (endWidth - startWidth);

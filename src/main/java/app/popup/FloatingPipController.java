@@ -35,7 +35,7 @@ public final class FloatingPipController implements LeagueViewHolder {
     public FloatingPip service;
 
     public FloatingPipController(HomeFragment fragment, HomeClickHandler listener) {
-        nj.p_2.i(fragment, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "parent");
         this.parent = fragment;
         this.serviceClass = FloatingPip.class;
         this.listener = listener;
@@ -59,7 +59,7 @@ public final class FloatingPipController implements LeagueViewHolder {
             if (parent.serviceConnection != null) {
                 ServiceConnection serviceConnection = parent.serviceConnection;
                 if (serviceConnection == null) {
-                    nj.p_2.S("serviceConnection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serviceConnection");
                     throw null;
                 }
                 context.unbindService(serviceConnection);
@@ -121,7 +121,7 @@ public final class FloatingPipController implements LeagueViewHolder {
                             activity.bindService(intent, serviceConnection, 1);
                             activity.startService(intent);
                         } else {
-                            nj.p_2.S("serviceConnection");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serviceConnection");
                             throw null;
                         }
                     }
@@ -151,11 +151,11 @@ public final class FloatingPipController implements LeagueViewHolder {
                     if (extras != null) {
                         return Integer.valueOf(extras.getInt("event_id"));
                     } else {
-                        nj.p_2.S("extras");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("extras");
                         throw null;
                     }
                 } else {
-                    nj.p_2.S("floatingService");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("floatingService");
                     throw null;
                 }
             }
@@ -176,7 +176,7 @@ public final class FloatingPipController implements LeagueViewHolder {
                 Iterator<ActivityManager.RunningServiceInfo> iterator = runningServices.iterator();
                 while (iterator.hasNext()) {
                     ActivityManager.RunningServiceInfo it = iterator.next();
-                    if (nj.p_2.b(it.service.getClassName(), serviceClass.getName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it.service.getClassName(), serviceClass.getName())) {
                         result = true;
                         break;
                     }

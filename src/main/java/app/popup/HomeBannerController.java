@@ -51,7 +51,7 @@ public final class HomeBannerController implements KoinComponent {
             CampaignBanner.binding = campaignLayout;
             CampaignBanner.tracker = tracker;
             // Seeds the banner's section state with a one-element list holding its first state.
-            List STATE_ONE = nj.p_2.w(CampaignBanner.stateOne);
+            List STATE_ONE = kotlin.collections.CollectionsKt.listOf(CampaignBanner.stateOne);
             CampaignBanner.sectionStateOne.o(STATE_ONE);
             CampaignBinding campaignBinding = CampaignBanner.binding;
             if (campaignBinding != null) {

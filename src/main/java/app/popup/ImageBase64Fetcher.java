@@ -41,14 +41,14 @@ public final class ImageBase64Fetcher extends pp.h_2 implements vp.p_2 {
             // The whole stream is decoded before compression; any failure while connecting,
             // decoding, compressing or encoding returns an empty string, not an error.
             decodeStream = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(this.$url).openConnection())).getInputStream());
-            nj.p_2.h(decodeStream, "decodeStream(newUrl.open\u2026ction().getInputStream())");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(newUrl.open\u2026ction().getInputStream())");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Re-encodes as JPEG at quality 70, so the returned bytes differ from the downloaded
             // ones even for a JPEG source.
             decodeStream.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
             // Flag 0 is the default Base64 mode, which inserts line breaks into long output.
             str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            nj.p_2.h(str, "encodeToString(outputStr\u2026eArray(), Base64.DEFAULT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "encodeToString(outputStr\u2026eArray(), Base64.DEFAULT)");
         } catch (Exception e) {
             e.printStackTrace();
             return "";

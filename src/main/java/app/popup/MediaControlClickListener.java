@@ -26,9 +26,9 @@ public final class MediaControlClickListener implements View.OnClickListener {
         MediaPlayerBase mediaPlayerBase = this.binding;
         switch (index) {
             case 0: {
-                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayerBase, "$this_apply");
                 ImageView clMediaSoundControls = mediaPlayerBase.clMediaSoundControls;
-                nj.p_2.h(clMediaSoundControls, "clMediaSoundControls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaSoundControls, "clMediaSoundControls");
                 int icon;
                 // The global sound flag flips first; volume and icon then follow the new value,
                 // and with no player only the icon changes.
@@ -51,7 +51,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayerBase, "$this_apply");
                 SportLobbyPipManager companion = SportLobbyPipManager.instance;
                 // After a mute state the first tap always shows the controls and clears the mute,
                 // instead of toggling.
@@ -62,17 +62,17 @@ public final class MediaControlClickListener implements View.OnClickListener {
                     SportLobbyPipManager.isPipReady ^= true;
                 }
                 ImageView clMediaControlsBottom = mediaPlayerBase.clMediaControlsBottom;
-                nj.p_2.h(clMediaControlsBottom, "clMediaControlsBottom");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaControlsBottom, "clMediaControlsBottom");
                 // The visibility comes from scheduleAutoHide with the new ready state, so hiding
                 // follows the same rule as the auto-hide timer.
                 kotlinx.coroutines.c0_2.B0(clMediaControlsBottom, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 ImageView clMediaSoundControls = mediaPlayerBase.clMediaSoundControls;
-                nj.p_2.h(clMediaSoundControls, "clMediaSoundControls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaSoundControls, "clMediaSoundControls");
                 kotlinx.coroutines.c0_2.B0(clMediaSoundControls, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 return;
             }
             default: {
-                nj.p_2.i(mediaPlayerBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayerBase, "$this_apply");
                 SportLobbyPipManager companion = SportLobbyPipManager.instance;
                 if (SportLobbyPipManager.isPipMuted) {
                     SportLobbyPipManager.isPipReady = true;
@@ -81,7 +81,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
                     SportLobbyPipManager.isPipReady ^= true;
                 }
                 ImageView clMediaControlsCenter = mediaPlayerBase.clMediaControlsCenter;
-                nj.p_2.h(clMediaControlsCenter, "clMediaControlsCenter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaControlsCenter, "clMediaControlsCenter");
                 kotlinx.coroutines.c0_2.B0(clMediaControlsCenter, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 return;
             }

@@ -67,7 +67,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                     Uri data = intent2 != null ? intent2.getData() : null;
                     // The file chooser prefers ClipData for multiple picks and falls back to the
                     // single data URI.
-                    List uris = clipData2 != null ? AttachmentPicker.getUris(clipData2) : data != null ? nj.p_2.w(data) : null;
+                    List uris = clipData2 != null ? AttachmentPicker.getUris(clipData2) : data != null ? kotlin.collections.CollectionsKt.listOf(data) : null;
                     if (uris != null) {
                         owner.compressAndReturn(uris, PhotoPickerType.ChooseFile);
                     }
@@ -80,7 +80,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                     // itself carries no image.
                     Uri uri = owner.pendingUri;
                     if (uri != null) {
-                        owner.compressAndReturn(nj.p_2.w(uri), PhotoPickerType.TakePhoto);
+                        owner.compressAndReturn(kotlin.collections.CollectionsKt.listOf(uri), PhotoPickerType.TakePhoto);
                     }
                 }
                 return;

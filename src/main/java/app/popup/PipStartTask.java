@@ -35,11 +35,11 @@ public final class PipStartTask implements Runnable {
         int eventId = this.eventId;
         int from = this.from;
         Context context = this.context;
-        nj.p_2.i(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         FloatingPipController floatingPipController = this.controller;
-        nj.p_2.i(floatingPipController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatingPipController, "this$0");
         String streamUrl = this.streamUrl;
-        nj.p_2.i(streamUrl, "$streamUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamUrl, "$streamUrl");
         // Start only once the overlay permission has been granted
         if (Settings.canDrawOverlays(context)) {
             floatingPipController.startPip(eventId, streamUrl, from, this.playerView, this.muted, this.fullscreen);

@@ -52,7 +52,7 @@ public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
                 LanguageType languageType = (LanguageType) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                nj.p_2.i(languageType, "lang");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageType, "lang");
                 rq.a_2 target = this.receiver;
                 // The third flag schedules a list refresh 100 ms later on the root view's handler;
                 // it is skipped when the binding is null.

@@ -36,9 +36,9 @@ public final class PopupLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         PopupLayoutType popupLayoutType = this.popupLayoutType;
-        nj.p_2.i(popupLayoutType, "$popupLayoutType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupLayoutType, "$popupLayoutType");
         HomeBannerController owner = this.owner;
-        nj.p_2.i(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // The raw ordinal is switched on here, not the PopupLayoutMappings table, so reordering
         // the enum constants changes which case runs.
         int ordinal = popupLayoutType.ordinal();
@@ -88,7 +88,7 @@ public final class PopupLayoutRunnable implements Runnable {
         // The event popup is paired with null, so the re-anchoring below never changes any view
         // for that type.
         anchorPairs[2] = new kp.e_2(eventType, null);
-        for (kp.e_2 pair : (List<kp.e_2>) nj.p_2.x(anchorPairs)) {
+        for (kp.e_2 pair : (List<kp.e_2>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
             View popupView = (View) pair.b;
             PopupLayoutType type = (PopupLayoutType) pair.a;
             HomeBaseBinding homeBinding = homeFragment.homeBinding;
@@ -331,7 +331,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         marginPairs[0] = new kp.e_2(bannerType, bannerHost);
                         PopupLayoutType boostType = PopupLayoutType.EVENT;
                         marginPairs[1] = new kp.e_2(boostType, null);
-                        for (kp.e_2 marginPair : (List<kp.e_2>) nj.p_2.x(marginPairs)) {
+                        for (kp.e_2 marginPair : (List<kp.e_2>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
                             View popupView = (View) marginPair.b;
                             PopupLayoutType type = (PopupLayoutType) marginPair.a;
                             int bottomMarginDp;

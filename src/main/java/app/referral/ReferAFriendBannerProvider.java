@@ -8,7 +8,7 @@ import app.banking2.CdnConfigViewModel;
 
 import app.language.LocaleDetector;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the refer-a-friend banner URL for the current language from the CDN config.
@@ -18,8 +18,8 @@ public final class ReferAFriendBannerProvider extends com.bumptech.glide.e_2 {
     public final LocaleDetector getLanguageUseCase;
 
     public ReferAFriendBannerProvider(CdnRepository cdnRepository, LocaleDetector getLanguageUseCase) {
-        p_2.i(cdnRepository, "cdnRepository");
-        p_2.i(getLanguageUseCase, "getLanguageUseCase");
+        Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
+        Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
         this.cdnRepository = cdnRepository;
         this.getLanguageUseCase = getLanguageUseCase;
     }

@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sq.SessionStore;
 
@@ -25,7 +25,7 @@ public final class ConfigHolder {
 
     public ConfigHolder() {
         List list = Collections.emptyList();
-        p_2.e(list, "Collections.emptyList()");
+        Intrinsics.checkNotNullExpressionValue(list, "Collections.emptyList()");
         this.items = list;
     }
 
@@ -36,7 +36,7 @@ public final class ConfigHolder {
 
         if (this.preferenceManager == null) {
             PreferenceStore prefs = PreferenceStore.getInstance();
-            p_2.e(prefs, "PreferenceManager.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(prefs, "PreferenceManager.getInstance()");
             this.preferenceManager = prefs;
         }
 

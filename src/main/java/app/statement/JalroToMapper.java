@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.response.statement.GetBetJalroToResponse;
 
 import java.util.Map;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared mapper and callback implementation; {@code kind} selects the behaviour.
@@ -34,13 +34,13 @@ public final class JalroToMapper implements n.a_2, pe.b_2 {
                     Map map = (Map) p;
                     // The null check runs only in kinds 2 and higher; kinds 0 and 1 accept a null
                     // dateRange and look up the null key.
-                    p_2.i(dateRange, "$formatDateRange");
+                    Intrinsics.checkNotNullParameter(dateRange, "$formatDateRange");
                     return (GetBetJalroToResponse) map.get(dateRange);
                 }
             default:
                 {
                     Map map = (Map) p;
-                    p_2.i(dateRange, "$formatDateRange");
+                    Intrinsics.checkNotNullParameter(dateRange, "$formatDateRange");
                     return (GetAccountJalroToResponse) map.get(dateRange);
                 }
         }

@@ -6,7 +6,7 @@ import repository.StatementRepository;
 
 import app.banking.usecase.PaymentOptionMapper;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the statement repository and the two statement use cases, and exposes results through
@@ -21,9 +21,9 @@ public final class StatementViewModel extends PaymentOptionMapper {
     public StatementViewModel(StatementRepository statementRepository,
                               StatementUseCase getDepositWithdrawalStatementUseCase,
                               StatementFetcher getPromotionAdjustmentStatementUseCase) {
-        p_2.i(statementRepository, "statementRepository");
-        p_2.i(getDepositWithdrawalStatementUseCase, "getDepositWithdrawalStatementUseCase");
-        p_2.i(getPromotionAdjustmentStatementUseCase, "getPromotionAdjustmentStatementUseCase");
+        Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        Intrinsics.checkNotNullParameter(getDepositWithdrawalStatementUseCase, "getDepositWithdrawalStatementUseCase");
+        Intrinsics.checkNotNullParameter(getPromotionAdjustmentStatementUseCase, "getPromotionAdjustmentStatementUseCase");
         this.statementRepository = statementRepository;
         this.depositWithdrawalUseCase = getDepositWithdrawalStatementUseCase;
         this.promotionAdjustmentUseCase = getPromotionAdjustmentStatementUseCase;

@@ -31,6 +31,8 @@ import org.json.JSONObject;
 import view.JalveDorListener2;
 
 import vp.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds spoken accessibility descriptions for JSON UI elements and their nested elements.
@@ -39,15 +41,15 @@ public abstract class AccessibilityAnnouncer {
     /**
      * Element types that still get an announcement when they have no tooltip, title or text.
      */
-    public static final List NON_TEXT_TYPES = p_2.x(new String[]{"map", "image"});
+    public static final List NON_TEXT_TYPES = CollectionsKt.listOf(new String[]{"map", "image"});
 
     /**
      * Joins a localized prefix for the element type with the title in str and, for some types, a
      * link description. Unknown types yield "".
      */
     public static final String buildAnnouncement(JSONObject jSONObject, Context context, String str) {
-        p_2.j(jSONObject, "$this$buildAnnouncement");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$buildAnnouncement");
+        Intrinsics.checkNotNullParameter(context, "context");
         String optString = jSONObject.optString("type");
         if (optString == null) {
             return "";
@@ -74,7 +76,7 @@ public abstract class AccessibilityAnnouncer {
                 sb2.append(context.getString(R.string.lp_accessibility_sc_image));
                 // The title is left out when it is blank or equals the action name, so the same
                 // words are not spoken twice.
-                if (!j_2.U(str) && !p_2.b(str, action != null ? action.optString("name") : null)) {
+                if (!j_2.U(str) && !Intrinsics.areEqual(str, action != null ? action.optString("name") : null)) {
                     sb2.append(", ");
                     sb2.append(str);
                 }
@@ -101,7 +103,7 @@ public abstract class AccessibilityAnnouncer {
                     sb2.append(label == null ? context.getString(R.string.lp_accessibility_sc_link) : label);
                 }
                 String sb3 = sb2.toString();
-                p_2.e(sb3, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder().apply(builderAction).toString()");
                 return sb3;
             case "map":
                 boolean hasLink = hasLink(jSONObject);
@@ -116,7 +118,7 @@ public abstract class AccessibilityAnnouncer {
                     sb4.append(context.getString(R.string.lp_accessibility_sc_link));
                 }
                 String sb5 = sb4.toString();
-                p_2.e(sb5, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb5, "StringBuilder().apply(builderAction).toString()");
                 return sb5;
             case "link":
                 StringBuilder concatTwo2 = EnumHelper.concatTwo(str, ", ");
@@ -127,7 +129,7 @@ public abstract class AccessibilityAnnouncer {
                 StringBuilder concatTwo3 = EnumHelper.concatTwo(str, ", ");
                 concatTwo3.append(context.getString(hasLink2 ? R.string.lp_accessibility_sc_link : R.string.lp_accessibility_sc_button));
                 String sb6 = concatTwo3.toString();
-                p_2.e(sb6, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb6, "StringBuilder().apply(builderAction).toString()");
                 return sb6;
             case "navigate":
                 StringBuilder concatTwo4 = EnumHelper.concatTwo(str, ", ");
@@ -140,7 +142,7 @@ public abstract class AccessibilityAnnouncer {
 
     // True when any click action is of type "link" or "navigate"
     public static final boolean hasLink(JSONObject jSONObject) {
-        p_2.j(jSONObject, "$this$hasLink");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$hasLink");
         JSONObject optJSONObject = jSONObject.optJSONObject("click");
         if (optJSONObject != null) {
             JSONArray optJSONArray = optJSONObject.optJSONArray("actions");
@@ -151,7 +153,7 @@ public abstract class AccessibilityAnnouncer {
                 Iterator it = l1.iterator();
                 while (it.hasNext()) {
                     String str = (String) typeExtractor.invoke(it.next());
-                    if (p_2.b(str, "link") || p_2.b(str, "navigate")) {
+                    if (Intrinsics.areEqual(str, "link") || Intrinsics.areEqual(str, "navigate")) {
                         return true;
                     }
                 }
@@ -168,7 +170,7 @@ public abstract class AccessibilityAnnouncer {
         // A carousel with at least one element is announced by its count, for example 3 elements
         // gives the plural string with 3. Every other case announces the joined text of the
         // element itself.
-        if (!p_2.b(jSONObject.optString("type"), "carousel")) {
+        if (!Intrinsics.areEqual(jSONObject.optString("type"), "carousel")) {
             string = context.getString(R.string.lp_sc_single_element, joinAnnouncements(jSONObject, context));
             expression = "context.getString(R.stri\u2026ssibilityString(context))";
         } else if (length >= 1) {
@@ -178,7 +180,7 @@ public abstract class AccessibilityAnnouncer {
             string = context.getString(R.string.lp_sc_single_element, joinAnnouncements(jSONObject, context));
             expression = "context.getString(R.stri\u2026ssibilityString(context))";
         }
-        p_2.e(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 
@@ -187,15 +189,15 @@ public abstract class AccessibilityAnnouncer {
      */
     public static final ArrayList listAllAnnouncements(JSONObject jSONObject, Context context) {
         List list;
-        p_2.j(jSONObject, "$this$listAllAnnouncement");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$listAllAnnouncement");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first non-blank of tooltip, then title, then text is used, since only one title is
         // kept below.
-        Iterable titles = p_2.x(new String[]{jSONObject.optString("tooltip"), jSONObject.optString("title"), jSONObject.optString("text")});
+        Iterable titles = CollectionsKt.listOf(new String[]{jSONObject.optString("tooltip"), jSONObject.optString("title"), jSONObject.optString("text")});
         ArrayList nonBlankTitles = new ArrayList();
         for (Object title : titles) {
             String s = (String) title;
-            p_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             if (!j_2.U(s)) {
                 nonBlankTitles.add(title);
             }
@@ -203,7 +205,7 @@ public abstract class AccessibilityAnnouncer {
         Iterable t0 = lp.m_2.u0(nonBlankTitles, 1);
         ArrayList arrayList = new ArrayList(i_2.T(t0));
         for (String title : (Iterable<String>) t0) {
-            p_2.e(title, "accessibilityTitle");
+            Intrinsics.checkNotNullExpressionValue(title, "accessibilityTitle");
             arrayList.add(buildAnnouncement(jSONObject, context, title));
         }
         ArrayList z0 = lp.m_2.z0(arrayList);
@@ -245,7 +247,7 @@ public abstract class AccessibilityAnnouncer {
      */
     public static final String optNonBlankString(String str, JSONObject jSONObject) {
         String optString = jSONObject.optString(str);
-        p_2.e(optString, "it");
+        Intrinsics.checkNotNullExpressionValue(optString, "it");
         if (j_2.U(optString)) {
             return null;
         }

@@ -10,7 +10,7 @@ import kp.j_2;
 
 import lp.k_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
         Context context = this.context;
         switch (i) {
             case 1:
-                p_2.i(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider = new oq.a_2(context, 0);
                 zq.a_2 rootQualifier = ar.a_2.e;
                 tq.a_2 instanceRequest = new tq.a_2(rootQualifier, r_2.a(Application.class), (zq.a_2) null, contextProvider, 1);
@@ -52,7 +52,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
                 // The same definition is also bound to Context and Application
                 bq.b_2[] scopeParamArr = {r_2.a(Context.class), r_2.a(Application.class)};
                 Collection collection = instanceRequest.f;
-                p_2.i(collection, "<this>");
+                Intrinsics.checkNotNullParameter(collection, "<this>");
                 // Capacity is the existing bound types plus the two added here.
                 ArrayList arrayList = new ArrayList(collection.size() + 2);
                 arrayList.addAll(collection);
@@ -66,7 +66,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
                 }
                 return;
             default:
-                p_2.i(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider2 = new oq.a_2(context, 1);
                 zq.a_2 rootQualifier2 = ar.a_2.e;
                 vq.c_2 u2 = ac.d_2.u(new tq.a_2(rootQualifier2, r_2.a(Context.class), (zq.a_2) null, contextProvider2, 1), moduleBuilder);
@@ -83,7 +83,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
         switch (this.kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                p_2.j(jSONObject, "it");
+                Intrinsics.checkNotNullParameter(jSONObject, "it");
                 return AccessibilityAnnouncer.listAllAnnouncements(jSONObject, this.context);
             case 1:
                 defineModule((xq.a_2) obj);

@@ -27,7 +27,7 @@ import chat.storage.UploadState;
 
 import java.util.List;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadCallback implements UrlCallback {
     public final Object target;
@@ -99,7 +99,7 @@ public final class UploadCallback implements UrlCallback {
     }
 
     public UploadCallback(MemberViewModel memberViewModel) {
-        p_2.i(memberViewModel, "memberViewModel");
+        Intrinsics.checkNotNullParameter(memberViewModel, "memberViewModel");
         this.target = memberViewModel;
     }
 

@@ -9,7 +9,7 @@ public abstract class AppConfig {
     public static String langCode;
     public static final String leagueLogoUrl = ConfigUtils.concat("https://static.example", "/CDN/app/im/logo/leagues/");
     public static final String teamLogoUrl = ConfigUtils.concat("https://static.example", "/CDN/app/im/logo/teams/");
-    public static final List sportIds = nj.p_2.w(158);
+    public static final List sportIds = kotlin.collections.CollectionsKt.listOf(158);
     public static final ProductCategory defaultTab;
     public static ProductCategory currentTab;
 

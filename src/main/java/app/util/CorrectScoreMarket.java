@@ -6,7 +6,7 @@ public enum CorrectScoreMarket {
     /**
      * One constant holding the market ids and type ids that are grouped as correct-score markets.
      */
-    CORRECT_SCORES(nj.p_2.x(new Integer[]{1045, 1080, 1099, 1100, 1111, 1123}), nj.p_2.x(new Integer[]{6, 158}));
+    CORRECT_SCORES(kotlin.collections.CollectionsKt.listOf(new Integer[]{1045, 1080, 1099, 1100, 1111, 1123}), kotlin.collections.CollectionsKt.listOf(new Integer[]{6, 158}));
 
     public final List marketIds;
     public final List typeIds;

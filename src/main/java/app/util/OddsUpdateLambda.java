@@ -102,7 +102,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                 // for the extras.
                 ViewModelStoreOwner ownerEager1 = (ViewModelStoreOwner) ((Function0) this.option).invoke();
                 ViewModelStore viewModelStore = ownerEager1.getViewModelStore();
-                nj.p_2.h(viewModelStore, "ownerEager.viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerEager.viewModelStore");
                 Function0 extrasEager = (Function0) this.newOption;
                 Bundle bundle;
                 // extras built from the bundle, or empty extras when there are none

@@ -71,13 +71,13 @@ public final class Resource {
         if (this.status != otherStatus) {
             return false;
         }
-        if (!nj.p_2.b(this.data, resource.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        if (!nj.p_2.b(this.message, resource.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, resource.message)) {
             return false;
         }
-        if (!nj.p_2.b(this.sbkErrorCode, resource.sbkErrorCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sbkErrorCode, resource.sbkErrorCode)) {
             return false;
         }
         return true;

@@ -82,16 +82,16 @@ public final class UiTaskRunner implements Runnable {
             case 0: {
                 wp.q_2 validResponse = (wp.q_2) this.target;
                 Object validResponse2 = this.argument;
-                nj.p_2.i(validResponse, "$validResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validResponse, "$validResponse");
                 new Activity();
                 ResponseError validSession = null;
                 try {
                     JsonElement gson = new JsonParser().parse(new Gson().toJson(new JsonParser()
                             .parse(new Gson().toJson(validResponse2)).getAsJsonObject()
                             .getAsJsonObject("maintenanceChannel")));
-                    nj.p_2.h(gson, "JsonParser().parse(\n    \u2026          )\n            )");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "JsonParser().parse(\n    \u2026          )\n            )");
                     MaintenanceChannel validMsg = new Gson().fromJson(gson, MaintenanceChannel.class);
-                    nj.p_2.h(validMsg, "Gson().fromJson(maintena\u2026nanceChannel::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(validMsg, "Gson().fromJson(maintena\u2026nanceChannel::class.java)");
                     MaintenanceChannel validMaintenance = validMsg;
                     // The code is read from the response serialised back to JSON. If the response
                     // has no "code", or no "maintenanceChannel" object, this throws, the catch
@@ -102,7 +102,7 @@ public final class UiTaskRunner implements Runnable {
                     new JSONObject(new Gson().toJson(validResponse2)).getString("message");
                     // "GNR00001" leaves the result null unless the maintenance channel reports
                     // maintenance. Any other code, null included, always sets an error.
-                    if (nj.p_2.b(message, "GNR00001")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(message, "GNR00001")) {
                         if (validMaintenance.getMaintenance()) {
                             validSession = new ResponseError();
                         }
@@ -129,13 +129,13 @@ public final class UiTaskRunner implements Runnable {
             case 1: {
                 BasketBallSportDetailsFragment this$0 = (BasketBallSportDetailsFragment) this.target;
                 Resource it3 = (Resource) this.argument;
-                nj.p_2.i(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.handleSelectedEventInfo((GetSelectedEventInfoModel) it3.data);
                 FloatingPlayer liveStreamUtils = this$0.liveStreamUtils;
                 // An unset liveStreamUtils fails here with the lateinit error rather than a null
                 // pointer further on.
                 if (liveStreamUtils == null) {
-                    nj.p_2.S("liveStreamUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 }
                 // The stream spinner and its state are restored only while no stream is playing,
                 // so a running stream is not reset.
@@ -143,7 +143,7 @@ public final class UiTaskRunner implements Runnable {
                     this$0.updateStreamSpinner();
                     FloatingPlayer liveStreamUtils2 = this$0.liveStreamUtils;
                     if (liveStreamUtils2 == null) {
-                        nj.p_2.S("liveStreamUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     }
                     liveStreamUtils2.restoreState(this$0.selectedEventId);
                     return;
@@ -153,17 +153,17 @@ public final class UiTaskRunner implements Runnable {
             case 2: {
                 OtherSportsDetailsFragment this$02 = (OtherSportsDetailsFragment) this.target;
                 Resource it4 = (Resource) this.argument;
-                nj.p_2.i(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 OtherSportsDetailsFragment.handleEventInfoResponse(this$02, (GetSelectedEventInfoModel) it4.data);
                 FloatingPlayer liveStreamUtils3 = this$02.liveStreamUtils;
                 if (liveStreamUtils3 == null) {
-                    nj.p_2.S("liveStreamUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 }
                 if (!liveStreamUtils3.started) {
                     this$02.notifyAdaptersChanged();
                     FloatingPlayer liveStreamUtils4 = this$02.liveStreamUtils;
                     if (liveStreamUtils4 == null) {
-                        nj.p_2.S("liveStreamUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     }
                     liveStreamUtils4.restoreState(this$02.selectedEventId);
                     return;
@@ -173,30 +173,30 @@ public final class UiTaskRunner implements Runnable {
             case 3: {
                 OutrightDetailsFragment this$03 = (OutrightDetailsFragment) this.target;
                 GetBetInfoModel it5 = (GetBetInfoModel) this.argument;
-                nj.p_2.i(this$03, "this$0");
-                nj.p_2.i(it5, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "$betInfoData");
                 // The listener is set before the bet info is bound; outright must not be null
                 // here.
                 this$03.jalveDorDialog.listener = this$03;
                 EventOutright outright = this$03.outright;
-                nj.p_2.f(outright);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(outright);
                 this$03.jalveDorDialog.bindBetInfo(it5, outright, this$03.selection);
                 return;
             }
             case 4: {
                 SoccerSportDetailsFragment this$04 = (SoccerSportDetailsFragment) this.target;
                 Resource it6 = (Resource) this.argument;
-                nj.p_2.i(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.handleEventInfoResponse((GetSelectedEventInfoModel) it6.data);
                 FloatingPlayer liveStreamUtils5 = this$04.liveStreamUtils;
                 if (liveStreamUtils5 == null) {
-                    nj.p_2.S("liveStreamUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 }
                 if (!liveStreamUtils5.started) {
                     this$04.setupMediaSpinner();
                     FloatingPlayer liveStreamUtils6 = this$04.liveStreamUtils;
                     if (liveStreamUtils6 == null) {
-                        nj.p_2.S("liveStreamUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     }
                     liveStreamUtils6.restoreState(this$04.eventId);
                     return;
@@ -206,8 +206,8 @@ public final class UiTaskRunner implements Runnable {
             case 5: {
                 BetSuccessDialog it7 = (BetSuccessDialog) this.target;
                 FragmentManager dialogManager = (FragmentManager) this.argument;
-                nj.p_2.i(it7, "$it");
-                nj.p_2.i(dialogManager, "$dialogManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogManager, "$dialogManager");
                 // Showing the dialog only when it is not already added avoids adding the same
                 // fragment twice; the dialog cannot be dismissed by a back press or an outside
                 // tap.
@@ -221,8 +221,8 @@ public final class UiTaskRunner implements Runnable {
             case 6: {
                 ParlayJalveDorFragment this$05 = (ParlayJalveDorFragment) this.target;
                 ResponseWagerSelectionInfo wagerSelectionInfo = (ResponseWagerSelectionInfo) this.argument;
-                nj.p_2.i(this$05, "this$0");
-                nj.p_2.i(wagerSelectionInfo, "$wagerSelectionInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionInfo, "$wagerSelectionInfo");
                 // Any earlier pending entry that matches this wager is dropped before the wager is
                 // added again, so the pending list keeps one entry for it; the new entry goes at
                 // the end.
@@ -236,8 +236,8 @@ public final class UiTaskRunner implements Runnable {
             case 7: {
                 ParlayJalveDorFragment this$06 = (ParlayJalveDorFragment) this.target;
                 Resource it8 = (Resource) this.argument;
-                nj.p_2.i(this$06, "this$0");
-                nj.p_2.i(it8, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "$it");
                 GetSelectedEventInfoModel getSelectedEventInfoModel = (GetSelectedEventInfoModel) it8.data;
                 Collection sports = getSelectedEventInfoModel.getSports();
                 if (sports != null && !sports.isEmpty()) {
@@ -398,7 +398,7 @@ public final class UiTaskRunner implements Runnable {
                                 lp.k_2.Y(unusedList, new WagerPredicate(5, event3));
                                 JalveDorActions onJalveDorActions = this$06.parlayListener;
                                 if (onJalveDorActions == null) {
-                                    nj.p_2.S("parlayListener");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayListener");
                                 }
                                 onJalveDorActions.onJalveDorCleared();
                                 return;
@@ -418,8 +418,8 @@ public final class UiTaskRunner implements Runnable {
             case 8: {
                 SingleJalveDorDialog this$07 = (SingleJalveDorDialog) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                nj.p_2.i(this$07, "this$0");
-                nj.p_2.i(runnable, "$runnable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // The runnable runs only while the dialog is attached, so a posted task after
                 // dismissal does nothing.
                 if (this$07.isAdded()) {
@@ -431,7 +431,7 @@ public final class UiTaskRunner implements Runnable {
             case 9: {
                 SingleJalveDorDialog this$08 = (SingleJalveDorDialog) this.target;
                 Resource it21 = (Resource) this.argument;
-                nj.p_2.i(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 GetSelectedEventInfoModel getSelectedEventInfoModel2 = (GetSelectedEventInfoModel) it21.data;
                 // The refreshing flag is cleared first; it is set back only when a new selection
                 // is handed to the listener, which skips the lock label and status refresh below.
@@ -443,19 +443,19 @@ public final class UiTaskRunner implements Runnable {
                         int eventId2 = event4.getEventId();
                         ResponseWagerSelectionInfo responseWagerSelectionInfo2 = this$08.currentWagerInfo;
                         if (responseWagerSelectionInfo2 == null) {
-                            nj.p_2.S("currentWagerInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                         }
                         if (eventId2 == responseWagerSelectionInfo2.getEventId() && event4.getEventStatusId() == 1) {
                             int eventGroupTypeId2 = event4.getEventGroupTypeId();
                             EventParlay eventParlay = this$08.currentEvent;
                             if (eventParlay == null) {
-                                nj.p_2.S("currentEvent");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEvent");
                             }
                             if (eventGroupTypeId2 == eventParlay.getEventGroupTypeId()) {
                                 int market = event4.getMarket();
                                 ResponseWagerSelectionInfo currentWagerInfo = this$08.currentWagerInfo;
                                 if (currentWagerInfo == null) {
-                                    nj.p_2.S("currentWagerInfo");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                                 }
                                 if (market == currentWagerInfo.getMarket()) {
                                     it23 = event4;
@@ -483,7 +483,7 @@ public final class UiTaskRunner implements Runnable {
                                     int betTypeId3 = it26.getBetTypeId();
                                     ResponseWagerSelectionInfo it27 = this$08.currentWagerInfo;
                                     if (it27 == null) {
-                                        nj.p_2.S("currentWagerInfo");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                                     }
                                     if (betTypeId3 == it27.getBetTypeId()) {
                                         marketLine5 = it26;
@@ -499,7 +499,7 @@ public final class UiTaskRunner implements Runnable {
                                 int selectionId2 = candidate.getSelectionId();
                                 ResponseWagerSelectionInfo it29 = this$08.currentWagerInfo;
                                 if (it29 == null) {
-                                    nj.p_2.S("currentWagerInfo");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                                 }
                                 if (selectionId2 == it29.getBetTypeSelectionId()) {
                                     wagerSelection = candidate;
@@ -519,7 +519,7 @@ public final class UiTaskRunner implements Runnable {
                                 this$08.isStakeLocked = false;
                                 EventParlay eventParlay2 = ViewUtils.toEventParlay(it23);
                                 ResponseWagerSelectionInfo responseWagerSelectionInfo3 = this$08.latestWagerInfo;
-                                nj.p_2.f(responseWagerSelectionInfo3);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(responseWagerSelectionInfo3);
                                 int betTypeId4 = responseWagerSelectionInfo3.getBetTypeId();
                                 int selectionId3 = wagerSelection.getSelectionId();
                                 int eventId3 = it23.getEventId();
@@ -535,7 +535,7 @@ public final class UiTaskRunner implements Runnable {
                                     specifiers = "";
                                 }
                                 ResponseWagerSelectionInfo responseWagerSelectionInfo5 = this$08.latestWagerInfo;
-                                nj.p_2.f(responseWagerSelectionInfo5);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(responseWagerSelectionInfo5);
                                 int sportId = responseWagerSelectionInfo5.getSportId();
                                 String wagerSelectionId = wagerSelection.getWagerSelectionId();
                                 boolean isLocked = marketLine5.getIsLocked();
@@ -550,7 +550,7 @@ public final class UiTaskRunner implements Runnable {
                     if (this$08.isStakeLocked) {
                         SelectedBetAdapter selectedBetAdapter = this$08.singleBetInfoAdapter;
                         if (selectedBetAdapter == null) {
-                            nj.p_2.S("singleBetInfoAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("singleBetInfoAdapter");
                         }
                         selectedBetAdapter.updateLabel(UiHelper.INSTANCE.getString(R.string.n8sbk_market_close),
                                 this$08.isTemporarilyClosed);
@@ -564,8 +564,8 @@ public final class UiTaskRunner implements Runnable {
             case 10: {
                 Fragment $fragment = (Fragment) this.target;
                 V9KFChatActivity this$09 = (V9KFChatActivity) this.argument;
-                nj.p_2.i($fragment, "$fragment");
-                nj.p_2.i(this$09, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($fragment, "$fragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                 try {
                     this$09.chatFragment = (KFChatFragment) $fragment;
                     View view = ((KFChatFragment) $fragment).getView();
@@ -619,8 +619,8 @@ public final class UiTaskRunner implements Runnable {
             case 11: {
                 RecyclerView this_apply = (RecyclerView) this.target;
                 DepositOrderFragment this$010 = (DepositOrderFragment) this.argument;
-                nj.p_2.i(this_apply, "$this_apply");
-                nj.p_2.i(this$010, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
                 float itemWidth = this_apply.getResources().getDimension(R.dimen.upload_receipt_item_size);
                 float measuredWidth = this_apply.getMeasuredWidth();
                 int spanCount = this$010.spanCount;
@@ -638,8 +638,8 @@ public final class UiTaskRunner implements Runnable {
             case 12: {
                 RefreshListBinding2 this_apply2 = (RefreshListBinding2) this.target;
                 ProfileFragment this$011 = (ProfileFragment) this.argument;
-                nj.p_2.i(this_apply2, "$this_apply");
-                nj.p_2.i(this$011, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
                 boolean isLoggedIn = ((ProfileViewModel) this$011.getViewModel()).isMemberLoggedInUseCase.execute();
                 // The scroll targets the row just before the section chosen by login state. If
                 // that section is at index 0, or missing so that indexOf gives -1, the target
@@ -651,8 +651,8 @@ public final class UiTaskRunner implements Runnable {
             case 13: {
                 ProductItem this$012 = (ProductItem) this.target;
                 BaseProductItemBinding this_apply3 = (BaseProductItemBinding) this.argument;
-                nj.p_2.i(this$012, "this$0");
-                nj.p_2.i(this_apply3, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply3, "$this_apply");
                 ProductStatus itemStatus = this$012.status;
                 Date endDate = SbkUtils.parseDate(itemStatus.getMaintenanceScheduleEndTime(), false, 3);
                 // An end time that does not parse leaves the label as it is and posts nothing
@@ -669,7 +669,7 @@ public final class UiTaskRunner implements Runnable {
                     if (timeleft > 0L) {
                         String format = String.format("%02d:%02d:%02d",
                                 Arrays.copyOf(new Object[]{Long.valueOf(hour), Long.valueOf(minute), Long.valueOf(seconds)}, 3));
-                        nj.p_2.h(format, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         tvMaintenance.setText(format);
                         // Posting the countdown runnable again one second later keeps the clock
                         // ticking; the chain stops only when the time left reaches zero or
@@ -680,7 +680,7 @@ public final class UiTaskRunner implements Runnable {
                     // Once the time has run out, the label is hidden, the countdown is stopped and
                     // the end callback gets the status, in that order, so the callback sees no
                     // countdown still pending.
-                    nj.p_2.h(tvMaintenance, "tvMaintenance");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMaintenance, "tvMaintenance");
                     tvMaintenance.setVisibility(View.GONE);
                     this$012.cancelCountDown();
                     this$012.onCountDownEnd.invoke(itemStatus);
@@ -691,8 +691,8 @@ public final class UiTaskRunner implements Runnable {
             case 14: {
                 ViewPager2 this_apply4 = (ViewPager2) this.target;
                 VipFragment this$013 = (VipFragment) this.argument;
-                nj.p_2.i(this_apply4, "$this_apply");
-                nj.p_2.i(this$013, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply4, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$013, "this$0");
                 int nextItemVisiblePx = kotlinx.coroutines.c0_2.A0(15);
                 int currentItemHorizontalMarginPx = kotlinx.coroutines.c0_2.A0(15);
                 // The page takes 0.84615386 of the pager width, which is 11/13. On a 1300 px pager
@@ -709,8 +709,8 @@ public final class UiTaskRunner implements Runnable {
             default: {
                 BaseFragment this$014 = (EltaTixFragment) this.target;
                 String promotionId = (String) this.argument;
-                nj.p_2.i(this$014, "this$0");
-                nj.p_2.i(promotionId, "$promotionId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$014, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotionId, "$promotionId");
                 HomeFragment parent = this$014.getParent();
                 // With no parent home fragment, the promotion is not opened.
                 if (parent != null) {

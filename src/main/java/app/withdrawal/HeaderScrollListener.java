@@ -7,7 +7,7 @@ import com.v9.app.ui.withdrawal.WithdrawalFragment;
 
 import app.databinding2.WithdrawDepositBinding;
 import app.profile2.BalanceItem;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the pinned balance header only after the balance item has scrolled under it.
@@ -20,7 +20,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
   public final void onScrollChanged() {
     int requestCode = WithdrawalFragment.REQUEST_CODE;
     WithdrawalFragment owner = this.fragment;
-    p_2.i(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     View scrollView = owner.scrollView;
 
     if (scrollView != null) {
@@ -41,7 +41,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
             float top = view.getY() + (float) view.getMeasuredHeight();
             // Use the header directly from binding
             View header = binding.header;
-            p_2.h(header, "header");
+            Intrinsics.checkNotNullExpressionValue(header, "header");
             // show the fixed header once the balance item has scrolled under it
             boolean showFixedBalance = (float) scrollY > top - (float) header.getHeight();
             header.setVisibility(showFixedBalance ? 0 : 8);

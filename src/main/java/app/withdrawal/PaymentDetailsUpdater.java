@@ -24,7 +24,7 @@ import app.format.AppointmentFontStyler;
 import app.home.item.SystemAnnouncementItem;
 import app.profile2.BalanceItem;
 import app.validation.AccountNumberValidator;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the withdrawal form for one payment method. It adds the announcement and either the
@@ -40,7 +40,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
 
   @Override public final Object invoke(Object p1) {
     qo.e_2 it = (qo.e_2) p1;
-    p_2.i(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     PaymentOptionDetailsResponse detailsResponse = this.method.getPaymentOptionDetailsResponse();
 
     if (detailsResponse != null) {
@@ -83,7 +83,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
             r0_2 cardError = ((BankingViewModel) owner.getViewModel()).cardError;
             BankFormCallback dateCallback = new BankFormCallback(owner, 2);
             LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
-            p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             BankFormAction formAction = owner.bankFormAction;
             owner.personalDetailItem = new PersonalDetailFormItem(false, fullNameAction, fullNameCallback,
                 fullNameText, cardError, dateCallback, viewLifecycleOwner, formAction);
@@ -93,7 +93,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
 
           if (personalDetailItem != null) {
             LifecycleOwner personalDetailItemviewLifecycleOwner = owner.getViewLifecycleOwner();
-            p_2.h(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
             // The lifecycle owner is refreshed on every pass because the cached item can outlive a
             // destroyed view.
             personalDetailItem.lifecycleOwner = personalDetailItemviewLifecycleOwner;
@@ -150,7 +150,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
           r0_2 loading = ((BankingViewModel) owner.getViewModel()).loadingState;
           BankFormAction addAction = new BankFormAction(owner, 0);
           LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
-          p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
           BankFormAction formAction = owner.bankFormAction;
           owner.bankAccountItem = new BankAccountFormItem(validator,
               loading, addAction, viewLifecycleOwner, formAction);
@@ -159,7 +159,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
         BankAccountFormItem bankAccountItem = owner.bankAccountItem;
         if (bankAccountItem != null) {
           LifecycleOwner bankAccountItemviewLifecycleOwner = owner.getViewLifecycleOwner();
-          p_2.h(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
+          Intrinsics.checkNotNullExpressionValue(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
           // The lifecycle owner is refreshed here for the same reason as the personal-details
           // item.
           bankAccountItem.lifecycleOwner = bankAccountItemviewLifecycleOwner;

@@ -3,7 +3,7 @@ package appointment.scheduler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reading is handed to AppointmentInfo's parcel constructor. newArray gives typed arrays for
@@ -12,7 +12,7 @@ import app.ui.support.p_2;
 public final class AppointmentInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        p_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new AppointmentInfo(parcel);
     }
 

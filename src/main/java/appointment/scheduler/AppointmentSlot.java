@@ -3,7 +3,7 @@ package appointment.scheduler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ConfigUtils;
 
@@ -64,8 +64,8 @@ public final class AppointmentSlot implements Parcelable {
     public final boolean equals(final Object o) {
         if (o instanceof AppointmentSlot) {
             final AppointmentSlot appointmentSlot = (AppointmentSlot) o;
-            if (p_2.b((Object) appointmentSlot.type, (Object) this.type)
-                    && p_2.b((Object) appointmentSlot.id, (Object) this.id)
+            if (Intrinsics.areEqual((Object) appointmentSlot.type, (Object) this.type)
+                    && Intrinsics.areEqual((Object) appointmentSlot.id, (Object) this.id)
                     && appointmentSlot.startTime == this.startTime
                     && appointmentSlot.endTime == this.endTime) {
                 return true;
@@ -94,7 +94,7 @@ public final class AppointmentSlot implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        p_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.type);
         parcel.writeString(this.id);
         parcel.writeLong(this.startTime);

@@ -7,7 +7,7 @@ import app.dialog.EnumHelper;
 
 import java.util.Calendar;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar day plus a flag saying whether it is active.
@@ -42,7 +42,7 @@ public final class Day implements Parcelable {
         if (this != o) {
             if (o instanceof Day) {
                 final Day day = (Day) o;
-                if (!p_2.b((Object) this.calendarDay, (Object) day.calendarDay) || this.isActiveDay != day.isActiveDay) {
+                if (!Intrinsics.areEqual((Object) this.calendarDay, (Object) day.calendarDay) || this.isActiveDay != day.isActiveDay) {
                     return false;
                 }
             } else {
@@ -63,7 +63,7 @@ public final class Day implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        p_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue lets Parcel write the Calendar generically, so the reader must use the
         // matching generic read.
         parcel.writeValue((Object) this.calendarDay);

@@ -7,7 +7,7 @@ import applog.AppLogger;
 
 import java.util.ArrayList;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvreVoViewModel extends ViewModel {
     public String selectedSlotId;
@@ -23,7 +23,7 @@ public final class EvreVoViewModel extends ViewModel {
 
     public EvreVoViewModel(final AppointmentInfo appointmentInfo) {
         // The argument is checked before any state is built.
-        p_2.j(appointmentInfo, "lpAppointmentInfo");
+        Intrinsics.checkNotNullParameter(appointmentInfo, "lpAppointmentInfo");
         super();
         this.appointmentInfo = appointmentInfo;
         this.tag = "EvreVoViewModel";
@@ -40,7 +40,7 @@ public final class EvreVoViewModel extends ViewModel {
         AppLogger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         final SelectionListener selectionListener = this.selectionListener;
         if (selectionListener == null) {
-            p_2.S("appointmentSelectionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("appointmentSelectionListener");
             throw null;
         }
         // Locks on the info because its listener list can be shared. Add and remove use the same
@@ -67,7 +67,7 @@ public final class EvreVoViewModel extends ViewModel {
             }
             return;
         }
-        p_2.S("appointmentSelectionListener");
+        Intrinsics.throwUninitializedPropertyAccessException("appointmentSelectionListener");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A week is the list of its days and nothing more.
@@ -30,7 +30,7 @@ public final class Week implements Parcelable {
                 final Week week = (Week) o;
                 // Equality and hash are those of the list, so element order and each Day's equals
                 // decide them.
-                if (!p_2.b(this.days, week.days)) {
+                if (!Intrinsics.areEqual(this.days, week.days)) {
                     return false;
                 }
             } else {
@@ -57,7 +57,7 @@ public final class Week implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        p_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeList(this.days);
     }
 

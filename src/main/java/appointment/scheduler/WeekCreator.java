@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        p_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         final ArrayList list = new ArrayList<>();
         // Day's class loader is needed so the list elements can be rebuilt as Day objects; the
         // read matches writeList.

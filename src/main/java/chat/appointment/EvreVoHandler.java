@@ -18,7 +18,7 @@ import kotlinx.coroutines.c0_2;
 
 import monitoring.AppLogger;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,8 +34,8 @@ public final class EvreVoHandler {
     public final Logger listener;
 
     public EvreVoHandler(Context context, String brandId, ConversationCallbacks conversationViewCallback) {
-        p_2.j(context, "context");
-        p_2.j(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
 
         this.context = context;
         this.brandId = brandId;

@@ -2,7 +2,7 @@ package chat.appointment;
 
 import app.util.StatusHelper;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes leveled log messages to the logging backend under the handler's tag.
@@ -12,7 +12,7 @@ public final class Logger {
 
     public final void log(int level, String message) {
         StatusHelper.requireArgument(level, "level");
-        p_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Level 0 is rejected by throwing, so valid levels start at 1.
         if (level == 0) {
             throw null;

@@ -6,7 +6,7 @@ import dq.j_2;
 
 import helpers.LinkBoundaryChars;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linkify match filter; mode 0 checks against the first boundary set and any other mode checks
@@ -25,7 +25,7 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                p_2.j(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 int beforeStart = start - 1;
                 // If the index before the match is outside the text, as at start 0, that side
                 // counts as not a boundary.
@@ -42,7 +42,7 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
                 return !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(end)));
 
             default:
-                p_2.j(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 beforeStart = start - 1;
                 beforeNotBoundary = !(0 <= beforeStart && beforeStart <= j_2.O(s))
                         || !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(beforeStart)));

@@ -4,7 +4,7 @@ import android.text.util.Linkify;
 
 import java.util.regex.Matcher;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves a matched link text unchanged as the URL.
@@ -12,9 +12,9 @@ import app.ui.support.p_2;
 public final class UrlTransformFilter implements Linkify.TransformFilter {
     @Override
     public final String transformUrl(Matcher match, String str) {
-        p_2.j(match, "match");
+        Intrinsics.checkNotNullParameter(match, "match");
         String group = match.group();
-        p_2.e(group, "match.group()");
+        Intrinsics.checkNotNullExpressionValue(group, "match.group()");
         return group;
     }
 }

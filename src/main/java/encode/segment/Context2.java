@@ -65,7 +65,7 @@ import app.model2.DialogState;
 
 import app.net.RequestDispatcher;
 
-import app.ui.support.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.koin.LiveDataObserver;
 
@@ -303,7 +303,7 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
         viewModel.pendingWagerLiveData, viewModel.getSelectionsLiveData(), viewModel.getEventsLiveData(),
         viewModel.getLeaguesLiveData(), viewModel.getOddsLiveData(), viewModel.getMarketsLiveData(),
         viewModel.getStatusLiveData()};
-    for (l0_2 event : (List<l0_2>) p_2.x(liveData)) {
+    for (l0_2 event : (List<l0_2>) CollectionsKt.listOf(liveData)) {
       d0_2 owner = (d0_2) this.second;
       // Only live data for which e() is true is detached from the owner.
       if (event.e()) {

@@ -6,7 +6,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.SingleLayoutBinding;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zo.d0_2;
 
@@ -33,7 +33,7 @@ public final class NoDataItem extends ro.a_2 implements rq.a_2 {
     @Override
     public final void m(ViewDataBinding viewBinding, int position) {
         SingleLayoutBinding binding = (SingleLayoutBinding) viewBinding;
-        p_2.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Mutates the existing params in place; no requestLayout call is made here.
         binding.container.getLayoutParams().height = itemHeight;
     }

@@ -23,7 +23,7 @@ public final class CountrySelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p02) {
         SelectableItem selectableItem = (SelectableItem) p02;
-        nj.p_2.i(selectableItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableItem, "it");
         boolean isCountry = selectableItem instanceof CountryItem;
         Object obj = selectableItem;
         if (!isCountry) {
@@ -34,7 +34,7 @@ public final class CountrySelectedHandler extends Lambda implements Function1 {
             int i10 = OtpMethodInputFragment.defaultIndex;
             EditPhoneOtpViewModel viewModel = this.fragment.getViewModel();
             CDNConfig.MobileCountry mobileCountry = countryItem.country;
-            nj.p_2.i(mobileCountry, "country");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileCountry, "country");
             ((androidx.lifecycle.r0_2) viewModel.selectedCountry.getValue()).l(mobileCountry);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.v9.app.domain.entity.OTPJourneyValue;
 import data.prefs.AppLockPreferences;
 import kotlinx.coroutines.flow.s_2;
 import kp.h_2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inputs and observable state for editing the phone number during an OTP journey; the
@@ -44,15 +44,15 @@ public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
     public final r0_2 loadingState;
 
     public EditPhoneOtpViewModel(CdnMobileCountries getMobileCountryUseCase, FormValidator regexUtils, AppLockPreferences authenticationUseCase, EmailInputViewModel emailValidateUseCase, MobileNumberInputViewModel mobileNumberValidateUseCase, LanguageResolver getDeviceLanguageUseCase, SsoLoginViewModel getOTPTokenForEditPhoneUseCase) {
-        p_2.i(getMobileCountryUseCase, "getMobileCountryUseCase");
-        p_2.i(regexUtils, "regexUtils");
+        Intrinsics.checkNotNullParameter(getMobileCountryUseCase, "getMobileCountryUseCase");
+        Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
         // Checked for null like the rest but never stored; this view model only asserts it is
         // present.
-        p_2.i(authenticationUseCase, "authenticationUseCase");
-        p_2.i(emailValidateUseCase, "emailValidateUseCase");
-        p_2.i(mobileNumberValidateUseCase, "mobileNumberValidateUseCase");
-        p_2.i(getDeviceLanguageUseCase, "getDeviceLanguageUseCase");
-        p_2.i(getOTPTokenForEditPhoneUseCase, "getOTPTokenForEditPhoneUseCase");
+        Intrinsics.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
+        Intrinsics.checkNotNullParameter(emailValidateUseCase, "emailValidateUseCase");
+        Intrinsics.checkNotNullParameter(mobileNumberValidateUseCase, "mobileNumberValidateUseCase");
+        Intrinsics.checkNotNullParameter(getDeviceLanguageUseCase, "getDeviceLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getOTPTokenForEditPhoneUseCase, "getOTPTokenForEditPhoneUseCase");
         this.getMobileCountryUseCase = getMobileCountryUseCase;
         this.regexUtils = regexUtils;
         this.emailValidateUseCase = emailValidateUseCase;

@@ -16,7 +16,7 @@ public final class EmailChangeRef extends wp.a_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        nj.p_2.i(str2, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p0");
         EditPhoneOtpViewModel viewModel = (EditPhoneOtpViewModel) this.a;
         // A null receiver throws NullPointerException here, before any coroutine is built.
         Objects.requireNonNull(viewModel);

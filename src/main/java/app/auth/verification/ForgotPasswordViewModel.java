@@ -23,9 +23,9 @@ public final class ForgotPasswordViewModel extends JobCancellingViewModel {
 
     public ForgotPasswordViewModel(FormValidator formValidator, ForgetPasswordUseCase forgetPasswordUseCase, ResetPasswordUseCase resetPasswordUseCase) {
         // Fails at construction if any dependency is null.
-        nj.p_2.i(formValidator, "regexUtils");
-        nj.p_2.i(forgetPasswordUseCase, "forgetPasswordUseCase");
-        nj.p_2.i(resetPasswordUseCase, "resetPasswordUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formValidator, "regexUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordUseCase, "forgetPasswordUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordUseCase, "resetPasswordUseCase");
         this.regexUtils = formValidator;
         this.forgetPasswordUseCase = forgetPasswordUseCase;
         this.resetPasswordUseCase = resetPasswordUseCase;

@@ -16,11 +16,11 @@ public final class InputViewTextUpdater extends wp.h_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        nj.p_2.i(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         // Empty strings are ignored, so an empty emission never clears text already shown.
         if (str.length() > 0) {
             V9InputView v9InputView = this.view;
-            nj.p_2.h(v9InputView, "invoke");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v9InputView, "invoke");
             int i2 = V9InputView.DEFAULT_INDEX;
             v9InputView.setInputText(str, false);
         }

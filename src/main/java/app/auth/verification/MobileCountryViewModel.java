@@ -8,7 +8,7 @@ import app.member.EmailInputViewModel;
 import app.member.MobileNumberInputViewModel;
 import app.popup.FormValidator;
 import data.prefs.AppLockPreferences;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the mobile-country source; the other dependencies are checked for null and then
@@ -18,15 +18,15 @@ public final class MobileCountryViewModel extends JobCancellingViewModel {
     public final CdnMobileCountries getMobileCountryUseCase;
 
     public MobileCountryViewModel(CdnMobileCountries getMobileCountryUseCase, FormValidator regexUtils, AppLockPreferences authenticationUseCase, EmailInputViewModel emailValidateUseCase, MobileNumberInputViewModel mobileNumberValidateUseCase, LanguageResolver getDeviceLanguageUseCase, SsoLoginViewModel getOTPTokenForEditPhoneUseCase) {
-        p_2.i(getMobileCountryUseCase, "getMobileCountryUseCase");
-        p_2.i(regexUtils, "regexUtils");
+        Intrinsics.checkNotNullParameter(getMobileCountryUseCase, "getMobileCountryUseCase");
+        Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
         // Non-null checks on unused parameters keep the constructor contract the same as
         // EditPhoneOtpViewModel's.
-        p_2.i(authenticationUseCase, "authenticationUseCase");
-        p_2.i(emailValidateUseCase, "emailValidateUseCase");
-        p_2.i(mobileNumberValidateUseCase, "mobileNumberValidateUseCase");
-        p_2.i(getDeviceLanguageUseCase, "getDeviceLanguageUseCase");
-        p_2.i(getOTPTokenForEditPhoneUseCase, "getOTPTokenForEditPhoneUseCase");
+        Intrinsics.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
+        Intrinsics.checkNotNullParameter(emailValidateUseCase, "emailValidateUseCase");
+        Intrinsics.checkNotNullParameter(mobileNumberValidateUseCase, "mobileNumberValidateUseCase");
+        Intrinsics.checkNotNullParameter(getDeviceLanguageUseCase, "getDeviceLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getOTPTokenForEditPhoneUseCase, "getOTPTokenForEditPhoneUseCase");
         this.getMobileCountryUseCase = getMobileCountryUseCase;
     }
 }

@@ -39,20 +39,20 @@ public final class OtpDigitTextWatcher implements TextWatcher {
             for (int i = 0; i < string.length(); i++) {
                 char cCharAt = string.charAt(i);
                 ((AppCompatEditText) list.get(i)).setText(String.valueOf(cCharAt));
-                if (i < nj.p_2.u(list)) {
+                if (i < kotlin.collections.CollectionsKt.getLastIndex(list)) {
                     ((AppCompatEditText) list.get(i + 1)).requestFocus();
                 }
             }
             return;
         }
         AppCompatEditText editText = this.editText;
-        nj.p_2.h(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "editText");
         Objects.requireNonNull(this.fragment);
         int iIndexOf = list.indexOf(editText);
         CharSequence text = editText.getText();
-        nj.p_2.h(text, "currentEditText.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "currentEditText.text");
         // An empty field, such as after a deletion, leaves focus where it is.
-        if (text.length() <= 0 || iIndexOf >= nj.p_2.u(list)) {
+        if (text.length() <= 0 || iIndexOf >= kotlin.collections.CollectionsKt.getLastIndex(list)) {
             return;
         }
         // After one character is typed, focus moves on to the following field.

@@ -37,7 +37,7 @@ public final class OtpMethodHintProvider extends Lambda implements Function0 {
         SpannableString prefix = LiveDataExtensions.toSpannable(fragment.getString(resetRes) + " ");
         int color = b0.f_2.b(this.context, R.color.green_00DA87);
         String methodText = fragment.getString(this.methodRes);
-        nj.p_2.h(methodText, "getString(methodRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(methodText, "getString(methodRes)");
         // Only the method name carries the colour span; the prefix keeps the default colour.
         return LiveDataExtensions.append(prefix, LiveDataExtensions.spanned(methodText, new ForegroundColorSpan(color)));
     }

@@ -55,8 +55,8 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
                     // A leading zero of the local number is dropped before the country code is prepended.
                     String contactNumber = ConfigUtils.concat(phoneCountryCode, dq.j_2.m0(value, "0", false) ? dq.j_2.f0(value, "0", "") : value);
                     String password = binding.passwordInput.getValue();
-                    nj.p_2.i(contactNumber, "newContactNumber");
-                    nj.p_2.i(password, "userPass");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactNumber, "newContactNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
                     // cancels it.
                     com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new UpdateContactNumberLambda(viewModel, contactNumber, password, null), 3);

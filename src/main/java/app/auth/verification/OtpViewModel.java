@@ -39,16 +39,16 @@ public final class OtpViewModel extends JobCancellingViewModel {
         // Each dependency is null-checked up front, so a missing one fails at construction and not
         // at first use. The messages use the parameter names shown in the strings, not the field
         // names.
-        nj.p_2.i(formValidator, "regexUtils");
-        nj.p_2.i(sendOtpUseCase, "sendOTPUseCase");
-        nj.p_2.i(languageViewModel, "sendRegisterOTPUseCase");
-        nj.p_2.i(ssoFlowViewModel, "verifyOTPUseCase");
-        nj.p_2.i(updateMemberContactUseCase, "updateMemberEmailMobileUseCase");
-        nj.p_2.i(tempSsoTokenViewModel, "updateMemberVerifyOTPUseCase");
-        nj.p_2.i(loginUseCase, "loginUseCase");
-        nj.p_2.i(claimPromotionUseCase, "claimPromotionUseCase");
-        nj.p_2.i(cdnMobileCountries, "getMobileCountryUseCase");
-        nj.p_2.i(createWithdrawalUseCase, "createWithdrawalUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formValidator, "regexUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendOtpUseCase, "sendOTPUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageViewModel, "sendRegisterOTPUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssoFlowViewModel, "verifyOTPUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMemberContactUseCase, "updateMemberEmailMobileUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tempSsoTokenViewModel, "updateMemberVerifyOTPUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(claimPromotionUseCase, "claimPromotionUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnMobileCountries, "getMobileCountryUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createWithdrawalUseCase, "createWithdrawalUseCase");
         this.sendOtpUseCase = sendOtpUseCase;
         this.sendRegisterOtpUseCase = languageViewModel;
         this.verifyOtpUseCase = ssoFlowViewModel;

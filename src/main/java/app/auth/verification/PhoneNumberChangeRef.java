@@ -17,7 +17,7 @@ public final class PhoneNumberChangeRef extends wp.a_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        nj.p_2.i(str2, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p0");
         EditPhoneOtpViewModel viewModel = (EditPhoneOtpViewModel) this.a;
         Objects.requireNonNull(viewModel);
         com.bumptech.glide.e_2.I(k8.BetOptionHelper.T(viewModel), null, new CheckExistingMobileCoroutine(viewModel, str2, null), 3);

@@ -23,25 +23,25 @@ public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
         // make the same call.
         switch (i) {
             case 0:
-                nj.p_2.i(str, "msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
                 return kp.j_2.a;
             case 1:
                 switch (i) {
                     case 1:
-                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                     default:
-                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                 }
                 return kp.j_2.a;
             default:
                 switch (i) {
                     case 1:
-                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                     default:
-                        nj.p_2.i(str, "<anonymous parameter 0>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                 }
                 return kp.j_2.a;

@@ -32,7 +32,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         OtpVerifyBindingBase binding = this.fragment.getBinding();
         if (binding != null) {
             View view = binding.l;
-            nj.p_2.h(view, "tvRequestCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
             // 8 is View.GONE here, and 0 in onTick is View.VISIBLE.
             view.setVisibility(8);
             V9TextView v9TextView = binding.k;
@@ -54,12 +54,12 @@ public final class ResendCountdownTimer extends CountDownTimer {
             V9TextView v9TextView = binding.k;
             v9TextView.setEnabled(false);
             View view = binding.l;
-            nj.p_2.h(view, "tvRequestCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
             view.setVisibility(0);
             v9TextView.setEnabled(false);
             v9TextView.setClickable(false);
             String remaining = String.format("%s:%s", Arrays.copyOf(new Object[]{str, str2}, 2));
-            nj.p_2.h(remaining, "format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remaining, "format(format, *args)");
             v9TextView.setText(remaining);
         }
     }

@@ -114,10 +114,10 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
     public final Integer checkPasswordStrength(String password) {
         switch (this.kind) {
             case 0:
-                nj.p_2.i(password, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "p0");
                 return ((FormValidator) this.b).passwordStrength(password);
             default:
-                nj.p_2.i(password, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "p0");
                 return ((FormValidator) this.b).passwordStrength(password);
         }
     }
@@ -128,20 +128,20 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
     public final String validateField(String value) {
         switch (this.kind) {
             case 1:
-                nj.p_2.i(value, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
                 return ((FormValidator) this.b).validateBankAccountNumber(value);
             case 2:
-                nj.p_2.i(value, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
                 FormValidator validator = (FormValidator) this.b;
                 validator.getClass();
                 // Only a zero-length value counts as missing. A blank string of spaces passes and
                 // gives null.
                 return value.length() == 0 ? validator.context.getResources().getString(R.string.rgx_field_required) : null;
             case 3:
-                nj.p_2.i(value, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
                 return ((FormValidator) this.b).validateFullName(value);
             default:
-                nj.p_2.i(value, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
                 return ((FormValidator) this.b).validatePassword(value);
         }
     }
@@ -180,13 +180,13 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
                         HomeItem bannerDefSize = new HomeItem(0);
                         homeItemArr[i2] = bannerDefSize;
                     }
-                    List bannerDefSize2 = nj.p_2.x(homeItemArr);
+                    List bannerDefSize2 = kotlin.collections.CollectionsKt.listOf(homeItemArr);
                     fragment.bannerAdapter.submitList(bannerDefSize2);
                 }
                 return Boolean.TRUE;
             case 7:
                 String referCode = (String) p;
-                nj.p_2.i(referCode, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referCode, "p0");
                 ReferCodeViewModel referCodeViewModel = (ReferCodeViewModel) this.b;
                 referCodeViewModel.getClass();
                 referCodeViewModel.referCode = referCode;
@@ -205,7 +205,7 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
     public final void onFavoriteClicked(GameProduct gameProduct) {
         switch (this.kind) {
             case 4:
-                nj.p_2.i(gameProduct, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
                 GameListFragment2 fragment = (GameListFragment2) this.b;
                 int i = GameListFragment2.DEFAULT_VALUE7;
                 GameListViewModel viewModel = (GameListViewModel) fragment.getViewModel();
@@ -213,7 +213,7 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
                 com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new ToggleFavouriteCoroutine(viewModel, gameProduct, null), 3);
                 return;
             default:
-                nj.p_2.i(gameProduct, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
                 LobbyBaseFragment fragment2 = (LobbyBaseFragment) this.b;
                 int i2 = LobbyBaseFragment.DEFAULT_INDEX;
                 BaseSportsViewModel viewModel2 = (BaseSportsViewModel) fragment2.getViewModel();

@@ -30,13 +30,13 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             case 0:
                 VerifyOTPFragment fragment = this.fragment;
                 int i = VerifyOTPFragment.defaultIndex;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.popToBackStack();
                 return;
             default:
                 VerifyOTPFragment fragment2 = this.fragment;
                 int i2 = VerifyOTPFragment.defaultIndex;
-                nj.p_2.i(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 OTPJourneyType journeyType = fragment2.getArgs().getJourney().getJourneyType();
                 switch (journeyType) {
                     case SettingClaimPromotion:
@@ -46,7 +46,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                     case VerifyBankCard:
                         OtpViewModel viewModel2 = fragment2.getViewModel();
                         OTPJourney journey = fragment2.getArgs().getJourney();
-                        nj.p_2.h(journey, "args.journey");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(journey, "args.journey");
                         List digits = fragment2.getOtpDigits();
                         // The digit views are joined with no separator into one code. Null digits
                         // give an empty code, which is still sent.
@@ -59,7 +59,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         // methodType and methodValue must be set before submitting; if either is
                         // unset, an exception is thrown and no request starts.
                         if (oTPType2 == null) {
-                            nj.p_2.S("methodType");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodType");
                             throw null;
                         }
                         TempMemberInfo memberInfo = fragment2.getArgs().getJourney().getMemberInfo();
@@ -70,7 +70,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         }
                         String str = fragment2.methodValue;
                         if (str == null) {
-                            nj.p_2.S("methodValue");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                             throw null;
                         }
                         String extraValue = fragment2.extraValue;
@@ -84,11 +84,11 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         if (oTPType != null) {
                             String typeString = oTPType.toString();
                             viewModel.getClass();
-                            nj.p_2.i(typeString, "methodType");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeString, "methodType");
                             com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new VerifyOtpContinuation(viewModel, typeString, null), 3);
                             return;
                         }
-                        nj.p_2.S("methodType");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodType");
                         throw null;
                     // Journey types not listed do nothing on click.
                     default:

@@ -8,7 +8,7 @@ import app.format.AppointmentFontStyler;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ro.a_2;
 
@@ -27,7 +27,7 @@ public final class AmountChoiceItem extends a_2 {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         V9TextBinding v9TextBinding = (V9TextBinding) viewDataBinding;
-        p_2.i(v9TextBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(v9TextBinding, "viewBinding");
         V9TextView v9TextView = v9TextBinding.text;
         // The amount is formatted by the same helper the range hint uses, so chips and hint look
         // alike.

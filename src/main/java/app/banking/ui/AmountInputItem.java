@@ -26,7 +26,7 @@ import kotlinx.coroutines.c0_2;
 
 import kp.e_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows the amount field with optional preset amount chips. The list, range and amount
@@ -43,7 +43,7 @@ public final class AmountInputItem extends DataBindingItem {
     public Double selectedAmount;
 
     public AmountInputItem(String str, boolean z, BankFormAction bankFormAction) {
-        p_2.i(bankFormAction, "onAmountChanged");
+        Intrinsics.checkNotNullParameter(bankFormAction, "onAmountChanged");
         this.isDeposit = z;
         this.currencyCode = str;
         this.onAmountChanged = bankFormAction;
@@ -52,14 +52,14 @@ public final class AmountInputItem extends DataBindingItem {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) viewDataBinding;
-        p_2.i(inputRecyclerBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(inputRecyclerBaseBinding, "viewBinding");
         this.binding = inputRecyclerBaseBinding;
         Context context = inputRecyclerBaseBinding.getRoot().getContext();
-        p_2.h(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         // The label switches between deposit and withdrawal, and both formats take the currency
         // code.
         String string = context.getString(this.isDeposit ? R.string.banking_deposit_amount : R.string.member_withdrawal_amount_with_currency, this.currencyCode);
-        p_2.h(string, "context.getString(\n     …erCurrencyCode,\n        )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …erCurrencyCode,\n        )");
         inputRecyclerBaseBinding.textView.setText(string);
         RecyclerView recyclerView = inputRecyclerBaseBinding.recyclerView;
         // Only a fresh RecyclerView is configured, which avoids adding spacing and the click
@@ -67,13 +67,13 @@ public final class AmountInputItem extends DataBindingItem {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setItemAnimator(null);
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
-            p_2.h(context2, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "root.context");
             com.bumptech.glide.d_2.v(recyclerView, context2, c0_2.A0(10));
             this.adapter.b = new ItemClickDispatcher(5, this);
         }
         recyclerView.setAdapter(this.adapter);
         V9InputView v9InputView2 = inputRecyclerBaseBinding.etAmount;
-        p_2.h(v9InputView2, "etAmount");
+        Intrinsics.checkNotNullExpressionValue(v9InputView2, "etAmount");
         V9InputView.setupInput(v9InputView2, new LambdaDispatcher(this, 8, inputRecyclerBaseBinding), null, null, true, null, false, null, 234);
         // Values that arrived while no view was bound are replayed here.
         List list = this.amountList;
@@ -108,7 +108,7 @@ public final class AmountInputItem extends DataBindingItem {
      */
     @Override
     public final void o(ro.b_2 viewHolder) {
-        p_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null) {
             inputRecyclerBaseBinding.recyclerView.setAdapter(null);
@@ -155,7 +155,7 @@ public final class AmountInputItem extends DataBindingItem {
      * equality, so 100.0 matches 100 but not 100.0000001.
      */
     public final void setAmountList(List list) {
-        p_2.i(list, "amountList");
+        Intrinsics.checkNotNullParameter(list, "amountList");
         this.amountList = list;
         ArrayList arrayList = new ArrayList(lp.i_2.T(list));
         for (Object obj : list) {

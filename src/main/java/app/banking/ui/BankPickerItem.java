@@ -10,7 +10,7 @@ import com.v9.app.common.view.V9InputView;
 import com.v9.app.domain.entity.Bank;
 import com.selvenia.v9.R;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing the chosen bank, with a drop-down icon that opens the picker.
@@ -27,7 +27,7 @@ public final class BankPickerItem extends DataBindingItem {
     public final void m(ViewDataBinding viewDataBinding, int i) {
         V9InputView inputView;
         InputBaseBinding inputBaseBinding = (InputBaseBinding) viewDataBinding;
-        p_2.i(inputBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(inputBaseBinding, "viewBinding");
         this.binding = inputBaseBinding;
         // The end icon is reset on every bind, so the click handler always points at the current
         // item.

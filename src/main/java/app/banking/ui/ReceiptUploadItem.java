@@ -18,7 +18,7 @@ import com.v9.app.common.view.CircleProgressBarView;
 import com.v9.app.domain.entity.ReceiptToUpload;
 import com.selvenia.v9.R;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -42,7 +42,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewDataBinding;
-        p_2.i(receiptUploadBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(receiptUploadBinding, "viewBinding");
         this.binding = receiptUploadBinding;
         ViewGroup.LayoutParams layoutParams = receiptUploadBinding.getRoot().getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) (layoutParams instanceof ViewGroup.MarginLayoutParams ? layoutParams : null);
@@ -60,20 +60,20 @@ public final class ReceiptUploadItem extends DataBindingItem {
             // The click listener goes on the add area only when the slot is empty; otherwise it is
             // cleared so a filled slot cannot start another add.
             if (receiptToUpload == null) {
-                p_2.h(cardView, "cvUpload");
+                Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
                 cardView.setVisibility(8);
                 view.setOnClickListener(new ClickAction(28, this));
             } else {
                 ImageView imageView = receiptUploadBinding2.ivReceipt;
                 com.bumptech.glide.b_2.g(imageView).o(receiptToUpload.getUri()).F(imageView);
-                p_2.h(cardView, "cvUpload");
+                Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
                 cardView.setVisibility(0);
                 view.setOnClickListener(null);
                 // Uploaded receipts can no longer be deleted, so the delete icon is hidden. The
                 // grayscale filter must be cleared in the other branch, or recycled views keep it.
                 if (receiptToUpload.isUploaded()) {
                     ImageView imageView2 = receiptUploadBinding2.ivDelete;
-                    p_2.h(imageView2, "ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "ivDelete");
                     imageView2.setVisibility(8);
                     // Uploaded receipts are shown in grayscale.
                     ColorMatrix colorMatrix = new ColorMatrix();
@@ -81,13 +81,13 @@ public final class ReceiptUploadItem extends DataBindingItem {
                     imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 } else {
                     ImageView imageView3 = receiptUploadBinding2.ivDelete;
-                    p_2.h(imageView3, "ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "ivDelete");
                     imageView3.setVisibility(0);
                     imageView.clearColorFilter();
                 }
                 receiptUploadBinding2.ivDelete.setOnClickListener(new ClickDispatcher(this, 13, receiptToUpload));
                 View frameLayout = receiptUploadBinding2.flUploading;
-                p_2.h(frameLayout, "flUploading");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flUploading");
                 frameLayout.setVisibility(receiptToUpload.isUploading() ? 0 : 8);
                 // The spinner resumes from the saved angle; pending callbacks are removed first so
                 // two animations never run at once.
@@ -114,7 +114,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
 
     @Override
     public final void o(ro.b_2 viewHolder) {
-        p_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.o(viewHolder);
         ReceiptToUpload receiptToUpload = this.receipt;
         // Only receipts that are still uploading save the angle, because that is the only case

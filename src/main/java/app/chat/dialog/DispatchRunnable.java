@@ -200,8 +200,8 @@ public final class DispatchRunnable implements Runnable {
                 GetBetInfoModel betInfoData = (GetBetInfoModel) firstArg;
                 ResponseWagerSelectionInfo wagerStatus = (ResponseWagerSelectionInfo) secondArg;
                 int sportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
-                nj.p_2.i(basketBallSportDetailsFragment, "this$0");
-                nj.p_2.i(betInfoData, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketBallSportDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betInfoData, "$betInfoData");
                 // The listener is set before showBetInfo so the dialog can call back into this
                 // fragment from that point on.
                 SingleJalveDorDialog singleJalveDorDialog = basketBallSportDetailsFragment.insufficientBalanceSheet;
@@ -211,9 +211,9 @@ public final class DispatchRunnable implements Runnable {
                 EventParlay eventParlay = basketBallSportDetailsFragment.pendingParlayEvent;
                 // Throws if no parlay or selection is pending; this task must only run after both
                 // were stored on the fragment.
-                nj.p_2.checkNotNull(eventParlay);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                 JalveDorSelectedDetails jalveDorSelectedDetails = basketBallSportDetailsFragment.selectedJalveDorDetails;
-                nj.p_2.checkNotNull(jalveDorSelectedDetails);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails);
                 singleJalveDorDialog2.showBetInfo(betInfoData, eventParlay, jalveDorSelectedDetails);
                 basketBallSportDetailsFragment.isRefreshing = true;
                 SingleJalveDorDialog statusDialog = basketBallSportDetailsFragment.insufficientBalanceSheet;
@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
                 // requestWagerSelection is a late-set field; reaching here before it is set throws
                 // rather than passing null on.
                 if (requestWagerSelection == null) {
-                    nj.p_2.S("requestWagerSelection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                     throw null;
                 }
                 statusDialog.onWagerStatusChanged(wagerStatus, requestWagerSelection);
@@ -232,9 +232,9 @@ public final class DispatchRunnable implements Runnable {
                 EventParlay event = (EventParlay) firstArg;
                 WagerSelectionInfo wagerSelectionInfo = (WagerSelectionInfo) secondArg;
                 int sportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
-                nj.p_2.i(basketBallSportDetailsFragment2, "this$0");
-                nj.p_2.i(event, "$event");
-                nj.p_2.i(wagerSelectionInfo, "$wagerSelectionInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketBallSportDetailsFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionInfo, "$wagerSelectionInfo");
                 // Bet info is requested before the balance is reloaded; both come from the same
                 // event and selection.
                 basketBallSportDetailsFragment2.fetchBetInfo(event, wagerSelectionInfo);
@@ -246,22 +246,22 @@ public final class DispatchRunnable implements Runnable {
                 GetBetInfoModel betInfoData2 = (GetBetInfoModel) firstArg;
                 ResponseWagerSelectionInfo wagerStatus2 = (ResponseWagerSelectionInfo) secondArg;
                 int sportId = OtherSportsDetailsFragment.DEFAULT_SPORT_ID;
-                nj.p_2.i(otherSportsDetailsFragment, "this$0");
-                nj.p_2.i(betInfoData2, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherSportsDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betInfoData2, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog3 = otherSportsDetailsFragment.jalveDorDialog;
                 singleJalveDorDialog3.getClass();
                 singleJalveDorDialog3.listener = otherSportsDetailsFragment;
                 SingleJalveDorDialog singleJalveDorDialog4 = otherSportsDetailsFragment.jalveDorDialog;
                 EventParlay eventParlay2 = otherSportsDetailsFragment.selectedParlay;
-                nj.p_2.checkNotNull(eventParlay2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay2);
                 JalveDorSelectedDetails jalveDorSelectedDetails2 = otherSportsDetailsFragment.selectedJalveDorDetails;
-                nj.p_2.checkNotNull(jalveDorSelectedDetails2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails2);
                 singleJalveDorDialog4.showBetInfo(betInfoData2, eventParlay2, jalveDorSelectedDetails2);
                 otherSportsDetailsFragment.isRefreshing = true;
                 SingleJalveDorDialog statusDialog = otherSportsDetailsFragment.jalveDorDialog;
                 WagerSelectionInfo requestWagerSelection = otherSportsDetailsFragment.requestWagerSelection;
                 if (requestWagerSelection == null) {
-                    nj.p_2.S("requestWagerSelection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                     throw null;
                 }
                 statusDialog.onWagerStatusChanged(wagerStatus2, requestWagerSelection);
@@ -272,23 +272,23 @@ public final class DispatchRunnable implements Runnable {
                 GetBetInfoModel betInfoData3 = (GetBetInfoModel) firstArg;
                 ResponseWagerSelectionInfo wagerStatus3 = (ResponseWagerSelectionInfo) secondArg;
                 int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
-                nj.p_2.i(soccerSportDetailsFragment, "this$0");
-                nj.p_2.i(betInfoData3, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soccerSportDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betInfoData3, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog5 = soccerSportDetailsFragment.jalveDorDialog;
                 singleJalveDorDialog5.getClass();
                 singleJalveDorDialog5.listener = soccerSportDetailsFragment;
                 SingleJalveDorDialog singleJalveDorDialog6 = soccerSportDetailsFragment.jalveDorDialog;
                 EventParlay eventParlay3 = soccerSportDetailsFragment.selectedParlay;
-                nj.p_2.checkNotNull(eventParlay3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay3);
                 JalveDorSelectedDetails jalveDorSelectedDetails3 = soccerSportDetailsFragment.selectedJalveDorDetails;
-                nj.p_2.checkNotNull(jalveDorSelectedDetails3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails3);
                 singleJalveDorDialog6.showBetInfo(betInfoData3, eventParlay3, jalveDorSelectedDetails3);
                 // Soccer sets parlayBusy where the other sport screens set isRefreshing.
                 soccerSportDetailsFragment.parlayBusy = true;
                 SingleJalveDorDialog statusDialog = soccerSportDetailsFragment.jalveDorDialog;
                 WagerSelectionInfo requestWagerSelection = soccerSportDetailsFragment.requestWagerSelection;
                 if (requestWagerSelection == null) {
-                    nj.p_2.S("requestWagerSelection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                     throw null;
                 }
                 statusDialog.onWagerStatusChanged(wagerStatus3, requestWagerSelection);
@@ -300,9 +300,9 @@ public final class DispatchRunnable implements Runnable {
                 wp.p_2 minutes = (wp.p_2) firstArg;
                 SoccerSportDetailsFragment soccerSportDetailsFragment2 = (SoccerSportDetailsFragment) secondArg;
                 int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
-                nj.p_2.i(seconds, "$seconds");
-                nj.p_2.i(minutes, "$minutes");
-                nj.p_2.i(soccerSportDetailsFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seconds, "$seconds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minutes, "$minutes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soccerSportDetailsFragment2, "this$0");
                 // Seconds roll over at 60 into minutes; minutes have no upper bound, so 99:59
                 // becomes 100:00.
                 seconds.a++;
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                 // Both fields are zero-padded to two digits, so 5 minutes 7 seconds shows as
                 // 05:07.
                 String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.a), Integer.valueOf(seconds.a)}, 2));
-                nj.p_2.h(simpleMinutes, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleMinutes, "format(format, *args)");
                 // The new text is built on the previous lastRemainingTime and then saved back as
                 // it, so each tick appends to what the last tick produced.
                 String result = StringUtils.concat(prefix, simpleMinutes);
@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                 soccerSportDetailsFragment2.lastRemainingTime = result;
                 Handler handler = soccerSportDetailsFragment2.matchTimeHandler;
                 if (handler == null) {
-                    nj.p_2.S("matchTimeHandler");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                     throw null;
                 }
                 // Clearing all pending callbacks first keeps a single tick queued, so repeated
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 if (handler2 != null) {
                     Runnable matchTimerRunnable = soccerSportDetailsFragment2.matchTimerRunnable;
                     if (matchTimerRunnable == null) {
-                        nj.p_2.S("matchTimerRunnable");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("matchTimerRunnable");
                         throw null;
                     }
                     // The next tick is posted 1050 ms later, slightly over one second, while each
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                     handler2.postDelayed(matchTimerRunnable, 1050L);
                     return;
                 } else {
-                    nj.p_2.S("matchTimeHandler");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                     throw null;
                 }
             }
@@ -360,16 +360,16 @@ public final class DispatchRunnable implements Runnable {
                 GetBetInfoModel betInfoData4 = (GetBetInfoModel) firstArg;
                 ResponseWagerSelectionInfo wagerStatus4 = (ResponseWagerSelectionInfo) secondArg;
                 int zero = SportBookLobbyFragment.ZERO;
-                nj.p_2.i(sportBookLobbyFragment, "this$0");
-                nj.p_2.i(betInfoData4, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportBookLobbyFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betInfoData4, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog7 = sportBookLobbyFragment.singleJalveDorDialog;
                 singleJalveDorDialog7.getClass();
                 singleJalveDorDialog7.listener = sportBookLobbyFragment;
                 SingleJalveDorDialog singleJalveDorDialog8 = sportBookLobbyFragment.singleJalveDorDialog;
                 EventParlay eventParlay4 = sportBookLobbyFragment.currentParlay;
-                nj.p_2.checkNotNull(eventParlay4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay4);
                 JalveDorSelectedDetails jalveDorSelectedDetails4 = sportBookLobbyFragment.jalveDorDetails;
-                nj.p_2.checkNotNull(jalveDorSelectedDetails4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails4);
                 singleJalveDorDialog8.showBetInfo(betInfoData4, eventParlay4, jalveDorSelectedDetails4);
                 // The lobby sets isVisibleToUser where the sport detail screens set a refresh
                 // flag.
@@ -377,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
                 SingleJalveDorDialog statusDialog = sportBookLobbyFragment.singleJalveDorDialog;
                 WagerSelectionInfo requestWagerSelection = sportBookLobbyFragment.requestWagerSelection;
                 if (requestWagerSelection == null) {
-                    nj.p_2.S("requestWagerSelection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                     throw null;
                 }
                 statusDialog.onWagerStatusChanged(wagerStatus4, requestWagerSelection);
@@ -388,9 +388,9 @@ public final class DispatchRunnable implements Runnable {
                 EventParlay event2 = (EventParlay) firstArg;
                 WagerSelectionInfo wagerSelectionInfo2 = (WagerSelectionInfo) secondArg;
                 int zero = SportBookLobbyFragment.ZERO;
-                nj.p_2.i(sportBookLobbyFragment2, "this$0");
-                nj.p_2.i(event2, "$event");
-                nj.p_2.i(wagerSelectionInfo2, "$wagerSelectionInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportBookLobbyFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionInfo2, "$wagerSelectionInfo");
                 // The bet info is submitted before the bet slip is refreshed.
                 sportBookLobbyFragment2.submitBetInfo(event2, wagerSelectionInfo2);
                 sportBookLobbyFragment2.refreshJalveDor();
@@ -400,8 +400,8 @@ public final class DispatchRunnable implements Runnable {
                 GeneralBetDangerDialog generalBetDangerDialog = (GeneralBetDangerDialog) target;
                 wp.q_2 status = (wp.q_2) firstArg;
                 Dialog alertDialog = (Dialog) secondArg;
-                nj.p_2.i(generalBetDangerDialog, "$it");
-                nj.p_2.i(status, "$status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetDangerDialog, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "$status");
                 // The toast and dismissal run only while the danger dialog is not added, and only
                 // for a known status.
                 if (!generalBetDangerDialog.isAdded()) {
@@ -447,9 +447,9 @@ public final class DispatchRunnable implements Runnable {
                 BiometricPrompter biometricPrompter = ((BiometricPrompter) target);
                 androidx.fragment.app.f0_2 activity = (androidx.fragment.app.f0_2) firstArg;
                 androidx.biometric.w_2 promptInfo = (androidx.biometric.w_2) secondArg;
-                nj.p_2.i(biometricPrompter, "this$0");
-                nj.p_2.i(activity, "$activity");
-                nj.p_2.i(promptInfo, "$promptInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricPrompter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptInfo, "$promptInfo");
                 gd.c_2 previousPrompt = biometricPrompter.executor;
                 // Any earlier prompt is torn down first so only one prompt object is held in
                 // executor.
@@ -466,7 +466,7 @@ public final class DispatchRunnable implements Runnable {
                     Handler new_handler = new Handler(activity.getMainLooper());
                     executor = new androidx.biometric.n_2(new_handler);
                 }
-                nj.p_2.h(executor, "getMainExecutor(activity)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(activity)");
                 androidx.biometric.x_2 callback = new androidx.biometric.x_2(1, biometricPrompter);
                 gd.c_2 prompt = new gd.c_2(activity, executor, callback);
                 biometricPrompter.executor = prompt;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import lists.ListUtils;
 import messaging.MessageDispatcher;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultCodeUtils;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.RecordComparator;
@@ -25,7 +25,7 @@ public abstract class CommonUtils2 {
      * attaches the new view to root and returns root instead of the inflated view.
      */
     public static View inflateView(ViewGroup parent, String str, int i, ViewGroup root) {
-        p_2.i(parent, str);
+        Intrinsics.checkNotNullParameter(parent, str);
         // A non-null root makes the inflater return root, not the new child.
         return LayoutInflater.from(parent.getContext()).inflate(i, root);
     }
@@ -69,7 +69,7 @@ public abstract class CommonUtils2 {
     }
 
     public static void applyLobbyIndex(Integer tabIndex, SportBookLobbyFragment fragment) {
-        p_2.f(tabIndex);
+        Intrinsics.checkNotNull(tabIndex);
         SportBookLobbyFragment.handleErrorCode(fragment, tabIndex);
     }
 

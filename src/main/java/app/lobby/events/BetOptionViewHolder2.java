@@ -22,31 +22,31 @@ public final class BetOptionViewHolder2 extends RecyclerView.ViewHolder {
         this.adapter = adapter1;
 
         View displayNameView = view.findViewById(R.id.tvDisplayName);
-        nj.p_2.h(displayNameView, "view.findViewById(R.id.tvDisplayName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayNameView, "view.findViewById(R.id.tvDisplayName)");
         this.displayName = (TextView) displayNameView;
 
         View betPointsView = view.findViewById(R.id.tvBetPoints);
-        nj.p_2.h(betPointsView, "view.findViewById(R.id.tvBetPoints)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(betPointsView, "view.findViewById(R.id.tvBetPoints)");
         TextView betPointsText = (TextView) betPointsView;
 
         View oddsTextView = view.findViewById(R.id.tvOdds);
-        nj.p_2.h(oddsTextView, "view.findViewById(R.id.tvOdds)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(oddsTextView, "view.findViewById(R.id.tvOdds)");
         this.oddsView = (TextView) oddsTextView;
 
         View sportNameTextView = view.findViewById(R.id.tvSportName);
-        nj.p_2.h(sportNameTextView, "view.findViewById(R.id.tvSportName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sportNameTextView, "view.findViewById(R.id.tvSportName)");
         this.sportNameView = (TextView) sportNameTextView;
 
         View betTypeTextView = view.findViewById(R.id.tvBetTypeName);
-        nj.p_2.h(betTypeTextView, "view.findViewById(R.id.tvBetTypeName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(betTypeTextView, "view.findViewById(R.id.tvBetTypeName)");
         this.betTypeView = (TextView) betTypeTextView;
 
         View leagueTextView = view.findViewById(R.id.tvLeagueName);
-        nj.p_2.h(leagueTextView, "view.findViewById(R.id.tvLeagueName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leagueTextView, "view.findViewById(R.id.tvLeagueName)");
         this.leagueView = (TextView) leagueTextView;
 
         View teamsTextView = view.findViewById(R.id.tvTeamVS);
-        nj.p_2.h(teamsTextView, "view.findViewById(R.id.tvTeamVS)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teamsTextView, "view.findViewById(R.id.tvTeamVS)");
         this.teamsView = (TextView) teamsTextView;
 
     }

@@ -31,9 +31,9 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GeneralBetOptionData data;
         BetOptionViewHolder2 holder = (BetOptionViewHolder2) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         data = (GeneralBetOptionData) this.items.get(position);
-        nj.p_2.i(data, "betOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "betOption");
         OddsFormatter formatter = OddsFormatter.instance;
         String sportName = OddsFormatter.getDisplayName(data.getSportId(), data.getSBKProvider());
         holder.sportNameView.setText(sportName);
@@ -53,7 +53,7 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
         if (!data.getIsHandicap() && !data.getIsOverUnder()) {
             BetType matchedType = null;
             for (BetType type : BetType.values()) {
-                if (nj.p_2.b(type.typeId, data.getTypeId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type.typeId, data.getTypeId())) {
                     matchedType = type;
                     break;
                 }

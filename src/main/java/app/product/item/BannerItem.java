@@ -13,7 +13,7 @@ import app.sbk.util.SbkUtils;
 
 import display.ViewUtils;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner item for displaying a promotional banner image.
@@ -45,16 +45,16 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
         switch (this.variant) {
             case 0:
                 ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) viewBinding;
-                p_2.i(imageOnlyBinding2, "viewBinding");
+                Intrinsics.checkNotNullParameter(imageOnlyBinding2, "viewBinding");
                 ImageView ivBanner = imageOnlyBinding2.imageView;
-                p_2.h(ivBanner, "ivBanner");
+                Intrinsics.checkNotNullExpressionValue(ivBanner, "ivBanner");
                 SbkUtils.loadImage(ivBanner, this.bannerUrl);
                 return;
             default:
                 ImageBinding imageBinding = (ImageBinding) viewBinding;
-                p_2.i(imageBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(imageBinding, "viewBinding");
                 AppCompatImageView ivPromoBanner = imageBinding.imageView;
-                p_2.h(ivPromoBanner, "ivPromoBanner");
+                Intrinsics.checkNotNullExpressionValue(ivPromoBanner, "ivPromoBanner");
                 // This branch can carry a null URL (variant 1), so it passes an empty string
                 // instead of null.
                 SbkUtils.loadImage(ivPromoBanner, this.bannerUrl == null ? "" : this.bannerUrl);
@@ -76,7 +76,7 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
         this.variant = variant;
         // The null check is skipped only for variant 1, the one variant allowed a null URL.
         if (variant != 1) {
-            p_2.i(bannerUrl, "bannerUrl");
+            Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
         }
         this.bannerUrl = bannerUrl;
     }

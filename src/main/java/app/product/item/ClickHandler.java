@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import kp.j_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -51,7 +51,7 @@ public final class ClickHandler extends h_2 implements l_2 {
     public final void onClick(View view) {
         switch (this.arg) {
             case 0:
-                p_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 GameItem gameItem = this.item2;
                 // Games under maintenance ignore taps; nothing is invoked.
                 if (!gameItem.product.isMaintenance()) {
@@ -60,7 +60,7 @@ public final class ClickHandler extends h_2 implements l_2 {
                 }
                 return;
             case 1:
-                p_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 GameItem gameItem2 = this.item2;
                 if (!gameItem2.product.isMaintenance()) {
                     gameItem2.onGameClick.invoke(gameItem2.product, Boolean.TRUE);
@@ -68,7 +68,7 @@ public final class ClickHandler extends h_2 implements l_2 {
                 }
                 return;
             default:
-                p_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 GameItem gameItem3 = this.item2;
                 // Only when a game is becoming a favourite is its id flagged in the cache, which
                 // makes the next bind play the favourite animation.

@@ -66,7 +66,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     @Override
     public boolean g(i_2 other) {
         GameItem gameItem;
-        nj.p_2.i(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         GameItem gameItem2 = null;
         if (other instanceof GameItem) {
             gameItem = (GameItem) other;
@@ -87,7 +87,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     @Override
     public boolean f(i_2 other) {
         GameItem gameItem;
-        nj.p_2.i(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         GameItem gameItem2 = null;
         if (other instanceof GameItem) {
             gameItem = (GameItem) other;
@@ -102,7 +102,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             boolean sameContent = false;
             // A pending animation flag forces a rebind even when the products are equal, so the
             // animation gets to play.
-            if (nj.p_2.b(gameItem2.product, this.product)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(gameItem2.product, this.product)) {
                 HashMap hashMap = ObjectCache.cache;
                 Integer gameId = this.product.getGameId();
                 Boolean bool = (Boolean) ObjectCache.cache.get(gameId);
@@ -122,7 +122,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     @Override
     public void l(qo.h_2 itemHolder) {
         ro.b_2 viewHolder = (ro.b_2) itemHolder;
-        nj.p_2.i(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.l(viewHolder);
         GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.d;
         gameItemBinding.favouriteAnimation.clearAnimation();
@@ -135,7 +135,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     public void m(ViewDataBinding viewDataBinding, int i) {
         int visibility;
         GameItemBinding gameItemBinding = (GameItemBinding) viewDataBinding;
-        nj.p_2.i(gameItemBinding, "viewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameItemBinding, "viewBinding");
 
         View clProduct = gameItemBinding.container;
         ViewGroup.LayoutParams layoutParams = clProduct.getLayoutParams();
@@ -144,7 +144,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             width = -1;
         } else {
             Context context = gameItemBinding.getRoot().getContext();
-            nj.p_2.h(context, "root.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
             // Non-full-width cards take 0.42307693 of the screen width; for example a 1080 px wide
             // screen gives 456 px.
             float density = ViewUtils.getScreenSize(context).x * 0.42307693F;
@@ -160,7 +160,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
         root.setLayoutParams(root2LayoutParams);
 
         ImageView ivProductIcon = gameItemBinding.ivGame;
-        nj.p_2.h(ivProductIcon, "ivGame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivProductIcon, "ivGame");
         GameProduct gameProduct = this.product;
         SbkUtils.loadImage(ivProductIcon, gameProduct.getGameIconURL());
 
@@ -170,7 +170,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             textView.setText(AppointmentFontStyler.formatJackpot(gameProduct.getJackpotAmount(), false, 3));
             textView.setVisibility((gameProduct.isJackpot() && gameProduct.getJackpotAmount() > 0.0d) ? 0 : 8);
             V9TextView tvRTP = gameItemBinding.tvRTP;
-            nj.p_2.h(tvRTP, "tvRTP");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRTP, "tvRTP");
             tvRTP.setVisibility(0);
             Double rtp = gameProduct.getRtp();
             String str = null;
@@ -178,12 +178,12 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
                 // With the "#.00" pattern, 96.5 shows as "96.50"; a null RTP leaves str null, so
                 // the label reads "RTP null".
                 str = new DecimalFormat("#.00").format(rtp.doubleValue());
-                nj.p_2.h(str, "decimalFormat.format(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "decimalFormat.format(this)");
             }
             tvRTP.setText("RTP " + str);
 
             View vDivider = gameItemBinding.vDivider;
-            nj.p_2.h(vDivider, "vDivider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
             // The divider and play-for-fun button show only in non-compact mode when the game
             // supports play for fun.
             if (this.compact ? false : gameProduct.isSupportPlayForFun()) {
@@ -194,7 +194,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             vDivider.setVisibility(visibility);
 
             View flPlayForFun = gameItemBinding.flPlayForFun;
-            nj.p_2.h(flPlayForFun, "flPlayForFun");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flPlayForFun, "flPlayForFun");
             boolean compact = this.compact;
             if (compact ? false : gameProduct.isSupportPlayForFun()) {
                 visibility = 0;
@@ -204,16 +204,16 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             flPlayForFun.setVisibility(visibility);
         } else {
             V9TextView tvJackpotAmount = gameItemBinding.tvJackpotAmount;
-            nj.p_2.h(tvJackpotAmount, "tvJackpotAmount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvJackpotAmount, "tvJackpotAmount");
             tvJackpotAmount.setVisibility(8);
             V9TextView tvRTP2 = gameItemBinding.tvRTP;
-            nj.p_2.h(tvRTP2, "tvRTP");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRTP2, "tvRTP");
             tvRTP2.setVisibility(8);
             View vDivider2 = gameItemBinding.vDivider;
-            nj.p_2.h(vDivider2, "vDivider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vDivider2, "vDivider");
             vDivider2.setVisibility(8);
             View flPlayForFun2 = gameItemBinding.flPlayForFun;
-            nj.p_2.h(flPlayForFun2, "flPlayForFun");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flPlayForFun2, "flPlayForFun");
             flPlayForFun2.setVisibility(8);
         }
 
@@ -248,18 +248,18 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
         }
 
         View tvNew = gameItemBinding.tvNew;
-        nj.p_2.h(tvNew, "tvNew");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
         tvNew.setVisibility(gameProduct.isNew() ? 0 : 8);
 
         int rank = gameProduct.getMarketRanking();
         ImageView ivTopRank = gameItemBinding.ivTopRank;
-        nj.p_2.h(ivTopRank, "ivTopRank");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivTopRank, "ivTopRank");
         ImageView ivBigRank = gameItemBinding.ivBigRank;
         // A positive ranking shows one rank badge: the top badge when full width, the big badge
         // otherwise.
         if (rank > 0) {
             ivTopRank.setVisibility(this.fullWidth ? 0 : 8);
-            nj.p_2.h(ivBigRank, "ivBigRank");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBigRank, "ivBigRank");
             ivBigRank.setVisibility(this.fullWidth ? 8 : 0);
             Resources resources = gameItemBinding.getRoot().getContext().getResources();
             if (this.fullWidth) {
@@ -271,7 +271,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
             }
         } else {
             ivTopRank.setVisibility(8);
-            nj.p_2.h(ivBigRank, "ivBigRank");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBigRank, "ivBigRank");
             ivBigRank.setVisibility(8);
         }
 
@@ -290,7 +290,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     }
 
     public GameItem(GameProduct gameProduct, boolean compact, boolean fullWidth, FavouriteToggleCallback onFavouriteClick, GamePlayCallback onGameClick) {
-        nj.p_2.i(gameProduct, "game");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "game");
         this.product = gameProduct;
         this.compact = compact;
         this.fullWidth = fullWidth;

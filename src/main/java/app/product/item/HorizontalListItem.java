@@ -16,7 +16,7 @@ import app.databinding2.RecyclerBinding4;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qo.i_2;
 
@@ -41,7 +41,7 @@ public final class HorizontalListItem extends ro.a_2 {
     @Override
     public boolean g(i_2 other) {
         HorizontalListItem horizontalListItem;
-        p_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         HorizontalListItem horizontalListItem2 = null;
         if (other instanceof HorizontalListItem) {
             horizontalListItem = (HorizontalListItem) other;
@@ -52,7 +52,7 @@ public final class HorizontalListItem extends ro.a_2 {
             horizontalListItem2 = horizontalListItem;
         }
         if (horizontalListItem2 != null) {
-            return p_2.b(horizontalListItem2.id, this.id);
+            return Intrinsics.areEqual(horizontalListItem2.id, this.id);
         }
         return super.g(other);
     }
@@ -64,7 +64,7 @@ public final class HorizontalListItem extends ro.a_2 {
     @Override
     public boolean f(i_2 other) {
         HorizontalListItem horizontalListItem;
-        p_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof HorizontalListItem) {
             horizontalListItem = (HorizontalListItem) other;
         } else {
@@ -83,7 +83,7 @@ public final class HorizontalListItem extends ro.a_2 {
     @Override
     public void l(qo.h_2 itemHolder) {
         ro.b_2 viewHolder = (ro.b_2) itemHolder;
-        p_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.l(viewHolder);
         RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewHolder.d;
         RecyclerView.LayoutManager layoutManager = recyclerBinding.recyclerView.getLayoutManager();
@@ -95,7 +95,7 @@ public final class HorizontalListItem extends ro.a_2 {
     @Override
     public void m(ViewDataBinding viewDataBinding, int i) {
         RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewDataBinding;
-        p_2.i(recyclerBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(recyclerBinding, "viewBinding");
         this.boundBinding = recyclerBinding;
 
         RecyclerView rvList = recyclerBinding.recyclerView;
@@ -137,7 +137,7 @@ public final class HorizontalListItem extends ro.a_2 {
 
     public Parcelable savedLayoutState;
     public HorizontalListItem(String id, ArrayList products) {
-        p_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.products = products;
         this.adapter = new qo.e_2();

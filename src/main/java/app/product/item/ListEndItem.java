@@ -10,7 +10,7 @@ import app.databinding2.CardBaseBinding;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.d_2;
 
@@ -30,7 +30,7 @@ public final class ListEndItem extends ro.a_2 implements rq.a_2 {
     @Override
     public void m(ViewDataBinding viewDataBinding, int i) {
         CardBaseBinding cardBaseBinding = (CardBaseBinding) viewDataBinding;
-        p_2.i(cardBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cardBaseBinding, "viewBinding");
         // The no-data variant uses a 120 dp image with a 96 dp top margin; the end variant uses 40
         // dp with 63 dp.
         int dpToPx = c0_2.A0(this.noData ? 120 : 40);
@@ -43,11 +43,11 @@ public final class ListEndItem extends ro.a_2 implements rq.a_2 {
         V9TextView textView = cardBaseBinding.textView;
         textView.setText(textView.getContext().getString(R.string.label_home_end_msg));
         ConstraintLayout constraintLayout = cardBaseBinding.firstLayout;
-        p_2.h(constraintLayout, "clItemProductListEnd");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clItemProductListEnd");
         // Exactly one of the two layouts is shown, chosen by noData.
         c0_2.B0(constraintLayout, !this.noData);
         ConstraintLayout constraintLayout2 = cardBaseBinding.secondLayout;
-        p_2.h(constraintLayout2, "clNoData");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clNoData");
         c0_2.B0(constraintLayout2, this.noData);
     }
 

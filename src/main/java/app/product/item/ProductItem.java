@@ -18,7 +18,7 @@ import app.util.UiTaskRunner;
 
 import dq.j_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -51,21 +51,21 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
     @Override
     public void m(ViewDataBinding viewDataBinding, int i) {
         BaseProductItemBinding baseProductItemBinding = (BaseProductItemBinding) viewDataBinding;
-        p_2.i(baseProductItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(baseProductItemBinding, "viewBinding");
         this.binding = baseProductItemBinding;
         ImageView ivProduct = baseProductItemBinding.ivProduct;
         ViewGroup.LayoutParams layoutParams = ivProduct.getLayoutParams();
         Context context = baseProductItemBinding.getRoot().getContext();
-        p_2.h(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         float density = ViewUtils.getScreenSize(context).x * 0.20512821F;
         layoutParams.width = (int) density;
         ivProduct.setLayoutParams(layoutParams);
 
         // Set padding for product card
         View clProduct = baseProductItemBinding.clProduct;
-        p_2.h(clProduct, "clProduct");
+        Intrinsics.checkNotNullExpressionValue(clProduct, "clProduct");
         Context context2 = baseProductItemBinding.getRoot().getContext();
-        p_2.h(context2, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "root.context");
         int i2 = (int) (ViewUtils.getScreenSize(context2).x * 0.025641026F);
         clProduct.setPadding(i2, i2, i2, i2);
 
@@ -74,7 +74,7 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
         String string = context3.getString(productStatus.getProduct().getProductName());
         baseProductItemBinding.tvName.setText(string);
         View tvNew = baseProductItemBinding.tvNew;
-        p_2.h(tvNew, "tvNew");
+        Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
         tvNew.setVisibility(productStatus.isNew() ? 0 : 8);
         // Any countdown left from an earlier bind is cancelled before a new one may start, so only
         // one is ever posted.
@@ -82,7 +82,7 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
 
         if (productStatus.isMaintenance()) {
             ImageView ivMaintenance = baseProductItemBinding.ivMaintenance;
-            p_2.h(ivMaintenance, "ivMaintenance");
+            Intrinsics.checkNotNullExpressionValue(ivMaintenance, "ivMaintenance");
             ivMaintenance.setVisibility(0);
             CollectionsUtil.applyMaintenanceState(ivMaintenance, true);
             ivProduct.setImageResource(productStatus.getProduct().getProductMMDrawableRes());
@@ -95,22 +95,22 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
                     this.countDownRunnable = new UiTaskRunner(this, 13, baseProductItemBinding2);
                     baseProductItemBinding2.getRoot().post(this.countDownRunnable);
                     View tvMaintenance = baseProductItemBinding2.tvMaintenance;
-                    p_2.h(tvMaintenance, "tvMaintenance");
+                    Intrinsics.checkNotNullExpressionValue(tvMaintenance, "tvMaintenance");
                     tvMaintenance.setVisibility(0);
                 } else {
                     View tvMaintenance2 = baseProductItemBinding2.tvMaintenance;
-                    p_2.h(tvMaintenance2, "tvMaintenance");
+                    Intrinsics.checkNotNullExpressionValue(tvMaintenance2, "tvMaintenance");
                     tvMaintenance2.setVisibility(8);
                 }
             }
         } else {
             ImageView ivMaintenance2 = baseProductItemBinding.ivMaintenance;
-            p_2.h(ivMaintenance2, "ivMaintenance");
+            Intrinsics.checkNotNullExpressionValue(ivMaintenance2, "ivMaintenance");
             ivMaintenance2.setVisibility(8);
             CollectionsUtil.applyMaintenanceState(ivMaintenance2, false);
             ivProduct.setImageResource(productStatus.getProduct().getProductDrawableRes());
             View tvMaintenance3 = baseProductItemBinding.tvMaintenance;
-            p_2.h(tvMaintenance3, "tvMaintenance");
+            Intrinsics.checkNotNullExpressionValue(tvMaintenance3, "tvMaintenance");
             tvMaintenance3.setVisibility(8);
         }
     }
@@ -133,8 +133,8 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
     }
 
     public ProductItem(ProductStatus productStatus, l_2 onMaintenanceCountDownEnd) {
-        p_2.i(productStatus, "productStatus");
-        p_2.i(onMaintenanceCountDownEnd, "onMaintenanceCountDownEnd");
+        Intrinsics.checkNotNullParameter(productStatus, "productStatus");
+        Intrinsics.checkNotNullParameter(onMaintenanceCountDownEnd, "onMaintenanceCountDownEnd");
         this.productStatus = productStatus;
         this.onMaintenanceCountDownEnd = onMaintenanceCountDownEnd;
     }
@@ -155,7 +155,7 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
 
     @Override
     public void recycleBinding(ro.b_2 viewHolder) {
-        p_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         cancelCountDown();
         super.recycleBinding(viewHolder);
     }

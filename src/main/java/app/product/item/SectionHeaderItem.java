@@ -16,7 +16,7 @@ import app.databinding2.SectionHeaderBaseBinding;
 import app.lobby2.ProductClickLambda;
 import app.lobby2.ProductSectionHandler;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vp.l_2;
 
@@ -39,7 +39,7 @@ public final class SectionHeaderItem extends ro.a_2 {
     @Override
     public void m(ViewDataBinding viewBinding, int position) {
         SectionHeaderBaseBinding sectionHeaderBaseBinding = (SectionHeaderBaseBinding) viewBinding;
-        p_2.i(sectionHeaderBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(sectionHeaderBaseBinding, "viewBinding");
         TextView textView = sectionHeaderBaseBinding.tvTitle;
         // The title is cleared first so a reused view never shows a stale title for a section
         // without a title resource.
@@ -57,14 +57,14 @@ public final class SectionHeaderItem extends ro.a_2 {
             textView.setText(sectionHeaderBaseBinding.getRoot().getContext().getString(valueOf.intValue()));
         }
         V9TextView tvMore = sectionHeaderBaseBinding.tvMore;
-        p_2.h(tvMore, "tvMore");
+        Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
         // The More button forwards to the section handler through the click lambda, with
         // debouncing.
         AppointmentFontStyler.setDebouncedClick(tvMore, 0, null, new ProductClickLambda(2, this), 3);
     }
 
     public SectionHeaderItem(SectionProductGameResponse sectionProductGameResponse, ProductSectionHandler productSectionHandler) {
-        p_2.i(sectionProductGameResponse, "section");
+        Intrinsics.checkNotNullParameter(sectionProductGameResponse, "section");
         this.section = sectionProductGameResponse;
         this.onMoreClick = productSectionHandler;
     }

@@ -7,7 +7,7 @@ import com.v9.app.ui.promotion.PromotionDetailFragment;
 import kotlin.Unit;
 import app.databinding2.PromoDetailsBaseBinding;
 import kotlin.jvm.internal.Lambda;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a participating game. kind 0 keeps the recycler position; any other kind saves
@@ -46,7 +46,7 @@ public final class ParticipateGameClickFunction extends Lambda implements vp.p_2
                 PromoDetailsBaseBinding binding = this.binding;
                 GetPromotionDetailsResponse response = this.response;
                 PromotionDetailFragment fragment = this.fragment;
-                p_2.i(participateGameInfo, "game");
+                Intrinsics.checkNotNullParameter(participateGameInfo, "game");
                 // The dialog flag is set before onClaimClicked is called, so the fragment sees it
                 // during the claim.
                 fragment.hasShownDialog = true;
@@ -57,7 +57,7 @@ public final class ParticipateGameClickFunction extends Lambda implements vp.p_2
                 binding = this.binding;
                 response = this.response;
                 fragment = this.fragment;
-                p_2.i(participateGameInfo, "game");
+                Intrinsics.checkNotNullParameter(participateGameInfo, "game");
                 fragment.hasShownDialog = true;
                 PromotionDetailFragment.onClaimClicked(fragment, participateGameInfo, response);
                 // The vertical scroll offset is stored in currentIndex. After the web view

@@ -21,6 +21,7 @@ import app.ui.adapter.ParticipateGameAdapter;
 import app.ui.items.MultiItem;
 import kotlinx.coroutines.c0_2;
 import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing every participating game. gameList must be set before the view is created.
@@ -45,7 +46,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageRecyclerBaseBinding recyclerBaseBinding = (ImageRecyclerBaseBinding) this.binding;
         ParticipateGameAdapter participateGameAdapter = this.gameAdapter;
@@ -59,13 +60,13 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(participateGameAdapter);
             Context context = recyclerView.getContext();
-            p_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             com.bumptech.glide.d_2.v(recyclerView, context, c0_2.A0(10));
         }
         // A null gameList is a fatal error, raised through p_2.S before any items are built.
         Iterable list = this.gameList;
         if (list == null) {
-            p_2.S("gameList");
+            Intrinsics.throwUninitializedPropertyAccessException("gameList");
             throw null;
         }
         // Each game is wrapped with a click handler bound to this dialog. The new list is sized to

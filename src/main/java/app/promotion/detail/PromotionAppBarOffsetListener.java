@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.v9.app.ui.promotion.PromotionDetailFragment;
 
 import app.appbar.OffsetChangedListener;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the app bar has scrolled past its own height. The result is stored in the
@@ -21,7 +21,7 @@ public final class PromotionAppBarOffsetListener implements OffsetChangedListene
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int i = PromotionDetailFragment.defaultCount;
         PromotionDetailFragment this$0 = this.fragment;
-        p_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // isRefreshing is true only when verticalOffset is strictly greater than the bar height.
         // An offset equal to the height counts as false.
         if ((verticalOffset <= appBarLayout.getHeight() ? 0.0f : 1.0f) == 1.0f) {

@@ -36,7 +36,7 @@ import app.ui.items.MultiItem;
 import app.ui.lambda.PromotionShowMoreGamesHandler;
 import app.ui.support.CollectionsUtil;
 import kotlinx.coroutines.c0_2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the promotion detail screen from a details response. A null response leaves the view as it
@@ -85,7 +85,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             }
             PromoDetailsBaseBinding binding = this.binding;
             AppCompatImageView ivPromoBanner = binding.promoBanner;
-            p_2.h(ivPromoBanner, "ivPromoBanner");
+            Intrinsics.checkNotNullExpressionValue(ivPromoBanner, "ivPromoBanner");
             String str = "";
             String str2;
             // Language attribute 3 holds the banner image URL. If it is missing, an empty string
@@ -163,7 +163,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             if (claimEnabled) {
                 claimButton.setEnabled(participateGameList.isEmpty() && getPromotionDetailsResponse.isEligible() && getPromotionDetailsResponse.isPromotionClaimButtonEnabled() && getPromotionDetailsResponse.isEligibleReason() == IsEligibleReasonType.CLAIMABLE.getType());
             }
-            p_2.h(claimButton, "btnClaim");
+            Intrinsics.checkNotNullExpressionValue(claimButton, "btnClaim");
             // The claim button is visible only when there are no participating games and the claim
             // button is enabled in the response. 0 means VISIBLE and 8 means GONE.
             claimButton.setVisibility(participateGameList.isEmpty() && getPromotionDetailsResponse.isPromotionClaimButtonEnabled() ? 0 : 8);
@@ -173,10 +173,10 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             claimButton.setText(string);
             if (!participateGameList.isEmpty()) {
                 ConstraintLayout clFooter = binding.footer;
-                p_2.h(clFooter, "clFooter");
+                Intrinsics.checkNotNullExpressionValue(clFooter, "clFooter");
                 c0_2.q0(clFooter);
                 V9Button btnShowMore = binding.showMoreButton;
-                p_2.h(btnShowMore, "btnShowMoreGames");
+                Intrinsics.checkNotNullExpressionValue(btnShowMore, "btnShowMoreGames");
                 // At most 3 games are shown inline. "Show more" appears only when there are more
                 // than 3, e.g. 5 games shows 3 plus the button.
                 c0_2.B0(btnShowMore, participateGameList.size() > 3);

@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.response.promotion.GetPromotionDetailsResp
 import com.v9.app.ui.promotion.PromotionDetailFragment;
 
 import kotlin.Unit;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
@@ -27,14 +27,14 @@ public final class PromotionResponseErrorFunction extends wp.g_2 implements vp.r
             case 0: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
-                p_2.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
                 return result;
             }
             default: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
-                p_2.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
                 return result;
             }

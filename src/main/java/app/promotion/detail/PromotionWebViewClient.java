@@ -13,7 +13,7 @@ import app.databinding2.WebViewBinding;
 import app.databinding2.WebViewBinding3;
 import app.passcode.FragmentAction;
 import kotlinx.coroutines.c0_2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One WebViewClient shared by three screens. kind decides how target is cast: 0 for the promotion
@@ -29,7 +29,7 @@ public final class PromotionWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView web, String url) {
         switch (this.kind) {
             case 0:
-                p_2.i(web, "web");
+                Intrinsics.checkNotNullParameter(web, "web");
                 // Injects 30px body padding after the page loads, overriding the 15px set in the
                 // generated HTML.
                 web.loadUrl("javascript:(function(){ document.body.style.padding = '30px'})();");
@@ -47,25 +47,25 @@ public final class PromotionWebViewClient extends WebViewClient {
                 web.postDelayed(new FragmentAction(promotionDetailFragment, 10), 1000L);
                 break;
             case 1:
-                p_2.i(web, "view");
-                p_2.i(url, "url");
+                Intrinsics.checkNotNullParameter(web, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 WebViewBinding webViewBinding = (WebViewBinding) this.target;
                 ProgressBar progressBar = webViewBinding.progressBar;
-                p_2.h(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 c0_2.E(progressBar);
                 WebView webView = webViewBinding.webView;
-                p_2.h(webView, "webViewLayout");
+                Intrinsics.checkNotNullExpressionValue(webView, "webViewLayout");
                 c0_2.q0(webView);
                 break;
             default:
-                p_2.i(web, "view");
-                p_2.i(url, "url");
+                Intrinsics.checkNotNullParameter(web, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 WebViewBinding3 webViewBinding3 = (WebViewBinding3) this.target;
                 progressBar = webViewBinding3.progressBar;
-                p_2.h(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 c0_2.E(progressBar);
                 webView = webViewBinding3.webView;
-                p_2.h(webView, "webViewLayout");
+                Intrinsics.checkNotNullExpressionValue(webView, "webViewLayout");
                 c0_2.q0(webView);
                 break;
         }

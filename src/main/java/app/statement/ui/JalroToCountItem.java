@@ -12,7 +12,7 @@ import com.selvenia.v9.R;
 
 import language2.LanguageType;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zo.d0_2;
 
@@ -35,7 +35,7 @@ public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
     @Override
     public final void m(ViewDataBinding viewBinding, int i) {
         JalroToCountBinding jalroToCountBinding = (JalroToCountBinding) viewBinding;
-        p_2.i(jalroToCountBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(jalroToCountBinding, "viewBinding");
         // The binding is stored before the setters run, because the setters only touch views when
         // a binding exists.
         this.binding = jalroToCountBinding;
@@ -63,9 +63,9 @@ public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
             int i = 0;
             V9TextView v9TextView = jalroToCountBinding.tvCashOutCount;
             v9TextView.setText(valueOf);
-            p_2.h(v9TextView, "tvCashOutCount");
+            Intrinsics.checkNotNullExpressionValue(v9TextView, "tvCashOutCount");
             CharSequence text = v9TextView.getText();
-            p_2.h(text, "tvCashOutCount.text");
+            Intrinsics.checkNotNullExpressionValue(text, "tvCashOutCount.text");
             // Visibility follows the text: an empty text (null count) hides the view, while any
             // number, including 0, stays visible.
             if (!(text.length() > 0)) {
@@ -89,9 +89,9 @@ public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
             int i = 0;
             V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
             v9TextView.setText(valueOf);
-            p_2.h(v9TextView, "tvUnSettledCount");
+            Intrinsics.checkNotNullExpressionValue(v9TextView, "tvUnSettledCount");
             CharSequence text = v9TextView.getText();
-            p_2.h(text, "tvUnSettledCount.text");
+            Intrinsics.checkNotNullExpressionValue(text, "tvUnSettledCount.text");
             if (!(text.length() > 0)) {
                 i = 8;
             }

@@ -19,7 +19,7 @@ import com.selvenia.v9.R;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qo.d_2;
 import qo.j_2;
@@ -38,7 +38,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
     public final boolean compactAmount;
 
     public JalroToProductRowItem(ProductType productType, Product product, Double d, boolean z) {
-        p_2.i(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.productType = productType;
         this.product = product;
         this.amount = d;
@@ -49,7 +49,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
     public final void m(ViewDataBinding viewDataBinding, int i) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ItemAmountBinding itemAmountBinding = (ItemAmountBinding) viewDataBinding;
-        p_2.i(itemAmountBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(itemAmountBinding, "viewBinding");
         boolean z = false;
         int i2 = 1;
         int i3 = 0;
@@ -58,13 +58,13 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
         // from the product when present, otherwise from the type.
         boolean z2 = this.product == null;
         ImageView imageView = itemAmountBinding.ivIcon;
-        p_2.h(imageView, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
         imageView.setVisibility(z2 ? 0 : 8);
         imageView.setImageResource(this.productType.getProductImage());
         itemAmountBinding.tvProductName.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
         if (this.compactAmount) {
             V9TextView v9TextView = itemAmountBinding.tvAmount;
-            p_2.h(v9TextView, "tvAmount");
+            Intrinsics.checkNotNullExpressionValue(v9TextView, "tvAmount");
             Double d = this.amount;
             // A null amount is shown as 0.0 in both formats.
             CollectionsUtil.bindAmount(v9TextView, d != null ? d.doubleValue() : 0.0d, false, false, false, 14);
@@ -93,7 +93,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
             i2 = 0;
         }
         View view = itemAmountBinding.vDivider;
-        p_2.h(view, "vDivider");
+        Intrinsics.checkNotNullExpressionValue(view, "vDivider");
         // The divider is hidden on the first row, so the dividers fall only between rows.
         if (!z) {
             i4 = 0;

@@ -20,7 +20,7 @@ import com.selvenia.v9.R;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zo.d0_2;
 
@@ -56,8 +56,8 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         boolean z9 = (i2 & 0x80) != 0;
         Boolean bool2 = (i2 & 0x100) != 0 ? null : bool;
         vp.a_2 function0 = (i2 & 0x200) != 0 ? null : taskWrapper;
-        p_2.i(bankingTransactionType, "bankingTransactionType");
-        p_2.i(transactionStatusType, "statusType");
+        Intrinsics.checkNotNullParameter(bankingTransactionType, "bankingTransactionType");
+        Intrinsics.checkNotNullParameter(transactionStatusType, "statusType");
         this.bankingTransactionType = bankingTransactionType;
         this.statusType = transactionStatusType;
         this.count = i;
@@ -75,10 +75,10 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         String string;
         ViewGroup.MarginLayoutParams marginLayoutParams;
         CancelItemBaseBinding cancelItemBaseBinding = (CancelItemBaseBinding) viewDataBinding;
-        p_2.i(cancelItemBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cancelItemBaseBinding, "viewBinding");
         boolean z = true;
         View view = cancelItemBaseBinding.getRoot();
-        p_2.h(view, "root");
+        Intrinsics.checkNotNullExpressionValue(view, "root");
         int i5 = this.count;
         view.setVisibility(i5 > 0 ? 0 : 8);
         cancelItemBaseBinding.getRoot().setBackgroundResource(this.isLast ? R.drawable.bg_statement_row_bottom : R.drawable.bg_statement_row_middle);
@@ -101,10 +101,10 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         // shows "(3)".
         v9TextView2.setVisibility(this.isCancelling || i5 <= 0 ? 8 : 0);
         View arrowView = cancelItemBaseBinding.ivArrow;
-        p_2.h(arrowView, "ivArrow");
+        Intrinsics.checkNotNullExpressionValue(arrowView, "ivArrow");
         arrowView.setVisibility(this.isCancelling ? 8 : 0);
         View cancelView = cancelItemBaseBinding.ivCancel;
-        p_2.h(cancelView, "ivCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "ivCancel");
         cancelView.setVisibility(this.isCancelling ? 0 : 8);
         View root = cancelItemBaseBinding.getRoot();
         ViewGroup.LayoutParams layoutParams = cancelItemBaseBinding.getRoot().getLayoutParams();

@@ -2,7 +2,7 @@ package app.statement.ui;
 
 import android.view.View;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both count rows; index 0 triggers the unsettled action and any other
@@ -18,13 +18,13 @@ public final class StatementClickListener implements View.OnClickListener {
         JalroToCountItem jalroToCountItem = owner;
         switch (i) {
             case 0:
-                p_2.i(jalroToCountItem, "this$0");
+                Intrinsics.checkNotNullParameter(jalroToCountItem, "this$0");
                 jalroToCountItem.onUnsettledClick.invoke();
                 return;
             // Every index other than 0 falls through to cash-out, so a wrong index still opens
             // cash-out rather than failing.
             default:
-                p_2.i(jalroToCountItem, "this$0");
+                Intrinsics.checkNotNullParameter(jalroToCountItem, "this$0");
                 jalroToCountItem.onCashOutClick.invoke();
                 return;
 

@@ -29,7 +29,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0: {
                 vp.a_2 focusCallback = (vp.a_2) target;
                 int defaultIndex = V9InputView.DEFAULT_INDEX;
-                nj.p_2.i(v9InputView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
                 // Fires only when the new focus state differs from hasPendingFocus, so a focus
                 // change that agrees with the open picker state is ignored; a null callback is
                 // skipped.
@@ -41,8 +41,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default: {
                 View view = (V9PickerView) target;
                 int defaultIndex = V9InputView.DEFAULT_INDEX;
-                nj.p_2.i(v9InputView, "this$0");
-                nj.p_2.i(view, "$v9PickerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$v9PickerView");
                 // Losing focus closes the picker and clears hasPendingFocus so the next click
                 // reopens it; gaining focus changes nothing here.
                 if (!hasFocus) {

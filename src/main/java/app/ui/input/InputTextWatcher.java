@@ -56,18 +56,18 @@ public final class InputTextWatcher implements TextWatcher {
                 // Detach while rewriting the text so the change does not re-enter this watcher
                 textInputEditText.removeTextChangedListener(v9InputView.textWatcher);
                 rawText = String.valueOf(textInputEditText.getText());
-                if (!nj.p_2.b(rawText, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, "")) {
                     // A value that starts with "." becomes "0.", so ".5" is read as a decimal.
                     if (dq.j_2.m0(rawText, ".", false)) {
                         textInputEditText.setText("0.");
                     }
                     String text = String.valueOf(textInputEditText.getText());
                     Pattern compile = Pattern.compile(",");
-                    nj.p_2.h(compile, "compile(pattern)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     // Existing commas are removed before regrouping, so "1,2345" is formatted from
                     // "12345" rather than being grouped twice.
                     String digits = compile.matcher(text).replaceAll("");
-                    nj.p_2.h(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
                     if (rawText.length() > 0) {
                         textInputEditText.setText(BetOptionHelper.formatAmount(digits));
                     }
@@ -91,7 +91,7 @@ public final class InputTextWatcher implements TextWatcher {
             }
             // Only when stripping changed the text is onFormatted told, so it can write the
             // cleaned value back, and the cursor moved to the end.
-            if (!nj.p_2.b(rawText, value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, value)) {
                 vp.l_2 formattedCallback = this.onFormatted;
                 if (formattedCallback != null) {
                     formattedCallback.invoke(value);

@@ -44,9 +44,9 @@ public final class PickerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int defaultIndex = V9InputView.DEFAULT_INDEX;
-                nj.p_2.i(v9InputView, "this$0");
-                nj.p_2.i(v9PickerView, "$v9PickerView");
-                nj.p_2.i(list, "$itemList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9PickerView, "$v9PickerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$itemList");
                 // Focus is requested before the toggle, so the focus listener sees the input
                 // focused while the picker state is flipped; a null binding or edit text skips
                 // focusing.
@@ -69,9 +69,9 @@ public final class PickerClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = V9InputView.DEFAULT_INDEX;
-                nj.p_2.i(v9PickerView, "$v9PickerView");
-                nj.p_2.i(list, "$itemList");
-                nj.p_2.i(v9InputView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9PickerView, "$v9PickerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$itemList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
                 v9PickerView.setItems(list, null);
                 if (v9InputView.hasPendingFocus ^= true) {
                     visibility = 0;

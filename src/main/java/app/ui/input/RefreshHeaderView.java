@@ -25,14 +25,14 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
 
     @Override
     public final void a(dj.d_2 refreshLayout, int headHeight, int extendHeight) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
     public final void d(dj.d_2 refreshLayout, ej.b_2 oldState, ej.b_2 newState) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
-        nj.p_2.i(oldState, "oldState");
-        nj.p_2.i(newState, "newState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldState, "oldState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
         // Only the None state is handled: it calls c() on the animation and keeps the header
         // visible; other states leave it as it is.
         switch (newState) {
@@ -41,7 +41,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
                 if (lottieBinding != null) {
                     lottieBinding.animationView.c();
                     View view = lottieBinding.getRoot();
-                    nj.p_2.h(view, "root");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
                     view.setVisibility(0);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
 
     @Override
     public final void m(dj.d_2 refreshLayout, int headHeight, int maxDragHeight) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             LottieAnimationView lottieAnimationView = lottieBinding.animationView;
@@ -68,7 +68,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             View view = lottieBinding.getRoot();
-            nj.p_2.h(view, "root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // Hidden at 0 percent and shown as soon as any drag begins.
             view.setVisibility(percent > 0.0f ? 0 : 8);
             LottieAnimationView lottieAnimationView = lottieBinding.animationView;
@@ -85,19 +85,19 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
 
     @Override
     public final int l(dj.d_2 refreshLayout, boolean success) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Returns 500 for both success and failure.
         return 500;
     }
 
     @Override
     public void setPrimaryColors(int... colors) {
-        nj.p_2.i(colors, "colors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "colors");
     }
 
     @Override
     public final void h(cj.j_2 kernel, int height, int maxDragHeight) {
-        nj.p_2.i(kernel, "kernel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
 
     @Override
     public final void a(dj.d_2 refreshLayout, int headHeight, int extendHeight) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
     public final void d(dj.d_2 refreshLayout, ej.b_2 oldState, ej.b_2 newState) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
-        nj.p_2.i(oldState, "oldState");
-        nj.p_2.i(newState, "newState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldState, "oldState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
         // Only None is handled: it calls c() on the animation and shows the root; other states are
         // ignored.
         switch (newState) {
@@ -41,7 +41,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
                 if (lottieBinding != null) {
                     lottieBinding.animationView.c();
                     View view = lottieBinding.getRoot();
-                    nj.p_2.h(view, "root");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
                     view.setVisibility(0);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
 
     @Override
     public final void m(dj.d_2 refreshLayout, int headHeight, int maxDragHeight) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             LottieAnimationView lottieAnimationView = lottieBinding.animationView;
@@ -68,7 +68,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             View view = lottieBinding.getRoot();
-            nj.p_2.h(view, "root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // A zero or negative percent hides the header.
             view.setVisibility(percent > 0.0f ? 0 : 8);
             LottieAnimationView lottieAnimationView = lottieBinding.animationView;
@@ -84,19 +84,19 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
 
     @Override
     public final int l(dj.d_2 refreshLayout, boolean success) {
-        nj.p_2.i(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Returns 500 for every outcome.
         return 500;
     }
 
     @Override
     public void setPrimaryColors(int... colors) {
-        nj.p_2.i(colors, "colors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "colors");
     }
 
     @Override
     public final void h(cj.j_2 kernel, int height, int maxDragHeight) {
-        nj.p_2.i(kernel, "kernel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.tabs = new ArrayList();
         // -1 means no tab selected, so the first selectTab call always notifies the listener.
         this.selectedIndex = -1;
-        nj.p_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TabType tabType = TabType.Tab;
         this.tabType = tabType;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
@@ -52,7 +52,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             obtainStyledAttributes.recycle();
         }
         Context hostContext = getContext();
-        nj.p_2.h(hostContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostContext, "context");
         NestedScrollableHost nestedScrollableHost = new NestedScrollableHost(hostContext);
         this.scrollHost = nestedScrollableHost;
         nestedScrollableHost.setId(View.generateViewId());
@@ -93,7 +93,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         // Fetching the item first makes an out-of-range position fail before any selection flag
         // changes.
         qo.i_2 item = tabAdapter.n(position);
-        nj.p_2.h(item, "adapter.getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
         ArrayList tabList = this.tabs;
         Iterator it = tabList.iterator();
         int index = 0;
@@ -101,7 +101,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             Object tab = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                nj.p_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TabItem) tab).selected = index == position;
@@ -143,7 +143,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             Object tab = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                nj.p_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TabItem) tab).getClass();

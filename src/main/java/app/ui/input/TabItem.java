@@ -25,7 +25,7 @@ public final class TabItem extends ro.a_2 {
      */
     public TabItem(Object item, TabType tabType, ProductClickLambda textProvider) {
         ProductLabelFunction productLabelFunction = ProductLabelFunction.productImageMapper;
-        nj.p_2.i(tabType, "tabType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabType, "tabType");
         this.item = item;
         this.selected = false;
         this.textProvider = textProvider;
@@ -35,11 +35,11 @@ public final class TabItem extends ro.a_2 {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int position) {
         IconTitleBaseBinding iconTitleBinding = (IconTitleBaseBinding) viewDataBinding;
-        nj.p_2.i(iconTitleBinding, "viewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconTitleBinding, "viewBinding");
         iconTitleBinding.getRoot().setSelected(this.selected);
         iconTitleBinding.titleView.setText((CharSequence) this.textProvider.invoke(this.item));
         ImageView iconView = iconTitleBinding.iconView;
-        nj.p_2.h(iconView, "ivIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "ivIcon");
         vp.l_2 iconCallback = this.iconProvider;
         // The icon is shown only when an icon provider exists; its result is used as a drawable
         // resource id.

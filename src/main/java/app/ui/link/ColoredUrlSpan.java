@@ -3,7 +3,7 @@ package app.ui.link;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColoredUrlSpan extends URLSpan {
     public final int color;
@@ -15,7 +15,7 @@ public final class ColoredUrlSpan extends URLSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        p_2.j(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Calling super first lets the base URL styling apply, then the stored color overrides the
         // link color it set.
         super.updateDrawState(textPaint);

@@ -19,7 +19,7 @@ import lp.m_2;
 import app.member.LoginStatusUseCase;
 import app.member.LogoutUseCase2;
 
-import app.ui.support.p_2;
+import kotlin.collections.CollectionsKt;
 
 import data.prefs.AppLockPreferences;
 
@@ -77,7 +77,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
         this.currentStep = -1;
         // The order here is the startup order: connectivity, CDN config, hero banner, then key
         // cleanup.
-        this.steps = p_2.x(new Function0[]{new StartupStepLambda(this, 0), new StartupStepLambda(this, 1), new StartupStepLambda(this, 2), new StartupStepLambda(this, 3)});
+        this.steps = CollectionsKt.listOf(new Function0[]{new StartupStepLambda(this, 0), new StartupStepLambda(this, 1), new StartupStepLambda(this, 2), new StartupStepLambda(this, 3)});
     }
 
     // Advances to the next startup step and publishes the progress percentage;

@@ -30,7 +30,7 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
     public final DateSelectedListener selectedDateListener;
 
     public DateFilterAdapter(DateSelectedListener dateSelectedListener) {
-        nj.p_2.i(dateSelectedListener, "selectedDateListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateSelectedListener, "selectedDateListener");
         this.selectedDateListener = dateSelectedListener;
     }
 
@@ -42,10 +42,10 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        nj.p_2.i(bindingViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         DateFilterBaseBinding dateFilterBaseBinding = (DateFilterBaseBinding) bindingViewHolder.binding;
         AppCompatTextView appCompatTextView = dateFilterBaseBinding.tvAll;
-        nj.p_2.h(appCompatTextView, "holder.binding.tvAll");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.binding.tvAll");
         TextView textView = dateFilterBaseBinding.tvAll;
         TextView textView3 = dateFilterBaseBinding.tvDay;
         TextView textView2 = dateFilterBaseBinding.tvDate;
@@ -54,17 +54,17 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         // The first item shows only its date string in the "all" view; the others hide that view.
         if (position == 0) {
             ViewUtils.show(appCompatTextView);
-            nj.p_2.h(textView2, "holder.binding.tvDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
             ViewUtils.hide(textView2);
-            nj.p_2.h(textView3, "holder.binding.tvDay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
             ViewUtils.hide(textView3);
             label = this.dateFilters.get(position).getDate();
             labelView = textView;
         } else {
             ViewUtils.hide(appCompatTextView);
-            nj.p_2.h(textView2, "holder.binding.tvDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
             ViewUtils.show(textView2);
-            nj.p_2.h(textView3, "holder.binding.tvDay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
             ViewUtils.show(textView3);
             // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
             textView2.setText(dq.j_2.d0(this.dateFilters.get(position).getDate(), "-", " "));
@@ -102,10 +102,10 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        nj.p_2.i(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.n8sbk_item_date_filter, viewGroup, false);
-        nj.p_2.h(inflate, "inflate(\n            Lay\u2026          false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         return new BindingViewHolder(inflate);
     }
 }

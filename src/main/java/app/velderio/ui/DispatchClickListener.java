@@ -64,8 +64,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 DateFilterAdapter dateFilterAdapter = (DateFilterAdapter) adapter;
                 RecyclerView.ViewHolder holder = (BindingViewHolder) payload;
-                nj.p_2.i(dateFilterAdapter, "this$0");
-                nj.p_2.i(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFilterAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 UiHelper.performClickFeedback();
                 // The holder's current layout position is stored, while the filter looked up below
@@ -75,7 +75,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DateFilterModel dateFilterModel = (DateFilterModel) dateFilterAdapter.dateFilters.get(position);
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) dateFilterAdapter.selectedDateListener;
                 sportBookLobbyFragment.getClass();
-                nj.p_2.i(dateFilterModel, "filteredEarlyDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFilterModel, "filteredEarlyDate");
                 // Only tab 2 applies a date filter and reloads; any other tab clears the filter
                 // and shows the "all" label without a new request.
                 boolean filterByDate = sportBookLobbyFragment.selectedTab == 2;
@@ -129,8 +129,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BetTypeAdapter betTypeAdapter = (BetTypeAdapter) adapter;
                 BetTypeOption betTypeOption = (BetTypeOption) payload;
                 int defaultType = BetTypeViewHolder.DEFAULT_TYPE;
-                nj.p_2.i(betTypeAdapter, "this$0");
-                nj.p_2.i(betTypeOption, "$betType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeOption, "$betType");
                 // The whole range is refreshed afterwards so the previously selected item redraws
                 // as unselected.
                 betTypeAdapter.selectedPosition = position;
@@ -142,8 +142,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SportTypeAdapter sportTypeAdapter = (SportTypeAdapter) adapter;
                 GeneralSportCount generalSportCount = (GeneralSportCount) payload;
                 int viewType = SportTypeViewHolder.VIEW_TYPE;
-                nj.p_2.i(sportTypeAdapter, "this$0");
-                nj.p_2.i(generalSportCount, "$sportType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportTypeAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalSportCount, "$sportType");
                 UiHelper.performClickFeedback();
                 sportTypeAdapter.selectedPosition = position;
                 // The listener may be null; selection state still updates and redraws.
@@ -158,8 +158,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 JalveDorAdapter jalveDorAdapter = (JalveDorAdapter) adapter;
                 GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) payload;
                 int viewType = EventViewHolder.VIEW_TYPE;
-                nj.p_2.i(jalveDorAdapter, "this$0");
-                nj.p_2.i(generalBetOptionData, "$betOption");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetOptionData, "$betOption");
                 // Removal is skipped entirely when the adapter has a footer.
                 if (!jalveDorAdapter.hasFooter) {
                     UiHelper.performClickFeedback();
@@ -179,8 +179,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 MarketLineAdapter marketLineAdapter = (MarketLineAdapter) adapter;
                 List list = (List) payload;
-                nj.p_2.i(marketLineAdapter, "this$0");
-                nj.p_2.i(list, "$distinctBetTypePeriod");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$distinctBetTypePeriod");
                 marketLineAdapter.toggleBetType((BetTypeDetail) list.get(position));
                 return;
             }

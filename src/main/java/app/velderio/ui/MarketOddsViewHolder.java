@@ -28,22 +28,22 @@ public final class MarketOddsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.owner = marketOddsAdapter;
         View findViewById = view.findViewById(R.id.clHomeMarketBetType1);
-        nj.p_2.h(findViewById, "view.findViewById(R.id.clHomeMarketBetType1)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.clHomeMarketBetType1)");
         this.betTypeLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.tvOdds);
-        nj.p_2.h(findViewById2, "view.findViewById(R.id.tvOdds)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvOdds)");
         this.oddsText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvPrice);
-        nj.p_2.h(findViewById3, "view.findViewById(R.id.tvPrice)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvPrice)");
         this.priceText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.ivLock);
-        nj.p_2.h(findViewById4, "view.findViewById(R.id.ivLock)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ivLock)");
         this.lockIcon = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.lavUpArrowHome);
-        nj.p_2.h(findViewById5, "view.findViewById(R.id.lavUpArrowHome)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.lavUpArrowHome)");
         this.upArrow = (LottieAnimationView) findViewById5;
         View findViewById6 = view.findViewById(R.id.lavDownArrowHome);
-        nj.p_2.h(findViewById6, "view.findViewById(R.id.lavDownArrowHome)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.lavDownArrowHome)");
         this.downArrow = (LottieAnimationView) findViewById6;
     }
 }

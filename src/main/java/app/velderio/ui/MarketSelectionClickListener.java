@@ -40,11 +40,11 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MarketOddsAdapter adapter = this.adapter;
-        nj.p_2.i(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         WagerSelection wagerSelection = this.wagerSelection;
-        nj.p_2.i(wagerSelection, "$wagerSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
         MarketOddsViewHolder holder = this.holder;
-        nj.p_2.i(holder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
         UiHelper.performClickFeedback();
         // The presence of the "selectedParley" key in the bet slip state decides the mode, so the
         // same cell behaves differently once any parlay exists.
@@ -59,7 +59,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             EventParlay parlay = ViewUtils.toEventParlay(event);
             // Throws if the listener was built without a selected market line, before anything is
             // added to the slip.
-            nj.p_2.f(selectedMarketLine);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(selectedMarketLine);
             int marketlineId = selectedMarketLine.getMarketlineId();
             // Parlay mode takes the bet type from the adapter, while single mode takes it from the
             // market line; the two may differ.
@@ -93,7 +93,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             // slip.
             JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;
             if (jalveDorCallback == null) {
-                nj.p_2.S("selectSoccerEvent");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                 throw null;
             }
             jalveDorCallback.onFinished();
@@ -101,10 +101,10 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             // Checked before building the bet so a missing callback fails before any work is done.
             JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;
             if (jalveDorCallback == null) {
-                nj.p_2.S("selectSoccerEvent");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                 throw null;
             }
-            nj.p_2.f(selectedMarketLine);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(selectedMarketLine);
             int marketlineId = selectedMarketLine.getMarketlineId();
             int betTypeId = marketLine.getBetTypeId();
             int selectionId = wagerSelection.getSelectionId();

@@ -33,28 +33,28 @@ public final class OtherSportsActionRunnable implements Runnable {
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
                 // Fails fast if the fragment reference is null, before any fragment method is
                 // touched.
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }
             case 1: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }
             case 2: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtherSportsDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 3: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding may be null once the fragment's view is gone; the spinner restore is
                 // then skipped, but the restored flag below is still set.
                 EventListBinding eventListBinding = (EventListBinding) fragment.binding;
@@ -64,7 +64,7 @@ public final class OtherSportsActionRunnable implements Runnable {
                     // liveStreamUtils is expected to be initialised before this runs; if not, the
                     // S call reports the field by name and the throw ends the task.
                     if (floatingPlayer == null) {
-                        nj.p_2.S("liveStreamUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
                     }
                     // Restores the spinner to the stream index held by the player, so a rebuilt
@@ -73,7 +73,7 @@ public final class OtherSportsActionRunnable implements Runnable {
                 }
                 FloatingPlayer floatingPlayer = fragment.liveStreamUtils;
                 if (floatingPlayer == null) {
-                    nj.p_2.S("liveStreamUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
                 // Marked only after the selection attempt so code that checks indexRestored sees
@@ -84,38 +84,38 @@ public final class OtherSportsActionRunnable implements Runnable {
             case 4: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestPendingWagerStatus();
                 return;
             }
             case 5: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtherSportsDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 6: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtherSportsDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 7: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only re-requests bet info while the single bet slip is active; parlayBusy is set
                 // when that slip is shown with data.
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
                     // eventParlay must be non-null whenever parlayBusy is true; this check throws
                     // otherwise.
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -125,13 +125,13 @@ public final class OtherSportsActionRunnable implements Runnable {
             case 8: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -141,13 +141,13 @@ public final class OtherSportsActionRunnable implements Runnable {
             case 9: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -157,14 +157,14 @@ public final class OtherSportsActionRunnable implements Runnable {
             case 10: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtherSportsDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 11: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Parlay bet info is refreshed only while the bet slip dialog is attached and the
                 // parlay is not locked; otherwise the tick is dropped.
                 if (fragment.jalveDorDialog.isAdded() && !fragment.parlayLocked) {
@@ -176,21 +176,21 @@ public final class OtherSportsActionRunnable implements Runnable {
             case 12: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             case 13: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             default: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }

@@ -27,8 +27,8 @@ public final class OtherSportsBetRunnable implements Runnable {
             case 0: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
-                nj.p_2.i(this.betInfo, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDorDialog;
                 // The fragment is set as listener before the slip is shown or dismissed, so
                 // callbacks from either path reach it.
@@ -52,8 +52,8 @@ public final class OtherSportsBetRunnable implements Runnable {
             default: {
                 OtherSportsDetailsFragment fragment = this.fragment;
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
-                nj.p_2.i(this.betInfo, "$parleyBetInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
                 // Clears old values first so fields absent from the new bet info do not keep stale
                 // data.
                 fragment.jalveDorDialog.resetBetInfo();

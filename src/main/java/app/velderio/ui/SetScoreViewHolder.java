@@ -21,7 +21,7 @@ public final class SetScoreViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.tvSetScore);
         // Fails at construction if the layout has no tvSetScore view, rather than later at bind
         // time.
-        nj.p_2.h(findViewById, "view.findViewById(R.id.tvSetScore)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvSetScore)");
         this.scoreView = (TextView) findViewById;
     }
 }

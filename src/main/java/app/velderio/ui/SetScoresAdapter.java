@@ -41,9 +41,9 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SetScoreViewHolder holder = (SetScoreViewHolder) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         RelatedScores relatedScores = (RelatedScores) this.scores.get(i);
-        nj.p_2.i(relatedScores, "relatedScores");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relatedScores, "relatedScores");
         String str;
         // A 0-0 set is shown as "---" ("-" home, "-" away), treating it as not yet played; any
         // other value, e.g. 2 and 1, shows "2-1".
@@ -52,7 +52,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
         } else {
             str = String.format("%s-%s", Arrays.copyOf(new Object[]{"-", "-"}, 2));
         }
-        nj.p_2.h(str, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         holder.scoreView.setText(str);
         UiHelper uiHelper = UiHelper.INSTANCE;
         // Every cell starts in the base colour; only the emphasised cell is switched to
@@ -78,7 +78,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
                 String nextScore = FormatUtils.formatChecked(nextArgs, nextArgs.length, pattern, "format(format, *args)");
                 // An inner cell stays plain when a neighbour reads 0-0. For scores 6-4, 3-6, 0-0,
                 // index 1 stays plain because index 2 is 0-0.
-                if ((nj.p_2.b(previousScore, "0-0") || nj.p_2.b(nextScore, "0-0")) && list.size() != 1) {
+                if ((kotlin.jvm.internal.Intrinsics.areEqual(previousScore, "0-0") || kotlin.jvm.internal.Intrinsics.areEqual(nextScore, "0-0")) && list.size() != 1) {
                     return;
                 }
             } else if (list.size() != 1) {

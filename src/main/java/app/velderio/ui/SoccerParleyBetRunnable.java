@@ -27,8 +27,8 @@ public final class SoccerParleyBetRunnable implements Runnable {
             case 0: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
-                nj.p_2.i(this.betInfo, "$parleyBetInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
                 fragment.jalveDorDialog.resetBetInfo();
                 fragment.jalveDorDialog.updateBetInfo(this.betInfo);
                 return;
@@ -36,8 +36,8 @@ public final class SoccerParleyBetRunnable implements Runnable {
             default: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
-                nj.p_2.i(this.betInfo, "$betInfoData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDorDialog;
                 singleJalveDorDialog.listener = fragment;
                 EventParlay eventParlay = fragment.eventParlay;

@@ -29,14 +29,14 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 0: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }
             case 1: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventListBinding eventListBinding = (EventListBinding) fragment.binding;
                 AdapterView spinner;
                 // With no view binding the spinner restore is skipped, yet indexRestored is still
@@ -46,14 +46,14 @@ public final class SoccerSportsActionRunnable implements Runnable {
                     // liveStreamUtils must be initialised by now; otherwise the field is reported
                     // by name and the task throws.
                     if (floatingPlayer == null) {
-                        nj.p_2.S("liveStreamUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
                     }
                     spinner.setSelection(floatingPlayer.streamIndex);
                 }
                 FloatingPlayer floatingPlayer = fragment.liveStreamUtils;
                 if (floatingPlayer == null) {
-                    nj.p_2.S("liveStreamUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
                 floatingPlayer.indexRestored = true;
@@ -62,14 +62,14 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 2: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestPendingWagerStatus();
                 return;
             }
             case 3: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Requests parlay bet info only when the bet slip dialog is attached and the
                 // parlay is unlocked.
                 if (fragment.jalveDorDialog.isAdded() && !fragment.parlayLocked) {
@@ -81,36 +81,36 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 4: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             case 5: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 6: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 7: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Bet info is re-requested only while the single slip is active, and then
                 // eventParlay must be non-null or the check throws.
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -121,13 +121,13 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 8: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -138,20 +138,20 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 9: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 10: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.parlayBusy) {
                     EventParlay eventParlay = fragment.eventParlay;
-                    nj.p_2.f(eventParlay);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
-                        nj.p_2.S("requestWagerSelection");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
                     fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
@@ -162,35 +162,35 @@ public final class SoccerSportsActionRunnable implements Runnable {
             case 11: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             case 12: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }
             case 13: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }
             case 14: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             default: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
-                nj.p_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSelectedEventInfo();
                 return;
             }

@@ -52,7 +52,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
 
     public WagerSelectionAdapter(int periodId, int sportId, int betTypeId, int marketlineId, List selections, List eventInfo, List selectedSelections) {
         this();
-        nj.p_2.i(eventInfo, "eventInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
         this.selections = selections;
         this.currentEventInfo = eventInfo;
         this.sportId = sportId;
@@ -70,14 +70,14 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeMarketViewHolder homeMarketViewHolder = (HomeMarketViewHolder) viewHolder;
-        nj.p_2.i(homeMarketViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMarketViewHolder, "holder");
         boolean oddsDropped = false;
         // The matching event is resolved once, when position 0 binds, and cached; later binds
         // reuse it even if the event list changes.
         if (this.currentEvent == null && position == 0) {
             List<Event> eventInfo = this.currentEventInfo;
             if (eventInfo == null) {
-                nj.p_2.S("currentEventInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
             // the first event offering this adapter's bet type and period
@@ -99,7 +99,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         }
         WagerSelection wagerSelection = this.selections.get(position);
         Event event = this.currentEvent;
-        nj.p_2.i(wagerSelection, "wagerSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelection, "wagerSelection");
         String specifiers = wagerSelection.getSpecifiers();
         // The specifier text is cut at "=" and then at "&total=", giving the total that replaces
         // "{total}" in the selection name.
@@ -142,7 +142,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             WagerSelection previousSelection = null;
             // The earlier copy of this selection, matched by id, is used to detect odds movement.
             for (WagerSelection candidate : wagerSelectionAdapter.selectedSelections) {
-                if (nj.p_2.b(candidate.getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
                     previousSelection = candidate;
                     break;
                 }
@@ -153,7 +153,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             if (((BetPreferences) state.getValue()).hasKey("selectedParley")) {
                 List selectedParleys = ((BetPreferences) state.getValue()).getSelectedParleys();
                 for (Object parley : selectedParleys) {
-                    if (nj.p_2.b(((SelectedParley) parley).getWagerSelectionInfo().getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((SelectedParley) parley).getWagerSelectionInfo().getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
                         selected = true;
                         break;
                     }
@@ -190,7 +190,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     activity = null;
                 }
                 // Throws if no current activity is held when the background is resolved.
-                nj.p_2.f(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 int changedBackground = !oddsDropped ? upBackground : downBackground;
                 Object lock = b0.f_2.a;
                 drawable = c0.c_2.b(activity, changedBackground);
@@ -202,7 +202,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 } else {
                     activity = null;
                 }
-                nj.p_2.f(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 Object lock = b0.f_2.a;
                 drawable = c0.c_2.b(activity, background);
             }

@@ -22,7 +22,8 @@ import kp.h_2;
 
 import listeners.ItemClickListener;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.lobby2.FragmentObserver;
 
@@ -65,7 +66,7 @@ public final class PromotionFragment
             RecyclerView rv = binding.recyclerView;
 
             Context context = rv.getContext();
-            p_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             d_2.w(rv, context);
 
@@ -124,7 +125,7 @@ public final class PromotionFragment
     public void refreshItems() {
         adapter.clear();
 
-        adapter.submit(p_2.x(new AdapterItem[]{
+        adapter.submit(CollectionsKt.listOf(new AdapterItem[]{
                 headerItem,
                 (PromotionItem) promotionItem.getValue(),
                 footerItem

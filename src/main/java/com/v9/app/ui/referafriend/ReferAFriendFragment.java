@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import kp.h_2;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby2.FragmentObserver;
 
@@ -78,7 +78,7 @@ public final class ReferAFriendFragment
             RecyclerView rv = binding.recyclerView;
 
             Context context = rv.getContext();
-            p_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             com.bumptech.glide.d_2.w(rv, context);
             // Item animations are turned off for this list.

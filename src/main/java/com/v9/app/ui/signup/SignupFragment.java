@@ -30,7 +30,7 @@ import app.ui.lambda.LambdaDispatcher;
 
 import language2.LanguageType;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby2.FragmentObserver;
 
@@ -224,7 +224,7 @@ public final class SignupFragment
                 V9TextView tvTerms = binding.tvTerms;
                 if (tvTerms != null) {
                     Context context2 = this.requireContext();
-                    p_2.h(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
 
                     e_2[] links = {
                             new e_2(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
@@ -266,11 +266,11 @@ public final class SignupFragment
             }
 
             V9TextView tvLogin = viewBinder.tvLogin;
-            p_2.h(tvLogin, "tvLogin");
+            Intrinsics.checkNotNullExpressionValue(tvLogin, "tvLogin");
             AppointmentFontStyler.bindClick$default(tvLogin, 0, null, new SignupCallback(this, 3), 3);
 
             V9Button btnSubmit = viewBinder.btnSubmit;
-            p_2.h(btnSubmit, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
             AppointmentFontStyler.bindClick$default(btnSubmit, 0, null, new LambdaDispatcher(this, 26, viewBinder), 3);
         }
     }

@@ -3,7 +3,7 @@ package com.v9.app.ui.product.main.items.product;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.TabBarLayout;
 
@@ -14,6 +14,6 @@ import app.ui.input.TabBarLayout;
 public final class ProductTypeTabView extends TabBarLayout {
     public ProductTypeTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        p_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
