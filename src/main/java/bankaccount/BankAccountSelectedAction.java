@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On tapping an account, opens the card dialog for it inside the fragment's child manager.
  */
-public final class BankAccountSelectedAction extends wp.h_2 implements vp.l_2 {
+public final class BankAccountSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ManageBankAccountFragment fragment;
 
     public BankAccountSelectedAction(ManageBankAccountFragment fragment) {
@@ -26,6 +26,6 @@ public final class BankAccountSelectedAction extends wp.h_2 implements vp.l_2 {
         // The dialog reads this field later; it must be set before showing.
         bankCardDialog.bankAccount = it;
         com.bumptech.glide.c_2.A0(bankCardDialog, fragment.getChildFragmentManager());
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

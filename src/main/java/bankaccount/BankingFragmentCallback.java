@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for several dialog events, chosen by kind: 0 and 2 confirm, 1 and 3 handle
  * results, any other kind handles a status.
  */
-public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
+public final class BankingFragmentCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ManageBankCardDialog fragment;
 
@@ -80,7 +80,7 @@ public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        var unit = kp.j_2.a;
+        var unit = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

@@ -1,9 +1,9 @@
 package bankaccount;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import kotlinx.coroutines.flow.s_2;
 
 import m4.d1_2;
 
@@ -25,15 +25,15 @@ public final class BankingViewModel extends JobCancellingViewModel {
     public final BankingSettingsViewModel updateBankCardStatusUseCase;
     public final BankingDetailsViewModel updateDefaultDepositUseCase;
     public final BankingHistoryViewModel updateDefaultWithdrawalUseCase;
-    public final r0_2 mutableRefresh;
-    public final r0_2 refresh;
-    public final p0_2 bankingInfo;
-    public final s_2 stateFlow;
+    public final MutableLiveData mutableRefresh;
+    public final MutableLiveData refresh;
+    public final LiveData bankingInfo;
+    public final MutableSharedFlow stateFlow;
 
-    public final r0_2 statusTrigger;
+    public final MutableLiveData statusTrigger;
 
-    public final p0_2 defaultDepositStatus;
-    public final p0_2 defaultWithdrawalStatus;
+    public final LiveData defaultDepositStatus;
+    public final LiveData defaultWithdrawalStatus;
 
     public BankingViewModel(GenericTokenFetcher getMemberBankingInfoUseCase,
                             BankingSettingsViewModel updateBankCardStatusUseCase,
@@ -49,16 +49,16 @@ public final class BankingViewModel extends JobCancellingViewModel {
         this.updateDefaultDepositUseCase = updateBankCardDefaultDepositStatusUseCase;
         this.updateDefaultWithdrawalUseCase = updateBankCardDefaultWithdrawalStatusUseCase;
         // trigger of refresh
-        r0_2 refresh = new r0_2();
+        MutableLiveData refresh = new MutableLiveData();
         this.mutableRefresh = refresh;
         this.refresh = refresh;
         // function listen to changes of bankingInfoLiveData and mutableRefresh
-        r0_2 bankingInfoResource = getMemberBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
+        MutableLiveData bankingInfoResource = getMemberBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
         // Banking info is re-derived when the repository data changes and also when refresh fires.
-        this.bankingInfo = d1_2.a0(bankingInfoResource, new SuccessPropagator(new r0_2[]{refresh}));
-        this.stateFlow = com.bumptech.glide.e_2.g(0, null, 7);
+        this.bankingInfo = d1_2.a0(bankingInfoResource, new SuccessPropagator(new MutableLiveData[]{refresh}));
+        this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Posting an account id here drives both status views below; they share this one trigger.
-        this.statusTrigger = new r0_2();
+        this.statusTrigger = new MutableLiveData();
         // function listen to defaultDeposit status changes and return the result
         this.defaultDepositStatus = d1_2.q0(statusTrigger, new IntegerToFlowMapper(this, 0));
         // function listen to defaultWithdrawal status changes and return the result

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launches a status update with true for the tapped account in the view model's scope.
  */
-public final class DefaultBankAccountAction extends wp.h_2 implements vp.l_2 {
+public final class DefaultBankAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ManageBankAccountFragment fragment;
 
     public DefaultBankAccountAction(ManageBankAccountFragment fragment) {
@@ -23,9 +23,9 @@ public final class DefaultBankAccountAction extends wp.h_2 implements vp.l_2 {
 
         BankingViewModel viewModel = fragment.getViewModel();
         int bankAccountId = it.getBankAccountId();
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null,
-                new UpdateBankCardStatusTask(viewModel, bankAccountId, true, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateBankCardStatusTask(viewModel, bankAccountId, true, null));
 
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

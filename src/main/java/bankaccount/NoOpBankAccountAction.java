@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared handler that only checks the account is non-null and does nothing else.
  */
-public final class NoOpBankAccountAction extends wp.h_2 implements vp.l_2 {
+public final class NoOpBankAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpBankAccountAction INSTANCE = new NoOpBankAccountAction();
 
     public NoOpBankAccountAction() {
@@ -17,6 +17,6 @@ public final class NoOpBankAccountAction extends wp.h_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((BankingInfoResponse.BankAccount) o, "it");
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import settings.SettingState;
  * Flips the default withdrawal setting for the dialog's account to the opposite of the switch's
  * current state.
  */
-public final class ToggleBankCardDefaultAction extends wp.h_2 implements vp.l_2 {
+public final class ToggleBankCardDefaultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ManageBankCardDialog owner;
 
     public ToggleBankCardDefaultAction(ManageBankCardDialog owner) {
@@ -32,9 +32,9 @@ public final class ToggleBankCardDefaultAction extends wp.h_2 implements vp.l_2 
         }
         int bankAccountId = bankAccount.getBankAccountId();
         boolean enabled = !it.isSwitchOn();
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null,
-                new UpdateDefaultWithdrawalTask(viewModel, bankAccountId, enabled, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateDefaultWithdrawalTask(viewModel, bankAccountId, enabled, null));
 
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

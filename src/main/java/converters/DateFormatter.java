@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
@@ -345,7 +345,7 @@ public class DateFormatter implements CallbackAdapter, ResourceConverter, ValueR
      * The creation extras are ignored.
      */
     @Override
-    public n1_2 D(Class modelClass, MutableCreationExtras extras) {
+    public ViewModel D(Class modelClass, MutableCreationExtras extras) {
         return e(modelClass);
     }
 
@@ -488,11 +488,11 @@ public class DateFormatter implements CallbackAdapter, ResourceConverter, ValueR
      * in a RuntimeException naming the class.
      */
     @Override
-    public n1_2 e(Class modelClass) {
+    public ViewModel e(Class modelClass) {
         try {
             Object newInstance = modelClass.newInstance();
             Intrinsics.h(newInstance, "{\n                modelC…wInstance()\n            }");
-            return (n1_2) newInstance;
+            return (ViewModel) newInstance;
         } catch (InstantiationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         } catch (IllegalAccessException e) {

@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Saved state of a suspended download, kept in fields so the loop can resume.
  */
-public final class DownloadContinuation extends pp.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long bytesRead;
     public int count;
     public long contentLength;
@@ -23,7 +23,7 @@ public final class DownloadContinuation extends pp.c_2 {
 
     public Object result;
 
-    public DownloadContinuation(np.d_2 continuation) {
+    public DownloadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

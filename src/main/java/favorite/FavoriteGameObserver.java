@@ -51,7 +51,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                 viewModel.getClass();
                 // The type is set through a coroutine in the view-model scope rather than written
                 // directly here.
-                com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new SetProductTypeAction(viewModel, productType, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetProductTypeAction(viewModel, productType, null));
                 return euroTabTypeDefaults;
             default:
                 List games = (List) value;

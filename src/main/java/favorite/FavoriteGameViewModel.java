@@ -1,7 +1,7 @@
 package favorite;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.member.IsMemberLoggedInUseCase;
 
@@ -23,7 +23,7 @@ import app.game.filter.CdnRepositoryHolder;
 import app.imlogin.GetProductUrlUseCase;
 
 public final class FavoriteGameViewModel extends GameListViewModel {
-    public final p0_2 gameListLive;
+    public final LiveData gameListLive;
     /**
      * Starts at ALL, so the first game list load is unfiltered until a type is chosen.
      */
@@ -46,7 +46,7 @@ public final class FavoriteGameViewModel extends GameListViewModel {
     }
 
     @Override
-    public final p0_2 getGameList() {
+    public final LiveData getGameList() {
         return this.gameListLive;
     }
 }

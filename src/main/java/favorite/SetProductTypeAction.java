@@ -35,7 +35,7 @@ public final class SetProductTypeAction extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as result before anything is written.
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Posting the value triggers the switchMap in FavoriteGameViewModel to reload the game
         // list.
         this.viewModel.productTypeMutable.l(this.productType);

@@ -43,7 +43,7 @@ import inject.InjectInitializer;
  * dialog.
  */
 public final class BetSuccessDialog extends DialogFragment implements rq.a_2, ViewCallback {
-    public final kp.d_2 preferencesLazy;
+    public final kotlin.Lazy preferencesLazy;
 
     public final GeneralPlacedBetGroup placedBetGroup;
     public ButtonBarBaseBinding binding;

@@ -218,8 +218,8 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         String loginName = bbController.getLoginName();
                                         // Placement runs as a coroutine in the view model's scope
                                         // on the dispatcher passed here.
-                                        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), kotlinx.coroutines.k0_2.b,
-                                                new PlaceBetSingle(viewModel, token, loginName, request, null), 2);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                new PlaceBetSingle(viewModel, token, loginName, request, null));
                                     }
                                 }
                             } else {

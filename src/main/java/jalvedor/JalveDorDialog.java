@@ -506,7 +506,7 @@ public final class JalveDorDialog extends DialogFragment
     }
 
     @Override
-    public final void observeLifecycle(androidx.lifecycle.l0_2 liveData) {
+    public final void observeLifecycle(androidx.lifecycle.LiveData liveData) {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         if (Intrinsics.areEqual(liveData, ((SbkIMViewModel) this.betViewModel.getValue()).getStatusLiveData())) {
             this.setPlacingBet(false);
@@ -612,10 +612,10 @@ public final class JalveDorDialog extends DialogFragment
             case 1:
                 SessionHelper session = this.sessionHelper;
                 if (session != null) {
-                    androidx.lifecycle.r0_2 oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
+                    androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
                     LifecycleOwner oddsOwner = (LifecycleOwner) session.lifecycleOwner;
                     oddsData.f(oddsOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, oddsData, 0)));
-                    androidx.lifecycle.r0_2 statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
+                    androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
                     LifecycleOwner statusOwner = (LifecycleOwner) session.lifecycleOwner;
                     statusData.f(statusOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, statusData, 1)));
                 }
@@ -628,17 +628,17 @@ public final class JalveDorDialog extends DialogFragment
                 }
                 break;
             case 0:
-                androidx.lifecycle.l0_2 oddsLiveData = this.getParlayViewModel().getOddsLiveData();
+                androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getOddsLiveData();
                 oddsLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 1)));
-                androidx.lifecycle.l0_2 messageLiveData = this.getParlayViewModel().getMessageLiveData();
+                androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getMessageLiveData();
                 messageLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 2)));
-                androidx.lifecycle.l0_2 statusLiveData = this.getParlayViewModel().getStatusLiveData();
+                androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getStatusLiveData();
                 statusLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 3)));
         }
 
-        androidx.lifecycle.l0_2 resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
+        androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
         resultData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 0)));
-        androidx.lifecycle.l0_2 errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
+        androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
         errors.f(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
         UploadCallback observer = this.eventObserver;
         if (observer != null) {

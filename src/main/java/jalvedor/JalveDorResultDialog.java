@@ -539,7 +539,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 activity = null;
             }
             Objects.requireNonNull(activity);
-            background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
+            background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
             BetSlipErrorBinding errorBinding = getErrorBinding();
             AppHelper messageHelper = AppHelperProvider.getSharedInstance();
             if (messageHelper != null) {
@@ -576,7 +576,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 activity = null;
             }
             Objects.requireNonNull(activity);
-            background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_success));
+            background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
             BetSlipErrorBinding errorBinding = getErrorBinding();
             AppHelper messageHelper = AppHelperProvider.getSharedInstance();
             if (messageHelper != null) {

@@ -47,7 +47,7 @@ public final class JalveDorRunnable implements Runnable {
                 // colour is reset too.
                 fragment.getBinding().tvSelection.setBackground(null);
                 JalveDorBinding2 binding = fragment.getBinding();
-                binding.tvSelection.setTextColor(b0.f_2.b(fragment.getBinding().tvSelection.getContext(), R.color.n8sbk_text_bottom_nav_selected));
+                binding.tvSelection.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.getBinding().tvSelection.getContext(), R.color.n8sbk_text_bottom_nav_selected));
                 return;
         }
     }

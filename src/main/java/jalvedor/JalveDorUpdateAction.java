@@ -29,7 +29,7 @@ import java.util.List;
  * Zero-argument action used as a runAsync callback; mode selects one of several bet slip refresh
  * steps in execute.
  */
-public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
+public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GeneralBetParlayDialog fragment;
 
@@ -39,28 +39,28 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
         this.fragment = fragment;
     }
 
-    @Override // vp.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
         switch (i) {
             case 0:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -144,7 +144,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 JalveDorAdapter2 jalveDorAdapter2 = this.fragment.jalveDorController;
                 List<JalveDorSetting> list = generalBetParlayDialog2.betSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betSettingList");
-                wp.q_2 ref = new wp.q_2();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 BetOptionHelper.runAsync(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2), 4);
                 // The first-load scroll runs once, 100 ms after the first update.
                 if (this.fragment.isFirstLoad) {

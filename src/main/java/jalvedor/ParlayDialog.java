@@ -45,7 +45,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
     public final RequestPlaceBetModel placeBetRequest;
     public final String selectionId;
     public final ParlayResultListener resultListener;
-    public final kp.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public ParlayDialog(ResponsePlaceBet wagerResponse, RequestPlaceBetModel requestPlaceBetModel, String str, ParlayResultListener resultListener) {
         this.wagerResponse = wagerResponse;
@@ -102,7 +102,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         super.onViewCreated(view, bundle);
         // Opens in the error colour and warning title; showSuccess and showRejected retint it
         // later.
-        getBinding().topBar.getBackground().setTint(b0.f_2.b(requireContext(), R.color.n8sbk_jalvedor_top_error));
+        getBinding().topBar.getBackground().setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_top_error));
         ParlayDialogBinding binding = getBinding();
         UiHelper uiHelper = UiHelper.instance;
         String string = uiHelper.getString(R.string.n8sbk_jalvedor_dangerous);
@@ -157,7 +157,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Needs a live current activity to resolve the colour; with none it fails.
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-        background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
+        background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.instance.getString(R.string.n8sbk_place_bet_rejected);
         TextView textView = binding.tvTitle;
@@ -170,7 +170,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         ActivityHolder activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-        background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_success));
+        background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.instance.getString(R.string.n8sbk_jalvedor_place_bet_success);
         TextView textView = binding.tvTitle;

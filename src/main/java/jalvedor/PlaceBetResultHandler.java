@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * One callback class serving four result streams; mode picks which branch of handleResult runs, so
  * a mode value must match the Resource payload type that branch casts to.
  */
-public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
+public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final GeneralBetParlayDialog fragment;
 
@@ -47,23 +47,23 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
         this.fragment = fragment;
     }
 
-    @Override // vp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         // Every mode takes the same route here; the per-mode split happens inside handleResult.
         int i = this.mode;
         switch (i) {
             case 0:
                 handleResult((Resource) p0);
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 handleResult((Resource) p0);
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 handleResult((Resource) p0);
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handleResult((Resource) p0);
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -144,7 +144,7 @@ public final class PlaceBetResultHandler extends wp.h_2 implements vp.l_2 {
                             Iterable data = (Iterable) bBResponse.getData();
                             // One GeneralBetResult per returned bet, in response order; extra data
                             // stays null when the bet has no ops.
-                            ArrayList<GeneralBetResult> arrayList = new ArrayList(lp.i_2.T(data));
+                            ArrayList<GeneralBetResult> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data));
                             for (ResponseBBPlaceBet responseBBPlaceBet : (Iterable<ResponseBBPlaceBet>) data) {
                                 String id = responseBBPlaceBet.getId();
                                 int st = responseBBPlaceBet.getSt();

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Scrolls the parlay list to a fixed position, smoothly or at once, depending on the flag.
  */
-public final class ScrollToPositionAction extends wp.h_2 implements vp.a_2 {
+public final class ScrollToPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GeneralBetParlayDialog fragment;
     public final boolean $smoothScroll;
     public final int $itemPositionToScroll;
@@ -17,7 +17,7 @@ public final class ScrollToPositionAction extends wp.h_2 implements vp.a_2 {
         this.$itemPositionToScroll = i;
     }
 
-    @Override // vp.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RecyclerView recyclerView = this.fragment.getBinding().rvParlayDetails;
         if (this.$smoothScroll) {
@@ -25,6 +25,6 @@ public final class ScrollToPositionAction extends wp.h_2 implements vp.a_2 {
         } else {
             recyclerView.scrollToPosition(this.$itemPositionToScroll);
         }
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

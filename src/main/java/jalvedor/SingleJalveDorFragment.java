@@ -214,7 +214,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     }
 
     @Override
-    public void observeLifecycle(androidx.lifecycle.l0_2 liveData) {
+    public void observeLifecycle(androidx.lifecycle.LiveData liveData) {
         // Only the IM markets stream unlocks the slip; other lifecycle events are ignored.
         if (Objects.equals(liveData, ((SbkIMViewModel) jalveDorViewModel$delegate.getValue()).getMarketsLiveData())) {
             setPlacingBet(false);

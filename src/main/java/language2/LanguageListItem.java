@@ -14,7 +14,7 @@ import kotlinx.coroutines.c0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c0.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import qo.j_2;
 import qo.l_2;
@@ -33,7 +33,7 @@ public final class LanguageListItem extends a_2 {
         ConstraintTextBinding binding = (ConstraintTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.label.setText(languageType.titleRes);
-        binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(c_2.b(
+        binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(
                 binding.label.getContext(), languageType.flagRes), null, null, null);
 
         // Only an l_2 parent gives a size and index; without one, both fall back to 0.

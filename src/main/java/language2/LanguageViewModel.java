@@ -16,6 +16,6 @@ public final class LanguageViewModel extends JobCancellingViewModel {
         super();
         Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
         Intrinsics.checkNotNullParameter(setLanguageUseCase, "setLanguageUseCase");
-        com.bumptech.glide.e_2.g(0, null, 7);
+        kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

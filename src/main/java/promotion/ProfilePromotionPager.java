@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfilePromotionPager extends PromotionPager {
   public PromotionBinding promotionBinding;
   public final List items;
-  public final vp.a_2 onAction;
+  public final kotlin.jvm.functions.Function0 onAction;
 
   @Override
   public final void m(final ViewDataBinding viewBinding, final int position) {
@@ -60,8 +60,8 @@ public final class ProfilePromotionPager extends PromotionPager {
   public ProfilePromotionPager(final ProfileFragmentHandler callback,
       final ProfileFragmentAction onAction) {
     // Starts with an empty list, so the row stays collapsed until promotions arrive.
-    super(lp.o_2.a, callback);
-    this.items = lp.o_2.a;
+    super(kotlin.collections.CollectionsKt.emptyList(), callback);
+    this.items = kotlin.collections.CollectionsKt.emptyList();
     this.onAction = onAction;
   }
 }

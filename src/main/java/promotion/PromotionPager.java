@@ -22,7 +22,7 @@ import qo.e_2;
 import qo.h_2;
 import qo.i_2;
 import ro.b_2;
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for a horizontal promotion carousel row whose pages come from the promotion list and whose
@@ -40,7 +40,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
 
   public List promotions;
 
-  public final l_2 callback;
+  public final Function1 callback;
 
   public final e_2 adapter;
 
@@ -48,7 +48,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
 
   public abstract CircleIndicator2 getIndicator(ViewDataBinding binding);
 
-  public PromotionPager(final List promotions, l_2 callback) {
+  public PromotionPager(final List promotions, Function1 callback) {
     this.promotions = promotions;
     this.callback = callback;
     this.adapter = new e_2();
@@ -101,7 +101,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     pager.setLayoutManager(layoutManager);
     adapter.b = (item) -> {
       callback.invoke(item);
-      return kp.j_2.a;
+      return kotlin.Unit.INSTANCE;
     };
     pager.setAdapter(adapter);
     // Any fling listener is cleared first, because attaching a snap helper while one is set
@@ -199,7 +199,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     final Iterable source = promotions;
     // Presizes the list to the number of promotions. Every element must be a Promotion, or the
     // cast fails.
-    ArrayList temp = new ArrayList(lp.i_2.T(promotions));
+    ArrayList temp = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotions));
 
     for (Object element : source) {
       temp.add(new PromotionItem((Promotion) element));

@@ -40,7 +40,7 @@ public final class TabPromotionPager extends PromotionPager {
 
   public TabPromotionPager(final ProductFragmentCallback callback) {
     // The row starts with an empty list, so its first layout pass collapses it.
-    super(lp.o_2.a, callback);
-    this.items = lp.o_2.a;
+    super(kotlin.collections.CollectionsKt.emptyList(), callback);
+    this.items = kotlin.collections.CollectionsKt.emptyList();
   }
 }

@@ -1,10 +1,10 @@
 package state;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implementers supply the registry that their saved state is read from and written to.
  */
-public interface SavedStateOwner extends d0_2 {
+public interface SavedStateOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,7 +1,8 @@
 package statement;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
 
 import com.v9.app.domain.type.BankingTransactionType;
 
@@ -13,8 +14,6 @@ import app.common.base.SuccessPropagator;
 import app.cashout.StatementFlowViewModel;
 import helpers.BetOptionHelper;
 import kotlin.Pair;
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.s1_2;
 import livedata.LiveDataExtensions;
 import app.cdn2.MappingFunction;
 import app.ui.support.Intrinsics;
@@ -25,16 +24,16 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
 {
   public final StatementViewModel getBankingSummaryUseCase;
   public final CancelWithdrawalUseCase cancelWithdrawalUseCase;
-  public final kotlinx.coroutines.flow.s_2 refreshFlow;
-  public final r0_2 summaryTrigger;
-  public final r0_2 summaryState;
-  public final r0_2 dateRange;
-  public final r0_2 dateRangeState;
-  public final r0_2 reloadTrigger;
-  public final p0_2 reloadResult;
-  public s1_2 loadJob;
-  public final kotlinx.coroutines.flow.s_2 stateFlow;
-  public final androidx.lifecycle.k_2 stateLiveData;
+  public final kotlinx.coroutines.flow.MutableSharedFlow refreshFlow;
+  public final MutableLiveData summaryTrigger;
+  public final MutableLiveData summaryState;
+  public final MutableLiveData dateRange;
+  public final MutableLiveData dateRangeState;
+  public final MutableLiveData reloadTrigger;
+  public final LiveData reloadResult;
+  public Job loadJob;
+  public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
+  public final androidx.lifecycle.LiveData stateLiveData;
   public BankingTransactionType transactionType;
   public final StatementFlowViewModel getStatementAvailableDateUseCase;
 
@@ -47,9 +46,9 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
     this.getBankingSummaryUseCase = getBankingSummaryUseCase;
     this.cancelWithdrawalUseCase = cancelWithdrawalUseCase;
     this.getStatementAvailableDateUseCase = getStatementAvailableDateUseCase;
-    this.refreshFlow = com.bumptech.glide.e_2.g(0, null, 7);
-    r0_2 summaryTrigger = new r0_2();
-    r0_2 stateLiveData = summaryTrigger;
+    this.refreshFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    MutableLiveData summaryTrigger = new MutableLiveData();
+    MutableLiveData stateLiveData = summaryTrigger;
     this.summaryTrigger = summaryTrigger;
     // summaryState is the same object as summaryTrigger, so posting to either updates both.
     this.summaryState = stateLiveData;
@@ -57,19 +56,19 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
     Date selectedEndDate = new Date();
     // Both dates start as the current time, giving an empty range until a range is set.
     Pair dateRange = new Pair(selectedStartDate, selectedEndDate);
-    r0_2 stateLiveData1 = new  r0_2(dateRange);
+    MutableLiveData stateLiveData1 = new  MutableLiveData(dateRange);
     this.dateRange = stateLiveData1;
     this.dateRangeState = stateLiveData1;
-    this.reloadTrigger = new r0_2();
+    this.reloadTrigger = new MutableLiveData();
     // The summary result is recomputed whenever summaryState changes, mapped through the view
     // model.
-    p0_2 summaryResult = LiveDataExtensions.transform(summaryState, new MappingFunction(17, this));
+    LiveData summaryResult = LiveDataExtensions.transform(summaryState, new MappingFunction(17, this));
     // The reload trigger is combined with the summary result, so a reload can re-emit the current
     // result.
-    this.reloadResult = LiveDataExtensions.combineWith(summaryResult, new SuccessPropagator(new r0_2[]{this.reloadTrigger}));
-    this.stateFlow = com.bumptech.glide.e_2.g(0, null, 7);
+    this.reloadResult = LiveDataExtensions.combineWith(summaryResult, new SuccessPropagator(new MutableLiveData[]{this.reloadTrigger}));
+    this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // The live data mirrors stateFlow, so every emit to stateFlow reaches observers.
-    androidx.lifecycle.k_2 stateLiveData2 = com.bumptech.glide.d_2.c(this.stateFlow);
+    androidx.lifecycle.LiveData stateLiveData2 = com.bumptech.glide.d_2.c(this.stateFlow);
     this.stateLiveData = stateLiveData2;
   }
 
@@ -78,12 +77,12 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
    * results cannot arrive after newer ones.
    */
   public final void loadSummary() {
-    j1_2 job = this.loadJob;
+    Job job = this.loadJob;
     if (job != null) {
       job.c(null);
     }
 
-    this.loadJob = com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(this), null, new ExportBankingStatementCoroutine(this, null), 3);
+    this.loadJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBankingStatementCoroutine(this, null));
   }
 
 }

@@ -98,7 +98,7 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
         CashOutViewModel viewModel = (CashOutViewModel) baseFragment.getViewModel();
         // The cash-out is submitted even when the pricing id is null, using the view model's scope
         // so it outlives the dialog.
-        com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package statement;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
 
 import app.cashout.CashOutStateUpdater;
 import app.cashout.StatementInteractor;
@@ -14,8 +15,6 @@ import app.livedata.LiveDataExtensions;
 import app.lottery.statement.BetStatementDetailUseCase;
 import app.member.GetSsoTokenUseCase;
 
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.s1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +27,11 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
     public final CashOutStateUpdater updateCashOutStateUseCase;
     public final WagerSoldChecker isIMCashoutSuccessUseCase;
     public final long timeoutMillis;
-    public final r0_2 productTypeInput;
-    public final r0_2 cashOutResultData;
-    public final r0_2 cashOutResult;
-    public final p0_2 betStatementsLive;
-    public s1_2 loadingJob;
+    public final MutableLiveData productTypeInput;
+    public final MutableLiveData cashOutResultData;
+    public final MutableLiveData cashOutResult;
+    public final LiveData betStatementsLive;
+    public Job loadingJob;
     public boolean imOnly;
     public boolean needsReload;
 
@@ -61,9 +60,9 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
         // Fixed ten-second timeout value.
         this.timeoutMillis = 10000L;
         // This instance is created and never stored.
-        new r0_2();
-        this.productTypeInput = new r0_2();
-        this.cashOutResultData = new r0_2();
+        new MutableLiveData();
+        this.productTypeInput = new MutableLiveData();
+        this.cashOutResultData = new MutableLiveData();
         this.cashOutResult = this.cashOutResultData;
         // Statements are derived from the product type input, so each new type value drives the
         // mapping again.
@@ -75,12 +74,12 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
      */
     public final void reloadBetStatements() {
         // The previous job is cancelled first so two loads never publish results out of order.
-        j1_2 job = this.loadingJob;
+        Job job = this.loadingJob;
         if (job != null) {
             job.c(null);
         }
         // Cleared before launching, so a flag set during the new load stays set for the next pass.
         this.needsReload = false;
-        this.loadingJob = com.bumptech.glide.e_2.I(ViewModelScopes.of(this), null, new StatementReloadAction(this, null), 3);
+        this.loadingJob = kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementReloadAction(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package statement;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.jalvedor.SortComparator;
 import app.common.base.JobCancellingViewModel;
@@ -17,14 +17,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
-    public final r0_2 selectableProducts;
-    public final r0_2 selectableProductsLive;
-    public final r0_2 productFilterState;
+    public final MutableLiveData selectableProducts;
+    public final MutableLiveData selectableProductsLive;
+    public final MutableLiveData productFilterState;
     public ProductSelectionViewModel() {
         super();
-        this.selectableProducts = new r0_2();
+        this.selectableProducts = new MutableLiveData();
         this.selectableProductsLive = this.selectableProducts;
-        this.productFilterState = new r0_2();
+        this.productFilterState = new MutableLiveData();
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
      * @return A list of selected (or all) Product objects
      */
     public final ArrayList getSelectedProducts(boolean forceFilter) {
-        r0_2 selectable = this.selectableProducts;
+        MutableLiveData selectable = this.selectableProducts;
         // A null list value gives a null result rather than an empty list.
         Iterable items = (List) selectable.d();
         ArrayList allProducts = null;
@@ -116,7 +116,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
     public final void toggleSelection(ProductSelection selectedAbleProduct) {
         Intrinsics.checkNotNullParameter(selectedAbleProduct, "selectedAbleProduct");
 
-        r0_2 products = this.selectableProducts;
+        MutableLiveData products = this.selectableProducts;
         Object value = products.d();
         List<ProductSelection> list = (List<ProductSelection>) value;
 
@@ -181,7 +181,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
             isSelected = false;
         }
 
-        r0_2 items = viewModel.selectableProducts;
+        MutableLiveData items = viewModel.selectableProducts;
 
         // Step 1: Filter product list based on type
         Iterable products = productType.getProductList();

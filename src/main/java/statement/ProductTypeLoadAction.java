@@ -32,7 +32,7 @@ public final class ProductTypeLoadAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        com.bumptech.glide.c_2.G0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         CashOutViewModel viewModel = this.viewModel;
         ProductType productType = this.productType;
         // The product type is published before the items load, so observers of the mapped

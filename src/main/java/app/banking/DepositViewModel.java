@@ -4,7 +4,7 @@ import app.common.base.JobCancellingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import deposit.DepositSubmitter;
 
@@ -13,13 +13,13 @@ import deposit.DepositSubmitter;
  */
 public final class DepositViewModel extends JobCancellingViewModel {
    public final DepositSubmitter createDepositUseCase;
-   public final s_2 eventFlow;
+   public final MutableSharedFlow eventFlow;
 
    public DepositViewModel(DepositSubmitter createDepositUseCase) {
       super();
       // Rejects a null submitter at construction rather than at first use.
       Intrinsics.checkNotNullParameter(createDepositUseCase, "createDepositUseCase");
       this.createDepositUseCase = createDepositUseCase;
-      this.eventFlow = com.bumptech.glide.e_2.g(0, null, 7);
+      this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    }
 }

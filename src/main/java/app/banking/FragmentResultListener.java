@@ -19,7 +19,7 @@ import com.v9.app.ui.withdrawal.WithdrawalFragment;
 
 import java.util.List;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.common.base.BaseFragment;
 
@@ -178,7 +178,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 					Intrinsics.checkNotNullParameter(filterList, "filterList");
 						// Reloads the game list on a view-model-scoped coroutine using the view
 						// model's current filterList.
-						com.bumptech.glide.e_2.I(ScopeUtils.viewModelScope(viewModel), k0_2.b, new UpdateGameListContinuation(viewModel, filterList, null), 2);
+						kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateGameListContinuation(viewModel, filterList, null));
 
 				}
 

@@ -3,7 +3,7 @@ package app.banking;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,14 +64,14 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       boolean deposit = this.isDeposit();
       viewModel.getClass();
       // Reloads payment methods on each resume, passing whether this screen is for deposit.
-      com.bumptech.glide.e_2.I(ScopeUtils.viewModelScope(viewModel), null, new ObserverCoroutine(viewModel, deposit, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserverCoroutine(viewModel, deposit, null));
    }
 
 
    @Override
    public final void setupObservers() {
       super.setupObservers();
-      l0_2 liveData = ((BankingViewModel)this.getViewModel()).member;
+      LiveData liveData = ((BankingViewModel)this.getViewModel()).member;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not the

@@ -25,7 +25,7 @@ public final class ShowDetailUpdater extends SuspendLambda implements Function2 
     }
 
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List methods = (List) this.items;
         // A null list is left alone and still completes with Unit.
         if (methods != null) {

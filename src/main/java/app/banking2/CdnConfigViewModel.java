@@ -2,7 +2,7 @@ package app.banking2;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import service.CdnConfigApi;
 import app.common.base.RequestExecutor;
@@ -18,8 +18,8 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     public final CdnConfigApi cdnService;
     public final String cdnConfigKey;
     public final SharedPreferences sharedPreferences;
-    public final r0_2 cdnConfigData;
-    public final r0_2 cdnConfig;
+    public final MutableLiveData cdnConfigData;
+    public final MutableLiveData cdnConfig;
 
     public CdnConfigViewModel(CdnConfigApi cdnService, SharedPreferences sharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnService, "cdnService");
@@ -27,15 +27,15 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
         this.cdnService = cdnService;
         this.sharedPreferences = sharedPreferences;
         this.cdnConfigKey = "KeyCDNConfig";
-        this.cdnConfigData = new r0_2();
+        this.cdnConfigData = new MutableLiveData();
         this.cdnConfig = this.cdnConfigData;
     }
 
     @Override
     public final CDNConfig getCdnConfig() {
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 configClass = wp.r_2.a(CDNConfig.class);
-        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(String.class));
+        wp.d_2 configClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CDNConfig.class);
+        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
         SharedPreferences preferences = this.sharedPreferences;
         String key = this.cdnConfigKey;
         Object stored;
@@ -48,13 +48,13 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(boolean.class))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
             if (!(stored instanceof CDNConfig)) {
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(configClass, wp.r_2.a(int.class))) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(key, ""), CDNConfig.class);
         } else {
             stored = preferences.getInt(key, -1);

@@ -1,15 +1,15 @@
 package app.banking2;
 
-import np.d_2;
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public ProductViewModel L$0;
     public int label;
     public Object result;
     public final ProductViewModel this$0;
 
-    public FlowContinuation(ProductViewModel productViewModel, d_2 continuation) {
+    public FlowContinuation(ProductViewModel productViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = productViewModel;
     }

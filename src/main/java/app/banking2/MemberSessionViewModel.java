@@ -2,7 +2,7 @@ package app.banking2;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import service.MemberApi;
 import app.common.base.RequestExecutor;
@@ -17,17 +17,17 @@ import com.v9.app.domain.entity.Member;
  */
 public final class MemberSessionViewModel extends RequestExecutor implements AuthRepository {
     public final MemberApi authService;
-    public final r0_2 eventData;
-    public final r0_2 errorData;
-    public final r0_2 loggedInData;
-    public final r0_2 memberData;
+    public final MutableLiveData eventData;
+    public final MutableLiveData errorData;
+    public final MutableLiveData loggedInData;
+    public final MutableLiveData memberData;
     public final PreferencesStore sessionUtils;
-    public final r0_2 pendingData;
-    public final r0_2 member;
-    public final r0_2 loggedIn;
-    public final r0_2 pending;
-    public final r0_2 event;
-    public final r0_2 error;
+    public final MutableLiveData pendingData;
+    public final MutableLiveData member;
+    public final MutableLiveData loggedIn;
+    public final MutableLiveData pending;
+    public final MutableLiveData event;
+    public final MutableLiveData error;
 
     /**
      * Both arguments are checked for null before any preference is read.
@@ -38,8 +38,8 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
         this.authService = authService;
         this.sessionUtils = sessionUtils;
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 memberClass = wp.r_2.a(Member.class);
-        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(String.class));
+        wp.d_2 memberClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Member.class);
+        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
         boolean z = false;
         SharedPreferences preferences = sessionUtils.preferences;
         String memberKey = sessionUtils.memberKey;
@@ -52,13 +52,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
                 stored = null;
             }
             value = (Member) stored;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(boolean.class))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(memberKey, false);
             if (!(stored instanceof Member)) {
                 stored = null;
             }
             value = (Member) stored;
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(memberClass, wp.r_2.a(int.class))) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(memberKey, ""), Member.class);
         } else {
             stored = preferences.getInt(memberKey, -1);
@@ -68,20 +68,20 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
             value = (Member) stored;
         }
         Member member = (Member) value;
-        this.memberData = new r0_2(member);
+        this.memberData = new MutableLiveData(member);
         this.member = this.memberData;
         // Logged in starts true only when a non-empty SSO token is stored.
         if (sessionUtils.getSsoToken().length() > 0) {
             z = true;
         }
-        this.loggedInData = new r0_2(Boolean.valueOf(z));
+        this.loggedInData = new MutableLiveData(Boolean.valueOf(z));
         this.loggedIn = this.loggedInData;
-        this.pendingData = new r0_2(null);
+        this.pendingData = new MutableLiveData(null);
         this.pending = this.pendingData;
         // Event starts with no value, unlike pending and error which start holding null.
-        this.eventData = new r0_2();
+        this.eventData = new MutableLiveData();
         this.event = this.eventData;
-        this.errorData = new r0_2(null);
+        this.errorData = new MutableLiveData(null);
         this.error = this.errorData;
     }
 
@@ -90,7 +90,7 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
         PreferencesStore preferencesStore = this.sessionUtils;
         com.bumptech.glide.c_2.v0(preferencesStore.preferences, preferencesStore.memberKey, member);
         this.memberData.m(member);
-        r0_2 loggedInLiveData = this.loggedInData;
+        MutableLiveData loggedInLiveData = this.loggedInData;
         Object current = loggedInLiveData.d();
         Boolean notLoggedIn = Boolean.FALSE;
         // Login flag flips only on a change: false to true when a member arrives, true to false

@@ -1,6 +1,6 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 import service.PromotionApi;
 import app.common.base.RequestExecutor;
 import contracts.ApiHeaders;
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionViewModel extends RequestExecutor implements ApiHeaders {
     public final PromotionApi promotionService;
-    public final r0_2 mutablePromotions;
-    public final r0_2 promotions;
+    public final MutableLiveData mutablePromotions;
+    public final MutableLiveData promotions;
 
     /**
      * promotions refers to the same object as mutablePromotions. Anything set on the mutable one
@@ -18,7 +18,7 @@ public final class PromotionViewModel extends RequestExecutor implements ApiHead
     public PromotionViewModel(PromotionApi promotionApi) {
         Intrinsics.checkNotNullParameter(promotionApi, "promotionService");
         this.promotionService = promotionApi;
-        this.mutablePromotions = new r0_2();
+        this.mutablePromotions = new MutableLiveData();
         this.promotions = this.mutablePromotions;
     }
 

@@ -14,7 +14,7 @@ import com.v9.app.data.services.model.request.product.SpecialLeagueListRequest;
 import com.v9.app.data.services.model.request.product.SpecialLeagueTabRequest;
 
 /** Two-argument function reference to a service call, selected by id. */
-public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
+public final class ServiceCallFunction extends wp.g_2 implements kotlin.jvm.functions.Function2 {
 
     /**
      * Id 0 and any unlisted id map to getBankList on BankingApi.
@@ -212,7 +212,7 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
      * Covers every id whose request is a V9Request; ids 8-12 never reach here because invoke
      * handles them first.
      */
-    public final Object invokeRequest(V9Request request, np.d_2 continuation) {
+    public final Object invokeRequest(V9Request request, kotlin.coroutines.Continuation continuation) {
         switch (this.id) {
             case 0:
                 return ((BankingApi) this.b).getBankList(request, continuation);
@@ -273,23 +273,23 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
         switch (this.id) {
             case 8:
                 GetUnreadMsgSizeRequest getUnreadMsgSizeRequest = (GetUnreadMsgSizeRequest) obj;
-                return ((ChatApi) this.b).getUnreadMsgSize(getUnreadMsgSizeRequest, (np.d_2) obj2);
+                return ((ChatApi) this.b).getUnreadMsgSize(getUnreadMsgSizeRequest, (kotlin.coroutines.Continuation) obj2);
             case 9:
                 ProductEventRequest productEventRequest = (ProductEventRequest) obj;
-                return ((ProductEventApi) this.b).getPreviewEvent(productEventRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.b).getPreviewEvent(productEventRequest, (kotlin.coroutines.Continuation) obj2);
             case 10:
                 SpecialLeagueListRequest specialLeagueListRequest = (SpecialLeagueListRequest) obj;
-                return ((ProductEventApi) this.b).getSpecialLeagueList(specialLeagueListRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.b).getSpecialLeagueList(specialLeagueListRequest, (kotlin.coroutines.Continuation) obj2);
             case 11:
                 SpecialLeagueTabRequest specialLeagueTabRequest = (SpecialLeagueTabRequest) obj;
-                return ((ProductEventApi) this.b).getSpecialLeagueTab(specialLeagueTabRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.b).getSpecialLeagueTab(specialLeagueTabRequest, (kotlin.coroutines.Continuation) obj2);
             case 12:
                 ProductEventRequest productEventRequest2 = (ProductEventRequest) obj;
-                return ((ProductEventApi) this.b).getSportLiveList(productEventRequest2, (np.d_2) obj2);
+                return ((ProductEventApi) this.b).getSportLiveList(productEventRequest2, (kotlin.coroutines.Continuation) obj2);
             default:
                 // obj2 must be the coroutine continuation; a different type throws
                 // ClassCastException.
-                return invokeRequest((V9Request) obj, (np.d_2) obj2);
+                return invokeRequest((V9Request) obj, (kotlin.coroutines.Continuation) obj2);
         }
     }
 }

@@ -7,12 +7,12 @@ import service.PromotionApi;
 import service.StatementApi;
 import com.v9.app.data.services.model.base.V9Request;
 
-import np.d_2;
-import vp.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import wp.g_2;
 
 // Bound reference to a service call; kind selects which service method is invoked.
-public final class ServiceRequestFunction extends g_2 implements p_2 {
+public final class ServiceRequestFunction extends g_2 implements Function2 {
     public final int kind;
 
     /**
@@ -26,7 +26,7 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
         this.kind = kind;
     }
 
-    public final Object invoke(V9Request v9Request, d_2 continuation) {
+    public final Object invoke(V9Request v9Request, Continuation continuation) {
         // Kind 29, and any value not listed, falls through to getLotteryBetDetail.
         switch (this.kind) {
             case 0:
@@ -99,7 +99,7 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object request, Object continuation) {
-        return invoke((V9Request) request, (d_2) continuation);
+        return invoke((V9Request) request, (Continuation) continuation);
     }
 
     /**

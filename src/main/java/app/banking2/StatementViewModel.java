@@ -1,6 +1,6 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 import service.StatementApi;
 import app.common.base.RequestExecutor;
 import com.v9.app.data.services.model.response.BankingTransactionSummaryResponse;
@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
     public final StatementApi statementService;
-    public final r0_2 mutableAccountSummary;
-    public final r0_2 accountSummary;
-    public final r0_2 mutableBetSummary;
-    public final r0_2 betSummary;
-    public final r0_2 mutableBankingSummaries;
-    public final r0_2 bankingSummaries;
-    public final r0_2 mutableProductSummaries;
-    public final r0_2 productSummaries;
+    public final MutableLiveData mutableAccountSummary;
+    public final MutableLiveData accountSummary;
+    public final MutableLiveData mutableBetSummary;
+    public final MutableLiveData betSummary;
+    public final MutableLiveData mutableBankingSummaries;
+    public final MutableLiveData bankingSummaries;
+    public final MutableLiveData mutableProductSummaries;
+    public final MutableLiveData productSummaries;
     public final LinkedHashMap bankingSummaryCache;
     public final LinkedHashMap bankingSummaryCacheView;
-    public final r0_2 mutableDepositSummaries;
-    public final r0_2 depositSummaries;
+    public final MutableLiveData mutableDepositSummaries;
+    public final MutableLiveData depositSummaries;
 
     /**
      * Each public field shares its object with the mutable field set just before it.
@@ -34,17 +34,17 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
     public StatementViewModel(StatementApi statementApi) {
         Intrinsics.checkNotNullParameter(statementApi, "statementService");
         this.statementService = statementApi;
-        this.mutableAccountSummary = new r0_2();
+        this.mutableAccountSummary = new MutableLiveData();
         this.accountSummary = this.mutableAccountSummary;
-        this.mutableBetSummary = new r0_2();
+        this.mutableBetSummary = new MutableLiveData();
         this.betSummary = this.mutableBetSummary;
-        this.mutableBankingSummaries = new r0_2();
+        this.mutableBankingSummaries = new MutableLiveData();
         this.bankingSummaries = this.mutableBankingSummaries;
-        this.mutableProductSummaries = new r0_2();
+        this.mutableProductSummaries = new MutableLiveData();
         this.productSummaries = this.mutableProductSummaries;
         this.bankingSummaryCache = new LinkedHashMap<>();
         this.bankingSummaryCacheView = this.bankingSummaryCache;
-        this.mutableDepositSummaries = new r0_2();
+        this.mutableDepositSummaries = new MutableLiveData();
         this.depositSummaries = this.mutableDepositSummaries;
     }
 
@@ -54,7 +54,7 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      * earlier summary.
      */
     public final void putBankingSummary(String key, BankingTransactionSummaryResponse bankingTransactionSummaryResponse) {
-        r0_2 summaries = this.mutableBankingSummaries;
+        MutableLiveData summaries = this.mutableBankingSummaries;
         Map current = (Map) summaries.d();
         Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
         updated.put(key, bankingTransactionSummaryResponse);
@@ -66,7 +66,7 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      * starts an empty map, and a repeated key overwrites the earlier entry.
      */
     public final void putProductSummary(String key, ProductTransactionSummaryResponse productTransactionSummaryResponse) {
-        r0_2 summaries = this.mutableProductSummaries;
+        MutableLiveData summaries = this.mutableProductSummaries;
         Map current = (Map) summaries.d();
         Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
         updated.put(key, productTransactionSummaryResponse);

@@ -33,7 +33,7 @@ public final class BooleanNoOpLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object p) {
         // Rethrows if the resumed value carries a failure, before anything else runs.
-        com.bumptech.glide.c_2.G0(p);
+        kotlin.ResultKt.throwOnFailure(p);
         return Unit.INSTANCE;
     }
 }

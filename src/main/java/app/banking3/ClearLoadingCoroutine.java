@@ -41,7 +41,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         // A null message leaves the current error unchanged rather than clearing it.
         if (str != null) {

@@ -38,7 +38,7 @@ public final class ClearMessageLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String s = (String) message;
         // The flag is cleared even when the message is null, so a null message only ends loading.
         loadingState.a = false;

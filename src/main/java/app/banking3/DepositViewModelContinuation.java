@@ -1,6 +1,6 @@
 package app.banking3;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class DepositViewModelContinuation extends ContinuationImpl {
     public final BankingViewModel viewModel;
     public Object result;
     public int label;
-    public r0_2 targetData;
+    public MutableLiveData targetData;
 
     public DepositViewModelContinuation(BankingViewModel bankingViewModel, Continuation continuation) {
         super(continuation);

@@ -10,7 +10,7 @@ import coroutines.Continuation;
 
 import functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.FieldValidatorAdapter;
 
@@ -37,13 +37,13 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state leaks between runs. The input is
         // captured at construction.
-        return ((LoadBankDetailsCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((LoadBankDetailsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure before any state changes.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BankingViewModel bankingViewModel = this.viewModel;
         // The value is published before validation, so observers see the new text even when it
         // turns out invalid.

@@ -10,7 +10,7 @@ import coroutines.Continuation;
 
 import functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.FieldValidatorAdapter;
 
@@ -35,12 +35,12 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadDataCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((LoadDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BankingViewModel bankingViewModel = this.viewModel;
         // Validation runs before the value is posted, the reverse of the name input order.
         // Observers of detailsInput may therefore already see the error state.

@@ -10,7 +10,7 @@ import functions.Function2;
 
 import java.util.Date;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores a picked date, first clearing any previous date error.
@@ -33,13 +33,13 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetDateCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SetDateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before touching state.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BankingViewModel bankingViewModel = this.viewModel;
         // The error is reset before the new date is posted, so observers never see the new date
         // paired with a stale error.

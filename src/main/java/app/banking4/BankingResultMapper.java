@@ -117,7 +117,7 @@ public final class BankingResultMapper implements Function {
                }
                // Reached when the category list is null, no category matches, or the matched
                // category has no promotions.
-               result = lp.o_2.a;
+               result = kotlin.collections.CollectionsKt.emptyList();
             } else if (categories != null) {
                ArrayList allPromotions = new ArrayList<>();
                for (PromotionCategory.PromotionCategoryList category : (Iterable<PromotionCategory.PromotionCategoryList>) categories) {

@@ -35,7 +35,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastManager instance = AppHelper.getSharedInstance();
         Activity activity = instance != null ? instance.activity : null;
         // If there is no shared instance or no activity, or the activity is not an ActivityRef,

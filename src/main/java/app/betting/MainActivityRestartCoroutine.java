@@ -35,7 +35,7 @@ public final class MainActivityRestartCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastManager instance = AppHelper.getSharedInstance();
         Activity activity = instance != null ? instance.activity : null;
         // A null shared instance, a null activity, or an activity that is not an ActivityRef skips

@@ -1,12 +1,12 @@
 package app.betting;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Dispatchers;
 
 import app.api.holder.ApiHelperHolder;
 import app.factory.Initializers;
 import app.ui.player.LifecycleViewModel;
 import com.n8.sbk.model.appmodel.ApiRequestModel;
-import kotlinx.coroutines.k0_2;
 
 /**
  * Holds the repository and a result holder for member requests.
@@ -18,20 +18,20 @@ public final class MemberViewModel extends LifecycleViewModel {
      * returns that same object.
      */
     public final kp.h_2 resultLiveData$delegate = new kp.h_2(Initializers.MEMBER_RESULT);
-    public final r0_2 liveData;
+    public final MutableLiveData liveData;
 
     public MemberViewModel(ApiHelperHolder apiHelperHolder) {
         super();
         this.memberRepository = apiHelperHolder;
-        this.liveData = new r0_2();
+        this.liveData = new MutableLiveData();
     }
 
     public final void postRequest(ApiRequestModel apiRequestModel) {
         // Each call starts a separate MemberBalanceFetcher. Overlapping calls are not merged.
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new MemberBalanceFetcher(this, apiRequestModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MemberBalanceFetcher(this, apiRequestModel, null));
     }
 
-    public final r0_2 getResult() {
-        return (r0_2) this.resultLiveData$delegate.getValue();
+    public final MutableLiveData getResult() {
+        return (MutableLiveData) this.resultLiveData$delegate.getValue();
     }
 }

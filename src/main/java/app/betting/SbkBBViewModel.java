@@ -1,6 +1,6 @@
 package app.betting;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.holder.ApiHelperBag;
 import app.factory.Initializers;
@@ -10,7 +10,7 @@ import app.ui.player.LifecycleViewModel;
  * Velderio view model with ten holders, A to J, each built when first read.
  */
 public final class SbkBBViewModel extends LifecycleViewModel {
-    public final r0_2 liveData;
+    public final MutableLiveData liveData;
     public final ApiHelperBag sbkBBRepository;
     /**
      * The fields are declared out of letter order. Each getter is still tied to the delegate with
@@ -32,49 +32,49 @@ public final class SbkBBViewModel extends LifecycleViewModel {
         this.sbkBBRepository = apiHelperBag;
         // Only this holder is created in the constructor. The lettered ones wait until their
         // getter is called.
-        this.liveData = new r0_2();
+        this.liveData = new MutableLiveData();
     }
 
     /**
      * Every call after the first returns the same object, so observers attached to it stay valid.
      */
-    public final r0_2 getLiveDataA() {
-        return (r0_2) this.lazyA.getValue();
+    public final MutableLiveData getLiveDataA() {
+        return (MutableLiveData) this.lazyA.getValue();
     }
 
-    public final r0_2 getLiveDataB() {
-        return (r0_2) this.lazyB.getValue();
+    public final MutableLiveData getLiveDataB() {
+        return (MutableLiveData) this.lazyB.getValue();
     }
 
-    public final r0_2 getLiveDataC() {
-        return (r0_2) this.lazyC.getValue();
+    public final MutableLiveData getLiveDataC() {
+        return (MutableLiveData) this.lazyC.getValue();
     }
 
-    public final r0_2 getLiveDataD() {
-        return (r0_2) this.lazyD.getValue();
+    public final MutableLiveData getLiveDataD() {
+        return (MutableLiveData) this.lazyD.getValue();
     }
 
-    public final r0_2 getLiveDataE() {
-        return (r0_2) this.lazyE.getValue();
+    public final MutableLiveData getLiveDataE() {
+        return (MutableLiveData) this.lazyE.getValue();
     }
 
-    public final r0_2 getLiveDataF() {
-        return (r0_2) this.lazyF.getValue();
+    public final MutableLiveData getLiveDataF() {
+        return (MutableLiveData) this.lazyF.getValue();
     }
 
-    public final r0_2 getLiveDataG() {
-        return (r0_2) this.lazyG.getValue();
+    public final MutableLiveData getLiveDataG() {
+        return (MutableLiveData) this.lazyG.getValue();
     }
 
-    public final r0_2 getLiveDataH() {
-        return (r0_2) this.lazyH.getValue();
+    public final MutableLiveData getLiveDataH() {
+        return (MutableLiveData) this.lazyH.getValue();
     }
 
-    public final r0_2 getLiveDataI() {
-        return (r0_2) this.lazyI.getValue();
+    public final MutableLiveData getLiveDataI() {
+        return (MutableLiveData) this.lazyI.getValue();
     }
 
-    public final r0_2 getLiveDataJ() {
-        return (r0_2) this.lazyJ.getValue();
+    public final MutableLiveData getLiveDataJ() {
+        return (MutableLiveData) this.lazyJ.getValue();
     }
 }

@@ -1,6 +1,8 @@
 package app.betting;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import app.api.holder.ApiHelperRef;
 import app.factory.Initializers;
@@ -12,8 +14,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel;
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.s1_2;
 
 /**
  * View model for the IM velderio screens. It owns one result holder per request type.
@@ -29,8 +29,8 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * returning the same one.
      */
     public final kp.h_2 balanceLiveData$delegate = new kp.h_2(Initializers.IM_BALANCE);
-    public final r0_2 betInfoLiveData;
-    public final r0_2 favEventsLiveData;
+    public final MutableLiveData betInfoLiveData;
+    public final MutableLiveData favEventsLiveData;
     public final kp.h_2 eventsLiveData$delegate = new kp.h_2(Initializers.IM_EVENTS);
     public final kp.h_2 selectionsLiveData$delegate = new kp.h_2(Initializers.IM_SELECTIONS);
     public final kp.h_2 resultsLiveData$delegate = new kp.h_2(Initializers.IM_RESULTS);
@@ -42,74 +42,74 @@ public final class SbkIMViewModel extends LifecycleViewModel {
     public final kp.h_2 historyLiveData$delegate = new kp.h_2(Initializers.IM_HISTORY);
     public final kp.h_2 marketsLiveData$delegate = new kp.h_2(Initializers.IM_MARKETS);
     public final kp.h_2 oddsLiveData$delegate = new kp.h_2(Initializers.IM_ODDS);
-    public final r0_2 pendingWagerLiveData;
-    public final r0_2 placeBetLiveData;
+    public final MutableLiveData pendingWagerLiveData;
+    public final MutableLiveData placeBetLiveData;
     public final kp.h_2 sportsLiveData$delegate = new kp.h_2(ServiceProvider.LIVE_DATA_DEFAULT);
     public final kp.h_2 statusLiveData$delegate = new kp.h_2(Initializers.IM_STATUS);
-    public final r0_2 selectedEventLiveData;
-    public final r0_2 eventResultLiveData;
+    public final MutableLiveData selectedEventLiveData;
+    public final MutableLiveData eventResultLiveData;
 
     public SbkIMViewModel(ApiHelperRef apiHelperRef) {
         super();
         this.sbkIMRepository = apiHelperRef;
-        this.betInfoLiveData = new r0_2();
+        this.betInfoLiveData = new MutableLiveData();
         // The constructor creates these holders eagerly. Each one therefore exists before any
         // request is made.
-        this.selectedEventLiveData = new r0_2();
+        this.selectedEventLiveData = new MutableLiveData();
         // Created but never stored.
-        new r0_2();
-        this.favEventsLiveData = new r0_2();
-        this.pendingWagerLiveData = new r0_2();
-        this.placeBetLiveData = new r0_2();
-        this.eventResultLiveData = new r0_2();
+        new MutableLiveData();
+        this.favEventsLiveData = new MutableLiveData();
+        this.pendingWagerLiveData = new MutableLiveData();
+        this.placeBetLiveData = new MutableLiveData();
+        this.eventResultLiveData = new MutableLiveData();
     }
 
-    public final r0_2 getBalanceLiveData() {
-        return (r0_2) this.balanceLiveData$delegate.getValue();
+    public final MutableLiveData getBalanceLiveData() {
+        return (MutableLiveData) this.balanceLiveData$delegate.getValue();
     }
 
-    public final r0_2 getEventsLiveData() {
-        return (r0_2) this.eventsLiveData$delegate.getValue();
+    public final MutableLiveData getEventsLiveData() {
+        return (MutableLiveData) this.eventsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getSelectionsLiveData() {
-        return (r0_2) this.selectionsLiveData$delegate.getValue();
+    public final MutableLiveData getSelectionsLiveData() {
+        return (MutableLiveData) this.selectionsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getResultsLiveData() {
-        return (r0_2) this.resultsLiveData$delegate.getValue();
+    public final MutableLiveData getResultsLiveData() {
+        return (MutableLiveData) this.resultsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getLeaguesLiveData() {
-        return (r0_2) this.leaguesLiveData$delegate.getValue();
+    public final MutableLiveData getLeaguesLiveData() {
+        return (MutableLiveData) this.leaguesLiveData$delegate.getValue();
     }
 
-    public final r0_2 getHistoryLiveData() {
-        return (r0_2) this.historyLiveData$delegate.getValue();
+    public final MutableLiveData getHistoryLiveData() {
+        return (MutableLiveData) this.historyLiveData$delegate.getValue();
     }
 
-    public final r0_2 getMarketsLiveData() {
-        return (r0_2) this.marketsLiveData$delegate.getValue();
+    public final MutableLiveData getMarketsLiveData() {
+        return (MutableLiveData) this.marketsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getOddsLiveData() {
-        return (r0_2) this.oddsLiveData$delegate.getValue();
+    public final MutableLiveData getOddsLiveData() {
+        return (MutableLiveData) this.oddsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getSportsLiveData() {
-        return (r0_2) this.sportsLiveData$delegate.getValue();
+    public final MutableLiveData getSportsLiveData() {
+        return (MutableLiveData) this.sportsLiveData$delegate.getValue();
     }
 
-    public final r0_2 getStatusLiveData() {
-        return (r0_2) this.statusLiveData$delegate.getValue();
+    public final MutableLiveData getStatusLiveData() {
+        return (MutableLiveData) this.statusLiveData$delegate.getValue();
     }
 
     /**
      * wagerLiveData$delegate is declared further down, but it is an instance field, so it is
      * already set when the constructor finishes.
      */
-    public final r0_2 getWagerLiveData() {
-        return (r0_2) this.wagerLiveData$delegate.getValue();
+    public final MutableLiveData getWagerLiveData() {
+        return (MutableLiveData) this.wagerLiveData$delegate.getValue();
     }
 
     /**
@@ -121,26 +121,26 @@ public final class SbkIMViewModel extends LifecycleViewModel {
     /**
      * Returns the holder from ServiceProvider.LIVE_DATA_SECOND, which starts with no value.
      */
-    public final r0_2 getFavEventsLiveData() {
-        return (r0_2) this.betInfoLiveData$delegate.getValue();
+    public final MutableLiveData getFavEventsLiveData() {
+        return (MutableLiveData) this.betInfoLiveData$delegate.getValue();
     }
 
     public final kp.h_2 wagerLiveData$delegate = new kp.h_2(Initializers.IM_WAGER);
 
     public final void addFavEvent(RequestFavEventModel requestFavEventModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new AddFavEvent(this, requestFavEventModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavEvent(this, requestFavEventModel, null));
     }
 
     /**
      * Unlike the void launchers, this returns the handle for the started work, so a caller can
      * keep or cancel it.
      */
-    public final s1_2 fetchBetInfo(RequestBetInfoModel requestBetInfoModel) {
-        return com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new FetchBetInfo(this, requestBetInfoModel, null), 2);
+    public final Job fetchBetInfo(RequestBetInfoModel requestBetInfoModel) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchBetInfo(this, requestBetInfoModel, null));
     }
 
     public final void fetchFavEvents(RequestGetFavEventsModel requestGetFavEventsModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new FetchFavEvents(this, requestGetFavEventsModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchFavEvents(this, requestGetFavEventsModel, null));
     }
 
     /**
@@ -148,29 +148,29 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * fetchBetInfo.
      */
     public final void loadBetInfo(RequestBetInfoModel requestBetInfoModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new BetInfoFetcher(this, requestBetInfoModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BetInfoFetcher(this, requestBetInfoModel, null));
     }
 
-    public final s1_2 fetchSelectedEventInfo(RequestSelectedEventInfoModel requestSelectedEventInfoModel) {
-        return com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new SelectedEventInfoFetcher(this, requestSelectedEventInfoModel, null), 2);
+    public final Job fetchSelectedEventInfo(RequestSelectedEventInfoModel requestSelectedEventInfoModel) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedEventInfoFetcher(this, requestSelectedEventInfoModel, null));
     }
 
-    public final s1_2 fetchPendingWagerStatus(RequestGetPendingWagerStatusModel requestGetPendingWagerStatusModel) {
-        return com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new PendingWagerStatusFetcher(this, requestGetPendingWagerStatusModel, null), 2);
+    public final Job fetchPendingWagerStatus(RequestGetPendingWagerStatusModel requestGetPendingWagerStatusModel) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingWagerStatusFetcher(this, requestGetPendingWagerStatusModel, null));
     }
 
     /**
      * placeBet and submitBet take the same request type but start different coroutines.
      */
     public final void placeBet(RequestPlaceBetModel requestPlaceBetModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new PlaceBetCoroutine(this, requestPlaceBetModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetCoroutine(this, requestPlaceBetModel, null));
     }
 
     public final void submitBet(RequestPlaceBetModel requestPlaceBetModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new SubmitBetCoroutine(this, requestPlaceBetModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitBetCoroutine(this, requestPlaceBetModel, null));
     }
 
     public final void removeFavEvent(RequestFavEventModel requestFavEventModel) {
-        com.bumptech.glide.e_2.I(k8.a_2.T(this), k0_2.b, new RemoveFavEventCoroutine(this, requestFavEventModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveFavEventCoroutine(this, requestFavEventModel, null));
     }
 }

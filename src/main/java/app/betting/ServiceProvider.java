@@ -1,6 +1,6 @@
 package app.betting;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.popup.AppConfig;
 import app.popup.SportLobbyPipManager;
@@ -74,7 +74,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
         }
     }
 
-    public final r0_2 createLiveData() {
+    public final MutableLiveData createLiveData() {
         // Codes 0 to 3 get a holder with no value. Every other code, including 13 to 15, gets one
         // that starts at SalutationType.Mr.
         switch ($arity) {
@@ -82,9 +82,9 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 1:
             case 2:
             case 3:
-                return new r0_2();
+                return new MutableLiveData();
         }
-        return new r0_2(SalutationType.Mr);
+        return new MutableLiveData(SalutationType.Mr);
     }
 
     public final Locale createLocale() {

@@ -1,6 +1,8 @@
 package app.binding;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.common.base.JobCancellingViewModel;
 import app.imlogin.CheckIMVelderioMaintenanceUseCase;
@@ -30,9 +32,6 @@ import unread.SettingsStore;
 import unread.TokenRepository;
 import tutorial.IsShowTutorialUseCase;
 
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.s1_2;
-import kotlinx.coroutines.flow.s_2;
 
 /**
  * Holds member, unread, maintenance and navigation state for the member home screen, with at most
@@ -40,29 +39,29 @@ import kotlinx.coroutines.flow.s_2;
  */
 public final class MemberHomeViewModel extends JobCancellingViewModel {
 
-  public final r0_2 memberData;
-  public final r0_2 memberState;
-  public final r0_2 unreadCsFlag;
-  public final r0_2 unreadCsFlagView;
-  public final r0_2 stateLive;
-  public final r0_2 state;
-  public final s_2 eventChannel;
+  public final MutableLiveData memberData;
+  public final MutableLiveData memberState;
+  public final MutableLiveData unreadCsFlag;
+  public final MutableLiveData unreadCsFlagView;
+  public final MutableLiveData stateLive;
+  public final MutableLiveData state;
+  public final MutableSharedFlow eventChannel;
   public final LogoutUseCase logout;
   public final LogoutUseCase2 removeMember;
   public final IsMemberLoggedInUseCase isMemberLoggedIn;
   public final LocaleDetector language;
   public final StorageHolder jiguangReferral;
   public final AutoLogOutPreference autoLogOut;
-  public final r0_2 errorLive;
-  public final r0_2 error;
-  public final r0_2 maintenanceLive;
-  public final r0_2 maintenance;
-  public final s_2 navigationChannel;
+  public final MutableLiveData errorLive;
+  public final MutableLiveData error;
+  public final MutableLiveData maintenanceLive;
+  public final MutableLiveData maintenance;
+  public final MutableSharedFlow navigationChannel;
   public final AppLockPreferences authentication;
   public final RefreshMemberBalanceUseCase memberBalance;
-  public final r0_2 refreshLive;
-  public s1_2 refreshJob;
-  public s1_2 balanceJob;
+  public final MutableLiveData refreshLive;
+  public Job refreshJob;
+  public Job balanceJob;
   public final TokenRepository unreadChatMsgSize;
   public final HasUnreadMessagesUseCase hasUnreadInbox;
   public final IsShowTutorialUseCase showTutorial;
@@ -150,29 +149,29 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     this.memberState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
     // Seeds the unread flag with the stored value so observers see it immediately rather than an
     // empty value.
-    this.unreadCsFlag = new r0_2(Boolean.valueOf(isHasUnreadCSMessageUseCase.getValue()));
+    this.unreadCsFlag = new MutableLiveData(Boolean.valueOf(isHasUnreadCSMessageUseCase.getValue()));
     // The public view and the backing holder are the same object; updates to either are seen
     // through both.
     this.unreadCsFlagView = this.unreadCsFlag;
     // These holders start with no value until something posts one.
-    this.stateLive = new r0_2();
+    this.stateLive = new MutableLiveData();
     this.state = this.stateLive;
     // Both channels are created with identical arguments, so they behave alike but deliver
     // separately.
-    this.eventChannel = com.bumptech.glide.e_2.g(0, null, 7);
-    this.errorLive = new r0_2();
+    this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.errorLive = new MutableLiveData();
     this.error = this.errorLive;
-    this.maintenanceLive = new r0_2();
+    this.maintenanceLive = new MutableLiveData();
     this.maintenance = this.maintenanceLive;
-    this.navigationChannel = com.bumptech.glide.e_2.g(0, null, 7);
+    this.navigationChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // Unlike the other holders, this one has no separate public alias.
-    this.refreshLive = new r0_2();
+    this.refreshLive = new MutableLiveData();
   }
 
   @Override
   public final void onCleared() {
     super.onCleared();
-    j1_2 refreshJob = this.refreshJob;
+    Job refreshJob = this.refreshJob;
     if (refreshJob != null) refreshJob.c(null);
   }
 
@@ -180,10 +179,10 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
   public final void loadMemberData() {
     // Cancelling first keeps two refresh jobs from running at once and writing over each other's
     // results.
-    j1_2 refreshJob = this.refreshJob;
+    Job refreshJob = this.refreshJob;
     if (refreshJob != null) refreshJob.c(null);
     // The job runs in the view model scope, so it also ends when that scope ends.
-    this.refreshJob = com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(this), null, new PollJob(this, null), 3);
+    this.refreshJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollJob(this, null));
   }
 
   public final boolean isLoggedIn() {

@@ -33,7 +33,7 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
         return Unit.INSTANCE;

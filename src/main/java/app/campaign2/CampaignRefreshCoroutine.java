@@ -1,6 +1,6 @@
 package app.campaign2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import app.continuation.Continuation;
@@ -22,9 +22,9 @@ public final class CampaignRefreshCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is cast to b0_2, so any other type fails here with a
+        // The first argument is cast to CoroutineScope, so any other type fails here with a
         // ClassCastException.
-        return ((CampaignRefreshCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CampaignRefreshCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class CampaignUrlUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Setting the state source also drives uiState, which is mapped from it.
         this.viewModel.stateSource.l(this.url);
         return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package app.campaign2;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.cdn2.MappingFunction;
 import app.cdn3.SbkCoverVideoUrlUseCase;
@@ -25,8 +27,6 @@ import app.repository.AuthRepository;
 import app.repository.EuroRepository;
 import app.splash.SplashRepositoryViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.s_2;
-import kotlinx.coroutines.s1_2;
 import app.livedata.LiveDataExtensions;
 
 /**
@@ -44,16 +44,16 @@ public final class CampaignViewModel extends JobCancellingViewModel {
     public final CampaignDataViewModel campaignWebUrlUseCase;
     public final SbkCoverVideoUrlUseCase sbkCoverVideoUrlUseCase;
     public final GetProductUrlUseCase launchGameProductInfoUseCase;
-    public final r0_2 memberLoginState;
-    public final r0_2 member;
-    public final r0_2 campaignLiveData;
-    public final r0_2 euroBanner;
-    public final s_2 campaignEvents;
-    public final s_2 campaignRefreshEvents;
-    public final r0_2 stateSource;
-    public final p0_2 uiState;
+    public final MutableLiveData memberLoginState;
+    public final MutableLiveData member;
+    public final MutableLiveData campaignLiveData;
+    public final MutableLiveData euroBanner;
+    public final MutableSharedFlow campaignEvents;
+    public final MutableSharedFlow campaignRefreshEvents;
+    public final MutableLiveData stateSource;
+    public final LiveData uiState;
     public final GetPromotionCategoryListUseCase promotionCategoryListUseCase;
-    public s1_2 job;
+    public Job job;
 
     public CampaignViewModel(
             GetPromotionCategoryListUseCase getPromotionCategoryListUseCase,
@@ -105,7 +105,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         this.sbkCoverVideoUrlUseCase = getSBKCoverVideoUrlUseCase;
         this.launchGameProductInfoUseCase = getLaunchGameProductInfoUseCase;
         // This LiveData is created and discarded; it is kept in no field.
-        new r0_2();
+        new MutableLiveData();
         // Login state, member, campaign and banner data are shared from their sources rather than
         // copied.
         this.memberLoginState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
@@ -113,10 +113,10 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         this.campaignLiveData = campaignUseCase.campaignLiveData;
         this.euroBanner = ((EuroRepository) euroBannerUseCase.euroRepository).first;
         // Both event streams are built with the same arguments, so they behave alike.
-        this.campaignEvents = com.bumptech.glide.e_2.g(0, null, 7);
-        this.campaignRefreshEvents = com.bumptech.glide.e_2.g(0, null, 7);
-        new r0_2();
-        this.stateSource = new r0_2();
+        this.campaignEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.campaignRefreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        new MutableLiveData();
+        this.stateSource = new MutableLiveData();
         // uiState is derived from stateSource, so any URL written there is remapped for observers.
         this.uiState = LiveDataExtensions.map(this.stateSource, new MappingFunction(11, this));
     }

@@ -3,18 +3,18 @@ package app.campaign2;
 import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 import com.v9.app.ui.home.HomeFragment;
 
-import kp.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import wp.h_2;
 
 /**
  * Handles a hero banner tap; a null banner or null extras do nothing.
  */
-public final class HeroBannerActionHandler extends h_2 implements l_2 {
+public final class HeroBannerActionHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HeroBannerActionHandler(HomeFragment homeFragment) {
@@ -22,7 +22,7 @@ public final class HeroBannerActionHandler extends h_2 implements l_2 {
         this.fragment = homeFragment;
     }
 
-    @Override // vp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GetHeroBannerResponse.HeroBanner it = (GetHeroBannerResponse.HeroBanner) obj;
         if (it != null) {
@@ -38,13 +38,13 @@ public final class HeroBannerActionHandler extends h_2 implements l_2 {
                     homeFragment.openWebViewFragment(url, false);
                 } else if (actionExtras.getProductId() != null && actionExtras.getProductExtra1() != null && actionExtras.getProductExtra2() != null) {
                     CampaignViewModel viewModel = homeFragment.getViewModel();
-                    com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new ProductUrlLoader(viewModel, actionExtras, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUrlLoader(viewModel, actionExtras, null));
                 } else if (actionExtras.getPromotionId() != null) {
                     homeFragment.openPromotion(actionExtras.getPromotionId());
                 }
             }
         }
         // Always returns the same unit value, whichever branch ran.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class HomeNavigationListener implements s_2 {
                 BaseFragment currentNavigationFragment = homeFragment.getCurrentNavigationFragment();
                 if (currentNavigationFragment != null && currentNavigationFragment.isHomeLevelPage()) {
                     CampaignViewModel viewModel = homeFragment.getViewModel();
-                    com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new WalletRefreshCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletRefreshCoroutine(viewModel, null));
                 }
             }
             homeFragment.hidePopup();

@@ -2,7 +2,7 @@ package app.card;
 
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.ui.createcard.CreateCardFragment;
 
@@ -36,14 +36,14 @@ public final class CreateCardClickListener implements View.OnClickListener {
                     CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
                     // The creation coroutine runs in the view model scope, so it outlives this
                     // click but not the view model.
-                    com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new CreateCardLambda(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateCardLambda(viewModel, null));
                     return;
                 }
                 return;
             case 1:
                 int i3 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
-                r0_2 r0_2Var = ((CreateCardViewModel) createCardFragment.getViewModel()).loading;
+                MutableLiveData r0_2Var = ((CreateCardViewModel) createCardFragment.getViewModel()).loading;
                 Boolean bool = (Boolean) r0_2Var.d();
                 // An unset loading value is treated as false, so the first click sets it to true.
                 if (bool == null) {
@@ -58,7 +58,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
             default:
                 int i4 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
-                r0_2 r0_2Var2 = ((CreateCardViewModel) createCardFragment.getViewModel()).submitEnabled;
+                MutableLiveData r0_2Var2 = ((CreateCardViewModel) createCardFragment.getViewModel()).submitEnabled;
                 Boolean bool2 = (Boolean) r0_2Var2.d();
                 // An unset value counts as false before it is inverted.
                 if (bool2 == null) {

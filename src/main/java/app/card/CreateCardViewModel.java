@@ -1,6 +1,7 @@
 package app.card;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.banking4.AddBankCardUseCase;
 
@@ -8,7 +9,6 @@ import app.common.base.JobCancellingViewModel;
 
 import app.popup.FormValidator;
 
-import kotlinx.coroutines.flow.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,25 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateCardViewModel extends JobCancellingViewModel {
     public final AddBankCardUseCase createCardUseCase;
     public final FormValidator regexUtils;
-    public final r0_2 loading;
-    public final r0_2 submitEnabled;
-    public final r0_2 errorMessage;
-    public final r0_2 cardInput;
-    public final r0_2 navigateEvent;
-    public final s_2 eventChannel;
+    public final MutableLiveData loading;
+    public final MutableLiveData submitEnabled;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData cardInput;
+    public final MutableLiveData navigateEvent;
+    public final MutableSharedFlow eventChannel;
 
     public CreateCardViewModel(AddBankCardUseCase createCardUseCase, FormValidator regexUtils) {
         Intrinsics.checkNotNullParameter(createCardUseCase, "createCardUseCase");
         Intrinsics.checkNotNullParameter(regexUtils, "regexUtils");
         this.createCardUseCase = createCardUseCase;
         this.regexUtils = regexUtils;
-        this.loading = new r0_2(Boolean.FALSE);
-        this.submitEnabled = new r0_2(Boolean.FALSE);
+        this.loading = new MutableLiveData(Boolean.FALSE);
+        this.submitEnabled = new MutableLiveData(Boolean.FALSE);
         // These start unset, so observers get nothing until a value is posted.
-        this.errorMessage = new r0_2();
-        this.cardInput = new r0_2();
-        this.navigateEvent = new r0_2();
+        this.errorMessage = new MutableLiveData();
+        this.cardInput = new MutableLiveData();
+        this.navigateEvent = new MutableLiveData();
         // Event channel for one-off events, kept apart from the LiveData state.
-        this.eventChannel = com.bumptech.glide.e_2.g(0, null, 7);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

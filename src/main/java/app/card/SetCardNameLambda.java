@@ -1,6 +1,5 @@
 package app.card;
 
-import kotlinx.coroutines.b0_2;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -8,16 +7,17 @@ import app.model.FieldValidatorAdapter;
 
 import kotlin.Unit;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import pp.h_2;
 
-import vp.p_2;
 
 /**
  * Coroutine step that records a card name and posts its validation result.
  */
-public final class SetCardNameLambda extends h_2 implements p_2 {
+public final class SetCardNameLambda extends SuspendLambda implements Function2 {
     public final CreateCardViewModel viewModel;
     public final String name;
 
@@ -25,13 +25,13 @@ public final class SetCardNameLambda extends h_2 implements p_2 {
     public final Object invoke(Object b0_2Var, Object continuation) {
         // A fresh copy runs per invocation so the captured view model and name are reused
         // unchanged.
-        return ((SetCardNameLambda) create((b0_2) b0_2Var, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCardNameLambda) create((CoroutineScope) b0_2Var, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure delivered as the resume value.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CreateCardViewModel createCardViewModel = this.viewModel;
         String str = this.name;
         // The name is published before validation so observers see the raw input.
@@ -41,14 +41,14 @@ public final class SetCardNameLambda extends h_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public SetCardNameLambda(CreateCardViewModel createCardViewModel, String str, d_2 continuation) {
+    public SetCardNameLambda(CreateCardViewModel createCardViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = createCardViewModel;
         this.name = str;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetCardNameLambda(this.viewModel, this.name, continuation);
     }
 }

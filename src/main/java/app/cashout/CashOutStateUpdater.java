@@ -1,6 +1,6 @@
 package app.cashout;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.v9.app.domain.type.CashOutStateType;
@@ -29,7 +29,7 @@ public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
      * It then republishes the summaries so observers see the change.
      */
     public final void updateCashOutState(String betId, String cashOutPricingId, CashOutStateType cashOutState) {
-        r0_2 liveData = ((StatementViewModel) statementRepository).mutableProductSummaries;
+        MutableLiveData liveData = ((StatementViewModel) statementRepository).mutableProductSummaries;
 
         // With no summaries yet, an empty map is used. The loop then does nothing, but an empty
         // map is still published.

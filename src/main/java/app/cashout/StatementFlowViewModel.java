@@ -6,7 +6,7 @@ import app.popup.PreferencesStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import repository.StatementRepository;
 
@@ -30,7 +30,7 @@ public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
         }
         StatementAvailableDateFlow flow = new StatementAvailableDateFlow(account, limit, accountList, viewModel, keyword, null);
         // The flow runs on the dispatcher given here, not on the collector's thread.
-        return Decryptor.flowOn(new FlowBlock(flow), k0_2.b);
+        return Decryptor.flowOn(new FlowBlock(flow), Dispatchers.getIO());
     }
 
     public StatementFlowViewModel(StatementRepository statementRepository, PreferencesStore sessionUtils) {

@@ -1,7 +1,7 @@
 package app.cashout;
 
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banking.usecase.PaymentOptionMapper;
 import app.banking2.StatementViewModel;
@@ -45,7 +45,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
     public final SlotStatementUseCase slotStatementUseCase;
     public final LotterySummaryService lotteryStatementUseCase;
     public final GetSsoTokenUseCase ssoTokenUseCase;
-    public final r0_2<String> queryKeyLiveData = new r0_2<String>();
+    public final MutableLiveData<String> queryKeyLiveData = new MutableLiveData<String>();
 
     public StatementInteractor(StatementRepository statementRepository,
                                CashOutStatementUseCase getSportStatementUseCase,

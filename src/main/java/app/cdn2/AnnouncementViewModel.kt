@@ -1,7 +1,7 @@
 package app.cdn2
 
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 import app.inbox.usecase.GetAnnouncementsUseCase
 
@@ -22,7 +22,7 @@ class AnnouncementViewModel(
 ) : PaymentOptionMapper() {
 
     // Holds the last requested notification ID, starting at -1
-    private val notificationTrigger = r0_2(-1)
+    private val notificationTrigger = MutableLiveData(-1)
 
     /**
      * Publishes the ID to the trigger, fetches the notifications for it
@@ -36,7 +36,7 @@ class AnnouncementViewModel(
     }
 
     // Announcement config that follows the trigger
-    fun getAnnouncementConfig(): l0_2<out Any> {
+    fun getAnnouncementConfig(): LiveData<out Any> {
         // Each call builds a new transformed source, so observers must subscribe to the returned
         // instance.
         return transform(notificationTrigger) {

@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b0.f_2
+import androidx.core.content.ContextCompat
 
 import com.selvenia.v9.R
 
@@ -118,7 +118,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
             avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar)
 
             if (noAvatar) {
-                val color = f_2.b(avatarView.context, R.color.agent_avatar_icon_color)
+                val color = ContextCompat.getColor(avatarView.context, R.color.agent_avatar_icon_color)
                 avatarView.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
                 // Clears any tint from an earlier no-avatar call so the loaded image is not

@@ -159,8 +159,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.a1_2;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -297,14 +297,14 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
      * The channel in third is unbounded, so trySend does not fail for lack of room. When the scope
      * has a job, a completion callback is registered on it.
      */
-    public ClientProperties(b0_2 coroutineScope, SwitchDispatcher switchDispatcher, EventSource eventSource) {
+    public ClientProperties(CoroutineScope coroutineScope, SwitchDispatcher switchDispatcher, EventSource eventSource) {
         KoinDefinitions koinDefinitions = KoinDefinitions.dataStoreCancel;
         this.kind = 3;
         this.first = coroutineScope;
         this.second = eventSource;
         this.third = ViewUtils.createChannel(Integer.MAX_VALUE, null, 6);
         this.fourth = new AtomicInteger(0);
-        a1_2 job = (a1_2) ((b0_2) this.first).q().u(DateFormatter.jobKey);
+        Job job = (Job) ((CoroutineScope) this.first).q().u(DateFormatter.jobKey);
         if (job != null) {
             job.h(new ScopeCallback(switchDispatcher, this, 0, koinDefinitions));
         }
@@ -894,7 +894,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             // sends rely on that coroutine to drain the channel, so whatever drains it must also
             // bring the counter back down.
             if (((AtomicInteger) this.fourth).getAndIncrement() == 0) {
-                com.bumptech.glide.e_2.I((b0_2) this.first, null, new FlushCoroutine(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlushCoroutine(this, null));
             }
         } catch (Throwable e) {
             throw ClientProperties.rethrow(e);

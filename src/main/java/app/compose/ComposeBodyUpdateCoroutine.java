@@ -43,7 +43,7 @@ public final class ComposeBodyUpdateCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ComposeViewModel owner = this.owner;
         owner.draftSubject =  this.value;
         // Validator 26 checks the text, and the outcome is posted to errorLiveData.

@@ -46,7 +46,7 @@ public final class ComposeSubjectUpdateCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ComposeViewModel owner = this.owner;
         owner.draftContent = this.value;
         // Validator 25 checks the text, and the outcome is posted to successLiveData.

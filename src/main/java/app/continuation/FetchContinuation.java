@@ -2,7 +2,7 @@ package app.continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
     public GetIMCashOutStatementUseCase savedUseCase;
@@ -13,7 +13,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final GetIMCashOutStatementUseCase useCase;
 
-    public FetchContinuation(GetIMCashOutStatementUseCase getIMCashOutStatementUseCase, d_2 continuation) {
+    public FetchContinuation(GetIMCashOutStatementUseCase getIMCashOutStatementUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = getIMCashOutStatementUseCase;
     }

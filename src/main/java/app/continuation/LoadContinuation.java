@@ -2,7 +2,7 @@ package app.continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public LoginIMUseCase savedUseCase;
@@ -10,7 +10,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final LoginIMUseCase useCase;
 
-    public LoadContinuation(LoginIMUseCase loginIMUseCase, d_2 continuation) {
+    public LoadContinuation(LoginIMUseCase loginIMUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = loginIMUseCase;
     }

@@ -2,7 +2,7 @@ package app.continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SaveContinuation extends ContinuationImpl {
     public CashOutApi savedApi;
@@ -15,7 +15,7 @@ public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public final CashOutApi api;
 
-    public SaveContinuation(CashOutApi cashOutApi, d_2 continuation) {
+    public SaveContinuation(CashOutApi cashOutApi, Continuation continuation) {
         super(continuation);
         this.api = cashOutApi;
     }

@@ -31,12 +31,9 @@ public final class DepositClickListener implements View.OnClickListener {
                 // receipt belongs to.
                 String transactionNumber = fragment.getNavArgs().getCreateDepositOrderResponse().getReferenceNo();
                 vm.getClass();
-                com.bumptech.glide.e_2.I(
-                        BetOptionHelper.getScope(vm),
-                        null,
-                        new DetailedScoreAdapter(vm, transactionNumber, null),
-                        3
-                );
+                kotlinx.coroutines.BuildersKt.launch(
+                        BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new DetailedScoreAdapter(vm, transactionNumber, null));
                 break;
         }
 

@@ -1,6 +1,7 @@
 package app.deposit;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.member.UpdateProfileUseCase;
 
@@ -22,11 +23,10 @@ import app.cdn2.AnnouncementViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
 
 public final class DepositFormViewModel extends BankingViewModel {
-    public final s_2 eventFlow;
-    public final r0_2 resultLiveData;
+    public final MutableSharedFlow eventFlow;
+    public final MutableLiveData resultLiveData;
     public final DepositSubmitter createDepositUseCase;
     public final PaymentMethodDetailsUseCase paymentOptionsDetailsUseCase;
 
@@ -43,8 +43,8 @@ public final class DepositFormViewModel extends BankingViewModel {
         this.createDepositUseCase = createDepositUseCase;
         this.paymentOptionsDetailsUseCase = getPaymentOptionsDetailsUseCase;
         // Builds the flow that carries one-off form events from this view model.
-        this.eventFlow = com.bumptech.glide.e_2.g(0, null, 7);
+        this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Holds the latest result for the screen; it starts with no value.
-        this.resultLiveData = new r0_2();
+        this.resultLiveData = new MutableLiveData();
     }
 }

@@ -16,7 +16,7 @@ import app.cdn2.AnnouncementViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
 
 import scope.BetOptionHelper;
 
@@ -35,10 +35,10 @@ public final class DepositPageViewModel extends BankingViewModel {
     }
 
     @Override
-    public final s1_2 observeStatus(boolean z) {
+    public final Job observeStatus(boolean z) {
         // Starts a new loader coroutine in this view model's scope on every call; the flag is not
         // read.
-        return com.bumptech.glide.e_2.I(BetOptionHelper.getScope(this), null, new DepositPageLoader(this, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositPageLoader(this, null));
 
     }
 

@@ -1,6 +1,6 @@
 package app.deposit;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.domain.entity.ReceiptToUpload;
 
@@ -23,10 +23,10 @@ import java.util.List;
 public final class ReceiptUploadViewModel extends BankingOrderViewModel {
     public final BankingViewModel uploadReceiptUseCase;
     public final ArrayList receipts;
-    public final r0_2 mutableReceipts;
-    public final r0_2 receiptsLiveData;
-    public final r0_2 uploadStatus;
-    public final r0_2 uploadStatusLiveData;
+    public final MutableLiveData mutableReceipts;
+    public final MutableLiveData receiptsLiveData;
+    public final MutableLiveData uploadStatus;
+    public final MutableLiveData uploadStatusLiveData;
 
     public ReceiptUploadViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, BankingViewModel uploadReceiptUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
         Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
@@ -38,9 +38,9 @@ public final class ReceiptUploadViewModel extends BankingOrderViewModel {
         this.receipts = new ArrayList();
         // The LiveData always holds this same list, so changes to receipts are shared with
         // observers.
-        this.mutableReceipts = new r0_2(this.receipts);
+        this.mutableReceipts = new MutableLiveData(this.receipts);
         this.receiptsLiveData = mutableReceipts;
-        this.uploadStatus = new r0_2();
+        this.uploadStatus = new MutableLiveData();
         this.uploadStatusLiveData = uploadStatus;
     }
 

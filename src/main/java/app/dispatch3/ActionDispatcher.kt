@@ -61,6 +61,7 @@ import state.StateHolder
 import state.StateSnapshot
 import statement.CashOutViewModel
 import widget.WaitingDialog
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each kind selects one behaviour, and target must be the type that branch casts it to; any other
@@ -150,7 +151,7 @@ class ActionDispatcher(
     fun runAction() {
         when (kind) {
             2 -> {
-                (target as androidx.lifecycle.k_2).m = null
+                (target as androidx.lifecycle.LiveData).m = null
             }
             8 -> {
                 val dialogFragment = target as SingleJalveDorFragment
@@ -195,9 +196,7 @@ class ActionDispatcher(
                 val paymentMethodSelectionFragment = target as PaymentMethodSelectionFragment
                 val viewModel = paymentMethodSelectionFragment.viewModel as BankingViewModel
                 com.bumptech.glide.e_2.I(
-                    k8.a_2.T(
-                        viewModel
-                    ), null, ResultToggler(viewModel, null), 3
+                    viewModel.viewModelScope, null, ResultToggler(viewModel, null), 3
                 )
             }
             16 -> {

@@ -34,7 +34,7 @@ public final class StateMatchLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if obj carries a failure result, before any comparison is made.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BetClickListener betClickListener = (BetClickListener) this.current;
         BetClickListener betClickListener2 = this.target;
         // Never matches the two excluded target types; otherwise compares by identity.

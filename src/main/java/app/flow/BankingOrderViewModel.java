@@ -1,7 +1,7 @@
 package app.flow;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.common.base.JobCancellingViewModel;
 import app.lobby.GameLobbyMapper;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BankingOrderViewModel extends JobCancellingViewModel {
     public final CurrencyCodeViewModel currencyCodeUseCase;
-    public final p0_2 memberInfo;
+    public final LiveData memberInfo;
     public final RefreshMemberBalanceUseCase balanceUseCase;
     public final MutableLiveData balanceLive;
     public final MutableLiveData mutableBalance;
@@ -43,6 +43,6 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
      * cleared.
      */
     public final void refreshBalance() {
-        com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(this), null, new ExclusiveActionRunner(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExclusiveActionRunner(this, null));
     }
 }

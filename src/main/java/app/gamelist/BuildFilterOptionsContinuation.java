@@ -19,30 +19,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.b0_2;
 
-import vp.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the filter groups for the given games in this order: sort options, providers, game types,
  * and then slot features.
  */
-public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 {
+public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List gameList;
     public final GameListViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildFilterOptionsContinuation) create((b0_2) obj, (np.d_2) obj2)).invokeSuspend(kp.j_2.a);
+        return ((BuildFilterOptionsContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Product product;
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing is built until a list type is set.
         if (viewModel.gameListType == null) {
-            return kp.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         CdnRepositoryHolder cdnRepositoryHolder = viewModel.cdnHolder;
         cdnRepositoryHolder.getClass();
@@ -201,17 +201,17 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
         // The posted value crosses threads, so this may run off the main thread.
         viewModel.items = arrayList;
         viewModel.itemsLive.l(arrayList);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BuildFilterOptionsContinuation(GameListViewModel viewModel, List gameList, np.d_2 continuation) {
+    public BuildFilterOptionsContinuation(GameListViewModel viewModel, List gameList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.gameList = gameList;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BuildFilterOptionsContinuation(viewModel, gameList, continuation);
     }
 }

@@ -4,39 +4,39 @@ import app.common.BetOptionHelper;
 
 import com.v9.app.data.services.model.response.favorite.UpdateFavouriteLobbyGameResponse;
 
-import vp.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * After a favourite changes, this starts a fresh fetch of the game list in the view model's scope.
  */
-public final class FavouriteUpdateContinuation extends pp.h_2 implements p_2 {
+public final class FavouriteUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final GameListViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FavouriteUpdateContinuation continuation = (FavouriteUpdateContinuation) create((UpdateFavouriteLobbyGameResponse) obj, (np.d_2) obj2);
-        kp.j_2 unit = kp.j_2.a;
+        FavouriteUpdateContinuation continuation = (FavouriteUpdateContinuation) create((UpdateFavouriteLobbyGameResponse) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         viewModel.getClass();
         // The fetch is launched as a separate job, so this handler returns without waiting for the
         // fetch to finish.
-        com.bumptech.glide.e_2.I(BetOptionHelper.getScope(viewModel), null, new FetchGameListContinuation(viewModel, null), 3);
-        return kp.j_2.a;
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchGameListContinuation(viewModel, null));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public FavouriteUpdateContinuation(GameListViewModel viewModel, np.d_2 continuation) {
+    public FavouriteUpdateContinuation(GameListViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FavouriteUpdateContinuation(viewModel, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -12,6 +12,6 @@ import java.util.List;
  */
 public final class GameListFilterViewModel extends JobCancellingViewModel {
     public ArrayList pendingFilters;
-    public final r0_2 filterOptionsLive = new r0_2();
+    public final MutableLiveData filterOptionsLive = new MutableLiveData();
     public List filterOptions = new ArrayList();
 }

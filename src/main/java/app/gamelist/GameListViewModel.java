@@ -1,7 +1,8 @@
 package app.gamelist;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
 
 import app.member.IsMemberLoggedInUseCase;
 
@@ -29,8 +30,6 @@ import app.util3.LiveDataExtensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.s1_2;
 
 /**
  * Holds the game list, search, selection, loading and error state for the game list screen.
@@ -45,23 +44,23 @@ public class GameListViewModel extends JobCancellingViewModel {
     public final CdnUseCase productBannerUseCase;
     public final GetProductUrlUseCase launchGameProductInfoUseCase;
 
-    public final r0_2 gameListLiveData;
+    public final MutableLiveData gameListLiveData;
     /**
      * Starts empty and is reassignable, unlike the LiveData fields.
      */
     public List gameList;
 
-    public final kotlinx.coroutines.flow.s_2 searchQueryFlow;
-    public final r0_2 loadingState;
-    public final r0_2 loading;
-    public final r0_2 errorState;
-    public final r0_2 error;
-    public final p0_2 games;
-    public final r0_2 searchQuery;
-    public final r0_2 selectedGame;
-    public final r0_2 selected;
+    public final kotlinx.coroutines.flow.MutableSharedFlow searchQueryFlow;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData loading;
+    public final MutableLiveData errorState;
+    public final MutableLiveData error;
+    public final LiveData games;
+    public final MutableLiveData searchQuery;
+    public final MutableLiveData selectedGame;
+    public final MutableLiveData selected;
     public GameListType selectedGameListType;
-    public s1_2 searchJob;
+    public Job searchJob;
 
     public GameListViewModel(LobbyViewModel getGameListUseCase,
             UpdateFavouriteUseCase toggleGameFavoriteUseCase,
@@ -82,16 +81,16 @@ public class GameListViewModel extends JobCancellingViewModel {
         this.productBannerUseCase = getProductBannerUseCase;
         this.launchGameProductInfoUseCase = getLaunchGameProductInfoUseCase;
 
-        this.gameListLiveData = new r0_2();
+        this.gameListLiveData = new MutableLiveData();
         this.gameList = new ArrayList();
 
-        this.searchQueryFlow = com.bumptech.glide.e_2.g(0, null, 7);
+        this.searchQueryFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-        this.loadingState = new r0_2();
+        this.loadingState = new MutableLiveData();
         // loading and loadingState are the same object, so a value posted through loadingState is
         // what observers of loading see. The same holds for error and errorState.
         this.loading = this.loadingState;
-        this.errorState = new r0_2();
+        this.errorState = new MutableLiveData();
         this.error = this.errorState;
 
         // games follows getGameListUseCase.loadingState. Each value passes through
@@ -101,9 +100,9 @@ public class GameListViewModel extends JobCancellingViewModel {
                 new MappingFunction(14, this));
 
         // The search query starts as an empty string rather than having no value.
-        this.searchQuery = new r0_2("");
+        this.searchQuery = new MutableLiveData("");
         // One instance is shared by selectedGame and selected.
-        r0_2 mutableSelected = new r0_2();
+        MutableLiveData mutableSelected = new MutableLiveData();
         this.selectedGame = mutableSelected;
         this.selected = mutableSelected;
     }
@@ -112,7 +111,7 @@ public class GameListViewModel extends JobCancellingViewModel {
      * The job started here is not stored, so searchGames never touches it.
      */
     public static void launchGameListJob(GameListViewModel viewModel) {
-        com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new GameListCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameListCoroutine(viewModel, null));
     }
 
     public final void searchGames(String searchQuery) {
@@ -120,15 +119,15 @@ public class GameListViewModel extends JobCancellingViewModel {
         // Only the newest search job is kept in searchJob. Any earlier job is handed c(null)
         // before it is replaced, so quick successive calls leave a single SearchDebounceCoroutine
         // in searchJob.
-        j1_2 job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.c(null);
         }
-        this.searchJob = com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(this), null,
-                new SearchDebounceCoroutine(this, searchQuery, null), 3);
+        this.searchJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SearchDebounceCoroutine(this, searchQuery, null));
     }
 
-    public p0_2 getGames() {
+    public LiveData getGames() {
         return this.games;
     }
 }

@@ -1,6 +1,8 @@
 package app.gamelist;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.banking2.CdnConfigViewModel;
 
@@ -10,35 +12,33 @@ import com.v9.app.domain.type.Product;
 
 import java.util.Iterator;
 
-import kotlinx.coroutines.b0_2;
 
-import vp.p_2;
 
 /**
  * Sets the list type on first use only. For a product list it also publishes that product's banner
  * URL, and then it starts a refresh.
  */
-public final class LoadProductBannerContinuation extends pp.h_2 implements p_2 {
+public final class LoadProductBannerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final GameListType gameListType;
     public final GameListViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadProductBannerContinuation continuation = (LoadProductBannerContinuation) create((b0_2) obj, (np.d_2) obj2);
-        kp.j_2 unit = kp.j_2.a;
+        LoadProductBannerContinuation continuation = (LoadProductBannerContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Later calls do nothing, so a recreated screen does not reload the list.
         if (viewModel.gameListType == null) {
             viewModel.gameListType = gameListType;
             GameListType gameListType2 = gameListType;
             if (gameListType2 instanceof GameListType.ProductGame) {
-                r0_2 bannerUrlLive = viewModel.bannerUrlLive;
+                MutableLiveData bannerUrlLive = viewModel.bannerUrlLive;
                 Product product = ((GameListType.ProductGame) gameListType2).getProduct();
                 int productId = product.getProductId();
                 CdnConfigViewModel cdnRepository = (CdnConfigViewModel) viewModel.services.cdnRepository;
@@ -74,17 +74,17 @@ public final class LoadProductBannerContinuation extends pp.h_2 implements p_2 {
             }
             GameListViewModel.refresh(viewModel);
         }
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LoadProductBannerContinuation(GameListViewModel viewModel, GameListType gameListType, np.d_2 continuation) {
+    public LoadProductBannerContinuation(GameListViewModel viewModel, GameListType gameListType, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.gameListType = gameListType;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadProductBannerContinuation(viewModel, gameListType, continuation);
     }
 }

@@ -4,15 +4,15 @@ import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.request.product.GetProductURLRequest;
 import com.v9.app.domain.type.GameListType;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pp.c_2;
 
 /**
  * Holds the suspended state of fetchProductUrl between resumptions; the saved fields keep its
  * locals alive across suspension points, and label records which point to resume at.
  */
-public final class LaunchGameContinuation extends c_2 {
+public final class LaunchGameContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object receiver;
@@ -24,7 +24,7 @@ public final class LaunchGameContinuation extends c_2 {
     public boolean isFunMode;
     public final GetProductUrlUseCase owner;
 
-    public LaunchGameContinuation(GetProductUrlUseCase getProductUrlUseCase, d_2 continuation) {
+    public LaunchGameContinuation(GetProductUrlUseCase getProductUrlUseCase, Continuation continuation) {
         super(continuation);
         this.owner = getProductUrlUseCase;
     }

@@ -6,24 +6,24 @@ import com.v9.app.data.services.model.response.product.GetProductURLResponse;
 import com.v9.app.domain.entity.LaunchGameProductInfo;
 import com.v9.app.domain.type.AnalyticEventType;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pp.h_2;
 
-import vp.p_2;
 
 /**
  * Two-argument suspend lambda that turns a product URL response into launch info and logs an
  * analytics event for each successful mapping.
  */
-public final class LaunchProductMapper extends h_2 implements p_2 {
+public final class LaunchProductMapper extends SuspendLambda implements Function2 {
     public Object response;
     public final String gameId;
     public final Integer productCode;
     public final GetProductURLRequest request;
     public final boolean isFunMode;
 
-    public LaunchProductMapper(String str, Integer num, GetProductURLRequest getProductURLRequest, boolean z, d_2 continuation) {
+    public LaunchProductMapper(String str, Integer num, GetProductURLRequest getProductURLRequest, boolean z, Continuation continuation) {
         super(2, continuation);
         this.gameId = str;
         this.productCode = num;
@@ -34,11 +34,11 @@ public final class LaunchProductMapper extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The response passed in is stored by create before the body runs.
-        return ((LaunchProductMapper) create((GetProductURLResponse) obj, (d_2) obj2)).invokeSuspend(kp.j_2.a);
+        return ((LaunchProductMapper) create((GetProductURLResponse) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaunchProductMapper launchProductMapper = new LaunchProductMapper(this.gameId, this.productCode, this.request, this.isFunMode, continuation);
         launchProductMapper.response = obj;
         return launchProductMapper;
@@ -48,7 +48,7 @@ public final class LaunchProductMapper extends h_2 implements p_2 {
     public final Object invokeSuspend(Object obj) {
         Boolean slotPlayForFun;
         // Rethrows if the incoming result carries a failure, before any mapping is done.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GetProductURLResponse getProductURLResponse = (GetProductURLResponse) this.response;
         // A null response or a null URL value yields null rather than launch info, and no event is
         // logged.

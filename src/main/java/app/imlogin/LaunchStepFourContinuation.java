@@ -1,19 +1,19 @@
 package app.imlogin;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pp.c_2;
 
 /**
  * Holds the suspended state of checkIMVelderioMaintenance; label marks where to resume after the
  * suspension.
  */
-public final class LaunchStepFourContinuation extends c_2 {
+public final class LaunchStepFourContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CheckIMVelderioMaintenanceUseCase owner;
 
-    public LaunchStepFourContinuation(CheckIMVelderioMaintenanceUseCase checkIMVelderioMaintenanceUseCase, d_2 continuation) {
+    public LaunchStepFourContinuation(CheckIMVelderioMaintenanceUseCase checkIMVelderioMaintenanceUseCase, Continuation continuation) {
         super(continuation);
         this.owner = checkIMVelderioMaintenanceUseCase;
     }

@@ -1,21 +1,21 @@
 package app.imlogin;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pp.c_2;
 
 /**
  * Holds the suspended state of loginIMWithSso; savedUseCase and savedId survive suspension and
  * label marks the resume point.
  */
-public final class LaunchStepOneContinuation extends c_2 {
+public final class LaunchStepOneContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public LoginIMWithSsoUseCase savedUseCase;
     public Integer savedId;
     public final LoginIMWithSsoUseCase owner;
 
-    public LaunchStepOneContinuation(LoginIMWithSsoUseCase loginIMWithSsoUseCase, d_2 continuation) {
+    public LaunchStepOneContinuation(LoginIMWithSsoUseCase loginIMWithSsoUseCase, Continuation continuation) {
         super(continuation);
         this.owner = loginIMWithSsoUseCase;
     }

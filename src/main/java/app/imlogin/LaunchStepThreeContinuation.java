@@ -1,20 +1,20 @@
 package app.imlogin;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pp.c_2;
 
 /**
  * Holds the suspended state of fetchProductList, with savedUseCase kept across suspension and
  * label marking the resume point.
  */
-public final class LaunchStepThreeContinuation extends c_2 {
+public final class LaunchStepThreeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public GetProductStatusListUseCase savedUseCase;
     public final GetProductStatusListUseCase owner;
 
-    public LaunchStepThreeContinuation(GetProductStatusListUseCase getProductStatusListUseCase, d_2 continuation) {
+    public LaunchStepThreeContinuation(GetProductStatusListUseCase getProductStatusListUseCase, Continuation continuation) {
         super(continuation);
         this.owner = getProductStatusListUseCase;
     }

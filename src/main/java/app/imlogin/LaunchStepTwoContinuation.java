@@ -1,20 +1,20 @@
 package app.imlogin;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pp.c_2;
 
 /**
  * Holds the suspended state of loginIM, with savedId kept across suspension and label marking the
  * resume point.
  */
-public final class LaunchStepTwoContinuation extends c_2 {
+public final class LaunchStepTwoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Integer savedId;
     public final LoginIMWithSsoUseCase owner;
 
-    public LaunchStepTwoContinuation(LoginIMWithSsoUseCase loginIMWithSsoUseCase, d_2 continuation) {
+    public LaunchStepTwoContinuation(LoginIMWithSsoUseCase loginIMWithSsoUseCase, Continuation continuation) {
         super(continuation);
         this.owner = loginIMWithSsoUseCase;
     }

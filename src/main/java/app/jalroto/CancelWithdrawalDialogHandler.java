@@ -37,7 +37,7 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
         RuntimeHelpers.checkParam(transactionNumber, "transactionNumber");
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
-        com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new StatementDataLoader(viewModel, transactionNumber, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));
         return UnitValue.INSTANCE;
     }
 }

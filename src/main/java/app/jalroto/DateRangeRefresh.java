@@ -2,7 +2,7 @@ package app.jalroto;
 
 import java.util.Date;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
@@ -35,7 +35,7 @@ public final class DateRangeRefresh extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DateRangeRefresh refresh = (DateRangeRefresh) create((b0_2) scope, (Continuation) continuation);
+        DateRangeRefresh refresh = (DateRangeRefresh) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         refresh.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class DateRangeRefresh extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         JalroToViewModel viewModel = this.viewModel;
         // The range is set before reload so the switchMapped summaries and the reload both see the
         // new dates.

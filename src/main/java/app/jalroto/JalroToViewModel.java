@@ -1,8 +1,9 @@
 package app.jalroto;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.banking2.StatementViewModel;
 import app.cashout.StatementFlowViewModel;
@@ -20,8 +21,6 @@ import app.withdrawal2.CancelWithdrawalUseCase;
 
 import java.util.Date;
 
-import kotlinx.coroutines.flow.s_2;
-import kotlinx.coroutines.s1_2;
 
 /**
  * Holds the statement summary state. Account and bet summaries both follow selectedDateRange, so
@@ -38,16 +37,16 @@ public final class JalroToViewModel extends JobCancellingViewModel {
      * Starts true and is passed to reload on each date change.
      */
     public boolean needsRefresh;
-    public final r0_2 mutableDateRange;
-    public final r0_2 dateRange;
-    public final r0_2 currencyCode;
-    public final s_2 refreshEvents;
-    public final r0_2 mutableSelectedDateRange;
-    public final r0_2 selectedDateRange;
-    public final p0_2 accountStatementSummaries;
-    public final p0_2 betStatementSummaries;
-    public final s_2 eventFlow;
-    public final k_2 events;
+    public final MutableLiveData mutableDateRange;
+    public final MutableLiveData dateRange;
+    public final MutableLiveData currencyCode;
+    public final MutableSharedFlow refreshEvents;
+    public final MutableLiveData mutableSelectedDateRange;
+    public final MutableLiveData selectedDateRange;
+    public final LiveData accountStatementSummaries;
+    public final LiveData betStatementSummaries;
+    public final MutableSharedFlow eventFlow;
+    public final LiveData events;
 
     public JalroToViewModel(AccountStatementUseCase getAccountJalroToUseCase, BetStatementUseCase getBetJalroToUseCase, SellableWagerCounter getIMCashoutCountUseCase, CancelWithdrawalUseCase cancelWithdrawalUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, StatementFlowViewModel getStatementAvailableDateUseCase) {
         RuntimeHelpers.checkParam(getAccountJalroToUseCase, "getAccountJalroToUseCase");
@@ -63,21 +62,21 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         this.memberCurrencyCodeUseCase = getMemberCurrencyCodeUseCase;
         this.statementAvailableDateUseCase = getStatementAvailableDateUseCase;
         this.needsRefresh = true;
-        this.mutableDateRange = new r0_2();
+        this.mutableDateRange = new MutableLiveData();
         this.dateRange = this.mutableDateRange;
         this.currencyCode = ((StatementViewModel) getIMCashoutCountUseCase.imCashoutCountUseCase).depositSummaries;
-        this.refreshEvents = com.bumptech.glide.e_2.g(0, null, 7);
+        this.refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The default range runs from the offset date from offsetDate(3, now) up to now.
         Date startDate = CollectionsUtil.offsetDate(3, new Date());
         Date endDate = new Date();
         Pair2 range = new Pair2(startDate, endDate);
-        this.mutableSelectedDateRange = new r0_2(range);
+        this.mutableSelectedDateRange = new MutableLiveData(range);
         this.selectedDateRange = this.mutableSelectedDateRange;
         // switchMap drops the source for the previous range, so only summaries for the current
         // range are emitted.
         this.accountStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
         this.betStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
-        this.eventFlow = com.bumptech.glide.e_2.g(0, null, 7);
+        this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = com.bumptech.glide.d_2.c(this.eventFlow);
     }
 
@@ -85,7 +84,7 @@ public final class JalroToViewModel extends JobCancellingViewModel {
      * Launches the date-range sync in the view model's scope and returns its job, which callers
      * can cancel.
      */
-    public final s1_2 reload(boolean forceRefresh) {
-        return com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(this), null, new StatementDateRangeSync(this, forceRefresh, null), 3);
+    public final Job reload(boolean forceRefresh) {
+        return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDateRangeSync(this, forceRefresh, null));
     }
 }

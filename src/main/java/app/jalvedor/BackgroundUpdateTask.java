@@ -45,7 +45,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     // Lock is read but never used.
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.firstOddsDownIcon);
                     ViewUtils.hide(holder.firstOddsUpIcon);
@@ -65,7 +65,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.fifthOddsDownIcon);
                     ViewUtils.hide(holder.fifthOddsUpIcon);
@@ -82,7 +82,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.seventhOddsDownIcon);
                     ViewUtils.hide(holder.seventhOddsUpIcon);
@@ -99,7 +99,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.eighthOddsDownIcon);
                     ViewUtils.hide(holder.eighthOddsUpIcon);
@@ -116,7 +116,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.sixthOddsDownIcon);
                     ViewUtils.hide(holder.sixthOddsUpIcon);
@@ -133,7 +133,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.secondOddsDownIcon);
                     ViewUtils.hide(holder.secondOddsUpIcon);
@@ -150,7 +150,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.firstOddsDownIcon);
                     ViewUtils.hide(holder.firstOddsUpIcon);
@@ -167,7 +167,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.secondOddsDownIcon);
                     ViewUtils.hide(holder.secondOddsUpIcon);
@@ -184,7 +184,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.thirdOddsDownIcon);
                     ViewUtils.hide(holder.thirdOddsUpIcon);
@@ -201,7 +201,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.fourthOddsDownIcon);
                     ViewUtils.hide(holder.fourthOddsUpIcon);

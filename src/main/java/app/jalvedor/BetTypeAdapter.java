@@ -43,7 +43,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public Map collapsedItems = new LinkedHashMap();
     public ArrayList marketLines = new ArrayList();
     public List oldMarketLines = new ArrayList();
-    public List betTypeItems = lp.o_2.a;
+    public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public int leagueId;
     public HandicapOUHandler listener;
@@ -55,13 +55,13 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public final List awaySelections = kotlin.collections.CollectionsKt.listOf(127);
 
     // Bet type id -> wager selection ids shown for that bet type
-    public final Map wagerSelectionsByType = lp.u_2.I(new kp.e_2[]{
-            new kp.e_2(66, ListFactory.createIntRange(310, 311)),
-            new kp.e_2(67, ListFactory.createIntRange(312, 313)),
-            new kp.e_2(68, ListFactory.createIntRange(314, 315)),
-            new kp.e_2(69, ListFactory.createIntRange(316, 317)),
-            new kp.e_2(70, ListFactory.createIntRange(318, 319)),
-            new kp.e_2(71, ListFactory.createIntRange(320, 321))
+    public final Map wagerSelectionsByType = lp.u_2.I(new kotlin.Pair[]{
+            new kotlin.Pair(66, ListFactory.createIntRange(310, 311)),
+            new kotlin.Pair(67, ListFactory.createIntRange(312, 313)),
+            new kotlin.Pair(68, ListFactory.createIntRange(314, 315)),
+            new kotlin.Pair(69, ListFactory.createIntRange(316, 317)),
+            new kotlin.Pair(70, ListFactory.createIntRange(318, 319)),
+            new kotlin.Pair(71, ListFactory.createIntRange(320, 321))
     });
 
     public final lp.p_2 helper = lp.p_2.a;
@@ -205,14 +205,14 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         }
         ViewUtils.hide(holder.specialLayout);
         List eventList = adapter.events;
-        ArrayList homeTeams = new ArrayList(lp.i_2.T(eventList));
+        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator eventIterator = eventList.iterator();
         while (eventIterator.hasNext()) {
             homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
         }
         TextView homeTeamText = holder.homeTeamNameText;
         homeTeamText.setText((CharSequence) lp.m_2.h0(homeTeams));
-        ArrayList awayTeams = new ArrayList(lp.i_2.T(eventList));
+        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator awayIterator = eventList.iterator();
         while (awayIterator.hasNext()) {
             awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
@@ -254,12 +254,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
             if (teamNameInfoLayout.getVisibility() == 0) {
-                ArrayList homeNames = new ArrayList(lp.i_2.T(eventList));
+                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                 Iterator it = eventList.iterator();
                 while (it.hasNext()) {
                     homeNames.add(((Event) it.next()).getHomeTeam());
                 }
-                ArrayList awayNames = new ArrayList(lp.i_2.T(eventList));
+                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                 Iterator it2 = eventList.iterator();
                 while (it2.hasNext()) {
                     awayNames.add(((Event) it2.next()).getAwayTeam());
@@ -280,7 +280,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     // made.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     com.bumptech.glide.o_2 homeRequestManager = com.bumptech.glide.b_2.c(activity).f(activity);
-                    ArrayList homeTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it3 = eventList.iterator();
                     while (it3.hasNext()) {
                         homeTeamIds.add(Integer.valueOf(((Event) it3.next()).getHomeTeamId()));
@@ -295,7 +295,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                     com.bumptech.glide.o_2 awayRequestManager = com.bumptech.glide.b_2.c(activity2).f(activity2);
-                    ArrayList awayTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it4 = eventList.iterator();
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
@@ -453,7 +453,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 Map map = adapter.wagerSelectionsByType;
                 List selectionIds = (List) map.get(Integer.valueOf(betTypeId));
                 if (selectionIds == null) {
-                    selectionIds = lp.o_2.a;
+                    selectionIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ArrayList selections = new ArrayList();
                 Iterator it6 = currentLines.iterator();

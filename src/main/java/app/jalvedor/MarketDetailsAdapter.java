@@ -29,7 +29,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     public final List greaterOdds;
     public final List lowerOdds;
     public final Map oddsMap;
-    public final kp.d_2 jalveDorStore;
+    public final kotlin.Lazy jalveDorStore;
     public final int periodId;
     public final int oddsFormat;
     public final int betTypeId;
@@ -50,7 +50,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
         this.greaterOdds = kotlin.collections.CollectionsKt.listOf(1);
         this.equalOdds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4});
         this.lowerOdds = kotlin.collections.CollectionsKt.listOf(6);
-        this.oddsMap = lp.u_2.I(new kp.e_2[]{new kp.e_2(1, new BetWagerSelections(1, 2, 0, 4, null)), new kp.e_2(2, new BetWagerSelections(3, 4, 0, 4, null)), new kp.e_2(3, new BetWagerSelections(118, 119, 0, 4, null)), new kp.e_2(4, new BetWagerSelections(120, 121, 0, 4, null)), new kp.e_2(6, new BetWagerSelections(5, 6, 7))});
+        this.oddsMap = lp.u_2.I(new kotlin.Pair[]{new kotlin.Pair(1, new BetWagerSelections(1, 2, 0, 4, null)), new kotlin.Pair(2, new BetWagerSelections(3, 4, 0, 4, null)), new kotlin.Pair(3, new BetWagerSelections(118, 119, 0, 4, null)), new kotlin.Pair(4, new BetWagerSelections(120, 121, 0, 4, null)), new kotlin.Pair(6, new BetWagerSelections(5, 6, 7))});
         this.jalveDorStore = kotlinx.coroutines.c0_2.S(1, new Outcome(this, 3));
         this.items = items;
         this.sportId = sportId;
@@ -176,7 +176,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
             }
             this.selectedParleys = matchingParleys;
         } else {
-            this.selectedParleys = lp.o_2.a;
+            this.selectedParleys = kotlin.collections.CollectionsKt.emptyList();
         }
         // A non-null index rebinds just that row; null leaves redrawing to the caller.
         if (num != null) {

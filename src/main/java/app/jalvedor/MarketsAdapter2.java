@@ -60,7 +60,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      * betTypeItems and events start out as the same shared default list. The full constructor
      * replaces both, so nothing should mutate them before then.
      */
-    public List betTypeItems = lp.o_2.a;
+    public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public List oldMarketLineList = new ArrayList<>();
 
@@ -123,14 +123,14 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         multiDetailedBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 9});
 
         // Bet type id -> selection ids shown for that multi detailed market
-        detailedWagerIds = lp.u_2.I(new kp.e_2[]{
-                new kp.e_2(8, CommonUtils2.createIntRange(43, 45)),
-                new kp.e_2(9, CommonUtils2.createIntRange(46, 54))});
+        detailedWagerIds = lp.u_2.I(new kotlin.Pair[]{
+                new kotlin.Pair(8, CommonUtils2.createIntRange(43, 45)),
+                new kotlin.Pair(9, CommonUtils2.createIntRange(46, 54))});
 
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.
         CorrectScoreIdsModel correctScoreIDs = new CorrectScoreIdsModel(17, 12, 13);
-        correctScoreModels = nj.h_2.t(new kp.e_2(6, correctScoreIDs));
+        correctScoreModels = nj.h_2.t(new kotlin.Pair(6, correctScoreIDs));
     }
 
     @Override
@@ -343,13 +343,13 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     Iterable events = adapter.events;
                     // The lists are presized to the number of events. Only the first event's teams
                     // are shown.
-                    final ArrayList homeTeams = new ArrayList<>(lp.i_2.T(events));
+                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                     for (Object item : events) {
                         Event element = (Event) item;
                         homeTeams.add(element.getHomeTeam());
                     }
 
-                    final ArrayList awayTeams = new ArrayList<>(lp.i_2.T(events));
+                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                     for (Object item : events) {
                         Event element = (Event) item;
                         awayTeams.add(element.getAwayTeam());
@@ -373,7 +373,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
                         com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(homeActivity).f(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList homeTeamIds = new ArrayList<>(lp.i_2.T(events));
+                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {
                             Event element = (Event) item;
                             homeTeamIds.add(Integer.valueOf(element.getHomeTeamId()));
@@ -395,7 +395,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
                         com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(awayActivity).f(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList awayTeamIds = new ArrayList<>(lp.i_2.T(events));
+                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));

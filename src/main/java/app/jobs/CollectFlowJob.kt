@@ -1,6 +1,6 @@
 package app.jobs
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.banking2.RepositoryCallAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * handled in the caller's scope.
  */
 class CollectFlowJob(private val flow: Flow<Any?>, private val registry: JobRegistry, private val key: String, private val scope: CoroutineScope, private val action: RepositoryCallAdapter,
-    private val flag: Boolean, private val messageLiveData: r0_2<String?>, private val messageRes: Int?) {
+    private val flag: Boolean, private val messageLiveData: MutableLiveData<String?>, private val messageRes: Int?) {
     suspend fun run() {
         // collect suspends until the flow completes. A MutableSharedFlow never completes, so this
         // runs until the scope is cancelled.

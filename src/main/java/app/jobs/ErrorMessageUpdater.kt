@@ -1,6 +1,6 @@
 package app.jobs
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 
@@ -8,7 +8,7 @@ class ErrorMessageUpdater(
     private val action: suspend (String) -> ApiResult<*>,
     private val text: String,
     private val expectedData: Boolean,
-    private val messageLiveData: r0_2<String?>,
+    private val messageLiveData: MutableLiveData<String?>,
     private val messageRes: Int?,
     private val registry: JobRegistry
 ) {

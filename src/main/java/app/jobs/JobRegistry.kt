@@ -1,7 +1,7 @@
 package app.jobs
 
 import android.content.Context
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.banking2.RepositoryCallAdapter
 import app.module.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class JobRegistry(val context: Context) {
      * Looks up the key and either emits a fallback value or posts the found string and cancels the
      * job stored under the tag.
      */
-    suspend fun fetchAndStore(key: String, lookup: (String) -> String?, messageLiveData: r0_2<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
+    suspend fun fetchAndStore(key: String, lookup: (String) -> String?, messageLiveData: MutableLiveData<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
         tag: String, scope: CoroutineScope, flag: Boolean, fallback: (String) -> Any?) {
         // Reading subscriptionCount before emitting keeps a second collector from being launched
         // while one is already attached.
@@ -34,6 +34,6 @@ class JobRegistry(val context: Context) {
     /**
      * Same as fetchAndStore with the flag off and a fixed fallback.
      */
-    suspend fun fetchWithDefaults(key: String, lookup: (String) -> String?, messageLiveData: r0_2<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
+    suspend fun fetchWithDefaults(key: String, lookup: (String) -> String?, messageLiveData: MutableLiveData<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
         tag: String, scope: CoroutineScope) = fetchAndStore(key, lookup, messageLiveData, flow, repository, tag, scope, false, DispatchLambda.variant24)
 }

@@ -1,12 +1,11 @@
 package app.jobs;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.a1_2;
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.s1_2;
 
 import kotlin.Unit;
 
@@ -18,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 public final class JobStarter implements kotlinx.coroutines.flow.e_2 {
     public final JobRegistry holder;
     public final String key;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final Function2 job;
     public final boolean retain;
-    public final r0_2 liveData;
+    public final MutableLiveData liveData;
     public final Integer limit;
 
-    public JobStarter(JobRegistry holder, String key, b0_2 scope, Function2 job, boolean z, r0_2 lifecycleAwareLiveData, Integer num) {
+    public JobStarter(JobRegistry holder, String key, CoroutineScope scope, Function2 job, boolean z, MutableLiveData lifecycleAwareLiveData, Integer num) {
         this.holder = holder;
         this.key = key;
         this.scope = scope;
@@ -42,16 +41,16 @@ public final class JobStarter implements kotlinx.coroutines.flow.e_2 {
             ErrorMessageUpdater startSingleJob = new ErrorMessageUpdater(this.job, str, this.retain, this.liveData, this.limit, registry, null);
             HashMap map = registry.jobs;
             String str2 = this.key;
-            a1_2 job = (a1_2) map.get(str2);
+            Job job = (Job) map.get(str2);
             // Cancels and removes the previous job first, so at most one job per key is ever
             // tracked in the map.
             if (job != null) {
                 job.c(null);
-                a1_2 previous = (a1_2) map.remove(str2);
+                Job previous = (Job) map.remove(str2);
             }
             // The new job is stored under the same key right away, replacing the entry removed
             // above.
-            s1_2 newJob = com.bumptech.glide.e_2.I(this.scope, null, new ClearJobEntry(startSingleJob, registry, str2, null), 3);
+            Job newJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearJobEntry(startSingleJob, registry, str2, null));
             map.put(str2, newJob);
 
         }

@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewActionListener;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class used for many sources, picked by sourceId. Every case, and the default for
  * unknown ids, passes the changed value on to the callback unchanged.
  */
 public final class LiveDataObserver implements Observer {
-	public final l_2 callback;
+	public final Function1 callback;
 	public final int sourceId;
 
-	public LiveDataObserver(int sourceId, l_2 resultCallback) {
+	public LiveDataObserver(int sourceId, Function1 resultCallback) {
 		this.sourceId = sourceId;
 		this.callback = resultCallback;
 	}
@@ -37,7 +37,7 @@ public final class LiveDataObserver implements Observer {
 	@Override
 	public final void onChanged(final Object o) {
 		final int sourceId = this.sourceId;
-		final l_2 callback = this.callback;
+		final Function1 callback = this.callback;
 		// The cases differ only in which static field is read into value. The first read of each
 		// field also initializes the class that declares it.
 		switch (sourceId) {

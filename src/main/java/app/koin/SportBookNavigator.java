@@ -2,19 +2,19 @@ package app.koin;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.k0_2;
 
 import app.live.ChatRepository;
 import app.live.GoalState;
 import app.live.GoalUpdatePoller;
 import app.live.GoalUpdateUseCase;
 
-import lp.o_2;
 
 import app.ui.lambda.e0_2;
 
@@ -51,7 +51,7 @@ public final class SportBookNavigator implements rq.a_2 {
 	 * goal state, then detach its view and clear both references.
 	 */
 	public static void reset() {
-		final d0_2 store = AppGlobals.viewModelStore;
+		final LifecycleOwner store = AppGlobals.viewModelStore;
 		if (store != null) {
 			SportBookNavigator navInstance = AppGlobals.serviceLocator;
 			((GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue()).changes.k(store);
@@ -80,12 +80,12 @@ public final class SportBookNavigator implements rq.a_2 {
 	public static void stopJob() {
 		if (AppGlobals.loaded) {
 			final GoalUpdateUseCase useCase = (GoalUpdateUseCase)AppGlobals.secondaryLazy.getValue();
-			final j1_2 job = useCase.job;
+			final Job job = useCase.job;
 			if (job != null) {
 				job.c(null);
 			}
-			useCase.goalUpdates = o_2.a;
-			useCase.changes.m(o_2.a);
+			useCase.goalUpdates = CollectionsKt.emptyList();
+			useCase.changes.m(CollectionsKt.emptyList());
 			GoalUpdateUseCase.log("stop");
 			AppGlobals.loaded = false;
 		}
@@ -109,12 +109,12 @@ public final class SportBookNavigator implements rq.a_2 {
 			if (!AppGlobals.loaded) {
 				final GoalUpdateUseCase useCase = (GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue();
 				// Any leftover job is cancelled first so two pollers never run at once.
-				final j1_2 job = useCase.job;
+				final Job job = useCase.job;
 				if (job != null) {
 					job.c(null);
 				}
 
-				useCase.job = com.bumptech.glide.e_2.I(nj.h_2.a(k0_2.a), null, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null), 3);
+				useCase.job = kotlinx.coroutines.BuildersKt.launch(nj.h_2.a(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null));
 				GoalUpdateUseCase.log("start");
 				// Set after the launch so a later call does not start a second job.
 				AppGlobals.loaded = true;

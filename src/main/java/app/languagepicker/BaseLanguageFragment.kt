@@ -1,7 +1,7 @@
 package app.languagepicker
 
 import android.view.View
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ApiResultWrapper
 import app.adapter.ParticipateGameAdapter
@@ -19,7 +19,7 @@ import com.bumptech.glide.d_2
 import com.selvenia.v9.R
 import kotlinx.coroutines.c0_2
 
-abstract class BaseLanguageFragment<VM : n1_2> : BaseFragment<VM, ListScreenBinding>() {
+abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScreenBinding>() {
 
     companion object {
         const val DEFAULT_VALUE2 = 0

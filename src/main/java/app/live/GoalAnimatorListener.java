@@ -12,7 +12,7 @@ import app.databinding2.CampaignBinding;
 import app.campaign2.CampaignLayoutUpdater;
 import app.popup.CampaignBanner;
 import kotlinx.coroutines.c0_2;
-import vp.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The type of target depends on tag: 0 is a GoalUpdateItemView, 1 is a CampaignBinding, and
@@ -49,7 +49,7 @@ public final class GoalAnimatorListener implements Animator.AnimatorListener {
                 // Read after the two calls above, so the flag reflects the long layout's
                 // visibility once they have run; 0 is View.VISIBLE.
                 CampaignBanner.initialState = longView.getVisibility() == 0;
-                q_2 callback = CampaignBanner.callback;
+                Function3 callback = CampaignBanner.callback;
                 if (callback != null) {
                     callback.e(CampaignBanner.visible, CampaignBanner.initialState, Boolean.TRUE);
                 }

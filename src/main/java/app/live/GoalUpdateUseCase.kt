@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.holder.ApiHelperRef
 import app.util.AppConfig
 import com.n8.sbk.model.sbkmodel.GoalUpdate
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.Job
 
 class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
 
@@ -13,7 +13,7 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
     private var goalUpdates: List<GoalUpdate> = ArrayList()
     val changes = MutableLiveData<List<GoalUpdate>>()
 
-    private var job: s1_2? = null
+    private var job: Job? = null
 
     suspend fun fetchGoalUpdates() {
         try {

@@ -12,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public final SlotTokenSyncUseCase owner;
     public int label;
 
-    public FetchContinuation(SlotTokenSyncUseCase slotTokenSyncUseCase, np.d_2 continuation) {
+    public FetchContinuation(SlotTokenSyncUseCase slotTokenSyncUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = slotTokenSyncUseCase;
     }

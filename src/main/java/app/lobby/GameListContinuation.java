@@ -15,7 +15,7 @@ public final class GameListContinuation extends ContinuationImpl {
     public final LobbyViewModel scope;
     public int label;
 
-    public GameListContinuation(LobbyViewModel lobbyViewModel, np.d_2 continuation) {
+    public GameListContinuation(LobbyViewModel lobbyViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.scope = lobbyViewModel;
     }

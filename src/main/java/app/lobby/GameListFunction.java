@@ -52,10 +52,10 @@ public final class GameListFunction implements ValueMapper {
             case 1: {
                 Map map = (Map) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "this$0");
-                // With no game selected, lp.o_2.a is used as the lookup key instead.
+                // With no game selected, kotlin.collections.CollectionsKt.emptyList() is used as the lookup key instead.
                 Object listType = lobbyViewModel.currentGame;
                 if (listType == null) {
-                    listType = lp.o_2.a;
+                    listType = kotlin.collections.CollectionsKt.emptyList();
                 }
                 Iterable result = null;
                 List games = null;

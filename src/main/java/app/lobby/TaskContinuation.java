@@ -12,7 +12,7 @@ public final class TaskContinuation extends ContinuationImpl {
     public final SlotTokenRefresher owner;
     public int label;
 
-    public TaskContinuation(SlotTokenRefresher slotTokenRefresher, np.d_2 continuation) {
+    public TaskContinuation(SlotTokenRefresher slotTokenRefresher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = slotTokenRefresher;
     }

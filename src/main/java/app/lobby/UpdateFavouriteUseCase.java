@@ -25,7 +25,7 @@ public final class UpdateFavouriteUseCase extends com.bumptech.glide.e_2 {
         this.ssoTokenUseCase = getSSOTokenUseCase;
     }
 
-    public final Object updateFavourite(int gameId, int productId, boolean favourite, boolean alternate, np.d_2 continuation) {
+    public final Object updateFavourite(int gameId, int productId, boolean favourite, boolean alternate, kotlin.coroutines.Continuation continuation) {
         // Boolean.compare(favourite, false) gives 1 for true and 0 for false, so the request
         // carries the flag as an int.
         UpdateFavouriteLobbyGameRequest updateFavouriteLobbyGameRequest = new UpdateFavouriteLobbyGameRequest(this.ssoTokenUseCase.getSsoToken(), productId, gameId, Boolean.compare(favourite, false));

@@ -1,9 +1,14 @@
 package app.lobby2;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.e_2;
 import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 
@@ -26,7 +31,6 @@ import kotlin.coroutines.Continuation;
 import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
 
-import kotlinx.coroutines.flow.s_2;
 
 /**
  * Base view model for sports lobbies holding product group, type selection, promotion and
@@ -43,22 +47,22 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
     public final RefreshMemberBalanceUseCase memberBalanceUseCase;
     public final RefreshPromotionUseCase navigateToPromotionDetailUseCase;
     public final AnnouncementViewModel systemAnnouncementUseCase;
-    public final r0_2 mutableMemberState;
-    public final r0_2 memberState;
-    public final r0_2 mutableProductGroups;
-    public final r0_2 productGroups;
-    public final s_2 refreshFlow;
+    public final MutableLiveData mutableMemberState;
+    public final MutableLiveData memberState;
+    public final MutableLiveData mutableProductGroups;
+    public final MutableLiveData productGroups;
+    public final MutableSharedFlow refreshFlow;
     /**
      * Created with no replay, like refreshFlow; late collectors miss earlier emissions.
      */
-    public final s_2 productTypeFlow;
-    public final r0_2 mutableSelectedGroup;
-    public final r0_2 selectedGroup;
-    public final r0_2 mutableSelectedType;
-    public final r0_2 selectedType;
-    public final p0_2 productsBySelectedType;
-    public final p0_2 promotionCategoryLiveData;
-    public final p0_2 announcementLiveData;
+    public final MutableSharedFlow productTypeFlow;
+    public final MutableLiveData mutableSelectedGroup;
+    public final MutableLiveData selectedGroup;
+    public final MutableLiveData mutableSelectedType;
+    public final MutableLiveData selectedType;
+    public final LiveData productsBySelectedType;
+    public final LiveData promotionCategoryLiveData;
+    public final LiveData announcementLiveData;
 
     public BaseSportsViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase) {
         super();
@@ -83,21 +87,21 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         this.launchGameProductInfoUseCase = getLaunchGameProductInfoUseCase;
         this.memberBalanceUseCase = getMemberBalanceUseCase;
         this.navigateToPromotionDetailUseCase = navigateToPromotionDetailUseCase;
-        r0_2 mutableLiveData = new r0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.mutableMemberState = mutableLiveData;
         this.memberState = mutableLiveData;
-        r0_2 mutableLiveData2 = new r0_2();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.mutableProductGroups = mutableLiveData2;
         this.productGroups = mutableLiveData2;
-        this.refreshFlow = e_2.g(0, null, 7);
-        this.productTypeFlow = e_2.g(0, null, 7);
+        this.refreshFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.productTypeFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         ProductType type = ProductType.SPORTS;
-        r0_2 mutableLiveData3 = new r0_2();
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableSelectedGroup = mutableLiveData3;
         // Assigned before selectedType and productsBySelectedType read it in the lines after.
-        this.mutableSelectedType = new r0_2();
+        this.mutableSelectedType = new MutableLiveData();
         this.selectedGroup = mutableLiveData3;
-        r0_2 mutableLiveData4 = this.mutableSelectedType;
+        MutableLiveData mutableLiveData4 = this.mutableSelectedType;
         this.selectedType = mutableLiveData4;
         this.productsBySelectedType = LiveDataExtensions.map(mutableLiveData4, new SportsLiveDataMapper(this, 0));
         // Cast assumes the promotion repository is a PromotionViewModel; the map reloads when its
@@ -105,8 +109,8 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         this.promotionCategoryLiveData = LiveDataExtensions.switchMap(((PromotionViewModel) getPromotionCategoryListUseCase.promotionRepository).promotions, new SportsLiveDataMapper(this, 1));
         // Member data is requested once at construction, not on each refresh.
         getMemberUseCase.invoke();
-        new r0_2();
-        this.announcementLiveData = (p0_2) getSystemAnnouncementUseCase.getAnnouncementConfig();
+        new MutableLiveData();
+        this.announcementLiveData = (LiveData) getSystemAnnouncementUseCase.getAnnouncementConfig();
     }
 
     /**
@@ -122,7 +126,7 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         }
         baseSportsViewModel.getClass();
         Intrinsics.checkNotNullParameter(productGroupType, "productGroupType");
-        e_2.I(BetOptionHelper.getViewModelScope(baseSportsViewModel), null, new ProductGroupLoader(baseSportsViewModel, productGroupType, z, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductGroupLoader(baseSportsViewModel, productGroupType, z, null));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.lobby2;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         // A null emission unlocks, the same as false.
         this.target.locked = bool != null ? bool.booleanValue() : false;

@@ -1,8 +1,8 @@
 package app.lobby2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.c_2;
 import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.base.ApiResultKt;
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
@@ -50,7 +50,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
         Integer currentMatchId;
         ApiResult.Success success;
         // Rethrows a failure passed in as the resume value before any state is touched.
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         Unit euroTabTypeDefaults = Unit.INSTANCE;
         Integer num = null;
         // The suspension check runs only when a match is given; a null match skips it and goes
@@ -70,7 +70,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
         if (this.isRefresh) {
             this.viewModel.mutableSportEvents.l(new ApiResult.Success<>(this.liveMatch, null, null, 6, null));
         } else {
-            r0_2 mutableLiveData = this.viewModel.mutableSportEvents;
+            MutableLiveData mutableLiveData = this.viewModel.mutableSportEvents;
             Object value = mutableLiveData.d();
             if (value instanceof ApiResult.Success) {
                 success = (ApiResult.Success) value;

@@ -3,9 +3,8 @@ package app.lobby2;
 import android.os.Parcelable;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DiffableItem;
@@ -68,7 +67,7 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
    @Override
    public void setupObservers() {
       super.setupObservers();
-      n1_2 viewModel = this.getViewModel();
+      ViewModel viewModel = this.getViewModel();
       BaseSportsViewModel sportsViewModel;
       if (viewModel instanceof BaseSportsViewModel) {
          sportsViewModel = (BaseSportsViewModel) viewModel;
@@ -79,7 +78,7 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
       // Product groups are observed only when the view model is a BaseSportsViewModel and exposes
       // them.
       if (sportsViewModel != null) {
-         l0_2 productGroups = sportsViewModel.productGroups;
+         LiveData productGroups = sportsViewModel.productGroups;
          if (productGroups != null) {
             LifecycleOwner owner = this.getViewLifecycleOwner();
             // The integer given to each handler and observer picks which callback runs, so the
@@ -89,17 +88,17 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
          }
       }
 
-      l0_2 categories = this.getCategoryLiveData();
+      LiveData categories = this.getCategoryLiveData();
       LifecycleOwner categoryOwner = this.getViewLifecycleOwner();
       ProductSectionHandler categoryHandler = new ProductSectionHandler(this, 2);
       categories.f(categoryOwner, new FunctionObserver(17, categoryHandler));
-      l0_2 favorites = this.getFavoritesLiveData();
+      LiveData favorites = this.getFavoritesLiveData();
       LifecycleOwner favoritesOwner = this.getViewLifecycleOwner();
       ProductSectionHandler favoritesHandler = new ProductSectionHandler(this, 3);
       favorites.f(favoritesOwner, new FunctionObserver(18, favoritesHandler));
    }
 
-   public abstract p0_2 getFavoritesLiveData();
+   public abstract LiveData getFavoritesLiveData();
 
    @Override
    public final ProductGroupType getFavoriteProductGroupType() {
@@ -132,5 +131,5 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
       adapter.addGroup(this.items);
    }
 
-   public abstract p0_2 getCategoryLiveData();
+   public abstract LiveData getCategoryLiveData();
 }

@@ -1,8 +1,8 @@
 package app.lobby2;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.cdn2.MappingFunction;
 import app.common.base.SuccessPropagator;
@@ -32,21 +32,21 @@ public final class LobbyTabLiveDataMapper implements Function {
          case 0: {
             SportLobbyTab tab = (SportLobbyTab) value;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            p0_2 result;
+            LiveData result;
             // A null tab maps to a null source, so nothing is observed until a tab is chosen.
             if (tab != null) {
                int tabId = tab.getTabId();
                int peopleChoiceId = SportLobbyTabType.PEOPLE_CHOICE.getTabTypeId();
-               r0_2 memberState = owner.mutableMemberState;
-               r0_2 loadingState = owner.mutableLoadingState;
+               MutableLiveData memberState = owner.mutableMemberState;
+               MutableLiveData loadingState = owner.mutableLoadingState;
                ProductEventListLoader loader = owner.eventListLoader;
-               p0_2 events;
+               LiveData events;
                SuccessPropagator propagator;
                // People's choice and every ordinary tab share the same event pipeline; only live
                // match takes its own path.
                if (tabId == peopleChoiceId) {
                   events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
-                  r0_2[] sources = {loadingState, memberState};
+                  MutableLiveData[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                } else {
                   // Live matches are driven by their own result stream.
@@ -56,7 +56,7 @@ public final class LobbyTabLiveDataMapper implements Function {
                      return LiveDataExtensions.switchMap(owner.liveMatchResult, new LobbyTabLiveDataMapper(owner, 1));
                   }
                   events = LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader));
-                  r0_2[] sources = {loadingState, memberState};
+                  MutableLiveData[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                }
                result = LiveDataExtensions.map(events, propagator);
@@ -72,8 +72,8 @@ public final class LobbyTabLiveDataMapper implements Function {
             ProductEventListLoader loader = viewModel.loader;
             // Events are also mapped through the event-list view model before being combined with
             // loading and member state and tagged with the API result.
-            p0_2 events = LiveDataExtensions.map(LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
-            r0_2[] sources = {owner.mutableLoadingState, owner.mutableMemberState};
+            LiveData events = LiveDataExtensions.map(LiveDataExtensions.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
+            MutableLiveData[] sources = {owner.mutableLoadingState, owner.mutableMemberState};
             return LiveDataExtensions.map(LiveDataExtensions.map(events, new SuccessPropagator(sources)), new MappingFunction(15, apiResult));
          }
       }

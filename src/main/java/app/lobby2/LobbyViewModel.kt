@@ -1,6 +1,7 @@
 package app.lobby2
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Job
 import androidx.lifecycle.viewModelScope
 import app.cdn2.AnnouncementViewModel
 import app.imlogin.GetProductStatusListUseCase
@@ -24,7 +25,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s1_2
 import m4.transform
 
 class LobbyViewModel(
@@ -63,7 +63,7 @@ class LobbyViewModel(
 
 ) {
 
-    val lobbyItems: p0_2<LobbyItems?> =
+    val lobbyItems: LiveData<LobbyItems?> =
         getCasinoLobbyGameUseCase.productRepository.productGroups
             .transform {
                 // A null product group list stays null instead of becoming an empty LobbyItems.
@@ -80,7 +80,7 @@ class LobbyViewModel(
                 else uiState
             }
 
-    val favoriteGames: p0_2<List<Game>?> =
+    val favoriteGames: LiveData<List<Game>?> =
         hasAnyFavoritedGameUseCase.productRepository.gameLists
             .transform {
                 // Only the first game list whose group is Casino is used; with none, or a null
@@ -91,7 +91,7 @@ class LobbyViewModel(
             }
 
     val jackpotBannerState = getJackpotBannerUseCase.stream
-    private var loadJob: s1_2? = null
+    private var loadJob: Job? = null
 
     fun reloadLobby() {
         // Cancelling first keeps at most one polling job alive when refresh runs more than once.

@@ -42,7 +42,7 @@ public final class PromotionListMapper implements Function {
                ArrayList allPromotions = new ArrayList<>();
                for (PromotionCategory.PromotionCategoryList category : (Iterable<PromotionCategory.PromotionCategoryList>) categories) {
                   Iterable promotionList = category.getPromotionList();
-                  ArrayList withCurrency = new ArrayList<>(lp.i_2.T(promotionList));
+                  ArrayList withCurrency = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotionList));
                   for (Promotion promotion : (Iterable<Promotion>) promotionList) {
                      // Mutates each promotion in place, setting the member's current currency code
                      // on it; it is read once per promotion.

@@ -1,7 +1,7 @@
 package app.lobby2;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.banking2.ProductViewModel;
 import app.cdn2.AnnouncementViewModel;
@@ -39,8 +39,8 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
    public final IsMemberLoggedInUseCase isMemberLoggedInUseCase;
    public final SlotTokenSyncUseCase moreLobbyGameUseCase;
    public final LobbyViewModel gameListUseCase;
-   public final p0_2 moreLobbyGamesLiveData;
-   public final p0_2 favoriteGamesLiveData;
+   public final LiveData moreLobbyGamesLiveData;
+   public final LiveData favoriteGamesLiveData;
 
    public PromotionLobbyViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, SlotTokenSyncUseCase getMoreLobbyGameUseCase, LobbyViewModel getGameListUseCase, ProductGateway hasAnyFavoritedGameUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase) {
       Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
@@ -62,8 +62,8 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
       this.moreLobbyGameUseCase = getMoreLobbyGameUseCase;
       this.gameListUseCase = getGameListUseCase;
-      p0_2 moreLobbyGames = LiveDataExtensions.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
-      r0_2[] sources = {this.mutableMemberState};
+      LiveData moreLobbyGames = LiveDataExtensions.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
+      MutableLiveData[] sources = {this.mutableMemberState};
       // Results are passed through SuccessPropagator together with mutableMemberState, so a change
       // in member state counts as a source for this value.
       this.moreLobbyGamesLiveData = LiveDataExtensions.map(moreLobbyGames, new SuccessPropagator(sources));

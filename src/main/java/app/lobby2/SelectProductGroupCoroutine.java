@@ -1,7 +1,9 @@
 package app.lobby2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 
@@ -43,7 +45,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         // The group is posted before the type so observers of the group see it before the type
         // changes.
         this.viewModel.mutableSelectedGroup.l(this.productGroup);
@@ -54,7 +56,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullParameter(productType, "productType");
         // The type is set in a separate launched coroutine, so it lands after this body returns,
         // not inline.
-        e_2.I(BetOptionHelper.getViewModelScope(baseSportsViewModel), null, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null));
         return Unit.INSTANCE;
     }
 }

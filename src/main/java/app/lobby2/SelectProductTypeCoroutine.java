@@ -1,6 +1,6 @@
 package app.lobby2;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 import com.v9.app.domain.type.ProductType;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
         this.viewModel.mutableSelectedType.l(this.productType);
         return Unit.INSTANCE;

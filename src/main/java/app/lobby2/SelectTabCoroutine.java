@@ -28,7 +28,7 @@ public final class SelectTabCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       // Throws if the result carries a failure, before the tab is posted.
-      com.bumptech.glide.c_2.G0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Posts the tab rather than setting it, so this is allowed off the main thread.
       this.owner.mutablePromotionCategories.l(this.tab);
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.lobby2;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class SetActiveCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         // While this is true, access$canRefresh returns false, so periodic refresh is paused while
         // active.
         this.viewModel.isActive = this.active;

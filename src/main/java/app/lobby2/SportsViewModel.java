@@ -1,9 +1,15 @@
 package app.lobby2;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.e_2;
 
 import app.banking2.MemberSessionViewModel;
 import app.cdn2.AnnouncementViewModel;
@@ -31,9 +37,6 @@ import livedata.LiveDataExtensions;
 import scope.BetOptionHelper;
 import tutorial.IsShowTutorialUseCase;
 
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.s1_2;
-import kotlinx.coroutines.flow.s_2;
 
 /**
  * Sports lobby view model adding live-match events, a polling refresh job and suspension checks to
@@ -52,33 +55,33 @@ public final class SportsViewModel extends BaseSportsViewModel {
      * Holds the running refresh loop; refresh cancels it before starting a new one so only one
      * loop runs.
      */
-    public s1_2 refreshJob;
-    public s1_2 liveMatchJob;
+    public Job refreshJob;
+    public Job liveMatchJob;
     /**
      * Written by SetActiveCoroutine; read by access$canRefresh.
      */
     public boolean isActive;
-    public final r0_2 memberLiveData;
-    public final r0_2 mutablePromotionCategories;
-    public final r0_2 promotionCategories;
-    public final r0_2 mutableGameFavorites;
-    public final r0_2 gameFavorites;
-    public final p0_2 promotionCategoryPage;
+    public final MutableLiveData memberLiveData;
+    public final MutableLiveData mutablePromotionCategories;
+    public final MutableLiveData promotionCategories;
+    public final MutableLiveData mutableGameFavorites;
+    public final MutableLiveData gameFavorites;
+    public final LiveData promotionCategoryPage;
     /**
      * Holds the currently selected live match as an ApiResult; LiveMatchUpdateCoroutine toggles
      * it, and Success with null data means none selected.
      */
-    public final r0_2 mutableSportEvents;
+    public final MutableLiveData mutableSportEvents;
     /**
      * Same object as mutableSportEvents, exposed for observers.
      */
-    public final r0_2 sportEvents;
-    public final r0_2 liveMatchStatus;
+    public final MutableLiveData sportEvents;
+    public final MutableLiveData liveMatchStatus;
     /**
      * Poll interval for the refresh loop, 5000 ms, i.e. every five seconds.
      */
     public final long refreshIntervalMillis;
-    public final s_2 refreshFlow2;
+    public final MutableSharedFlow refreshFlow2;
 
     public SportsViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, SpecialLeagueTabViewModel getSportLobbyTabUseCase, ProductEventListViewModel getSportProductEventListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, ProductEventListLoader getSportProductLiveMatchListUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, LoginIMWithSsoUseCase getNavigateToIMSBKNativeInfoUseCase, IsShowTutorialUseCase isShowTutorialUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase, SplashRepositoryViewModel isAppMaintenanceUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
         super(getPromotionCategoryListUseCase, getMemberUseCase, isMemberLoggedInUseCase, getMemberCurrencyCodeUseCase, getLanguageUseCase, getUnreadMessageCountUseCase, getProductListUseCase, toggleGameFavoriteUseCase, getSystemAnnouncementUseCase, getLaunchGameProductInfoUseCase, getMemberBalanceUseCase, navigateToPromotionDetailUseCase);
@@ -112,19 +115,19 @@ public final class SportsViewModel extends BaseSportsViewModel {
         // Cast assumes the member use case's repository is a MemberSessionViewModel, else a
         // ClassCastException at construction.
         this.memberLiveData = ((MemberSessionViewModel) getMemberUseCase.authRepository).loggedIn;
-        r0_2 mutableLiveData = new r0_2(null);
+        MutableLiveData mutableLiveData = new MutableLiveData(null);
         this.mutablePromotionCategories = mutableLiveData;
         this.promotionCategories = mutableLiveData;
-        r0_2 mutableLiveData2 = new r0_2();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.mutableGameFavorites = mutableLiveData2;
         this.gameFavorites = mutableLiveData2;
         // Depends on promotionCategories being assigned on the line above.
         this.promotionCategoryPage = LiveDataExtensions.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
-        r0_2 mutableLiveData3 = new r0_2();
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;
         this.liveMatchStatus = getSportLobbyTabUseCase.imsRepository.liveData;
-        this.refreshFlow2 = e_2.g(0, null, 7);
+        this.refreshFlow2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.refreshIntervalMillis = 5000L;
     }
 
@@ -137,11 +140,11 @@ public final class SportsViewModel extends BaseSportsViewModel {
 
     @Override
     public final Object refresh(Continuation continuation) {
-        j1_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             job.c(null);
         }
-        this.refreshJob = e_2.I(BetOptionHelper.getViewModelScope(this), null, new BannerRefreshLoop(this, 1, null), 3);
+        this.refreshJob = BuildersKt.launch(BetOptionHelper.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerRefreshLoop(this, 1, null));
         return Unit.INSTANCE;
     }
 
@@ -149,7 +152,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
      * Launches a new load each call with no cancel of earlier ones; a null argument is passed
      * straight to the loader.
      */
-    public final s1_2 loadEvents(Integer num) {
-        return e_2.I(BetOptionHelper.getViewModelScope(this), null, new LoadingResultFlow(this, num, null), 3);
+    public final Job loadEvents(Integer num) {
+        return BuildersKt.launch(BetOptionHelper.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResultFlow(this, num, null));
     }
 }

@@ -119,7 +119,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
             this.isFirstLoad = false;
             InboxViewModel viewModel = getViewModel();
             viewModel.getClass();
-            com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new DraftTypeRequest(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DraftTypeRequest(viewModel, null));
         } else {
             // Mask 3 resets both refresh and load more to false.
             InboxViewModel.loadMessages(getViewModel(), false, false, getFilterState().selectedFilter, 3);

@@ -1,7 +1,7 @@
 package app.mail;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.v9.app.domain.type.FilterMailMessageType;
 
@@ -22,17 +22,17 @@ import app.inbox.usecase.MessageSsoTokenUseCase;
  */
 public final class InboxViewModel extends JobCancellingViewModel {
 
-    public final r0_2 loading;
+    public final MutableLiveData loading;
 
-    public final r0_2 errorSource;
+    public final MutableLiveData errorSource;
 
-    public final r0_2 error;
+    public final MutableLiveData error;
 
-    public final r0_2 filterType;
+    public final MutableLiveData filterType;
 
-    public final r0_2 selectedFilter;
+    public final MutableLiveData selectedFilter;
 
-    public final kotlinx.coroutines.flow.s_2 refreshEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow refreshEvents;
 
     public boolean isLoaded;
 
@@ -44,11 +44,11 @@ public final class InboxViewModel extends JobCancellingViewModel {
 
     public final GetSsoTokenMessageUseCaseB readAllMessageUseCase;
 
-    public final r0_2 loadingSource;
+    public final MutableLiveData loadingSource;
 
-    public final p0_2 inboxOutboxFlow;
+    public final LiveData inboxOutboxFlow;
 
-    public final p0_2 filteredFlow;
+    public final LiveData filteredFlow;
 
     public InboxViewModel(MailListLoader mailListLoader, GetSsoTokenMessageUseCase getSsoTokenMessageUseCase, MessageSsoTokenUseCase messageSsoTokenUseCase, GetSsoTokenMessageUseCaseB getSsoTokenMessageUseCaseB) {
         Intrinsics.checkParameterIsNotNull(mailListLoader, "getInboxOutboxUseCase");
@@ -59,18 +59,18 @@ public final class InboxViewModel extends JobCancellingViewModel {
         this.deleteMessageUseCase = getSsoTokenMessageUseCase;
         this.deleteDraftMessageUseCase = messageSsoTokenUseCase;
         this.readAllMessageUseCase = getSsoTokenMessageUseCaseB;
-        r0_2 loadingData = new r0_2();
+        MutableLiveData loadingData = new MutableLiveData();
         this.loadingSource = loadingData;
         this.loading = loadingData;
-        r0_2 errorData = new r0_2();
+        MutableLiveData errorData = new MutableLiveData();
         this.errorSource = errorData;
         this.error = errorData;
         // Starts on the inbox, to match the filter header's default.
-        this.filterType = new r0_2(FilterMailMessageType.Inbox);
-        r0_2 filterData = this.filterType;
+        this.filterType = new MutableLiveData(FilterMailMessageType.Inbox);
+        MutableLiveData filterData = this.filterType;
         this.selectedFilter = filterData;
         // Shared flow of refresh events with no replay.
-        this.refreshEvents = com.bumptech.glide.e_2.g(0, null, 7);
+        this.refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.inboxOutboxFlow = LiveDataExtensions.map(mailListLoader.messageRepository.inboxOutboxData, new GameLobbyMapper(4));
         // The filtered list is rebuilt each time the selected filter changes.
         this.filteredFlow = LiveDataExtensions.switchMap(filterData, new MappingFunction(12, this));
@@ -88,11 +88,11 @@ public final class InboxViewModel extends JobCancellingViewModel {
         // A null filter type throws before any work is started.
         Intrinsics.checkParameterIsNotNull(filterMailMessageType, "selectedType");
         // Loads in the view model scope, so leaving the screen cancels it.
-        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(inboxViewModel), null, new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType, null));
     }
 
     public final void setFilterType(FilterMailMessageType filterMailMessageType) {
         Intrinsics.checkParameterIsNotNull(filterMailMessageType, "filterMailMessageType");
-        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(this), null, new SetFilterTypeCoroutine(this, filterMailMessageType, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFilterTypeCoroutine(this, filterMailMessageType, null));
     }
 }

@@ -3,6 +3,7 @@ package app.mail
 import android.view.View
 import app.compose.ComposeMailFragmentArgs
 import com.selvenia.v9.R
+import androidx.lifecycle.viewModelScope
 
 /**
  * Code 0 opens a new empty compose screen; other codes delete messages in a coroutine launched
@@ -21,7 +22,7 @@ class MailClickListener(val f : InboxFragment, val t : Int) : View.OnClickListen
             }
             else -> {
                 val viewModel = f.viewModel
-                com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, DeleteMessagesTask(viewModel, null), 3)
+                com.bumptech.glide.e_2.I(viewModel.viewModelScope, null, DeleteMessagesTask(viewModel, null), 3)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.mail;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -24,11 +24,11 @@ public final class MailDetailsViewModel extends JobCancellingViewModel {
      * Passed to the constructor of attachments on the next line.
      */
     public final ArrayList attachmentsList = new ArrayList();
-    public final r0_2 attachments = new r0_2(this.attachmentsList);
-    public final r0_2 attachmentsLive;
-    public final r0_2 mailLive = new r0_2();
+    public final MutableLiveData attachments = new MutableLiveData(this.attachmentsList);
+    public final MutableLiveData attachmentsLive;
+    public final MutableLiveData mailLive = new MutableLiveData();
     public final SsoTokenMessageUseCaseAlt messageDetailsUseCase;
-    public final r0_2 sendStatusLive = new r0_2();
+    public final MutableLiveData sendStatusLive = new MutableLiveData();
     public final SsoTokenMessageUseCaseAlt2 sendMessageReplyUseCase;
     public boolean isInbox;
     public InboxOutboxDraft mail;

@@ -60,7 +60,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts the sync in the view model scope so it outlives the view being destroyed.
-        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new SyncPendingDrafts(viewModel, false, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncPendingDrafts(viewModel, false, null));
         // Clears the binding before the base class tears down the view.
         setBinding(null);
         super.onDestroyView();
@@ -99,7 +99,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         getViewModel().refresh();
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
-        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new NotificationSync(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationSync(viewModel, null));
     }
 
     // Returns null when the list is null or empty.

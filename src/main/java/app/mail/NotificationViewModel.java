@@ -1,7 +1,7 @@
 package app.mail;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
@@ -28,17 +28,17 @@ public final class NotificationViewModel extends JobCancellingViewModel {
     /**
      * refreshSignal is the same object, so the view observes the very data this class writes.
      */
-    public final r0_2 refreshSignalSource;
+    public final MutableLiveData refreshSignalSource;
 
-    public final r0_2 refreshSignal;
+    public final MutableLiveData refreshSignal;
 
-    public final p0_2 notifications;
+    public final LiveData notifications;
 
     public final ArrayList selectedItems;
 
     public final ArrayList pendingItems;
 
-    public final p0_2 announcement;
+    public final LiveData announcement;
 
     public NotificationViewModel(GetAnnouncementsUseCase getAnnouncementsUseCase, UpdateReadStatusUseCase updateReadStatusUseCase, AnnouncementViewModel announcementViewModel) {
         Intrinsics.checkParameterIsNotNull(getAnnouncementsUseCase, "getNotificationsUseCase");
@@ -47,20 +47,20 @@ public final class NotificationViewModel extends JobCancellingViewModel {
         this.notificationsUseCase = getAnnouncementsUseCase;
         this.updateReadStatusUseCase = updateReadStatusUseCase;
         this.systemAnnouncementUseCase = announcementViewModel;
-        r0_2 signal = new r0_2();
+        MutableLiveData signal = new MutableLiveData();
         this.refreshSignalSource = signal;
         this.refreshSignal = signal;
         // The notifications come from the repository data, with the refresh signal passed to the
         // mapper.
-        this.notifications = LiveDataExtensions.map(getAnnouncementsUseCase.messageRepository.notificationData, new SuccessPropagator(new r0_2[]{signal}));
+        this.notifications = LiveDataExtensions.map(getAnnouncementsUseCase.messageRepository.notificationData, new SuccessPropagator(new MutableLiveData[]{signal}));
         this.selectedItems = new ArrayList();
         this.pendingItems = new ArrayList();
-        // Cast to p0_2; the config object must be that type or a ClassCastException follows.
-        this.announcement = (p0_2) announcementViewModel.getAnnouncementConfig();
+        // Cast to LiveData; the config object must be that type or a ClassCastException follows.
+        this.announcement = (LiveData) announcementViewModel.getAnnouncementConfig();
     }
 
     public final void refresh() {
         // Loads in the view model scope, so it is cancelled along with the view model.
-        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(this), null, new NoneTypeRequest(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoneTypeRequest(this, null));
     }
 }

@@ -30,7 +30,7 @@ public final class SetFilterTypeCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it at once with Unit.
-        SetFilterTypeCoroutine setFilterTypeCoroutine = (SetFilterTypeCoroutine) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2);
+        SetFilterTypeCoroutine setFilterTypeCoroutine = (SetFilterTypeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setFilterTypeCoroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class SetFilterTypeCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Setting filterType also updates selectedFilter and filteredFlow, which are built from
         // it.
         this.viewModel.filterType.l(this.filterType);

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailInputViewModel {
     public final CheckExistingEmailUseCase checkExistingEmailUseCase;
-    public final kotlinx.coroutines.flow.s_2 inputChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow inputChannel;
     public final JobRegistry inputValidateUseCase;
-    public final androidx.lifecycle.r0_2 resultLiveData;
+    public final androidx.lifecycle.MutableLiveData resultLiveData;
     public final FormValidator regexUtils;
 
     public EmailInputViewModel(JobRegistry jobRegistry, FormValidator formValidator, CheckExistingEmailUseCase checkExistingEmailUseCase) {
@@ -24,7 +24,7 @@ public final class EmailInputViewModel {
         this.regexUtils = formValidator;
         this.checkExistingEmailUseCase = checkExistingEmailUseCase;
         // Each instance gets a new flow, so validation events stay with one screen.
-        this.inputChannel = com.bumptech.glide.e_2.g(0, null, 7);
-        this.resultLiveData = new androidx.lifecycle.r0_2();
+        this.inputChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.resultLiveData = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MobileNumberInputViewModel {
     public final CheckExistingMobileNumberUseCase checkExistingMobileNumberUseCase;
-    public final kotlinx.coroutines.flow.s_2 inputChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow inputChannel;
     public final JobRegistry inputValidateUseCase;
-    public final androidx.lifecycle.r0_2 resultLiveData;
+    public final androidx.lifecycle.MutableLiveData resultLiveData;
     public final FormValidator regexUtils;
 
     public MobileNumberInputViewModel(JobRegistry jobRegistry, FormValidator formValidator, CheckExistingMobileNumberUseCase checkExistingMobileNumberUseCase) {
@@ -25,7 +25,7 @@ public final class MobileNumberInputViewModel {
         this.regexUtils = formValidator;
         this.checkExistingMobileNumberUseCase = checkExistingMobileNumberUseCase;
         // Created per instance so input events from separate screens never share one flow.
-        this.inputChannel = com.bumptech.glide.e_2.g(0, null, 7);
-        this.resultLiveData = new androidx.lifecycle.r0_2();
+        this.inputChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.resultLiveData = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -28,7 +28,7 @@ public final class ResetPasswordSuccessMapper extends SuspendLambda implements F
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure, before the response is read.
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) this.L$0;
         // A null response counts as failure, giving false; otherwise the response's own result
         // decides.

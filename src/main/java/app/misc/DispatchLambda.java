@@ -57,7 +57,7 @@ import java.util.Map;
 
 import extras.ViewModelExtras;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import defaults.EuroTabTypeDefaults;
 
@@ -426,7 +426,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // so repeated batches share one loop. The loop is given 500L, presumably a
                     // period in milliseconds. An empty list never starts a job.
                     if (!updates.isEmpty() && goalState.refreshJob == null) {
-                        goalState.refreshJob = com.bumptech.glide.e_2.I(CollectionsUtil.createScope(k0_2.a), null, new BindingRefreshLoop(goalState, 500L, null), 3);
+                        goalState.refreshJob = kotlinx.coroutines.BuildersKt.launch(CollectionsUtil.createScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshLoop(goalState, 500L, null));
                         System.out.println((Object) "---A:Start job");
                     }
                 }

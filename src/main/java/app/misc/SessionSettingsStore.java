@@ -1,8 +1,8 @@
 package app.misc;
 
-import kotlinx.coroutines.b0_2;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the settings file name and a lock for lazily loading cached settings.
@@ -16,13 +16,13 @@ public final class SessionSettingsStore {
 
     public final String settingsFileName;
 
-    public final l_2 factory;
+    public final Function1 factory;
 
-    public final b0_2 scope;
+    public final CoroutineScope scope;
 
     public final Object lock;
 
-    public SessionSettingsStore(l_2 factory, b0_2 scope) {
+    public SessionSettingsStore(Function1 factory, CoroutineScope scope) {
         settingsFileName = "firebase_session_settings";
         this.factory = factory;
         this.scope = scope;

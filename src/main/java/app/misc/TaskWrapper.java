@@ -88,14 +88,14 @@ import textstyle.AppointmentFontStyler;
 
 import viewext.ViewUtils;
 
-import wp.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Each instance binds one of several bundled actions to a target and payload; kind picks the
  * action, and target and payload are cast to the types that action expects, so a mismatched pair
  * fails with a ClassCastException at run time.
  */
-public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
+public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // selects which bundled action this instance runs
     public final int kind;
 
@@ -108,7 +108,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
      */
     @Override
     public final Object invoke() {
-        final kp.j_2 unit = kp.j_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Context applicationContext = (Context) target;
@@ -169,7 +169,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
             case 20:
                 // The target is a provider invoked for a fresh parameters holder; the payload is
                 // appended to its list and the same holder is returned.
-                yq.a_2 parametersHolder = (yq.a_2) ((vp.a_2) target).invoke();
+                yq.a_2 parametersHolder = (yq.a_2) ((kotlin.jvm.functions.Function0) target).invoke();
                 e1_2 value = (e1_2) payload;
                 parametersHolder.getClass();
                 Intrinsics.checkNotNullParameter(value, "value");
@@ -222,7 +222,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 sportBookLobbyFragment.competitionId = Math.abs(generalSportCount.getSportId());
                 if (sportBookLobbyFragment.favoritesOnly) {
                     sportBookLobbyFragment.favoritesOnly = false;
-                    sportBookLobbyFragment.favoriteLeagueIds = lp.o_2.a;
+                    sportBookLobbyFragment.favoriteLeagueIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // Events are refreshed here only when a filter was on; otherwise the group rebuild
                 // below reloads them.
@@ -297,7 +297,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     // market-changed on the matching option.
                     Iterable errorCodes = CollectionsKt.listOf(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
                             BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE});
-                    ArrayList errorCodeValues = new ArrayList(lp.i_2.T(errorCodes));
+                    ArrayList errorCodeValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(errorCodes));
                     Iterator codeIterator = errorCodes.iterator();
                     while (codeIterator.hasNext()) {
                         errorCodeValues.add(Integer.valueOf(((BetErrorCode) codeIterator.next()).code));
@@ -344,7 +344,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         Iterable currentOptions = parlayDialog.betOptions;
                         // The option with the same event id is replaced by the updated one,
                         // keeping list order.
-                        ArrayList replacedOptions = new ArrayList(lp.i_2.T(currentOptions));
+                        ArrayList replacedOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentOptions));
                         for (Object option : currentOptions) {
                             replacedOptions.add(
                                     ((GeneralBetOptionData) option).getEventId() == updatedOption.getEventId() ? updatedOption : (GeneralBetOptionData) option);
@@ -381,11 +381,11 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
             case 9:
                 BBMatchBetData data = ((ResponseBBMatchBetBatch) target).getData();
                 if (data != null) {
-                    ((q_2) payload).a = lp.m_2.h0(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
+                    ((ObjectRef) payload).a = lp.m_2.h0(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
                 }
                 return;
             case 10:
-                v_2 recyclerTarget = (v_2) ((q_2) target).a;
+                v_2 recyclerTarget = (v_2) ((ObjectRef) target).a;
                 if (recyclerTarget != null) {
                     recyclerTarget.b((JalveDorAdapter2) payload);
                 }
@@ -489,7 +489,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 layoutParams.height = height;
                 return;
             case 15:
-                ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(b0.f_2.b(
+                ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         ((MediaPlayerBase) payload).getRoot().getContext(), R.color.transparent));
                 return;
             case 16:

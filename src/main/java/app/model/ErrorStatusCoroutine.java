@@ -45,7 +45,7 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // This checks the resumed result first, so a failure passed in is rethrown before
         // validation begins.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ValidationViewModel validationViewModel = this.viewModel;
         validationViewModel.getClass();
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(0, validationViewModel.regexUtils), validationViewModel.resultData);

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 
 import account.AccountCheckViewModel;
 import signup.CheckExistingAccountCoroutine;
@@ -54,7 +54,7 @@ public final class StringHandlerReference extends MethodReference implements Fun
      */
     public final int arity;
 
-    public StringHandlerReference(int arity, n1_2 receiver) {
+    public StringHandlerReference(int arity, ViewModel receiver) {
         // The owner, the name and the signature are all derived from the same arity, so the three
         // tables must stay in step with one another.
         super(receiver, ownerOf(arity), nameOf(arity), signatureOf(arity));
@@ -175,104 +175,104 @@ public final class StringHandlerReference extends MethodReference implements Fun
             case 0: {
                 ValidationViewModel vm = (ValidationViewModel) receiver;
                 // The same call shape is used in every case: scope, null, coroutine, then 3.
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ValidationStatusCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidationStatusCoroutine(vm, value, null));
                 return;
             }
             case 1: {
                 ValidationViewModel vm = (ValidationViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ErrorStatusCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorStatusCoroutine(vm, value, null));
                 return;
             }
             case 2: {
                 BankingViewModel vm = (BankingViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new LoadBankDetailsCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankDetailsCoroutine(vm, value, null));
                 return;
             }
             case 3: {
                 CreateCardViewModel vm = (CreateCardViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SetCardNameLambda(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetCardNameLambda(vm, value, null));
                 return;
             }
             case 4: {
                 JalveDorDialog vm = (JalveDorDialog) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UserAccChangeCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAccChangeCoroutine(vm, value, null));
                 return;
             }
             case 5: {
                 JalveDorDialog vm = (JalveDorDialog) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UserPasswordChangeCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserPasswordChangeCoroutine(vm, value, null));
                 return;
             }
             case 6: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new RefreshMemberCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMemberCoroutine(vm, value, null));
                 return;
             }
             case 7: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SavePasswordCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePasswordCoroutine(vm, value, null));
                 return;
             }
             case 8: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SaveProfileCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileCoroutine(vm, value, null));
                 return;
             }
             case 9: {
                 PersonalInfoViewModel vm = (PersonalInfoViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new LoadMemberCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMemberCoroutine(vm, value, null));
                 return;
             }
             case 10: {
                 ComposeViewModel vm = (ComposeViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ComposeBodyUpdateCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeBodyUpdateCoroutine(vm, value, null));
                 return;
             }
             case 11: {
                 ComposeViewModel vm = (ComposeViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new ComposeSubjectUpdateCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeSubjectUpdateCoroutine(vm, value, null));
                 return;
             }
             case 12: {
                 EditPhoneOtpViewModel vm = (EditPhoneOtpViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new EditPhonePasswordCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhonePasswordCoroutine(vm, value, null));
                 return;
             }
             case 13: {
                 ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SubmitOtpLambda(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitOtpLambda(vm, value, null));
                 return;
             }
             case 14: {
                 ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new SendOtpLambda(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(vm, value, null));
                 return;
             }
             case 15: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateBankNameSuspendAction(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankNameSuspendAction(vm, value, null));
                 return;
             }
             case 16: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateBankAccountSuspendAction(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankAccountSuspendAction(vm, value, null));
                 return;
             }
             case 17: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new UpdateAddressSuspendAction(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAddressSuspendAction(vm, value, null));
                 return;
             }
             case 18: {
                 AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new CheckExistingAccountCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value, null));
                 return;
             }
             // Covers 19 and any value outside the range, so an unknown arity needs an
             // AccountCheckViewModel receiver.
             default: {
                 AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
-                com.bumptech.glide.e_2.I(BetOptionHelper.getScope(vm), null, new PasswordChangeCoroutine(vm, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordChangeCoroutine(vm, value, null));
                 return;
             }
         }

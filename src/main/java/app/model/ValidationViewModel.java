@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 import app.popup.FormValidator;
@@ -17,16 +17,16 @@ public final class ValidationViewModel extends JobCancellingViewModel {
      * It starts out holding an empty list, so observers receive a value at once, without waiting
      * for the first update.
      */
-    public final r0_2 statusData = new r0_2(EmptyList.INSTANCE);
-    public final r0_2 statusView = statusData;
-    public final r0_2 messageData;
-    public final r0_2 resultData;
+    public final MutableLiveData statusData = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData statusView = statusData;
+    public final MutableLiveData messageData;
+    public final MutableLiveData resultData;
 
     public ValidationViewModel(FormValidator formValidator) {
         Intrinsics.i(formValidator, "regexUtils");
         this.regexUtils = formValidator;
         // These two have no starting value until a validation posts to them.
-        this.messageData = new r0_2();
-        this.resultData = new r0_2();
+        this.messageData = new MutableLiveData();
+        this.resultData = new MutableLiveData();
     }
 }

@@ -28,7 +28,7 @@ public final class BooleanResultSuspendAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here rather than dropped.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

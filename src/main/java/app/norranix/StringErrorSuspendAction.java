@@ -40,7 +40,7 @@ public final class StringErrorSuspendAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.message;
         // Loading is cleared first, whether or not a message follows.
         this.loading.element = false;

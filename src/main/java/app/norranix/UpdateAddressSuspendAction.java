@@ -37,7 +37,7 @@ public final class UpdateAddressSuspendAction extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
         JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(3, norraNixViewModel.regexUtils), norraNixViewModel.errorMessageLiveData);
         // This runs after validation, so loadingLiveData gets the text whatever the result.

@@ -37,7 +37,7 @@ public final class UpdateBankAccountSuspendAction extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
         JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(1, norraNixViewModel.regexUtils), norraNixViewModel.bankAccountLiveData);
         // The text is published even when validation fails; observers must check

@@ -37,7 +37,7 @@ public final class UpdateBankNameSuspendAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
         // Validator mode 2 is used here; the mode numbers differ between the account, name and
         // address actions.

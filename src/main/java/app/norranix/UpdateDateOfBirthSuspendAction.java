@@ -35,7 +35,7 @@ public final class UpdateDateOfBirthSuspendAction extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
         // The error is cleared before the new date is set, so observers of the date never see it
         // with a stale error.

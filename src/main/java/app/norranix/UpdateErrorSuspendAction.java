@@ -40,7 +40,7 @@ public final class UpdateErrorSuspendAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.message;
         // Loading is cleared before the null check, so a null message still stops loading.
         this.loading.element = false;

@@ -28,7 +28,7 @@ public final class UpdateProfileSuspendAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in, so an error still surfaces from this empty step.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

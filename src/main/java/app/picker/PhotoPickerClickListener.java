@@ -6,7 +6,7 @@ import com.v9.app.domain.type.PhotoPickerType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by the photo picker sheet's buttons; the action code picked at construction
@@ -30,7 +30,7 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
             case 0: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                l_2 resultCallback = dialog.dismissListener;
+                Function1 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.PhotoLibrary);
                     dialog.dismiss();
@@ -44,7 +44,7 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
             case 1: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                l_2 resultCallback = dialog.dismissListener;
+                Function1 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.TakePhoto);
                     dialog.dismiss();
@@ -58,7 +58,7 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
             case 2: {
                 int index = PhotoPickerBottomSheet.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                l_2 resultCallback = dialog.dismissListener;
+                Function1 resultCallback = dialog.dismissListener;
                 if (resultCallback != null) {
                     resultCallback.invoke(PhotoPickerType.ChooseFile);
                     dialog.dismiss();

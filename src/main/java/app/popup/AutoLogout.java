@@ -21,7 +21,7 @@ public abstract class AutoLogout {
     /**
      * Ignored entirely while inactive, so neither the callback is stored nor the timer started.
      */
-    public static void startAutoLogout(vp.a_2 callback) {
+    public static void startAutoLogout(kotlin.jvm.functions.Function0 callback) {
         if (!active) {
             return;
         }

@@ -13,7 +13,7 @@ import com.v9.app.data.services.model.response.campaign.GetCampaignResponse;
 import qo.MarketLineStore;
 import qo.ParticipateGameAdapter;
 import app.campaign2.CampaignLayoutUpdater;
-import vp.q_2;
+import kotlin.jvm.functions.Function3;
 import zo.ViewUtils;
 
 /**
@@ -23,7 +23,7 @@ import zo.ViewUtils;
 public final class CampaignBanner implements rq.a_2 {
 
     public final static CampaignBanner INSTANCE = new CampaignBanner();
-    public static q_2 callback;
+    public static Function3 callback;
     public static boolean visible;
     public static CampaignLayoutUpdater tracker;
     public static GetCampaignResponse campaign;
@@ -44,7 +44,7 @@ public final class CampaignBanner implements rq.a_2 {
     public final void reset() {
         visible = false;
         initialState = true;
-        q_2 cb = callback;
+        Function3 cb = callback;
         if (cb != null) {
             cb.e(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
         }

@@ -19,9 +19,9 @@ public final class CardExpandAnimator implements ValueAnimator.AnimatorUpdateLis
     public final int endHeight;
     public final float startHeight;
     public final View card;
-    public final vp.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public CardExpandAnimator(int startWidth, int endWidth, int endHeight, float startHeight, CardView view, vp.a_2 onEnd) {
+    public CardExpandAnimator(int startWidth, int endWidth, int endHeight, float startHeight, CardView view, kotlin.jvm.functions.Function0 onEnd) {
         this.startWidth = startWidth;
         this.endWidth = endWidth;
         this.endHeight = endHeight;
@@ -54,7 +54,7 @@ public final class CardExpandAnimator implements ValueAnimator.AnimatorUpdateLis
                 view.setLayoutParams(constraintParams);
                 view.requestLayout();
                 if (progress >= 1.0f) {
-                    vp.a_2 onEnd = this.onEnd;
+                    kotlin.jvm.functions.Function0 onEnd = this.onEnd;
                     if (onEnd != null) {
                         onEnd.invoke();
                     }

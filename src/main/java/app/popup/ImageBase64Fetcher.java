@@ -13,28 +13,28 @@ import java.net.URLConnection;
 /**
  * Downloads the image and returns it as a Base64-encoded JPEG, or an empty string on failure.
  */
-public final class ImageBase64Fetcher extends pp.h_2 implements vp.p_2 {
+public final class ImageBase64Fetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $url;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageBase64Fetcher) create((kotlinx.coroutines.b0_2) obj, (np.d_2) obj2)).invokeSuspend(kp.j_2.a);
+        return ((ImageBase64Fetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public ImageBase64Fetcher(String str, np.d_2 completion) {
+    public ImageBase64Fetcher(String str, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$url = str;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ImageBase64Fetcher(this.$url, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // G0 runs on the incoming result before any work, before the download starts.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bitmap decodeStream;
         String str;
         try {

@@ -9,7 +9,7 @@ import java.util.Date;
  * Continuation state for AnalyticManager.safeLogEvent; the fields hold values kept across
  * suspension points.
  */
-public final class LogEventContinuation extends pp.c_2 {
+public final class LogEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyticManager manager;
     public AnalyticEventType eventType;
     public Date date;
@@ -18,7 +18,7 @@ public final class LogEventContinuation extends pp.c_2 {
     public int state;
     public final AnalyticManager this$0;
 
-    public LogEventContinuation(AnalyticManager analyticManager, np.d_2 completion) {
+    public LogEventContinuation(AnalyticManager analyticManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = analyticManager;
     }

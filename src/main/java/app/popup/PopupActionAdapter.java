@@ -11,7 +11,7 @@ import app.util.UiTaskRunner;
  * One adapter class serves four callbacks chosen by index: 0, 1 and 2 show the campaign, lobby
  * picture-in-picture and event popups, and any other index handles a profile language change.
  */
-public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
+public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final rq.a_2 receiver;
 
@@ -35,7 +35,7 @@ public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kp.j_2 unit = kp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 invokeCallback(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());

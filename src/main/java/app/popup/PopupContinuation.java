@@ -3,13 +3,13 @@ package app.popup;
 /**
  * Continuation state for ContactLinks.fetchPromotion; savedString is kept across a suspension.
  */
-public final class PopupContinuation extends pp.c_2 {
+public final class PopupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedString;
     public Object result;
     public int label;
     public final ContactLinks this$0;
 
-    public PopupContinuation(ContactLinks contactLinks, np.d_2 completion) {
+    public PopupContinuation(ContactLinks contactLinks, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactLinks;
     }

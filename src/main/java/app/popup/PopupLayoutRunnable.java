@@ -75,20 +75,20 @@ public final class PopupLayoutRunnable implements Runnable {
                 break;
         }
         // Re-anchor each popup view to the view chosen for its type
-        kp.e_2[] anchorPairs = new kp.e_2[3];
+        kotlin.Pair[] anchorPairs = new kotlin.Pair[3];
         PopupLayoutType lobbyPipType = PopupLayoutType.LOBBY_PIP;
         SportLobbyPipBinding pipBinding = SportLobbyPipManager.binding;
         ConstraintLayout pipContainer = pipBinding != null ? pipBinding.pipContainer : null;
-        anchorPairs[0] = new kp.e_2(lobbyPipType, pipContainer);
+        anchorPairs[0] = new kotlin.Pair(lobbyPipType, pipContainer);
         PopupLayoutType campaignType = PopupLayoutType.CAMPAIGN;
         CampaignBinding campaignBinding = CampaignBanner.binding;
         NestedScrollableHost campaignHost = campaignBinding != null ? campaignBinding.scrollHost : null;
-        anchorPairs[1] = new kp.e_2(campaignType, campaignHost);
+        anchorPairs[1] = new kotlin.Pair(campaignType, campaignHost);
         PopupLayoutType eventType = PopupLayoutType.EVENT;
         // The event popup is paired with null, so the re-anchoring below never changes any view
         // for that type.
-        anchorPairs[2] = new kp.e_2(eventType, null);
-        for (kp.e_2 pair : (List<kp.e_2>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
+        anchorPairs[2] = new kotlin.Pair(eventType, null);
+        for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
             View popupView = (View) pair.b;
             PopupLayoutType type = (PopupLayoutType) pair.a;
             HomeBaseBinding homeBinding = homeFragment.homeBinding;
@@ -324,14 +324,14 @@ public final class PopupLayoutRunnable implements Runnable {
                             }
                         }
                         // Bottom margin of the campaign and event popups on the notifications tab
-                        kp.e_2[] marginPairs = new kp.e_2[2];
+                        kotlin.Pair[] marginPairs = new kotlin.Pair[2];
                         PopupLayoutType bannerType = PopupLayoutType.CAMPAIGN;
                         CampaignBinding bannerBinding = CampaignBanner.binding;
                         NestedScrollableHost bannerHost = bannerBinding != null ? bannerBinding.scrollHost : null;
-                        marginPairs[0] = new kp.e_2(bannerType, bannerHost);
+                        marginPairs[0] = new kotlin.Pair(bannerType, bannerHost);
                         PopupLayoutType boostType = PopupLayoutType.EVENT;
-                        marginPairs[1] = new kp.e_2(boostType, null);
-                        for (kp.e_2 marginPair : (List<kp.e_2>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
+                        marginPairs[1] = new kotlin.Pair(boostType, null);
+                        for (kotlin.Pair marginPair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
                             View popupView = (View) marginPair.b;
                             PopupLayoutType type = (PopupLayoutType) marginPair.a;
                             int bottomMarginDp;

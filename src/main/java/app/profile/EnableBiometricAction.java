@@ -37,7 +37,7 @@ public final class EnableBiometricAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null type throws a NullPointerException from the switch before any write.
         switch (this.type) {
             case ENABLE_BIOMETRIC:

@@ -62,7 +62,7 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
             BiometricType type = BiometricType.ENABLE_BIOMETRIC;
             // The job runs in the view model's scope, so it follows the view model's lifetime, not
             // the dialog's. The dialog itself is never used.
-            com.bumptech.glide.e_2.I(ViewModelScopes.viewModelScope(viewModel), null, new BiometricActionJob(type, viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BiometricActionJob(type, viewModel, null));
         }
     }
 }

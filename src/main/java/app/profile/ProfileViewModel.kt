@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import authentication.AuthenticationUseCase
 import app.common.base.JobCancellingViewModel
@@ -71,9 +71,9 @@ class ProfileViewModel(
     val memberInfo = getMemberUseCase.getMemberInfo()
     val promotionCategoryList =
         mapLiveData(getPromotionCategoryListUseCase.promotionRepository.promotionCategoryList) { categories -> categories }
-    val messageEvent = r0_2<ApiResult<*>>()
-    val logoutResult = r0_2<ApiResult<*>>()
-    val referAFriendRewardResult = r0_2<ApiResult<*>>()
+    val messageEvent = MutableLiveData<ApiResult<*>>()
+    val logoutResult = MutableLiveData<ApiResult<*>>()
+    val referAFriendRewardResult = MutableLiveData<ApiResult<*>>()
     val logoutEvents = MutableSharedFlow<Any>()
     val withdrawalBalance = getWithdrawalBalanceUseCase.memberRepository.withdrawalBalance
     val resultFlow = MutableSharedFlow<ApiResult<*>>()
@@ -88,10 +88,10 @@ class ProfileViewModel(
     val betSummary =
         mapLiveData(getBetJalroToUseCase.statementRepository.betJalroTo) { summary -> summary }
     val imCashoutCount = getIMCashoutCountUseCase.statementRepository.imCashoutCount
-    val unreadMessageCount = r0_2<ApiResult<*>>()
+    val unreadMessageCount = MutableLiveData<ApiResult<*>>()
     // Same object as unreadMessageCount under a second name; posting to either is seen by
     // observers of both.
-    val unreadMessageCountView: r0_2<ApiResult<*>> = unreadMessageCount
+    val unreadMessageCountView: MutableLiveData<ApiResult<*>> = unreadMessageCount
     val profileFlow = MutableSharedFlow<Any>()
     val navigationFlow = MutableSharedFlow<Any>()
     val cashoutFlow = MutableSharedFlow<Any>()

@@ -6,7 +6,7 @@ import android.view.View;
  * Single-argument function wrapper used as a safe-click handler for VipProfileItem; index 0 picks
  * the VIP action, any other the settings action.
  */
-public final class ClickCallback extends wp.h_2 implements vp.l_2 {
+public final class ClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final VipProfileItem owner;
 
@@ -19,14 +19,14 @@ public final class ClickCallback extends wp.h_2 implements vp.l_2 {
     public final void handleClick(View view) {
         switch (this.index) {
             case 0: {
-                vp.a_2 onVipClick = this.owner.onVipClick;
+                kotlin.jvm.functions.Function0 onVipClick = this.owner.onVipClick;
                 if (onVipClick != null) {
                     onVipClick.invoke();
                 }
                 return;
             }
             default: {
-                vp.a_2 onSettingClick = this.owner.onSettingClick;
+                kotlin.jvm.functions.Function0 onSettingClick = this.owner.onSettingClick;
                 if (onSettingClick != null) {
                     onSettingClick.invoke();
                 }
@@ -41,7 +41,7 @@ public final class ClickCallback extends wp.h_2 implements vp.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        kp.j_2 unit = kp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 handleClick((View) obj);

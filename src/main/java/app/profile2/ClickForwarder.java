@@ -21,7 +21,7 @@ public final class ClickForwarder implements View.OnClickListener {
         StatementItem statementItem = this.owner;
         switch (i11) {
             case 0: {
-                vp.a_2 onCashOutClick = statementItem.onCashOutClick;
+                kotlin.jvm.functions.Function0 onCashOutClick = statementItem.onCashOutClick;
                 if (onCashOutClick != null) {
                     onCashOutClick.invoke();
                 }
@@ -37,7 +37,7 @@ public final class ClickForwarder implements View.OnClickListener {
                 return;
             }
             case 2: {
-                vp.a_2 onUnsettledClick = statementItem.onUnsettledClick;
+                kotlin.jvm.functions.Function0 onUnsettledClick = statementItem.onUnsettledClick;
                 if (onUnsettledClick != null) {
                     onUnsettledClick.invoke();
                 }
@@ -46,7 +46,7 @@ public final class ClickForwarder implements View.OnClickListener {
             // Any index other than 0, 1 or 2 goes to onCashOutTap; bind uses 3 for the cash-out
             // summary cell.
             default: {
-                vp.a_2 onCashOutTap = statementItem.onCashOutTap;
+                kotlin.jvm.functions.Function0 onCashOutTap = statementItem.onCashOutTap;
                 if (onCashOutTap != null) {
                     onCashOutTap.invoke();
                 }

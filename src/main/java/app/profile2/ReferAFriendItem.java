@@ -27,10 +27,10 @@ import util.AppointmentFontStyler;
 public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
     public final boolean hideHeader;
     public ReferAFriendRewardsResponse rewardsResponse;
-    public final vp.a_2 onReferClick;
+    public final kotlin.jvm.functions.Function0 onReferClick;
 
     // Mask bit 1 defaults hideHeader to false, mask bit 4 defaults onReferClick to null.
-    public ReferAFriendItem(boolean z11, vp.a_2 function0, int i11) {
+    public ReferAFriendItem(boolean z11, kotlin.jvm.functions.Function0 function0, int i11) {
         // A set bit 1 forces hideHeader to false whatever z11 holds, so callers pass the mask to
         // mean "use the default".
         this.hideHeader = (i11 & 1) != 0 ? false : z11;

@@ -22,9 +22,9 @@ import participating.ParticipatingGamesToolbarClickListener;
 public final class ReferAFriendPreLoginItem extends BindingListItem {
     public final String imageUrl;
     public ReferAFriendRewardsResponse rewardsResponse;
-    public final vp.l_2 onPreLoginClick;
+    public final kotlin.jvm.functions.Function1 onPreLoginClick;
 
-    public ReferAFriendPreLoginItem(String str, vp.l_2 function1) {
+    public ReferAFriendPreLoginItem(String str, kotlin.jvm.functions.Function1 function1) {
         this.imageUrl = str;
         this.rewardsResponse = null;
         this.onPreLoginClick = function1;

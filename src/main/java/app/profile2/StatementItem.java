@@ -33,16 +33,16 @@ import util.AppointmentFontStyler;
 public final class StatementItem extends DataBindingItem {
     public Integer cashOutCount = null;
     public boolean cancelVisible = false;
-    public final vp.a_2 onCashOutClick;
-    public final vp.a_2 onCashOutTap;
-    public final vp.l_2 onWithdrawalClick;
-    public final vp.a_2 onUnsettledClick;
+    public final kotlin.jvm.functions.Function0 onCashOutClick;
+    public final kotlin.jvm.functions.Function0 onCashOutTap;
+    public final kotlin.jvm.functions.Function1 onWithdrawalClick;
+    public final kotlin.jvm.functions.Function0 onUnsettledClick;
     public double pendingAmount = 0.0;
     public int pendingCount = 0;
     public Integer unsettledCount = null;
     public String withdrawalStatus = null;
 
-    public StatementItem(vp.l_2 resultCallback, vp.a_2 function0, vp.a_2 function02, vp.a_2 function03) {
+    public StatementItem(kotlin.jvm.functions.Function1 resultCallback, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         this.onWithdrawalClick = resultCallback;
         this.onCashOutTap = function0;
         this.onUnsettledClick = function02;

@@ -23,10 +23,10 @@ import util.AppointmentFontStyler;
  */
 public final class VipProfileItem extends BaseBindableItem {
     public final Member member;
-    public final vp.a_2 onVipClick;
-    public final vp.a_2 onSettingClick;
+    public final kotlin.jvm.functions.Function0 onVipClick;
+    public final kotlin.jvm.functions.Function0 onSettingClick;
 
-    public VipProfileItem(Member member2, vp.a_2 function0, vp.a_2 function02) {
+    public VipProfileItem(Member member2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.member = member2;
         this.onVipClick = function0;
         this.onSettingClick = function02;

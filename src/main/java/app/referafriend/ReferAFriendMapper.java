@@ -1,6 +1,6 @@
 package app.referafriend;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 
 import app.banking2.MemberSessionViewModel;
 import app.sbk.util.SbkUtils;
@@ -48,7 +48,7 @@ public final class ReferAFriendMapper implements ValueMapper {
             default:
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");
-                l0_2 mutableLiveData = referAFriendViewModel.mutableTutorial;
+                LiveData mutableLiveData = referAFriendViewModel.mutableTutorial;
                 Pair2 pair2 = (Pair2) mutableLiveData.d();
                 String formatIsoDate = null;
                 // The lookup key is a pair of ISO date strings taken from the tutorial pair; a

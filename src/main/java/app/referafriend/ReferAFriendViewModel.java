@@ -1,7 +1,7 @@
 package app.referafriend;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.common.base.JobCancellingViewModel;
 import app.referral.MemberTokenUseCase;
@@ -21,14 +21,14 @@ public final class ReferAFriendViewModel extends JobCancellingViewModel {
     public final ReferrerHistoryUseCase recordListUseCase;
     public final ReferAFriendBannerProvider bannerUrlUseCase;
     public final IsShowTutorialUseCase tutorialUseCase;
-    public final r0_2 mutableReward;
-    public final r0_2 reward;
-    public final r0_2 mutableTutorial;
-    public final r0_2 mutableRecords;
-    public final r0_2 records;
-    public final p0_2 filteredRecords;
-    public final r0_2 mutableBanner;
-    public final r0_2 banner;
+    public final MutableLiveData mutableReward;
+    public final MutableLiveData reward;
+    public final MutableLiveData mutableTutorial;
+    public final MutableLiveData mutableRecords;
+    public final MutableLiveData records;
+    public final LiveData filteredRecords;
+    public final MutableLiveData mutableBanner;
+    public final MutableLiveData banner;
 
     public ReferAFriendViewModel(MemberTokenUseCase memberTokenUseCase, ReferrerHistoryUseCase referrerHistoryUseCase, ReferAFriendBannerProvider referAFriendBannerProvider, IsShowTutorialUseCase isShowTutorialUseCase) {
         super();
@@ -40,17 +40,17 @@ public final class ReferAFriendViewModel extends JobCancellingViewModel {
         this.recordListUseCase = referrerHistoryUseCase;
         this.bannerUrlUseCase = referAFriendBannerProvider;
         this.tutorialUseCase = isShowTutorialUseCase;
-        r0_2 mutableLiveData = new r0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.mutableReward = mutableLiveData;
         this.reward = mutableLiveData;
-        this.mutableTutorial = new r0_2();
-        r0_2 mutableLiveData2 = new r0_2();
+        this.mutableTutorial = new MutableLiveData();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.mutableRecords = mutableLiveData2;
         this.records = mutableLiveData2;
         // Filtered records are rebuilt each time records changes, through ReferAFriendMapper case
         // 0.
         this.filteredRecords = LiveDataExtensions.switchMap(this.records, new ReferAFriendMapper(this, 0));
-        r0_2 mutableLiveData3 = new r0_2();
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableBanner = mutableLiveData3;
         this.banner = mutableLiveData3;
     }

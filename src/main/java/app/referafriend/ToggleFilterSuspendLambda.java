@@ -1,6 +1,6 @@
 package app.referafriend;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.domain.type.FilterReferAFriendStatusType;
 
@@ -36,8 +36,8 @@ public final class ToggleFilterSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
-        r0_2 liveData = this.viewModel.mutableRecords;
+        kotlin.ResultKt.throwOnFailure(obj);
+        MutableLiveData liveData = this.viewModel.mutableRecords;
         Object obj2 = liveData.d();
         List list = (List) obj2;
         if (list != null) {

@@ -2,7 +2,7 @@ package app.referral;
 
 import java.util.Date;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class BannerContinuation extends ContinuationImpl {
     public int label;
     public final ReferrerHistoryUseCase owner;
 
-    public BannerContinuation(ReferrerHistoryUseCase referrerHistoryUseCase, d_2 continuation) {
+    public BannerContinuation(ReferrerHistoryUseCase referrerHistoryUseCase, Continuation continuation) {
         super(continuation);
         this.owner = referrerHistoryUseCase;
     }

@@ -1,6 +1,6 @@
 package app.referral;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +13,7 @@ public final class ReferralRewardContinuation extends ContinuationImpl {
     public int label;
     public final MemberTokenUseCase owner;
 
-    public ReferralRewardContinuation(MemberTokenUseCase memberTokenUseCase, d_2 continuation) {
+    public ReferralRewardContinuation(MemberTokenUseCase memberTokenUseCase, Continuation continuation) {
         super(continuation);
         this.owner = memberTokenUseCase;
     }

@@ -7,16 +7,16 @@ import app.banking2.CdnConfigViewModel;
 
 import kotlin.Unit;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pp.h_2;
 
-import vp.p_2;
 
 /**
  * Fills in the register URL on a rewards response before it is passed on.
  */
-public final class RegisterUrlSuspendLambda extends h_2 implements p_2 {
+public final class RegisterUrlSuspendLambda extends SuspendLambda implements Function2 {
     public Object response;
     public final MemberTokenUseCase owner;
 
@@ -24,14 +24,14 @@ public final class RegisterUrlSuspendLambda extends h_2 implements p_2 {
     public final Object invoke(Object referAFriendRewardsResponse, Object continuation) {
         // Each invocation runs on a fresh copy bound to the given response, so one instance can be
         // reused.
-        return ((RegisterUrlSuspendLambda) create((ReferAFriendRewardsResponse) referAFriendRewardsResponse, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterUrlSuspendLambda) create((ReferAFriendRewardsResponse) referAFriendRewardsResponse, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String referAFriendDomainUrl;
         // Rethrows a failure delivered as the resume value before any work is done.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReferAFriendRewardsResponse referAFriendRewardsResponse = (ReferAFriendRewardsResponse) this.response;
         // A null response is passed through unchanged and no URL is set.
         if (referAFriendRewardsResponse != null) {
@@ -49,13 +49,13 @@ public final class RegisterUrlSuspendLambda extends h_2 implements p_2 {
         return referAFriendRewardsResponse;
     }
 
-    public RegisterUrlSuspendLambda(MemberTokenUseCase memberTokenUseCase, d_2 continuation) {
+    public RegisterUrlSuspendLambda(MemberTokenUseCase memberTokenUseCase, Continuation continuation) {
         super(2, continuation);
         this.owner = memberTokenUseCase;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegisterUrlSuspendLambda registerUrlSuspendLambda = new RegisterUrlSuspendLambda(this.owner, continuation);
         registerUrlSuspendLambda.response = obj;
         return registerUrlSuspendLambda;

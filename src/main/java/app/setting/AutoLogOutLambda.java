@@ -38,7 +38,7 @@ public final class AutoLogOutLambda extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.c_2.G0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Writes the flag as given; calling this again with the same value leaves the stored setting
       // unchanged.
       this.viewModel.authenticationUseCase.setAutoLockEnabled(this.enabled);

@@ -45,7 +45,7 @@ public final class BiometricToggleLambda extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.c_2.G0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Only ENABLE_BIOMETRIC writes anything; every other type finishes with no preference
       // change.
       switch (this.type) {

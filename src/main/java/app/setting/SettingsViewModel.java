@@ -22,7 +22,7 @@ import data.prefs.AppLockPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import messaging.DeleteMessagingTokenUseCase;
 import messaging.GetMessagingTokenUseCase;
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends JobCancellingViewModel {
    public final MutableLiveData state;
    public final MutableLiveData member;
    public final MutableLiveData firebaseMessagingTokenLiveData;
-   public final s_2 events;
+   public final MutableSharedFlow events;
 
    public SettingsViewModel(LogoutUseCase memberLogoutUseCase, AppLockPreferences authenticationUseCase, LocaleDetector getLanguageUseCase, AutoLogOutPreference isEnableAutoLogOutUseCase, NotificationPreference isEnableNotificationUseCase, AutoLogOutPreferenceAlt setEnableAutoLogOutUseCase, NotificationPreferenceAlt setEnableNotificationUseCase, GetMemberUseCase getMemberUseCase, FormValidator regexUtils, CdnMobileCountries getMobileCountryUseCase, GetMessagingTokenUseCase getFirebaseMessagingTokenUseCase, DeleteMessagingTokenUseCase deleteFirebaseMessagingTokenUseCase) {
       // Every dependency is checked before super(), so a null argument fails at construction and
@@ -83,6 +83,6 @@ public final class SettingsViewModel extends JobCancellingViewModel {
       this.member = getMemberUseCase.getMemberState();
       this.firebaseMessagingTokenLiveData = new MutableLiveData();
       // Built once per view model; the arguments 0, null and 7 are passed as given.
-      this.events = com.bumptech.glide.e_2.g(0, null, 7);
+      this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    }
 }

@@ -6,7 +6,7 @@ import com.v9.app.domain.type.BankingTransactionType;
  * Suspend state for StatementUseCase.fetchStatement; the fields hold locals across suspension
  * points.
  */
-public final class DepositWithdrawalStatementContinuation extends pp.c_2 {
+public final class DepositWithdrawalStatementContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StatementUseCase cachedUseCase;
     public BankingTransactionType transactionType;
@@ -15,7 +15,7 @@ public final class DepositWithdrawalStatementContinuation extends pp.c_2 {
     public int continuationLabel;
     public final StatementUseCase useCase;
 
-    public DepositWithdrawalStatementContinuation(StatementUseCase useCase, np.d_2 completion) {
+    public DepositWithdrawalStatementContinuation(StatementUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -5,7 +5,7 @@ import com.v9.app.domain.type.BankingTransactionType;
 /**
  * Suspend state for StatementFetcher.requestStatementByType, keeping its locals across suspension.
  */
-public final class PromotionAdjustmentStatementContinuation extends pp.c_2 {
+public final class PromotionAdjustmentStatementContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StatementFetcher cachedUseCase;
     public BankingTransactionType transactionType;
@@ -14,7 +14,7 @@ public final class PromotionAdjustmentStatementContinuation extends pp.c_2 {
     public int continuationLabel;
     public final StatementFetcher useCase;
 
-    public PromotionAdjustmentStatementContinuation(StatementFetcher useCase, np.d_2 completion) {
+    public PromotionAdjustmentStatementContinuation(StatementFetcher useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -1,6 +1,6 @@
 package app.statement;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.StatementRepository;
 
@@ -32,6 +32,6 @@ public final class StatementViewModel extends PaymentOptionMapper {
     /**
      * Created once per view model and kept for its whole lifetime.
      */
-    public final r0_2 resultLiveData = new r0_2();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
 
 }

@@ -17,8 +17,8 @@ import qq.Koin;
 import ro.BindableItem;
 import rq.KoinComponent;
 import statement.StatusUpdateAction;
-import vp.l_2;
-import vp.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import zo.d0_2;
 
 /**
@@ -35,15 +35,15 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
     public boolean expanded;
     public boolean loading;
     public final String queryKey;
-    public final p_2 onExpandChanged;
-    public final l_2 listener;
+    public final Function2 onExpandChanged;
+    public final Function1 listener;
 
 
     /**
      * title, queryKey and onExpandChanged are checked for null here. items, count and listener may
      * be null.
      */
-    public ExpandableSectionItem(String title, List items, Integer count, boolean showCount, boolean expanded, boolean loading, String queryKey, StatusUpdateAction onExpandChanged, l_2 listener) {
+    public ExpandableSectionItem(String title, List items, Integer count, boolean showCount, boolean expanded, boolean loading, String queryKey, StatusUpdateAction onExpandChanged, Function1 listener) {
         Intrinsics.i(title, "title");
         Intrinsics.i(queryKey, "queryKey");
         Intrinsics.i(onExpandChanged, "onExpandChanged");

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.CashOutBinding;
 import app.lobby2.ProductClickLambda;
 
-import b0.f_2;
 
 import app.transport.k_2;
 
@@ -27,7 +26,8 @@ import app.ui.support.h_2;
 import qq.Koin;
 import ro.BindableItem;
 import rq.KoinComponent;
-import vp.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.core.content.ContextCompat;
 import zo.d0_2;
 
 /**
@@ -49,11 +49,11 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
     public final Double bonus;
     public final Double fee;
     public final String extra;
-    public final r_2 listener;
+    public final Function4 listener;
     public final boolean showDrawStatus;
 
 
-    public StatementFooterItem(double amount, double winAmount, double lossAmount, boolean isWin, String currencyCode, WagerStatementStatusType status, CashOutStateType cashOutState, Double cashOutValue, boolean cashOutEnabled, String cashOutLabel, boolean showCashOut, Double bonus, Double fee, String extra, r_2 listener, boolean showDrawStatus) {
+    public StatementFooterItem(double amount, double winAmount, double lossAmount, boolean isWin, String currencyCode, WagerStatementStatusType status, CashOutStateType cashOutState, Double cashOutValue, boolean cashOutEnabled, String cashOutLabel, boolean showCashOut, Double bonus, Double fee, String extra, Function4 listener, boolean showDrawStatus) {
         Intrinsics.i(currencyCode, "currencyCode");
         this.amount = amount;
         this.winAmount = winAmount;
@@ -155,7 +155,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             // share the success background.
             cashOutView.setBackgroundResource(cashOutState == CashOutStateType.Pending ? R.drawable.bg_statement_cash_out : R.drawable.bg_statement_success_cash_out);
             // Processing is grey, Success is green, and everything else is dark grey.
-            cashOutView.setTextColor(f_2.b(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
+            cashOutView.setTextColor(ContextCompat.getColor(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
             k_2.A(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;

@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lp.i_2;
-import lp.o_2;
 
 import app.banking.ProductLabelFunction;
 
@@ -30,7 +28,7 @@ import org.json.JSONObject;
 
 import view.JalveDorListener2;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +147,7 @@ public abstract class AccessibilityAnnouncer {
             if (optJSONArray != null) {
                 JsonArrayFlow jsonArrayFlow = new JsonArrayFlow(optJSONArray, null);
                 k_2 l1 = m_2.l1(new JalveDorListener2(2, jsonArrayFlow), DispatchLambda.JSON_TYPE_CHECKER);
-                l_2 typeExtractor = DispatchLambda.JSON_OBJECT_TYPE_EXTRACTOR;
+                Function1 typeExtractor = DispatchLambda.JSON_OBJECT_TYPE_EXTRACTOR;
                 Iterator it = l1.iterator();
                 while (it.hasNext()) {
                     String str = (String) typeExtractor.invoke(it.next());
@@ -203,7 +201,7 @@ public abstract class AccessibilityAnnouncer {
             }
         }
         Iterable t0 = lp.m_2.u0(nonBlankTitles, 1);
-        ArrayList arrayList = new ArrayList(i_2.T(t0));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(t0));
         for (String title : (Iterable<String>) t0) {
             Intrinsics.checkNotNullExpressionValue(title, "accessibilityTitle");
             arrayList.add(buildAnnouncement(jSONObject, context, title));
@@ -223,7 +221,7 @@ public abstract class AccessibilityAnnouncer {
             // nested element.
             list = p_2.C(m_2.n1(new h_2(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(optJSONArray, null)), DispatchLambda.MODULE_REGISTRAR_A), new ModuleDefinition(context, 0), ProductLabelFunction.iteratorMapper)));
         } else {
-            list = o_2.a;
+            list = CollectionsKt.emptyList();
         }
         return lp.m_2.q0(list, z0);
     }

@@ -6,7 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kp.j_2;
 
 import lp.k_2;
 
@@ -14,13 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-import wp.h_2;
-import wp.r_2;
 
 // Kind 0 maps a JSON element to its announcements; the other kinds register the context in a module
-public final class ModuleDefinition extends h_2 implements l_2 {
+public final class ModuleDefinition extends Lambda implements Function1 {
     /**
      * The kind picks the behavior in both invoke and defineModule.
      */
@@ -44,13 +44,13 @@ public final class ModuleDefinition extends h_2 implements l_2 {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider = new oq.a_2(context, 0);
                 zq.a_2 rootQualifier = ar.a_2.e;
-                tq.a_2 instanceRequest = new tq.a_2(rootQualifier, r_2.a(Application.class), (zq.a_2) null, contextProvider, 1);
+                tq.a_2 instanceRequest = new tq.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), (zq.a_2) null, contextProvider, 1);
                 vq.c_2 u = ac.d_2.u(instanceRequest, moduleBuilder);
                 if (moduleBuilder.a) {
                     moduleBuilder.c.add(u);
                 }
                 // The same definition is also bound to Context and Application
-                bq.b_2[] scopeParamArr = {r_2.a(Context.class), r_2.a(Application.class)};
+                bq.b_2[] scopeParamArr = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
                 Collection collection = instanceRequest.f;
                 Intrinsics.checkNotNullParameter(collection, "<this>");
                 // Capacity is the existing bound types plus the two added here.
@@ -69,7 +69,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider2 = new oq.a_2(context, 1);
                 zq.a_2 rootQualifier2 = ar.a_2.e;
-                vq.c_2 u2 = ac.d_2.u(new tq.a_2(rootQualifier2, r_2.a(Context.class), (zq.a_2) null, contextProvider2, 1), moduleBuilder);
+                vq.c_2 u2 = ac.d_2.u(new tq.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(Context.class), (zq.a_2) null, contextProvider2, 1), moduleBuilder);
                 if (moduleBuilder.a) {
                     moduleBuilder.c.add(u2);
                 }
@@ -79,7 +79,7 @@ public final class ModuleDefinition extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2 result = j_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;

@@ -8,7 +8,7 @@ import flows.BlockFlow
 import flows.StateCollector
 import flowutil.FlowOps
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class ApkDownloadTask(
     val holder: BasketballEventViewHolder,
@@ -31,7 +31,7 @@ class ApkDownloadTask(
         val repository = holder.repository
 
         val downloadFlow = FlowOps.adapt(
-            FlowOps.onDispatcher(BlockFlow(FetchFileFlow(repository, downloadUrl, apkFileSize, null)), k0_2.b)
+            FlowOps.onDispatcher(BlockFlow(FetchFileFlow(repository, downloadUrl, apkFileSize, null)), Dispatchers.IO)
         )
 
         // Collect the results

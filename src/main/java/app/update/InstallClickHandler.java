@@ -13,7 +13,7 @@ import java.io.File;
 
 import download.FinishedState;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(this.config, "CDNConfig");
                 // This starts ApkDownloadTask in the view model's scope with this config. Each
                 // click while not finished starts another task.
-                com.bumptech.glide.e_2.I(ViewModelScopes.of(access$getViewModel), k0_2.b, new ApkDownloadTask(access$getViewModel, this.config, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(access$getViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApkDownloadTask(access$getViewModel, this.config, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

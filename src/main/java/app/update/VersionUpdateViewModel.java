@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -17,7 +17,7 @@ import download.DownloadUseCase;
 public final class VersionUpdateViewModel extends JobCancellingViewModel {
     public final DownloadUseCase downloadUseCase;
     public final LanguageUseCase languageUseCase;
-    public final r0_2 state = new r0_2();
+    public final MutableLiveData state = new MutableLiveData();
 
     public VersionUpdateViewModel(DownloadUseCase downloadUseCase, LanguageUseCase languageUseCase) {
         Intrinsics.checkNotNullParameter(downloadUseCase, "downloadUseCase");

@@ -32,7 +32,7 @@ public final class ActionLaunchSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

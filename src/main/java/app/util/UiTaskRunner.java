@@ -80,7 +80,7 @@ public final class UiTaskRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                wp.q_2 validResponse = (wp.q_2) this.target;
+                kotlin.jvm.internal.Ref.ObjectRef validResponse = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
                 Object validResponse2 = this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validResponse, "$validResponse");
                 new Activity();
@@ -250,7 +250,7 @@ public final class UiTaskRunner implements Runnable {
                             // Only the first sport in the response is searched; events under later
                             // sports are never matched.
                             Iterable<Event> events = ((IMSport) lp.m_2.f0(getSelectedEventInfoModel.getSports())).getEvents();
-                            ArrayList<Integer> eventIds = new ArrayList<>(lp.i_2.T(events));
+                            ArrayList<Integer> eventIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                             for (Event event : events) {
                                 eventIds.add(Integer.valueOf(event.getEventId()));
                             }

@@ -13,7 +13,7 @@ import text.SpanUtils;
 /**
  * Builds the "home vs away" title as a Spannable. Only the separator is coloured.
  */
-public final class VersusTitle extends wp.h_2 implements vp.a_2 {
+public final class VersusTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final String home;
 

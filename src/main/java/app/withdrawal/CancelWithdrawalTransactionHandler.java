@@ -36,7 +36,7 @@ public final class CancelWithdrawalTransactionHandler extends SuspendLambda impl
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.c_2.G0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // Refreshes regardless of the response content, so a failed cancel also reloads the current
     // state.
     this.viewModel.refreshData();

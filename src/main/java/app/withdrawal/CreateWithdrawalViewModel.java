@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banking.usecase.PaymentMethodDetailsUseCase;
 import app.banking.usecase.NorraNixDataMissingUseCase;
@@ -25,9 +25,9 @@ public final class CreateWithdrawalViewModel extends BankingViewModel {
   public final CreateWithdrawalUseCase createWithdrawalUseCase;
   public final VerifyWithdrawalUseCase verifySubmitUseCase;
   public final PaymentMethodDetailsUseCase paymentOptionsDetailsUseCase;
-  public final r0_2 memberLiveData;
-  public final kotlinx.coroutines.flow.s_2 submitEvents;
-  public final r0_2 withdrawalResult;
+  public final MutableLiveData memberLiveData;
+  public final kotlinx.coroutines.flow.MutableSharedFlow submitEvents;
+  public final MutableLiveData withdrawalResult;
 
   public CreateWithdrawalViewModel(CreateWithdrawalUseCase createWithdrawalUseCase, VerifyWithdrawalUseCase verifySubmitUseCase, GetMemberUseCase getMemberUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, PaymentMethodDetailsUseCase getPaymentOptionsDetailsUseCase, FormValidator regexUtils, NorraNixDataMissingUseCase norraNixDataMissingCheckingUseCase, UpdateProfileUseCase updateMemberPersonalInfoUseCase, AddBankCardUseCase createCardUseCase, AnnouncementViewModel getSystemAnnouncementUseCase) {
     super(getMemberCurrencyCodeUseCase, regexUtils, norraNixDataMissingCheckingUseCase, updateMemberPersonalInfoUseCase, createCardUseCase, getSystemAnnouncementUseCase);
@@ -39,8 +39,8 @@ public final class CreateWithdrawalViewModel extends BankingViewModel {
     this.memberLiveData = getMemberUseCase.getMemberState();
     // Submission events are a stream created once, kept apart from the result holder so one-off
     // events are not replayed like stored state.
-    this.submitEvents = com.bumptech.glide.e_2.g(0, null, 7);
-    this.withdrawalResult = new r0_2();
+    this.submitEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.withdrawalResult = new MutableLiveData();
   }
 
   /**

@@ -48,7 +48,7 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.c_2.G0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     PaymentMethod method = (PaymentMethod) this.paymentMethod;
     MemberBankAccountDataResponse memberBankAccountDataResponse = null;
     // A null method or null details leave the holder set to null rather than keeping an older

@@ -10,7 +10,7 @@ import app.text.ConfigUtils;
  * Provider chosen by index. Indices 0 to 2 return the fragment's arguments, and any other index
  * returns the fragment itself.
  */
-public final class FragmentArgumentsGetter extends wp.h_2 implements vp.a_2 {
+public final class FragmentArgumentsGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final int index;
   public final Fragment fragment;

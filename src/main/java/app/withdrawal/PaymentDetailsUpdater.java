@@ -1,8 +1,8 @@
 package app.withdrawal;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * personal-details form or the balance, then the card form or account list, and finally the amount
  * choices.
  */
-public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
+public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final PaymentMethod method;
   public final NorraNixDataMissing missing;
@@ -45,7 +45,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
 
     if (detailsResponse != null) {
       // This stays null unless a range is given, so showAmounts can receive null.
-      kp.e_2 rangeAmountPair = null;
+      kotlin.Pair rangeAmountPair = null;
       WithdrawalPaymentOptionDetailsResponse detailsResponseValue = detailsResponse instanceof WithdrawalPaymentOptionDetailsResponse
           ? (WithdrawalPaymentOptionDetailsResponse) detailsResponse
           : null;
@@ -79,8 +79,8 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
           if (owner.personalDetailItem == null) {
             BankFormAction fullNameAction = new BankFormAction(owner, 1);
             BankFormCallback fullNameCallback = new BankFormCallback(owner, 1);
-            r0_2 fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
-            r0_2 cardError = ((BankingViewModel) owner.getViewModel()).cardError;
+            MutableLiveData fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
+            MutableLiveData cardError = ((BankingViewModel) owner.getViewModel()).cardError;
             BankFormCallback dateCallback = new BankFormCallback(owner, 2);
             LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -145,9 +145,9 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
       if (missingValue.isMissingCard()) {
         int requestCode = WithdrawalFragment.REQUEST_CODE;
         if (owner.bankAccountItem == null) {
-          n1_2 viewModel = owner.getViewModel();
+          ViewModel viewModel = owner.getViewModel();
           AccountNumberValidator validator = new AccountNumberValidator(2, viewModel);
-          r0_2 loading = ((BankingViewModel) owner.getViewModel()).loadingState;
+          MutableLiveData loading = ((BankingViewModel) owner.getViewModel()).loadingState;
           BankFormAction addAction = new BankFormAction(owner, 0);
           LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
           Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -178,12 +178,12 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
         Double minAmount = rangeAmount.getMinAmount();
         Double maxAmount = rangeAmount.getMaxAmount();
         // Either bound of the range may be null. It is passed on unchanged.
-        rangeAmountPair = new kp.e_2(minAmount, maxAmount);
+        rangeAmountPair = new kotlin.Pair(minAmount, maxAmount);
       }
 
       owner.showAmounts(amountsList, rangeAmountPair);
     }
-    return kp.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public PaymentDetailsUpdater(PaymentMethod method, NorraNixDataMissing missing, WithdrawalFragment fragment) {

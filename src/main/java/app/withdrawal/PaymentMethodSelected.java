@@ -12,7 +12,7 @@ import java.util.Collection;
  * Handles selection of a payment method. It recomputes whether a card is missing and then
  * schedules a form rebuild.
  */
-public final class PaymentMethodSelected extends wp.h_2 implements vp.l_2 {
+public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final WithdrawalFragment fragment;
 
@@ -26,7 +26,7 @@ public final class PaymentMethodSelected extends wp.h_2 implements vp.l_2 {
 
     // A cleared selection changes nothing.
     if (paymentMethod == null) {
-      return kp.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     int requestCode = WithdrawalFragment.REQUEST_CODE;
@@ -72,7 +72,7 @@ public final class PaymentMethodSelected extends wp.h_2 implements vp.l_2 {
       WithdrawalFragment.updateDetails(thiz);
     }
 
-    return kp.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public PaymentMethodSelected(WithdrawalFragment fragment) {

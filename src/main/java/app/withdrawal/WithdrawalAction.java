@@ -7,7 +7,7 @@ import app.profile2.BalanceItem;
 /**
  * One callback class for three fragment actions, chosen by kind.
  */
-public final class WithdrawalAction extends wp.h_2 implements vp.a_2 {
+public final class WithdrawalAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final int kind;
   public final WithdrawalFragment fragment;
@@ -24,12 +24,12 @@ public final class WithdrawalAction extends wp.h_2 implements vp.a_2 {
       case 1: {
         int requestCode = WithdrawalFragment.REQUEST_CODE;
         this.fragment.reloadPaymentOptions(true);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       // Every kind other than 0 and 1 reloads banking data.
       default:
         this.fragment.reloadBankingData(true);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 

@@ -10,7 +10,7 @@ import app.member.IsMemberLoggedInUseCase;
 import app.withdrawal2.MemberTokenUseCase;
 import app.withdrawal2.WithdrawalInfoUseCase;
 
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the withdrawal method list and pending withdrawal state on top of the shared banking
@@ -20,8 +20,8 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
 
   public final WithdrawalInfoUseCase withdrawalMethodListUseCase;
   public final MemberTokenUseCase pendingWithdrawalUseCase;
-  public final kotlinx.coroutines.flow.s_2 methodListEvents;
-  public final kotlinx.coroutines.flow.s_2 pendingEvents;
+  public final kotlinx.coroutines.flow.MutableSharedFlow methodListEvents;
+  public final kotlinx.coroutines.flow.MutableSharedFlow pendingEvents;
 
   public WithdrawalMethodViewModel(NorraNixDataMissingUseCase getNorraNixDataMissingCheckingUseCase, WithdrawalInfoUseCase getWithdrawalMethodListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
     super(getNorraNixDataMissingCheckingUseCase, getMemberUseCase, isMemberLoggedInUseCase, getSystemAnnouncementUseCase, checkMemberIsSuspendUseCase);
@@ -29,14 +29,14 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
     this.pendingWithdrawalUseCase = getPendingWithdrawalUseCase;
     // Event streams are created once per view model so collectors that resubscribe after a
     // configuration change keep the same source.
-    this.methodListEvents = com.bumptech.glide.e_2.g(0, null, 7);
-    this.pendingEvents = com.bumptech.glide.e_2.g(0, null, 7);
+    this.methodListEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.pendingEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
   }
 
   @Override
-  public final s1_2 observeStatus(boolean refresh) {
+  public final Job observeStatus(boolean refresh) {
     // Runs in the view model scope, so the work is cancelled when the view model is cleared;
     // refresh is passed through to the launched block.
-    return com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(this), null, new JalveDorAdapter(this, refresh, null), 3);
+    return kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalveDorAdapter(this, refresh, null));
   }
 }

@@ -46,7 +46,7 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(referenceNo, "transactionNumber");
         // Launched in the view model scope so the cancel request survives the dialog closing but
         // stops when the view model is cleared.
-        com.bumptech.glide.e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new CancelTransactionLambda(viewModel, referenceNo, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelTransactionLambda(viewModel, referenceNo, null));
         return Unit.INSTANCE;
       }
       default: {

@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.flow.BankingOrderViewModel;
 import app.member.CurrencyCodeViewModel;
@@ -16,20 +16,20 @@ public final class WithdrawalOrderViewModel extends BankingOrderViewModel {
 
   public final CancelWithdrawalUseCase cancelWithdrawalUseCase;
   public final MemberTokenUseCase pendingWithdrawalUseCase;
-  public final r0_2 mutableCancelResult;
-  public final r0_2 cancelResult;
-  public final r0_2 mutableErrorMessage;
-  public final r0_2 errorMessage;
+  public final MutableLiveData mutableCancelResult;
+  public final MutableLiveData cancelResult;
+  public final MutableLiveData mutableErrorMessage;
+  public final MutableLiveData errorMessage;
 
   public WithdrawalOrderViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, CancelWithdrawalUseCase cancelWithdrawalUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
     super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);
     this.cancelWithdrawalUseCase = cancelWithdrawalUseCase;
     this.pendingWithdrawalUseCase = getPendingWithdrawalUseCase;
-    this.mutableCancelResult = new r0_2();
+    this.mutableCancelResult = new MutableLiveData();
     // The public field points at the same holder as the mutable one; only this class should write
     // to it so observers see one source of updates.
     this.cancelResult = this.mutableCancelResult;
-    this.mutableErrorMessage = new r0_2();
+    this.mutableErrorMessage = new MutableLiveData();
     this.errorMessage = this.mutableErrorMessage;
   }
 }

@@ -37,7 +37,7 @@ public final class CreateWithdrawalOrderMapper extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalSubmitResponse withdrawalSubmitResponse = (WithdrawalSubmitResponse) this.response;
         // A null response maps to null, not to an error; callers must handle a null order.
         if (withdrawalSubmitResponse != null) {

@@ -37,7 +37,7 @@ public final class PendingWithdrawalMapper extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         TransactionContent transactionContent;
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PendingWithdrawalResponse pendingWithdrawalResponse = (PendingWithdrawalResponse) this.response;
         // A missing response or missing transaction content both give null, so an order never
         // carries null content from this path.

@@ -41,7 +41,7 @@ public final class WithdrawalInfoMapper extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         String currency;
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalInfoResponse withdrawalInfoResponse = (WithdrawalInfoResponse) this.response;
         // A null response gives a null option list and an empty currency; toPaymentMethods must
         // accept both.

@@ -34,7 +34,7 @@ public final class WithdrawalVerifyMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalVerifySubmitResponse withdrawalVerifySubmitResponse = (WithdrawalVerifySubmitResponse) this.response;
         // A null response counts as failed verification, never as an error.
         return Boolean.valueOf(withdrawalVerifySubmitResponse != null && withdrawalVerifySubmitResponse.getResult());

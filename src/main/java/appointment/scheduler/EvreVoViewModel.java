@@ -1,7 +1,7 @@
 package appointment.scheduler;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import applog.AppLogger;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EvreVoViewModel extends ViewModel {
     public String selectedSlotId;
-    public final r0_2 appointments;
-    public final r0_2 slotsData;
-    public final r0_2 weeksData;
-    public final r0_2 daysData;
-    public final r0_2 messageData;
-    public final r0_2 errorData;
+    public final MutableLiveData appointments;
+    public final MutableLiveData slotsData;
+    public final MutableLiveData weeksData;
+    public final MutableLiveData daysData;
+    public final MutableLiveData messageData;
+    public final MutableLiveData errorData;
     public final String tag;
     public final AppointmentInfo appointmentInfo;
     public SelectionListener selectionListener;
@@ -27,12 +27,12 @@ public final class EvreVoViewModel extends ViewModel {
         super();
         this.appointmentInfo = appointmentInfo;
         this.tag = "EvreVoViewModel";
-        this.appointments = new r0_2();
-        this.slotsData = new r0_2();
-        this.daysData = new r0_2();
-        this.weeksData = new r0_2();
-        this.messageData = new r0_2();
-        this.errorData = new r0_2();
+        this.appointments = new MutableLiveData();
+        this.slotsData = new MutableLiveData();
+        this.daysData = new MutableLiveData();
+        this.weeksData = new MutableLiveData();
+        this.messageData = new MutableLiveData();
+        this.errorData = new MutableLiveData();
         this.selectedSlotId = "";
         // Seeds the appointment data from the info passed in.
         this.appointments.l(appointmentInfo.appointments);

@@ -2,13 +2,13 @@ package chat.filesharing;
 
 import app.connection.ConnectionComponent;
 
-import vp.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reconnect action: kind 0 targets a FileSharingManager's socket, and any other kind a
  * ConnectionComponent's socket.
  */
-public final class UnitAction implements a_2 {
+public final class UnitAction implements Function0 {
     public final int kind;
     public final Object target;
 

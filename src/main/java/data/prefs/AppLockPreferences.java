@@ -10,7 +10,7 @@ import com.v9.app.domain.type.RequireBiometricDurationType;
 import kotlin.jvm.internal.Intrinsics;
 
 import wp.d_2;
-import wp.r_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppLockPreferences extends e_2 {
 
@@ -33,8 +33,8 @@ public final class AppLockPreferences extends e_2 {
     }
 
     public final boolean isBiometricEnabled() {
-        d_2 type = r_2.a(Boolean.class);
-        boolean isString = Intrinsics.areEqual(type, r_2.a(String.class));
+        d_2 type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;
         Object value;
@@ -46,9 +46,9 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (Boolean) raw;
-        } else if (Intrinsics.areEqual(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(enableBiometricKey, false);
-        } else if (!Intrinsics.areEqual(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             // Gson parses the stored string; an absent key gives the empty default, which parses
             // to null and falls back to false.
             value = new Gson().fromJson(preferences.getString(enableBiometricKey, ""), Boolean.class);
@@ -68,8 +68,8 @@ public final class AppLockPreferences extends e_2 {
      * Returns the stored account string, or the empty string when the key is absent or holds null.
      */
     public final String getUserAccount() {
-        d_2 type = r_2.a(String.class);
-        boolean isString = Intrinsics.areEqual(type, r_2.a(String.class));
+        d_2 type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
         // The type check always matches String here, so only getString is reached; the other
@@ -81,13 +81,13 @@ public final class AppLockPreferences extends e_2 {
             }
         } else {
             Object raw;
-            if (Intrinsics.areEqual(type, r_2.a(boolean.class))) {
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 raw = preferences.getBoolean(userAccountKey, false);
                 if (raw instanceof String) {
                     value = raw;
                 }
                 value = (String) value;
-            } else if (!Intrinsics.areEqual(type, r_2.a(int.class))) {
+            } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                 value = new Gson().fromJson(preferences.getString(userAccountKey, ""), String.class);
             } else {
                 raw = preferences.getInt(userAccountKey, -1);
@@ -106,8 +106,8 @@ public final class AppLockPreferences extends e_2 {
      * string.
      */
     public final String getUserPassword() {
-        d_2 type = r_2.a(String.class);
-        boolean isString = Intrinsics.areEqual(type, r_2.a(String.class));
+        d_2 type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
         if (isString) {
@@ -117,13 +117,13 @@ public final class AppLockPreferences extends e_2 {
             }
         } else {
             Object raw;
-            if (Intrinsics.areEqual(type, r_2.a(boolean.class))) {
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 raw = preferences.getBoolean(userPasswordKey, false);
                 if (raw instanceof String) {
                     value = raw;
                 }
                 value = (String) value;
-            } else if (!Intrinsics.areEqual(type, r_2.a(int.class))) {
+            } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                 value = new Gson().fromJson(preferences.getString(userPasswordKey, ""), String.class);
             } else {
                 raw = preferences.getInt(userPasswordKey, -1);
@@ -148,8 +148,8 @@ public final class AppLockPreferences extends e_2 {
      * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
      */
     public final RequireBiometricDurationType getRequireBiometricDurationType() {
-        d_2 type = r_2.a(RequireBiometricDurationType.class);
-        boolean isString = Intrinsics.areEqual(type, r_2.a(String.class));
+        d_2 type = Reflection.getOrCreateKotlinClass(RequireBiometricDurationType.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object raw;
         Object value;
         if (isString) {
@@ -158,13 +158,13 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (RequireBiometricDurationType) raw;
-        } else if (Intrinsics.areEqual(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             raw = preferences.getBoolean(requireBiometricDurationKey, false);
             if (!(raw instanceof RequireBiometricDurationType)) {
                 raw = null;
             }
             value = (RequireBiometricDurationType) raw;
-        } else if (!Intrinsics.areEqual(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             // Only this branch runs for an enum type: the value is stored as JSON and parsed back
             // by Gson. An empty or unknown value becomes null and then Immediate.
             value = new Gson().fromJson(preferences.getString(requireBiometricDurationKey, ""),
@@ -184,8 +184,8 @@ public final class AppLockPreferences extends e_2 {
      * Same pattern as isBiometricEnabled for the auto-prompt flag; a missing key means false.
      */
     public final boolean isAutoPromptBiometricScan() {
-        d_2 type = r_2.a(Boolean.class);
-        boolean isString = Intrinsics.areEqual(type, r_2.a(String.class));
+        d_2 type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;
         Object value;
@@ -195,9 +195,9 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (Boolean) raw;
-        } else if (Intrinsics.areEqual(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(autoPromptBiometricScanKey, false);
-        } else if (!Intrinsics.areEqual(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(autoPromptBiometricScanKey, ""), Boolean.class);
         } else {
             raw = preferences.getInt(autoPromptBiometricScanKey, -1);

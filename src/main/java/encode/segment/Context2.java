@@ -1,9 +1,9 @@
 package encode.segment;
 
 import androidx.biometric.f0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalvedor.JalveDorDialog;
 import jalvedor.PendingWagerBridge;
@@ -94,7 +94,7 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
   public Object second;
   public Object third;
 
-  public static final void onResource(Context2 owner, int status, l0_2 liveData, Resource resource) {
+  public static final void onResource(Context2 owner, int status, LiveData liveData, Resource resource) {
     // Status 0 is rejected. The switch uses status minus one, so statuses 2 and 4 re-attach the
     // listener to liveData, status 2 also shows the message, and all others are ignored.
     if (status == 0) {
@@ -141,14 +141,14 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
   }
 
   public final void bindJalveDor(JalveDorDialog bridge) {
-    r0_2 leagues = ((SbkIMViewModel) this.first).getLeaguesLiveData();
+    MutableLiveData leagues = ((SbkIMViewModel) this.first).getLeaguesLiveData();
     // Both observers are bound to the owner in second and are detached again by removeObservers.
     leagues.f(
-        (d0_2) this.second,
+        (LifecycleOwner) this.second,
         new f0_2(new BetPlacementCallback(bridge, this, leagues, 0))
     );
-    r0_2 markets = ((SbkIMViewModel) this.first).getMarketsLiveData();
-    markets.f((d0_2) this.second, new f0_2(new BetPlacementCallback(bridge, this, markets, 1)));
+    MutableLiveData markets = ((SbkIMViewModel) this.first).getMarketsLiveData();
+    markets.f((LifecycleOwner) this.second, new f0_2(new BetPlacementCallback(bridge, this, markets, 1)));
   }
 
   @Override
@@ -271,8 +271,8 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
   }
 
   public final void bindPendingWager(PendingWagerBridge bridge) {
-    l0_2 pending = ((SbkIMViewModel) this.first).pendingWagerLiveData;
-    d0_2 owner = (d0_2) this.second;
+    LiveData pending = ((SbkIMViewModel) this.first).pendingWagerLiveData;
+    LifecycleOwner owner = (LifecycleOwner) this.second;
     PendingWagerCallback callback = new PendingWagerCallback(this, 1, bridge);
     pending.f(owner, new LiveDataObserver(1, callback));
   }
@@ -299,12 +299,12 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
 
   public final void removeObservers() {
     SbkIMViewModel viewModel = (SbkIMViewModel) this.first;
-    l0_2[] liveData = new l0_2[] {
+    LiveData[] liveData = new LiveData[] {
         viewModel.pendingWagerLiveData, viewModel.getSelectionsLiveData(), viewModel.getEventsLiveData(),
         viewModel.getLeaguesLiveData(), viewModel.getOddsLiveData(), viewModel.getMarketsLiveData(),
         viewModel.getStatusLiveData()};
-    for (l0_2 event : (List<l0_2>) CollectionsKt.listOf(liveData)) {
-      d0_2 owner = (d0_2) this.second;
+    for (LiveData event : (List<LiveData>) CollectionsKt.listOf(liveData)) {
+      LifecycleOwner owner = (LifecycleOwner) this.second;
       // Only live data for which e() is true is detached from the owner.
       if (event.e()) {
         event.k(owner);
@@ -312,7 +312,7 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
     }
   }
 
-  public Context2(SbkIMViewModel viewModel, d0_2 owner, LifecycleListener errorBridge) {
+  public Context2(SbkIMViewModel viewModel, LifecycleOwner owner, LifecycleListener errorBridge) {
     this.kind = 5;
     this.first = viewModel;
     this.second = owner;

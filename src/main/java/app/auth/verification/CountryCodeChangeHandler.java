@@ -14,7 +14,7 @@ import java.util.Objects;
  * Runs on country selection. It sets the phone prefix, rechecks the number already typed and
  * updates binding.j for the new country.
  */
-public final class CountryCodeChangeHandler extends wp.h_2 implements vp.l_2 {
+public final class CountryCodeChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpMethodInputFragment fragment;
 
     public CountryCodeChangeHandler(OtpMethodInputFragment otpMethodInputFragment) {
@@ -55,7 +55,7 @@ public final class CountryCodeChangeHandler extends wp.h_2 implements vp.l_2 {
         if (value.length() > 0) {
             EditPhoneOtpViewModel viewModel = otpMethodInputFragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            com.bumptech.glide.e_2.I(k8.BetOptionHelper.T(viewModel), null, new CheckExistingMobileCoroutine(viewModel, value, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(k8.BetOptionHelper.T(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingMobileCoroutine(viewModel, value, null));
         }
         // With no country selected, binding.j is left unchanged.
         if (mobileCountry != null) {
@@ -69,6 +69,6 @@ public final class CountryCodeChangeHandler extends wp.h_2 implements vp.l_2 {
                 }
             }
         }
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

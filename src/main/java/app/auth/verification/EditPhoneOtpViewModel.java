@@ -1,6 +1,7 @@
 package app.auth.verification;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.auth.sso.SsoLoginViewModel;
 import app.cdn.CdnMobileCountries;
@@ -11,7 +12,6 @@ import app.member.MobileNumberInputViewModel;
 import app.popup.FormValidator;
 import com.v9.app.domain.entity.OTPJourneyValue;
 import data.prefs.AppLockPreferences;
-import kotlinx.coroutines.flow.s_2;
 import kp.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,20 +28,20 @@ public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
     public final SsoLoginViewModel getOTPTokenForEditPhoneUseCase;
     public OTPJourneyValue journeyValue;
     public String phoneNumber;
-    public final s_2 events =
-            com.bumptech.glide.e_2.g(0, null, 7);
+    public final MutableSharedFlow events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final h_2 stateLazy =
             new h_2(StateLiveDataProvider.INSTANCE);
     /**
      * Forces the lazy holder at construction, so stateLive is the one instance the lazy provider
      * returns and both names observe the same data.
      */
-    public final r0_2 stateLive =
-            (r0_2) stateLazy.getValue();
+    public final MutableLiveData stateLive =
+            (MutableLiveData) stateLazy.getValue();
 
-    public final r0_2 emailErrorState;
-    public final r0_2 mobileErrorState;
-    public final r0_2 loadingState;
+    public final MutableLiveData emailErrorState;
+    public final MutableLiveData mobileErrorState;
+    public final MutableLiveData loadingState;
 
     public EditPhoneOtpViewModel(CdnMobileCountries getMobileCountryUseCase, FormValidator regexUtils, AppLockPreferences authenticationUseCase, EmailInputViewModel emailValidateUseCase, MobileNumberInputViewModel mobileNumberValidateUseCase, LanguageResolver getDeviceLanguageUseCase, SsoLoginViewModel getOTPTokenForEditPhoneUseCase) {
         Intrinsics.checkNotNullParameter(getMobileCountryUseCase, "getMobileCountryUseCase");
@@ -63,6 +63,6 @@ public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
         // validators reach observers of this model directly.
         this.emailErrorState = emailValidateUseCase.resultLiveData;
         this.mobileErrorState = mobileNumberValidateUseCase.resultLiveData;
-        this.loadingState = new r0_2();
+        this.loadingState = new MutableLiveData();
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.verification;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
@@ -8,8 +8,8 @@ import java.util.Objects;
  * Callable bound to an EditPhoneOtpViewModel receiver. Each email string it gets is handed to a
  * new EmailChangedCoroutine for that view model.
  */
-public final class EmailChangeRef extends wp.a_2 implements vp.l_2 {
-    public EmailChangeRef(n1_2 receiver) {
+public final class EmailChangeRef extends wp.a_2 implements kotlin.jvm.functions.Function1 {
+    public EmailChangeRef(ViewModel receiver) {
         super(receiver, EditPhoneOtpViewModel.class, "onEmailChanged", "onEmailChanged(Ljava/lang/String;)Lkotlinx/coroutines/Job;");
     }
 
@@ -20,7 +20,7 @@ public final class EmailChangeRef extends wp.a_2 implements vp.l_2 {
         EditPhoneOtpViewModel viewModel = (EditPhoneOtpViewModel) this.a;
         // A null receiver throws NullPointerException here, before any coroutine is built.
         Objects.requireNonNull(viewModel);
-        com.bumptech.glide.e_2.I(k8.BetOptionHelper.T(viewModel), null, new EmailChangedCoroutine(viewModel, str2, null), 3);
-        return kp.j_2.a;
+        kotlinx.coroutines.BuildersKt.launch(k8.BetOptionHelper.T(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailChangedCoroutine(viewModel, str2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

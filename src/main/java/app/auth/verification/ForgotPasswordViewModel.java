@@ -15,11 +15,11 @@ public final class ForgotPasswordViewModel extends JobCancellingViewModel {
     public final FormValidator regexUtils;
     public final ForgetPasswordUseCase forgetPasswordUseCase;
     public final ResetPasswordUseCase resetPasswordUseCase;
-    public final androidx.lifecycle.r0_2 sendOtpResult;
-    public final androidx.lifecycle.r0_2 forgetPasswordResult;
-    public final androidx.lifecycle.r0_2 contactResult;
-    public final androidx.lifecycle.r0_2 resetPasswordResult;
-    public final androidx.lifecycle.r0_2 statusEvent;
+    public final androidx.lifecycle.MutableLiveData sendOtpResult;
+    public final androidx.lifecycle.MutableLiveData forgetPasswordResult;
+    public final androidx.lifecycle.MutableLiveData contactResult;
+    public final androidx.lifecycle.MutableLiveData resetPasswordResult;
+    public final androidx.lifecycle.MutableLiveData statusEvent;
 
     public ForgotPasswordViewModel(FormValidator formValidator, ForgetPasswordUseCase forgetPasswordUseCase, ResetPasswordUseCase resetPasswordUseCase) {
         // Fails at construction if any dependency is null.
@@ -29,10 +29,10 @@ public final class ForgotPasswordViewModel extends JobCancellingViewModel {
         this.regexUtils = formValidator;
         this.forgetPasswordUseCase = forgetPasswordUseCase;
         this.resetPasswordUseCase = resetPasswordUseCase;
-        this.sendOtpResult = new androidx.lifecycle.r0_2();
-        this.forgetPasswordResult = new androidx.lifecycle.r0_2();
-        this.contactResult = new androidx.lifecycle.r0_2();
-        this.resetPasswordResult = new androidx.lifecycle.r0_2();
-        this.statusEvent = new androidx.lifecycle.r0_2();
+        this.sendOtpResult = new androidx.lifecycle.MutableLiveData();
+        this.forgetPasswordResult = new androidx.lifecycle.MutableLiveData();
+        this.contactResult = new androidx.lifecycle.MutableLiveData();
+        this.resetPasswordResult = new androidx.lifecycle.MutableLiveData();
+        this.statusEvent = new androidx.lifecycle.MutableLiveData();
     }
 }

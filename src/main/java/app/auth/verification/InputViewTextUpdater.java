@@ -5,7 +5,7 @@ import com.v9.app.common.view.V9InputView;
 /**
  * Pushes emitted strings into a V9InputView.
  */
-public final class InputViewTextUpdater extends wp.h_2 implements vp.l_2 {
+public final class InputViewTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final V9InputView view;
 
     public InputViewTextUpdater(V9InputView v9InputView) {
@@ -24,6 +24,6 @@ public final class InputViewTextUpdater extends wp.h_2 implements vp.l_2 {
             int i2 = V9InputView.DEFAULT_INDEX;
             v9InputView.setInputText(str, false);
         }
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class OtpMethodHintProvider extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         // The trailing space keeps the prefix apart from the coloured method text.
         SpannableString prefix = LiveDataExtensions.toSpannable(fragment.getString(resetRes) + " ");
-        int color = b0.f_2.b(this.context, R.color.green_00DA87);
+        int color = androidx.core.content.ContextCompat.getColor(this.context, R.color.green_00DA87);
         String methodText = fragment.getString(this.methodRes);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(methodText, "getString(methodRes)");
         // Only the method name carries the colour span; the prefix keeps the default colour.

@@ -6,7 +6,7 @@ import com.v9.app.ui.otp.OtpMethodInputFragment;
  * No-argument callback that asks its OtpMethodInputFragment to re-evaluate whether submit is
  * enabled.
  */
-public final class OtpMethodInputAction extends wp.h_2 implements vp.a_2 {
+public final class OtpMethodInputAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OtpMethodInputFragment fragment;
 
     public OtpMethodInputAction(OtpMethodInputFragment otpMethodInputFragment) {
@@ -17,6 +17,6 @@ public final class OtpMethodInputAction extends wp.h_2 implements vp.a_2 {
     @Override
     public final Object invoke() {
         OtpMethodInputFragment.updateSubmitEnabled(this.fragment);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

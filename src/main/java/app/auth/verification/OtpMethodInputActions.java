@@ -59,7 +59,7 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
                     // cancels it.
-                    com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new UpdateContactNumberLambda(viewModel, contactNumber, password, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateContactNumberLambda(viewModel, contactNumber, password, null));
                     return;
                 }
                 return;

@@ -17,22 +17,22 @@ import app.withdrawal2.CreateWithdrawalUseCase;
  */
 public final class OtpViewModel extends JobCancellingViewModel {
     public final ClaimPromotionUseCase claimPromotionUseCase;
-    public final androidx.lifecycle.r0_2 claimResult;
-    public final androidx.lifecycle.r0_2 claimResultAlias;
+    public final androidx.lifecycle.MutableLiveData claimResult;
+    public final androidx.lifecycle.MutableLiveData claimResultAlias;
     public final CreateWithdrawalUseCase createWithdrawalUseCase;
-    public final kotlinx.coroutines.flow.s_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final LoginUseCase loginUseCase;
-    public final androidx.lifecycle.r0_2 loginResult;
+    public final androidx.lifecycle.MutableLiveData loginResult;
     public final CdnMobileCountries mobileCountryUseCase;
-    public final androidx.lifecycle.r0_2 sendOtpResult;
+    public final androidx.lifecycle.MutableLiveData sendOtpResult;
     public final SendOtpUseCase sendOtpUseCase;
-    public final androidx.lifecycle.r0_2 registerOtpResult;
+    public final androidx.lifecycle.MutableLiveData registerOtpResult;
     public final LanguageViewModel sendRegisterOtpUseCase;
-    public final androidx.lifecycle.r0_2 verifyOtpResult;
+    public final androidx.lifecycle.MutableLiveData verifyOtpResult;
     public final SsoFlowViewModel verifyOtpUseCase;
-    public final androidx.lifecycle.r0_2 updateContactResult;
+    public final androidx.lifecycle.MutableLiveData updateContactResult;
     public final UpdateMemberContactUseCase updateContactUseCase;
-    public final androidx.lifecycle.r0_2 updateVerifyResult;
+    public final androidx.lifecycle.MutableLiveData updateVerifyResult;
     public final TempSsoTokenViewModel updateVerifyOtpUseCase;
 
     public OtpViewModel(FormValidator formValidator, SendOtpUseCase sendOtpUseCase, LanguageViewModel languageViewModel, SsoFlowViewModel ssoFlowViewModel, UpdateMemberContactUseCase updateMemberContactUseCase, TempSsoTokenViewModel tempSsoTokenViewModel, LoginUseCase loginUseCase, ClaimPromotionUseCase claimPromotionUseCase, CdnMobileCountries cdnMobileCountries, CreateWithdrawalUseCase createWithdrawalUseCase) {
@@ -58,18 +58,18 @@ public final class OtpViewModel extends JobCancellingViewModel {
         this.claimPromotionUseCase = claimPromotionUseCase;
         this.mobileCountryUseCase = cdnMobileCountries;
         this.createWithdrawalUseCase = createWithdrawalUseCase;
-        this.sendOtpResult = new androidx.lifecycle.r0_2();
-        this.registerOtpResult = new androidx.lifecycle.r0_2();
-        this.verifyOtpResult = new androidx.lifecycle.r0_2();
-        this.updateContactResult = new androidx.lifecycle.r0_2();
-        this.updateVerifyResult = new androidx.lifecycle.r0_2();
-        this.loginResult = new androidx.lifecycle.r0_2();
-        this.claimResult = new androidx.lifecycle.r0_2();
+        this.sendOtpResult = new androidx.lifecycle.MutableLiveData();
+        this.registerOtpResult = new androidx.lifecycle.MutableLiveData();
+        this.verifyOtpResult = new androidx.lifecycle.MutableLiveData();
+        this.updateContactResult = new androidx.lifecycle.MutableLiveData();
+        this.updateVerifyResult = new androidx.lifecycle.MutableLiveData();
+        this.loginResult = new androidx.lifecycle.MutableLiveData();
+        this.claimResult = new androidx.lifecycle.MutableLiveData();
         // claimResultAlias refers to the same instance as claimResult, so a post to one is seen by
         // observers of both.
         this.claimResultAlias = this.claimResult;
         // The events flow is built by a helper whose arguments are 0, null and 7. Their meaning is
         // not visible here.
-        this.events = com.bumptech.glide.e_2.g(0, null, 7);
+        this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.verification;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
@@ -9,8 +9,8 @@ import java.util.Objects;
  * CheckExistingMobileCoroutine, the same coroutine CountryCodeChangeHandler starts after a country
  * change.
  */
-public final class PhoneNumberChangeRef extends wp.a_2 implements vp.l_2 {
-    public PhoneNumberChangeRef(n1_2 receiver) {
+public final class PhoneNumberChangeRef extends wp.a_2 implements kotlin.jvm.functions.Function1 {
+    public PhoneNumberChangeRef(ViewModel receiver) {
         super(receiver, EditPhoneOtpViewModel.class, "onPhoneNumberChange", "onPhoneNumberChange(Ljava/lang/String;)Lkotlinx/coroutines/Job;");
     }
 
@@ -20,7 +20,7 @@ public final class PhoneNumberChangeRef extends wp.a_2 implements vp.l_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p0");
         EditPhoneOtpViewModel viewModel = (EditPhoneOtpViewModel) this.a;
         Objects.requireNonNull(viewModel);
-        com.bumptech.glide.e_2.I(k8.BetOptionHelper.T(viewModel), null, new CheckExistingMobileCoroutine(viewModel, str2, null), 3);
-        return kp.j_2.a;
+        kotlinx.coroutines.BuildersKt.launch(k8.BetOptionHelper.T(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingMobileCoroutine(viewModel, str2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

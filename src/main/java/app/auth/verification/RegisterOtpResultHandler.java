@@ -4,7 +4,7 @@ package app.auth.verification;
  * Four-argument callback where kind picks a branch. Every branch only passes the first string to
  * nj.p_2.i and ignores the other three arguments.
  */
-public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
+public final class RegisterOtpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public static final RegisterOtpResultHandler SUCCESS_HANDLER = new RegisterOtpResultHandler(0);
     public static final RegisterOtpResultHandler ERROR_HANDLER = new RegisterOtpResultHandler(1);
     public static final RegisterOtpResultHandler FALLBACK_HANDLER = new RegisterOtpResultHandler(2);
@@ -17,14 +17,14 @@ public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
     }
 
     @Override
-    public final kp.j_2 f(String str, String str2, Object obj, Object obj2) {
+    public final kotlin.Unit f(String str, String str2, Object obj, Object obj2) {
         int i = this.kind;
         // Kind 1, kind 2 and any other value behave the same, because both inner switch branches
         // make the same call.
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 switch (i) {
                     case 1:
@@ -34,7 +34,7 @@ public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                 }
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 switch (i) {
                     case 1:
@@ -44,7 +44,7 @@ public final class RegisterOtpResultHandler extends wp.h_2 implements vp.r_2 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                         break;
                 }
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

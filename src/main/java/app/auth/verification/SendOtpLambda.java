@@ -8,18 +8,18 @@ import app.validation.RegexValidationFunction;
  * Coroutine body that validates the reset-password inputs off the calling code and posts the
  * outcome to the view model's reset and verify results.
  */
-public final class SendOtpLambda extends pp.h_2 implements vp.p_2 {
+public final class SendOtpLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $phone;
     public final ForgotPasswordViewModel this$0;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendOtpLambda) create((kotlinx.coroutines.b0_2) obj, (np.d_2) obj2)).invokeSuspend(kp.j_2.a);
+        return ((SendOtpLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ForgotPasswordViewModel viewModel = this.this$0;
         String contact = viewModel.contact;
         // A null contact is passed on as an empty string, so the validator never receives null.
@@ -29,17 +29,17 @@ public final class SendOtpLambda extends pp.h_2 implements vp.p_2 {
         // The numbers 17 and 28 select behaviour inside the regex function classes and must stay
         // paired with those classes.
         JobCancellingViewModel.postConfirmPasswordError(contact, $phone, new RegexValidationFunction(17, viewModel.regexUtils), new RegexMatchFunction(28, viewModel.regexUtils), viewModel.resetResult, viewModel.verifyResult);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    SendOtpLambda(ForgotPasswordViewModel viewModel, String str, np.d_2 continuation) {
+    SendOtpLambda(ForgotPasswordViewModel viewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$phone = str;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendOtpLambda(this.this$0, this.$phone, continuation);
     }
 }

@@ -32,7 +32,7 @@ public final class SubmitOtpLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubmitOtpLambda lambda = (SubmitOtpLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2);
+        SubmitOtpLambda lambda = (SubmitOtpLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class SubmitOtpLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ForgotPasswordViewModel viewModel = this.viewModel;
         viewModel.contact = this.contact;
         FormValidator regexUtils = viewModel.regexUtils;
@@ -51,7 +51,7 @@ public final class SubmitOtpLambda extends SuspendLambda implements Function2 {
         // outcome, only on pendingContact being non-null.
         String str2 = viewModel.pendingContact;
         if (str2 != null) {
-            com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new SendOtpLambda(viewModel, str2, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(viewModel, str2, null));
         }
         return Unit.INSTANCE;
     }

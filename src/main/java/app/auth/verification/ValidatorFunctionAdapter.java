@@ -210,7 +210,7 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
                 int i = GameListFragment2.DEFAULT_VALUE7;
                 GameListViewModel viewModel = (GameListViewModel) fragment.getViewModel();
                 viewModel.getClass();
-                com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new ToggleFavouriteCoroutine(viewModel, gameProduct, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavouriteCoroutine(viewModel, gameProduct, null));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
@@ -218,7 +218,7 @@ public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 
                 int i2 = LobbyBaseFragment.DEFAULT_INDEX;
                 BaseSportsViewModel viewModel2 = (BaseSportsViewModel) fragment2.getViewModel();
                 viewModel2.getClass();
-                com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel2), null, new FavouriteToggleCoroutine(viewModel2, gameProduct, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavouriteToggleCoroutine(viewModel2, gameProduct, null));
                 return;
         }
     }

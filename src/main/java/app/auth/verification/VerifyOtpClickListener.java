@@ -75,7 +75,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         }
                         String extraValue = fragment2.extraValue;
                         String extraLabel = fragment2.extraLabel;
-                        com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel2), null, new VerifyJourneyOtpLambda(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyJourneyOtpLambda(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2, null));
                         return;
                     // Login verifies with the method type name alone and sends no entered digits.
                     case Login:
@@ -85,7 +85,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             String typeString = oTPType.toString();
                             viewModel.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeString, "methodType");
-                            com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new VerifyOtpContinuation(viewModel, typeString, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, typeString, null));
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodType");

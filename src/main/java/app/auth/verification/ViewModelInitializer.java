@@ -1,8 +1,8 @@
 package app.auth.verification;
 
-public final class ViewModelInitializer extends wp.h_2 implements vp.a_2 {
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared instance. Each invoke returns a new androidx.lifecycle.r0_2.
+     * Shared instance. Each invoke returns a new androidx.lifecycle.MutableLiveData.
      */
     public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
 
@@ -12,6 +12,6 @@ public final class ViewModelInitializer extends wp.h_2 implements vp.a_2 {
 
     @Override
     public final Object invoke() {
-        return new androidx.lifecycle.r0_2(null);
+        return new androidx.lifecycle.MutableLiveData(null);
     }
 }

@@ -7,6 +7,6 @@ import app.common.base.JobCancellingViewModel;
  */
 public final class ViewModelStub extends JobCancellingViewModel {
     public ViewModelStub() {
-        new androidx.lifecycle.r0_2();
+        new androidx.lifecycle.MutableLiveData();
     }
 }

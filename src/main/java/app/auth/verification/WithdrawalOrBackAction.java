@@ -9,7 +9,7 @@ import com.v9.app.ui.otp.VerifyOTPFragment;
  * Kind 0 returns the journey's withdrawal balance. Any other kind posts a result bundle and leaves
  * the screen.
  */
-public final class WithdrawalOrBackAction extends wp.h_2 implements vp.a_2 {
+public final class WithdrawalOrBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VerifyOTPFragment fragment;
 
@@ -42,7 +42,7 @@ public final class WithdrawalOrBackAction extends wp.h_2 implements vp.a_2 {
                 int index = VerifyOTPFragment.defaultIndex;
                 // The screen is popped only after the bundle has been handed off.
                 verifyOTPFragment.popToBackStack();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

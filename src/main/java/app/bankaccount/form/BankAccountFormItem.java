@@ -1,8 +1,8 @@
 package app.bankaccount.form;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.banking3.BankFormAction;
 import app.common.base.DataBindingItem;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BankAccountFormItem extends DataBindingItem {
     public String accountNumber;
     public final Function1 accountNumberValidator;
-    public final r0_2 bankAccountError;
+    public final MutableLiveData bankAccountError;
     public Bank bank;
-    public d0_2 errorObserver;
+    public LifecycleOwner errorObserver;
     public final Function0 onBankSelected;
     public final Function0 onValidated;
 
@@ -35,7 +35,7 @@ public final class BankAccountFormItem extends DataBindingItem {
      * The validator, the bank-selected callback and the observer are not null-checked. The error
      * live data and onValidated are required.
      */
-    public BankAccountFormItem(StringHandlerReference onAccountNumberValidator, r0_2 bankAccountErrorLiveData, BankFormAction onBankSelected, d0_2 errorObserver, BankFormAction onValidated) {
+    public BankAccountFormItem(StringHandlerReference onAccountNumberValidator, MutableLiveData bankAccountErrorLiveData, BankFormAction onBankSelected, LifecycleOwner errorObserver, BankFormAction onValidated) {
         Intrinsics.checkNotNullParameter(bankAccountErrorLiveData, "bankAccountErrorLiveData");
         Intrinsics.checkNotNullParameter(onValidated, "onValidated");
         this.accountNumberValidator = onAccountNumberValidator;
@@ -69,8 +69,8 @@ public final class BankAccountFormItem extends DataBindingItem {
         V9InputView v9InputView2 = inputFieldsBinding.etBankAccNumber;
         Intrinsics.checkNotNullExpressionValue(v9InputView2, "etBankAccNumber");
         Function1 validator = this.accountNumberValidator;
-        r0_2 r0_2Var = this.bankAccountError;
-        d0_2 d0_2Var = this.errorObserver;
+        MutableLiveData r0_2Var = this.bankAccountError;
+        LifecycleOwner d0_2Var = this.errorObserver;
         // The trailing 220 is a flag mask telling setupValidation which arguments to treat as
         // defaults.
         V9InputView.setupValidation(v9InputView2, validator, r0_2Var, null, false, d0_2Var, false, null, 220);

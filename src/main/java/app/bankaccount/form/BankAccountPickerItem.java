@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lp.i_2;
+import kotlin.collections.CollectionsKt;
 import lp.m_2;
 
 /**
@@ -74,7 +74,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
         Object obj = null;
         Iterable responses;
         if (list != null) {
-            ArrayList converted = new ArrayList(i_2.T(list));
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 converted.add(((BankingInfoResponse.BankAccount) it.next()).toMemberBankAccountDataResponse());
@@ -129,7 +129,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
             Intrinsics.checkNotNullExpressionValue(v9PickerView, "bankPickerView");
             List arrayList;
             if (responses != null) {
-                ArrayList arrayList2 = new ArrayList(i_2.T(responses));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses));
                 Iterator it4 = responses.iterator();
                 while (it4.hasNext()) {
                     MemberBankAccountDataResponse memberBankAccountDataResponse2 = (MemberBankAccountDataResponse) it4.next();

@@ -1,8 +1,9 @@
 package app.bankaccount.form;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
 
 import app.banking.ProductLabelFunction;
 import app.banking3.BankFormAction;
@@ -28,7 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lp.h_2;
-import lp.i_2;
 
 /**
  * Personal detail form row for date of birth, salutation and full name. Values set before binding
@@ -36,10 +36,10 @@ import lp.i_2;
  */
 public final class PersonalDetailFormItem extends DataBindingItem {
     public Date dob;
-    public final r0_2 dobError;
-    public d0_2 errorObserver;
+    public final MutableLiveData dobError;
+    public LifecycleOwner errorObserver;
     public String fullName;
-    public final r0_2 fullNameError;
+    public final MutableLiveData fullNameError;
     public final Function1 fullNameValidator;
     /**
      * Becomes true the first time a non-empty name is set and never resets. setSalutation passes
@@ -56,7 +56,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
      * Only the date-of-birth error, the name error and onValidated are null-checked. The other
      * callbacks may be null.
      */
-    public PersonalDetailFormItem(boolean isWithdrawal, BankFormAction onDobChanged, BankFormCallback onSalutationSelected, r0_2 dobErrorLiveData, r0_2 fullNameValidationError, BankFormCallback fullNameValidator, d0_2 errorObserver, BankFormAction onValidated) {
+    public PersonalDetailFormItem(boolean isWithdrawal, BankFormAction onDobChanged, BankFormCallback onSalutationSelected, MutableLiveData dobErrorLiveData, MutableLiveData fullNameValidationError, BankFormCallback fullNameValidator, LifecycleOwner errorObserver, BankFormAction onValidated) {
         Intrinsics.checkNotNullParameter(dobErrorLiveData, "dobErrorLiveData");
         Intrinsics.checkNotNullParameter(fullNameValidationError, "fullNameValidationError");
         Intrinsics.checkNotNullParameter(onValidated, "onValidated");
@@ -87,8 +87,8 @@ public final class PersonalDetailFormItem extends DataBindingItem {
             Integer valueOf = Integer.valueOf(R.drawable.ic_calendar);
             ActionDispatcher actionDispatcher = new ActionDispatcher(19, this);
             v9InputView.setEndIconIfRequired(valueOf, true, actionDispatcher);
-            r0_2 r0_2Var = this.dobError;
-            d0_2 d0_2Var = this.errorObserver;
+            MutableLiveData r0_2Var = this.dobError;
+            LifecycleOwner d0_2Var = this.errorObserver;
             // 216 is the default-argument mask. The date of birth field uses a fixed shared
             // validator instead of a caller-supplied one.
             V9InputView.setupValidation(v9InputView, ProductLabelFunction.onMessageSink2, r0_2Var, null, false, d0_2Var, false, null, 216);
@@ -103,7 +103,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
                 if (v9PickerView != null) {
                     // Salutation options, with the current one marked as selected
                     Iterable iterable = h_2.E0(SalutationType.values());
-                    ArrayList arrayList = new ArrayList(i_2.T(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         SalutationItem salutationItem = new SalutationItem((SalutationType) it2.next());
@@ -133,8 +133,8 @@ public final class PersonalDetailFormItem extends DataBindingItem {
         V9InputView v9InputView3 = ((FormFieldsBinding) this.binding).etFullName;
         Intrinsics.checkNotNullExpressionValue(v9InputView3, "etFullName");
         Function1 validator = this.fullNameValidator;
-        r0_2 r0_2Var2 = this.fullNameError;
-        d0_2 d0_2Var2 = this.errorObserver;
+        MutableLiveData r0_2Var2 = this.fullNameError;
+        LifecycleOwner d0_2Var2 = this.errorObserver;
         // Name validation is attached after the cached name is written, so the replayed text goes
         // in before any validator is set.
         V9InputView.setupValidation(v9InputView3, validator, r0_2Var2, null, false, d0_2Var2, false, null, 220);

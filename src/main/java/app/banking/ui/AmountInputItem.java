@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlinx.coroutines.c0_2;
 
-import kp.e_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AmountInputItem extends DataBindingItem {
     public final boolean isDeposit;
     public final String currencyCode;
-    public final vp.a_2 onAmountChanged;
+    public final kotlin.jvm.functions.Function0 onAmountChanged;
     public final qo.e_2 adapter = new qo.e_2();
     public List amountList;
-    public e_2 amountRange;
+    public Pair amountRange;
     public Double amount;
     public Double selectedAmount;
 
@@ -80,7 +80,7 @@ public final class AmountInputItem extends DataBindingItem {
         if (list != null) {
             setAmountList(list);
         }
-        e_2 pair2 = this.amountRange;
+        Pair pair2 = this.amountRange;
         if (pair2 != null) {
             setAmountRange(pair2);
         }
@@ -157,7 +157,7 @@ public final class AmountInputItem extends DataBindingItem {
     public final void setAmountList(List list) {
         Intrinsics.checkNotNullParameter(list, "amountList");
         this.amountList = list;
-        ArrayList arrayList = new ArrayList(lp.i_2.T(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list));
         for (Object obj : list) {
             double doubleValue = ((Number) obj).doubleValue();
             Double d = this.selectedAmount;
@@ -177,7 +177,7 @@ public final class AmountInputItem extends DataBindingItem {
      * The range pair is read as (min, max) and shown as a hint; null keeps the field but leaves
      * the existing hint unchanged.
      */
-    public final void setAmountRange(e_2 pair2) {
+    public final void setAmountRange(Pair pair2) {
         this.amountRange = pair2;
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null && pair2 != null) {

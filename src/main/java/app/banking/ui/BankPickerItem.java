@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row showing the chosen bank, with a drop-down icon that opens the picker.
  */
 public final class BankPickerItem extends DataBindingItem {
-    public final vp.a_2 onBankPick;
+    public final kotlin.jvm.functions.Function0 onBankPick;
     public Bank selectedBank;
 
     public BankPickerItem(ActionDispatcher actionDispatcher) {

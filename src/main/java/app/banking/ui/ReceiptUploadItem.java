@@ -20,16 +20,16 @@ import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row for a single receipt slot. A null receipt shows the add-receipt tap area, while a receipt
  * shows a preview with delete and upload-progress state.
  */
 public final class ReceiptUploadItem extends DataBindingItem {
-    public final l_2 marginProvider;
-    public final l_2 onDeleteClick;
-    public final l_2 onRetryClick;
+    public final Function1 marginProvider;
+    public final Function1 onDeleteClick;
+    public final Function1 onRetryClick;
     public ReceiptToUpload receipt;
 
     public ReceiptUploadItem(ReceiptToUpload receiptToUpload, FieldValidatorAdapter fieldValidatorAdapter, FieldValidatorAdapter fieldValidatorAdapter2, FieldValidatorAdapter fieldValidatorAdapter3) {

@@ -1,6 +1,6 @@
 package app.banking.usecase
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.member.GetMemberUseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Member
@@ -11,7 +11,7 @@ class NorraNixDataMissingUseCase(
     getMemberUseCase: GetMemberUseCase,
     private val getMemberBankingInfoUseCase: GetMemberBankingInfoUseCase
 ) : com.bumptech.glide.e_2<PaymentMethodType?, ApiResult<NorraNixDataMissing>>() {
-    private val memberLiveData: r0_2<Member?> = getMemberUseCase.memberState
+    private val memberLiveData: MutableLiveData<Member?> = getMemberUseCase.memberState
 
     /**
      * Always returns success; each flag can only be true when the type needs banking data.

@@ -126,7 +126,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         if (isEmpty) {
             avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
             Context context = itemView.getContext();
-            int color = b0.f_2.b(context, R.color.agent_avatar_icon_color);
+            int color = androidx.core.content.ContextCompat.getColor(context, R.color.agent_avatar_icon_color);
             PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
             avatarView.setColorFilter(color, mode);
         } else {

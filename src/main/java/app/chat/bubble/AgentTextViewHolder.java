@@ -13,7 +13,7 @@ import app.links.LinkTouchMovementMethod;
 import app.util2.LinkUtils;
 import app.messaging.util.AppConfig;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 import app.view.h1_2;
 
 /**
@@ -49,7 +49,7 @@ public final class AgentTextViewHolder extends AgentBubbleViewHolder {
         
         // Применение цвета ссылке
         final SpannableStringBuilder hyperlinkStrings = LinkUtils.buildLinkedText(
-                f_2.b(mMessageTextView.getContext(),
+                ContextCompat.getColor(mMessageTextView.getContext(),
                         R.color.agent_bubble_message_markdown_hyperlink_text_color), 
                 messageText, hyperlinkList);
         

@@ -129,7 +129,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         if (TextUtils.isEmpty(avatarUrl)) {
             avatar.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
             Context context = itemView.getContext();
-            int color = b0.f_2.b(context, R.color.agent_avatar_icon_color);
+            int color = androidx.core.content.ContextCompat.getColor(context, R.color.agent_avatar_icon_color);
             PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
             avatar.setColorFilter(color, mode);
         } else {

@@ -28,7 +28,7 @@ import app.chat.dialog.MessageState;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.util.ViewHelper;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 import e0.i_2;
 import o0.c_2;
 
@@ -196,7 +196,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
                             (Integer) stateMap.get(stateString).b, formIcon.getContext().getTheme()));
                         formImage.setImageDrawable(i_2.a(formIcon.getResources(),
                             R.drawable.lpmessaging_ui_ic_pci_form_form_without_status, formIcon.getContext().getTheme()));
-	                formImage.setColorFilter(f_2.b(itemView.getContext(),
+	                formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),
                         R.color.agent_bubble_pci_form_invitation_icon_tint_color));
 	                formIcon.setVisibility(View.VISIBLE);
 	                formWrapper.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
         messageText.setAccessibilityDelegate(new BubbleAccessibilityDelegate(2, this));
         final Drawable drawableFormIcon = formIcon.getResources().getDrawable(R.drawable.lpmessaging_ui_ic_pci_form_form);
         formImage.setImageDrawable(drawableFormIcon);
-        formImage.setColorFilter(f_2.b(itemView.getContext(),
+        formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),
                 R.color.agent_bubble_pci_form_invitation_icon_tint_color));
         formIcon.setVisibility(View.GONE);
         setLoading(true);

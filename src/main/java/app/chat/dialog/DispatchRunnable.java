@@ -296,8 +296,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 // Advances the match clock by one second and schedules the next tick.
-                wp.p_2 seconds = (wp.p_2) target;
-                wp.p_2 minutes = (wp.p_2) firstArg;
+                kotlin.jvm.internal.Ref.IntRef seconds = (kotlin.jvm.internal.Ref.IntRef) target;
+                kotlin.jvm.internal.Ref.IntRef minutes = (kotlin.jvm.internal.Ref.IntRef) firstArg;
                 SoccerSportDetailsFragment soccerSportDetailsFragment2 = (SoccerSportDetailsFragment) secondArg;
                 int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seconds, "$seconds");
@@ -398,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
                 GeneralBetDangerDialog generalBetDangerDialog = (GeneralBetDangerDialog) target;
-                wp.q_2 status = (wp.q_2) firstArg;
+                kotlin.jvm.internal.Ref.ObjectRef status = (kotlin.jvm.internal.Ref.ObjectRef) firstArg;
                 Dialog alertDialog = (Dialog) secondArg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetDangerDialog, "$it");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "$status");

@@ -1,7 +1,8 @@
 package app.common.base;
 
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 
 import app.banking2.RepositoryCallAdapter;
 import app.model.FieldValidatorAdapter;
@@ -13,12 +14,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.a1_2;
 
 /**
  * ViewModel that keeps running jobs by key and cancels all of them when it is cleared.
  */
-public abstract class JobCancellingViewModel extends n1_2 {
+public abstract class JobCancellingViewModel extends ViewModel {
    public final HashMap jobs = new HashMap<>();
 
    public static void postConfirmPasswordError(
@@ -26,8 +26,8 @@ public abstract class JobCancellingViewModel extends n1_2 {
       String confirmNewPass,
       RepositoryCallAdapter passwordMatcher,
       FieldValidatorAdapter strengthCalculator,
-      r0_2 errorLiveData,
-      r0_2 passStrengthLiveData
+      MutableLiveData errorLiveData,
+      MutableLiveData passStrengthLiveData
    ) {
       Intrinsics.i(confirmNewPass, "confirmNewPass");
       Intrinsics.i(errorLiveData, "errorLiveData");
@@ -43,7 +43,7 @@ public abstract class JobCancellingViewModel extends n1_2 {
    public static void postValidationError(
       String value,
       Function1 validator,
-      r0_2 errorLiveData
+      MutableLiveData errorLiveData
    ) {
       Intrinsics.i(value, "value");
       Intrinsics.i(errorLiveData, "errorLiveData");
@@ -55,8 +55,8 @@ public abstract class JobCancellingViewModel extends n1_2 {
       String value,
       Function1 validator,
       Function1 strengthCalculator,
-      r0_2 errorLiveData,
-      r0_2 passStrengthLiveData
+      MutableLiveData errorLiveData,
+      MutableLiveData passStrengthLiveData
    ) {
       Intrinsics.i(value, "value");
       Intrinsics.i(errorLiveData, "errorLiveData");
@@ -71,7 +71,7 @@ public abstract class JobCancellingViewModel extends n1_2 {
    public void b() {
       HashMap jobs = this.jobs;
       for (Map.Entry entry : (Set<Map.Entry>)jobs.entrySet()) {
-         ((a1_2)entry.getValue()).c(null);
+         ((Job)entry.getValue()).c(null);
       }
 
       jobs.clear();

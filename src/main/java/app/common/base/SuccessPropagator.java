@@ -1,6 +1,6 @@
 package app.common.base;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.data.services.model.base.ApiResult;
 
@@ -10,9 +10,9 @@ import mapping.ValueMapper;
  * Pass-through mapper that also posts a new empty Success to every given LiveData.
  */
 public final class SuccessPropagator implements ValueMapper {
-   public final r0_2[] liveDatas;
+   public final MutableLiveData[] liveDatas;
 
-   public SuccessPropagator(r0_2[] liveDatas) {
+   public SuccessPropagator(MutableLiveData[] liveDatas) {
       this.liveDatas = liveDatas;
    }
 
@@ -20,7 +20,7 @@ public final class SuccessPropagator implements ValueMapper {
    public final Object apply(Object value) {
       // A null value leaves the LiveDatas untouched and passes through unchanged.
       if (value != null) {
-         r0_2[] liveDatas = this.liveDatas;
+         MutableLiveData[] liveDatas = this.liveDatas;
          int count = liveDatas.length;
 
          for(int index = 0; index < count; ++index) {

@@ -1,6 +1,6 @@
 package app.euro.details;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.Function2;
 import app.coroutines.SuspendLambda;
@@ -27,7 +27,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        RefreshContinuation refreshContinuation = (RefreshContinuation) create((b0_2) obj, (Continuation) obj2);
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.a;
         // The coroutine body runs synchronously here, and the unit-like default is returned.
         refreshContinuation.invokeSuspend(euroTabTypeDefaults);
@@ -37,7 +37,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the previous step resumed with a failure, before the flag is written.
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.owner.isRefreshing = this.isRefreshing;
         return EuroTabTypeDefaults.a;
     }

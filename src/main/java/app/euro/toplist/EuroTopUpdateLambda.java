@@ -30,7 +30,7 @@ public final class EuroTopUpdateLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Setting this value triggers the selectedCurrency switchMap in the view model.
         this.viewModel.mutableSelectedCurrency.l(this.value);
         return Unit.INSTANCE;

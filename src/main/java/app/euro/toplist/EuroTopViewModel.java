@@ -1,7 +1,7 @@
 package app.euro.toplist;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.language.LocaleDetector;
 import app.member.CurrencyCodeViewModel;
@@ -26,11 +26,11 @@ public final class EuroTopViewModel extends JobCancellingViewModel {
     public final GetPromotionCategoryListUseCase promotionCategoryListUseCase;
     public final CurrencyCodeViewModel currencyUseCase;
     public final LanguageType language;
-    public final r0_2 mutableEuroTopList;
-    public final r0_2 euroTopList;
-    public final p0_2 euroTopLiveData;
-    public final r0_2 mutableSelectedCurrency;
-    public final p0_2 selectedCurrency;
+    public final MutableLiveData mutableEuroTopList;
+    public final MutableLiveData euroTopList;
+    public final LiveData euroTopLiveData;
+    public final MutableLiveData mutableSelectedCurrency;
+    public final LiveData selectedCurrency;
 
     public EuroTopViewModel(TopRankingViewModel topRankingViewModel, LocaleDetector localeDetector, GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, CurrencyCodeViewModel currencyCodeViewModel) {
         super();
@@ -43,14 +43,14 @@ public final class EuroTopViewModel extends JobCancellingViewModel {
         this.currencyUseCase = currencyCodeViewModel;
         // The language is read once here, so a later locale change does not reach this instance.
         this.language = localeDetector.detectLanguage();
-        r0_2 euroTopList = new r0_2();
+        MutableLiveData euroTopList = new MutableLiveData();
         this.mutableEuroTopList = euroTopList;
         this.euroTopList = euroTopList;
         // Maps the CDN config through SuccessPropagator, which is given the top list as its
         // target; this assumes the use case's repository is a CdnRepositoryImpl and fails with a
         // cast error otherwise.
-        this.euroTopLiveData = LiveDataExtensions.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new r0_2[]{euroTopList}));
-        this.mutableSelectedCurrency = new r0_2();
+        this.euroTopLiveData = LiveDataExtensions.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new MutableLiveData[]{euroTopList}));
+        this.mutableSelectedCurrency = new MutableLiveData();
         // Each new currency value swaps in a new source built by MappingFunction case 8.
         this.selectedCurrency = LiveDataExtensions.switchMap(this.mutableSelectedCurrency, new MappingFunction(8, this));
     }

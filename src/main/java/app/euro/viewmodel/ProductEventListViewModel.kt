@@ -1,6 +1,6 @@
 package app.euro.viewmodel
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.ImsViewModel
@@ -29,7 +29,7 @@ class ProductEventListViewModel(
     /**
      * Starts at -1 so observers can tell that no tab has been selected yet.
      */
-    val selectedTabId = r0_2(-1)
+    val selectedTabId = MutableLiveData(-1)
 
     /**
      * Overwritten on every fetch, so concurrent fetches can leave the result of whichever call

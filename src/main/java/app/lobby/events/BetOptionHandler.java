@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 
 // Created with index 0 (home), 1 (away) or 2 (draw); every index resolves the same handler lookup.
-public final class BetOptionHandler extends wp.h_2 implements vp.l_2 {
+public final class BetOptionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Only selects a switch branch; all branches currently behave the same.
      */

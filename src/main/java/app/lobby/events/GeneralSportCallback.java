@@ -154,8 +154,8 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                   String timestamp = String.valueOf(System.currentTimeMillis());
                   RequestLoginSBKModel request = new RequestLoginSBKModel(body, timestamp);
                   SbkBBViewModel viewModel = (SbkBBViewModel)accounts.viewModel;
-                  com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(viewModel), kotlinx.coroutines.k0_2.b,
-                        new LoginBB(viewModel, request, null), 2);
+                  kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new LoginBB(viewModel, request, null));
                }
             }
          }

@@ -53,7 +53,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     public List previousEvents;
     public Integer betTypeId;
     public ArrayList favCounts;
-    public kotlinx.coroutines.b0_2 clockScope;
+    public kotlinx.coroutines.CoroutineScope clockScope;
     public BetPreferences betPreferences;
     /**
      * Keyed by "marketId-selectionId", so each market and selection keeps its own handler for odds
@@ -112,12 +112,12 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // The clock scope is created lazily on the first bind and then reused, so only one ticker
         // runs per adapter.
         if (this.clockScope == null) {
-            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = kotlinx.coroutines.k0_2.a;
+            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.l1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
             kotlinx.coroutines.t1_2 job = com.bumptech.glide.e_2.h();
             kotlinx.coroutines.internal.c_2 scope = ScopeFactory.scopeOf(com.bumptech.glide.d_2.t(mainDispatcher, job));
             this.clockScope = scope;
-            com.bumptech.glide.e_2.I(scope, null, new LiveClockTicker(scope, this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveClockTicker(scope, this, null));
         }
         GeneralScore currentScore = EventScoreUtils.currentScore(event);
         LeagueAdapter adapter = holder.adapter;

@@ -159,9 +159,9 @@ public final class LeagueDetailsItem extends ro.a_2 {
         Context context = view.getContext();
         if (this.roundedBottom) {
             Object compatLock = b0.f_2.a;
-            view.setBackground(c0.c_2.b(context, R.drawable.n8sbk_bg_bottom_radius));
+            view.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.n8sbk_bg_bottom_radius));
         } else {
-            view.setBackgroundColor(b0.f_2.b(context, R.color.n8sbk_white));
+            view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.n8sbk_white));
         }
         View ivLiveStream = viewBinding.ivLiveStream;
         GeneralEvent event = this.event;
@@ -169,7 +169,7 @@ public final class LeagueDetailsItem extends ro.a_2 {
         ImageView ivGround = viewBinding.ivGround;
         ViewUtils.setVisibleOrGone(ivGround, event.getIsNeutral());
         viewBinding.tvEventTime.setText(event.getEventDateTime());
-        wp.q_2 labelRef = new wp.q_2();
+        kotlin.jvm.internal.Ref.ObjectRef labelRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Starts empty; the team binding action may fill it, and the builder below takes it as its
         // label.
         labelRef.a = "";

@@ -4,5 +4,5 @@ public interface LifecycleListener {
     /**
      * Takes the owner whose lifecycle is to be observed.
      */
-    void observeLifecycle(androidx.lifecycle.l0_2 lifecycleOwner);
+    void observeLifecycle(androidx.lifecycle.LiveData lifecycleOwner);
 }

@@ -16,7 +16,7 @@ import app.util.UiHelper;
  * Runs once with no arguments and swaps in a new event list on the adapter, tearing down the old
  * coroutine scope first.
  */
-public final class LoadEventsAction extends wp.h_2 implements vp.a_2 {
+public final class LoadEventsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LeagueAdapter adapter;
     public final List events;
     public final Integer marketType;
@@ -24,7 +24,7 @@ public final class LoadEventsAction extends wp.h_2 implements vp.a_2 {
     @Override
     public final Object invoke() {
         LeagueAdapter adapter = this.adapter;
-        kotlinx.coroutines.b0_2 scope = adapter.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = adapter.coroutineScope;
         if (scope != null) {
             // Cancels the old scope so work launched for the previous list stops before the list
             // changes.
@@ -40,7 +40,7 @@ public final class LoadEventsAction extends wp.h_2 implements vp.a_2 {
             }
         }
         List events = this.events;
-        ArrayList providers = new ArrayList<>(lp.i_2.T(events));
+        ArrayList providers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
         Iterator iterator = events.iterator();
         while (iterator.hasNext()) {
             providers.add(((GeneralEvent) iterator.next()).getProvider());
@@ -49,14 +49,14 @@ public final class LoadEventsAction extends wp.h_2 implements vp.a_2 {
         for (ProductCategory provider : (List<ProductCategory>) lp.m_2.b0(providers)) {
             ArrayList favoriteCounts = adapter.favoriteCounts;
             BetPreferences preferences = adapter.betListener;
-            favoriteCounts.addAll(preferences != null ? preferences.getEntries(provider) : lp.o_2.a);
+            favoriteCounts.addAll(preferences != null ? preferences.getEntries(provider) : kotlin.collections.CollectionsKt.emptyList());
         }
         // Keeps a snapshot of the outgoing list before it is replaced, so the previous events stay
         // readable after the swap.
         adapter.filteredEvents = lp.m_2.z0(adapter.events);
         adapter.events = events;
         adapter.marketType = marketType;
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadEventsAction(LeagueAdapter leagueAdapter, List list, int i, Integer num) {

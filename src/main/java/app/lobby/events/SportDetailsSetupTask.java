@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.biometric.f0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.GeneralDetailModel;
@@ -184,15 +184,15 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                                 if (imContext != null) {
                                     // The last argument of each callback, 0, 1 or 2, tells it
                                     // whether the change came from event, market or status data.
-                                    r0_2 eventData = ((SbkIMViewModel) imContext.viewModel).getEventData();
+                                    MutableLiveData eventData = ((SbkIMViewModel) imContext.viewModel).getEventData();
                                     LifecycleOwner owner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback eventCallback = new FavEventCallback(fragment, imContext, eventData, 0);
                                     eventData.f(owner, new f0_2(eventCallback));
-                                    r0_2 marketData = ((SbkIMViewModel) imContext.viewModel).getMarketData();
+                                    MutableLiveData marketData = ((SbkIMViewModel) imContext.viewModel).getMarketData();
                                     LifecycleOwner marketOwner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback marketCallback = new FavEventCallback(fragment, imContext, marketData, 1);
                                     marketData.f(marketOwner, new f0_2(marketCallback));
-                                    r0_2 statusData = ((SbkIMViewModel) imContext.viewModel).getStatusData();
+                                    MutableLiveData statusData = ((SbkIMViewModel) imContext.viewModel).getStatusData();
                                     LifecycleOwner statusOwner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback statusCallback = new FavEventCallback(fragment, imContext, statusData, 2);
                                     statusData.f(statusOwner, new f0_2(statusCallback));
@@ -200,17 +200,17 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                             }
                         } else {
                             LazyInject bbViewModel = fragment.bbViewModel;
-                            l0_2 eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
+                            LiveData eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
                             // BB observers use the view lifecycle owner, so they detach when the
                             // view is destroyed.
                             LifecycleOwner owner = fragment.getViewLifecycleOwner();
                             BbDataObserver eventObserver = new BbDataObserver(fragment, 0);
                             eventData.f(owner, new f0_2(eventObserver));
-                            l0_2 marketData = ((SbkBBViewModel) bbViewModel.getValue()).getMarketData();
+                            LiveData marketData = ((SbkBBViewModel) bbViewModel.getValue()).getMarketData();
                             LifecycleOwner marketOwner = fragment.getViewLifecycleOwner();
                             BbDataObserver marketObserver = new BbDataObserver(fragment, 1);
                             marketData.f(marketOwner, new f0_2(marketObserver));
-                            l0_2 statusData = ((SbkBBViewModel) bbViewModel.getValue()).statusData;
+                            LiveData statusData = ((SbkBBViewModel) bbViewModel.getValue()).statusData;
                             LifecycleOwner statusOwner = fragment.getViewLifecycleOwner();
                             BbDataObserver statusObserver = new BbDataObserver(fragment, 2);
                             statusData.f(statusOwner, new f0_2(statusObserver));

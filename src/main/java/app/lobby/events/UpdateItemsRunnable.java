@@ -4,7 +4,7 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import java.util.List;
 
-public final class UpdateItemsRunnable extends wp.h_2 implements vp.a_2 {
+public final class UpdateItemsRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BetMarketAdapter owner;
     public final int index;
@@ -17,7 +17,7 @@ public final class UpdateItemsRunnable extends wp.h_2 implements vp.a_2 {
 
     @Override
     public final Object invoke() {
-        kp.j_2 result = kp.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 notifyItems();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.ProductCategory;
 
-public final class UpdateOptionLambda extends wp.h_2 implements vp.a_2 {
+public final class UpdateOptionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BetMarketAdapter owner;
     public final GeneralEvent event;
@@ -23,7 +23,7 @@ public final class UpdateOptionLambda extends wp.h_2 implements vp.a_2 {
         this.owner.listener = this.eventOwner;
         this.owner.betOptionData = this.data;
         this.owner.items = lp.m_2.z0(this.list);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -37,7 +37,7 @@ public final class DraftListMapper extends SuspendLambda implements Function2 {
   }
 
   public final Object invokeSuspend(Object result) {
-    com.bumptech.glide.c_2.G0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     GetDraftListResponse listResponse = (GetDraftListResponse)this.response;
     List messageList;
     // A null response gives a null list rather than an exception, so callers must handle null.

@@ -6,19 +6,19 @@ import app.popup.ObjectCache;
 
 import java.util.HashMap;
 
-import kp.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import wp.h_2;
 
 /**
  * Click callback for a GameItem; arg selects the action: 0 opens the game, 1 opens it in
  * play-for-fun mode, any other value toggles favourite.
  */
-public final class ClickHandler extends h_2 implements l_2 {
+public final class ClickHandler extends Lambda implements Function1 {
     public final GameItem item2;
     public final int arg;
 
@@ -34,7 +34,7 @@ public final class ClickHandler extends h_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.arg) {
             case 0:
                 onClick((View) obj);

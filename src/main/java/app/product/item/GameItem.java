@@ -31,8 +31,8 @@ import java.util.HashMap;
 
 import qo.i_2;
 
-import vp.l_2;
-import vp.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import display.ViewUtils;
 
@@ -50,8 +50,8 @@ import display.ViewUtils;
 public final class GameItem extends ro.a_2 implements rq.a_2 {
     public final GameProduct product;
     public final boolean compact;
-    public final p_2 onGameClick;
-    public final l_2 onFavouriteClick;
+    public final Function2 onGameClick;
+    public final Function1 onFavouriteClick;
     public final boolean fullWidth;
 
     @Override

@@ -115,7 +115,7 @@ public final class HorizontalListItem extends ro.a_2 {
             DividerItemDecoration divider = new DividerItemDecoration(context2, 0);
             Context context3 = recyclerBinding.getRoot().getContext();
             Object obj = b0.f_2.a;
-            Drawable resolveDrawable = c0.c_2.b(context3, R.drawable.divider_10dp);
+            Drawable resolveDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context3, R.drawable.divider_10dp);
             if (resolveDrawable != null) {
                 divider.a = resolveDrawable;
             }

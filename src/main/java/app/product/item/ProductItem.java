@@ -20,7 +20,7 @@ import dq.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import display.ViewUtils;
 
@@ -35,7 +35,7 @@ import display.ViewUtils;
  * - New badge for new products
  */
 public final class ProductItem extends DataBindingItem implements rq.a_2 {
-    public final l_2 onMaintenanceCountDownEnd;
+    public final Function1 onMaintenanceCountDownEnd;
     public UiTaskRunner countDownRunnable;
     public final ProductStatus productStatus;
 
@@ -132,7 +132,7 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
         this.countDownRunnable = null;
     }
 
-    public ProductItem(ProductStatus productStatus, l_2 onMaintenanceCountDownEnd) {
+    public ProductItem(ProductStatus productStatus, Function1 onMaintenanceCountDownEnd) {
         Intrinsics.checkNotNullParameter(productStatus, "productStatus");
         Intrinsics.checkNotNullParameter(onMaintenanceCountDownEnd, "onMaintenanceCountDownEnd");
         this.productStatus = productStatus;

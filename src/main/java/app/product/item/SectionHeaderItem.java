@@ -18,7 +18,7 @@ import app.lobby2.ProductSectionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Section header item for displaying game category headers in the product view.
@@ -29,7 +29,7 @@ import vp.l_2;
  */
 public final class SectionHeaderItem extends ro.a_2 {
     public final SectionProductGameResponse section;
-    public final l_2 onMoreClick;
+    public final Function1 onMoreClick;
 
     @Override
     public int e() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a tap on a participating game. kind 0 keeps the recycler position; any other kind saves
  * the scroll offset instead.
  */
-public final class ParticipateGameClickFunction extends Lambda implements vp.p_2 {
+public final class ParticipateGameClickFunction extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final PromotionDetailFragment fragment;

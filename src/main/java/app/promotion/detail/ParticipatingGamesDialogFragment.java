@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<PromotionDetailViewModel, ImageRecyclerBaseBinding> {
 
     public final ParticipateGameAdapter gameAdapter = new ParticipateGameAdapter();
-    public vp.p_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public List gameList;
     public static final int DEFAULT_INDEX =
             0;

@@ -40,7 +40,6 @@ import channel.ViewUtils;
 
 import collections.EmptyItems;
 
-import com.bumptech.glide.e_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -79,7 +78,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import layout.RequestParams;
 
@@ -683,7 +684,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         ProductViewModel viewModel = (ProductViewModel) this.ref;
 
         // The log is sent from the view model's scope, so it is not tied to the caller's lifetime.
-        e_2.I(BetOptionHelper.getScope(viewModel), k0_2.b, new LordeToCoroutine(viewModel, lordeToReq, null), 2);
+        BuildersKt.launch(BetOptionHelper.getScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LordeToCoroutine(viewModel, lordeToReq, null));
     }
 
 

@@ -24,8 +24,8 @@ public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
 
     public Integer unsettledCount = null;
     public Integer cashOutCount = null;
-    public final vp.a_2 onCashOutClick;
-    public final vp.a_2 onUnsettledClick;
+    public final kotlin.jvm.functions.Function0 onCashOutClick;
+    public final kotlin.jvm.functions.Function0 onUnsettledClick;
 
     public JalroToCountItem(JalroToAction function0, JalroToAction function02) {
         this.onUnsettledClick = function0;

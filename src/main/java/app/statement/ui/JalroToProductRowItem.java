@@ -10,7 +10,7 @@ import app.databinding2.ItemAmountBinding;
 import app.format.AppointmentFontStyler;
 import app.ui.support.CollectionsUtil;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.Product;
@@ -70,7 +70,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
             CollectionsUtil.bindAmount(v9TextView, d != null ? d.doubleValue() : 0.0d, false, false, false, 14);
         } else {
             V9TextView v9TextView2 = itemAmountBinding.tvAmount;
-            v9TextView2.setTextColor(f_2.b(itemAmountBinding.getRoot().getContext(), R.color.white));
+            v9TextView2.setTextColor(ContextCompat.getColor(itemAmountBinding.getRoot().getContext(), R.color.white));
             Double d2 = this.amount;
             v9TextView2.setText(AppointmentFontStyler.formatAmount(d2 != null ? d2.doubleValue() : 0.0d, true, 2));
         }

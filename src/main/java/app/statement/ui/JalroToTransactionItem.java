@@ -11,7 +11,7 @@ import app.format.AppointmentFontStyler;
 import app.listeners.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.BankingTransactionType;
@@ -40,7 +40,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
     public final boolean isLast;
     public boolean showBottomMargin;
     public final Boolean isIncoming;
-    public final vp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public JalroToTransactionItem(BankingTransactionType bankingTransactionType, TransactionStatusType transactionStatusType, int i, Double d, boolean z, boolean z2, boolean z3, Boolean bool, TaskWrapper taskWrapper, int i2) {
         // The bits of i2 mark omitted Kotlin default arguments: 0x08 amount, 0x10 cancelling, 0x20
@@ -55,7 +55,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         // showBottomMargin is true only when bit 0x80 is set; it ignores any passed value.
         boolean z9 = (i2 & 0x80) != 0;
         Boolean bool2 = (i2 & 0x100) != 0 ? null : bool;
-        vp.a_2 function0 = (i2 & 0x200) != 0 ? null : taskWrapper;
+        kotlin.jvm.functions.Function0 function0 = (i2 & 0x200) != 0 ? null : taskWrapper;
         Intrinsics.checkNotNullParameter(bankingTransactionType, "bankingTransactionType");
         Intrinsics.checkNotNullParameter(transactionStatusType, "statusType");
         this.bankingTransactionType = bankingTransactionType;
@@ -85,7 +85,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         String title = cancelItemBaseBinding.getRoot().getContext().getString(this.statusType.getTitleRes());
         TextView textView = cancelItemBaseBinding.tvStatus;
         textView.setText(title == null ? "" : title);
-        textView.setTextColor(f_2.b(cancelItemBaseBinding.getRoot().getContext(), this.isPositive ? R.color.purple_C799FF : R.color.green_00DA87));
+        textView.setTextColor(ContextCompat.getColor(cancelItemBaseBinding.getRoot().getContext(), this.isPositive ? R.color.purple_C799FF : R.color.green_00DA87));
         // The status stays shown while cancelling even when the count is zero.
         if (!this.isCancelling && i5 <= 0) {
             z = false;

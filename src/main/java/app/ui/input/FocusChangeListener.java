@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         V9InputView v9InputView = this.inputView;
         switch (this.mode) {
             case 0: {
-                vp.a_2 focusCallback = (vp.a_2) target;
+                kotlin.jvm.functions.Function0 focusCallback = (kotlin.jvm.functions.Function0) target;
                 int defaultIndex = V9InputView.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
                 // Fires only when the new focus state differs from hasPendingFocus, so a focus

@@ -20,11 +20,11 @@ public final class InputTextWatcher implements TextWatcher {
     public final V9InputView inputView;
     public final boolean formatting;
     public final InputLayoutHolder layout;
-    public final vp.l_2 onValueChanged;
+    public final kotlin.jvm.functions.Function1 onValueChanged;
     public final boolean stripSeparators;
-    public final vp.l_2 onFormatted;
+    public final kotlin.jvm.functions.Function1 onFormatted;
 
-    public InputTextWatcher(V9InputView v9InputView, boolean formatting, InputLayoutHolder layout, vp.l_2 onValueChanged, boolean stripSeparators, vp.l_2 onFormatted) {
+    public InputTextWatcher(V9InputView v9InputView, boolean formatting, InputLayoutHolder layout, kotlin.jvm.functions.Function1 onValueChanged, boolean stripSeparators, kotlin.jvm.functions.Function1 onFormatted) {
         this.inputView = v9InputView;
         this.formatting = formatting;
         this.layout = layout;
@@ -48,7 +48,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Any edit clears the valid flag until the value is checked again.
         v9InputView.isValid = false;
         boolean formatting = this.formatting;
-        vp.l_2 valueCallback = this.onValueChanged;
+        kotlin.jvm.functions.Function1 valueCallback = this.onValueChanged;
         InputLayoutHolder holder = this.layout;
         if (formatting) {
             try {
@@ -92,7 +92,7 @@ public final class InputTextWatcher implements TextWatcher {
             // Only when stripping changed the text is onFormatted told, so it can write the
             // cleaned value back, and the cursor moved to the end.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, value)) {
-                vp.l_2 formattedCallback = this.onFormatted;
+                kotlin.jvm.functions.Function1 formattedCallback = this.onFormatted;
                 if (formattedCallback != null) {
                     formattedCallback.invoke(value);
                 }

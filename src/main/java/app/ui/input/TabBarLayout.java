@@ -22,7 +22,7 @@ import java.util.Iterator;
  */
 public abstract class TabBarLayout extends ConstraintLayout {
     public final qo.e_2 adapter;
-    public vp.p_2 onTabClicked;
+    public kotlin.jvm.functions.Function2 onTabClicked;
     public RecyclerView recyclerView;
     public NestedScrollableHost scrollHost;
     public int selectedIndex;
@@ -117,7 +117,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.selectedIndex = position;
         TabItem tabItem = item instanceof TabItem ? (TabItem) item : null;
         if (tabItem != null) {
-            vp.p_2 listener = this.onTabClicked;
+            kotlin.jvm.functions.Function2 listener = this.onTabClicked;
             if (listener != null) {
                 // The listener gets the adapter position of the tab and its wrapped item.
                 listener.invoke(Integer.valueOf(tabAdapter.m(tabItem)), tabItem.item);
@@ -125,7 +125,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         }
     }
 
-    public final vp.p_2 getOnTabClicked() {
+    public final kotlin.jvm.functions.Function2 getOnTabClicked() {
         return this.onTabClicked;
     }
 
@@ -153,7 +153,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.adapter.notifyItemRangeChanged(0, this.tabs.size());
     }
 
-    public final void setOnTabClicked(vp.p_2 onTabClicked) {
+    public final void setOnTabClicked(kotlin.jvm.functions.Function2 onTabClicked) {
         this.onTabClicked = onTabClicked;
     }
 }

@@ -16,9 +16,9 @@ import app.lobby2.ProductClickLambda;
  */
 public final class TabItem extends ro.a_2 {
     public final Object item;
-    public final vp.l_2 iconProvider;
+    public final kotlin.jvm.functions.Function1 iconProvider;
     public boolean selected;
-    public final vp.l_2 textProvider;
+    public final kotlin.jvm.functions.Function1 textProvider;
 
     /**
      * tabType is checked for null but not stored; the icon mapper is always productImageMapper.
@@ -40,7 +40,7 @@ public final class TabItem extends ro.a_2 {
         iconTitleBinding.titleView.setText((CharSequence) this.textProvider.invoke(this.item));
         ImageView iconView = iconTitleBinding.iconView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "ivIcon");
-        vp.l_2 iconCallback = this.iconProvider;
+        kotlin.jvm.functions.Function1 iconCallback = this.iconProvider;
         // The icon is shown only when an icon provider exists; its result is used as a drawable
         // resource id.
         iconView.setVisibility(iconCallback != null ? 0 : 8);

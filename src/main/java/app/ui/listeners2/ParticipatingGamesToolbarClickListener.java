@@ -4,7 +4,9 @@ import android.view.View;
 
 import bankaccount.ManageBankCardDialog;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
 import com.v9.app.domain.entity.Notification;
 import com.v9.app.domain.entity.OTPJourneyValue;
@@ -147,7 +149,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                         }
                     }
                     // Runs even when no unread ids were added above.
-                    e_2.I(ViewModelScopes.getViewModelScope(viewModel), null, new MarkNotificationsRead(viewModel, true, null), 3);
+                    BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationsRead(viewModel, true, null));
                     return;
                 }
             case 6:

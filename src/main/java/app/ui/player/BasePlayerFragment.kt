@@ -7,7 +7,7 @@ import app.databinding.EventListBinding
 import com.v9.app.MainActivity
 import app.koin.ActivityRef
 import app.koin.KoinResolver
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Job
 import media.InsufficientBalanceDialogBuilder
 import media.MediaItemBuilder
 import media.VideoPlayer
@@ -29,7 +29,7 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
     var ready: Boolean = false
     var hidden: Boolean = false
     private var spinnerLocked: Boolean = false
-    var job: a1_2? = null
+    var job: Job? = null
     fun isPending() = pending
 
     override fun onResume() {

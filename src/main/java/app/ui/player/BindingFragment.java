@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -201,7 +201,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
 
     @Override
-    public final void observeLifecycle(final l0_2 liveData) {
+    public final void observeLifecycle(final LiveData liveData) {
     }
 
 

@@ -1,11 +1,11 @@
 package app.ui.player;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty base view model that subclasses extend.
  */
-public class LifecycleViewModel extends n1_2 {
+public class LifecycleViewModel extends ViewModel {
     public LifecycleViewModel() {
         super();
     }

@@ -39,7 +39,7 @@ public final class CdnVersionCheckLambda extends SuspendLambda implements Functi
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CDNConfig cDNConfig = (CDNConfig) this.cdnConfig;
         StartupViewModel startupViewModel = this.viewModel;
         // A missing config or version falls back to "v0", which sorts below "2011" as a string, so

@@ -36,7 +36,7 @@ public final class NetworkCheckLambda extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StartupViewModel startupViewModel = this.viewModel;
         // With a connection, the chain advances with false, so the step counter moves even if a
         // step is already running.

@@ -1,6 +1,6 @@
 package app.ui.startup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -41,19 +41,19 @@ public final class StartupViewModel extends JobCancellingViewModel {
 
     public final LogoutUseCase2 removeMemberUseCase;
 
-    public final r0_2 cdnConfigLiveData;
+    public final MutableLiveData cdnConfigLiveData;
 
-    public final r0_2 resumeResultLiveData;
+    public final MutableLiveData resumeResultLiveData;
 
-    public final r0_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
 
-    public final r0_2 errorLiveData;
+    public final MutableLiveData errorLiveData;
 
-    public final r0_2 progressLiveData;
+    public final MutableLiveData progressLiveData;
 
-    public final r0_2 heroBannerLiveData;
+    public final MutableLiveData heroBannerLiveData;
 
-    public final r0_2 navigationLiveData;
+    public final MutableLiveData navigationLiveData;
     /**
      * Starts at -1 so the first runNextStep call moves to step 0 and reports 0 percent.
      */
@@ -66,14 +66,14 @@ public final class StartupViewModel extends JobCancellingViewModel {
         this.isNeedUpdateAppUseCase = isNeedUpdateAppUseCase;
         this.isNetworkAvailableUseCase = isNetworkAvailableUseCase;
         this.removeMemberUseCase = removeMemberUseCase;
-        this.cdnConfigLiveData = new r0_2();
-        this.resumeResultLiveData = new r0_2();
-        this.loadingLiveData = new r0_2();
-        this.errorLiveData = new r0_2();
-        new r0_2();
-        this.progressLiveData = new r0_2();
-        this.heroBannerLiveData = new r0_2();
-        this.navigationLiveData = new r0_2();
+        this.cdnConfigLiveData = new MutableLiveData();
+        this.resumeResultLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        new MutableLiveData();
+        this.progressLiveData = new MutableLiveData();
+        this.heroBannerLiveData = new MutableLiveData();
+        this.navigationLiveData = new MutableLiveData();
         this.currentStep = -1;
         // The order here is the startup order: connectivity, CDN config, hero banner, then key
         // cleanup.

@@ -1,7 +1,7 @@
 package app.velderio.events;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import jalvedor.JalveDorUpdateAction;
 import jalvedor.EnumSwitchMaps;
@@ -30,9 +30,9 @@ public final class BetInfoCallback extends Lambda implements Function1 {
     public final int mode;
     public final BetSlipOwner owner;
     public final Context2 fallback;
-    public final l0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
 
-    public BetInfoCallback(BetSlipOwner owner, Context2 fallback, r0_2 lifecycleOwner, int mode) {
+    public BetInfoCallback(BetSlipOwner owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;

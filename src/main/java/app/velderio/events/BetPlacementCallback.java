@@ -2,8 +2,8 @@ package app.velderio.events;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import jalvedor.JalveDorOptionCallback;
 import jalvedor.SingleJalveDorFragment;
@@ -39,9 +39,9 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
     public final int mode;
     public final BetSlipBase owner;
     public final Context2 fallback;
-    public final l0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
 
-    public BetPlacementCallback(BetSlipBase owner, Context2 fallback, r0_2 lifecycleOwner, int mode) {
+    public BetPlacementCallback(BetSlipBase owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;

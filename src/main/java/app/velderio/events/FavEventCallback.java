@@ -1,7 +1,7 @@
 package app.velderio.events;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseAddFavEventModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel;
@@ -27,13 +27,13 @@ public final class FavEventCallback extends Lambda implements Function1 {
     public final int mode;
     public final DetailsOwner owner;
     public final Context2 fallback;
-    public final l0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
 
     /**
      * The owner is typed as GeneralSportDetailsFragment here, so the later casts of the stored
      * DetailsOwner always succeed.
      */
-    public FavEventCallback(GeneralSportDetailsFragment owner, Context2 fallback, r0_2 lifecycleOwner, int mode) {
+    public FavEventCallback(GeneralSportDetailsFragment owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;

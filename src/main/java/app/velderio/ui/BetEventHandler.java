@@ -222,7 +222,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 dangerousWagerIds.clear();
                             }
                             Iterable wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
-                            int size = lp.i_2.T(wagerSelectionInfos2);
+                            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelectionInfos2);
                             ArrayList wagerIds = new ArrayList<>(size);
                             for (PlaceBetWagerSelectionInfo selectionInfo : (Iterable<PlaceBetWagerSelectionInfo>) wagerSelectionInfos2) {
                                 wagerIds.add(selectionInfo.getWagerId());

@@ -80,21 +80,21 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
             View root = dateFilterBaseBinding.getRoot();
             Context rootContext = dateFilterBaseBinding.getRoot().getContext();
             Object lock = b0.f_2.a;
-            root.setBackground(c0.c_2.b(rootContext, R.drawable.n8sbk_shape_red_rect));
-            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
+            root.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext, R.drawable.n8sbk_shape_red_rect));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
             context = dateFilterBaseBinding.getRoot().getContext();
             dateColor = R.color.n8sbk_white;
         } else {
             View root2 = dateFilterBaseBinding.getRoot();
             Context rootContext2 = dateFilterBaseBinding.getRoot().getContext();
             Object lock2 = b0.f_2.a;
-            root2.setBackground(c0.c_2.b(rootContext2, R.drawable.n8sbk_shape_grey_rect));
-            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
+            root2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext2, R.drawable.n8sbk_shape_grey_rect));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
             context = dateFilterBaseBinding.getRoot().getContext();
             dateColor = R.color.n8sbk_green_00B227;
         }
-        textView2.setTextColor(b0.f_2.b(context, dateColor));
-        textView3.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), dateColor));
+        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(context, dateColor));
+        textView3.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), dateColor));
         // Action 0 routes the click to the date filter branch, passing the holder so the clicked
         // position can be read.
         dateFilterBaseBinding.getRoot().setOnClickListener(new DispatchClickListener(this, bindingViewHolder, position, 0));

@@ -118,7 +118,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					}
 					// Holds the number of combinations for each combo selection that matches this
 					// row. The first of these is shown as the count.
-					combinationCounts = new ArrayList<>(lp.i_2.T(matching));
+					combinationCounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching));
 					for (ComboSelection selection : matching) {
 						combinationCounts.add(Integer.valueOf(selection.getNoOfCombination()));
 					}

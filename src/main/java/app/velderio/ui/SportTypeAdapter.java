@@ -36,7 +36,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 
 	public List sportCounts = new ArrayList<>();
 
-	public List favCounts = lp.o_2.a;
+	public List favCounts = kotlin.collections.CollectionsKt.emptyList();
 
 	public int displayMode;
 
@@ -312,7 +312,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			int resId = drawableId.intValue();
 			Activity activity = UiHelper.getActivity();
 			Object sharedState = b0.f_2.a;
-			Drawable drawable = c0.c_2.b(activity, resId);
+			Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, resId);
 			holder.icon.setImageDrawable(drawable);
 		}
 		// Cleared first so a recycled row never keeps an old count when this sport hides its

@@ -40,7 +40,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     /**
      * Bet slip state is resolved lazily on first use.
      */
-    public final kp.d_2 jalveDorState = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 9));
+    public final kotlin.Lazy jalveDorState = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 9));
     public List<Event> currentEventInfo;
     public int sportId;
     public int periodId;
@@ -147,7 +147,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     break;
                 }
             }
-            kp.d_2 state = wagerSelectionAdapter.jalveDorState;
+            kotlin.Lazy state = wagerSelectionAdapter.jalveDorState;
             boolean selected = false;
             // A selection shows as selected only while a parlay exists and contains its id.
             if (((BetPreferences) state.getValue()).hasKey("selectedParley")) {
@@ -193,7 +193,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 int changedBackground = !oddsDropped ? upBackground : downBackground;
                 Object lock = b0.f_2.a;
-                drawable = c0.c_2.b(activity, changedBackground);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, changedBackground);
             } else {
                 ActivityHolder activityHolder = AppHelper.getActivityHolder();
                 Activity activity;
@@ -204,7 +204,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 Object lock = b0.f_2.a;
-                drawable = c0.c_2.b(activity, background);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, background);
             }
             View view = homeMarketViewHolder.container;
             view.setBackground(drawable);

@@ -47,7 +47,6 @@ import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
 import kotlinx.coroutines.c0_2
-import kotlinx.coroutines.s1_2
 import app.listener.RefreshListener
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
@@ -347,13 +346,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var currentPageIndex = 0
     var isEventsLoaded = false
     var isFavouritesLoaded = false
-    var allSportCountJob: s1_2? = null
+    var allSportCountJob: Job? = null
     var bbGetListData: BBGetListDataModel? = null
-    var eventInfoJob: s1_2? = null
+    var eventInfoJob: Job? = null
     var isBetInfoLoaded = false
     var bbLiveListData: BBGetListDataModel? = null
-    var betInfoJob: s1_2? = null
-    var favLoadJob: s1_2? = null
+    var betInfoJob: Job? = null
+    var favLoadJob: Job? = null
     var coroutineScope: kotlinx.coroutines.internal.c_2? = null
     var isParlayMode = false
     var selectedTabIndex = 0
@@ -3984,7 +3983,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // waiting for that fetch.
                     com.bumptech.glide.e_2.I(
                         BetOptionHelper.scopeOf(viewModel),
-                        kotlinx.coroutines.k0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         FetchInitialState(viewModel, null),
                         2
                     )

@@ -11,11 +11,13 @@ import support.KotlinHelpers;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.selvenia.v9.R;
 
 import helpers.BetOptionHelper;
@@ -37,7 +39,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
     public void setupViews() {
         SessionViewModel viewModel = getViewModel();
         // Launch the view model's work in its coroutine scope
-        e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new FetchSessionsContinuation(viewModel, null), 3);
+        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
 
         ActiveSessionBaseBinding binding = getBinding();
         ParticipateGameAdapter animatable2Compat = this.adapter;
@@ -60,11 +62,11 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
     @Override
     public void setupObservers() {
         ActiveSessionBaseBinding binding = getBinding();
-        l0_2 activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
+        LiveData activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
         activeMembers.f(viewLifecycleOwner, new ObserverForwarder(10, kickOutCallback));
-        l0_2 kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
+        LiveData kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
         kickOutResult.f(viewLifecycleOwner2, new ObserverForwarder(11, activeMembersCallback));

@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse;
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.domain.entity.Bank;
@@ -66,7 +68,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
          PaymentMethod paymentMethod = ((DepositFragmentArgs) this.navArgs$delegate.getValue()).getDepositMethod();
          // Runs in the view model's scope rather than the view's, so the load is tied to the view
          // model and not to this view.
-         e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new PaymentMethodLoader(viewModel, paymentMethod, null), 3);
+         BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentMethodLoader(viewModel, paymentMethod, null));
       }
    }
 
@@ -85,12 +87,9 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
       BankAccountPickerItem accountPicker = this.bankListAdapter;
       MemberBankAccountDataResponse selectedAccount = accountPicker != null ? accountPicker.selectedBankAccount : null;
 
-      e_2.I(
-         BetOptionHelper.viewModelScope(viewModel),
-         null,
-         new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount, null),
-         3
-      );
+      BuildersKt.launch(
+         BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+         new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount, null));
    }
 
    @Override

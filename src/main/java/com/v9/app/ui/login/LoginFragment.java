@@ -182,8 +182,8 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 		if (success) {
 			LoginViewModel viewModel = getViewModel();
 			viewModel.getClass();
-			com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
-					new AutoLoginAction(viewModel, null), 3);
+			kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+					new AutoLoginAction(viewModel, null));
 		} else if (code != null && code == 10) {
 			// code 10 is not counted as a failed attempt
 		} else {
@@ -231,8 +231,8 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 						LoginViewModel viewModel = getViewModel();
 						viewModel.getClass();
 						Intrinsics.checkNotNullParameter(type, "biometricType");
-						com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
-								new BiometricEnableCoroutine(type, viewModel, null), 3);
+						kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+								new BiometricEnableCoroutine(type, viewModel, null));
 					}
 				}
 			}

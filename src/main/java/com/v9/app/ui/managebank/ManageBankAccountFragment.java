@@ -68,8 +68,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		super.onStart();
 		BankingViewModel viewModel = getViewModel();
 		viewModel.getClass();
-		com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new ResponseToLiveData(viewModel, 300L, null),
-				3);
+		kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponseToLiveData(viewModel, 300L, null));
 	}
 
 	@Override

@@ -9,7 +9,9 @@ import app.profile.UpdatePasswordContinuation;
 import app.model.StringHandlerReference;
 import scope.BetOptionHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9InputView;
 import com.selvenia.v9.R;
 
@@ -61,7 +63,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUp
             }
         }
         // Launch the password update in the view model's scope (old password, new password)
-        e_2.I(BetOptionHelper.getViewModelScope(passwordUpdateViewModel), null, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.misc.TaskWrapper;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.common.view.v9picker.V9PickerView;
@@ -75,7 +75,7 @@ public final class EditPersonalInformationFragment extends BaseBindingFragment<P
             }
             SalutationType type = companion.getType(value);
             if (type != null) {
-                ((r0_2) getViewModel().mutableSalutationState.getValue()).m(type);
+                ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).m(type);
             }
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;

@@ -37,7 +37,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.domain.type.TutorialPageType;
 import com.v9.app.ui.tutorial.TutorialFragment;
@@ -160,10 +162,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     public final void setBiometricEnabled(boolean z) {
         ProfileViewModel viewModel = getViewModel();
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new ToggleSessionCoroutine(viewModel, z, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSessionCoroutine(viewModel, z, null));
         ProfileViewModel viewModel1 = getViewModel();
         BiometricType type = BiometricType.ENABLE_BIOMETRIC;
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel1), null, new EnableBiometricAction(type, viewModel1, z, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableBiometricAction(type, viewModel1, z, null));
     }
 
     public static final ProfileViewModel access$getViewModel(ProfileFragment fragment) {

@@ -13,7 +13,9 @@ import app.databinding2.MessagesBinding;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.entity.message.InboxOutboxDraft;
 import com.selvenia.v9.R;
 
@@ -135,7 +137,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         MailDetailsViewModel viewModel1 = getViewModel();
         // Runs in the view model scope, so the fetch is cancelled with the view model and not with
         // the view.
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel1), null, new FetchMessageDetailAction(viewModel1, false, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageDetailAction(viewModel1, false, null));
     }
 
     public static final MessagesBinding bindingOf(MailDetailsFragment fragment) {

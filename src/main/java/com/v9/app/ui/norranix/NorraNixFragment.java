@@ -7,7 +7,9 @@ import androidx.fragment.app.a0_2;
 import app.common.base.BaseInputFragment;
 import checks.NullChecks;
 import app.ui.clicks.ClickDispatcher;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.domain.type.PaymentMethodType;
 import com.v9.app.domain.type.NorraNixJourneyType;
@@ -90,8 +92,8 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
             // type is passed on.
             PaymentMethodType paymentMethodType = method != null ? method.getPaymentMethodType() : null;
             viewModel.getClass();
-            e_2.I(ViewModelScopes.scopeOf(viewModel), null,
-                    new PaymentMethodSaveCoroutine(viewModel, paymentMethodType, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new PaymentMethodSaveCoroutine(viewModel, paymentMethodType, null));
         }
     }
 

@@ -2,7 +2,9 @@ package com.v9.app.ui.otp;
 
 import app.common.base.BaseInputFragment;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9InputView;
 import com.selvenia.v9.R;
 
@@ -69,13 +71,13 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
                 forgotPasswordViewModel.getClass();
                 // Throws if the input yields a null password.
                 Checks.checkNotNullParameter(value, "password");
-                e_2.I(BetOptionHelper.scope(forgotPasswordViewModel), null, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null));
             } else if (forceUpdatetoken != null) {
                 ForgotPasswordViewModel forgotPasswordViewModel2 = getViewModel();
                 String value2 = v9InputView.getValue();
                 forgotPasswordViewModel2.getClass();
                 Checks.checkNotNullParameter(value2, "password");
-                e_2.I(BetOptionHelper.scope(forgotPasswordViewModel2), null, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null));
             }
         }
     }

@@ -21,7 +21,9 @@ import client.OnEventClickListener;
 import collections.EmptyItems;
 import collections.ListUtils;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.entity.CDNConfig;
 import com.v9.app.domain.entity.OTPJourney;
@@ -250,7 +252,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 }
                 otpViewModel.getClass();
                 Checks.checkNotNullParameter(oTPType, "methodType");
-                e_2.I(BetOptionHelper.scope(otpViewModel), null, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
                 break;
             }
             default: {
@@ -266,7 +268,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String extra = this.extraParam;
                 String extra2 = this.extraParam2;
                 otpViewModel2.getClass();
-                e_2.I(BetOptionHelper.scope(otpViewModel2), null, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null));
                 break;
             }
         }
@@ -580,7 +582,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     if (str2 != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        e_2.I(BetOptionHelper.scope(otpViewModel), null, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null), 3);
+                        BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null));
                         return;
                     }
                 }

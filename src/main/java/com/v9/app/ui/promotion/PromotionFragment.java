@@ -2,7 +2,7 @@ package com.v9.app.ui.promotion;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AdapterItem;
@@ -109,7 +109,7 @@ public final class PromotionFragment
 
         // The sixth event is passed through d_2.c before observing, unlike the first four, which
         // are observed directly.
-        l0_2 sixthLive =
+        LiveData sixthLive =
                 d_2.c(((PromotionViewModel) getViewModel()).sixthEvent);
 
         sixthLive.f(

@@ -100,9 +100,9 @@ public final class ReferAFriendFragment
         ReferAFriendViewModel viewModel = getViewModel();
         // Both coroutines run in the view model's scope, so they outlive this view but stop when
         // the view model is cleared.
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new ReferAFriendFetchCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendFetchCoroutine(viewModel, null));
         ReferAFriendViewModel viewModel1 = getViewModel();
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel1), null, new ReferAFriendLoadCoroutine(true, viewModel1, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendLoadCoroutine(true, viewModel1, null));
 
         TutorialPageType pageType = TutorialPageType.RAF;
 

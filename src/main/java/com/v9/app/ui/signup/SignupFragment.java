@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 
 import base.BaseFormFragment;
 
@@ -24,7 +25,6 @@ import app.model.StringHandlerReference;
 
 import kotlinx.coroutines.c0_2;
 
-import kp.e_2;
 
 import app.ui.lambda.LambdaDispatcher;
 
@@ -191,7 +191,7 @@ public final class SignupFragment
             // Only the language mapped to case 1 gets THB; every other language, including any
             // added later, falls back to VND.
             int i = SignupWhenMappings.$SwitchMap$language$LanguageType[languageType.ordinal()];
-            r0_2 currency = viewModel.currency;
+            MutableLiveData currency = viewModel.currency;
             CurrencyCodeType currencyType;
             switch (i) {
                 case 1:
@@ -226,9 +226,9 @@ public final class SignupFragment
                     Context context2 = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
 
-                    e_2[] links = {
-                            new e_2(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
-                            new e_2(this.getString(R.string.sign_up_privacy_policy), new SignupClickListener(this, 1))
+                    Pair[] links = {
+                            new Pair(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
+                            new Pair(this.getString(R.string.sign_up_privacy_policy), new SignupClickListener(this, 1))
                     };
 
                     SpannableString spannable = new SpannableString(tvTerms.getText());
@@ -237,7 +237,7 @@ public final class SignupFragment
                     int start = -1;
 
                     for (int i2 = 0; i2 < links.length; i2++) {
-                        e_2 link = links[i2];
+                        Pair link = links[i2];
                         LinkClickSpan linkClickSpan = new LinkClickSpan(context2, link);
                         start = dq.j_2.S(
                                 tvTerms.getText().toString(),
@@ -314,7 +314,7 @@ public final class SignupFragment
         int textColor;
 
         if (isValid) {
-            icon.setColorFilter(b0.f_2.b(context, R.color.green_00DA87));
+            icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.green_00DA87));
             if (label == null) {
                 return;
             }
@@ -329,7 +329,7 @@ public final class SignupFragment
             textColor = R.color.grey_5C6570;
         }
 
-        label.setTextColor(b0.f_2.b(context, textColor));
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(context, textColor));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
             throw null;
         } else {
             staticWebViewModel.getClass();
-            com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(staticWebViewModel), null, new LoadContentAction(staticWebViewModel, staticContentType2, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(staticWebViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentAction(staticWebViewModel, staticContentType2, null));
         }
     }
 

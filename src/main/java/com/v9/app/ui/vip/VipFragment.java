@@ -55,7 +55,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
         }
         VipViewModel vipViewModel = getViewModel();
         vipViewModel.getClass();
-        com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(vipViewModel), null, new LoadVipAction(vipViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(vipViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVipAction(vipViewModel, null));
     }
 
     @Override

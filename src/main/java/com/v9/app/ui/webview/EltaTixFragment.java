@@ -14,7 +14,6 @@ import app.databinding2.WebViewBinding3;
 
 import collections.CollectionUtils;
 
-import com.bumptech.glide.e_2;
 import com.v9.app.domain.type.Product;
 import com.selvenia.v9.R;
 
@@ -34,7 +33,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.u0_2;
 
 import navargs.ArgsLazy;
@@ -57,7 +59,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
     public final void onDestroyView() {
         MemberWalletViewModel memberWalletViewModel = getViewModel();
         memberWalletViewModel.getClass();
-        e_2.I(u0_2.a, k0_2.b, new ReleaseSessionAction(memberWalletViewModel, null), 2);
+        BuildersKt.launch(u0_2.a, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSessionAction(memberWalletViewModel, null));
         WebViewBinding3 webViewBinding3 = getBinding();
         if (webViewBinding3 != null) {
             WebView webView = webViewBinding3.webView;
@@ -116,7 +118,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
         }
         MemberWalletViewModel memberWalletViewModel = getViewModel();
         memberWalletViewModel.getClass();
-        e_2.I(BetOptionHelper.getViewModelScope(memberWalletViewModel), null, new LoadSessionAction(memberWalletViewModel, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(memberWalletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionAction(memberWalletViewModel, null));
         if (getArgs().getIsShowCurrenyUnitHint()) {
             String string = getString(R.string.product_curreny_unit_hint);
             KotlinHelpers.checkNotNullValue(string, "getString(R.string.product_curreny_unit_hint)");

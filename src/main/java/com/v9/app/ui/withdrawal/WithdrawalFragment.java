@@ -24,7 +24,9 @@ import app.withdrawal.WithdrawalFragmentArgs;
 import betting.BetOptionHelper;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse;
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.selvenia.v9.R;
@@ -37,7 +39,7 @@ import eltatix.CallbackObserver;
  */
 public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdrawalViewModel> {
     public static final int stable;
-    public final NavArgsLazy navArgs = new NavArgsLazy(wp.r_2.a(WithdrawalFragmentArgs.class), new FragmentArgumentsGetter(this, 0));
+    public final NavArgsLazy navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WithdrawalFragmentArgs.class), new FragmentArgumentsGetter(this, 0));
     public final HeaderScrollListener scrollListener = new HeaderScrollListener(this);
     public BalanceItem viewBinding;
 
@@ -57,7 +59,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         Intrinsics.checkNotNullExpressionValue(withdrawalMethod, "args.withdrawalMethod");
         // The amount is null when there is no deposit adapter. skipOtp is forwarded unchanged to
         // the verification coroutine.
-        e_2.I(BetOptionHelper.scopeOf(viewModel), null, new VerifyBankAccountCoroutine(viewModel, withdrawalMethod, selectedBank, this.depositAdapter != null ? this.depositAdapter.amount : null, skipOtp, null), 3);
+        BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyBankAccountCoroutine(viewModel, withdrawalMethod, selectedBank, this.depositAdapter != null ? this.depositAdapter.amount : null, skipOtp, null));
     }
 
     @Override
@@ -84,11 +86,11 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
             CreateWithdrawalViewModel viewModel = getViewModel();
             // The payment types and the method details are two separate launches. Neither waits
             // for the other, so their completion order is not fixed.
-            e_2.I(BetOptionHelper.scopeOf(viewModel), null, new PaymentTypeLoader(viewModel, false, null), 3);
+            BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTypeLoader(viewModel, false, null));
             CreateWithdrawalViewModel methodViewModel = getViewModel();
             PaymentMethod withdrawalMethod = ((WithdrawalFragmentArgs) this.navArgs.getValue()).getWithdrawalMethod();
             Intrinsics.checkNotNullExpressionValue(withdrawalMethod, "args.withdrawalMethod");
-            e_2.I(BetOptionHelper.scopeOf(methodViewModel), null, new LoadPaymentMethodCoroutine(methodViewModel, withdrawalMethod, null), 3);
+            BuildersKt.launch(BetOptionHelper.scopeOf(methodViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPaymentMethodCoroutine(methodViewModel, withdrawalMethod, null));
         }
     }
 

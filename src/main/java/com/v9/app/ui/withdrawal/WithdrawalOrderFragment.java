@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.i0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding2.DepositBinding;
 import app.flow.BankingOrderFragment;
@@ -19,7 +22,6 @@ import app.withdrawal.WithdrawalWebFragmentArgs;
 
 import betting.BetOptionHelper;
 
-import com.bumptech.glide.e_2;
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.common.view.V9Button;
 import com.v9.app.data.services.model.base.ApiResult;
@@ -35,7 +37,7 @@ import eltatix.CallbackObserver;
  */
 public final class WithdrawalOrderFragment extends BankingOrderFragment<WithdrawalOrderViewModel> {
     public static final int stable;
-    public final NavArgsLazy navArgs = new NavArgsLazy(wp.r_2.a(WithdrawalWebFragmentArgs.class), new FragmentArgumentsGetter(this, 1));
+    public final NavArgsLazy navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WithdrawalWebFragmentArgs.class), new FragmentArgumentsGetter(this, 1));
     /**
      * -1 means the countdown has not been set. tickCountdown treats any value of 0 or less as
      * finished and goes straight to fetching.
@@ -66,7 +68,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         WithdrawalOrderViewModel viewModel = getViewModel();
         CreateWithdrawalOrderResponse response = ((WithdrawalWebFragmentArgs) this.navArgs.getValue()).getCreateWithdrawalOrderResponse();
         Intrinsics.checkNotNullExpressionValue(response, "args.createWithdrawalOrderResponse");
-        r0_2 orderResult = viewModel.orderResult;
+        MutableLiveData orderResult = viewModel.orderResult;
         // Only seed the order result when it has no value yet
         if (orderResult.d() == null) {
             // Keeps any result already held, so rebuilding the view does not overwrite it with the
@@ -124,7 +126,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         }
         btnCancel.setText("");
         WithdrawalOrderViewModel viewModel = getViewModel();
-        e_2.I(BetOptionHelper.scopeOf(viewModel), null, new FetchAndPostCoroutine(viewModel, null), 3);
+        BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
     }
 
     @Override

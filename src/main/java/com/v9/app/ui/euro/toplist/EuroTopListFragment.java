@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import text.SpannableHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.euro.toplist.PromotionId;
 import com.selvenia.v9.R;
@@ -117,7 +119,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
          EuroTopViewModel viewModel = getViewModel();
          // The first load starts during view setup. Later reloads go through the refresh callback
          // set below.
-         e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new EuroTopListLoader(viewModel, null), 3);
+         BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EuroTopListLoader(viewModel, null));
          FragmentEuroTopListBinding currentBinding = getBinding();
          if (currentBinding != null) {
             currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);

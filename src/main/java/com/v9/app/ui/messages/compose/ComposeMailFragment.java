@@ -16,7 +16,9 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.EnumHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.common.view.v9picker.V9PickerView;
 import com.v9.app.domain.type.MailCategoryType;
@@ -168,7 +170,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
         // An empty id means a new mail; only a real draft id loads the saved content.
         if (draftId.length() > 0) {
             ComposeViewModel viewModel = getViewModel();
-            e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new DraftDetailsLoader(viewModel, draftId, null), 3);
+            BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftDetailsLoader(viewModel, draftId, null));
         }
 
         ComposeTicketBase binding2 = getBinding();

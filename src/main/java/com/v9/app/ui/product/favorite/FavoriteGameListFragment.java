@@ -3,7 +3,9 @@ package com.v9.app.ui.product.favorite;
 import android.view.View;
 
 import checks.NullChecks;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.type.GameListType;
 import com.v9.app.domain.type.ProductGroupType;
 import com.selvenia.v9.R;
@@ -66,7 +68,7 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         GameListType.Favorite favorite = new GameListType.Favorite(productGroupType);
         viewModel.getClass();
         // Loads the Favorite list type for that product group.
-        e_2.I(ViewModelScopes.scopeOf(viewModel), null, new LoadProductBannerContinuation(viewModel, favorite, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, favorite, null));
     }
 
     @Override

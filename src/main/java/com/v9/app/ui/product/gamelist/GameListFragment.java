@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import app.passcode.FragmentAction;
 import checks.NullChecks;
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.type.GameListType;
 import com.v9.app.domain.type.Product;
 import app.databinding2.GameListBinding;
@@ -85,7 +87,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
         GameListType requestedType = ((GameListFragmentArgs) args.getValue()).getGameListType();
         NullChecks.checkValueNotNull(requestedType, "args.gameListType");
         viewModel.getClass();
-        e_2.I(ViewModelScopes.scopeOf(viewModel), null, new LoadProductBannerContinuation(viewModel, requestedType, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, requestedType, null));
     }
 
     @Override

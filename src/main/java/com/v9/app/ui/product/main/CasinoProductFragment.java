@@ -1,8 +1,10 @@
 package com.v9.app.ui.product.main;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.e_2;
 import com.v9.app.domain.type.ProductGroupType;
 import com.selvenia.v9.R;
 import app.lobby2.LobbyBaseFragment;
@@ -37,12 +39,12 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
     }
 
     @Override
-    public final p0_2 getCategoryLiveData() {
+    public final LiveData getCategoryLiveData() {
         return this.getViewModel().lobbyItems;
     }
 
     @Override
-    public final p0_2 getFavoritesLiveData() {
+    public final LiveData getFavoritesLiveData() {
         return this.getViewModel().favoriteGames;
     }
 
@@ -68,9 +70,9 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
         LobbyViewModel viewModel = getViewModel();
         viewModel.getClass();
         // The reload is started before super.onPause runs.
-        e_2.I(
-                ViewModelScopes.scopeOf(viewModel), null,
-                new ReloadLobbyContinuation(viewModel, null), 3);
+        BuildersKt.launch(
+                ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReloadLobbyContinuation(viewModel, null));
         super.onPause();
     }
 

@@ -1,6 +1,6 @@
 package com.v9.app.ui.product.main;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import com.v9.app.domain.type.ProductGroupType;
 import com.selvenia.v9.R;
@@ -27,12 +27,12 @@ public final class MoreProductFragment extends LobbyBaseFragment<PromotionLobbyV
 	}
 
 	@Override
-	public final p0_2 getCategoryLiveData() {
+	public final LiveData getCategoryLiveData() {
 		return getViewModel().moreLobbyGamesLiveData;
 	}
 
 	@Override
-	public final p0_2 getFavoritesLiveData() {
+	public final LiveData getFavoritesLiveData() {
 		return getViewModel().favoriteGamesLiveData;
 	}
 
