@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                 }
             })
             // Make horizontal swiping less sensitive by enlarging the inner RecyclerView's touch slop
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("j")
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField[this] as RecyclerView
 
