@@ -68,7 +68,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
         this.bridge = bridge;
         // Preferences are resolved lazily on first getValue(), so the injector is not touched
         // unless the re-bet path for the second bet type runs.
-        this.preferencesLazy = kotlinx.coroutines.c0_2.S(1, new InjectInitializer(this, 17));
+        this.preferencesLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 17));
     }
 
 

@@ -72,7 +72,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         this.betOptions = betOptions;
         this.bridge = bridge;
         // The view model is resolved lazily, only when the confirm button first needs it.
-        this.lazyViewModel = kotlinx.coroutines.c0_2.S(1,
+        this.lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
                 new KoinResolver(this, 14));
         this.errorColor = R.color.n8sbk_jalvedor_top_error;
         this.iconRes = R.drawable.n8sbk_ic_jalvedor_warning_error;

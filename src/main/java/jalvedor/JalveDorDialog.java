@@ -150,14 +150,14 @@ public final class JalveDorDialog extends DialogFragment
         this.jalveDorAdapter = new JalveDorAdapter(sbkProvider);
         this.jalveDorController = new BetSettingAdapter(this, sbkProvider);
         FragmentSupplier parlaySupplier = new FragmentSupplier(this, 13);
-        this.parlayViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, parlaySupplier, 13));
+        this.parlayViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, parlaySupplier, 13));
         FragmentSupplier betSupplier = new FragmentSupplier(this, 14);
-        this.betViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, betSupplier, 14));
+        this.betViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, betSupplier, 14));
         FragmentSupplier oddsSupplier = new FragmentSupplier(this, 15);
-        this.oddsViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, oddsSupplier, 15));
+        this.oddsViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, oddsSupplier, 15));
         FragmentSupplier liveSupplier = new FragmentSupplier(this, 16);
-        this.liveViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, liveSupplier, 16));
-        this.jalveDorRepository = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 15));
+        this.liveViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, liveSupplier, 16));
+        this.jalveDorRepository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
         new SparseArray<>();
         Collections.newSetFromMap(new IdentityHashMap<>());
 

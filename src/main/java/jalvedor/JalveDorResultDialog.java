@@ -89,7 +89,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         this.placeBetRequest = placeBetRequest;
         this.placeBetResponse = placeBetResponse;
         this.callback = callback;
-        lazyOrSuccessBinding = kotlinx.coroutines.c0_2.S(1, new DependencyInitializer(this, 23));
+        lazyOrSuccessBinding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 23));
     }
 
     /**

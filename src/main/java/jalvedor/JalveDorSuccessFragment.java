@@ -100,7 +100,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
         this.placedBetListener = placedBetListener;
         this.parlayDialogBinding = dismissListener;
         this.eventOutright = event;
-        this.betPreferences$delegate = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 19));
+        this.betPreferences$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 19));
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
         this.mode = list;
         this.currency = currency;
         this.placedBetListener = listener;
-        this.betPreferences$delegate = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 22));
+        this.betPreferences$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 22));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
         this.selectionId = str;
         this.resultListener = resultListener;
         // The preferences are resolved lazily through Koin on first getValue.
-        this.viewModel = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 20));
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 20));
     }
 
     public final ParlayDialogBinding getBinding() {

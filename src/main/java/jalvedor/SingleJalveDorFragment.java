@@ -84,10 +84,10 @@ import res.ContextColors;
 public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, SelectedEventListener, PlaceBetListener, LifecycleListener {
     public final androidx.fragment.app.b1_2 fragmentManager;
     public final AmountListener closeInsufficientCallback;
-    public final LazyInject sbkViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
-    public final LazyInject jalveDorViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
-    public final LazyInject oddsViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
-    public final LazyInject marketViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
+    public final LazyInject sbkViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
+    public final LazyInject jalveDorViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
+    public final LazyInject oddsViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
+    public final LazyInject marketViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
     public final ProductCategory sbkProvider;
 
     public final LazyInject userSession$delegate;
@@ -119,7 +119,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         this.sbkProvider = sbkProvider;
         this.fragmentManager = fragmentManager;
         this.closeInsufficientCallback = closeInsufficientCallback;
-        this.userSession$delegate = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 16));
+        this.userSession$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 16));
         // Starts closed so the place button stays dimmed until a live option reports OPEN.
         this.isMarketClosed = true;
         // Both limits start at zero until the first option update supplies real values from the

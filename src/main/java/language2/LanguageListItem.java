@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.databinding2.ConstraintTextBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class LanguageListItem extends a_2 {
         if (params != null) {
             // The last row of a section gets a 15 spacing gap, the others a 0.5 hairline between
             // rows.
-            params.bottomMargin = (indexInGroup == groupItemCount - 1) ? c0_2.A0(15) : c0_2.z0(.5f);
+            params.bottomMargin = (indexInGroup == groupItemCount - 1) ? Views.dpToPx(15) : Views.dpToPx(.5f);
         }
         return params;
     }

@@ -9,6 +9,7 @@ import com.v9.app.ui.login.LoginFragment
 import com.selvenia.v9.R
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.launch
+import app.util.showAlertDialog
 
 /**
  * One class serves several listeners, chosen by index: 0 handles the login ApiResult, 1 reacts to
@@ -22,12 +23,8 @@ class LoginCallback(private val loginFragment: LoginFragment, private val index:
                 if (loginFragment.viewModel.isBiometricLoginDisabled()) {
                     // The trailing 252 and false/null arguments are passed through unchanged to
                     // c0_2.t0; only the message and title vary here.
-                    c0_2.t0(
-                        loginFragment,
-                        loginFragment.resources.getString(R.string.biometric_login_disabled_click),
-                        loginFragment.resources.getString(R.string.biometric_login_disabled_click_title),
-                        null, null, null, null, false, false, 252
-                    )
+                    loginFragment.showAlertDialog(loginFragment.resources.getString(R.string.biometric_login_disabled_click),
+                        loginFragment.resources.getString(R.string.biometric_login_disabled_click_title))
                 } else {
                     val viewModel = loginFragment.viewModel
                     // Fixed to ENABLE_BIOMETRIC, so only the first branch of the when below can

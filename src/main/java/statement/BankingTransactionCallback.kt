@@ -12,7 +12,7 @@ import com.selvenia.v9.R
 import emptystate.EmptyStateItem
 import app.banking.ProductLabelFunction
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import summary.BankingSummaryItem
 import app.ui.items.MultiItem
 import java.util.ArrayList
@@ -97,7 +97,7 @@ class BankingTransactionCallback(
                 val f = fragment
                 // Tapping a transaction opens a cancel-withdrawal confirmation; the dispatcher
                 // receives the tapped model for the confirm action.
-                c0_2.t0(f, message, title, negative, LambdaDispatcher(f, 27, model), positive, null, false, false, 224)
+                f.showAlertDialog(message, title, negative, LambdaDispatcher(f, 27, model), positive)
             }
             6 -> {
                 // A null summary leaves the header and list untouched.

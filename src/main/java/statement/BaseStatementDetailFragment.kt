@@ -24,8 +24,8 @@ import com.selvenia.v9.R
 import dateformat.formatDateTimeDefault
 import emptystate.EmptyStateItem
 import java.util.Date
-import kotlinx.coroutines.E
-import kotlinx.coroutines.q0
+import app.util.hide
+import app.util.show
 import livecasino.LiveCasinoBetItem
 import lottery.LotteryDetailItem
 import recycler.ListItem
@@ -108,10 +108,10 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         // result header is blanked until data arrives. A pull-to-refresh already shows its own
         // indicator.
         if (isLoading && refreshing == false) {
-            binding?.refreshLayout?.E()
+            binding?.refreshLayout?.hide()
             updateResultHeader(null, emptyList())
         } else {
-            binding?.refreshLayout?.q0()
+            binding?.refreshLayout?.show()
         }
 
         // The refresh flag is cleared only once a non-loading result arrives, so both the success

@@ -17,7 +17,7 @@ import com.selvenia.v9.R;
 import groups.MarketLineStore;
 import groups.ParticipateGameAdapter;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import listeners.ClickListener;
 
@@ -109,7 +109,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
          recyclerView.setAdapter(adapter);
          // Item animations are turned off while the grid has items.
          recyclerView.setItemAnimator(null);
-         int spacing = c0_2.A0(10);
+         int spacing = Views.dpToPx(10);
          SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
          recyclerView.addItemDecoration(decoration);
          // Click handling is set only when the binding exists, but sections below are added either

@@ -22,7 +22,7 @@ import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 import k.o_2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import app.util.showAlertDialog
 import app.ui.support.g_2
 
 /**
@@ -109,7 +109,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                     fragment.promotionPending = false
                     val message = fragment.getString(R.string.code_promotion_not_found_or_expired)
                     val title = fragment.getString(R.string.alert_error_title)
-                    fragment.t0(message, title)
+                    fragment.showAlertDialog(message, title)
                 }
             }
             11 -> {

@@ -13,7 +13,7 @@ import com.v9.app.domain.entity.ReceiptToUpload
 import com.v9.app.domain.type.MailCategoryType
 import com.v9.app.ui.messages.compose.ComposeMailFragment
 import handler.FragmentResultHandler
-import kotlinx.coroutines.c0_2
+import app.util.showIf
 
 // One callback class for several fragment callbacks; kind selects which one runs.
 class ComposeMailCallback(
@@ -58,7 +58,7 @@ class ComposeMailCallback(
             6 -> {
                 // A non-Boolean value throws here; callers of kind 6 must pass the loading flag.
                 val loading = value as Boolean
-                fragment.binding?.progressBar?.let { c0_2.B0(it, loading) }
+                fragment.binding?.progressBar?.let { it.showIf(loading) }
                 return true
             }
             7 -> handleDraftDetails(value as GetDraftMessageDetailsResponse?)
@@ -146,7 +146,7 @@ class ComposeMailCallback(
                     val tilInput = b.tilInput
                     // The input field shows only when at least one receipt exists, and it takes
                     // focus then.
-                    c0_2.B0(tilInput, !receipts.isEmpty())
+                    tilInput.showIf(!receipts.isEmpty())
                     if (!receipts.isEmpty()) {
                         tilInput.requestFocus()
                     }

@@ -368,7 +368,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 fi.onLanguageClick.invoke(li.languageType, Boolean.TRUE, fi.showList);
             }
             RecyclerView rv = b.languageList;
-            kotlinx.coroutines.c0_2.E(rv);
+            app.util.Views.hide(rv);
         }
     }
 

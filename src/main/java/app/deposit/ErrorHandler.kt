@@ -19,7 +19,7 @@ import com.v9.app.data.services.model.response.withdrawal.CancelWithdrawalTransa
 import com.v9.app.domain.type.CashOutStateType
 import com.selvenia.v9.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import statement.CashOutConfirmHandler
 import statement.CashOutViewModel
 import app.mail.FetchMessageDetailAction
@@ -83,7 +83,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
                     val host = host as ResetPasswordFragment
                     val msgStr = host.getString(code!!.messageRes)
                     val titleStr = host.getString(code.titleRes)
-                    c0_2.t0(host, msgStr, titleStr, null, ResetPasswordDialogAction(host, 0), null, null, false, false, 116)
+                    host.showAlertDialog(msgStr, titleStr, null, ResetPasswordDialogAction(host, 0))
                 } else {
                     code?.let { errorType ->
                         val fragment = host as ResetPasswordFragment
@@ -103,7 +103,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
                     val arg1 = fragment.getString(R.string.alert_confirm_cashout_title)
                     val cold = CashOutConfirmHandler(fragment, tag, msg, d, st)
                     val arg4 = fragment.getString(R.string.alert_cancel_action)
-                    c0_2.t0(fragment, arg2, arg1, fragment.getString(R.string.alert_btn_confirm), cold, arg4, ActionDispatcher(29, fragment), false, false, 192)
+                    fragment.showAlertDialog(arg2, arg1, fragment.getString(R.string.alert_btn_confirm), cold, arg4, ActionDispatcher(29, fragment))
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 import com.selvenia.v9.R
 import java.io.Serializable
 import java.util.ArrayList
-import kotlinx.coroutines.c0_2
+import app.util.showIf
 import app.banking.BankingWebFragment
 import app.bankaccount.BankAccountDialog
 import app.broadcast.LocalBroadcasts
@@ -134,7 +134,7 @@ class DispatchRunnable(
                 val DEFAULT_VALUE = BankingWebFragment.DEFAULT_VALUE
 
                 val error = binding.clBankingError
-                c0_2.B0(error, arg2)
+                error.showIf(arg2)
 
                 if (arg2) {
                     val msg = binding.root.context.getString(R.string.alert_error_title).toString()

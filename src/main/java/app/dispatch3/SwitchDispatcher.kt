@@ -77,6 +77,10 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import app.util.show
+import app.util.hide
+import app.util.showIf
+import app.util.dpToPx
 
 // One callback class shared by many call sites; [kind] selects the behaviour and [target] is the captured owner.
 class SwitchDispatcher(
@@ -149,11 +153,11 @@ class SwitchDispatcher(
                 CampaignLayoutUpdater.listener?.onChanged(false)
                 val binding = target as CampaignBinding
                 val shortLayout = binding.clCampaignShort
-                kotlinx.coroutines.c0_2.q0(shortLayout)
+                shortLayout.show()
                 shortLayout.alpha = 0.0f
                 shortLayout.animate().alpha(1.0f).start()
                 val longLayout = binding.clCampaignLong
-                kotlinx.coroutines.c0_2.E(longLayout)
+                longLayout.hide()
                 // The stored visibility is read after the long layout's visibility has been
                 // changed, so listeners get the new state.
                 CampaignLayoutUpdater.isLongVisible = longLayout.visibility == View.VISIBLE
@@ -621,10 +625,10 @@ class SwitchDispatcher(
                 val strength = p0 as Int?
                 val view = target as V9InputView
                 view.binding?.strengthLayout?.let {
-                    kotlinx.coroutines.c0_2.B0(it, strength != null)
+                    it.showIf(strength != null)
                 }
                 val binding = view.binding
-                binding?.input?.compoundDrawablePadding = kotlinx.coroutines.c0_2.A0(35)
+                binding?.input?.compoundDrawablePadding = 35.dpToPx()
                 val title = binding?.title
                 // A null strength is treated as level 0. The strength row is shown only when
                 // strength is not null.

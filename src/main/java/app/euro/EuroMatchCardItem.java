@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -177,10 +177,10 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             llAwayPenalty.removeAllViews();
             ConstraintLayout clHomeInfoScoring = boundBinding.clHomeInfoScoring;
             Intrinsics.checkNotNullExpressionValue(clHomeInfoScoring, "clHomeInfoScoring");
-            c0_2.q0(clHomeInfoScoring);
+            Views.show(clHomeInfoScoring);
             ConstraintLayout clAwayInfoScoring = boundBinding.clAwayInfoScoring;
             Intrinsics.checkNotNullExpressionValue(clAwayInfoScoring, "clAwayInfoScoring");
-            c0_2.q0(clAwayInfoScoring);
+            Views.show(clAwayInfoScoring);
             View tvTeamHomeCorner = boundBinding.tvTeamHomeCorner;
             Intrinsics.checkNotNullExpressionValue(tvTeamHomeCorner, "tvTeamHomeCorner");
             // Visibility 4 is View.INVISIBLE. It hides the badge but keeps its space in the
@@ -197,13 +197,13 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             tvTeamAwayRedCard.setVisibility(4);
             V9TextView tvStartingSoon = boundBinding.tvStartingSoon;
             Intrinsics.checkNotNullExpressionValue(tvStartingSoon, "tvStartingSoon");
-            c0_2.E(tvStartingSoon);
+            Views.hide(tvStartingSoon);
             V9TextView tvStartingSoonTimer = boundBinding.tvStartingSoonTimer;
             Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer, "tvStartingSoonTimer");
-            c0_2.E(tvStartingSoonTimer);
+            Views.hide(tvStartingSoonTimer);
             V9TextView tvUpComingDateTime = boundBinding.tvUpComingDateTime;
             Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime, "tvUpComingDateTime");
-            c0_2.E(tvUpComingDateTime);
+            Views.hide(tvUpComingDateTime);
             llHomePenalty.setVisibility(4);
             llAwayPenalty.setVisibility(4);
             View clPlayTime = boundBinding.clPlayTime;
@@ -252,10 +252,10 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         if (Intrinsics.areEqual(mStatus, EuroMatchStatus.NOT_STARTED.getStatus())) {
             ConstraintLayout clHomeInfoScoring2 = trim.clHomeInfoScoring;
             Intrinsics.checkNotNullExpressionValue(clHomeInfoScoring2, "clHomeInfoScoring");
-            c0_2.E(clHomeInfoScoring2);
+            Views.hide(clHomeInfoScoring2);
             ConstraintLayout clAwayInfoScoring2 = trim.clAwayInfoScoring;
             Intrinsics.checkNotNullExpressionValue(clAwayInfoScoring2, "clAwayInfoScoring");
-            c0_2.E(clAwayInfoScoring2);
+            Views.hide(clAwayInfoScoring2);
             String mTime2 = euroMatchesDetails.getMTime();
             // Returning here with no kickoff time also skips the stats icon and the button
             // listeners set at the end of bind.
@@ -275,16 +275,16 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             switch (n) {
                 case 11:
                     Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
-                    c0_2.q0(tvUpComingDateTime2);
+                    Views.show(tvUpComingDateTime2);
                     tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, false, 12));
                     break;
                 case 12:
                     V9TextView tvStartingSoon2 = trim.tvStartingSoon;
                     Intrinsics.checkNotNullExpressionValue(tvStartingSoon2, "tvStartingSoon");
-                    c0_2.q0(tvStartingSoon2);
+                    Views.show(tvStartingSoon2);
                     V9TextView tvStartingSoonTimer2 = trim.tvStartingSoonTimer;
                     Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer2, "tvStartingSoonTimer");
-                    c0_2.q0(tvStartingSoonTimer2);
+                    Views.show(tvStartingSoonTimer2);
                     // A kickoff time that cannot be parsed gives a target of 0.
                     Date parseDate = SbkUtils.parseDate(euroMatchesDetails.getMTime(), false, 3);
                     long time = parseDate != null ? parseDate.getTime() : 0L;
@@ -295,7 +295,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                     break;
                 case 10:
                     Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
-                    c0_2.q0(tvUpComingDateTime2);
+                    Views.show(tvUpComingDateTime2);
                     tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, true, 24));
                     break;
                 default:
@@ -310,12 +310,12 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             if (areEqual) {
                 LinearLayoutCompat llHomePenalty2 = trim.llHomePenalty;
                 Intrinsics.checkNotNullExpressionValue(llHomePenalty2, "llHomePenalty");
-                c0_2.q0(llHomePenalty2);
+                Views.show(llHomePenalty2);
                 LinearLayoutCompat llAwayPenalty2 = trim.llAwayPenalty;
                 Intrinsics.checkNotNullExpressionValue(llAwayPenalty2, "llAwayPenalty");
-                c0_2.q0(llAwayPenalty2);
+                Views.show(llAwayPenalty2);
                 Intrinsics.checkNotNullExpressionValue(clPlayTime2, "clPlayTime");
-                c0_2.q0(clPlayTime2);
+                Views.show(clPlayTime2);
                 tvTime.setText(tvTime.getContext().getString(R.string.euro_pk));
                 List<PK> pkHome = euroMatchesDetails.getPkHome();
                 Collection emptyPenalties = EmptyList.INSTANCE;
@@ -353,9 +353,9 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 boolean areEqual2 = Intrinsics.areEqual(mStatus, EuroMatchStatus.EXTRA_TIME.getStatus());
                 ConstraintLayout clLiveInfo = trim.clLiveInfo;
                 Intrinsics.checkNotNullExpressionValue(clLiveInfo, "clLiveInfo");
-                c0_2.q0(clLiveInfo);
+                Views.show(clLiveInfo);
                 Intrinsics.checkNotNullExpressionValue(clPlayTime2, "clPlayTime");
-                c0_2.q0(clPlayTime2);
+                Views.show(clPlayTime2);
                 String rBTimeWithPeriod;
                 if (areEqual2) {
                     rBTimeWithPeriod = tvTime.getContext().getString(R.string.euro_et);
@@ -374,18 +374,18 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                     boolean hasStats = euroMatchesDetails.getHCorner() > 0 || euroMatchesDetails.getACorner() > 0 || euroMatchesDetails.getHRedCard() > 0 || euroMatchesDetails.getARedCard() > 0;
                     V9TextView tvTeamHomeCorner2 = boundBinding2.tvTeamHomeCorner;
                     Intrinsics.checkNotNullExpressionValue(tvTeamHomeCorner2, "tvTeamHomeCorner");
-                    c0_2.C0(tvTeamHomeCorner2, euroMatchesDetails.getHCorner() > 0, hasStats);
+                    Views.showIf(tvTeamHomeCorner2, euroMatchesDetails.getHCorner() > 0, hasStats);
                     V9TextView tvTeamAwayCorner2 = boundBinding2.tvTeamAwayCorner;
                     Intrinsics.checkNotNullExpressionValue(tvTeamAwayCorner2, "tvTeamAwayCorner");
-                    c0_2.C0(tvTeamAwayCorner2, euroMatchesDetails.getACorner() > 0, hasStats);
+                    Views.showIf(tvTeamAwayCorner2, euroMatchesDetails.getACorner() > 0, hasStats);
                     tvTeamHomeCorner2.setText(String.valueOf(euroMatchesDetails.getHCorner()));
                     tvTeamAwayCorner2.setText(String.valueOf(euroMatchesDetails.getACorner()));
                     V9TextView tvTeamHomeRedCard2 = boundBinding2.tvTeamHomeRedCard;
                     Intrinsics.checkNotNullExpressionValue(tvTeamHomeRedCard2, "tvTeamHomeRedCard");
-                    c0_2.C0(tvTeamHomeRedCard2, euroMatchesDetails.getHRedCard() > 0, hasStats);
+                    Views.showIf(tvTeamHomeRedCard2, euroMatchesDetails.getHRedCard() > 0, hasStats);
                     V9TextView tvTeamAwayRedCard2 = boundBinding2.tvTeamAwayRedCard;
                     Intrinsics.checkNotNullExpressionValue(tvTeamAwayRedCard2, "tvTeamAwayRedCard");
-                    c0_2.C0(tvTeamAwayRedCard2, euroMatchesDetails.getARedCard() > 0, hasStats);
+                    Views.showIf(tvTeamAwayRedCard2, euroMatchesDetails.getARedCard() > 0, hasStats);
                     tvTeamHomeRedCard2.setText(String.valueOf(euroMatchesDetails.getHRedCard()));
                     tvTeamAwayRedCard2.setText(String.valueOf(euroMatchesDetails.getARedCard()));
                 }

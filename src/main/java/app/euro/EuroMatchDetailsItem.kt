@@ -17,7 +17,10 @@ import app.databinding2.EuroMatchDetailsBinding
 import app.databinding2.FourViewBaseBinding
 import app.databinding2.ImageBinding3
 import image.GlideUtil
-import kotlinx.coroutines.c0_2
+import app.util.dpToPx
+import app.util.showIf
+import app.util.hide
+import app.util.show
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import util.ViewUtils
@@ -213,17 +216,17 @@ class EuroMatchDetailsItem(
                     // home image moves up 15 and the away image down 15 when home is higher, and
                     // the reverse when away is higher.
                     setPatternOffsets(0f, 1f)
-                    setTopMargins(c0_2.A0(-15), c0_2.A0(15))
+                    setTopMargins((-15).dpToPx(), 15.dpToPx())
                 }
                 hActual < aActual -> {
                     binding.image.setImageResource(R.drawable.euro_bg_pattern_up)
                     setPatternOffsets(1f, 0f)
-                    setTopMargins(c0_2.A0(15), c0_2.A0(-15))
+                    setTopMargins(15.dpToPx(), (-15).dpToPx())
                 }
                 else -> {
                     binding.image.setImageResource(R.drawable.euro_bg_pattern_straight)
                     setPatternOffsets(if (!isOverUnder) 0.5f else 0f, if (!isOverUnder) 0.5f else 1f)
-                    setTopMargins(c0_2.A0(if (!isOverUnder) 0 else -15), c0_2.A0(if (!isOverUnder) 0 else 15))
+                    setTopMargins((if (!isOverUnder) 0 else -15).dpToPx(), (if (!isOverUnder) 0 else 15).dpToPx())
                 }
             }
         }
@@ -242,9 +245,9 @@ class EuroMatchDetailsItem(
             container,
             false,
         )
-        c0_2.B0(rowView.ivImg, index == 0 && !isOverUnder)
-        c0_2.B0(rowView.tvYou, index == 0)
-        c0_2.B0(rowView.ivImgWin, index != 0)
+        rowView.ivImg.showIf(index == 0 && !isOverUnder)
+        rowView.tvYou.showIf(index == 0)
+        rowView.ivImgWin.showIf(index != 0)
         if (isHome) {
             GlideUtil.loadImageWithPlaceholder(
                 rowView.ivImg,
@@ -307,12 +310,12 @@ class EuroMatchDetailsItem(
         // The binding is stored before anything else because setTopMargins, setPatternOffsets,
         // setLikeIcons and addResultRow all read it and do nothing while it is null.
         this.binding = viewBinding
-        c0_2.E(viewBinding.clPattern1)
-        c0_2.E(viewBinding.clPattern2)
-        c0_2.E(viewBinding.ivImgHomeAh)
-        c0_2.E(viewBinding.ivImgAwayAh)
-        c0_2.E(viewBinding.ivImgHomeOU)
-        c0_2.E(viewBinding.ivImgAwayOU)
+        viewBinding.clPattern1.hide()
+        viewBinding.clPattern2.hide()
+        viewBinding.ivImgHomeAh.hide()
+        viewBinding.ivImgAwayAh.hide()
+        viewBinding.ivImgHomeOU.hide()
+        viewBinding.ivImgAwayOU.hide()
         // addResultRow only ever appends, so both containers are emptied first. Without this,
         // binding the same view again would stack a second set of result rows under the old ones.
         viewBinding.llHomeResults.removeAllViews()
@@ -321,8 +324,8 @@ class EuroMatchDetailsItem(
         // Tab order: 0 = Asian handicap, 1 = over/under, 2 = 1X2
         when (peopleChoiceTabType.ordinal) {
             0 -> {
-                c0_2.B0(viewBinding.vDashedLine, showBottom)
-                c0_2.B0(viewBinding.clBottom, showBottom)
+                viewBinding.vDashedLine.showIf(showBottom)
+                viewBinding.clBottom.showIf(showBottom)
                 GlideUtil.loadImageWithPlaceholder(
                     viewBinding.ivImgHomeAh,
                     matchDetails.hIcon,
@@ -333,11 +336,11 @@ class EuroMatchDetailsItem(
                     matchDetails.aIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
-                c0_2.q0(viewBinding.clPattern1)
-                c0_2.q0(viewBinding.ivImgHomeAh)
-                c0_2.q0(viewBinding.ivImgAwayAh)
-                c0_2.E(viewBinding.tvHomeOver)
-                c0_2.E(viewBinding.tvAwayUnder)
+                viewBinding.clPattern1.show()
+                viewBinding.ivImgHomeAh.show()
+                viewBinding.ivImgAwayAh.show()
+                viewBinding.tvHomeOver.hide()
+                viewBinding.tvAwayUnder.hide()
                 asianHandicap?.let {
                     viewBinding.apply {
                         tvHomePercent.text = "${it.h_hd_pc}%"
@@ -364,8 +367,8 @@ class EuroMatchDetailsItem(
                 }
             }
             1 -> {
-                c0_2.B0(viewBinding.vDashedLine, showBottom)
-                c0_2.B0(viewBinding.clBottom, showBottom)
+                viewBinding.vDashedLine.showIf(showBottom)
+                viewBinding.clBottom.showIf(showBottom)
                 GlideUtil.loadImageWithPlaceholder(
                     viewBinding.ivImgHomeOU,
                     matchDetails.hIcon,
@@ -379,11 +382,11 @@ class EuroMatchDetailsItem(
                 // The straight pattern is set up front so this tab shows it even when overUnder is
                 // null. When data is present, bindPattern replaces it.
                 viewBinding.icPattern.image.setImageResource(R.drawable.euro_bg_pattern_straight)
-                c0_2.q0(viewBinding.clPattern1)
-                c0_2.q0(viewBinding.ivImgHomeOU)
-                c0_2.q0(viewBinding.ivImgAwayOU)
-                c0_2.q0(viewBinding.tvHomeOver)
-                c0_2.q0(viewBinding.tvAwayUnder)
+                viewBinding.clPattern1.show()
+                viewBinding.ivImgHomeOU.show()
+                viewBinding.ivImgAwayOU.show()
+                viewBinding.tvHomeOver.show()
+                viewBinding.tvAwayUnder.show()
                 overUnder?.let {
                     viewBinding.apply {
                         tvHomePercent.text = "${it.h_ou_pc}%"
@@ -407,9 +410,9 @@ class EuroMatchDetailsItem(
             // container and passes the draw percentage through as nullable, so setLikeIcons runs
             // its three-way ranking.
             2 -> {
-                c0_2.E(viewBinding.vDashedLine)
-                c0_2.E(viewBinding.clBottom)
-                c0_2.q0(viewBinding.clPattern2)
+                viewBinding.vDashedLine.hide()
+                viewBinding.clBottom.hide()
+                viewBinding.clPattern2.show()
                 viewBinding.patternBase.image.setImageResource(R.drawable.euro_bg_pattern_straight)
                 GlideUtil.loadImageWithPlaceholder(
                     viewBinding.ivImgHomeOne,

@@ -10,7 +10,7 @@ import com.selvenia.v9.R;
 import app.common.base.DataBindingItem;
 import app.databinding2.EuroTopListDetailsBinding;
 import app.util.ViewUtils;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,30 +57,30 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
             Intrinsics.checkNotNullExpressionValue(ivRankImage, "ivRankImage");
             switch (this.rank) {
                 case 2:
-                    c0_2.q0(ivRankImage);
+                    Views.show(ivRankImage);
                     resource = R.drawable.euro_ic_medal_second;
                     break;
                 case 3:
-                    c0_2.q0(ivRankImage);
+                    Views.show(ivRankImage);
                     resource = R.drawable.euro_ic_medal_third;
                     break;
                 // Any rank other than 1 to 3, including 0 or negative values, hides the medal and
                 // shows the number as text, e.g. 7 becomes "7".
                 default:
-                    c0_2.M(ivRankImage);
+                    Views.makeInvisible(ivRankImage);
                     Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
-                    c0_2.q0(tvRank);
+                    Views.show(tvRank);
                     tvRank.setText(String.valueOf(this.rank));
                     return;
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(ivRankImage, "ivRankImage");
-            c0_2.q0(ivRankImage);
+            Views.show(ivRankImage);
             resource = R.drawable.euro_ic_medal_first;
         }
         // Reached only for ranks 1 to 3: set the medal image and hide the text rank.
         ivRankImage.setImageResource(resource);
         Intrinsics.checkNotNullExpressionValue(tvRank, "tvRank");
-        c0_2.M(tvRank);
+        Views.makeInvisible(tvRank);
     }
 }

@@ -20,7 +20,7 @@ import com.selvenia.v9.R;
 
 import app.banking3.FragmentObserver;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * Base screen for a banking order result; subclasses supply the amount, logo, process time and
@@ -128,7 +128,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
             referenceRow.descriptionView.setText(getReferenceNo());
             ImageView copyIcon = referenceRow.iconView;
             Intrinsics.checkNotNullExpressionValue(copyIcon, "ivCopy");
-            c0_2.q0(copyIcon);
+            Views.show(copyIcon);
             AppointmentFontStyler.setDebouncedClickListener(copyIcon, 0, null, new LambdaDispatcher(referenceRow, 9, this), 3);
             ImageAndTextsBinding amountRow = bankingOrderBinding.amountRow;
             amountRow.titleView.setText(getString(R.string.text_amount));

@@ -88,7 +88,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             recyclerView.setLayoutManager(gridLayoutManager);
             ParticipateGameAdapter adapter = this.adapter;
             recyclerView.setAdapter(adapter);
-            int dp = kotlinx.coroutines.c0_2.A0(10);
+            int dp = app.util.Views.dpToPx(10);
             // The spacing between cells is ten density-independent pixels, converted to pixels
             // before it is applied.
             recyclerView.addItemDecoration(new SpacingItemDecoration(dp));

@@ -97,7 +97,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public BasketballEventAdapter() {
         this.events = EmptyList.INSTANCE;
         this.marketPrices = new LinkedHashMap();
-        this.store = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 27));
+        this.store = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 27));
         // Favourites are read once here. Later changes to the store are not seen unless this field
         // is reassigned.
         this.selectedEventsByType = getStore().getSportFavEvents();

@@ -79,7 +79,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
      * of an unlocked main market that has both selections.
      */
     public final LinkedHashMap priceHistory = new LinkedHashMap<>();
-    public final LazyInject viewModelLazy = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 26));
+    public final LazyInject viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 26));
     /**
      * Favourite events grouped by type id, read from the view model when the adapter is built.
      */

@@ -63,7 +63,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
     public final int marketType;
     public final int betTypeId;
     public final int displayMode;
-    public final LazyInject viewModel = kotlinx.coroutines.c0_2.S(1, new JalveDorInitializer(this, 4));
+    public final LazyInject viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new JalveDorInitializer(this, 4));
 
     public ParleyMarketAdapter(ArrayList marketLines, int marketType, List eventInfo, int sportId, int periodId, int betTypeId, int displayMode, JalveDorSelectionListener sportSelectionListener, ArrayList relatedMarketLines, Integer eventGroupTypeId) {
         super();

@@ -83,7 +83,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
      * then overwrites it, so each price change animates only once.
      */
     public final LinkedHashMap previousPrices = new LinkedHashMap();
-    public final LazyInject viewModelLazy = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 29));
+    public final LazyInject viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 29));
     /**
      * Read once at construction. Key 3 holds the favourite events, and the favourite checks in
      * onBindViewHolder read that entry.

@@ -17,7 +17,8 @@ import app.lobby.events.FragmentArgumentsSupplier
 import app.lobby.events.FragmentViewModelLazy
 import com.bumptech.glide.d_2
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import kotlin.LazyThreadSafetyMode
+import app.util.showIf
 
 abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScreenBinding>() {
 
@@ -28,8 +29,7 @@ abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScree
      * The view model is resolved lazily, so it must not be touched before the fragment is
      * attached.
      */
-    private val baseViewModel: LanguageSettingsViewModel by c0_2.S(
-        3,
+    private val baseViewModel: LanguageSettingsViewModel by lazy(LazyThreadSafetyMode.NONE,
         FragmentViewModelLazy(this, FragmentArgumentsSupplier(this, 2), 2)
     )
 
@@ -54,7 +54,7 @@ abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScree
     private var onBackClicked: (() -> Unit)? = null
     fun onToggleLanguageClicked() {
         toggleLanguage = !toggleLanguage
-        binding?.list?.let { c0_2.B0(it, toggleLanguage) }
+        binding?.list?.let { it.showIf(toggleLanguage) }
     }
 
     fun showBackButton(onBackClicked: () -> Unit) {

@@ -11,7 +11,7 @@ import com.v9.app.ui.deposit.DepositOrderFragment;
 import app.databinding2.CampaignBinding;
 import app.campaign2.CampaignLayoutUpdater;
 import app.popup.CampaignBanner;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -39,9 +39,9 @@ public final class GoalAnimatorListener implements Animator.AnimatorListener {
             if (this.tag == 1) {
                 CampaignBinding binding = (CampaignBinding) target;
                 ConstraintLayout campaignLong = binding.clCampaignLong;
-                c0_2.q0(campaignLong);
+                Views.show(campaignLong);
                 View campaignShort = binding.clCampaignShort;
-                c0_2.E(campaignShort);
+                Views.hide(campaignShort);
                 // Drops the listener from the short view's animator, so later animations on that
                 // view do not call back into a stale listener.
                 campaignShort.animate().setListener(null);

@@ -10,7 +10,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st…lert_max_attachment_desc)");
                     String title = fragment.getResources().getString(R.string.alert_max_attachment);
                     Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.alert_max_attachment)");
-                    c0_2.t0(fragment, message, title, null, null, null, null, false, false, 124);
+                    Alerts.showAlertDialog(fragment, message, title, null, null, null, null, true);
                     return;
                 }
                 MainActivity act = fragment.getMainActivity();

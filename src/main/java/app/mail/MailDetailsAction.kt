@@ -14,7 +14,9 @@ import com.v9.app.data.services.model.response.message.MessageReplyResponse
 import com.v9.app.domain.entity.ReceiptToUpload
 import com.v9.app.ui.messages.MailDetailsFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import app.util.showIf
+import app.util.hide
+import app.util.show
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
@@ -44,7 +46,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 MailDetailsFragment.getBindingOf(fragment)?.progress?.let {
                     // The progress bar stays hidden during a pull-to-refresh so only one loading
                     // indicator shows.
-                    c0_2.B0(it, show && !fragment.viewModel.isRefreshing)
+                    it.showIf(show && !fragment.viewModel.isRefreshing)
                 }
                 // Returns true here, unlike the other types, which fall through to Unit.
                 return true
@@ -58,7 +60,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                     input.isEnabled = !isClosed
                     contentContainer.alpha = if (isClosed) 0.5f else 1f
                     blocker.setOnClickListener(MailDetailsClickListener(fragment, 1))
-                    c0_2.B0(blocker, isClosed)
+                    blocker.showIf(isClosed)
                     // The blocker is raised above the content so taps on a closed thread reach its
                     // click listener instead of the input.
                     blocker.bringToFront()
@@ -86,7 +88,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
             5 -> {
                 val show = p1 as Boolean
                 if (!show) MailDetailsFragment.getBindingOf(fragment)?.refresh?.k()
-                MailDetailsFragment.getBindingOf(fragment)?.progress?.let { c0_2.B0(it, show) }
+                MailDetailsFragment.getBindingOf(fragment)?.progress?.let { it.showIf(show) }
                 return true
             }
 
@@ -101,7 +103,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                         fragment.resources.getString(R.string.alert_success_sent_message)
                     )
                     fragment.binding?.run {
-                        c0_2.E(rvAttachment)
+                        rvAttachment.hide()
                         input.text?.clear()
                         input.clearFocus()
                         sendButton.isEnabled = false
@@ -165,7 +167,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 val isEmpty = fragment.viewModel.attachments().isEmpty()
                 if (isEmpty) fragment.binding?.sendButton?.isEnabled = false
                 else {
-                    fragment.binding?.rvAttachment?.let { c0_2.q0(it) }
+                    fragment.binding?.rvAttachment?.let { it.show() }
                     fragment.binding?.sendButton?.isEnabled = true
 
                 }

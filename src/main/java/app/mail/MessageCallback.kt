@@ -11,7 +11,7 @@ import com.v9.app.domain.type.FilterMailMessageType
 import com.v9.app.domain.type.MessageDateCategory
 import com.v9.app.ui.messages.MessagesMainFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import app.util.showIf
 
 /**
  * One callback class for several fragment events; mode picks the handler, and p1 is cast to
@@ -90,17 +90,14 @@ class MessageCallback(
                 fragment.hideLoading(fragment.binding?.contentLayout)
                 // A null list is treated as not empty, so the empty views stay hidden until data
                 // arrives.
-                fragment.binding?.emptyImage?.let { c0_2.B0(it, list?.isEmpty() ?: false) }
-                fragment.binding?.emptyText?.let { c0_2.B0(it, list?.isEmpty() ?: false) }
+                fragment.binding?.emptyImage?.let { it.showIf(list?.isEmpty() ?: false) }
+                fragment.binding?.emptyText?.let { it.showIf(list?.isEmpty() ?: false) }
                 // Read-all shows only on the Inbox filter when at least one message is unread;
                 // isRead being null counts as unread.
                 fragment.binding?.readAllButton?.let {
-                    c0_2.B0(
-                        it,
-                        fragment.getFilterState().selectedFilter == FilterMailMessageType.Inbox &&
+                    it.showIf(fragment.getFilterState().selectedFilter == FilterMailMessageType.Inbox &&
                                 list?.isNotEmpty() == true &&
-                                list.any { digest -> digest.isRead != true }
-                    )
+                                list.any { digest -> digest.isRead != true })
                 }
                 // Drafts are cleared on every filter except Sent.
                 if (fragment.getFilterState().selectedFilter != FilterMailMessageType.Sent) {

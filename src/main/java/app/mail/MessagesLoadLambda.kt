@@ -10,6 +10,7 @@ import com.v9.app.ui.messages.MessagesMainFragment
 import com.selvenia.v9.R
 import app.home.item.SystemAnnouncementItem
 import kotlin.jvm.internal.Lambda
+import app.util.showIf
 
 /**
  * Handles notification-list results; t picks the payload: 0 a map of lists, 1 an ApiResult, else
@@ -30,10 +31,10 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                     // The action button appears only when the list is non-empty and at least one
                     // notification is unread.
                     val isDetailContentVisible = list.any { !it.isRead() }
-                    f.binding?.emptyImage?.let { kotlinx.coroutines.c0_2.B0(it, list.isEmpty()) }
-                    f.binding?.emptyText?.let { kotlinx.coroutines.c0_2.B0(it, list.isEmpty()) }
+                    f.binding?.emptyImage?.let { it.showIf(list.isEmpty()) }
+                    f.binding?.emptyText?.let { it.showIf(list.isEmpty()) }
                     f.binding?.actionButton?.let {
-                        kotlinx.coroutines.c0_2.B0(it, list.isNotEmpty() && isDetailContentVisible)
+                        it.showIf(list.isNotEmpty() && isDetailContentVisible)
                     }
                     // The header adapter is cleared and the banner is added back first, so the
                     // banner always sits above the date groups.

@@ -77,7 +77,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
+import app.util.Alerts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -482,7 +483,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                         if (decorView != null) {
                             // The sheet height is the window height minus 130 converted units;
                             // with no activity, window or decor view the height becomes 0.
-                            height = decorView.getMeasuredHeight() - c0_2.A0(130);
+                            height = decorView.getMeasuredHeight() - Views.dpToPx(130);
                         }
                     }
                 }
@@ -546,9 +547,8 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 Intrinsics.checkNotNullExpressionValue(cancelTitle, "getString(R.string.statement_cancel_withdrawal)");
                 // The cancel-withdrawal dialog gets the cancel label with the handler and the keep
                 // label as the second button.
-                c0_2.t0(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,
-                        new CancelWithdrawalDialogHandler(jalroToFragment, (GetAccountJalroToResponse) payload), keepLabel, null,
-                        false, false, 224);
+                Alerts.showAlertDialog(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,
+                        new CancelWithdrawalDialogHandler(jalroToFragment, (GetAccountJalroToResponse) payload), keepLabel, null, true);
                 return;
             case 21:
                 qq.b_2 dispatcher = (qq.b_2) target;

@@ -5,6 +5,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.autolock.BiometricAutoLockFragment
 import com.selvenia.v9.R
 import kotlin.jvm.internal.Lambda
+import app.util.showAlertDialog
 
 /**
  * Callback used by the auto-lock screen; t picks the handler and invoke always returns Unit.
@@ -44,18 +45,8 @@ class FragmentResultLambda(val f : BiometricAutoLockFragment, val t : Int) : Lam
                 // Null means no result, so the failure message is shown only for a real true or
                 // false outcome.
                 if (result != null) {
-                    kotlinx.coroutines.c0_2.t0(
-                        f,
-                        f.getString(R.string.biometric_unlock_failed),
-                        null,
-                        null,
-                        FragmentResultLambda(f, 1),
-                        null,
-                        null,
-                        false,
-                        false,
-                        246
-                    )
+                    f.showAlertDialog(f.getString(R.string.biometric_unlock_failed), null, null,
+                        FragmentResultLambda(f, 1))
                 }
             }
         }

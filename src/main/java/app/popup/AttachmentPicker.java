@@ -172,7 +172,7 @@ public final class AttachmentPicker {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "context.getString(\n     \u2026zeName,\n                )");
             String errorTitle = context.getString(R.string.alert_max_attachement_size);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTitle, "context.getString(R.stri\u2026ert_max_attachement_size)");
-            kotlinx.coroutines.c0_2.s0(context, str1, errorTitle, null, null, null, 252);
+            app.util.Alerts.showAlertDialog(context, str1, errorTitle, null, null, null);
         }
         // Results beyond maxCount are discarded after encoding, so extra picks still cost decode
         // time.

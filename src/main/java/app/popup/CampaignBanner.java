@@ -145,25 +145,25 @@ public final class CampaignBanner implements rq.a_2 {
         if (campaignBinding != null) {
             ConstraintLayout clGo = campaignBinding.clGo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clGo, "clGo");
-            kotlinx.coroutines.c0_2.B0(clGo, showGo);
+            app.util.Views.showIf(clGo, showGo);
             ConstraintLayout clTnC = campaignBinding.clTnC;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clTnC, "clTnC");
-            kotlinx.coroutines.c0_2.B0(clTnC, showTnC);
+            app.util.Views.showIf(clTnC, showTnC);
             LinearLayoutCompat tvGrabs = campaignBinding.tvGrabs;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvGrabs, "tvGrabs");
-            kotlinx.coroutines.c0_2.B0(tvGrabs, showGrabs);
+            app.util.Views.showIf(tvGrabs, showGrabs);
             LinearLayoutCompat tvStartingIn = campaignBinding.tvStartingIn;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStartingIn, "tvStartingIn");
-            kotlinx.coroutines.c0_2.B0(tvStartingIn, showStartingIn);
+            app.util.Views.showIf(tvStartingIn, showStartingIn);
             ConstraintLayout clCampaignInfo = campaignBinding.clCampaignInfo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfo, "clCampaignInfo");
-            kotlinx.coroutines.c0_2.B0(clCampaignInfo, showCampaignInfo);
+            app.util.Views.showIf(clCampaignInfo, showCampaignInfo);
             V9TextView tvNextSchedule = campaignBinding.tvNextSchedule;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNextSchedule, "tvNextSchedule");
-            kotlinx.coroutines.c0_2.B0(tvNextSchedule, showNextSchedule);
+            app.util.Views.showIf(tvNextSchedule, showNextSchedule);
             ConstraintLayout clCampaignInfoFinish = campaignBinding.clCampaignInfoFinish;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfoFinish, "clCampaignInfoFinish");
-            kotlinx.coroutines.c0_2.B0(clCampaignInfoFinish, showInfoFinish);
+            app.util.Views.showIf(clCampaignInfoFinish, showInfoFinish);
         }
     }
 

@@ -65,10 +65,10 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaControlsBottom, "clMediaControlsBottom");
                 // The visibility comes from scheduleAutoHide with the new ready state, so hiding
                 // follows the same rule as the auto-hide timer.
-                kotlinx.coroutines.c0_2.B0(clMediaControlsBottom, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                app.util.Views.showIf(clMediaControlsBottom, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 ImageView clMediaSoundControls = mediaPlayerBase.clMediaSoundControls;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaSoundControls, "clMediaSoundControls");
-                kotlinx.coroutines.c0_2.B0(clMediaSoundControls, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                app.util.Views.showIf(clMediaSoundControls, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 }
                 ImageView clMediaControlsCenter = mediaPlayerBase.clMediaControlsCenter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clMediaControlsCenter, "clMediaControlsCenter");
-                kotlinx.coroutines.c0_2.B0(clMediaControlsCenter, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
+                app.util.Views.showIf(clMediaControlsCenter, SportLobbyPipManager.scheduleAutoHide(mediaPlayerBase, SportLobbyPipManager.isPipReady));
                 return;
             }
         }

@@ -42,7 +42,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                         Fragment fragment = owner.fragment;
                         String name = fragment.getString(pickerType2.getNameRes());
                         String string = fragment.getString(R.string.permission_not_allowed, name);
-                        kotlinx.coroutines.c0_2.t0(fragment, string, null, null, null, null, null, false, false, 254);
+                        app.util.Alerts.showAlertDialog(fragment, string, null, null, null, null, null, true);
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import app.module.DispatchLambda
 
 import com.selvenia.v9.R
 
-import kotlinx.coroutines.c0_2
+import app.util.hide
 
 import x.m_2
 
@@ -56,13 +56,13 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                     )
 
                     val videoView = controlOverlay.clMediaControlsCenter
-                    c0_2.E(videoView)
+                    videoView.hide()
 
                     val webView = binding.rvMarketLine
-                    c0_2.E(webView)
+                    webView.hide()
 
                     val controls = binding.ciMarketLine
-                    c0_2.E(controls)
+                    controls.hide()
 
                     MediaControlClickListener(controlOverlay, 1).let {
                         controlOverlay.mediaControlsButton.setOnClickListener(it)

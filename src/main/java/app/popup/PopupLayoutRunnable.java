@@ -219,7 +219,7 @@ public final class PopupLayoutRunnable implements Runnable {
                     if (recyclerView != null) {
                         // Profile list bottom padding is 20 dp plus the fragment's popup margin;
                         // the value is converted by c0_2.A0 before use.
-                        int basePadding = kotlinx.coroutines.c0_2.A0(20);
+                        int basePadding = app.util.Views.dpToPx(20);
                         recyclerView.setPadding(0, 0, 0, profileFragment.getPopupBottomMargin() + basePadding);
                     }
                 }
@@ -255,7 +255,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         // The notifications list gets 60 dp plus the controller's
                                         // offset height as bottom padding; for example an offset
                                         // of 100 px adds 100 to the converted 60.
-                                        listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                                        listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                                     }
                                 }
                                 InboxBinding floatingBinding = (InboxBinding) notificationsFragment.getBinding();
@@ -284,7 +284,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         // The first floating view sits 20 dp plus offset above the
                                         // bottom and the second 28 dp plus offset, so the second
                                         // stays 8 dp higher.
-                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(20) + offsetHeight;
+                                        marginParams.bottomMargin = app.util.Views.dpToPx(20) + offsetHeight;
                                     } else {
                                         marginParams = null;
                                     }
@@ -315,7 +315,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         marginParams = null;
                                     }
                                     if (marginParams != null) {
-                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(28) + offsetHeight;
+                                        marginParams.bottomMargin = app.util.Views.dpToPx(28) + offsetHeight;
                                     } else {
                                         marginParams = null;
                                     }
@@ -373,7 +373,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                     marginParams = null;
                                 }
                                 if (marginParams != null) {
-                                    marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(bottomMarginDp);
+                                    marginParams.bottomMargin = app.util.Views.dpToPx(bottomMarginDp);
                                 }
                                 popupView.setLayoutParams(marginParams);
                                 popupView.requestLayout();
@@ -410,7 +410,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                 // The messages floating view is 10 dp plus the offset height above
                                 // the bottom; messagesFloatingParams stays null if the parameters
                                 // are not margin parameters.
-                                marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(10) + offsetHeight;
+                                marginParams.bottomMargin = app.util.Views.dpToPx(10) + offsetHeight;
                                 messagesFloatingParams = marginParams;
                             }
                             floatingView.setLayoutParams(messagesFloatingParams);
@@ -419,7 +419,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         if (listBinding != null) {
                             View listView = listBinding.listView;
                             if (listView != null) {
-                                listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                                listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                             }
                         }
                     }

@@ -18,7 +18,9 @@ import androidx.lifecycle.LiveData
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse
 import com.selvenia.v9.R
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.c0_2
+import kotlin.LazyThreadSafetyMode
+import app.util.hide
+import app.util.show
 import app.livedata.LiveDataExtensions
 import app.betting.ServiceProvider
 import app.home.item.MarketLineItem
@@ -66,7 +68,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     var isPipVisible = false
     var pipStateHolder: PipStateHolder? = null
 
-    val koinLazy = c0_2.S(1, ServiceProvider(this, 9))
+    val koinLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 9))
 
     val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
         val languageHolder = viewModel.languageHolder
@@ -172,10 +174,10 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
         cardView.setCardBackgroundColor(ContextColors.getColor(mediaControls.root.context, R.color.white))
         // End: Size
         // Start: Hide or show views
-        c0_2.E(mediaControls.clMediaControlsBottom)
-        c0_2.E(mediaControls.clMediaSoundControls)
-        c0_2.q0(binding.rvMarketLine)
-        c0_2.q0(binding.ciMarketLine)
+        mediaControls.clMediaControlsBottom.hide()
+        mediaControls.clMediaSoundControls.hide()
+        binding.rvMarketLine.show()
+        binding.ciMarketLine.show()
         // End: Hide or show views
         // Start: Button Pause or PLay
         mediaControls.ivPlayPause.setOnClickListener(

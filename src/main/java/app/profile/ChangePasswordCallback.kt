@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.member.UpdateProfileResponse
 import com.v9.app.ui.memberprofile.ChangePasswordFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 
 class ChangePasswordCallback(
     private val fragment: ChangePasswordFragment,
@@ -25,7 +25,7 @@ class ChangePasswordCallback(
                 val description = fragment.getString(R.string.alert_update_password_success_desc)
                 val title = fragment.getString(R.string.alert_update_password_success_title)
                 // Shows the success alert; closing it runs kind 0
-                c0_2.t0(fragment, description, title, null, ChangePasswordCallback(fragment, 0), null, null, false, false, 116)
+                fragment.showAlertDialog(description, title, null, ChangePasswordCallback(fragment, 0))
             }
             else -> {
                 // Any kind other than 0 or 1 must receive an ApiResult, which is unwrapped into

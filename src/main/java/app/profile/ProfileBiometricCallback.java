@@ -56,7 +56,7 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
         // view-model job starts.
         if (!BiometricPrompter.canAuthenticate(context)) {
             String string = this.fragment.getResources().getString(R.string.alert_is_biometric_enroll_msg);
-            kotlinx.coroutines.c0_2.t0(this.fragment, string, null, null, null, null, null, false, false, 126);
+            app.util.Alerts.showAlertDialog(this.fragment, string, null, null, null, null, null, true);
         } else {
             ProfileViewModel viewModel = this.fragment.getViewModel();
             BiometricType type = BiometricType.ENABLE_BIOMETRIC;

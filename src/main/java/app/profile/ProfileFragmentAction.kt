@@ -8,7 +8,7 @@ import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.TransactionStatusType
 import com.v9.app.ui.memberprofile.ProfileFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import app.mail.MessagesMainFragmentArgs
 import app.profile2.ReferAFriendItem
 import app.profile2.ReferAFriendPreLoginItem
@@ -31,10 +31,10 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                         val title = fragment.getString(R.string.label_logout)
                         // The "yes" button carries action 0, so the logout itself runs only after
                         // the user confirms; "no" has no callback.
-                        c0_2.t0(fragment, message, title,
+                        fragment.showAlertDialog(message, title,
                             fragment.getString(R.string.alert_btn_no), null,
                             fragment.getString(R.string.alert_btn_yes),
-                            ProfileFragmentAction(fragment, 0), false, false, 200)
+                            ProfileFragmentAction(fragment, 0))
                     }
                 }
                 2 -> fragment.navigateTo(

@@ -29,6 +29,7 @@ import app.matchdetails.adapter.ShowAllFooter
 import promotiondetail.PromotionDetailArgs
 import app.popup.ContactLinks
 import staticcontent.StaticWebViewArgs
+import app.util.showAlertDialog
 
 /**
  * Callback shared by [ProfileFragment]; [kind] selects which action runs.
@@ -246,9 +247,9 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  val string1 = a1.resources.getString(R.string.statement_cancel_withdrawal)
                  val string2 = a1.resources.getString(R.string.keep)
                  val string3 = a1.resources.getString(R.string.alert_btn_cancel)
-                 kotlinx.coroutines.c0_2.t0(a1, string, string1, string3,
+                 a1.showAlertDialog(string, string1, string3,
                      FragmentActionCallback(a1, 14, h1),
-                     string2, null, false, false, 224)
+                     string2)
              }
              else -> {
                  val dialog = TermsAndConditionsDialog()

@@ -16,7 +16,7 @@ import app.databinding2.ReferAFriendBindingBase;
 
 import items.BindingListItem;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import util.AppointmentFontStyler;
 
@@ -44,7 +44,7 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
         View view = referAFriendBindingBase.clRAFHeader;
         // The header is shown only when hideHeader is false, and the same flag later decides
         // whether the empty state may appear.
-        c0_2.B0(view, !this.hideHeader);
+        Views.showIf(view, !this.hideHeader);
         referAFriendBindingBase.btnRefer.setOnClickListener(new ReferAFriendClickListener(this, 0));
         view.setOnClickListener(new ReferAFriendClickListener(this, 1));
         // With no response yet, only header visibility and click listeners are set; the no-data
@@ -59,9 +59,9 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
             // with a hidden header the content view shows instead.
             boolean z11 = isRefereeSummaryEmpty && !this.hideHeader;
             ConstraintLayout constraintLayout = referAFriendBindingBase.clNoData;
-            c0_2.B0(constraintLayout, z11);
+            Views.showIf(constraintLayout, z11);
             LinearLayoutCompat linearLayoutCompat = referAFriendBindingBase.llRAFContent;
-            c0_2.B0(linearLayoutCompat, !z11);
+            Views.showIf(linearLayoutCompat, !z11);
             // Returning here leaves the label and amount views untouched, since they sit in the
             // hidden content view.
             if (z11) {

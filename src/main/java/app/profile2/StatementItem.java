@@ -18,7 +18,7 @@ import databinding.StatementSummaryCountBinding;
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import language2.LanguageType;
 
@@ -144,7 +144,7 @@ public final class StatementItem extends DataBindingItem {
         // The margin is set only when the layout params support margins; otherwise it is skipped.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            marginLayoutParams.setMarginEnd(c0_2.A0(5));
+            marginLayoutParams.setMarginEnd(Views.dpToPx(5));
         }
         jalroToCountBinding.clUnsettled.setOnClickListener(new ClickForwarder(this, 2));
         jalroToCountBinding.clCashOut.setOnClickListener(new ClickForwarder(this, 3));

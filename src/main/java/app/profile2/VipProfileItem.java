@@ -14,7 +14,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.ProgressStatusBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import util.AppointmentFontStyler;
 
@@ -60,8 +60,8 @@ public final class VipProfileItem extends BaseBindableItem {
         }
         // With no member, the name and settings button are hidden, but the VIP click listener set
         // above stays active.
-        c0_2.B0(textView, false);
-        c0_2.B0(frameLayout, false);
+        Views.showIf(textView, false);
+        Views.showIf(frameLayout, false);
         progressStatusBinding.ivVipLevelBackground.setImageResource(R.drawable.bg_vip_level_dim);
     }
 

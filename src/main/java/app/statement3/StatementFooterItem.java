@@ -20,7 +20,7 @@ import com.selvenia.v9.R;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import app.ui.support.Intrinsics;
 import app.ui.support.h_2;
 import qq.Koin;
@@ -108,10 +108,10 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         boolean hasCashOut = !(value == null || Intrinsics.areEqual(value, 0.0));
         V9TextView cashOutHintView = cashOutBinding.tvCashOutHint;
         Intrinsics.h(cashOutHintView, "tvCashOutHint");
-        c0_2.B0(cashOutHintView, hasCashOut);
+        Views.showIf(cashOutHintView, hasCashOut);
         V9TextView cashOutView = cashOutBinding.tvCashOut;
         Intrinsics.h(cashOutView, "tvCashOut");
-        c0_2.B0(cashOutView, hasCashOut);
+        Views.showIf(cashOutView, hasCashOut);
         if (hasCashOut) {
             boolean enabled = this.cashOutEnabled;
             CashOutStateType cashOutStateType = this.cashOutState;
@@ -161,7 +161,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
         Intrinsics.h(constraintLayout, "clCashOut");
         // The whole cash-out block follows showCashOut, independent of whether a value exists.
-        c0_2.B0(constraintLayout, this.showCashOut);
+        Views.showIf(constraintLayout, this.showCashOut);
         Double bonusValue = this.bonus;
         // A null bonus or fee sets null text rather than a formatted zero.
         String bonusText = bonusValue != null ? k_2.D(bonusValue.doubleValue(), true, 2) : null;

@@ -693,8 +693,8 @@ public final class UiTaskRunner implements Runnable {
                 VipFragment this$013 = (VipFragment) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply4, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$013, "this$0");
-                int nextItemVisiblePx = kotlinx.coroutines.c0_2.A0(15);
-                int currentItemHorizontalMarginPx = kotlinx.coroutines.c0_2.A0(15);
+                int nextItemVisiblePx = app.util.Views.dpToPx(15);
+                int currentItemHorizontalMarginPx = app.util.Views.dpToPx(15);
                 // The page takes 0.84615386 of the pager width, which is 11/13. On a 1300 px pager
                 // the page is 1100 px, and the last value passed on is 1300 - 1100 - the 15-unit
                 // margin.

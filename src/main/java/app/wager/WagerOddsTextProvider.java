@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan;
 import app.extensions.LiveDataExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /** Builds the odds label: a smaller "@ " prefix followed by the wager odds. */
 public final class WagerOddsTextProvider extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ public final class WagerOddsTextProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The "@ " prefix is drawn at a fixed absolute size of 14, independent of the odds text
         // size.
-        int textSize = c0_2.A0(14);
+        int textSize = Views.dpToPx(14);
         return LiveDataExtensions.concat(
                 LiveDataExtensions.withSpan(LiveDataExtensions.toSpannable("@ "), new AbsoluteSizeSpan(textSize)),
                 LiveDataExtensions.toSpannable(this.item.ticket.getWagerOdds()));

@@ -24,7 +24,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class WagerStatementItem extends BindableItem implements KoinComponent {
     public final ProductTransactionSummaryResponse.SportTransaction.Ticket ticket;
@@ -48,7 +48,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         V9TextView v9TextView = sportContentBinding.pendingView;
         Intrinsics.checkNotNullExpressionValue(v9TextView, "tvPending");
         // The pending badge appears only for unsettled wagers.
-        c0_2.B0(v9TextView, this.status == WagerStatementStatusType.Unsettled);
+        Views.showIf(v9TextView, this.status == WagerStatementStatusType.Unsettled);
         ProductTransactionSummaryResponse.SportTransaction.Ticket ticket = this.ticket;
         String sportType = ticket.getSportType();
         String str = null;
@@ -72,14 +72,14 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         TextView textView2 = sportContentBinding.timeView;
         textView2.setText(formatDateString);
         String eventTime2 = ticket.getEventTime();
-        c0_2.B0(textView2, eventTime2 != null && eventTime2.length() > 0);
+        Views.showIf(textView2, eventTime2 != null && eventTime2.length() > 0);
         sportContentBinding.betTypeView.setText(ticket.getBetType());
         sportContentBinding.teamView.setText(ticket.getWagerTeam());
         sportContentBinding.handicapView.setText(ticket.getWagerHandicap());
         TextView textView3 = sportContentBinding.handicapView;
         // Handicap and score views are hidden when their text is empty, so rows without them
         // collapse.
-        c0_2.B0(textView3, ticket.getWagerHandicap().length() > 0);
+        Views.showIf(textView3, ticket.getWagerHandicap().length() > 0);
         sportContentBinding.oddsView.setText((SpannableString) new WagerOddsTextProvider(this).invoke());
         // The score is wrapped in parentheses, e.g. "1-0" shows as "(1-0)".
         sportContentBinding.scoreView.setText(CommonUtils2.wrap("(", ticket.getWagerMatchScore(), ")"));
@@ -88,7 +88,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         if (wagerMatchScore != null && wagerMatchScore.length() > 0) {
             z = true;
         }
-        c0_2.B0(textView4, z);
+        Views.showIf(textView4, z);
         // The event name is split on " VS " into team names, which are then styled with the green
         // highlight colour.
         List teams = StringUtils.split(ticket.getEventName(), new String[]{" VS "});

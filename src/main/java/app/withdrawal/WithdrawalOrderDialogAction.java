@@ -13,7 +13,7 @@ import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 /**
  * One class serves two callbacks, chosen by action: 0 handles the confirm-dialog button, any other
@@ -60,7 +60,7 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.statement_cancel_withdrawal)");
         // The dialog's cancel button is wired to a new instance with action 0, so confirming
         // triggers the reference-number cancellation above; keep dismisses without action.
-        c0_2.t0(this.fragment, description, title, cancelText, new WithdrawalOrderDialogAction(this.fragment, this.response, 0), keepText, null, false, false, 224);
+        Alerts.showAlertDialog(this.fragment, description, title, cancelText, new WithdrawalOrderDialogAction(this.fragment, this.response, 0), keepText, null, true);
         return Unit.INSTANCE;
       }
     }

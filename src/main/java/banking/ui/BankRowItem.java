@@ -31,7 +31,7 @@ public final class BankRowItem extends BindableItem {
       // Clears the text first because rows are reused, so a non-maintenance bank never shows the
       // previous row's maintenance text.
       titleText.setText("");
-      kotlinx.coroutines.c0_2.B0(titleText, bank.isMaintenance());
+      app.util.Views.showIf(titleText, bank.isMaintenance());
       if (bank.isMaintenance()) {
          String label = viewBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc);
          String maintenanceEndDate = bank.getMaintenanceEndDate();

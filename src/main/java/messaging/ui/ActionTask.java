@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import app.live.GoalState;
 import app.lobby.events.EventsByLeagueDialog;
@@ -446,8 +446,8 @@ public final class ActionTask implements Runnable {
                 // removeView on a detached view would throw.
                 if (floatingPip.floatingView.getWindowToken() != null) {
                     floatingPip.windowManager.removeView(floatingPip.floatingView);
-                    c0_2.E(floatingPip.floatingView);
-                    c0_2.E(floatingPip.playerLayout);
+                    Views.hide(floatingPip.floatingView);
+                    Views.hide(floatingPip.playerLayout);
                 }
                 PipCallback pipCallback = floatingPip.callback;
                 if (pipCallback != null) {

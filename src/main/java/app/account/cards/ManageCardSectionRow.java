@@ -19,7 +19,7 @@ import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * Section row of the manage card list, with an optional add-card or tooltip action.
@@ -78,7 +78,7 @@ public final class ManageCardSectionRow extends BindableItem {
             tvAddNewAccount.setVisibility(View.VISIBLE);
             // Tooltip mode uses no drawable padding because there is no text to separate from the
             // icon.
-            tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : c0_2.A0(4));
+            tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : Views.dpToPx(4));
             AppointmentFontStyler.applyStyle(tvAddNewAccount, 0, null, new LambdaDispatcher(this, 13, binding), 3);
             tvAddNewAccountSrc = Unit.INSTANCE;
         }

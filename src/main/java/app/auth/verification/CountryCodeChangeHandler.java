@@ -65,7 +65,7 @@ public final class CountryCodeChangeHandler extends kotlin.jvm.internal.Lambda i
                 if (v9TextView != null) {
                     // The flag is true only for a VN country code together with one of these:
                     // forgot-password flow, STEP_TWO, or an unverified journey value.
-                    kotlinx.coroutines.c0_2.B0(v9TextView, !(!mobileCountry.isVNCountryCode() || !otpMethodInputFragment.isForgotPassword() && otpMethodInputFragment.getCurrentStep() != STEP.STEP_TWO && otpMethodInputFragment.getNavArgs().getJourney().getValue().isVerified()));
+                    app.util.Views.showIf(v9TextView, !(!mobileCountry.isVNCountryCode() || !otpMethodInputFragment.isForgotPassword() && otpMethodInputFragment.getCurrentStep() != STEP.STEP_TWO && otpMethodInputFragment.getNavArgs().getJourney().getValue().isVerified()));
                 }
             }
         }

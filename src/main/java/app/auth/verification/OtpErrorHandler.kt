@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.response.OTPResponse
 import com.v9.app.ui.otp.VerifyOTPFragment
 import com.selvenia.v9.R
 import kotlin.jvm.functions.Function4
-import kotlinx.coroutines.t0
+import app.util.showAlertDialog
 
 /**
  * Failure handler for the fragment. Index 0 handles errors from requesting an OTP, and any other
@@ -29,7 +29,7 @@ internal class OtpErrorHandler(
                         // Case 1 always has a non-null code, because a null code maps to -1. The
                         // message is formatted with the current OTP count, which may be null.
                         content = fragment.getString(code!!.messageRes, response?.currentOTPCount)
-                        fragment.t0(
+                        fragment.showAlertDialog(
                             content,
                             fragment.getString(title),
                             onButtonClickListener = VerifyOtpFragmentLambda(fragment, 0),
@@ -42,7 +42,7 @@ internal class OtpErrorHandler(
                             // Here the title text is passed as the second argument, and the server
                             // message as the first.
                             content = fragment.getString(title)
-                            fragment.t0(
+                            fragment.showAlertDialog(
                                 message,
                                 content,
                                 isCancelable = false

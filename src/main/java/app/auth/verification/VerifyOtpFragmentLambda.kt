@@ -10,7 +10,7 @@ import com.v9.app.domain.type.LoginStatusType
 import com.v9.app.domain.type.OTPJourneyType
 import com.v9.app.ui.otp.VerifyOTPFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.t0
+import app.util.showAlertDialog
 
 /**
  * One class stands in for many fragment callbacks, chosen by index. Even indices 4 to 14 and 15
@@ -114,7 +114,7 @@ internal class VerifyOtpFragmentLambda(
                 fragment.isAutoOtpRequest = false
                 response?.let {
                     it.otpCode?.let { otpCode ->
-                        fragment.t0(
+                        fragment.showAlertDialog(
                             otpCode,
                             fragment.getString(R.string.otp_get_otp),
                             onButtonClickListener = VerifyOtpFragmentLambda(fragment, 2)
@@ -185,7 +185,7 @@ internal class VerifyOtpFragmentLambda(
                     else -> R.string.alert_something_went_wrong
                 }
                 val errorTitle = R.string.alert_updated_failed
-                fragment.t0(
+                fragment.showAlertDialog(
                     fragment.getString(errorMessage),
                     fragment.getString(errorTitle),
                     isCancelable = false
@@ -204,7 +204,7 @@ internal class VerifyOtpFragmentLambda(
                         }
                     }
                 } else {
-                    fragment.t0(
+                    fragment.showAlertDialog(
                         fragment.getString(R.string.alert_change_contact_failed),
                         fragment.getString(R.string.alert_something_went_wrong)
                     )
@@ -217,7 +217,7 @@ internal class VerifyOtpFragmentLambda(
                 if (value as Boolean? == true) {
                     fragment.completeJourney()
                 } else {
-                    fragment.t0(
+                    fragment.showAlertDialog(
                         fragment.getString(R.string.alert_pls_try_again),
                         fragment.getString(R.string.alert_spi_request_error)
                     )
@@ -238,7 +238,7 @@ internal class VerifyOtpFragmentLambda(
                     popFromTop = true
                 )
             } else {
-                fragment.t0("unknown", "unknown")
+                fragment.showAlertDialog("unknown", "unknown")
             }
             15 -> handleResult(value as ApiResult)
             else -> handleResult(value as ApiResult)

@@ -26,7 +26,7 @@ import com.xwray.groupie.databinding.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * One row class for several layouts. itemType picks the binding and layout, and item is a String
@@ -74,7 +74,7 @@ public final class ReferralItem extends BindableItem {
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbDepLoading");
                 // The deposit progress bar is always hidden; only the icon shows the deposit
                 // status.
-                c0_2.B0(progressBar, false);
+                Views.showIf(progressBar, false);
                 AppCompatImageView appCompatImageView = membershipCardBinding_Base.ivDepositStatus;
                 if (myReferee.getEligibleDepositStatus() == 1) {
                     appCompatImageView.setImageResource(R.drawable.ic_check_circle);
@@ -88,10 +88,10 @@ public final class ReferralItem extends BindableItem {
                 if (myReferee.getEligibleStakeStatus() == 1) {
                     appCompatImageView2.setImageResource(R.drawable.ic_check_circle);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "pbStakeLoading");
-                    c0_2.B0(progressBar2, false);
+                    Views.showIf(progressBar2, false);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "pbStakeLoading");
-                    c0_2.B0(progressBar2, myReferee.getStakeCalculated() > 0.0d);
+                    Views.showIf(progressBar2, myReferee.getStakeCalculated() > 0.0d);
                     appCompatImageView2.setImageResource(R.drawable.ic_alert);
                     // The bar scale is 0 to 10. For example, a stake of 30 of 100 required gives
                     // (30/100)*10 = 3. A required stake of 0 divides to infinity or NaN before the
@@ -112,10 +112,10 @@ public final class ReferralItem extends BindableItem {
                 v9TextView.setVisibility(8);
                 LinearLayoutCompat linearLayoutCompat = membershipCardBinding_Base.clSuccessStatus;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "clSuccessStatus");
-                c0_2.E(linearLayoutCompat);
+                Views.hide(linearLayoutCompat);
                 LinearLayoutCompat linearLayoutCompat2 = membershipCardBinding_Base.clStatus;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "clStatus");
-                c0_2.q0(linearLayoutCompat2);
+                Views.show(linearLayoutCompat2);
                 FilterReferAFriendStatusType filterReferAFriendStatusTypeEligibleClaimStatusEnum2 = myReferee.eligibleClaimStatusEnum();
                 // A null status maps to -1. Only mapped case 1 (success layout with the bonus
                 // amount) and case 2 (days remaining) change the defaults.
@@ -128,8 +128,8 @@ public final class ReferralItem extends BindableItem {
                     }
                     return;
                 }
-                c0_2.q0(linearLayoutCompat);
-                c0_2.E(linearLayoutCompat2);
+                Views.show(linearLayoutCompat);
+                Views.hide(linearLayoutCompat2);
                 String currencyCode = myReferee.getCurrencyCode();
                 String strD = AppointmentFontStyler.formatAmount(myReferee.getBonusClaimed(), false, 3);
                 // Shown as currency code, a space, then the formatted amount.

@@ -22,7 +22,7 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import kotlin.Pair;
 
@@ -68,7 +68,7 @@ public final class AmountInputItem extends DataBindingItem {
             recyclerView.setItemAnimator(null);
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            com.bumptech.glide.d_2.v(recyclerView, context2, c0_2.A0(10));
+            com.bumptech.glide.d_2.v(recyclerView, context2, Views.dpToPx(10));
             this.adapter.b = new ItemClickDispatcher(5, this);
         }
         recyclerView.setAdapter(this.adapter);

@@ -18,7 +18,8 @@ import com.v9.app.data.services.model.base.ResponseError
 
 import dialogs.LoadingDialog
 
-import kotlinx.coroutines.c0_2
+import app.util.show
+import app.util.hide
 
 import m9.i_2
 
@@ -67,7 +68,7 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : i_2() {
             when (child) {
                 is ShimmerFrameLayout -> {
                     if (loading) {
-                        c0_2.q0(child)
+                        child.show()
                         val shimmerDrawable = child.b
                         val animator = shimmerDrawable.e
                         // Starts the shimmer animator only if it isn't already running and the
@@ -77,7 +78,7 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : i_2() {
                         }
                     } else {
                         child.b()
-                        c0_2.E(child)
+                        child.hide()
                     }
                 }
                 else                  -> {

@@ -49,6 +49,9 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 import org.koin.core.component.KoinComponent
+import app.util.show
+import app.util.hide
+import app.util.showAlertDialog
 
 /**
  * Base fragment with ViewModel and data binding support.
@@ -594,7 +597,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         when (view) {
             is ShimmerFrameLayout -> {
                 if (isLoading) {
-                    kotlinx.coroutines.c0_2.q0(view)
+                    view.show()
                     // Start the shimmer animation unless it is already running
                     val drawable = view.b
                     val animator = drawable.e
@@ -606,7 +609,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                     }
                 } else {
                     view.b()
-                    kotlinx.coroutines.c0_2.E(view)
+                    view.hide()
                 }
             }
             // Logic: isLoading == false (Finished loading data) -> finish the refresh
@@ -814,12 +817,8 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         val finalTitle: String = title ?: run {
             resources.getString(R.string.alert_error_title)
         }
-        kotlinx.coroutines.c0_2.t0(
-            this,
-            finalMessage,
-            finalTitle,
-            null, null, null, null, false, false, 252
-        )
+        this.showAlertDialog(finalMessage,
+            finalTitle)
     }
 
     fun hideLoading(view: View? = null, isShowDialog: Boolean = false) {

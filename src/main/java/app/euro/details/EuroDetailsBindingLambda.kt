@@ -9,9 +9,9 @@ import com.v9.app.ui.euro.details.EuroDetailsFragment
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.coroutines.B0
-import kotlinx.coroutines.E
-import kotlinx.coroutines.q0
+import app.util.showIf
+import app.util.hide
+import app.util.show
 
 class EuroDetailsBindingLambda(
   private val fragment: EuroDetailsFragment,
@@ -43,7 +43,7 @@ class EuroDetailsBindingLambda(
         // The shimmer is hidden and the refresh finished even for a null response, so the loading
         // state always ends.
         binding.run {
-          shimmerEuroDetailsLayout.E()
+          shimmerEuroDetailsLayout.hide()
           refreshLayout.finishRefresh()
         }
       }
@@ -64,10 +64,10 @@ class EuroDetailsBindingLambda(
           // The empty-state view appears only if nothing has ever loaded. Otherwise stale content
           // stays visible.
           if (fragment.peopleChoice == null) {
-            binding.shimmerEuroDetailsLayout.E()
-            binding.llNoData.q0()
+            binding.shimmerEuroDetailsLayout.hide()
+            binding.llNoData.show()
           } else {
-            binding.llNoData.E()
+            binding.llNoData.hide()
           }
         }
       }
@@ -75,8 +75,8 @@ class EuroDetailsBindingLambda(
         val tabId = (p1 as Pair<*, *>).first as Number
         fragment.selectedTab = tabId.toInt()
         // Exactly one of the two containers is made visible for the chosen tab.
-        binding.fv2.B0(tabId.toInt() == EuroTabType.PEOPLE_CHOICE.id)
-        binding.fv3.B0(tabId.toInt() == EuroTabType.STATISTIC.id)
+        binding.fv2.showIf(tabId.toInt() == EuroTabType.PEOPLE_CHOICE.id)
+        binding.fv3.showIf(tabId.toInt() == EuroTabType.STATISTIC.id)
         fragment.updateContent()
       }
     }

@@ -27,10 +27,9 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.coroutines.B0
-import kotlinx.coroutines.C0
-import kotlinx.coroutines.E
-import kotlinx.coroutines.q0
+import app.util.showIf
+import app.util.hide
+import app.util.show
 
 class EuroDetailsLambda(
   private val fragment: EuroDetailsFragment,
@@ -70,16 +69,16 @@ class EuroDetailsLambda(
             tvTeamAwayCorner.visibility = View.INVISIBLE
             tvTeamHomeRedCard.visibility = View.INVISIBLE
             tvTeamAwayRedCard.visibility = View.INVISIBLE
-            clHomeInfoScoring.q0()
-            clAwayInfoScoring.q0()
+            clHomeInfoScoring.show()
+            clAwayInfoScoring.show()
             tvGameTime.visibility = View.INVISIBLE
-            tvMatchTimeHalf.E()
+            tvMatchTimeHalf.hide()
             llHomePenalty.visibility = View.INVISIBLE
             llAwayPenalty.visibility = View.INVISIBLE
             tvGameTimePk.visibility = View.INVISIBLE
             llStarting.visibility = View.INVISIBLE
             tvStartingSoon.visibility = View.INVISIBLE
-            tvStartingSoonTimer.E()
+            tvStartingSoonTimer.hide()
             clScoringInfo.visibility = View.INVISIBLE
           }
 
@@ -99,9 +98,9 @@ class EuroDetailsLambda(
 
             when {
               data.MStatus == EuroMatchStatus.NOT_STARTED.status -> {
-                clHomeInfoScoring.E()
-                clAwayInfoScoring.E()
-                llStarting.q0()
+                clHomeInfoScoring.hide()
+                clAwayInfoScoring.hide()
+                llStarting.show()
                 // Without a match time no countdown label is shown, only the starting block.
                 val hasCountdown = !data.MTime.isNullOrEmpty()
                 if (hasCountdown) {
@@ -112,13 +111,13 @@ class EuroDetailsLambda(
                   val gameType = c_2.g(data.MTime!!, now)
                   when (gameType) {
                     EuroMatchStatus.Date -> {
-                      tvStartingSoon.q0()
+                      tvStartingSoon.show()
                       tvStartingSoon.text = SbkUtils.formatDateString(data.MTime, false, true, false)
                     }
                     EuroMatchStatus.SoonStart -> {
-                      tvStartingSoon.q0()
+                      tvStartingSoon.show()
                       tvStartingSoon.text = fragment.getString(R.string.stage_starting_soon)
-                      tvStartingSoonTimer.q0()
+                      tvStartingSoonTimer.show()
                       // If MTime cannot be parsed, the start time falls back to 0L.
                       val startTime = SbkUtils.parseDate(data.MTime)?.time ?: 0L
                       // The runnable is kept on the fragment so it can be reached after it is
@@ -133,7 +132,7 @@ class EuroDetailsLambda(
                       root.post(fragment.refreshRunnable)
                     }
                     EuroMatchStatus.Time -> {
-                      tvStartingSoon.q0()
+                      tvStartingSoon.show()
                       tvStartingSoon.text = SbkUtils.formatDateString(data.MTime, false, true, true)
                     }
                     else -> {}
@@ -145,10 +144,10 @@ class EuroDetailsLambda(
                 // as none.
                 val hasVideo = (data.streamVideoList?.size ?: 0) > 0
                 ivWatchPlay.visibility = if (hasVideo) View.VISIBLE else View.INVISIBLE
-                llHomePenalty.q0()
-                llAwayPenalty.q0()
-                tvGameTimePk.q0()
-                clScoringInfo.q0()
+                llHomePenalty.show()
+                llAwayPenalty.show()
+                tvGameTimePk.show()
+                clScoringInfo.show()
 
                 // At most five kicks per side are shown. A null list gives an empty row, not a
                 // failure.
@@ -170,10 +169,10 @@ class EuroDetailsLambda(
               else -> {
                 val hasVideo = (data.streamVideoList?.size ?: 0) > 0
                 ivWatchPlay.visibility = if (hasVideo) View.VISIBLE else View.INVISIBLE
-                tvGameTime.q0()
-                clScoringInfo.q0()
+                tvGameTime.show()
+                clScoringInfo.show()
                 // The half-time label is hidden when there is no score history.
-                tvMatchTimeHalf.B0(data.SHistory.isNullOrEmpty().not())
+                tvMatchTimeHalf.showIf(data.SHistory.isNullOrEmpty().not())
                 tvGameTime.text = data.RBTime
 
                 // Only the most recent history entry is shown.
@@ -197,13 +196,13 @@ class EuroDetailsLambda(
                   val hasCornersOrCards =
                     data.HCorner > 0 || data.ACorner > 0 || data.HRedCard > 0 || data.ARedCard > 0
 
-                  tvTeamHomeCorner.C0(data.HCorner > 0, hasCornersOrCards)
-                  tvTeamAwayCorner.C0(data.ACorner > 0, hasCornersOrCards)
+                  tvTeamHomeCorner.showIf(data.HCorner > 0, hasCornersOrCards)
+                  tvTeamAwayCorner.showIf(data.ACorner > 0, hasCornersOrCards)
                   tvTeamHomeCorner.text = data.HCorner.toString()
                   tvTeamAwayCorner.text = data.ACorner.toString()
 
-                  tvTeamHomeRedCard.C0(data.HRedCard > 0, hasCornersOrCards)
-                  tvTeamAwayRedCard.C0(data.ARedCard > 0, hasCornersOrCards)
+                  tvTeamHomeRedCard.showIf(data.HRedCard > 0, hasCornersOrCards)
+                  tvTeamAwayRedCard.showIf(data.ARedCard > 0, hasCornersOrCards)
                   tvTeamHomeRedCard.text = data.HRedCard.toString()
                   tvTeamAwayRedCard.text = data.ARedCard.toString()
                 }

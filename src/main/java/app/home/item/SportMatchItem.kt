@@ -15,7 +15,8 @@ import com.v9.app.domain.entity.EventMarketOddChange
 import com.v9.app.domain.type.OddsChangeType
 import com.selvenia.v9.R
 import java.util.Locale
-import kotlinx.coroutines.c0_2
+import app.util.dpToPx
+import app.util.showIf
 import org.koin.core.component.KoinComponent
 
 class SportMatchItem(
@@ -123,17 +124,17 @@ class SportMatchItem(
         viewBinding.titleText.apply {
             text = leagueTime
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-                if (isInRunning) c0_2.A0(5) else 0, 0, 0, 0
+                if (isInRunning) 5.dpToPx() else 0, 0, 0, 0
             )
         }
         viewBinding.subtitleText.text = data.leagueName
 
         // 隊伍 1
         viewBinding.apply {
-            c0_2.B0(ivPlay, isInRunning)
+            ivPlay.showIf(isInRunning)
             statusText.text = data.teamHomeName
             tvScoreHome.apply {
-                c0_2.B0(this, isInRunning)
+                this.showIf(isInRunning)
                 text = data.teamHomeScore.toString()
             }
             ivImgHome.loadImageWithPlaceholder(
@@ -145,7 +146,7 @@ class SportMatchItem(
         viewBinding.apply {
             priceText.text = data.teamAwayName
             tvScoreAway.apply {
-                c0_2.B0(this, isInRunning)
+                this.showIf(isInRunning)
                 text = data.teamAwayScore.toString()
             }
             ivTeamAway.loadImageWithPlaceholder(
@@ -255,11 +256,11 @@ class SportMatchItem(
         // one alone keeps it clickable.
         val isEnabled = diff != "" || amount != 0.0
         clickView.isEnabled = isEnabled
-        c0_2.B0(clLock, !isEnabled)
+        clLock.showIf(!isEnabled)
         clScoring.visibility = if (isEnabled) View.VISIBLE else View.INVISIBLE
 
         // 喜愛百分比
-        c0_2.B0(lottieLike, like)
+        lottieLike.showIf(like)
         tvLikePercentage.apply {
             text = "$likePercentage%"
             setTextColor(ContextCompat.getColor(context, if (like) R.color.green_00F239 else R.color.grey_999999))

@@ -9,7 +9,7 @@ import app.common.image.loadImage
 import app.databinding2.CardBinding
 import com.v9.app.domain.entity.SystemAnnouncement
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import app.util.dpToPx
 import org.koin.core.component.KoinComponent
 
 class SystemAnnouncementItem(
@@ -40,7 +40,7 @@ class SystemAnnouncementItem(
                     null -> 1
                     else -> ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-                val size = if (announcement != null) c0_2.A0(15) else 0
+                val size = if (announcement != null) 15.dpToPx() else 0
                 setMargins(size, size, size, size)
             }
             sqcv.apply {

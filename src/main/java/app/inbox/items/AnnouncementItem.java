@@ -23,7 +23,7 @@ import app.ui.items.BindableItem;
 
 import app.ui.support.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class AnnouncementItem extends BindableItem {
     public final boolean isAnnouncement;
@@ -67,7 +67,7 @@ public final class AnnouncementItem extends BindableItem {
         int textColor = z2 ? R.color.white_FFF_70 : R.color.white;
         V9TextView tvUnreadCount = viewBinding2.tvUnreadCount;
         Intrinsics.checkNotNullExpressionValue(tvUnreadCount, "tvUnreadCount");
-        c0_2.B0(tvUnreadCount, !z2);
+        Views.showIf(tvUnreadCount, !z2);
         TextView textView = viewBinding2.tvMessage;
         textView.setText(this.message);
         textView.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), textColor));

@@ -21,7 +21,7 @@ import com.bumptech.glide.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class AttachmentItem extends BindableItem {
     public final String imageUrl;
@@ -58,7 +58,7 @@ public final class AttachmentItem extends BindableItem {
         }
         ImageView imageView2 = viewBinding2.rightImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivAttachedCancel");
-        c0_2.B0(imageView2, this.showCancel);
+        Views.showIf(imageView2, this.showCancel);
         viewBinding2.leftImage.setOnClickListener(new ClickDispatcher(this, position, 26));
     }
 

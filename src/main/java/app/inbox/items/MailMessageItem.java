@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.toolbar.ParticipatingGamesToolbarClickListener;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class MailMessageItem extends BindableItem {
 
@@ -137,14 +137,14 @@ public final class MailMessageItem extends BindableItem {
             textColor = R.color.white;
         }
         Intrinsics.checkNotNullExpressionValue(tvUnreadCount, "tvUnreadCount");
-        c0_2.B0(tvUnreadCount, !this.unread);
+        Views.showIf(tvUnreadCount, !this.unread);
         V9TextView tvUnreadDot = viewBinding2.tvUnreadDot;
         Intrinsics.checkNotNullExpressionValue(tvUnreadDot, "tvUnreadDot");
-        c0_2.B0(tvUnreadDot, !this.unread);
+        Views.showIf(tvUnreadDot, !this.unread);
         tvTitle.setTextColor(ContextColors.getColor(viewBinding2.getRoot().getContext(), textColor));
         viewBinding2.actionButton.setOnClickListener(new ParticipatingGamesToolbarClickListener(7, this));
         if (this.selectedPositions.contains(position)) {
-            viewBinding2.getRoot().scrollTo(c0_2.A0(40), 0);
+            viewBinding2.getRoot().scrollTo(Views.dpToPx(40), 0);
         } else {
             viewBinding2.getRoot().scrollTo(0, 0);
         }

@@ -51,7 +51,7 @@ import viewbindings.H2hStatisticsBinding;
 import app.databinding2.LayoutImageBaseBinding;
 import app.databinding2.TickerBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * One list item that binds one of four layouts chosen by itemType; data, auxiliary and tertiary
@@ -236,7 +236,7 @@ public final class DetailsBindingItem extends DataBindingItem implements Depende
                     if (dataList == null || dataList.isEmpty())
                         isNotEmpty = false;
 
-                    c0_2.B0(clReadAll, isNotEmpty);
+                    Views.showIf(clReadAll, isNotEmpty);
                     View.OnClickListener onClickListener = new ParticipatingGamesToolbarClickListener(3, this);
                     viewBinding2.getRoot().setOnClickListener(onClickListener);
                     return;

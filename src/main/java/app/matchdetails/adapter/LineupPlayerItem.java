@@ -21,7 +21,7 @@ import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails;
 import com.v9.app.data.services.model.response.euro.matchdetails.LineUp;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * A row in a match lineup list, showing either a team header (isTeamInfo) or one player; the
@@ -78,18 +78,18 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
                 // A team header rounds its top corners, a highlighted row its bottom corners, and
                 // any other row is square; the header check wins when both flags are set.
                 if (isTeamInfo) {
-                    CardCorners.roundTopCorners(cardView, c0_2.A0(6), c0_2.A0(6));
+                    CardCorners.roundTopCorners(cardView, Views.dpToPx(6), Views.dpToPx(6));
                 } else if (isHighlighted) {
-                    CardCorners.roundBottomCorners(cardView, c0_2.A0(6), c0_2.A0(6));
+                    CardCorners.roundBottomCorners(cardView, Views.dpToPx(6), Views.dpToPx(6));
                 } else {
-                    CardCorners.setCornerRadius(cardView, c0_2.A0(0));
+                    CardCorners.setCornerRadius(cardView, Views.dpToPx(0));
                 }
                 LinearLayoutCompat llPlayerInfo = viewBinding.llPlayerInfo;
                 // The player and team sections are shown exclusively: exactly one of the two is
                 // visible for any row.
-                c0_2.B0(llPlayerInfo, !isTeamInfo);
+                Views.showIf(llPlayerInfo, !isTeamInfo);
                 LinearLayoutCompat llTeamInfo = viewBinding.llTeamInfo;
-                c0_2.B0(llTeamInfo, isTeamInfo);
+                Views.showIf(llTeamInfo, isTeamInfo);
                 View root = viewBinding.getRoot();
                 ViewGroup.LayoutParams layoutParams = viewBinding.getRoot().getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams
@@ -98,7 +98,7 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
                     // Only a team header gets a top gap, separating it from the block above;
                     // player rows reset it to 0 because recycled views may still carry a header's
                     // margin.
-                    params.topMargin = isTeamInfo ? c0_2.A0(10) : 0;
+                    params.topMargin = isTeamInfo ? Views.dpToPx(10) : 0;
                 }
                 root.setLayoutParams(params);
                 // Without match details the team icon and name keep whatever the view held before.
@@ -120,22 +120,22 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
                 CardView cardView = viewBinding.cardView;
                 cardView.setCardBackgroundColor(color);
                 if (isTeamInfo) {
-                    CardCorners.roundTopCorners(cardView, c0_2.A0(6), c0_2.A0(6));
+                    CardCorners.roundTopCorners(cardView, Views.dpToPx(6), Views.dpToPx(6));
                 } else if (isHighlighted) {
-                    CardCorners.roundBottomCorners(cardView, c0_2.A0(6), c0_2.A0(6));
+                    CardCorners.roundBottomCorners(cardView, Views.dpToPx(6), Views.dpToPx(6));
                 } else {
-                    CardCorners.setCornerRadius(cardView, c0_2.A0(0));
+                    CardCorners.setCornerRadius(cardView, Views.dpToPx(0));
                 }
                 LinearLayoutCompat llPlayerInfo = viewBinding.llPlayerInfo;
-                c0_2.B0(llPlayerInfo, !isTeamInfo);
+                Views.showIf(llPlayerInfo, !isTeamInfo);
                 LinearLayoutCompat llTeamInfo = viewBinding.llTeamInfo;
-                c0_2.B0(llTeamInfo, isTeamInfo);
+                Views.showIf(llTeamInfo, isTeamInfo);
                 View root = viewBinding.getRoot();
                 ViewGroup.LayoutParams layoutParams = viewBinding.getRoot().getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams
                         ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 if (params != null) {
-                    params.topMargin = isTeamInfo ? c0_2.A0(10) : 0;
+                    params.topMargin = isTeamInfo ? Views.dpToPx(10) : 0;
                 }
                 root.setLayoutParams(params);
                 if (matchDetails != null) {

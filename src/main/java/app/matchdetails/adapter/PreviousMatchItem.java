@@ -18,7 +18,7 @@ import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.euro.matchdetails.History;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * A row in the previous-match history list; the first row gets a top-shaped background, the rest a
@@ -56,7 +56,7 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
         Boolean penalty = history.isPenalty();
         V9TextView v9TextView = eventDetailsBindingBase.tvMatchPK;
         // The penalty marker shows only for an explicit TRUE; null and FALSE both hide it.
-        c0_2.B0(v9TextView, Intrinsics.areEqual(penalty, Boolean.TRUE));
+        Views.showIf(v9TextView, Intrinsics.areEqual(penalty, Boolean.TRUE));
         // With a null penalty flag the score is not set at all, so a recycled view keeps its
         // previous score. When the flag is true, penalty goals replace the regular goals, e.g. "4
         // - 3".

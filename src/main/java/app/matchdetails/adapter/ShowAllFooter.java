@@ -18,7 +18,7 @@ import app.dispatch3.SwitchDispatcher;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 /**
  * Footer under a capped list that toggles between showing all items and showing the first
@@ -97,15 +97,15 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
                     View view = dualLayoutBaseBinding.divider;
                     // Exactly one of divider and toggle is visible, split at itemCount equal to
                     // visibleLimit.
-                    c0_2.B0(view, this.itemCount <= this.visibleLimit);
+                    Views.showIf(view, this.itemCount <= this.visibleLimit);
                     ConstraintLayout constraintLayout = dualLayoutBaseBinding.contentLayout;
-                    c0_2.B0(constraintLayout, this.itemCount > this.visibleLimit);
+                    Views.showIf(constraintLayout, this.itemCount > this.visibleLimit);
                     String string = dualLayoutBaseBinding.footerView.getContext().getString(this.expanded ? R.string.promotion_text_show_less : R.string.promotion_text_show_all);
                     dualLayoutBaseBinding.footerView.setText(string);
                     ConstraintLayout constraintLayout2 = dualLayoutBaseBinding.headerLayout;
                     // The empty-state header appears only when there are no items, and then
                     // alongside the divider.
-                    c0_2.B0(constraintLayout2, this.itemCount <= 0);
+                    Views.showIf(constraintLayout2, this.itemCount <= 0);
                     return;
                 }
                 return;
@@ -115,9 +115,9 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
                     View view2 = noDataToggleBaseBinding.emptyView;
                     // Strict less-than here: when itemCount equals visibleLimit neither the empty
                     // spacer nor the toggle is shown.
-                    c0_2.B0(view2, this.itemCount < this.visibleLimit);
+                    Views.showIf(view2, this.itemCount < this.visibleLimit);
                     ConstraintLayout constraintLayout3 = noDataToggleBaseBinding.clShowAll;
-                    c0_2.B0(constraintLayout3, this.itemCount > this.visibleLimit);
+                    Views.showIf(constraintLayout3, this.itemCount > this.visibleLimit);
                     V9TextView textView = noDataToggleBaseBinding.tvShowAll;
                     // Collapsed state appends the number of hidden items.
                     textView.setText(this.expanded
@@ -126,7 +126,7 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
                     int i = this.expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
                     noDataToggleBaseBinding.ivArrow.setImageResource(i);
                     ConstraintLayout constraintLayout4 = noDataToggleBaseBinding.clNoData;
-                    c0_2.B0(constraintLayout4, this.itemCount <= 0);
+                    Views.showIf(constraintLayout4, this.itemCount <= 0);
                 }
         }
     }

@@ -12,7 +12,7 @@ import app.common.base.DataBindingItem;
 import colors.ContextColors;
 import strings.StringUtils;
 import viewbindings.MatchScoreBindingBase;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import container.DependencyContainer;
 import component.DependencyComponent;
 import utils.ViewUtils;
@@ -42,13 +42,13 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
 
         ConstraintLayout clPeriodContainer = viewBinding.clPeriodContainer;
         // Hiding happens before the null check, so a row with no event type stays fully blank.
-        c0_2.E(clPeriodContainer);
+        Views.hide(clPeriodContainer);
         ConstraintLayout clHomeContainer = viewBinding.clHomeContainer;
-        c0_2.E(clHomeContainer);
+        Views.hide(clHomeContainer);
         ConstraintLayout clAwayContainer = viewBinding.clAwayContainer;
-        c0_2.E(clAwayContainer);
+        Views.hide(clAwayContainer);
         ConstraintLayout clPenaltyContainer = viewBinding.clPenaltyContainer;
-        c0_2.E(clPenaltyContainer);
+        Views.hide(clPenaltyContainer);
         String eType = timeLine.getEType();
         if (eType == null)
         {
@@ -97,7 +97,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                     // fixed background. Otherwise they are drawn on a team side like other events.
                     if (penaltyMode)
                     {
-                        c0_2.q0(clPenaltyContainer);
+                        Views.show(clPenaltyContainer);
                         String penaltyTitle = timeLine.getESubText();
                         viewBinding.penaltySubText.setText(penaltyTitle);
                         String penaltyText = timeLine.getEText();
@@ -110,20 +110,20 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                         AppCompatImageView ivHomePenaltyIcon = viewBinding.ivHomePenaltyIcon;
                         if (isHomeTeam)
                         {
-                            c0_2.E(llAwayPenalty);
-                            c0_2.q0(llHomePenalty);
+                            Views.hide(llAwayPenalty);
+                            Views.show(llHomePenalty);
                             viewBinding.homePenaltyText.setText(penaltyText);
-                            c0_2.E(ivAwayPenaltyIcon);
-                            c0_2.q0(ivHomePenaltyIcon);
+                            Views.hide(ivAwayPenaltyIcon);
+                            Views.show(ivHomePenaltyIcon);
                             ivHomePenaltyIcon.setImageResource(iconRes);
                         }
                         else
                         {
-                            c0_2.E(llHomePenalty);
-                            c0_2.q0(llAwayPenalty);
+                            Views.hide(llHomePenalty);
+                            Views.show(llAwayPenalty);
                             viewBinding.awayPenaltyText.setText(penaltyText);
-                            c0_2.E(ivHomePenaltyIcon);
-                            c0_2.q0(ivAwayPenaltyIcon);
+                            Views.hide(ivHomePenaltyIcon);
+                            Views.show(ivAwayPenaltyIcon);
                             ivAwayPenaltyIcon.setImageResource(iconRes);
                         }
                         rowView.setBackgroundColor(ContextColors.getColor(viewBinding.getRoot().getContext(), R.color.stats_timeline_event1_bg));
@@ -136,7 +136,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                 case EXTRA_TIME:
                 case FULL_TIME:
                 case PENALTY_KICK:
-                    c0_2.q0(clPeriodContainer);
+                    Views.show(clPeriodContainer);
                     // A type with no string resource clears the period title by setting null.
                     Number stringRes = typeMatching.getStringRes();
                     String str = null;
@@ -174,31 +174,31 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
         if (Objects.equals(timeLine.getETeam(), "h"))
         {
             ConstraintLayout clHomeContainer = viewBinding.clHomeContainer;
-            c0_2.q0(clHomeContainer);
+            Views.show(clHomeContainer);
             viewBinding.homeText.setText(timeLine.getEText());
             viewBinding.tvHomeSubText.setText(timeLine.getESubText());
             TextView tvHomeSubText = viewBinding.tvHomeSubText;
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side.
-            c0_2.B0(tvHomeSubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            Views.showIf(tvHomeSubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
             viewBinding.homeTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivHomeIcon;
         }
         else
         {
             ConstraintLayout clAwayContainer = viewBinding.clAwayContainer;
-            c0_2.q0(clAwayContainer);
+            Views.show(clAwayContainer);
             viewBinding.awayText.setText(timeLine.getEText());
             viewBinding.tvAwaySubText.setText(timeLine.getESubText());
             TextView tvAwaySubText = viewBinding.tvAwaySubText;
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side, and also when it is
             // blank.
-            c0_2.B0(tvAwaySubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
+            Views.showIf(tvAwaySubText, !(eSubText == null || StringUtils.isBlank(eSubText)) && !isPenalty);
             viewBinding.awayTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivAwayIcon;
         }
-        c0_2.q0(ivTimelineIcon);
+        Views.show(ivTimelineIcon);
         ivTimelineIcon.setImageResource(iconRes);
         // For example, positions 0 and 2 use event2_bg and position 1 uses event1_bg. A negative
         // odd position gives -1, which also falls to event1_bg.

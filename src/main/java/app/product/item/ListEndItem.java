@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.CardBaseBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,22 +33,22 @@ public final class ListEndItem extends ro.a_2 implements rq.a_2 {
         Intrinsics.checkNotNullParameter(cardBaseBinding, "viewBinding");
         // The no-data variant uses a 120 dp image with a 96 dp top margin; the end variant uses 40
         // dp with 63 dp.
-        int dpToPx = c0_2.A0(this.noData ? 120 : 40);
+        int dpToPx = Views.dpToPx(this.noData ? 120 : 40);
         d_2 layoutParams = new d_2(dpToPx, dpToPx);
         layoutParams.i = 0;
         layoutParams.v = 0;
         layoutParams.t = 0;
-        layoutParams.topMargin = c0_2.A0(this.noData ? 96 : 63);
+        layoutParams.topMargin = Views.dpToPx(this.noData ? 96 : 63);
         cardBaseBinding.imageView.setLayoutParams(layoutParams);
         V9TextView textView = cardBaseBinding.textView;
         textView.setText(textView.getContext().getString(R.string.label_home_end_msg));
         ConstraintLayout constraintLayout = cardBaseBinding.firstLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clItemProductListEnd");
         // Exactly one of the two layouts is shown, chosen by noData.
-        c0_2.B0(constraintLayout, !this.noData);
+        Views.showIf(constraintLayout, !this.noData);
         ConstraintLayout constraintLayout2 = cardBaseBinding.secondLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clNoData");
-        c0_2.B0(constraintLayout2, this.noData);
+        Views.showIf(constraintLayout2, this.noData);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.databinding2.ImageRecyclerBaseBinding;
 import app.listeners.ParticipatingGamesToolbarClickListener;
 import app.ui.adapter.ParticipateGameAdapter;
 import app.ui.items.MultiItem;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import app.ui.support.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
             recyclerView.setAdapter(participateGameAdapter);
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            com.bumptech.glide.d_2.v(recyclerView, context, c0_2.A0(10));
+            com.bumptech.glide.d_2.v(recyclerView, context, Views.dpToPx(10));
         }
         // A null gameList is a fatal error, raised through p_2.S before any items are built.
         Iterable list = this.gameList;

@@ -35,7 +35,7 @@ import app.styling.AppointmentFontStyler;
 import app.ui.items.MultiItem;
 import app.ui.lambda.PromotionShowMoreGamesHandler;
 import app.ui.support.CollectionsUtil;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,12 +174,12 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             if (!participateGameList.isEmpty()) {
                 ConstraintLayout clFooter = binding.footer;
                 Intrinsics.checkNotNullExpressionValue(clFooter, "clFooter");
-                c0_2.q0(clFooter);
+                Views.show(clFooter);
                 V9Button btnShowMore = binding.showMoreButton;
                 Intrinsics.checkNotNullExpressionValue(btnShowMore, "btnShowMoreGames");
                 // At most 3 games are shown inline. "Show more" appears only when there are more
                 // than 3, e.g. 5 games shows 3 plus the button.
-                c0_2.B0(btnShowMore, participateGameList.size() > 3);
+                Views.showIf(btnShowMore, participateGameList.size() > 3);
                 AppointmentFontStyler.apply(btnShowMore, 0, null, new PromotionShowMoreGamesHandler(this.fragment, participateGameList, getPromotionDetailsResponse, this.binding, 2), 3);
                 Iterable take = ListUtils.take(participateGameList, 3);
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(take));

@@ -12,7 +12,7 @@ import app.databinding2.PromoDetailsBaseBinding;
 import app.databinding2.WebViewBinding;
 import app.databinding2.WebViewBinding3;
 import app.passcode.FragmentAction;
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,10 +52,10 @@ public final class PromotionWebViewClient extends WebViewClient {
                 WebViewBinding webViewBinding = (WebViewBinding) this.target;
                 ProgressBar progressBar = webViewBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                c0_2.E(progressBar);
+                Views.hide(progressBar);
                 WebView webView = webViewBinding.webView;
                 Intrinsics.checkNotNullExpressionValue(webView, "webViewLayout");
-                c0_2.q0(webView);
+                Views.show(webView);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(web, "view");
@@ -63,10 +63,10 @@ public final class PromotionWebViewClient extends WebViewClient {
                 WebViewBinding3 webViewBinding3 = (WebViewBinding3) this.target;
                 progressBar = webViewBinding3.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                c0_2.E(progressBar);
+                Views.hide(progressBar);
                 webView = webViewBinding3.webView;
                 Intrinsics.checkNotNullExpressionValue(webView, "webViewLayout");
-                c0_2.q0(webView);
+                Views.show(webView);
                 break;
         }
     }

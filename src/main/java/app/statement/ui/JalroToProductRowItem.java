@@ -17,7 +17,7 @@ import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
             marginLayoutParams = null;
         }
         if (marginLayoutParams != null) {
-            marginLayoutParams.bottomMargin = i2 != 0 ? c0_2.A0(10) : i3;
+            marginLayoutParams.bottomMargin = i2 != 0 ? Views.dpToPx(10) : i3;
         }
         root.setLayoutParams(marginLayoutParams);
         // The first row wins over last, so a single-row group uses the top background.

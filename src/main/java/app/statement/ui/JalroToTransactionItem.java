@@ -18,7 +18,7 @@ import com.v9.app.domain.type.BankingTransactionType;
 import com.v9.app.domain.type.TransactionStatusType;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         if (!this.isCancelling && i5 <= 0) {
             z = false;
         }
-        c0_2.B0(textView, z);
+        Views.showIf(textView, z);
         Double d = this.amount;
         // With no amount, a positive count shows blank text and zero shows "-".
         cancelItemBaseBinding.tvAmount.setText(d != null ? AppointmentFontStyler.formatAmount(d, true, 2) : i5 > 0 ? "" : "-");
@@ -116,15 +116,15 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         if (marginLayoutParams != null) {
             // Margins are reset to 15 on each bind, then the incoming side narrows to 5; a null
             // direction keeps both sides at 15.
-            marginLayoutParams.bottomMargin = this.isLast && this.showBottomMargin ? c0_2.A0(10) : 0;
-            marginLayoutParams.setMarginStart(c0_2.A0(15));
-            marginLayoutParams.setMarginEnd(c0_2.A0(15));
+            marginLayoutParams.bottomMargin = this.isLast && this.showBottomMargin ? Views.dpToPx(10) : 0;
+            marginLayoutParams.setMarginStart(Views.dpToPx(15));
+            marginLayoutParams.setMarginEnd(Views.dpToPx(15));
             Boolean bool = this.isIncoming;
             if (bool != null) {
                 if (bool.booleanValue()) {
-                    marginLayoutParams.setMarginEnd(c0_2.A0(5));
+                    marginLayoutParams.setMarginEnd(Views.dpToPx(5));
                 } else {
-                    marginLayoutParams.setMarginStart(c0_2.A0(5));
+                    marginLayoutParams.setMarginStart(Views.dpToPx(5));
                 }
             }
         }

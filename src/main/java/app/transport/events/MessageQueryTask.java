@@ -107,7 +107,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import logimpl.LoggerImpl;
 
@@ -926,7 +926,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
             if (tabBadge2 != null) {
                 // The same offset is applied to both orientations and both axes, with a redraw
                 // after each axis.
-                int offset = -c0_2.A0(10);
+                int offset = -Views.dpToPx(10);
                 tabBadge2.params.portrait.offsetX = Integer.valueOf(offset);
                 tabBadge2.params.landscape.offsetX = Integer.valueOf(offset);
                 tabBadge2.invalidate();
@@ -942,7 +942,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
             }
             TabBadge tabBadge4 = TabBadgeUtils.get(tabSpec.view);
             if (tabBadge4 != null) {
-                int offset2 = -c0_2.A0(10);
+                int offset2 = -Views.dpToPx(10);
                 tabBadge4.params.portrait.offsetX = Integer.valueOf(offset2);
                 tabBadge4.params.landscape.offsetX = Integer.valueOf(offset2);
                 tabBadge4.invalidate();

@@ -27,7 +27,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -87,7 +88,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.listAdapter = new MarketLineStore();
 
         // Runs at construction, before the first bind sets up the grid.
-        c0_2.S(1, new JalveDorInitializer(this,8));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JalveDorInitializer(this,8));
 
 
         this.days = new ArrayList<>();

@@ -40,7 +40,7 @@ import app.databinding2.TransactionDetailBase;
 import app.databinding2.TwoTextBinding2;
 import app.databinding2.TwoTextBinding3;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import app.lobby2.FragmentAction;
 
@@ -173,7 +173,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 Intrinsics.checkNotNullExpressionValue(imageView, "dayIcon");
                 // The icon is shown only when the model carries one; the resource below is still
                 // set so a recycled view never keeps a stale image.
-                c0_2.B0(imageView, model.get_icon() != 0);
+                Views.showIf(imageView, model.get_icon() != 0);
                 calenderBinding.dayIcon.setImageResource(model.get_icon() != 0 ? model.get_icon() : R.drawable.ic_calendar_data);
                 View layoutView = calenderBinding.layoutView;
                 Intrinsics.checkNotNullExpressionValue(layoutView, "layoutView");

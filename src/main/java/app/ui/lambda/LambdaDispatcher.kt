@@ -89,6 +89,7 @@ import tab.TabItem
 import toast.ToastController
 import toast.ToastView
 import util.ViewUtils
+import app.util.showAlertDialog
 
 /**
  * Single-argument callback whose behaviour is picked by [tag].
@@ -218,10 +219,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 // Without a site key from the CDN config, the captcha is not started and a message
                 // is shown instead.
                 if (captchaKey == null) {
-                    kotlinx.coroutines.c0_2.t0(
-                        fragment, "CaptchaKey not found", null, null, null, null, null,
-                        false, false, 254
-                    )
+                    fragment.showAlertDialog("CaptchaKey not found")
                 } else {
                     val activity = fragment.requireActivity()
                     val callback = SignupCallback(fragment, 4)
@@ -436,10 +434,8 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 val title = fragment.getString(R.string.alert_confirm_delete_title)
                 val deleteAction = fragment.getString(R.string.alert_delete_action)
                 val cancelAction = fragment.getString(R.string.alert_cancel_action)
-                kotlinx.coroutines.c0_2.t0(
-                    fragment, message, title, deleteAction, ConfirmCallback(section, mailItem, 3, fragment),
-                    cancelAction, InboxCallback(fragment, 1), false, false, 192
-                )
+                fragment.showAlertDialog(message, title, deleteAction, ConfirmCallback(section, mailItem, 3, fragment),
+                    cancelAction, InboxCallback(fragment, 1))
                 Unit
             }
 

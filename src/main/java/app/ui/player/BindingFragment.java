@@ -31,7 +31,8 @@ import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.adapter.ParticipateGameAdapter;
 import app.collections.CollectionUtils;
@@ -63,7 +64,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         this.lazyStateHolder = new LazyProvider(stateHolderInitializer);
         FragmentSupplier ownerSupplier = new FragmentSupplier(this, 0);
         AlphabetIndexAdapter viewModelInitializer = new AlphabetIndexAdapter(this, ownerSupplier, 0);
-        this.lazyViewModel = c0_2.S(3, viewModelInitializer);
+        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
 
         Iterable superclasses = Intrinsics.getSuperclasses(ClassReference.getKotlinClass(SportBookLobbyFragment.class));
 

@@ -36,7 +36,7 @@ import items.HeroBannerItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import transformers.DateFormatter;
 
@@ -109,9 +109,9 @@ public abstract class HeroBannerPopup {
         heroBannerViewPager.setAdapter(adapter);
         com.bumptech.glide.e_2.R(
                 heroBannerViewPager,
-                c0_2.A0(15),
-                c0_2.A0(15),
-                c0_2.A0(15)
+                Views.dpToPx(15),
+                Views.dpToPx(15),
+                Views.dpToPx(15)
         );
         binding.indicator.setViewPager(heroBannerViewPager);
         // The first child of ViewPager2 is its internal RecyclerView, so touches on the pages go

@@ -9,7 +9,7 @@ import com.v9.app.domain.entity.AnalyticMap
 import com.v9.app.domain.type.AnalyticEventType
 import com.selvenia.v9.R
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import util.formatAmount
 
 class WithdrawalErrorHandler(
@@ -75,18 +75,11 @@ class WithdrawalErrorHandler(
                 val fragment = this.host
                 // Shows a two-button dialog whose continue action calls onContinue; the change
                 // button has no action, and the alert below is skipped.
-                c0_2.t0(
-                    fragment,
-                    message,
+                fragment.showAlertDialog(message,
                     title,
                     cont,
                     { onContinue() },
-                    change,
-                    null,
-                    false,
-                    false,
-                    224
-                )
+                    change)
                 alertMessage = null
             }
             else -> {

@@ -45,8 +45,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
     // Each item kind resolves the bet preferences through its own provider
     private val JalveDorLazy: Lazy<BetPreferences> =
-        if (viewType != 1) kotlinx.coroutines.c0_2.S(1, KoinResolver(this, 11))
-        else kotlinx.coroutines.c0_2.S(1, JalveDorInitializer(this, 1))
+        if (viewType != 1) lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 11))
+        else lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, JalveDorInitializer(this, 1))
 
     val jalveDor: BetPreferences
         get() = JalveDorLazy.value

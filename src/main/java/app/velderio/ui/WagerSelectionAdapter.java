@@ -40,7 +40,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     /**
      * Bet slip state is resolved lazily on first use.
      */
-    public final kotlin.Lazy jalveDorState = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 9));
+    public final kotlin.Lazy jalveDorState = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 9));
     public List<Event> currentEventInfo;
     public int sportId;
     public int periodId;

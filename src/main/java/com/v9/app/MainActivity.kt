@@ -67,7 +67,7 @@ import java.util.Locale
 import kefu.KefuChatHelper
 import kefu.KefuUnreadReceiver
 
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -654,15 +654,9 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         if (mainViewModel.isLoggedIn()) {
             mainViewModel.invalidateSession()
             AnalyticManager.logEvent(AnalyticEventType.Session(AnalyticSessionType.InvalidSession))
-            c0_2.s0(
-                this,
-                getString(R.string.alert_logout_from_device_msg),
-                getString(R.string.code_sso_token_expired_title),
-                null,
-                { mainViewModel.clearSession() },
-                null,
-                116
-            )
+            this.showAlertDialog(getString(R.string.alert_logout_from_device_msg),
+                getString(R.string.code_sso_token_expired_title), null,
+                { mainViewModel.clearSession() })
         }
     }
 

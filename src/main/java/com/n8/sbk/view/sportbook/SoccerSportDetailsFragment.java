@@ -143,7 +143,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import markets.CornerAdapter;
 import markets.CornerListener;
@@ -3374,10 +3375,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // The view models and preferences are lazy. The live-stream map, however, is read from
         // preferences when the fragment is constructed.
-        sbkViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer, 8));
+        sbkViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 8));
         OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
-        placementViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer1, 9));
-        preferences = c0_2.S(1, new PreferencesProvider(this, 12));
+        placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer1, 9));
+        preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, 12));
         liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(SbkProvider.IM));
         eventStreams = new LinkedHashMap<>();
         betTypeIds = new ArrayList<>();

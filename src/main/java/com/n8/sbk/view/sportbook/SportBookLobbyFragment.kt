@@ -311,6 +311,7 @@ import app.velderio.ui.SportBookLobbyTask
 import session.SessionManager
 import app.chat.dialog.DispatchRunnable
 import util.EventTracker
+import kotlin.LazyThreadSafetyMode
 
 /**
  * Main lobby screen of the velderio.
@@ -418,10 +419,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
-    val outrightRepo: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
-    val eventScope: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
-    val favoriteStore: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
-    val dataStore: Lazy<*> = c0_2.S(1, InjectProvider(this, 13))
+    val outrightRepo: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
+    val eventScope: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
+    val favoriteStore: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
+    val dataStore: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectProvider(this, 13))
     /**
      * Read when the fragment is built, so it reflects the tab set at that moment and is not
      * updated when the tab changes later.

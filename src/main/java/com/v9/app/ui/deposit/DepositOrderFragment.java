@@ -26,7 +26,7 @@ import app.databinding2.ChatEntryBinding;
 import app.databinding2.DepositBinding;
 import app.databinding2.RecyclerBaseBinding2;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import app.deposit.DepositClickListener;
 import app.deposit.ReceiptSelectionAction;
@@ -275,18 +275,9 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
 
       // Leaving is blocked while any receipt is still uploading. The user gets a message instead.
       if (isUploading) {
-         c0_2.t0(
+         Alerts.showAlertDialog(
             this,
-            getString(R.string.banking_uploading_receipt),
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            254
-         );
+            getString(R.string.banking_uploading_receipt), null, null, null, null, null, true);
       } else {
          popToBackStackUntil(R.id.bankingMainFragment);
       }

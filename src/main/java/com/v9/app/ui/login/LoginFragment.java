@@ -43,6 +43,9 @@ import kotlinx.coroutines.c0_2;
 import inject.LazyInject;
 
 import reflect.ClassReference;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import app.util.Views;
 
 /**
  * Login screen. It also receives biometric results through onValue.
@@ -64,7 +67,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	public LoginFragment() {
 		FragmentArgumentsSupplier factory = new FragmentArgumentsSupplier(this, 11);
 		this.viewModelLazy = new LazyViewModelProvider(ClassReference.kotlinClass(LoginFragmentArgs.class), factory);
-		this.biometricHelperLazy = c0_2.S(1, new KoinLazyResolver(this, 7));
+		this.biometricHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 7));
 		this.validationListener = new ActionDispatcher(20, this);
 	}
 
@@ -104,7 +107,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				helper.getClass();
 				if (BiometricPrompter.canAuthenticate(context)) {
 					Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
-					c0_2.q0(biometricIcon);
+					Views.show(biometricIcon);
 				}
 			}
 			V9InputView userIdInput = binding.userIdInput;
@@ -223,9 +226,9 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				ImageView biometricIcon = binding.biometricIcon;
 				Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
 				if (!canAuthenticate) {
-					c0_2.E(biometricIcon);
+					Views.hide(biometricIcon);
 				} else {
-					c0_2.q0(biometricIcon);
+					Views.show(biometricIcon);
 					if (getViewModel().authenticationUseCase.isAutoPromptBiometricScan()) {
 						BiometricType type = BiometricType.ENABLE_BIOMETRIC;
 						LoginViewModel viewModel = getViewModel();

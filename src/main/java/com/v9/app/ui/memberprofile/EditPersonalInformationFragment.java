@@ -27,7 +27,7 @@ import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class EditPersonalInformationFragment extends BaseBindingFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(23, this);
@@ -118,9 +118,9 @@ public final class EditPersonalInformationFragment extends BaseBindingFragment<P
                 View view = binding.btnDone;
                 view.setVisibility(8);
                 ConstraintLayout constraintLayout = binding.clCompleteYourProfile;
-                c0_2.B0(constraintLayout, false);
+                Views.showIf(constraintLayout, false);
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
-                c0_2.B0(constraintLayout2, true);
+                Views.showIf(constraintLayout2, true);
             } else {
                 V9InputView.setupField$default(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, null, false, null, false, null, 248);
                 v9InputView.setOnValidated(this.validationCallback);

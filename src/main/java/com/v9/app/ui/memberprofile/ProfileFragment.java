@@ -47,12 +47,15 @@ import com.selvenia.v9.R;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import app.util.Views;
+import app.util.Alerts;
 
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
     public boolean pendingRefresh;
     public boolean resumedOnce;
-    public final LazyInject lazyState = c0_2.S(1, new KoinLazyResolver(this, 8));
+    public final LazyInject lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 8));
     public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
     public final MarketLineStore diffHelper = new MarketLineStore();
     public final int spanCount;
@@ -116,7 +119,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
                 recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
             }
             // Keep the last list item clear of the bottom popup
-            int i = c0_2.A0(20);
+            int i = Views.dpToPx(20);
             recyclerView.setPadding(0, 0, 0, getPopupBottomMargin() + i);
             binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 8));
             IsShowTutorialUseCase isShowTutorialUseCase = ((ProfileViewModel) getViewModel()).isShowTutorialUseCase;
@@ -178,7 +181,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
             setBiometricEnabled(true);
             String string = getResources().getString(R.string.alert_auth_succ_msg);
             String string2 = getResources().getString(R.string.alert_authentication_suces);
-            c0_2.t0(this, string, string2, null, null, null, null, false, false, 124);
+            Alerts.showAlertDialog(this, string, string2, null, null, null, null, true);
             return;
         }
         setBiometricEnabled(false);

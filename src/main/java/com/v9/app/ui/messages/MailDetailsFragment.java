@@ -25,7 +25,7 @@ import focus.FocusListener;
 
 import input.TextInputWatcher;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import lambda.NavArgsLazy;
 
@@ -158,6 +158,6 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         String title = fragment.getString(R.string.alert_message_closed_title);
         // Only message and title are given; the trailing mask tells the helper to use defaults for
         // the rest.
-        c0_2.t0(fragment, message, title, null, null, null, null, false, false, 252);
+        Alerts.showAlertDialog(fragment, message, title, null, null, null, null, true);
     }
 }

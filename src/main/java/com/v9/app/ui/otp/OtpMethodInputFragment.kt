@@ -13,9 +13,9 @@ import app.country.item.CountryItem
 import app.databinding2.LoginFormBinding
 import app.ui.input.FocusChangeListener
 import kotlin.math.min
-import kotlinx.coroutines.B0
-import kotlinx.coroutines.E
-import kotlinx.coroutines.q0
+import app.util.showIf
+import app.util.hide
+import app.util.show
 import lambda.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
 import m4.buildSpannable
@@ -146,7 +146,7 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
         val resId = R.string.otp_verify_now
         getBinding()?.let {
             it.btnVerify.text = getString(resId)
-            it.btnVerify.q0()
+            it.btnVerify.show()
         }
         getBinding()?.apply {
             // Branches are OTPJourneyType ordinals
@@ -167,7 +167,7 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
                     // to be empty.
                     if (!(email.isNullOrEmpty().not() && navArgs.journey.value.isVerified)) {
                         btnVerify.isEnabled = true
-                        tvEmailTips.B0(navArgs.journey.memberInfo?.email?.isEmpty() == true)
+                        tvEmailTips.showIf(navArgs.journey.memberInfo?.email?.isEmpty() == true)
                         return
                     }
                 }
@@ -176,14 +176,14 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
                     val phone = navArgs.journey.memberInfo?.mobile
                     // With no stored phone the branch returns without changing the buttons.
                     if (phone.isNullOrEmpty().not()) {
-                        btnRequestOtp.B0(
+                        btnRequestOtp.showIf(
                             !navArgs.journey.value.isVerified && currentStep == STEP.STEP_ONE
                         )
                         btnVerify.text =
                             getString(if (currentStep == STEP.STEP_ONE) R.string.edit else resId)
                         val currentMobileCountry = viewModel.stateLive.value
                         val isVnCountry = currentMobileCountry?.isVNCountryCode() == true
-                        getBinding()?.tvVnZaloReminder?.B0(
+                        getBinding()?.tvVnZaloReminder?.showIf(
                             isVnCountry && (isForgotPassword || currentStep == STEP.STEP_TWO || !navArgs.journey.value.isVerified)
                         )
                         btnVerify.isEnabled = true
@@ -196,8 +196,8 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
                 else -> return
             }
             // Reached only from ordinal 0, or from 3 when the email exists and is verified.
-            tvEmailTips.E()
-            btnVerify.E()
+            tvEmailTips.hide()
+            btnVerify.hide()
         }
     }
 
@@ -230,15 +230,15 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
                     binding.etEmail.setInputText(value.email, false)
                 }
 
-                binding.tvVnZaloReminder.E()
+                binding.tvVnZaloReminder.hide()
                 currentJourneyValue = value
                 binding.tvHint.text = getString(R.string.otp_email)
                 binding.tvPreferVerification.text = getContext()?.let { context ->
                     buildSpannable(OtpMethodHintProvider(this, isMobileInput = true, context, R.string.otp_sms))
                 }
-                binding.etMobile.E()
+                binding.etMobile.hide()
 
-                binding.etEmail.q0()
+                binding.etEmail.show()
             }
 
             is OTPJourneyValue.Mobile -> bindMobileInput(value, isEmailEnteredFirst = false)
@@ -365,7 +365,7 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
 
         val country = viewModel.stateLive.value
         val isVnCountry = country?.isVNCountryCode() == true
-        binding.tvVnZaloReminder.B0(
+        binding.tvVnZaloReminder.showIf(
             isVnCountry && (isForgotPassword || currentStep == STEP.STEP_TWO || !navArgs.journey.value.isVerified)
         )
 
@@ -379,7 +379,7 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
         // error observers so they do not keep acting while hidden.
         if (currentStep == STEP.STEP_TWO) {
             binding.etPassword.setInputText(viewModel.phoneNumber, false)
-            binding.etPassword.q0()
+            binding.etPassword.show()
             binding.etPassword.setupValidation(
                 ViewModelAction(12, viewModel),
                 viewModel.loadingState
@@ -387,7 +387,7 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
             binding.etPassword.onValidated = OtpMethodInputActions(this, 4)
 
         } else {
-            binding.etPassword.E()
+            binding.etPassword.hide()
             binding.etPassword.setErrorText(null, true)
             viewModel.phoneNumber = null
             viewModel.loadingState.l(null)
@@ -401,8 +401,8 @@ class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginF
                 binding.etPassword.errorLiveData?.removeObservers(owner)
             }
         }
-        binding.etMobile.q0()
-        binding.etEmail.E()
+        binding.etMobile.show()
+        binding.etEmail.hide()
     }
 
     override fun onRequestPopBackStackHandled(): Boolean {

@@ -19,7 +19,7 @@ import app.lobby.events.FragmentArgumentsSupplier;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import lambda.FetchDialogTask;
 
@@ -117,7 +117,7 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
                 if (binding2 != null) {
                     V9TextView v9TextView = binding2.hintText;
                     if (v9TextView != null) {
-                        c0_2.B0(v9TextView, isVNCountryCode);
+                        Views.showIf(v9TextView, isVNCountryCode);
                     }
                 }
             }

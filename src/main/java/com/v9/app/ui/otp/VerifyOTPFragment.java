@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import lambda.FetchDialogTask;
 
@@ -222,7 +222,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase != null) {
             V9TextView countryContainer = otpVerifyBindingBase.countryContainer;
             if (countryContainer != null) {
-                c0_2.B0(countryContainer, isVNCountryCode);
+                Views.showIf(countryContainer, isVNCountryCode);
             }
         }
         OTPJourneyType journeyType = getArgs().getJourney().getJourneyType();

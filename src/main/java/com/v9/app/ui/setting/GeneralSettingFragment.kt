@@ -14,7 +14,7 @@ import com.selvenia.v9.R
 import common.SettingItemCallback
 import app.databinding2.RecyclerBaseBinding
 import inject.FragmentLazyInitializer
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import app.auth.verification.ArgsBuilder
 import app.lobby2.FragmentObserver
 import app.popup.ValueCallback
@@ -276,7 +276,7 @@ class GeneralSettingFragment :
             setBiometricEnabled(true)
             val message = getResources().getString(R.string.alert_auth_succ_msg)
             val title = getResources().getString(R.string.alert_authentication_suces)
-            c0_2.t0(this, message, title, null, null, null, null, false, false, 124)
+            this.showAlertDialog(message, title)
         } else {
             setBiometricEnabled(false)
         }

@@ -23,7 +23,7 @@ import app.databinding2.ViewBindingBaseThree;
 
 import app.model.StringHandlerReference;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 
 import app.ui.lambda.LambdaDispatcher;
@@ -279,15 +279,13 @@ public final class SignupFragment
     public boolean onRequestPopBackStackHandled() {
         // Back navigation shows a give-up confirmation instead of leaving at once; returning true
         // tells the caller the back press was handled.
-        c0_2.t0(
+        Alerts.showAlertDialog(
                 this,
                 this.getString(R.string.alert_sign_up_give_up_desc),
                 this.getString(R.string.alert_sign_up_give_up_title),
-                this.getString(R.string.alert_process_give_up_no),
-                null,
+                this.getString(R.string.alert_process_give_up_no), null,
                 this.getString(R.string.alert_process_give_up_yes),
-                new SignupActionListener(this, 0),
-                false, false, 200);
+                new SignupActionListener(this, 0), true);
         return true;
     }
 

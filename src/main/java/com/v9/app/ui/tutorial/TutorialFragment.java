@@ -29,7 +29,7 @@ import graphics.InsetBounds;
 
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import lang.Pair2;
 import lang.UnitValue;
@@ -137,7 +137,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             V9TextView v9TextView = iconTextBinding2.textView;
             KotlinHelpers.checkNotNullValue(v9TextView, "tvSkip");
             AppointmentFontStyler.setOnSafeClickListener(v9TextView, 0, null, new TutorialClickListener(this, 1), 3);
-            iconTextBinding2.getRoot().setPadding(0, 0, 0, c0_2.A0(44));
+            iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
             if (Build.VERSION.SDK_INT >= 29) {
                 // Bottom padding follows the window insets of type 2 on newer devices.
                 ViewInsets insets = LinkifyHelper.getWindowInsetsCompat(requireActivity().getWindow().getDecorView());
@@ -148,7 +148,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
                 } else {
                     bottom = 0;
                 }
-                iconTextBinding2.getRoot().setPadding(0, 0, 0, bottom - c0_2.A0(22));
+                iconTextBinding2.getRoot().setPadding(0, 0, 0, bottom - Views.dpToPx(22));
             }
         }
         showCurrentPage();

@@ -32,7 +32,8 @@ import helper.BetOptionHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
+import app.util.Alerts;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -84,7 +85,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
         if (webViewBinding3 != null) {
             ProgressBar progressBar = webViewBinding3.progressBar;
             KotlinHelpers.checkNotNullValue(progressBar, "progressBar");
-            c0_2.q0(progressBar);
+            Views.show(progressBar);
             String url = getArgs().getUrl();
             KotlinHelpers.checkNotNullValue(url, "args.url");
             WebView webView2 = webViewBinding3.webView;
@@ -124,7 +125,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             KotlinHelpers.checkNotNullValue(string, "getString(R.string.product_curreny_unit_hint)");
             String string2 = getString(R.string.code_note_title);
             KotlinHelpers.checkNotNullValue(string2, "getString(R.string.code_note_title)");
-            c0_2.t0(this, string, string2, null, null, null, null, false, false, 252);
+            Alerts.showAlertDialog(this, string, string2, null, null, null, null, true);
         }
     }
 

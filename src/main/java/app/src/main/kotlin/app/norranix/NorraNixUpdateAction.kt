@@ -18,7 +18,7 @@ import com.v9.app.domain.type.SalutationType
 import com.v9.app.ui.norranix.NorraNixFragment
 import com.selvenia.v9.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import app.util.showAlertDialog
 import java.util.Date
 
 /**
@@ -44,7 +44,7 @@ internal class NorraNixUpdateAction(
             }
             1 -> {
                 val message = value as String
-                fragment.t0(message)
+                fragment.showAlertDialog(message)
             }
             2 -> {
                 // Mode 2 builds the form from the data-missing result; a null result only shows

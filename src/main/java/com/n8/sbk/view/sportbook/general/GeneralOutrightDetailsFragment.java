@@ -80,6 +80,8 @@ import app.util.ProductCategory;
 import app.util.UiHelper;
 
 import views.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one outright event read from preferences, with its bet options, and opens a single jalvedor
@@ -107,7 +109,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public final ProductCategory provider;
 
     @NotNull
-    public final LazyInject storeViewModel = c0_2.S(1, new KoinResolver(this, 25));
+    public final LazyInject storeViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 25));
 
     @NotNull
     public final LazyInject sportsViewModel;
@@ -418,10 +420,10 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
     public GeneralOutrightDetailsFragment() {
         FragmentSupplier respondCarSupplierViewModel = new FragmentSupplier(this, 28);
-        this.sportsViewModel = c0_2.S(3, new ProviderInitializer(this, respondCarSupplierViewModel, 28));
+        this.sportsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel, 28));
 
         FragmentSupplier respondCarSupplierViewModel2 = new FragmentSupplier(this, 29);
-        this.optionsViewModel = c0_2.S(3, new ProviderInitializer(this, respondCarSupplierViewModel2, 29));
+        this.optionsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel2, 29));
 
         // The store view model is resolved inside the constructor because the outright is read
         // there.

@@ -17,7 +17,7 @@ import extensions.setDebouncedOnClickListener
 
 import java.io.File
 
-import kotlinx.coroutines.t0
+import app.util.showAlertDialog
 
 import versionupdate.SkipUpdateListener
 import versionupdate.VersionUpdateCallback
@@ -125,10 +125,10 @@ class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
     override fun isVisibleSocialContactUs(): Boolean = false
 
     private fun onPermissionFailed() {
-        t0(
+        showAlertDialog(
             message = "Unable to download due to write external storage permission denied, kindly enable in settings",
             negative = VersionUpdateCallback(this, 0),
-            cancelable = false
+            isCancelable = false
         )
     }
 

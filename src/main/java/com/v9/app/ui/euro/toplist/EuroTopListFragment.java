@@ -18,7 +18,7 @@ import com.selvenia.v9.R;
 
 import databinding.FragmentEuroTopListBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import app.common.base.BaseFragment;
 
@@ -50,7 +50,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
       // Does nothing when the view is gone.
       if (binding != null) {
          LinearLayoutCompat noDataView = binding.llNoData;
-         c0_2.q0(noDataView);
+         Views.show(noDataView);
          fragment.topListAdapter.clear();
          // Stops the refresh indicator even though there is no data to show.
          binding.refreshLayout.finishRefresh();
@@ -64,9 +64,9 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
       FragmentEuroTopListBinding binding = getBinding();
       if (binding != null) {
          ConstraintLayout infoView = binding.llInfo;
-         c0_2.B0(infoView, visible);
+         Views.showIf(infoView, visible);
          ConstraintLayout headerView = binding.clTopListHeader;
-         c0_2.B0(headerView, visible);
+         Views.showIf(headerView, visible);
       }
    }
 

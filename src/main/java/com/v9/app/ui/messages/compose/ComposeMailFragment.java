@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import app.ui.lambda.LambdaDispatcher;
 import lambda.NavArgsLazy;
@@ -211,18 +211,14 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         String title = getString(R.string.alert_unsend_message_title);
 
-        c0_2.t0(
+        Alerts.showAlertDialog(
                 this,
                 message,
                 title,
                 getString(R.string.alert_save_action),
                 new ComposeMailCallback(this, 11),
                 getString(R.string.alert_btn_cancel),
-                new ComposeStateLambda(this, 1),
-                false,
-                true,
-                64
-        );
+                new ComposeStateLambda(this, 1), true);
     }
 
     public final String getDraftId() {

@@ -1,0 +1,46 @@
+@file:JvmName("Views")
+
+package app.util
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Hides the view but keeps its space in the layout (INVISIBLE). */
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Shows the view when [visible] is true, otherwise removes it from the layout. */
+fun View.showIf(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Shows the view when [visible] is true; otherwise hides it, keeping its space when [keepSpace] is
+ * true (INVISIBLE) and dropping it from the layout when false (GONE).
+ */
+fun View.showIf(visible: Boolean, keepSpace: Boolean) {
+    visibility = when {
+        visible -> View.VISIBLE
+        keepSpace -> View.INVISIBLE
+        else -> View.GONE
+    }
+}
+
+/** Converts a length in dp to whole pixels with the system display density. */
+fun Int.dpToPx(): Int = toFloat().dpToPx()
+
+/** Converts a length in dp to whole pixels with the system display density. */
+fun Float.dpToPx(): Int =
+    Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics))
