@@ -53,6 +53,7 @@ import kotlinx.coroutines.c0_2;
 import markers.MarkerOptions;
 
 import result.GenericParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcelable.Creator that builds one of several parcelable types; the type is chosen by the id
@@ -143,7 +144,7 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
     public final Object createFromParcel(Parcel parcel) {
         int typeId = this.typeId;
         if (typeId == 0) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int version = 0;
             ArrayList scopes = null;
             Account account = null;
@@ -160,45 +161,45 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 // 12 and 13 compared as chars.
                 switch ((char) header) {
                     case 1:
-                        version = c0_2.b0(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        scopes = c0_2.p(parcel, header, Scope.CREATOR);
+                        scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                         break;
                     case 3:
-                        account = (Account) c0_2.l(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         break;
                     case 4:
-                        flag4 = c0_2.W(parcel, header);
+                        flag4 = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 5:
-                        flag5 = c0_2.W(parcel, header);
+                        flag5 = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 6:
-                        flag6 = c0_2.W(parcel, header);
+                        flag6 = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 7:
-                        text7 = c0_2.n(parcel, header);
+                        text7 = SafeParcelReader.createString(parcel, header);
                         break;
                     case '\b':
-                        text8 = c0_2.n(parcel, header);
+                        text8 = SafeParcelReader.createString(parcel, header);
                         break;
                     case '\t':
-                        extensions = c0_2.p(parcel, header, ScopeWrapper.CREATOR);
+                        extensions = SafeParcelReader.createTypedList(parcel, header, ScopeWrapper.CREATOR);
                         break;
                     case '\n':
-                        text10 = c0_2.n(parcel, header);
+                        text10 = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInOptions(version, scopes, account, flag4, flag5, flag6, text7, text8, GoogleSignInOptions.m(extensions), text10);
         }
         if (typeId == 1) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             // Here fields 4 and 8 default to "" rather than null. Fields 1 to 3, 5 and 6 are not
             // read and go to the default branch.
             String text4 = "";
@@ -208,34 +209,34 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 4:
-                        text4 = c0_2.n(parcel, header);
+                        text4 = SafeParcelReader.createString(parcel, header);
                         break;
                     case 7:
-                        googleSignInAccount = (GoogleSignInAccount) c0_2.l(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                         break;
                     case '\b':
-                        text8 = c0_2.n(parcel, header);
+                        text8 = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new SignInAccount(text4, googleSignInAccount, text8);
         }
         if (typeId == 2) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             Intent intent = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((char) header != 1) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    intent = (Intent) c0_2.l(parcel, header, Intent.CREATOR);
+                    intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new IntentHolder(intent);
         }
         if (typeId == 3) {
@@ -244,7 +245,7 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
             return new BinderProxy(parcel.readStrongBinder());
         }
         if (typeId == 4) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String scopeUri = null;
             int version = 0;
             while (parcel.dataPosition() < end) {
@@ -252,21 +253,21 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 char field = (char) header;
                 if (field != 1) {
                     if (field != 2) {
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        scopeUri = c0_2.n(parcel, header);
+                        scopeUri = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    version = c0_2.b0(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new Scope(version, scopeUri);
         }
         // Field 1000 carries versionCode. It is tested last but passed first to the constructor.
         // Because 1000 fits in the 16-bit id, the char comparison still matches it.
         if (typeId == 5) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             PendingIntent pendingIntent = null;
             ErrorInfo errorInfo = null;
             String statusMessage = null;
@@ -276,24 +277,24 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    statusCode = c0_2.b0(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 2) {
-                    statusMessage = c0_2.n(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                 } else if (field == 3) {
-                    pendingIntent = (PendingIntent) c0_2.l(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 } else if (field == 4) {
-                    errorInfo = (ErrorInfo) c0_2.l(parcel, header, ErrorInfo.CREATOR);
+                    errorInfo = (ErrorInfo) SafeParcelReader.createParcelable(parcel, header, ErrorInfo.CREATOR);
                 } else if (field != 1000) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    versionCode = c0_2.b0(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new Status(versionCode, statusCode, statusMessage, pendingIntent, errorInfo);
         }
         if (typeId == 6) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             ArrayList clientInfos = null;
             int number1 = 0;
             while (parcel.dataPosition() < end) {
@@ -301,19 +302,19 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 char field = (char) header;
                 if (field != 1) {
                     if (field != 2) {
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        clientInfos = c0_2.p(parcel, header, ClientInfo.CREATOR);
+                        clientInfos = SafeParcelReader.createTypedList(parcel, header, ClientInfo.CREATOR);
                     }
                 } else {
-                    number1 = c0_2.b0(parcel, header);
+                    number1 = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ScopeGroup(number1, clientInfos);
         }
         if (typeId == 7) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text6 = null;
             String text7 = null;
             long value4 = 0;
@@ -328,42 +329,42 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                        number1 = c0_2.b0(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        number2 = c0_2.b0(parcel, header);
+                        number2 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        number3 = c0_2.b0(parcel, header);
+                        number3 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 4:
-                        value4 = c0_2.c0(parcel, header);
+                        value4 = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 5:
-                        value5 = c0_2.c0(parcel, header);
+                        value5 = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 6:
-                        text6 = c0_2.n(parcel, header);
+                        text6 = SafeParcelReader.createString(parcel, header);
                         break;
                     case 7:
-                        text7 = c0_2.n(parcel, header);
+                        text7 = SafeParcelReader.createString(parcel, header);
                         break;
                     case '\b':
-                        number8 = c0_2.b0(parcel, header);
+                        number8 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case '\t':
-                        number9 = c0_2.b0(parcel, header);
+                        number9 = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ClientInfo(number1, number2, number3, value4, value5, text6, text7, number8, number9);
         }
         if (typeId == 8) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             Account account = null;
             GoogleSignInAccount googleSignInAccount = null;
             int number3 = 0;
@@ -372,22 +373,22 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    number1 = c0_2.b0(parcel, header);
+                    number1 = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 2) {
-                    account = (Account) c0_2.l(parcel, header, Account.CREATOR);
+                    account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                 } else if (field == 3) {
-                    number3 = c0_2.b0(parcel, header);
+                    number3 = SafeParcelReader.readInt(parcel, header);
                 } else if (field != 4) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    googleSignInAccount = (GoogleSignInAccount) c0_2.l(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new AccountAccess(number1, account, number3, googleSignInAccount);
         }
         if (typeId == 9) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             IBinder binder = null;
             ErrorInfo errorInfo = null;
             int number1 = 0;
@@ -397,24 +398,24 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    number1 = c0_2.b0(parcel, header);
+                    number1 = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 2) {
-                    binder = c0_2.a0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 } else if (field == 3) {
-                    errorInfo = (ErrorInfo) c0_2.l(parcel, header, ErrorInfo.CREATOR);
+                    errorInfo = (ErrorInfo) SafeParcelReader.createParcelable(parcel, header, ErrorInfo.CREATOR);
                 } else if (field == 4) {
-                    flag4 = c0_2.W(parcel, header);
+                    flag4 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field != 5) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    flag5 = c0_2.W(parcel, header);
+                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new BinderHolder(number1, binder, errorInfo, flag4, flag5);
         }
         if (typeId == 10) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean flag2 = false;
             boolean flag3 = false;
             int number1 = 0;
@@ -424,26 +425,26 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    number1 = c0_2.b0(parcel, header);
+                    number1 = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 2) {
-                    flag2 = c0_2.W(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 3) {
-                    flag3 = c0_2.W(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 4) {
-                    number4 = c0_2.b0(parcel, header);
+                    number4 = SafeParcelReader.readInt(parcel, header);
                 } else if (field != 5) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    number5 = c0_2.b0(parcel, header);
+                    number5 = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The constructor order differs from the field order: the ints from fields 1, 4 and 5
             // come first, then the booleans from fields 2 and 3.
             return new VisibilityFlags(number1, number4, number5, flag2, flag3);
         }
         if (typeId == 11) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int number3 = 0;
             AccessRequest accessRequest = null;
             Bundle bundle = null;
@@ -452,24 +453,24 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    bundle = c0_2.j(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                 } else if (field == 2) {
-                    features = (FeatureDescriptor[]) c0_2.o(parcel, header, FeatureDescriptor.CREATOR);
+                    features = (FeatureDescriptor[]) SafeParcelReader.createTypedArray(parcel, header, FeatureDescriptor.CREATOR);
                 } else if (field != 3) {
                     if (field != 4) {
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        accessRequest = (AccessRequest) c0_2.l(parcel, header, AccessRequest.CREATOR);
+                        accessRequest = (AccessRequest) SafeParcelReader.createParcelable(parcel, header, AccessRequest.CREATOR);
                     }
                 } else {
-                    number3 = c0_2.b0(parcel, header);
+                    number3 = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new SessionBundle(bundle, features, number3, accessRequest);
         }
         if (typeId == 12) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             VisibilityFlags visibilityFlags = null;
             int number5 = 0;
             boolean flag2 = false;
@@ -480,17 +481,17 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    visibilityFlags = (VisibilityFlags) c0_2.l(parcel, header, VisibilityFlags.CREATOR);
+                    visibilityFlags = (VisibilityFlags) SafeParcelReader.createParcelable(parcel, header, VisibilityFlags.CREATOR);
                 } else if (field == 2) {
-                    flag2 = c0_2.W(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 3) {
-                    flag3 = c0_2.W(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 4) {
                     // A zero-size field gives null rather than an empty array, and nothing is
                     // read. Otherwise the position is set to start + size after createIntArray, so
                     // the next header is read at the declared end of this field, however much the
                     // array read consumed.
-                    int size = c0_2.e0(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int position = parcel.dataPosition();
                     if (size == 0) {
                         numbers4 = null;
@@ -499,13 +500,13 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                         parcel.setDataPosition(position + size);
                     }
                 } else if (field == 5) {
-                    number5 = c0_2.b0(parcel, header);
+                    number5 = SafeParcelReader.readInt(parcel, header);
                 } else if (field != 6) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
                     // This uses the same rule as field 4: size 0 gives null, and any other size
                     // ends with the position at start + size.
-                    int size = c0_2.e0(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int position = parcel.dataPosition();
                     if (size == 0) {
                         numbers6 = null;
@@ -515,11 +516,11 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                     }
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new AccessRequest(visibilityFlags, flag2, flag3, numbers4, number5, numbers6);
         }
         if (typeId == 13) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             // When fields 6, 7, 10 or 11 are absent, these defaults stay in place. Scopes start
             // from ClientOptions.DEFAULT_SCOPES and extras from a fresh Bundle. defaultFeatures
             // and apiFeatures refer to the same DEFAULT_FEATURES array until one of them is read.
@@ -541,59 +542,59 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                        number1 = c0_2.b0(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        number2 = c0_2.b0(parcel, header);
+                        number2 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        number3 = c0_2.b0(parcel, header);
+                        number3 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 4:
-                        text4 = c0_2.n(parcel, header);
+                        text4 = SafeParcelReader.createString(parcel, header);
                         break;
                     case 5:
-                        binder = c0_2.a0(parcel, header);
+                        binder = SafeParcelReader.readIBinder(parcel, header);
                         break;
                     case 6:
-                        scopes = (Scope[]) c0_2.o(parcel, header, Scope.CREATOR);
+                        scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                         break;
                     case 7:
-                        extras = c0_2.j(parcel, header);
+                        extras = SafeParcelReader.createBundle(parcel, header);
                         break;
                     case '\b':
-                        account = (Account) c0_2.l(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         break;
                     // There is no field 9. writeClientOptions skips 9 as well, and the ids on the
                     // reading and writing sides have to stay matched one for one.
                     case '\n':
-                        defaultFeatures = (FeatureDescriptor[]) c0_2.o(parcel, header, FeatureDescriptor.CREATOR);
+                        defaultFeatures = (FeatureDescriptor[]) SafeParcelReader.createTypedArray(parcel, header, FeatureDescriptor.CREATOR);
                         break;
                     case 11:
-                        apiFeatures = (FeatureDescriptor[]) c0_2.o(parcel, header, FeatureDescriptor.CREATOR);
+                        apiFeatures = (FeatureDescriptor[]) SafeParcelReader.createTypedArray(parcel, header, FeatureDescriptor.CREATOR);
                         break;
                     case '\f':
-                        flag12 = c0_2.W(parcel, header);
+                        flag12 = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case '\r':
-                        number13 = c0_2.b0(parcel, header);
+                        number13 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 14:
-                        flag14 = c0_2.W(parcel, header);
+                        flag14 = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 15:
-                        text15 = c0_2.n(parcel, header);
+                        text15 = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ClientOptions(number1, number2, number3, text4, binder, scopes, extras, account, defaultFeatures, apiFeatures, flag12, number13, flag14, text15);
         }
         if (typeId == 14) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text4 = null;
             int number2 = 0;
             PendingIntent pendingIntent = null;
@@ -602,22 +603,22 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    number1 = c0_2.b0(parcel, header);
+                    number1 = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 2) {
-                    number2 = c0_2.b0(parcel, header);
+                    number2 = SafeParcelReader.readInt(parcel, header);
                 } else if (field == 3) {
-                    pendingIntent = (PendingIntent) c0_2.l(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 } else if (field != 4) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    text4 = c0_2.n(parcel, header);
+                    text4 = SafeParcelReader.createString(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ErrorInfo(number1, number2, pendingIntent, text4);
         }
         if (typeId == 15) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text1 = null;
             int number2 = 0;
             // When field 3 is absent, value3 defaults to -1. The constructor takes number2 from
@@ -627,20 +628,20 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    text1 = c0_2.n(parcel, header);
+                    text1 = SafeParcelReader.createString(parcel, header);
                 } else if (field == 2) {
-                    number2 = c0_2.b0(parcel, header);
+                    number2 = SafeParcelReader.readInt(parcel, header);
                 } else if (field != 3) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    value3 = c0_2.c0(parcel, header);
+                    value3 = SafeParcelReader.readLong(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new FeatureDescriptor(number2, text1, value3);
         }
         if (typeId == 16) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text1 = null;
             boolean flag2 = false;
             boolean flag3 = false;
@@ -651,26 +652,26 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    text1 = c0_2.n(parcel, header);
+                    text1 = SafeParcelReader.createString(parcel, header);
                 } else if (field == 2) {
-                    flag2 = c0_2.W(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 3) {
-                    flag3 = c0_2.W(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 4) {
-                    binder = c0_2.a0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 } else if (field == 5) {
-                    flag5 = c0_2.W(parcel, header);
+                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field != 6) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    flag6 = c0_2.W(parcel, header);
+                    flag6 = SafeParcelReader.readBoolean(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ConnectionState(text1, flag2, flag3, binder, flag5, flag6);
         }
         if (typeId == 17) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text2 = null;
             int number3 = 0;
             int number4 = 0;
@@ -679,23 +680,23 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    flag1 = c0_2.W(parcel, header);
+                    flag1 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field == 2) {
-                    text2 = c0_2.n(parcel, header);
+                    text2 = SafeParcelReader.createString(parcel, header);
                 } else if (field == 3) {
-                    number3 = c0_2.b0(parcel, header);
+                    number3 = SafeParcelReader.readInt(parcel, header);
                 } else if (field != 4) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    number4 = c0_2.b0(parcel, header);
+                    number4 = SafeParcelReader.readInt(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The boolean from field 1 is passed last, after the string and the two ints.
             return new ChannelInfo(text2, number3, number4, flag1);
         }
         if (typeId == 18) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text1 = null;
             IBinder binder = null;
             boolean flag3 = false;
@@ -704,24 +705,24 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 1) {
-                    text1 = c0_2.n(parcel, header);
+                    text1 = SafeParcelReader.createString(parcel, header);
                 } else if (field == 2) {
-                    binder = c0_2.a0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 } else if (field == 3) {
-                    flag3 = c0_2.W(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                 } else if (field != 4) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    flag4 = c0_2.W(parcel, header);
+                    flag4 = SafeParcelReader.readBoolean(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ServiceSession(text1, binder, flag3, flag4);
         }
         // Field ids here start at 2, and field 1 goes to the default branch. zoom, tilt and
         // bearing are floats that stay 0.0f when their field is absent.
         if (typeId == 19) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             LatLng target = null;
             float zoom = 0.0f;
             float tilt = 0.0f;
@@ -730,36 +731,36 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 2) {
-                    target = (LatLng) c0_2.l(parcel, header, LatLng.CREATOR);
+                    target = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                 } else if (field == 3) {
-                    zoom = c0_2.Y(parcel, header);
+                    zoom = SafeParcelReader.readFloat(parcel, header);
                 } else if (field == 4) {
-                    tilt = c0_2.Y(parcel, header);
+                    tilt = SafeParcelReader.readFloat(parcel, header);
                 } else if (field != 5) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    bearing = c0_2.Y(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new CameraPosition(target, zoom, tilt, bearing);
         }
         if (typeId == 20) {
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             LatLng southwest = null;
             LatLng northeast = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 char field = (char) header;
                 if (field == 2) {
-                    southwest = (LatLng) c0_2.l(parcel, header, LatLng.CREATOR);
+                    southwest = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                 } else if (field != 3) {
-                    c0_2.u0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    northeast = (LatLng) c0_2.l(parcel, header, LatLng.CREATOR);
+                    northeast = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new LatLngBounds(southwest, northeast);
         }
         // The remaining ids are tested through nested != checks. Ids 22, 24, 26 and 28 are handled
@@ -767,7 +768,7 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
         // reverse order: first 27, then any unknown id, then 25, then 23, and 21 last.
         if (typeId != 21) {
             if (typeId == 22) {
-                int end = c0_2.D0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng position = null;
                 String text3 = null;
                 String text4 = null;
@@ -788,45 +789,45 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        position = (LatLng) c0_2.l(parcel, header, LatLng.CREATOR);
+                        position = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field == 3) {
-                        text3 = c0_2.n(parcel, header);
+                        text3 = SafeParcelReader.createString(parcel, header);
                     } else if (field == 4) {
-                        text4 = c0_2.n(parcel, header);
+                        text4 = SafeParcelReader.createString(parcel, header);
                     } else if (field == 5) {
-                        binder = c0_2.a0(parcel, header);
+                        binder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field == 6) {
-                        value6 = c0_2.Y(parcel, header);
+                        value6 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field == 7) {
-                        value7 = c0_2.Y(parcel, header);
+                        value7 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field == 8) {
-                        flag8 = c0_2.W(parcel, header);
+                        flag8 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 9) {
-                        flag9 = c0_2.W(parcel, header);
+                        flag9 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 10) {
-                        flag10 = c0_2.W(parcel, header);
+                        flag10 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 11) {
-                        value11 = c0_2.Y(parcel, header);
+                        value11 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field == 12) {
-                        value12 = c0_2.Y(parcel, header);
+                        value12 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field == 13) {
-                        value13 = c0_2.Y(parcel, header);
+                        value13 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field == 14) {
-                        value14 = c0_2.Y(parcel, header);
+                        value14 = SafeParcelReader.readFloat(parcel, header);
                     } else if (field != 15) {
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value15 = c0_2.Y(parcel, header);
+                        value15 = SafeParcelReader.readFloat(parcel, header);
                     }
                 }
-                c0_2.u(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new MarkerOptions(position, text3, text4, binder, value6, value7, flag8, flag9, flag10, value11, value12, value13, value14, value15);
             }
             if (typeId != 23) {
                 if (typeId == 24) {
                     // Field 1 is not read. The longs from fields 5, 9 and 11 stay 0 when absent,
                     // and the TaggedValue fields stay null.
-                    int end = c0_2.D0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     String text2 = null;
                     String text3 = null;
                     String text7 = null;
@@ -842,37 +843,37 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                         int header = parcel.readInt();
                         char field = (char) header;
                         if (field == 2) {
-                            text2 = c0_2.n(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                         } else if (field == 3) {
-                            text3 = c0_2.n(parcel, header);
+                            text3 = SafeParcelReader.createString(parcel, header);
                         } else if (field == 4) {
-                            valueRecord = (ValueRecord) c0_2.l(parcel, header, ValueRecord.CREATOR);
+                            valueRecord = (ValueRecord) SafeParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
                         } else if (field == 5) {
-                            value5 = c0_2.c0(parcel, header);
+                            value5 = SafeParcelReader.readLong(parcel, header);
                         } else if (field == 6) {
-                            flag6 = c0_2.W(parcel, header);
+                            flag6 = SafeParcelReader.readBoolean(parcel, header);
                         } else if (field == 7) {
-                            text7 = c0_2.n(parcel, header);
+                            text7 = SafeParcelReader.createString(parcel, header);
                         } else if (field == 8) {
-                            taggedValue8 = (TaggedValue) c0_2.l(parcel, header, TaggedValue.CREATOR);
+                            taggedValue8 = (TaggedValue) SafeParcelReader.createParcelable(parcel, header, TaggedValue.CREATOR);
                         } else if (field == 9) {
-                            value9 = c0_2.c0(parcel, header);
+                            value9 = SafeParcelReader.readLong(parcel, header);
                         } else if (field == 10) {
-                            taggedValue10 = (TaggedValue) c0_2.l(parcel, header, TaggedValue.CREATOR);
+                            taggedValue10 = (TaggedValue) SafeParcelReader.createParcelable(parcel, header, TaggedValue.CREATOR);
                         } else if (field == 11) {
-                            value11 = c0_2.c0(parcel, header);
+                            value11 = SafeParcelReader.readLong(parcel, header);
                         } else if (field != 12) {
-                            c0_2.u0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            taggedValue12 = (TaggedValue) c0_2.l(parcel, header, TaggedValue.CREATOR);
+                            taggedValue12 = (TaggedValue) SafeParcelReader.createParcelable(parcel, header, TaggedValue.CREATOR);
                         }
                     }
-                    c0_2.u(parcel, end);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new LinkedRecord(text2, text3, valueRecord, value5, flag6, text7, taggedValue8, value9, taggedValue10, value11, taggedValue12);
                 }
                 if (typeId != 25) {
                     if (typeId == 26) {
-                        int end = c0_2.D0(parcel);
+                        int end = SafeParcelReader.validateObjectHeader(parcel);
                         String text2 = null;
                         String text4 = null;
                         BundleHolder bundleHolder = null;
@@ -881,23 +882,23 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                             int header = parcel.readInt();
                             char field = (char) header;
                             if (field == 2) {
-                                text2 = c0_2.n(parcel, header);
+                                text2 = SafeParcelReader.createString(parcel, header);
                             } else if (field == 3) {
-                                bundleHolder = (BundleHolder) c0_2.l(parcel, header, BundleHolder.CREATOR);
+                                bundleHolder = (BundleHolder) SafeParcelReader.createParcelable(parcel, header, BundleHolder.CREATOR);
                             } else if (field == 4) {
-                                text4 = c0_2.n(parcel, header);
+                                text4 = SafeParcelReader.createString(parcel, header);
                             } else if (field != 5) {
-                                c0_2.u0(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                value5 = c0_2.c0(parcel, header);
+                                value5 = SafeParcelReader.readLong(parcel, header);
                             }
                         }
-                        c0_2.u(parcel, end);
+                        SafeParcelReader.ensureAtEnd(parcel, end);
                         return new TaggedValue(text2, bundleHolder, text4, value5);
                     }
                     if (typeId != 27) {
                         if (typeId == 28) {
-                            int end = c0_2.D0(parcel);
+                            int end = SafeParcelReader.validateObjectHeader(parcel);
                             String text2 = null;
                             String text3 = null;
                             String text4 = null;
@@ -934,61 +935,61 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                                 // Ids 1, 17 and 20 have no case and go to the default branch.
                                 switch ((char) header) {
                                     case 2:
-                                        text2 = c0_2.n(parcel, header);
+                                        text2 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 3:
-                                        text3 = c0_2.n(parcel, header);
+                                        text3 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 4:
-                                        text4 = c0_2.n(parcel, header);
+                                        text4 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 5:
-                                        text5 = c0_2.n(parcel, header);
+                                        text5 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 6:
-                                        value6 = c0_2.c0(parcel, header);
+                                        value6 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     case 7:
-                                        value7 = c0_2.c0(parcel, header);
+                                        value7 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     case '\b':
-                                        text8 = c0_2.n(parcel, header);
+                                        text8 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case '\t':
-                                        flag9 = c0_2.W(parcel, header);
+                                        flag9 = SafeParcelReader.readBoolean(parcel, header);
                                         break;
                                     case '\n':
-                                        flag10 = c0_2.W(parcel, header);
+                                        flag10 = SafeParcelReader.readBoolean(parcel, header);
                                         break;
                                     case 11:
-                                        value11 = c0_2.c0(parcel, header);
+                                        value11 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     case '\f':
-                                        text12 = c0_2.n(parcel, header);
+                                        text12 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case '\r':
-                                        value13 = c0_2.c0(parcel, header);
+                                        value13 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     case 14:
-                                        value14 = c0_2.c0(parcel, header);
+                                        value14 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     case 15:
-                                        number15 = c0_2.b0(parcel, header);
+                                        number15 = SafeParcelReader.readInt(parcel, header);
                                         break;
                                     case 16:
-                                        flag16 = c0_2.W(parcel, header);
+                                        flag16 = SafeParcelReader.readBoolean(parcel, header);
                                         break;
                                     case 18:
-                                        flag18 = c0_2.W(parcel, header);
+                                        flag18 = SafeParcelReader.readBoolean(parcel, header);
                                         break;
                                     case 19:
-                                        text19 = c0_2.n(parcel, header);
+                                        text19 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 21: {
                                         // A zero-size field leaves the Boolean null, which keeps
                                         // "absent" distinct from false. Otherwise one 4-byte int
                                         // is read, and any nonzero value becomes true.
-                                        int size = c0_2.e0(parcel, header);
+                                        int size = SafeParcelReader.readSize(parcel, header);
                                         if (size == 0) {
                                             optionalFlag21 = null;
                                         } else {
@@ -998,13 +999,13 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                                         break;
                                     }
                                     case 22:
-                                        value22 = c0_2.c0(parcel, header);
+                                        value22 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     // A size of 0 gives a null list rather than an empty one.
                                     // After createStringArrayList the position moves to the
                                     // field's declared end, start + size.
                                     case 23: {
-                                        int size = c0_2.e0(parcel, header);
+                                        int size = SafeParcelReader.readSize(parcel, header);
                                         int position = parcel.dataPosition();
                                         if (size == 0) {
                                             strings23 = null;
@@ -1015,34 +1016,34 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                                         break;
                                     }
                                     case 24:
-                                        text24 = c0_2.n(parcel, header);
+                                        text24 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 25:
-                                        text25 = c0_2.n(parcel, header);
+                                        text25 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 26:
-                                        text26 = c0_2.n(parcel, header);
+                                        text26 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 27:
-                                        text27 = c0_2.n(parcel, header);
+                                        text27 = SafeParcelReader.createString(parcel, header);
                                         break;
                                     case 28:
-                                        flag28 = c0_2.W(parcel, header);
+                                        flag28 = SafeParcelReader.readBoolean(parcel, header);
                                         break;
                                     case 29:
-                                        value29 = c0_2.c0(parcel, header);
+                                        value29 = SafeParcelReader.readLong(parcel, header);
                                         break;
                                     default:
-                                        c0_2.u0(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         break;
                                 }
                             }
-                            c0_2.u(parcel, end);
+                            SafeParcelReader.ensureAtEnd(parcel, end);
                             return new ExtendedRecord(text2, text3, text4, text5, value6, value7, text8, flag9, flag10, value11, text12, value13, value14, number15, flag16, flag18, text19, optionalFlag21, value22, strings23, text24, text25, text26, text27, flag28, value29);
                         }
                         // Only ids outside 0..28, negative ones included, reach this block and
                         // read a GenericParcel. This matches the default in newArray.
-                        int end = c0_2.D0(parcel);
+                        int end = SafeParcelReader.validateObjectHeader(parcel);
                         int number1 = 0;
                         Intent intent = null;
                         int number2 = 0;
@@ -1050,20 +1051,20 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                             int header = parcel.readInt();
                             char field = (char) header;
                             if (field == 1) {
-                                number1 = c0_2.b0(parcel, header);
+                                number1 = SafeParcelReader.readInt(parcel, header);
                             } else if (field == 2) {
-                                number2 = c0_2.b0(parcel, header);
+                                number2 = SafeParcelReader.readInt(parcel, header);
                             } else if (field != 3) {
-                                c0_2.u0(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                intent = (Intent) c0_2.l(parcel, header, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             }
                         }
-                        c0_2.u(parcel, end);
+                        SafeParcelReader.ensureAtEnd(parcel, end);
                         return new GenericParcel(number1, number2, intent);
                     }
                     // Only typeId 27 reaches this block, which reads a ValueRecord.
-                    int end = c0_2.D0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     String text2 = null;
                     int number1 = 0;
                     // The Float from field 5 stays null when absent, unlike the primitive fields,
@@ -1078,19 +1079,19 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                number1 = c0_2.b0(parcel, header);
+                                number1 = SafeParcelReader.readInt(parcel, header);
                                 break;
                             case 2:
-                                text2 = c0_2.n(parcel, header);
+                                text2 = SafeParcelReader.createString(parcel, header);
                                 break;
                             case 3:
-                                value3 = c0_2.c0(parcel, header);
+                                value3 = SafeParcelReader.readLong(parcel, header);
                                 break;
                             case 4: {
                                 // A size of 0 leaves the Long null. Otherwise one 8-byte long is
                                 // read. writeValueRecord omits this field when the value is null,
                                 // so a round trip keeps null as null.
-                                int size = c0_2.e0(parcel, header);
+                                int size = SafeParcelReader.readSize(parcel, header);
                                 if (size == 0) {
                                     longValue4 = null;
                                 } else {
@@ -1100,18 +1101,18 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                                 break;
                             }
                             case 5:
-                                floatValue5 = c0_2.Z(parcel, header);
+                                floatValue5 = SafeParcelReader.readFloatObject(parcel, header);
                                 break;
                             case 6:
-                                text6 = c0_2.n(parcel, header);
+                                text6 = SafeParcelReader.createString(parcel, header);
                                 break;
                             case 7:
-                                text7 = c0_2.n(parcel, header);
+                                text7 = SafeParcelReader.createString(parcel, header);
                                 break;
                             case 8: {
                                 // This follows the same rule as field 4: a size of 0 keeps the
                                 // Double null, and otherwise one 8-byte double is read.
-                                int size = c0_2.e0(parcel, header);
+                                int size = SafeParcelReader.readSize(parcel, header);
                                 if (size == 0) {
                                     doubleValue8 = null;
                                 } else {
@@ -1121,30 +1122,30 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                                 break;
                             }
                             default:
-                                c0_2.u0(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 break;
                         }
                     }
-                    c0_2.u(parcel, end);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new ValueRecord(number1, text2, value3, longValue4, floatValue5, text6, text7, doubleValue8);
                 }
                 // Only typeId 25 reaches this block, which reads a BundleHolder from field 2
                 // alone.
-                int end = c0_2.D0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 2) {
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = c0_2.j(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                c0_2.u(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             // Only typeId 23 reaches this block, which reads GoogleMapOptions.
-            int end = c0_2.D0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             CameraPosition camera = null;
             Float option16 = null;
             Float option17 = null;
@@ -1168,67 +1169,67 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 2:
-                        option2 = c0_2.X(parcel, header);
+                        option2 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 3:
-                        option3 = c0_2.X(parcel, header);
+                        option3 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 4:
-                        option4 = c0_2.b0(parcel, header);
+                        option4 = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 5:
-                        camera = (CameraPosition) c0_2.l(parcel, header, CameraPosition.CREATOR);
+                        camera = (CameraPosition) SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
                         break;
                     case 6:
-                        option6 = c0_2.X(parcel, header);
+                        option6 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 7:
-                        option7 = c0_2.X(parcel, header);
+                        option7 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 8:
-                        option8 = c0_2.X(parcel, header);
+                        option8 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 9:
-                        option9 = c0_2.X(parcel, header);
+                        option9 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 10:
-                        option10 = c0_2.X(parcel, header);
+                        option10 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 11:
-                        option11 = c0_2.X(parcel, header);
+                        option11 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 12:
-                        option12 = c0_2.X(parcel, header);
+                        option12 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 14:
-                        option14 = c0_2.X(parcel, header);
+                        option14 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 15:
-                        option15 = c0_2.X(parcel, header);
+                        option15 = SafeParcelReader.readByte(parcel, header);
                         break;
                     case 16:
-                        option16 = c0_2.Z(parcel, header);
+                        option16 = SafeParcelReader.readFloatObject(parcel, header);
                         break;
                     case 17:
-                        option17 = c0_2.Z(parcel, header);
+                        option17 = SafeParcelReader.readFloatObject(parcel, header);
                         break;
                     case 18:
-                        bounds = (LatLngBounds) c0_2.l(parcel, header, LatLngBounds.CREATOR);
+                        bounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                         break;
                     case 19:
-                        option19 = c0_2.X(parcel, header);
+                        option19 = SafeParcelReader.readByte(parcel, header);
                         break;
                     default:
-                        c0_2.u0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            c0_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new GoogleMapOptions(option2, option3, option4, camera, option6, option7, option8, option9, option10, option11, option12, option14, option15, option16, option17, bounds, option19);
         }
         // Only typeId 21 reaches this block, which reads a LatLng. Fields 2 and 3 are 8-byte
         // doubles, field 1 is not read, and an absent coordinate stays 0.0.
-        int end = c0_2.D0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double latitude = 0.0d;
         double longitude = 0.0d;
         while (parcel.dataPosition() < end) {
@@ -1238,13 +1239,13 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
                 c0_2.L0(parcel, header, 8);
                 latitude = parcel.readDouble();
             } else if (field != 3) {
-                c0_2.u0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 c0_2.L0(parcel, header, 8);
                 longitude = parcel.readDouble();
             }
         }
-        c0_2.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLng(latitude, longitude);
     }
 
