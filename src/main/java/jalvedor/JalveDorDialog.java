@@ -360,7 +360,7 @@ public final class JalveDorDialog extends DialogFragment
             // Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new androidx.fragment.app.a0_2((ConfigUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 comboStake = 0.0;
             } else {
@@ -614,10 +614,10 @@ public final class JalveDorDialog extends DialogFragment
                 if (session != null) {
                     androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
                     LifecycleOwner oddsOwner = (LifecycleOwner) session.lifecycleOwner;
-                    oddsData.f(oddsOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, oddsData, 0)));
+                    oddsData.observe(oddsOwner, new BetInfoCallback(this, session, oddsData, 0)::invoke);
                     androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
                     LifecycleOwner statusOwner = (LifecycleOwner) session.lifecycleOwner;
-                    statusData.f(statusOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, statusData, 1)));
+                    statusData.observe(statusOwner, new BetInfoCallback(this, session, statusData, 1)::invoke);
                 }
 
                 SessionHelper attachedSession = this.sessionHelper;
@@ -629,15 +629,15 @@ public final class JalveDorDialog extends DialogFragment
                 break;
             case 0:
                 androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getOddsLiveData();
-                oddsLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 1)));
+                oddsLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 1)::invoke);
                 androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getMessageLiveData();
-                messageLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 2)));
+                messageLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 2)::invoke);
                 androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getStatusLiveData();
-                statusLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 3)));
+                statusLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 3)::invoke);
         }
 
         androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
-        resultData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 0)));
+        resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
         androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
         errors.f(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
         UploadCallback observer = this.eventObserver;

@@ -44,6 +44,7 @@ import formatting.OddsFormatter
 import unnamed.SelectionDiffCallback
 import viewmodel.BetInfoViewModel
 import analytics.AppHelper
+import androidx.lifecycle.Observer
 
 /**
  * Single-bet slip dialog: loads bet info, shows stake limits and odds, and recomputes payout while
@@ -133,9 +134,9 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isAdded()) {
-            viewModel.value.getResult().f(
+            viewModel.value.getResult().observe(
                 getViewLifecycleOwner(),
-                androidx.biometric.f0_2(SwitchDispatcher(3, this))
+                Observer((SwitchDispatcher(3, this))::invoke)
             )
         }
 

@@ -147,9 +147,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case BB -> {
                 // BB results arrive through three separate LiveData streams, each routed to a
                 // different handler index.
-                getSbkViewModel().getLiveDataH().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 1)));
-                getSbkViewModel().getLiveDataI().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 2)));
-                getSbkViewModel().getLiveDataE().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 3)));
+                getSbkViewModel().getLiveDataH().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 1)::invoke);
+                getSbkViewModel().getLiveDataI().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 2)::invoke);
+                getSbkViewModel().getLiveDataE().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 3)::invoke);
             }
             // The listener may already be registered from the block above; sportsSubscriber is
             // only created for IM, hence the null checks.
@@ -162,7 +162,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 }
             }
         }
-        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 0)));
+        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 0)::invoke);
         ((ProductViewModel) marketViewModel$delegate.getValue()).errors.f(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.

@@ -17,7 +17,7 @@ public final class MemberViewModel extends LifecycleViewModel {
      * Built from Initializers.MEMBER_RESULT when getResult first reads it. Every later call
      * returns that same object.
      */
-    public final kp.h_2 resultLiveData$delegate = new kp.h_2(Initializers.MEMBER_RESULT);
+    public final kotlin.Lazy resultLiveData$delegate = kotlin.LazyKt.lazy(Initializers.MEMBER_RESULT);
     public final MutableLiveData liveData;
 
     public MemberViewModel(ApiHelperHolder apiHelperHolder) {

@@ -16,16 +16,16 @@ public final class SbkBBViewModel extends LifecycleViewModel {
      * The fields are declared out of letter order. Each getter is still tied to the delegate with
      * its own letter.
      */
-    public final kp.h_2 lazyA = new kp.h_2(Initializers.BB_LIVE_DATA_A);
-    public final kp.h_2 lazyC = new kp.h_2(Initializers.BB_LIVE_DATA_C);
-    public final kp.h_2 lazyF = new kp.h_2(Initializers.BB_LIVE_DATA_F);
-    public final kp.h_2 lazyE = new kp.h_2(Initializers.BB_LIVE_DATA_E);
-    public final kp.h_2 lazyH = new kp.h_2(Initializers.BB_LIVE_DATA_H);
-    public final kp.h_2 lazyB = new kp.h_2(Initializers.BB_LIVE_DATA_B);
-    public final kp.h_2 lazyD = new kp.h_2(Initializers.BB_LIVE_DATA_D);
-    public final kp.h_2 lazyG = new kp.h_2(Initializers.BB_LIVE_DATA_G);
-    public final kp.h_2 lazyJ = new kp.h_2(Initializers.BB_LIVE_DATA_J);
-    public final kp.h_2 lazyI = new kp.h_2(Initializers.BB_LIVE_DATA_I);
+    public final kotlin.Lazy lazyA = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_A);
+    public final kotlin.Lazy lazyC = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_C);
+    public final kotlin.Lazy lazyF = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_F);
+    public final kotlin.Lazy lazyE = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_E);
+    public final kotlin.Lazy lazyH = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_H);
+    public final kotlin.Lazy lazyB = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_B);
+    public final kotlin.Lazy lazyD = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_D);
+    public final kotlin.Lazy lazyG = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_G);
+    public final kotlin.Lazy lazyJ = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_J);
+    public final kotlin.Lazy lazyI = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_I);
 
     public SbkBBViewModel(ApiHelperBag apiHelperBag) {
         super();

@@ -28,24 +28,24 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * Each delegate field builds its holder only when its getter first reads it, and then keeps
      * returning the same one.
      */
-    public final kp.h_2 balanceLiveData$delegate = new kp.h_2(Initializers.IM_BALANCE);
+    public final kotlin.Lazy balanceLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_BALANCE);
     public final MutableLiveData betInfoLiveData;
     public final MutableLiveData favEventsLiveData;
-    public final kp.h_2 eventsLiveData$delegate = new kp.h_2(Initializers.IM_EVENTS);
-    public final kp.h_2 selectionsLiveData$delegate = new kp.h_2(Initializers.IM_SELECTIONS);
-    public final kp.h_2 resultsLiveData$delegate = new kp.h_2(Initializers.IM_RESULTS);
+    public final kotlin.Lazy eventsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_EVENTS);
+    public final kotlin.Lazy selectionsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_SELECTIONS);
+    public final kotlin.Lazy resultsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_RESULTS);
     /**
      * The leagues and sports holders come from ServiceProvider rather than Initializers.
      * LOCALE_FIRST and LIVE_DATA_DEFAULT both produce an object with no initial value.
      */
-    public final kp.h_2 leaguesLiveData$delegate = new kp.h_2(ServiceProvider.LOCALE_FIRST);
-    public final kp.h_2 historyLiveData$delegate = new kp.h_2(Initializers.IM_HISTORY);
-    public final kp.h_2 marketsLiveData$delegate = new kp.h_2(Initializers.IM_MARKETS);
-    public final kp.h_2 oddsLiveData$delegate = new kp.h_2(Initializers.IM_ODDS);
+    public final kotlin.Lazy leaguesLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_FIRST);
+    public final kotlin.Lazy historyLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_HISTORY);
+    public final kotlin.Lazy marketsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_MARKETS);
+    public final kotlin.Lazy oddsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_ODDS);
     public final MutableLiveData pendingWagerLiveData;
     public final MutableLiveData placeBetLiveData;
-    public final kp.h_2 sportsLiveData$delegate = new kp.h_2(ServiceProvider.LIVE_DATA_DEFAULT);
-    public final kp.h_2 statusLiveData$delegate = new kp.h_2(Initializers.IM_STATUS);
+    public final kotlin.Lazy sportsLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_DEFAULT);
+    public final kotlin.Lazy statusLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_STATUS);
     public final MutableLiveData selectedEventLiveData;
     public final MutableLiveData eventResultLiveData;
 
@@ -116,7 +116,7 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * The getter for favourite events reads this delegate, not the favEventsLiveData field set in
      * the constructor. Observers of one do not see values posted to the other.
      */
-    public final kp.h_2 betInfoLiveData$delegate = new kp.h_2(ServiceProvider.LIVE_DATA_SECOND);
+    public final kotlin.Lazy betInfoLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_SECOND);
 
     /**
      * Returns the holder from ServiceProvider.LIVE_DATA_SECOND, which starts with no value.
@@ -125,7 +125,7 @@ public final class SbkIMViewModel extends LifecycleViewModel {
         return (MutableLiveData) this.betInfoLiveData$delegate.getValue();
     }
 
-    public final kp.h_2 wagerLiveData$delegate = new kp.h_2(Initializers.IM_WAGER);
+    public final kotlin.Lazy wagerLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_WAGER);
 
     public final void addFavEvent(RequestFavEventModel requestFavEventModel) {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavEvent(this, requestFavEventModel, null));

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +76,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                             firstSetting = campaignConfigJsonResponse.getAssetsThTh();
                             break;
                         default:
-                            throw new a0_2((ConfigUtils) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The chosen set is stored on the config itself, so every later
                     // getLocalizedAssetSetting call reads this language's assets.

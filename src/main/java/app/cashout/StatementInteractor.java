@@ -1,6 +1,5 @@
 package app.cashout;
 
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.banking.usecase.PaymentOptionMapper;
@@ -156,7 +155,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
                     return new ApiResult.Failure(new ResponseError.GeneralError(null, null, null, 7, null), null, 2, null);
                 // Any product type not listed here is treated as unreachable and throws.
                 default:
-                    throw new a0_2((ConfigUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
         }

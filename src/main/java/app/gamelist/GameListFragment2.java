@@ -27,7 +27,7 @@ import com.selvenia.v9.R;
  */
 public abstract class GameListFragment2<T extends GameListViewModel> extends BaseFragment<T, GameListBinding> {
     public static final int DEFAULT_VALUE7 = 0;
-    public final kp.h_2 helper = new kp.h_2(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
+    public final kotlin.Lazy helper = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
     public boolean isSearching;
 
     public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
 
-import androidx.fragment.app.a0_2;
 
 import bundles.BundleLists;
 
@@ -214,7 +213,7 @@ public final class GameLobbyMapper implements ValueMapper, BundleCreator, Listen
                         default:
                             // A message type with no case here throws rather than producing a
                             // count.
-                            throw new a0_2((ConfigUtils) null);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     arrayList4.add(Integer.valueOf(i));
                 }

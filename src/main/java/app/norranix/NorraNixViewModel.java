@@ -51,7 +51,7 @@ public final class NorraNixViewModel extends JobCancellingViewModel {
 
     public final MutableLiveData loadingLiveDataAlias;
 
-    public final kp.h_2 lazyStateHolder = new kp.h_2(ServiceProvider.LIVE_DATA_THIRD);
+    public final kotlin.Lazy lazyStateHolder = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_THIRD);
 
     public final MutableLiveData stateHolderValue = (MutableLiveData) this.lazyStateHolder.getValue();
 

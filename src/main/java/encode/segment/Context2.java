@@ -1,6 +1,5 @@
 package encode.segment;
 
-import androidx.biometric.f0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -143,12 +142,12 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
   public final void bindJalveDor(JalveDorDialog bridge) {
     MutableLiveData leagues = ((SbkIMViewModel) this.first).getLeaguesLiveData();
     // Both observers are bound to the owner in second and are detached again by removeObservers.
-    leagues.f(
+    leagues.observe(
         (LifecycleOwner) this.second,
-        new f0_2(new BetPlacementCallback(bridge, this, leagues, 0))
+        new BetPlacementCallback(bridge, this, leagues, 0)::invoke
     );
     MutableLiveData markets = ((SbkIMViewModel) this.first).getMarketsLiveData();
-    markets.f((LifecycleOwner) this.second, new f0_2(new BetPlacementCallback(bridge, this, markets, 1)));
+    markets.observe((LifecycleOwner) this.second, new BetPlacementCallback(bridge, this, markets, 1)::invoke);
   }
 
   @Override

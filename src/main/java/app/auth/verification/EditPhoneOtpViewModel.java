@@ -12,7 +12,8 @@ import app.member.MobileNumberInputViewModel;
 import app.popup.FormValidator;
 import com.v9.app.domain.entity.OTPJourneyValue;
 import data.prefs.AppLockPreferences;
-import kp.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +31,8 @@ public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
     public String phoneNumber;
     public final MutableSharedFlow events =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    public final h_2 stateLazy =
-            new h_2(StateLiveDataProvider.INSTANCE);
+    public final Lazy stateLazy =
+            LazyKt.lazy(StateLiveDataProvider.INSTANCE);
     /**
      * Forces the lazy holder at construction, so stateLive is the one instance the lazy provider
      * returns and both names observe the same data.

@@ -3,7 +3,6 @@ package app.lobby.events;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.biometric.f0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -187,15 +186,15 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                                     MutableLiveData eventData = ((SbkIMViewModel) imContext.viewModel).getEventData();
                                     LifecycleOwner owner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback eventCallback = new FavEventCallback(fragment, imContext, eventData, 0);
-                                    eventData.f(owner, new f0_2(eventCallback));
+                                    eventData.observe(owner, eventCallback::invoke);
                                     MutableLiveData marketData = ((SbkIMViewModel) imContext.viewModel).getMarketData();
                                     LifecycleOwner marketOwner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback marketCallback = new FavEventCallback(fragment, imContext, marketData, 1);
-                                    marketData.f(marketOwner, new f0_2(marketCallback));
+                                    marketData.observe(marketOwner, marketCallback::invoke);
                                     MutableLiveData statusData = ((SbkIMViewModel) imContext.viewModel).getStatusData();
                                     LifecycleOwner statusOwner = (LifecycleOwner) imContext.owner;
                                     FavEventCallback statusCallback = new FavEventCallback(fragment, imContext, statusData, 2);
-                                    statusData.f(statusOwner, new f0_2(statusCallback));
+                                    statusData.observe(statusOwner, statusCallback::invoke);
                                 }
                             }
                         } else {
@@ -205,15 +204,15 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                             // view is destroyed.
                             LifecycleOwner owner = fragment.getViewLifecycleOwner();
                             BbDataObserver eventObserver = new BbDataObserver(fragment, 0);
-                            eventData.f(owner, new f0_2(eventObserver));
+                            eventData.observe(owner, eventObserver::invoke);
                             LiveData marketData = ((SbkBBViewModel) bbViewModel.getValue()).getMarketData();
                             LifecycleOwner marketOwner = fragment.getViewLifecycleOwner();
                             BbDataObserver marketObserver = new BbDataObserver(fragment, 1);
-                            marketData.f(marketOwner, new f0_2(marketObserver));
+                            marketData.observe(marketOwner, marketObserver::invoke);
                             LiveData statusData = ((SbkBBViewModel) bbViewModel.getValue()).statusData;
                             LifecycleOwner statusOwner = fragment.getViewLifecycleOwner();
                             BbDataObserver statusObserver = new BbDataObserver(fragment, 2);
-                            statusData.f(statusOwner, new f0_2(statusObserver));
+                            statusData.observe(statusOwner, statusObserver::invoke);
                         }
                     }
                     // Runs DetailsFragmentTask step 5 after 400 ms, after the observers are in

@@ -755,7 +755,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         Period found = null;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.a0_2((StringConcat) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             for (Period period : Period.values()) {
                 if (period.bbId == periodId) {
@@ -798,7 +798,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         String name = null;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.a0_2((StringConcat) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             int kind = 0;
             for (int value : SbkCodes._values$1()) {
@@ -848,7 +848,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
             Integer expectedId = null;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new androidx.fragment.app.a0_2((StringConcat) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (matched != null) {
                     expectedId = matched.bbId;
@@ -876,7 +876,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
             List ids;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new androidx.fragment.app.a0_2((StringConcat) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 ids = group.bbIds;
             } else {
@@ -1021,7 +1021,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
             int id;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new androidx.fragment.app.a0_2((StringConcat) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 id = sportKind.bbId;
             } else {
@@ -1072,7 +1072,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         Integer nameRes = null;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.a0_2((StringConcat) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             SportType found = null;
             for (SportType sportType : SportType.values()) {
@@ -1437,7 +1437,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
                     case 8:
                         throw new CorruptionException("Value not set.");
                     default:
-                        throw new androidx.fragment.app.a0_2((StringConcat) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 preferences.setUnchecked(key, decoded);
             }
@@ -1682,7 +1682,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         int providerOrdinal = provider.ordinal();
         if (providerOrdinal != 0) {
             if (providerOrdinal != 1) {
-                throw new androidx.fragment.app.a0_2((StringConcat) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             for (Object item : scores) {
                 if (((GeneralScore) item).getPeriodId() == 2) {
@@ -1711,7 +1711,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         ScoreType matchType = ScoreType.SCORE_MATCH;
         ScoreType gameType = ScoreType.SCORE_GAME;
         if (ordinal != 0 && ordinal != 1) {
-            throw new androidx.fragment.app.a0_2((StringConcat) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         int sportOrdinal = generalEvent.getGeneralSport().ordinal();
         if (sportOrdinal == 4 || sportOrdinal == 5) {
@@ -1749,7 +1749,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         int ordinal = generalEvent.getProvider().ordinal();
         ScoreType matchType = ScoreType.SCORE_MATCH;
         if (ordinal != 0 && ordinal != 1) {
-            throw new androidx.fragment.app.a0_2((StringConcat) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         for (GeneralScore score : generalEvent.getScores()) {
             if (score.getType() == matchType) {

@@ -285,7 +285,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			}
 		} else {
 			// Any provider other than the first two has no icon table, so binding throws.
-			throw new androidx.fragment.app.a0_2((ac.d_2) null);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 		if (selected) {
 			// Selected rows use the red variant of the icon, named by replacing "ic_" with

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.biometric.f0_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.betting.SbkIMViewModel
 import jalvedor.BetResultCallback
@@ -216,11 +216,11 @@ class OutrightDetailsFragment :
         // leagues through 3 for product errors.
         sbkViewModel.leaguesLiveData.observe(
             viewLifecycleOwner,
-            f0_2(OutrightBetCallback(this, 0))
+            Observer((OutrightBetCallback(this, 0))::invoke)
         )
         sbkViewModel.marketsLiveData.observe(
             viewLifecycleOwner,
-            f0_2(OutrightBetCallback(this, 1))
+            Observer((OutrightBetCallback(this, 1))::invoke)
         )
         productViewModel.products.observe(
             viewLifecycleOwner,

@@ -303,7 +303,6 @@ import marker.MarketSelectListener
 import marker.ScoreboardListener
 import app.jalvedor.net.CommonUtils2
 import android.app.Dialog
-import androidx.fragment.app.a0_2
 import callback.OddsRefreshListener
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
@@ -312,6 +311,7 @@ import session.SessionManager
 import app.chat.dialog.DispatchRunnable
 import util.EventTracker
 import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.Observer
 
 /**
  * Main lobby screen of the velderio.
@@ -3295,7 +3295,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // ice hockey
             0 -> 3
             1 -> 2
-            else -> throw a0_2(null)
+            else -> throw NoWhenBranchMatchedException()
         }
         // For example, tab ordinal 1, pageIndex 0 and sportSelectionId 2 give 5000L; the same tab
         // with sportSelectionId 3 gives 10000L.
@@ -3639,7 +3639,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val providerViewModel = when (sbkProvider.ordinal) {
             0 -> getSportBookRepository()
             1 -> getOutrightRepository()
-            else -> throw a0_2(null)
+            else -> throw NoWhenBranchMatchedException()
         }
         c0_2.x0(
             data, resultStatus, betOptions, sbkProvider,
@@ -3793,9 +3793,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         if (fragment.getOutrightRepository().favouriteEvents.c > 0) {
                             fragment.getOutrightRepository().favouriteEvents.k(fragment.viewLifecycleOwner)
                         }
-                        fragment.getSportBookRepository().liveData.f(
+                        fragment.getSportBookRepository().liveData.observe(
                             fragment.viewLifecycleOwner,
-                            androidx.biometric.f0_2(LobbyObserver(fragment, 3))
+                            Observer((LobbyObserver(fragment, 3))::invoke)
                         )
                     }
 
@@ -3865,25 +3865,25 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // keeps none of the repository streams cleared above.
                     when (AppConfig.currentTab) {
                         ProductCategory.BB -> {
-                            fragment.getSportBookRepository().statisticalData.f(
+                            fragment.getSportBookRepository().statisticalData.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 10))
+                                Observer((LobbyObserver(fragment, 10))::invoke)
                             )
-                            fragment.getSportBookRepository().statisticalCount.f(
+                            fragment.getSportBookRepository().statisticalCount.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 11))
+                                Observer((LobbyObserver(fragment, 11))::invoke)
                             )
-                            fragment.getSportBookRepository().leagueList.f(
+                            fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 12))
+                                Observer((LobbyObserver(fragment, 12))::invoke)
                             )
-                            fragment.getSportBookRepository().shimmerState.f(
+                            fragment.getSportBookRepository().shimmerState.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 13))
+                                Observer((LobbyObserver(fragment, 13))::invoke)
                             )
-                            fragment.getSportBookRepository().listData.f(
+                            fragment.getSportBookRepository().listData.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 15))
+                                Observer((LobbyObserver(fragment, 15))::invoke)
                             )
                         }
 
@@ -3892,9 +3892,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(13, LobbyObserver(fragment, 14))
                             )
-                            fragment.getOutrightRepository().sportFavourites.f(
+                            fragment.getOutrightRepository().sportFavourites.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 18))
+                                Observer((LobbyObserver(fragment, 18))::invoke)
                             )
                             fragment.getOutrightRepository().betInfo.f(
                                 fragment.viewLifecycleOwner,
@@ -3904,49 +3904,49 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(15, LobbyObserver(fragment, 20))
                             )
-                            fragment.getOutrightRepository().wagers.f(
+                            fragment.getOutrightRepository().wagers.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 21))
+                                Observer((LobbyObserver(fragment, 21))::invoke)
                             )
-                            fragment.getOutrightRepository().leagues.f(
+                            fragment.getOutrightRepository().leagues.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 22))
+                                Observer((LobbyObserver(fragment, 22))::invoke)
                             )
-                            fragment.getOutrightRepository().markets.f(
+                            fragment.getOutrightRepository().markets.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 23))
+                                Observer((LobbyObserver(fragment, 23))::invoke)
                             )
-                            fragment.getOutrightRepository().events.f(
+                            fragment.getOutrightRepository().events.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 24))
+                                Observer((LobbyObserver(fragment, 24))::invoke)
                             )
                             fragment.getOutrightRepository().selectedEvent.f(
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(16, LobbyObserver(fragment, 25))
                             )
-                            fragment.getOutrightRepository().selections.f(
+                            fragment.getOutrightRepository().selections.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 4))
+                                Observer((LobbyObserver(fragment, 4))::invoke)
                             )
-                            fragment.getOutrightRepository().odds.f(
+                            fragment.getOutrightRepository().odds.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 5))
+                                Observer((LobbyObserver(fragment, 5))::invoke)
                             )
-                            fragment.getOutrightRepository().status.f(
+                            fragment.getOutrightRepository().status.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 6))
+                                Observer((LobbyObserver(fragment, 6))::invoke)
                             )
-                            fragment.getOutrightRepository().results.f(
+                            fragment.getOutrightRepository().results.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 7))
+                                Observer((LobbyObserver(fragment, 7))::invoke)
                             )
-                            fragment.getOutrightRepository().balance.f(
+                            fragment.getOutrightRepository().balance.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 8))
+                                Observer((LobbyObserver(fragment, 8))::invoke)
                             )
-                            fragment.getOutrightRepository().resulted.f(
+                            fragment.getOutrightRepository().resulted.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 9))
+                                Observer((LobbyObserver(fragment, 9))::invoke)
                             )
                         }
 

@@ -2,7 +2,6 @@ package com.v9.app.ui.norranix;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
 
 import app.common.base.BaseInputFragment;
 import checks.NullChecks;
@@ -153,7 +152,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
                 break;
             }
             default: {
-                throw new a0_2((ConfigUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 

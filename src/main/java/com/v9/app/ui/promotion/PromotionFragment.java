@@ -18,7 +18,8 @@ import com.selvenia.v9.R;
 
 import app.databinding2.RecyclerRefreshBinding;
 
-import kp.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.ItemClickListener;
 
@@ -54,8 +55,8 @@ public final class PromotionFragment
      * Built on first getValue() and reused afterwards, so every refresh resubmits the same
      * promotion item instance.
      */
-    public final h_2 promotionItem =
-            new h_2(new PromotionItemFactory(this));
+    public final Lazy promotionItem =
+            LazyKt.lazy(new PromotionItemFactory(this));
 
 
     @Override

@@ -22,7 +22,8 @@ import app.databinding2.RecyclerBinding3;
 
 import java.util.HashMap;
 
-import kp.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,18 +56,18 @@ public final class ReferAFriendFragment
     public final ParticipateGameAdapter adapter =
             new ParticipateGameAdapter();
 
-    public final h_2 inviteSection =
-            new h_2(new ReferAFriendItemsFactory(this, 1));
+    public final Lazy inviteSection =
+            LazyKt.lazy(new ReferAFriendItemsFactory(this, 1));
 
-    public final h_2 shareSection =
-            new h_2(new ReferAFriendItemsFactory(this, 0));
+    public final Lazy shareSection =
+            LazyKt.lazy(new ReferAFriendItemsFactory(this, 0));
 
     /**
      * Unlike the invite and share sections, this one is built from a shared provider rather than a
      * factory bound to this fragment.
      */
-    public final h_2 rewardsSection =
-            new h_2(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
+    public final Lazy rewardsSection =
+            LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
 
     public final MarketLineStore footerItem = new MarketLineStore();
 

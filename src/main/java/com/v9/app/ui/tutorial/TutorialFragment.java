@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
@@ -98,7 +97,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
                 list = KotlinHelpers.singletonList(R.drawable.tutorial_sbk_jalvedor_1);
                 break;
             default:
-                throw new a0_2((ConfigUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         UnitValue shown = null;
         Integer num2 = (Integer) ListUtils.getOrNull(i10, list);

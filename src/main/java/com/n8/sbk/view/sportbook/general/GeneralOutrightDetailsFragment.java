@@ -11,10 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.f0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +134,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 break;
 
             default:
-                throw new a0_2((ConfigUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -207,7 +205,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         switch (ordinal) {
             case 0:
                 viewModel = (SbkBBViewModel) this.sportsViewModel.getValue();
-                viewModel.getLiveDataK().f(getViewLifecycleOwner(), new f0_2(new SwitchDispatcher(6, this)));
+                viewModel.getLiveDataK().observe(getViewLifecycleOwner(), new SwitchDispatcher(6, this)::invoke);
                 break;
             default:
                 break;
