@@ -135,7 +135,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
                 if (i == 0) {
                     // Ordinal 0 re-selects only the first option. With an empty list nothing is
                     // selected, but the dialog still closes.
-                    GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) lp.m_2.h0(betOptions);
+                    GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) kotlin.collections.CollectionsKt.firstOrNull(betOptions);
                     if (generalBetOptionData != null) {
                         bridge.onBetOptionSelected(generalBetOptionData, sbkProvider);
                     }
@@ -173,7 +173,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betOptionsList");
             // The adapter gets its own copy of the options, so later edits to betOptions do not
             // change the rows shown.
-            jalveDorAdapter.options = lp.m_2.z0(list);
+            jalveDorAdapter.options = new java.util.ArrayList(list);
             jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
             arrayList.add(jalveDorAdapter);
             // Only parlay groups get the extra odds summary section after the selection rows.

@@ -153,7 +153,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 // Always true at this point, since the insufficient case returned above.
                 if (hasEnoughBalance) {
                     GeneralBetParlayDialog generalBetParlayDialog2 = owner;
-                    lp.m_2.z0(generalBetParlayDialog2.betOptions);
+                    new java.util.ArrayList(generalBetParlayDialog2.betOptions);
                     generalBetParlayDialog2.selectedSettings = jalveDorAdapter2.betSlips;
                     int ordinal = generalBetParlayDialog2.sbkProvider.ordinal();
                     // Ordinal 0 builds a parlay request and ordinal 1 builds a wager request. Any

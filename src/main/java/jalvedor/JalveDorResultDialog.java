@@ -231,7 +231,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) lp.m_2.f0(firstInfos)) != null) {
+                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -268,7 +268,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                         String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
                         pointsBinding.betPoints.setText(pointsText);
                         BetSlipErrorBinding teamBinding = getErrorBinding();
-                        teamText = wagerInfoList != null ? (String) lp.m_2.f0(wagerInfoList) : null;
+                        teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;
                         tvTeamName = teamBinding.tvTeamName;
                     } else {
                         teamText = selectedDetails.getWagerPoint();
@@ -303,7 +303,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) lp.m_2.f0(comboSelections)) != null) {
+                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -316,7 +316,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     // Estimated payout comes from the response, while stake and odds come from the
                     // request. The two lists are read independently, with no check that they
                     // describe the same wager.
-                    estimatedPayoutDollar = (PlaceBetWagerSelectionInfo) lp.m_2.h0(payoutInfos);
+                    estimatedPayoutDollar = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(payoutInfos);
                 } else {
                     estimatedPayoutDollar = null;
                 }
@@ -342,7 +342,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 List<PlaceBetWagerSelectionInfo> responseInfos = placeBetResponse.getWagerSelectionInfos();
                 PlaceBetWagerSelectionInfo wagerSelectionInfo;
                 if (responseInfos != null) {
-                    wagerSelectionInfo = (PlaceBetWagerSelectionInfo) lp.m_2.h0(responseInfos);
+                    wagerSelectionInfo = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(responseInfos);
                 } else {
                     wagerSelectionInfo = null;
                 }
@@ -369,7 +369,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 if (placeBetRequest != null) {
                     List<ResponseWagerSelectionInfo> sportInfos = placeBetRequest.getWagerSelectionInfos();
                     if (sportInfos != null) {
-                        ResponseWagerSelectionInfo sportInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(sportInfos);
+                        ResponseWagerSelectionInfo sportInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(sportInfos);
                         if (sportInfo != null) {
                             // The sport id is read and discarded. The bet type selection id lookup
                             // just below is also unused.
@@ -382,7 +382,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo betTypeInfo;
                 Integer betTypeId;
                 if (placeBetRequest != null && (betTypeInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (betTypeInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(betTypeInfos)) != null) {
+                        && (betTypeInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(betTypeInfos)) != null) {
                     betTypeId = betTypeInfo.getBetTypeId();
                 } else {
                     betTypeId = null;
@@ -392,7 +392,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo marketInfo;
                 Integer market;
                 if (placeBetRequest != null && (marketInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (marketInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(marketInfos)) != null) {
+                        && (marketInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(marketInfos)) != null) {
                     market = marketInfo.getMarket();
                 } else {
                     market = null;
@@ -410,7 +410,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) lp.m_2.f0(comboSelections)) != null) {
+                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -431,7 +431,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) lp.m_2.f0(firstInfos)) != null) {
+                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -477,7 +477,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
                     pointsBinding.betPoints.setText(pointsText);
                     teamBinding = getSuccessBinding();
-                    teamText = wagerInfoList != null ? (String) lp.m_2.f0(wagerInfoList) : null;
+                    teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;
                 } else {
                     teamBinding = getSuccessBinding();
                     teamText = selectedDetails.getWagerPoint();
@@ -492,7 +492,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 List<ResponseWagerSelectionInfo> lastInfos;
                 ResponseWagerSelectionInfo lastInfo;
                 if (placeBetRequest != null && (lastInfos = placeBetRequest.getWagerSelectionInfos()) != null) {
-                    lastInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(lastInfos);
+                    lastInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(lastInfos);
                 } else {
                     lastInfo = null;
                 }
@@ -520,7 +520,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) lp.m_2.h0(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;
@@ -559,7 +559,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) lp.m_2.h0(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;

@@ -136,9 +136,9 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 jalveDorAdapter.viewPool = generalBetParlayDialog2;
                 // The adapter gets its own copy of the options; items are filled only on first
                 // use, so existing items are not replaced.
-                jalveDorAdapter.betOptions = lp.m_2.z0(betOptions);
+                jalveDorAdapter.betOptions = new java.util.ArrayList(betOptions);
                 if (jalveDorAdapter.items.isEmpty()) {
-                    jalveDorAdapter.items = lp.m_2.z0(betOptions);
+                    jalveDorAdapter.items = new java.util.ArrayList(betOptions);
                 }
                 jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
                 JalveDorAdapter2 jalveDorAdapter2 = this.fragment.jalveDorController;

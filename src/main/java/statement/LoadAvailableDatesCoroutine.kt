@@ -16,7 +16,7 @@ suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: St
     val statementAvailableDate = transactionType.statementAvailableDate
     // Each selected status is mapped to its own available-date value before being passed to the
     // query.
-    val statuses2 = lp.m_2.y0(statuses.map { entry -> entry.statementAvailableDate })
+    val statuses2 = (statuses.map { entry -> entry.statementAvailableDate }).toList()
 
     viewModel.getStatementAvailableDateUseCase.observeStatements(
         accountId,

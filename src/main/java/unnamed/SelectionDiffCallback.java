@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lp.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * DiffUtil callback whose element casts depend on type; a list that holds another model than type
@@ -161,7 +161,7 @@ public final class SelectionDiffCallback extends DiffUtil.Callback {
                }
                // The line taken from the filtered list stands for the event; its wager selections
                // are what get compared.
-               oldLine = (MarketLine) m_2.f0(filtered);
+               oldLine = (MarketLine) CollectionsKt.first(filtered);
             } else {
                oldLine = null;
             }
@@ -179,7 +179,7 @@ public final class SelectionDiffCallback extends DiffUtil.Callback {
                      filtered.add(item);
                   }
                }
-               newLine = (MarketLine) m_2.f0(filtered);
+               newLine = (MarketLine) CollectionsKt.first(filtered);
             } else {
                newLine = null;
             }

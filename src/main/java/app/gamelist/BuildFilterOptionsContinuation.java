@@ -64,7 +64,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
             }
         }
         if (hasRtp) {
-            ArrayList list2 = lp.m_2.z0(sortBy.getOptionList());
+            ArrayList list2 = new java.util.ArrayList(sortBy.getOptionList());
             // RTP sorting is offered only when at least one game has an RTP value. It is inserted
             // second, for example as Recommended, RTP, A to Z.
             list2.add(1, new GameFilterOption("SortByRTP", (String) null, (Integer) R.drawable.ic_rtp_up, (Integer) null, false, Integer.valueOf(R.string.sort_by_rtp), (Integer) null, false, 218, null));
@@ -138,7 +138,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
             if (arrayList2 != null) {
                 // The provider options are sorted before they are added. If none remain, the
                 // provider group is left out.
-                arrayList.add(new GameFilterType.Providers(lp.m_2.t0(arrayList2, new SortComparator(5))));
+                arrayList.add(new GameFilterType.Providers(kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(5))));
             }
         }
         boolean hasSlotGame = false;
@@ -175,7 +175,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
             list3 = gameTypeOptions;
             for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                 String key = (String) entry2.getKey();
-                GameProduct firstProduct = (GameProduct) lp.m_2.h0((List) entry2.getValue());
+                GameProduct firstProduct = (GameProduct) kotlin.collections.CollectionsKt.firstOrNull((List) entry2.getValue());
                 String gameTypeName;
                 if (firstProduct == null || (gameTypeName = firstProduct.getGameTypeName()) == null) {
                     // If the first game has no type name, the label falls back to an empty string.

@@ -76,7 +76,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         // The market line list is copied into a fresh list here; the other lists are kept as
         // passed in.
-        this.marketLines = lp.m_2.z0(marketLineList);
+        this.marketLines = new java.util.ArrayList(marketLineList);
         this.betTypeItems = betTypeItemList;
         this.events = arrayList;
         this.sportId = sportId;
@@ -211,14 +211,14 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
         }
         TextView homeTeamText = holder.homeTeamNameText;
-        homeTeamText.setText((CharSequence) lp.m_2.h0(homeTeams));
+        homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
         ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator awayIterator = eventList.iterator();
         while (awayIterator.hasNext()) {
             awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
         }
         TextView awayTeamText = holder.awayTeamNameText;
-        awayTeamText.setText((CharSequence) lp.m_2.h0(awayTeams));
+        awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(awayTeams));
         // Collapse state is kept per league: the map key is the league id and its value lists the
         // collapsed bet types of that league.
         List collapsedBetTypes = (List) adapter.collapsedItems.get(Integer.valueOf(adapter.leagueId));
@@ -269,8 +269,8 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
                     ViewUtils.show(holder.homeTeamLayout);
                     ViewUtils.show(holder.awayTeamLayout);
-                    homeTeamText.setText((CharSequence) lp.m_2.f0(homeNames));
-                    awayTeamText.setText((CharSequence) lp.m_2.f0(awayNames));
+                    homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
+                    awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayNames));
                     ActivityHolder activityHolder = AppHelper.getInstance();
                     Activity activity = null;
                     if (activityHolder != null) {
@@ -287,7 +287,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     // The logo file name is the home team id of one event followed by ".png"; the
                     // placeholder is shown while loading and also on error.
-                    homeRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
+                    homeRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
                     ActivityHolder activityHolder2 = AppHelper.getInstance();
                     Activity activity2 = null;
                     if (activityHolder2 != null) {
@@ -300,7 +300,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
                     }
-                    awayRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
+                    awayRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
                 }
             }
             // Bet types 1, 2, 31 and 32 are listed in collapsibleTypeIds and handicapTypeIds, so

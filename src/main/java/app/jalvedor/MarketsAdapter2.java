@@ -358,8 +358,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     if (!homeTeams.isEmpty() && !awayTeams.isEmpty()) {
                         ViewUtils.show(holder.homeTeamLayout);
                         ViewUtils.show(holder.awayTeamLayout);
-                        holder.teamHomeName.setText((CharSequence) lp.m_2.f0(homeTeams));
-                        teamAwayName.setText((CharSequence) lp.m_2.f0(awayTeams));
+                        holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
+                        teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 
                         ActivityHolder homeActivityHolder = AppHelper.getSharedInstance();
                         Activity homeActivity;
@@ -381,7 +381,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         // The logo URL is the configured prefix, then the first event's home team
                         // id, then ".png". For example, team id 42 gives prefix + "42.png". The
                         // placeholder shows while the image loads and if loading fails.
-                        homeRequests.q(homeLogoUrl + lp.m_2.f0(homeTeamIds) + ".png")
+                        homeRequests.q(homeLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
 
@@ -400,7 +400,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));
                         }
-                        awayRequests.q(awayLogoUrl + lp.m_2.f0(awayTeamIds) + ".png")
+                        awayRequests.q(awayLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
                     }

@@ -350,7 +350,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                             replacedOptions.add(
                                     ((GeneralBetOptionData) option).getEventId() == updatedOption.getEventId() ? updatedOption : (GeneralBetOptionData) option);
                         }
-                        parlayDialog.betOptions = lp.m_2.z0(replacedOptions);
+                        parlayDialog.betOptions = new java.util.ArrayList(replacedOptions);
                     }
                 }
                 GeneralBetParlayDialog dialog = (GeneralBetParlayDialog) payload;
@@ -382,7 +382,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 9:
                 BBMatchBetData data = ((ResponseBBMatchBetBatch) target).getData();
                 if (data != null) {
-                    ((ObjectRef) payload).a = lp.m_2.h0(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
+                    ((ObjectRef) payload).a = kotlin.collections.CollectionsKt.firstOrNull(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
                 }
                 return;
             case 10:

@@ -206,7 +206,7 @@ public abstract class AccessibilityAnnouncer {
             Intrinsics.checkNotNullExpressionValue(title, "accessibilityTitle");
             arrayList.add(buildAnnouncement(jSONObject, context, title));
         }
-        ArrayList z0 = lp.m_2.z0(arrayList);
+        ArrayList z0 = new java.util.ArrayList(arrayList);
         // With no usable title, only map and image elements still get an announcement, built with
         // an empty title.
         if (z0.isEmpty()) {

@@ -249,7 +249,7 @@ public final class UiTaskRunner implements Runnable {
                             ResponseWagerSelectionInfo candidate = (ResponseWagerSelectionInfo) next;
                             // Only the first sport in the response is searched; events under later
                             // sports are never matched.
-                            Iterable<Event> events = ((IMSport) lp.m_2.f0(getSelectedEventInfoModel.getSports())).getEvents();
+                            Iterable<Event> events = ((IMSport) kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents();
                             ArrayList<Integer> eventIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                             for (Event event : events) {
                                 eventIds.add(Integer.valueOf(event.getEventId()));
@@ -270,7 +270,7 @@ public final class UiTaskRunner implements Runnable {
                             }
                         }
                         Event event3 = null;
-                        for (Event event : ((IMSport) lp.m_2.f0(getSelectedEventInfoModel.getSports())).getEvents()) {
+                        for (Event event : ((IMSport) kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents()) {
                             // The event must be open (status 1), in the same market, and in the
                             // same group type as the stored parlay. Without a stored parlay, no
                             // event matches and the request is sent again below.
@@ -439,7 +439,7 @@ public final class UiTaskRunner implements Runnable {
                 Collection sports2 = getSelectedEventInfoModel2.getSports();
                 if (sports2 != null && !sports2.isEmpty() && this$08.selectedWager != null) {
                     Event it23 = null;
-                    for (Event event4 : ((IMSport) lp.m_2.f0(getSelectedEventInfoModel2.getSports())).getEvents()) {
+                    for (Event event4 : ((IMSport) kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel2.getSports())).getEvents()) {
                         int eventId2 = event4.getEventId();
                         ResponseWagerSelectionInfo responseWagerSelectionInfo2 = this$08.currentWagerInfo;
                         if (responseWagerSelectionInfo2 == null) {

@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import lp.m_2;
 
 /**
  * Picker for the member's saved bank accounts. Accounts arrive as banking info, are converted to
@@ -80,7 +79,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
                 converted.add(((BankingInfoResponse.BankAccount) it.next()).toMemberBankAccountDataResponse());
             }
             // responses is built from the converted list, one entry per source account.
-            responses = m_2.y0(converted);
+            responses = CollectionsKt.toList(converted);
         } else {
             responses = null;
         }

@@ -91,7 +91,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                         GetEventInfoByPageModel model = (GetEventInfoByPageModel) payload;
                         // Favourites are copied into a list once per result, so the per-event
                         // favourite check below does not query preferences again.
-                        ArrayList favCounts = lp.m_2.z0(((BetPreferences) dialog.settingsProvider.getValue())
+                        ArrayList favCounts = new java.util.ArrayList(((BetPreferences) dialog.settingsProvider.getValue())
                                 .getFavEventsByProvider(dialog.provider));
                         Iterable sports = model.getSports();
                         BetListFilter eventFilter = dialog.eventFilter;
@@ -291,11 +291,10 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         if (pattern.matcher(rbTime).find()) {
                                             int ordinal = sportKind.ordinal();
                                             if (ordinal == 1 || ordinal == 9) {
-                                                String clock = (String) lp.m_2.i0(1,
-                                                        dq.j_2.k0(event.getRBTime(), new String[]{" "}));
+                                                String clock = (String) kotlin.collections.CollectionsKt.getOrNull(dq.j_2.k0(event.getRBTime(), new String[]{" "}), 1);
                                                 if (clock != null) {
                                                     List clockParts = dq.j_2.k0(clock, new String[]{":"});
-                                                    String minutesText = (String) lp.m_2.i0(0, clockParts);
+                                                    String minutesText = (String) kotlin.collections.CollectionsKt.getOrNull(clockParts, 0);
                                                     Integer minutes;
                                                     int minuteValue;
                                                     // toIntOrNull returns null for text such as "35'",
@@ -306,7 +305,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                                         minuteValue = 0;
                                                     }
                                                     int minuteSeconds = minuteValue * 60;
-                                                    String secondsText = (String) lp.m_2.i0(1, clockParts);
+                                                    String secondsText = (String) kotlin.collections.CollectionsKt.getOrNull(clockParts, 1);
                                                     Integer seconds;
                                                     int secondValue;
                                                     if (secondsText != null && (seconds = StringsKt.toIntOrNull(secondsText)) != null) {
@@ -541,7 +540,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                     if (payload != null) {
                         MainHandlerProvider.getMainHandler();
                         BBResponse response = (BBResponse) payload;
-                        ArrayList favCounts = lp.m_2.z0(((BetPreferences) dialog.settingsProvider.getValue())
+                        ArrayList favCounts = new java.util.ArrayList(((BetPreferences) dialog.settingsProvider.getValue())
                                 .getFavEventsByProvider(dialog.provider));
                         // A missing data model or a null record list is treated as no events. The
                         // mapper receives the same filter and favourites as the IM path.

@@ -339,7 +339,7 @@ public final class LeagueDetailsItem extends ro.a_2 {
             if (!event.getSetScores().isEmpty()) {
                 // The adapter is attached only when the first set score has a known type;
                 // otherwise the previous adapter stays.
-                ScoreType type = ((GeneralScore) lp.m_2.f0(event.getSetScores())).getType();
+                ScoreType type = ((GeneralScore) kotlin.collections.CollectionsKt.first(event.getSetScores())).getType();
                 ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
                 if (!Objects.equals(type, scoreType)) {
                     rvSetResult.setLayoutManager(new LinearLayoutManager(0));

@@ -53,7 +53,7 @@ public final class LoadEventsAction extends kotlin.jvm.internal.Lambda implement
         }
         // Keeps a snapshot of the outgoing list before it is replaced, so the previous events stay
         // readable after the swap.
-        adapter.filteredEvents = lp.m_2.z0(adapter.events);
+        adapter.filteredEvents = new java.util.ArrayList(adapter.events);
         adapter.events = events;
         adapter.marketType = marketType;
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class UpdateOptionLambda extends kotlin.jvm.internal.Lambda impleme
         this.owner.sportType = this.eventState;
         this.owner.listener = this.eventOwner;
         this.owner.betOptionData = this.data;
-        this.owner.items = lp.m_2.z0(this.list);
+        this.owner.items = new java.util.ArrayList(this.list);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -219,7 +219,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Position is mapped to a group key by listing the keySet. This only matches
                     // the rows if that listing follows the same order the adapter uses to draw
                     // them.
-                    int leagueId = ((Number) lp.m_2.y0(adapter.eventGroups.keySet()).get(position)).intValue();
+                    int leagueId = ((Number) kotlin.collections.CollectionsKt.toList(adapter.eventGroups.keySet()).get(position)).intValue();
                     if (adapter.betOptions.contains(Integer.valueOf(leagueId))) {
                         // When the id is already selected, a SelectableMarker is passed to remove
                         // it. When it is absent, the id is added, so each tap flips its
@@ -419,10 +419,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 try {
                     // The competition is read from the first event in the tapped group. If the
                     // group has no event or the event has no competition, the tap does nothing.
-                    int leagueId = ((Number) lp.m_2.y0(controller.eventsByCompetition.keySet()).get(position)).intValue();
+                    int leagueId = ((Number) kotlin.collections.CollectionsKt.toList(controller.eventsByCompetition.keySet()).get(position)).intValue();
                     List events = (List) controller.eventsByCompetition.get(leagueId);
                     if (events != null) {
-                        Event event = (Event) lp.m_2.f0(events);
+                        Event event = (Event) kotlin.collections.CollectionsKt.first(events);
                         if (event != null) {
                             CompetitionEvent competition = event.getCompetition();
                             if (competition != null) {

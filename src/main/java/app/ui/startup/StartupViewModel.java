@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.language.LocaleDetector;
 
-import lp.m_2;
 
 import app.member.LoginStatusUseCase;
 import app.member.LogoutUseCase2;
@@ -92,7 +91,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
             this.progressLiveData.l((int) ((((float) this.currentStep) * 1.0f) / ((float) this.steps.size()) * 100));
             // An index past the end gives null, so further calls only update progress and run
             // nothing.
-            Function0 function0 = (Function0) m_2.i0(this.currentStep, this.steps);
+            Function0 function0 = (Function0) CollectionsKt.getOrNull(this.steps, this.currentStep);
             if (function0 != null) {
                 function0.invoke();
             }

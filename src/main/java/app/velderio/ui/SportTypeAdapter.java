@@ -49,7 +49,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			return;
 		}
 		// Starts from the last index; replaced by the sport id when one matches
-		int target = ((lp.r_2) lp.m_2.e0(lp.m_2.D0(sportCounts))).a;
+		int target = ((lp.r_2) kotlin.collections.CollectionsKt.first(lp.m_2.D0(sportCounts))).a;
 		ArrayList matching = new ArrayList<>();
 		for (Object item : sportCounts) {
 			if (((GeneralSportCount) item).getSportId() == sportId) {
@@ -58,7 +58,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		}
 		// If any row matches, target becomes that sport id rather than a list index.
 		if (!matching.isEmpty()) {
-			target = ((GeneralSportCount) lp.m_2.f0(matching)).getSportId();
+			target = ((GeneralSportCount) kotlin.collections.CollectionsKt.first(matching)).getSportId();
 		}
 		ArrayList selected = new ArrayList<>();
 		for (Object item : sportCounts) {
@@ -69,17 +69,17 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		// When target names a sport in the list, it is turned into that row's index. Otherwise
 		// target is still the value taken from the last entry and is used as an index below.
 		if (!selected.isEmpty()) {
-			target = sportCounts.indexOf(lp.m_2.f0(selected));
+			target = sportCounts.indexOf(kotlin.collections.CollectionsKt.first(selected));
 			JalveDorObserver listener = this.listener;
 			if (listener != null) {
-				GeneralSportCount count = (GeneralSportCount) lp.m_2.f0(selected);
+				GeneralSportCount count = (GeneralSportCount) kotlin.collections.CollectionsKt.first(selected);
 				((SportBookLobbyFragment) listener).onSportSelected(count);
 			}
 		} else {
 			// On the first load the first row is reported. Later loads use target as an index, and
 			// an index out of range lands in the catch block.
 			try {
-				GeneralSportCount count = (GeneralSportCount) lp.m_2.f0(sportCounts);
+				GeneralSportCount count = (GeneralSportCount) kotlin.collections.CollectionsKt.first(sportCounts);
 				if (!firstLoad) {
 					count = (GeneralSportCount) sportCounts.get(target);
 					target = sportCounts.indexOf(count);

@@ -3973,7 +3973,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // The favourites list is read from the parlay preferences for the current tab
                     // before the BB lobby opens.
                     fragment.currentFavList =
-                        lp.m_2.z0(fragment.getParlayPreferences().favouritesFor(AppConfig.currentTab))
+                        (fragment.getParlayPreferences().favouritesFor(AppConfig.currentTab)).toMutableList()
                     fragment.openBB()
                 }
 
