@@ -248,7 +248,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     // Splits the wager point on spaces. The last piece goes to the points view and
                     // the first to the team view, for example "Over 2.5" gives team "Over" and
                     // points "2.5". A single-piece value shows the same text in both views.
-                    wagerInfoList = dq.j_2.k0(wagerPoint, new String[]{" "});
+                    wagerInfoList = kotlin.text.StringsKt.split(wagerPoint, new String[]{" "}, false, 0);
                 } else {
                     wagerInfoList = null;
                 }
@@ -444,7 +444,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 // handicap group code counts, so the name is ignored.
                 if (betType == null) {
                     for (Object handicapLabel : handicapSelectionList) {
-                        if (dq.j_2.G(selectedDetails.getBetTypeName(), (String) handicapLabel, false)) {
+                        if (kotlin.text.StringsKt.equals(selectedDetails.getBetTypeName(), (String) handicapLabel, false)) {
                             isHandicap = true;
                             break;
                         }
@@ -459,7 +459,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 String wagerPoint = selectedDetails.getWagerPoint();
                 List wagerInfoList;
                 if (wagerPoint != null) {
-                    wagerInfoList = dq.j_2.k0(wagerPoint, new String[]{" "});
+                    wagerInfoList = kotlin.text.StringsKt.split(wagerPoint, new String[]{" "}, false, 0);
                 } else {
                     wagerInfoList = null;
                 }
@@ -487,7 +487,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 AppCompatTextView tvTeamBetPlaced = getSuccessBinding().tvTeamBetPlaced;
                 CharSequence teamBetPlacedText = tvTeamBetPlaced.getText();
                 // Hides the team line when the chosen text is blank, such as a null wager point.
-                ViewUtils.setVisible(tvTeamBetPlaced, !dq.j_2.U(teamBetPlacedText));
+                ViewUtils.setVisible(tvTeamBetPlaced, !kotlin.text.StringsKt.isBlank(teamBetPlacedText));
 
                 List<ResponseWagerSelectionInfo> lastInfos;
                 ResponseWagerSelectionInfo lastInfo;

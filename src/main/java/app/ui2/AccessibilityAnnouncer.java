@@ -10,7 +10,7 @@ import cq.m_2;
 
 import app.dialog.EnumHelper;
 
-import dq.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public abstract class AccessibilityAnnouncer {
                 sb2.append(context.getString(R.string.lp_accessibility_sc_image));
                 // The title is left out when it is blank or equals the action name, so the same
                 // words are not spoken twice.
-                if (!j_2.U(str) && !Intrinsics.areEqual(str, action != null ? action.optString("name") : null)) {
+                if (!StringsKt.isBlank(str) && !Intrinsics.areEqual(str, action != null ? action.optString("name") : null)) {
                     sb2.append(", ");
                     sb2.append(str);
                 }
@@ -107,7 +107,7 @@ public abstract class AccessibilityAnnouncer {
                 boolean hasLink = hasLink(jSONObject);
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(context.getString(R.string.lp_accessibility_sc_map));
-                if (!j_2.U(str)) {
+                if (!StringsKt.isBlank(str)) {
                     sb4.append(", ");
                     sb4.append(str);
                 }
@@ -196,7 +196,7 @@ public abstract class AccessibilityAnnouncer {
         for (Object title : titles) {
             String s = (String) title;
             Intrinsics.checkNotNullExpressionValue(s, "it");
-            if (!j_2.U(s)) {
+            if (!StringsKt.isBlank(s)) {
                 nonBlankTitles.add(title);
             }
         }
@@ -233,7 +233,7 @@ public abstract class AccessibilityAnnouncer {
         ArrayList<String> listAllAnnouncements = listAllAnnouncements(jSONObject, context);
         ArrayList arrayList = new ArrayList();
         for (String str : listAllAnnouncements) {
-            if (!j_2.U(str)) {
+            if (!StringsKt.isBlank(str)) {
                 arrayList.add(str);
             }
         }
@@ -246,7 +246,7 @@ public abstract class AccessibilityAnnouncer {
     public static final String optNonBlankString(String str, JSONObject jSONObject) {
         String optString = jSONObject.optString(str);
         Intrinsics.checkNotNullExpressionValue(optString, "it");
-        if (j_2.U(optString)) {
+        if (StringsKt.isBlank(optString)) {
             return null;
         }
         return optString;

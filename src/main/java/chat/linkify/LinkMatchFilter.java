@@ -2,7 +2,7 @@ package chat.linkify;
 
 import android.text.util.Linkify;
 
-import dq.j_2;
+import kotlin.text.StringsKt;
 
 import helpers.LinkBoundaryChars;
 
@@ -29,14 +29,14 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
                 int beforeStart = start - 1;
                 // If the index before the match is outside the text, as at start 0, that side
                 // counts as not a boundary.
-                boolean beforeNotBoundary = !(0 <= beforeStart && beforeStart <= j_2.O(s))
+                boolean beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
                         || !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
                 // A match that runs to the end of the text has no following character, so it is
                 // accepted.
-                if (end < 0 || end > j_2.O(s)) {
+                if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
                 return !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(end)));
@@ -44,12 +44,12 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
             default:
                 Intrinsics.checkNotNullParameter(s, "s");
                 beforeStart = start - 1;
-                beforeNotBoundary = !(0 <= beforeStart && beforeStart <= j_2.O(s))
+                beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
                         || !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
-                if (end < 0 || end > j_2.O(s)) {
+                if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
                 return !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(end)));

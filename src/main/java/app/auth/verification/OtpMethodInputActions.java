@@ -53,7 +53,7 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
                     String phoneCountryCode = v9InputView.getPhoneCountryCode();
                     String value = v9InputView.getValue();
                     // A leading zero of the local number is dropped before the country code is prepended.
-                    String contactNumber = ConfigUtils.concat(phoneCountryCode, dq.j_2.m0(value, "0", false) ? dq.j_2.f0(value, "0", "") : value);
+                    String contactNumber = ConfigUtils.concat(phoneCountryCode, kotlin.text.StringsKt.startsWith(value, "0", false) ? kotlin.text.StringsKt.replaceFirst(value, "0", "", false) : value);
                     String password = binding.passwordInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactNumber, "newContactNumber");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");

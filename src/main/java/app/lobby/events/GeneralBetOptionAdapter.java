@@ -59,7 +59,7 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             // Moneyline bets and blank display names fall back to the team name
-            if (BetTypeMap.MONEYLINE.betTypes.containsValue(matchedType) || dq.j_2.U(handicapText = data.getDisplayName())) {
+            if (BetTypeMap.MONEYLINE.betTypes.containsValue(matchedType) || kotlin.text.StringsKt.isBlank(handicapText = data.getDisplayName())) {
                 handicapText = data.getBetTeamName();
             }
         } else {

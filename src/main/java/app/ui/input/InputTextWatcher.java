@@ -58,7 +58,7 @@ public final class InputTextWatcher implements TextWatcher {
                 rawText = String.valueOf(textInputEditText.getText());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, "")) {
                     // A value that starts with "." becomes "0.", so ".5" is read as a decimal.
-                    if (dq.j_2.m0(rawText, ".", false)) {
+                    if (kotlin.text.StringsKt.startsWith(rawText, ".", false)) {
                         textInputEditText.setText("0.");
                     }
                     String text = String.valueOf(textInputEditText.getText());
@@ -86,8 +86,8 @@ public final class InputTextWatcher implements TextWatcher {
             rawText = String.valueOf(editable);
             String value = String.valueOf(editable);
             if (this.stripSeparators) {
-                value = dq.j_2.d0(value, " ", "");
-                value = dq.j_2.d0(value, "-", "");
+                value = kotlin.text.StringsKt.replace(value, " ", "", false);
+                value = kotlin.text.StringsKt.replace(value, "-", "", false);
             }
             // Only when stripping changed the text is onFormatted told, so it can write the
             // cleaned value back, and the cursor moved to the end.

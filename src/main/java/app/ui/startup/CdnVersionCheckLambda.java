@@ -49,7 +49,7 @@ public final class CdnVersionCheckLambda extends SuspendLambda implements Functi
             version = "v0";
         }
         // Versions are compared as strings with their dots removed
-        if (dq.j_2.d0(version, ".", "").compareTo(dq.j_2.d0("2.1.011", ".", "")) > 0) {
+        if (kotlin.text.StringsKt.replace(version, ".", "", false).compareTo(kotlin.text.StringsKt.replace("2.1.011", ".", "", false)) > 0) {
             // Publishing the config ends this step without advancing; the observer of
             // cdnConfigLiveData decides what happens next.
             startupViewModel.cdnConfigLiveData.l(cDNConfig);

@@ -67,7 +67,7 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
             ViewUtils.show(textView3);
             // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
-            textView2.setText(dq.j_2.d0(this.dateFilters.get(position).getDate(), "-", " "));
+            textView2.setText(kotlin.text.StringsKt.replace(this.dateFilters.get(position).getDate(), "-", " ", false));
             label = this.dateFilters.get(position).getDay();
             labelView = textView3;
         }

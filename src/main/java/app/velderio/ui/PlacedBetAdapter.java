@@ -215,7 +215,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						Locale locale = Locale.ROOT;
 						String previousLetter = previousName.toUpperCase(locale);
 						String currentLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).toUpperCase(locale);
-						if (dq.j_2.G(previousLetter, currentLetter, false)) {
+						if (kotlin.text.StringsKt.equals(previousLetter, currentLetter, false)) {
 							ViewUtils.hide(sectionContainer);
 							break section;
 						}

@@ -290,7 +290,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		if (selected) {
 			// Selected rows use the red variant of the icon, named by replacing "ic_" with
 			// "ic_red_".
-			iconName = dq.j_2.d0(iconName, "ic_", "ic_red_");
+			iconName = kotlin.text.StringsKt.replace(iconName, "ic_", "ic_red_", false);
 		}
 		ContextHolder contextHolder = AppHelper.getContextHolder();
 		Context context;

@@ -103,16 +103,16 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         String specifiers = wagerSelection.getSpecifiers();
         // The specifier text is cut at "=" and then at "&total=", giving the total that replaces
         // "{total}" in the selection name.
-        String specifierValue = specifiers != null ? dq.j_2.q0(specifiers, "=") : null;
+        String specifierValue = specifiers != null ? kotlin.text.StringsKt.substringAfter(specifiers, "=", specifiers) : null;
         String selectionName = wagerSelection.getSelectionName();
         // A null specifier becomes the text "null" here.
         String total = String.valueOf(specifierValue);
         try {
-            total = dq.j_2.q0(total, "&total=");
+            total = kotlin.text.StringsKt.substringAfter(total, "&total=", total);
         } catch (Exception e) {
             // keeps the value as it was
         }
-        String title = dq.j_2.d0(selectionName, "{total}", total);
+        String title = kotlin.text.StringsKt.replace(selectionName, "{total}", total, false);
         TextView textView = homeMarketViewHolder.oddsText;
         textView.setText(title);
         String price = OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds()));

@@ -29,7 +29,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import d6.a_2
-import dq.j_2
 import e6.k_2
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -120,7 +119,7 @@ class FloatingPip : Service(), View.OnClickListener {
                         // The file extension is the text after the last dot of the final path
                         // segment; only "flv" takes the q0_2 path, every other extension goes to
                         // HLS.
-                        val startIndex = streamType.substring((j_2.W(streamType, ".", 0, 6) + 1))
+                        val startIndex = streamType.substring((streamType.lastIndexOf(".") + 1))
                         mediaSourceFactory = if (startIndex == "flv") {
                             val httpProxy = k_2()
                             q0_2(userAgent, httpProxy)
