@@ -10,6 +10,7 @@ import kotlinx.coroutines.k_2;
 import kotlinx.coroutines.l_2;
 
 import app.euro.Failure;
+import kotlin.ResultKt;
 
 /**
  * Resumes a coroutine continuation when a task completes.
@@ -40,7 +41,7 @@ public final class TaskContinuationListener implements OnCompleteListener {
         }
         l_2 kVar2 = (l_2) this.continuation;
         // The exception is wrapped by c_2.j and passed to resumeWith.
-        Failure th = c_2.j(exception);
+        Failure th = ResultKt.createFailure(exception);
         kVar2.resumeWith(th);
     }
 }

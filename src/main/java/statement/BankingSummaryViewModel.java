@@ -68,7 +68,7 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
     this.reloadResult = LiveDataExtensions.combineWith(summaryResult, new SuccessPropagator(new MutableLiveData[]{this.reloadTrigger}));
     this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // The live data mirrors stateFlow, so every emit to stateFlow reaches observers.
-    androidx.lifecycle.LiveData stateLiveData2 = com.bumptech.glide.d_2.c(this.stateFlow);
+    androidx.lifecycle.LiveData stateLiveData2 = androidx.lifecycle.Transformations.distinctUntilChanged(this.stateFlow);
     this.stateLiveData = stateLiveData2;
   }
 

@@ -61,7 +61,7 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
         // stateFlow is assigned in the constructor even though it is declared below it; the live
         // data mirrors it.
         this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.stateLiveData = com.bumptech.glide.d_2.c(this.stateFlow);
+        this.stateLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(this.stateFlow);
     }
 
     public ProductType productType;

@@ -66,7 +66,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         getViewModel().searchState.f(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
         getViewModel().itemsLive.f(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
         getViewModel().emptyStateLive.f(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
-        com.bumptech.glide.d_2.c(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
         getViewModel().getTitleLive().f(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
         getViewModel().loadingState.f(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
     }

@@ -724,7 +724,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     SetScoresAdapter scoresAdapter;
                     // When that character passes the check, it is parsed as a digit and handed to
                     // the scores adapter. Otherwise -1 is passed.
-                    if ((timeChar != null ? com.bumptech.glide.c_2.T(timeChar.charValue()) : null) != null) {
+                    if ((timeChar != null ? kotlin.text.CharsKt.digitToIntOrNull(timeChar.charValue()) : null) != null) {
                         List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
                         int parsedValue = Integer.parseInt(timeChar.toString());
                         scoresAdapter = new SetScoresAdapter(slicedScores, parsedValue);

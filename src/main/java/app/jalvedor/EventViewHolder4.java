@@ -701,8 +701,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     EventListAdapter2.getVisibleRows(this.adapter).remove(Integer.valueOf(line.getMarketlineId()));
                 }
                 EventListAdapter2.getVisibleRows(this.adapter).put(line.getMarketlineId(),
-                        MapUtils.mapOf(com.bumptech.glide.d_2.y("sbkHomePrice", homeSelection.getOdds()),
-                                com.bumptech.glide.d_2.y("sbkAwayPrice", awaySelection.getOdds())));
+                        MapUtils.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
+                                kotlin.TuplesKt.to("sbkAwayPrice", awaySelection.getOdds())));
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
                 Double handicap = homeSelection.getHandicap();
                 Intrinsics.checkNotNull(handicap);

@@ -697,7 +697,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         // entries show 3, and 1 entry shows 1.
                         int visibleCount = Math.max(scoreList.size() - 1, 1);
                         SetScoresAdapter scoresAdapter;
-                        if ((currentSet != null ? com.bumptech.glide.c_2.T(currentSet.charValue()) : null) != null) {
+                        if ((currentSet != null ? kotlin.text.CharsKt.digitToIntOrNull(currentSet.charValue()) : null) != null) {
                             List visibleScores = ListUtils.take(visibleCount, scoreList);
                             int setNumber = Integer.parseInt(currentSet.toString());
                             scoresAdapter = new SetScoresAdapter(visibleScores, setNumber);

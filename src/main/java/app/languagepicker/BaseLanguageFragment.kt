@@ -15,7 +15,7 @@ import app.ui.clicks.ClickHandler
 import app.ui.items.ItemSelectHandler
 import app.lobby.events.FragmentArgumentsSupplier
 import app.lobby.events.FragmentViewModelLazy
-import com.bumptech.glide.d_2
+import androidx.lifecycle.distinctUntilChanged
 import com.selvenia.v9.R
 import kotlin.LazyThreadSafetyMode
 import app.util.showIf
@@ -108,7 +108,7 @@ abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScree
     override fun setupObservers() {
         // Collection is tied to the view lifecycle, so results delivered after the view is
         // destroyed are not handled.
-        d_2.c(baseViewModel.languageFlow).f(viewLifecycleOwner, ObserverForwarder(4) {
+        baseViewModel.languageFlow.distinctUntilChanged().f(viewLifecycleOwner, ObserverForwarder(4) {
             handleApiResult(it) {
                 // On a successful change the activity is recreated so the new language is applied
                 // to every screen.

@@ -89,7 +89,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         ((InboxViewModel) getViewModel()).error.f(getViewLifecycleOwner(), new ChangeObserver(5, new MessageCallback(this, 4)));
         ((InboxViewModel) getViewModel()).inboxOutboxFlow.f(getViewLifecycleOwner(), new ChangeObserver(6, new MessageCallback(this, 5)));
         // refreshEvents is turned into observable data tied to the view lifecycle.
-        com.bumptech.glide.d_2.c(((InboxViewModel) getViewModel()).refreshEvents).f(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(((InboxViewModel) getViewModel()).refreshEvents).f(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                                 map.put(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, (SavedStateOwner) ownerEager1);
                                 result = extra;
                             } catch (Throwable t) {
-                                result = com.bumptech.glide.c_2.j(t);
+                                result = kotlin.ResultKt.createFailure(t);
                             }
 
                             // A caught error becomes a Failure, which maps to null here and then

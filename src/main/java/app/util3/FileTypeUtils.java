@@ -1138,7 +1138,7 @@ public abstract class FileTypeUtils {
                     try {
                         result = RuntimeChecks.areEqual(new JSONObject(body).optString("code"), "0005");
                     } catch (Throwable th3) {
-                        result = com.bumptech.glide.c_2.j(th3);
+                        result = kotlin.ResultKt.createFailure(th3);
                     }
                     Boolean bool = (Boolean) (!(result instanceof FailureResult) ? result : none);
                     if (bool != null) {
@@ -1155,7 +1155,7 @@ public abstract class FileTypeUtils {
             if (configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && typeface != null) {
                 int weight = typeface.getWeight();
                 return Typeface.create(typeface,
-                        com.bumptech.glide.c_2.h(configuration.fontWeightAdjustment + weight, 1, 1000),
+                        kotlin.ranges.RangesKt.coerceIn(configuration.fontWeightAdjustment + weight, 1, 1000),
                         typeface.isItalic());
             }
             return null;

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.banking.BankingOptionFragment
 import app.banking.PageChangeCallback
 import app.binding.MainPagerAdapter
-import com.bumptech.glide.d_2
+import androidx.lifecycle.distinctUntilChanged
 import com.google.android.material.tabs.TabLayoutMediator
 import com.v9.app.domain.type.LeftPageActionType
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
@@ -56,10 +56,10 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
         }
 
-        d_2.c(viewModel.methodListEvents).observe(viewLifecycleOwner) {
+        viewModel.methodListEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
-        d_2.c(viewModel.pendingEvents).observe(viewLifecycleOwner) {
+        viewModel.pendingEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
         viewModel.resultEvents.observe(viewLifecycleOwner) {

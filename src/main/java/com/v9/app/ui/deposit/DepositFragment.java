@@ -3,7 +3,7 @@ package com.v9.app.ui.deposit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -112,7 +112,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
       super.setupObservers();
       // Both observers use the view lifecycle owner, so they stop when the view is destroyed even
       // if the fragment lives on.
-      d_2.c(getViewModel().eventFlow)
+      Transformations.distinctUntilChanged(getViewModel().eventFlow)
          .observe(getViewLifecycleOwner(), new FragmentObserver(12, new ApiResultCallback(this, 1)));
       LiveData resultLiveData = getViewModel().resultLiveData;
       LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

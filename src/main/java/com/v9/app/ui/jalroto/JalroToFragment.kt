@@ -26,6 +26,7 @@ import app.jalroto.JalroToViewModel
 import util.formatDate
 import java.util.Calendar
 import java.util.HashMap
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Statement overview shown as a two-column grid: date filter, type filter, three transaction rows,
@@ -79,7 +80,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         getViewModel().currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
 
         // matchEvents is wrapped into observable data before observing
-        com.bumptech.glide.d_2.c(getViewModel().matchEvents).observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
+        getViewModel().matchEvents.distinctUntilChanged().observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
         getViewModel().statementEvent.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
     }
 

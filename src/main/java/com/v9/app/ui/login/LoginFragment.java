@@ -277,7 +277,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	@Override
 	public final void setupObservers() {
 		// Both flows are turned into LiveData and observed on the view lifecycle.
-		LiveData eventLiveData = com.bumptech.glide.d_2.c(getViewModel().eventFlow);
+		LiveData eventLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().eventFlow);
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		LoginCallback loginCallback = new LoginCallback(this, 0);
 		eventLiveData.observe(viewLifecycleOwner, new ForwardingObserver(4, loginCallback));

@@ -51,6 +51,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.util.Views;
 import app.util.Alerts;
+import androidx.lifecycle.Transformations;
 
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
     public boolean pendingRefresh;
@@ -142,7 +143,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     public final void setupObservers() {
         this.resumedOnce = false;
         observeRefresh();
-        d_2.c(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
         ((ProfileViewModel) getViewModel()).promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
         ((ProfileViewModel) getViewModel()).logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
         ((ProfileViewModel) getViewModel()).referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
@@ -152,11 +153,11 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
         ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
         ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
-        d_2.c(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
-        d_2.c(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
-        d_2.c(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
         ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
-        d_2.c(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
     }
 
     public final void observeRefresh() {

@@ -400,7 +400,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         ((OtpViewModel) getViewModel()).registerOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
         ((OtpViewModel) getViewModel()).loginResult.f(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
         ((OtpViewModel) getViewModel()).claimResult.f(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
-        AppointmentFontStyler.collectEvents(this, com.bumptech.glide.d_2.c(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+        AppointmentFontStyler.collectEvents(this, androidx.lifecycle.Transformations.distinctUntilChanged(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 
     @Override

@@ -36,6 +36,7 @@ import promotion.PromotionViewModel;
 import promotions.PromotionItem;
 
 import app.velderio.ui.RefreshCallback;
+import androidx.lifecycle.Transformations;
 
 /**
  * Promotion screen: one recycler whose content is always a header, the lazily built promotion item
@@ -111,7 +112,7 @@ public final class PromotionFragment
         // The sixth event is passed through d_2.c before observing, unlike the first four, which
         // are observed directly.
         LiveData sixthLive =
-                d_2.c(((PromotionViewModel) getViewModel()).sixthEvent);
+                Transformations.distinctUntilChanged(((PromotionViewModel) getViewModel()).sixthEvent);
 
         sixthLive.f(
                 getViewLifecycleOwner(),

@@ -28,6 +28,7 @@ import settings.SectionHeaderRow
 import settings.SettingRowItem
 import settings.SwitchState
 import app.ui.support.MaskingUtils
+import androidx.lifecycle.distinctUntilChanged
 
 class GeneralSettingFragment :
     BaseFragment<SettingsViewModel, RecyclerBaseBinding>(),
@@ -61,7 +62,7 @@ class GeneralSettingFragment :
     override fun setupObservers() {
         viewModel.state.observe(getViewLifecycleOwner(), FragmentObserver(18, SettingsClickHandler(this, 11)))
         viewModel.mutableEvent.observe(getViewLifecycleOwner(), FragmentObserver(19, SettingsClickHandler(this, 13)))
-        com.bumptech.glide.d_2.c(viewModel.events)
+        viewModel.events.distinctUntilChanged()
             .observe(getViewLifecycleOwner(), FragmentObserver(20, SettingsClickHandler(this, 14)))
         viewModel.member.observe(getViewLifecycleOwner(), FragmentObserver(21, SettingsClickHandler(this, 15)))
     }

@@ -23,7 +23,7 @@ import app.withdrawal.WithdrawalFragmentArgs;
 
 import betting.BetOptionHelper;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -139,7 +139,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         ((CreateWithdrawalViewModel) getViewModel()).withdrawalResult.f(getViewLifecycleOwner(), new CallbackObserver(1, new ProductClickLambda(9, this)));
         // Does not call super.setupObservers(); the base observers are only reached through
         // callSuperSetupObservers.
-        AppointmentFontStyler.observe(this, d_2.c(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
+        AppointmentFontStyler.observe(this, Transformations.distinctUntilChanged(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
     }
 
     // setupObservers does not call the base setup; callers reach it through here

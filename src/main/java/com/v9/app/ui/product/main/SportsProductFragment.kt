@@ -18,6 +18,7 @@ import app.lobby2.SportsViewModel
 import sections.SectionAdapter
 import app.popup.SportLobbyPipManager
 import tutorialargs.TutorialArgs
+import androidx.lifecycle.distinctUntilChanged
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     private val tabsAdapter = JsonAdapter()
@@ -42,7 +43,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         getViewModel().promotionCategoryPage.observe(viewLifecycleOwner) {
             headerAdapterHolder.notifyDataSetChanged()
         }
-        d_2.c(getViewModel().refreshFlow2).observe(
+        getViewModel().refreshFlow2.distinctUntilChanged().observe(
             viewLifecycleOwner
         ) { tabTypeId ->
             switchTab(tabTypeId)
