@@ -1,6 +1,6 @@
 package app.passcode
 
-import com.bumptech.glide.d_2
+import app.util.dismissBottomSheet
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.autolock.BiometricAutoLockFragment
 import com.selvenia.v9.R
@@ -38,7 +38,7 @@ class FragmentResultLambda(val f : BiometricAutoLockFragment, val t : Int) : Lam
         when (t) {
             0 -> {
                 if (result == true) {
-                    d_2.i(f, f.requireActivity())
+                    f.dismissBottomSheet(f.requireActivity())
                 }
             }
             else -> {

@@ -52,6 +52,7 @@ import org.koin.core.component.KoinComponent
 import app.util.show
 import app.util.hide
 import app.util.showAlertDialog
+import app.util.showAsBottomSheet
 
 /**
  * Base fragment with ViewModel and data binding support.
@@ -729,18 +730,10 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                     }
 
                     is ResponseError.Forbidden -> {
-                        com.bumptech.glide.d_2.x(
-                            LocationForbiddenFragment(),
-                            requireActivity(),
-                            false, null, false, false, false, null, null, 254
-                        )
+                        LocationForbiddenFragment().showAsBottomSheet(requireActivity())
                     }
 
-                    is ResponseError.NoInternetConnection -> com.bumptech.glide.d_2.x(
-                        NoNetworkFragment(),
-                        requireActivity(),
-                        false, null, false, false, false, null, null, 254
-                    )
+                    is ResponseError.NoInternetConnection -> NoNetworkFragment().showAsBottomSheet(requireActivity())
 
                     is ResponseError.CatchError -> {
                         Log.e("CatchError", error.message ?: "")

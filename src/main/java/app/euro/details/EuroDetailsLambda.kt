@@ -11,7 +11,7 @@ import app.viewmodel.BetOptionHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.util.dismissBottomSheet
 import com.bumptech.glide.e_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
@@ -224,7 +224,7 @@ class EuroDetailsLambda(
           fragment.parentFragment is ConfigurableDialogFragment -> {
             val activity = fragment.mainActivity
             if (activity != null) {
-              d_2.i(fragment, activity)
+              fragment.dismissBottomSheet(activity)
             }
             // The when yields the fragment that launchImVelderio runs on. If it is missing,
             // invoke returns without launching.

@@ -102,7 +102,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         // Opening the screen needs an activity that is an ActivityRef; otherwise nothing happens.
         if (activityRef != null) {
             MainActivity mainActivity = (MainActivity) activityRef;
-            com.bumptech.glide.d_2.x(new SDUnSettledProductTransactionFragment(), mainActivity, true, new Bundle(), false, false, false, null, null, 248);
+            app.util.BottomSheets.showAsBottomSheet(new SDUnSettledProductTransactionFragment(), mainActivity, true, new Bundle());
         }
 
     }

@@ -29,7 +29,7 @@ import base.BaseActivity
 
 import bottomsheet.ContainerBottomSheetFragment
 
-import com.bumptech.glide.d_2
+import app.util.showAsBottomSheet
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             showBackButton(BackButtonActions.LOCATION_FORBIDDEN)
         }
 
-        d_2.x(fragment, this, false, null, false, false, false, null, null, 254)
+        fragment.showAsBottomSheet(this)
     }
 
     fun showMaintenance(data: Maintenance) {
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
         maintenanceFragment?.let {
             it.setMaintenance(data)
-            d_2.x(it, this, false, null, false, false, false, null, null, 254)
+            it.showAsBottomSheet(this)
         }
     }
 
@@ -434,7 +434,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             showBackButton(BackButtonActions.MAINTENANCE)
         }
 
-        d_2.x(fragment, this, false, null, false, false, false, null, null, 254)
+        fragment.showAsBottomSheet(this)
     }
 
     /**
@@ -514,18 +514,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                                     if (currentActivity != null) {
                                         val arguments = Bundle()
                                         arguments.putInt("euroMatchId", eventId)
-                                        d_2.x(
-                                            EuroDetailsFragment(),
-                                            currentActivity,
-                                            false,
-                                            arguments,
-                                            false,
-                                            true,
-                                            true,
-                                            R.color.dark_171C1F,
-                                            R.color.dark_171C1F,
-                                            8
-                                        )
+                                        EuroDetailsFragment().showAsBottomSheet(currentActivity, false, arguments, true, true, R.color.dark_171C1F, R.color.dark_171C1F)
                                     }
                                 }
                             }
@@ -673,18 +662,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         val type = TutorialPageType.SBKJalveDor
         // The tutorial is shown only if the view model lets this type be popped.
         if (mainViewModel.tryPopTutorialPageWithType(type)) {
-            d_2.x(
-                TutorialFragment(),
-                this,
-                false,
-                TutorialFragmentArgs.Builder(type).build().toBundle(),
-                false,
-                false,
-                false,
-                null,
-                null,
-                250
-            )
+            TutorialFragment().showAsBottomSheet(this, false, TutorialFragmentArgs.Builder(type).build().toBundle())
         }
     }
 

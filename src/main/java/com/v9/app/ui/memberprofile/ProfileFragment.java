@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import app.util.BottomSheets;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -130,7 +130,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
                 FragmentActivity requireActivity = requireActivity();
                 HashMap map = new HashMap();
                 map.put("pageType", type);
-                d_2.x(tutorialFragment, requireActivity, false, new TutorialArgs(map).toBundle(), false, false, false, null, null, 250);
+                BottomSheets.showAsBottomSheet(tutorialFragment, requireActivity, false, new TutorialArgs(map).toBundle());
             }
         }
     }

@@ -118,18 +118,7 @@ public final class ReferAFriendFragment
             HashMap map = new HashMap();
             map.put("pageType", pageType);
 
-            com.bumptech.glide.d_2.x(
-                    tutorial,
-                    activity,
-                    false,
-                    new TutorialArgs(map).toBundle(),
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    250
-            );
+            app.util.BottomSheets.showAsBottomSheet(tutorial, activity, false, new TutorialArgs(map).toBundle());
         }
     }
 

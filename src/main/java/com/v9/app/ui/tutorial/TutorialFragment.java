@@ -75,7 +75,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         }
         FragmentActivity requireActivity = requireActivity();
         KotlinHelpers.checkNotNullValue(requireActivity, "requireActivity()");
-        com.bumptech.glide.d_2.i(this, requireActivity);
+        app.util.BottomSheets.dismissBottomSheet(this, requireActivity);
     }
 
     public final void showCurrentPage() {

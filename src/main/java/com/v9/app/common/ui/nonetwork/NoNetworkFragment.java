@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d_2;
+import app.util.BottomSheets;
 import com.selvenia.v9.R;
 
 import app.databinding2.ListScreenBinding;
@@ -22,7 +22,7 @@ public final class NoNetworkFragment extends BaseLanguageFragment<NetworkStatusV
         // screen without user action.
         if (((NetworkStatusViewModel) getViewModel()).isNetworkAvailableUseCase.isAvailable()) {
             FragmentActivity requireActivity = requireActivity();
-            d_2.i(this, requireActivity);
+            BottomSheets.dismissBottomSheet(this, requireActivity);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.v9.app.ui.product.main
 
 import adapters.JsonAdapter
-import com.bumptech.glide.d_2
+import app.util.showAsBottomSheet
 import com.v9.app.domain.entity.ProductStatus
 import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.domain.type.Product
@@ -69,18 +69,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
             val fragment = TutorialFragment()
             val activity = requireActivity()
             // The tutorial is shown only when the use case allows it for the sport page.
-            d_2.x(
-                fragment,
-                activity,
-                false,
-                TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle(),
-                false,
-                false,
-                false,
-                null,
-                null,
-                250
-            )
+            fragment.showAsBottomSheet(activity, false, TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle())
         }
 
     }
