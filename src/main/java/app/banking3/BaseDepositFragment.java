@@ -21,7 +21,7 @@ import app.databinding2.WithdrawDepositBinding;
 
 import clicks.ClickHandler;
 
-import com.bumptech.glide.d_2;
+import app.util.Views;
 import com.selvenia.v9.R;
 
 import core.Pair2;
@@ -154,7 +154,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             // Item animations are disabled so the frequent full rebuilds do not animate.
             recyclerView.setItemAnimator(null);
             Context context = recyclerView.getContext();
-            d_2.w(recyclerView, context);
+            Views.useLinearLayout(recyclerView, context);
             ParticipateGameAdapter participateGameAdapter = this.listAdapter;
             recyclerView.setAdapter(participateGameAdapter);
             participateGameAdapter.onItemClickListener = new ClickHandler(4, this);

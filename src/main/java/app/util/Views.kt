@@ -4,7 +4,10 @@ package app.util
 
 import android.content.res.Resources
 import android.util.TypedValue
+import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /** Makes the view visible. */
 fun View.show() {
@@ -44,3 +47,8 @@ fun Int.dpToPx(): Int = toFloat().dpToPx()
 /** Converts a length in dp to whole pixels with the system display density. */
 fun Float.dpToPx(): Int =
     Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics))
+
+/** Lays the list out as a vertical list. */
+fun RecyclerView.useLinearLayout(context: Context) {
+    layoutManager = LinearLayoutManager(context)
+}

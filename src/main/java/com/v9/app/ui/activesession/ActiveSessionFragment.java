@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import app.util.Views;
 import com.selvenia.v9.R;
 
 import helpers.BetOptionHelper;
@@ -50,7 +50,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
             if (recyclerView != null) {
                 Context context = recyclerView.getContext();
                 KotlinHelpers.checkExpressionNotNull(context, "context");
-                d_2.w(recyclerView, context);
+                Views.useLinearLayout(recyclerView, context);
                 recyclerView.setAdapter(animatable2Compat);
             }
         }

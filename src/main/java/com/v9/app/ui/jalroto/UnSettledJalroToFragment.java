@@ -49,7 +49,7 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
             recyclerView.setItemAnimator(null);
             Context context = recyclerView.getContext();
             KotlinHelpers.checkNotNullValue(context, "context");
-            com.bumptech.glide.d_2.w(recyclerView, context);
+            app.util.Views.useLinearLayout(recyclerView, context);
             binding.refreshLayout.refreshListener = new RefreshCallback(this, 14);
         }
         ParticipateGameAdapter adapter = this.summaryAdapter;

@@ -96,7 +96,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "setupViews$lambda$1$lambda$0");
 			Context context = recyclerView.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "context");
-			com.bumptech.glide.d_2.w(recyclerView, context);
+			app.util.Views.useLinearLayout(recyclerView, context);
 			recyclerView.setAdapter(adapter);
 		}
 		// Clearing first prevents duplicates on repeated setupViews calls. The sections always

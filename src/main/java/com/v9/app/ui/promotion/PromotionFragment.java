@@ -37,6 +37,7 @@ import promotions.PromotionItem;
 
 import app.velderio.ui.RefreshCallback;
 import androidx.lifecycle.Transformations;
+import app.util.Views;
 
 /**
  * Promotion screen: one recycler whose content is always a header, the lazily built promotion item
@@ -70,7 +71,7 @@ public final class PromotionFragment
             Context context = rv.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            d_2.w(rv, context);
+            Views.useLinearLayout(rv, context);
 
             rv.setAdapter(adapter);
 

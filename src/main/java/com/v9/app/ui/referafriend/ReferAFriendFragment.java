@@ -81,7 +81,7 @@ public final class ReferAFriendFragment
             Context context = rv.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            com.bumptech.glide.d_2.w(rv, context);
+            app.util.Views.useLinearLayout(rv, context);
             // Item animations are turned off for this list.
             rv.setItemAnimator(null);
             rv.setAdapter(adapter);
