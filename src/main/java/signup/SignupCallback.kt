@@ -11,6 +11,7 @@ import com.selvenia.v9.R
 import kotlinx.coroutines.launch
 import livedata.LiveDataExtensions
 import login.LoginFragmentArgs
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Index selects the role: 0 currency change, 1 sign-up success, 2 sign-up ApiResult, 3 go to
@@ -49,7 +50,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                         clearBackStack = true
                     )
                 } else {
-                    e_2.y(signupFragment).l()
+                    NavHostFragment.findNavController(signupFragment).navigateUp()
                 }
             }
 

@@ -680,7 +680,7 @@ class SwitchDispatcher(
                 // MailCategoryType enum.
                 val result = arrayOf(MailTagsSecond.CATEGORY.toString() to category.ordinal)
                 fragment.setFragmentResult(requestKey, com.bumptech.glide.f_2.f(result))
-                com.bumptech.glide.e_2.y(fragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> applyList(p0 as List<*>)

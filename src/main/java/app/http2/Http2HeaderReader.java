@@ -23,7 +23,7 @@ public final class Http2HeaderReader {
     public final BufferedByteSource source;
 
     public Http2HeaderReader(ErrorCodeMapping errorCodeMapping) {
-        this.source = com.bumptech.glide.e_2.u(errorCodeMapping);
+        this.source = okio.Okio.buffer(errorCodeMapping);
     }
 
     /** Drops the oldest dynamic table entries until {@code remaining} bytes are freed; returns how many were dropped. */

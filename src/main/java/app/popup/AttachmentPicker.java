@@ -140,11 +140,11 @@ public final class AttachmentPicker {
                         // For a landscape image the screen limits are swapped, so a wide photo is
                         // measured against the screen's long side.
                         if (rawHeight > rawWidth) {
-                            heightRatio = com.bumptech.glide.e_2.P((float) rawHeight / maxHeight);
-                            widthRatio = com.bumptech.glide.e_2.P((float) rawWidth / maxWidth);
+                            heightRatio = kotlin.math.MathKt.roundToInt((float) rawHeight / maxHeight);
+                            widthRatio = kotlin.math.MathKt.roundToInt((float) rawWidth / maxWidth);
                         } else {
-                            heightRatio = com.bumptech.glide.e_2.P((float) rawHeight / maxWidth);
-                            widthRatio = com.bumptech.glide.e_2.P((float) rawWidth / maxHeight);
+                            heightRatio = kotlin.math.MathKt.roundToInt((float) rawHeight / maxWidth);
+                            widthRatio = kotlin.math.MathKt.roundToInt((float) rawWidth / maxHeight);
                         }
                         inSampleSize = Math.max(heightRatio, widthRatio);
                     }

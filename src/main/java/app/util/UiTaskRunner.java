@@ -576,13 +576,13 @@ public final class UiTaskRunner implements Runnable {
                     View child = root != null ? root.getChildAt(2) : null;
                     ViewGroup first = child instanceof ViewGroup ? (ViewGroup) child : null;
                     ViewGroup bottomLayout = (ViewGroup) (first != null
-                            ? (View) cq.m_2.m1(com.bumptech.glide.e_2.z(first)) : null);
+                            ? (View) cq.m_2.m1(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
                     View grandChild = bottomLayout != null
-                            ? (View) cq.m_2.m1(com.bumptech.glide.e_2.z(bottomLayout)) : null;
+                            ? (View) cq.m_2.m1(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
                     ViewGroup panelParent = grandChild instanceof ViewGroup ? (ViewGroup) grandChild : null;
                     View panelView = null;
                     if (panelParent != null) {
-                        Iterator iterator = com.bumptech.glide.e_2.z(panelParent).iterator();
+                        Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(panelParent).iterator();
                         while (iterator.hasNext()) {
                             View candidate = (View) iterator.next();
                             if (candidate instanceof KPSwitchPanelLinearLayout) {
@@ -595,7 +595,7 @@ public final class UiTaskRunner implements Runnable {
                             ? (KPSwitchPanelLinearLayout) panelView : null;
                     if (bottomLayout != null) {
                         View listView = null;
-                        Iterator iterator2 = com.bumptech.glide.e_2.z(bottomLayout).iterator();
+                        Iterator iterator2 = androidx.core.view.ViewGroupKt.getChildren(bottomLayout).iterator();
                         while (iterator2.hasNext()) {
                             View candidate = (View) iterator2.next();
                             if (candidate instanceof DropdownListView) {

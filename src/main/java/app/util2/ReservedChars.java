@@ -5,7 +5,7 @@ import java.util.Set;
 
 public abstract class ReservedChars {
     public static final Set<Character> mentionChars;
-    public static final Set<Character> specialChars = com.bumptech.glide.e_2.Q(new Character[]{'+', '*', '#'});
+    public static final Set<Character> specialChars = kotlin.collections.SetsKt.setOf(new Character[]{'+', '*', '#'});
 
     static {
         // mentionChars is an immutable one-element set holding only '@'.

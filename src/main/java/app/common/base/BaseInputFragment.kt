@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 
-import com.bumptech.glide.e_2
+import androidx.core.view.children
 import com.v9.app.common.view.V9InputView
 import com.v9.app.ui.createcard.CreateCardFragment
 import com.v9.app.ui.login.LoginFragment
@@ -167,7 +167,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
             println("findFirstValidInputView:$viewGroup")
             // Depth-first, in child order. The first match wins, and an input view is never
             // searched into.
-            val children = e_2.z(viewGroup)
+            val children = viewGroup.children
             for (view in children) {
                 if (view is V9InputView) {
                     if (isInitialFind) {
@@ -197,7 +197,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
          */
         fun setInputsPaused(viewGroup: ViewGroup, isPaused: Boolean) {
             // Input views are paused as a whole and are not descended into.
-            for (child in e_2.z(viewGroup)) {
+            for (child in viewGroup.children) {
                 when (child) {
                     is V9InputView -> {
                         // This is the target view, set its paused state.

@@ -114,7 +114,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         if (this.clockScope == null) {
             kotlinx.coroutines.scheduling.d_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.l1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
-            kotlinx.coroutines.t1_2 job = com.bumptech.glide.e_2.h();
+            kotlinx.coroutines.t1_2 job = kotlinx.coroutines.JobKt.Job(null);
             kotlinx.coroutines.internal.c_2 scope = ScopeFactory.scopeOf((mainDispatcher).plus(job));
             this.clockScope = scope;
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveClockTicker(scope, this, null));

@@ -86,7 +86,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
 
     public final void navigateTo(int destId, Bundle args) {
-        com.bumptech.glide.e_2.y(this).navigate(destId, args, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(destId, args, null);
     }
 
     public final void openUnsettledTransactions() {
@@ -142,7 +142,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         } else if (view instanceof ViewGroup) {
             // Recursion goes into child groups only when the view is not a list, so nested lists
             // inside a list's items are not walked.
-            Iterator iterator = com.bumptech.glide.e_2.z((ViewGroup)view).iterator();
+            Iterator iterator = androidx.core.view.ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
             while(iterator.hasNext()) {
                 View child = (View)iterator.next();
@@ -158,7 +158,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         // A null destination is ignored when avoidWhenNull is set; otherwise it means the graph
         // start.
         if (des != null || !avoidWhenNull) {
-            Destination currentDes = com.bumptech.glide.e_2.y(this).getCurrentDestination();
+            Destination currentDes = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
             Integer currentId = currentDes != null ? currentDes.id : null;
 
             // Nothing happens when already at the destination, so the view is not torn down twice.
@@ -166,7 +166,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
                 // The view is torn down before navigating, which runs the destroy callback and
                 // drops the binding.
                 this.onDestroyView();
-                NavigationController navController = com.bumptech.glide.e_2.y(this);
+                NavigationController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 int targetId = des != null ? des : navController.getGraph().startDestinationId;
 
                 if (des != null) {

@@ -1054,7 +1054,7 @@ class LobbyResponseHandler(
                                     (host as MainActivity).onSessionExpired()
                                 }
                             } else {
-                                com.bumptech.glide.e_2.y(b).l()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(b).navigateUp()
                             }
                         }
                     }

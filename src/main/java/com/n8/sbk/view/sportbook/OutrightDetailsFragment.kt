@@ -17,7 +17,7 @@ import jalvedor.JalveDorListener
 import jalvedor.OutrightDetailsHost
 import app.ui.callback.ViewCallback
 import app.ui.click.BetOddsState
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.n8.sbk.model.sbkmodel.im.EventOutright
 import com.n8.sbk.model.sbkmodel.im.WagerSelection
@@ -175,7 +175,7 @@ class OutrightDetailsFragment :
             binding?.rightIcon -> {
                 UiHelper.playClickSound()
                 betPreferences.putBoolean("isFromSportDetails", true)
-                e_2.y(this).l()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

@@ -1203,9 +1203,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // The isPopClearStack argument decides the inclusive flag of the pop back to the
         // velderio destination.
         if ((arguments != null && arguments.getBoolean("isPopClearStack") ? 1 : 0) != 0) {
-            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, true);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.navSportBook, true);
         } else {
-            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, false);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.navSportBook, false);
         }
     }
 

@@ -82,7 +82,8 @@ import adapter.ExpandableSection
 import bbapi.BBListViewModel
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.SingleJalveDorFragment
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
 import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.n8.sbk.model.sbkmodel.GeneralFavCount
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetListModel
@@ -800,7 +801,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // exceptions from the navigation call are swallowed.
         if (!pagerState.isAdded && !filterPanel.isAdded && !jalveDorOpen && !errorSlipOpen) {
             try {
-                e_2.y(this).j(action.actionId, action.arguments, null)
+                NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
         }
     }
@@ -2816,7 +2817,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 this.adapter = adapter
             }
 
-            for (view in com.bumptech.glide.e_2.z(this)) {
+            for (view in this.children) {
                 if (view is RecyclerView) {
                     view.itemAnimator = null // 禁用
                 }

@@ -28,7 +28,7 @@ import jalvedor.SingleJalveDorFragment;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
@@ -292,7 +292,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 UiHelper.dismissKeyboard();
                 BetPreferences basePrefsValue = (BetPreferences) this.storeViewModel.getValue();
                 basePrefsValue.putBoolean("isFromSportDetails", true);
-                e_2.y(this).l();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         }
     }
