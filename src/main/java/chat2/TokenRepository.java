@@ -1,6 +1,6 @@
 package chat2;
 
-import com.bumptech.glide.e_2;
+import app.common.base.UseCase;
 
 import app.banking2.ChatViewModel;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the given ChatViewModel; a null argument is rejected before it is stored.
  */
-public final class TokenRepository extends e_2 {
+public final class TokenRepository extends UseCase {
 
     public final ChatViewModel chatRepository;
 

@@ -10,12 +10,13 @@ import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
 import com.v9.app.data.services.model.response.PaymentMethod
 import com.v9.app.domain.entity.Bank
 import app.member.GetSsoTokenUseCase
+import app.common.base.UseCase
 
 class DepositSubmitter(
     val bankingRepository: BankingListViewModel,
     val getSSOTokenUseCase: GetSsoTokenUseCase,
     val getBlackBoxUseCase: BlackBoxUseCase,
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
 
     suspend fun submitDeposit(
         paymentMethod: PaymentMethod,

@@ -1,9 +1,9 @@
 package glide;
 
-import com.bumptech.glide.e_2;
+import app.common.base.UseCase;
 
 /**
  * Module class with no members; all behaviour comes from e_2.
  */
-public final class ExtraGlideModule extends e_2 {
+public final class ExtraGlideModule extends UseCase {
 }

@@ -4,12 +4,13 @@ import app.banking2.BankingListViewModel;
 import app.popup.PreferencesStore;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Holds the banking repository and the preferences store for the details screen; both must be
  * non-null.
  */
-public final class BankingDetailsViewModel extends com.bumptech.glide.e_2 {
+public final class BankingDetailsViewModel extends UseCase {
    public final BankingListViewModel bankingRepository;
    public final PreferencesStore sessionUtils;
 

@@ -14,8 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import repository.StatementRepository;
+import app.common.base.UseCase;
 
-public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
+public final class CashOutStateUpdater extends UseCase {
 
     public final StatementRepository statementRepository;
 

@@ -2,7 +2,7 @@ package app.cashout
 
 import app.banking2.StatementViewModel
 import app.repository.StatementRepository
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -22,7 +22,7 @@ import com.v9.app.domain.type.ProductType
  */
 abstract class SettlementSummaryService(
     private val statementRepository: StatementRepository,
-) : e_2() {
+) : UseCase() {
 
     abstract suspend fun fetchStatements(
         request: SettleAndUnsettleStatementRequest,

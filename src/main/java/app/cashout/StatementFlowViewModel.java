@@ -11,8 +11,9 @@ import kotlinx.coroutines.Dispatchers;
 import repository.StatementRepository;
 
 import util.Decryptor;
+import app.common.base.UseCase;
 
-public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
+public final class StatementFlowViewModel extends UseCase {
 
     public final StatementRepository statementRepository;
     public final PreferencesStore sessionUtils;

@@ -2,7 +2,7 @@ package app.cdn3
 
 import app.banking2.CdnConfigViewModel
 import app.repository.CdnRepository
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseError
@@ -11,7 +11,7 @@ import com.v9.app.domain.entity.CDNConfig
 
 class FetchCdnConfigUseCase(
     private val cdnRepository: CdnRepository,
-) : e_2() {
+) : UseCase() {
     suspend fun fetchCdnConfig(): ApiResult<CDNConfig?> {
         val deviceTime = System.currentTimeMillis().toString()
         return (cdnRepository as CdnConfigViewModel).fetchCDNConfig(

@@ -5,10 +5,11 @@ import com.v9.app.data.services.model.base.Maintenance
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.domain.type.Product
+import app.common.base.UseCase
 
 class CheckIMVelderioMaintenanceUseCase(
     private val getProductListUseCase: GetProductStatusListUseCase
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
     suspend fun checkIMVelderioMaintenance(): ApiResult<Boolean> {
         return when (val result = getProductListUseCase.fetchProductList()) {
             is ApiResult.Success -> {

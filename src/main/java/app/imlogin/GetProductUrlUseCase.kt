@@ -1,6 +1,6 @@
 package app.imlogin
 
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.Maintenance
 import com.v9.app.data.services.model.base.ResponseError
@@ -26,7 +26,7 @@ class GetProductUrlUseCase(
     val checkMemberIsSuspendUseCase: CheckMemberIsSuspendUseCase,
     val getMemberCurrencyCodeUseCase: GetMemberCurrencyCodeUseCase,
     val getGameListUseCase: GetGameListUseCase,
-) : e_2() {
+) : UseCase() {
     suspend fun fetchProductUrl(
         gameName: String?,
         position: Int?,

@@ -8,6 +8,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toNewResponse
+import app.common.base.UseCase
 
 class LoginIMWithSsoUseCase(
     private val loginIMUseCase: LoginIMUseCase,
@@ -15,7 +16,7 @@ class LoginIMWithSsoUseCase(
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val getLanguageUseCase: LocaleDetector,
     private val checkMemberIsSuspendUseCase: CheckMemberSuspendedUseCase
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
 
     /**
      * Stops at the first failing step, so a suspended member never triggers the maintenance lookup

@@ -3,7 +3,7 @@ package app.language
 import app.member.GetSSOTokenUseCase
 import app.popup.LocaleUtils
 import app.popup.RegexUtils
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Member
@@ -25,7 +25,7 @@ class ChangeLanguageUseCase(
     val getSSOTokenUseCase: GetSSOTokenUseCase,
     val productRepository: ProductRepository,
     val regexUtils: RegexUtils
-) : e_2() {
+) : UseCase() {
 
     /**
      * Always returns Success; the server update runs detached and its outcome never reaches the

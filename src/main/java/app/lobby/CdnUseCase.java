@@ -1,11 +1,12 @@
 package app.lobby;
 
 import repository.CdnRepository;
+import app.common.base.UseCase;
 
 /**
  * Holds only the CDN repository; the constructor refuses a null repository.
  */
-public final class CdnUseCase extends com.bumptech.glide.e_2 {
+public final class CdnUseCase extends UseCase {
     public final CdnRepository cdnRepository;
 
     public CdnUseCase(CdnRepository cdnRepository) {

@@ -10,11 +10,12 @@ import app.common.base.RequestExecutor;
 import service.LobbyApi;
 
 import repository.ProductRepository;
+import app.common.base.UseCase;
 
 /**
  * Sends favourite changes for lobby games, attaching the current SSO token to each request.
  */
-public final class UpdateFavouriteUseCase extends com.bumptech.glide.e_2 {
+public final class UpdateFavouriteUseCase extends UseCase {
     public final ProductRepository productRepository;
     public final GetSsoTokenUseCase ssoTokenUseCase;
 

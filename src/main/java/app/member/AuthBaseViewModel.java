@@ -2,8 +2,9 @@ package app.member;
 
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class AuthBaseViewModel extends com.bumptech.glide.e_2 {
+public final class AuthBaseViewModel extends UseCase {
     /**
      * The repository is only checked for null and is not kept.
      */

@@ -2,11 +2,12 @@ package app.member;
 
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Only holds the repository, after rejecting a null one.
  */
-public final class AuthRepositoryViewModel extends com.bumptech.glide.e_2 {
+public final class AuthRepositoryViewModel extends UseCase {
     public final AuthRepository authRepository;
 
     public AuthRepositoryViewModel(AuthRepository authRepository) {

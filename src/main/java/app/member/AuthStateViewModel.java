@@ -2,11 +2,12 @@ package app.member;
 
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Only holds the repository, which must not be null.
  */
-public final class AuthStateViewModel extends com.bumptech.glide.e_2 {
+public final class AuthStateViewModel extends UseCase {
     public final AuthRepository authRepository;
 
     public AuthStateViewModel(AuthRepository authRepository) {

@@ -4,11 +4,12 @@ import app.banking2.MemberSessionViewModel;
 import auth.AuthRepository;
 import com.v9.app.domain.entity.Member;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Gives the currency code of the member currently held by the repository.
  */
-public final class CurrencyCodeViewModel extends com.bumptech.glide.e_2 {
+public final class CurrencyCodeViewModel extends UseCase {
     public final AuthRepository authRepository;
 
     public CurrencyCodeViewModel(AuthRepository authRepository) {

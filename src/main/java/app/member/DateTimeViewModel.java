@@ -3,8 +3,9 @@ package app.member;
 import app.popup.DateTimeUtils;
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class DateTimeViewModel extends com.bumptech.glide.e_2 {
+public final class DateTimeViewModel extends UseCase {
     public final AuthRepository authRepository;
 
     /**

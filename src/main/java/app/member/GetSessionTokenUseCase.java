@@ -8,11 +8,12 @@ import app.popup.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import app.common.base.UseCase;
 
 /**
  * Reads the value stored under tempSsoTokenKey, always returning a String and never null.
  */
-public final class GetSessionTokenUseCase extends com.bumptech.glide.e_2 {
+public final class GetSessionTokenUseCase extends UseCase {
     public final PreferencesStore sessionUtils;
 
     public GetSessionTokenUseCase(PreferencesStore preferencesStore) {

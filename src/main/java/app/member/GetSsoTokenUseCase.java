@@ -8,11 +8,12 @@ import app.popup.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import app.common.base.UseCase;
 
 /**
  * Reads the stored SSO token, always returning a String and never null.
  */
-public final class GetSsoTokenUseCase extends com.bumptech.glide.e_2 {
+public final class GetSsoTokenUseCase extends UseCase {
     public final PreferencesStore sessionUtils;
 
     public GetSsoTokenUseCase(PreferencesStore preferencesStore) {

@@ -2,8 +2,9 @@ package app.member;
 
 import app.popup.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class IsMemberLoggedInUseCase extends com.bumptech.glide.e_2 {
+public final class IsMemberLoggedInUseCase extends UseCase {
     public final PreferencesStore sessionUtils;
 
     public IsMemberLoggedInUseCase(PreferencesStore preferencesStore) {

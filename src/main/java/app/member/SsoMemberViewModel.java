@@ -2,11 +2,12 @@ package app.member;
 
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * The three dependencies are checked for null and not stored.
  */
-public final class SsoMemberViewModel extends com.bumptech.glide.e_2 {
+public final class SsoMemberViewModel extends UseCase {
     public SsoMemberViewModel(AuthRepository authRepository, GetSsoTokenUseCase getSsoTokenUseCase, GetMemberUseCase getMemberUseCase) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(getSsoTokenUseCase, "getSSOTokenUseCase");

@@ -2,11 +2,12 @@ package app.member;
 
 import auth.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Keeps the repository and the SSO token use case, after rejecting null for either of them.
  */
-public final class SsoViewModel extends com.bumptech.glide.e_2 {
+public final class SsoViewModel extends UseCase {
     public final AuthRepository authRepository;
     public final GetSsoTokenUseCase getSSOTokenUseCase;
 

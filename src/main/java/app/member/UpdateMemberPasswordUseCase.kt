@@ -8,6 +8,7 @@ import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest
 import data.prefs.AppLockPreferences
 import javax.inject.Inject
+import app.common.base.UseCase
 
 /**
  * Changes the member password, then stores the new one and ends the session.
@@ -17,7 +18,7 @@ class UpdateMemberPasswordUseCase @Inject constructor(
     private val removeMemberUseCase: JalveDorManager,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val authenticationUseCase: AppLockPreferences
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
 
     /**
      * The SSO token is read when the request is built, before the call is made.

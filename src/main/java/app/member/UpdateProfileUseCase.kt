@@ -7,6 +7,7 @@ import auth.AuthRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.member.UpdateProfileRequest
 import javax.inject.Inject
+import app.common.base.UseCase
 
 /**
  * Sends a profile change for the current session and refreshes the cached member only when the
@@ -16,7 +17,7 @@ class UpdateProfileUseCase @Inject constructor(
     private val authRepository: AuthRepository,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val getMemberUseCase: GetMemberUseCase
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
 
 
     suspend fun updateProfile(name : String, surname : String, phone : String) =

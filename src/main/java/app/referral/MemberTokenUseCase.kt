@@ -7,12 +7,13 @@ import app.repository.CdnRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import app.common.base.UseCase
 
 class MemberTokenUseCase(
     val authRepository: AuthRepository,
     val getSSOTokenUseCase: GetSsoTokenUseCase,
     val cdnRepository: CdnRepository
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
     /**
      * mapSuccess leaves non-success results as they are and rewraps the success response.
      */

@@ -9,11 +9,12 @@ import app.banking2.CdnConfigViewModel;
 import app.language.LocaleDetector;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Supplies the refer-a-friend banner URL for the current language from the CDN config.
  */
-public final class ReferAFriendBannerProvider extends com.bumptech.glide.e_2 {
+public final class ReferAFriendBannerProvider extends UseCase {
     public final CdnRepository cdnRepository;
     public final LocaleDetector getLanguageUseCase;
 

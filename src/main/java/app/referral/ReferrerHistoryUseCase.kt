@@ -8,11 +8,12 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.GetReferrerHistoryRequest
 import com.v9.app.data.services.model.response.referafriend.GetReferrerHistoryResponse
 import java.util.Date
+import app.common.base.UseCase
 
 class ReferrerHistoryUseCase(
     val authRepository: AuthRepository,
     val getSSOTokenUseCase: GetSsoTokenUseCase
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
     /**
      * The dates are widened to the whole day, start of startDate to end of endDate, before
      * sending.

@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import wp.ClassReference;
 
 import kotlin.reflect.KClass;
+import app.common.base.UseCase;
 
-public abstract class BasePreference extends com.bumptech.glide.e_2 {
+public abstract class BasePreference extends UseCase {
     public final SharedPreferences preferences;
     public final String key;
 

@@ -7,12 +7,13 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Answers whether the device currently has a usable network. It keeps the context only to look up
  * the connectivity service.
  */
-public final class ConnectivityViewModel extends com.bumptech.glide.e_2 {
+public final class ConnectivityViewModel extends UseCase {
 
     public final Context context;
 

@@ -1,11 +1,12 @@
 package app.splash;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * View model that only holds the splash repository, which must not be null.
  */
-public final class SplashRepositoryViewModel extends com.bumptech.glide.e_2 {
+public final class SplashRepositoryViewModel extends UseCase {
 
     public final app.banking2.SplashViewModel repository;
 

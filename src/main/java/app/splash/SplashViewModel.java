@@ -3,12 +3,13 @@ package app.splash;
 import app.member.GetSsoTokenUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * View model that keeps the splash repository and the SSO token use case. Both are required
  * non-null.
  */
-public final class SplashViewModel extends com.bumptech.glide.e_2 {
+public final class SplashViewModel extends UseCase {
 
     /**
      * Typed as the banking2 class of the same simple name, which is why the name is fully

@@ -11,6 +11,7 @@ import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.BankingTransactionType.Adjustment
 import com.v9.app.domain.type.BankingTransactionType.Regular
 import java.util.Date
+import app.common.base.UseCase
 
 /**
  * Fetches statement summaries for one account over a date range.
@@ -18,7 +19,7 @@ import java.util.Date
 class StatementFetcher(
     private val statementRepository: StatementRepository,
     private val ssoTokenUseCase: GetSsoTokenUseCase
-) : com.bumptech.glide.e_2() {
+) : UseCase() {
 
     /**
      * Builds the request with the whole-day range from the start of fromDate to the end of toDate.

@@ -7,7 +7,7 @@ import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
 import app.sbk.util.formatEndOfDay
 import app.sbk.util.formatStartOfDay
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -23,7 +23,7 @@ import repository.StatementRepository
 class StatementUseCase(
     val statementRepository: StatementRepository,
     val ssoTokenUseCase: GetSsoTokenUseCase,
-) : e_2() {
+) : UseCase() {
     suspend fun fetchStatement(
         startDate: Date, endDate: Date, type: BankingTransactionType, accountNo: String
     ): ApiResult<Unit> {

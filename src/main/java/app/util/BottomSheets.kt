@@ -4,41 +4,47 @@ package app.util
 
 import android.os.Bundle
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import bottomsheet.ContainerBottomSheetFragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.common.base.FragmentHostBottomSheet
 
 /**
- * Shows this fragment in a [ContainerBottomSheetFragment] over [activity]; [args], when given,
- * become the fragment's arguments. [expanded], [fullHeight] and the two colours are handed to the
- * sheet.
+ * Shows this fragment in a [FragmentHostBottomSheet] over [activity] (the sheet opens expanded at
+ * full height); [args], when given, become the fragment's arguments. The colour resources, when
+ * given, paint the sheet's content and the navigation bar once the sheet starts.
  */
 @JvmOverloads
 fun Fragment.showAsBottomSheet(
     activity: FragmentActivity,
     isCancelable: Boolean = false,
     args: Bundle? = null,
-    expanded: Boolean = false,
-    fullHeight: Boolean = false,
     @ColorRes backgroundColor: Int? = null,
     @ColorRes navigationBarColor: Int? = null,
-): ContainerBottomSheetFragment {
+): FragmentHostBottomSheet {
     if (args != null) arguments = args
-    val sheet = ContainerBottomSheetFragment()
+    val sheet = FragmentHostBottomSheet()
     sheet.contentFragment = this
     sheet.isCancelable = isCancelable
-    sheet.expanded = expanded
-    sheet.fullHeight = fullHeight
-    sheet.backgroundColor = backgroundColor
-    sheet.navigationBarColor = navigationBarColor
-    sheet.show(activity.supportFragmentManager, ContainerBottomSheetFragment.TAG)
+    if (backgroundColor != null || navigationBarColor != null) {
+        sheet.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                val context = sheet.requireContext()
+                backgroundColor?.let { sheet.view?.setBackgroundColor(ContextCompat.getColor(context, it)) }
+                navigationBarColor?.let { sheet.dialog?.window?.navigationBarColor = ContextCompat.getColor(context, it) }
+            }
+        })
+    }
+    sheet.show(activity.supportFragmentManager, FragmentHostBottomSheet::class.java.simpleName)
     return sheet
 }
 
-/** Closes the [ContainerBottomSheetFragment] of [activity] that shows this fragment, if any. */
+/** Closes the [FragmentHostBottomSheet] of [activity] that shows this fragment, if any. */
 fun Fragment.dismissBottomSheet(activity: FragmentActivity) {
     activity.supportFragmentManager.fragments
-        .filterIsInstance<ContainerBottomSheetFragment>()
+        .filterIsInstance<FragmentHostBottomSheet>()
         .lastOrNull { it.contentFragment === this }
         ?.dismiss()
 }

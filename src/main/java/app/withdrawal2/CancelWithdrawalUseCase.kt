@@ -2,7 +2,7 @@ package app.withdrawal2
 
 import app.banking2.BankingListViewModel
 import app.member.GetSsoTokenUseCase
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.withdrawal.CancelWithdrawalTransactionRequest
@@ -11,7 +11,7 @@ import com.v9.app.domain.type.AnalyticEventType
 class CancelWithdrawalUseCase(
     private val bankingRepository: BankingListViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
-) : e_2() {
+) : UseCase() {
     /**
      * Builds the cancel request with a fresh SSO token, logs it, and returns the repository result
      * as is.

@@ -2,7 +2,7 @@ package app.withdrawal2
 
 import app.banking2.BankingListViewModel
 import app.member.GetSsoTokenUseCase
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
@@ -16,7 +16,7 @@ class CreateWithdrawalUseCase(
     private val bankingRepository: BankingListViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val getBlackBoxUseCase: DeviceBlackBox,
-) : e_2() {
+) : UseCase() {
 
     suspend fun createWithdrawal(
         paymentOptionID: String,

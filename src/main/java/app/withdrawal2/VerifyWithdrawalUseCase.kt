@@ -2,7 +2,7 @@ package app.withdrawal2
 
 import app.banking2.BankingListViewModel
 import app.member.GetSsoTokenUseCase
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.withdrawal.WithdrawalVerifySubmitRequest
@@ -12,7 +12,7 @@ import com.v9.app.data.services.model.response.PaymentMethod
 class VerifyWithdrawalUseCase(
     private val bankingRepository: BankingListViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
-) : e_2() {
+) : UseCase() {
     suspend fun verifyWithdrawal(
         paymentMethod: PaymentMethod,
         withdrawAmount: Double?,

@@ -3,7 +3,7 @@ package data.prefs;
 import android.content.SharedPreferences;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import app.common.base.UseCase;
 import com.google.gson.Gson;
 import com.v9.app.domain.type.RequireBiometricDurationType;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import wp.d_2;
 import kotlin.jvm.internal.Reflection;
 
-public final class AppLockPreferences extends e_2 {
+public final class AppLockPreferences extends UseCase {
 
     public final SharedPreferences preferences;
     public final String enableBiometricKey = "KeyEnableBiometric";

@@ -5,8 +5,9 @@ import app.banking2.OtpViewModel;
 import app.language.LocaleDetector;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class LanguageViewModel extends com.bumptech.glide.e_2 {
+public final class LanguageViewModel extends UseCase {
     public final OtpViewModel otpRepository;
     public final LocaleDetector languageUseCase;
     public LanguageViewModel(OtpViewModel otpRepository, LocaleDetector languageUseCase) {

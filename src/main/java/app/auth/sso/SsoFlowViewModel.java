@@ -7,8 +7,9 @@ import app.member.GetSessionTokenUseCase;
 import app.member.GetSsoTokenUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class SsoFlowViewModel extends com.bumptech.glide.e_2 {
+public final class SsoFlowViewModel extends UseCase {
     public final OtpViewModel otpRepository;
     public final GetSessionTokenUseCase tempSsoTokenUseCase;
     public final GetSsoTokenUseCase ssoTokenUseCase;

@@ -5,8 +5,9 @@ import app.banking2.OtpViewModel;
 import app.member.GetSsoTokenUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class SsoLoginViewModel extends com.bumptech.glide.e_2 {
+public final class SsoLoginViewModel extends UseCase {
     public final OtpViewModel otpRepository;
     public final GetSsoTokenUseCase ssoTokenUseCase;
 

@@ -5,8 +5,9 @@ import app.banking2.OtpViewModel;
 import app.member.GetSessionTokenUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
-public final class TempSsoTokenViewModel extends com.bumptech.glide.e_2 {
+public final class TempSsoTokenViewModel extends UseCase {
     public final OtpViewModel otpRepository;
     public final GetSessionTokenUseCase tempSsoTokenUseCase;
 

@@ -16,8 +16,9 @@ import com.v9.app.domain.type.PaymentMethodType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.common.base.UseCase;
 
-public abstract class PaymentOptionMapper extends com.bumptech.glide.e_2 {
+public abstract class PaymentOptionMapper extends UseCase {
     /**
      * Converts server payment options into PaymentMethod entries, keeping input order. A null list
      * yields the shared empty list rather than null.

@@ -2,7 +2,7 @@ package app.euro.home
 
 import app.language.LocaleDetector
 import app.popup.PreferencesStore
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.base.whenSuccess
@@ -15,7 +15,7 @@ class FixtureScheduleViewModel(
     private val getLocalTimeZoneUseCase: TimeZoneUtil,
     private val getLanguageUseCase: LocaleDetector,
     sessionUtils: PreferencesStore
-) : e_2() {
+) : UseCase() {
 
     /**
      * Requests all stages in one call; on failure the cached fixtures and stage stay unchanged.

@@ -1,7 +1,7 @@
 package app.euro.home
 
 import app.language.LocaleDetector
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.response.euro.matchdetails.MatchDetailsResponse
@@ -12,7 +12,7 @@ class MatchDetailsViewModel(
     private val euroRepository: EuroRepository,
     private val getLanguageUseCase: LocaleDetector,
     private val getLocalTimeZoneUseCase: TimeZoneUtil
-) : e_2() {
+) : UseCase() {
 
     private lateinit var response: ApiResult<MatchDetailsResponse>
 

@@ -2,11 +2,12 @@ package app.euro.viewmodel;
 
 import app.banking2.ImsViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 /**
  * Both dependencies are checked for null but are not stored.
  */
-public final class LiveMatchViewModel extends com.bumptech.glide.e_2 {
+public final class LiveMatchViewModel extends UseCase {
     public LiveMatchViewModel(ImsViewModel imsViewModel, ProductEventListLoader productEventListLoader) {
         Intrinsics.checkNotNullParameter(imsViewModel, "imsRepository");
         Intrinsics.checkNotNullParameter(productEventListLoader, "getSportProductLiveMatchListUseCase");

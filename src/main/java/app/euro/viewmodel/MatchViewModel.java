@@ -4,12 +4,13 @@ import app.banking2.ImsViewModel;
 import app.language.LocaleDetector;
 import kotlin.jvm.internal.Intrinsics;
 import timezone.TimeZoneUtil;
+import app.common.base.UseCase;
 
 /**
  * Match view model holding the IMS repository, language detector and time-zone helper; all three
  * must be non-null.
  */
-public final class MatchViewModel extends com.bumptech.glide.e_2 {
+public final class MatchViewModel extends UseCase {
     public final ImsViewModel imsRepository;
     public final LocaleDetector languageUseCase;
     public final TimeZoneUtil localTimeZoneUseCase;

@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.base.whenSuccess
@@ -14,7 +14,7 @@ import app.common.base.RequestExecutor
 class GetAnnouncementsUseCase(
     val messageRepository: MailService,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
-) : e_2() {
+) : UseCase() {
 
     /**
      * PageType.None uses the full announcement list and any other page type uses the read list. A

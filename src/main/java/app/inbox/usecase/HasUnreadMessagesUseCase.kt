@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.type.FilterMailMessageType
@@ -10,7 +10,7 @@ import app.mail.list.GetInboxOutboxUseCase
 class HasUnreadMessagesUseCase(
     private val getNotificationsUseCase: GetAnnouncementsUseCase,
     private val getInboxOutboxUseCase: GetInboxOutboxUseCase
-) : e_2() {
+) : UseCase() {
 
     /**
      * Fetches announcements first, then the inbox, one after the other. A failed fetch counts as

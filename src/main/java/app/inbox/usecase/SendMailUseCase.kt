@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.message.CreateMailRequest
 import com.v9.app.data.services.model.response.message.ComposeMessageResponse
@@ -13,7 +13,7 @@ class SendMailUseCase(
     private val messageRepository: MailService,
     private val getInboxOutboxUseCase: GetInboxOutboxUseCase,
     private val ssoTokenUseCase: GetSsoTokenUseCase
-) : e_2() {
+) : UseCase() {
 
     suspend fun sendMail(
         subject: String,

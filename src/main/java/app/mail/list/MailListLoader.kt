@@ -3,7 +3,7 @@ package app.mail.list
 import app.banking2.MessageRepository
 import app.banking2.ServiceCallFunction
 import app.member.GetSsoTokenUseCase
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.base.whenSuccess
@@ -13,7 +13,7 @@ import com.v9.app.domain.type.FilterMailMessageType
 class MailListLoader(
     private val messageRepository: MessageRepository,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
-) : e_2() {
+) : UseCase() {
 
     // Each branch fetches one mailbox, stores its messages in the repository and maps the result.
     suspend fun loadMailLists(type: FilterMailMessageType): ApiResult<*> {

@@ -27,7 +27,7 @@ import backbutton.BackButtonActions
 
 import base.BaseActivity
 
-import bottomsheet.ContainerBottomSheetFragment
+import app.common.base.FragmentHostBottomSheet
 
 import app.util.showAsBottomSheet
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                             if (eventId != null && referInfo["from"] == 0) {
                                 getHomeFragment()?.apply {
                                     val currentBottomSheet = getHostActivity()?.supportFragmentManager
-                                        ?.fragments?.lastOrNull() as? ContainerBottomSheetFragment
+                                        ?.fragments?.lastOrNull() as? FragmentHostBottomSheet
                                     // An open Euro details sheet is closed first, so only one
                                     // details sheet is ever shown.
                                     if (currentBottomSheet != null &&
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                                     if (currentActivity != null) {
                                         val arguments = Bundle()
                                         arguments.putInt("euroMatchId", eventId)
-                                        EuroDetailsFragment().showAsBottomSheet(currentActivity, false, arguments, true, true, R.color.dark_171C1F, R.color.dark_171C1F)
+                                        EuroDetailsFragment().showAsBottomSheet(currentActivity, false, arguments, R.color.dark_171C1F, R.color.dark_171C1F)
                                     }
                                 }
                             }
