@@ -42,7 +42,7 @@ import inject.InjectInitializer;
  * stake in the title and the return in the message, and offers two buttons that both close the
  * dialog.
  */
-public final class BetSuccessDialog extends DialogFragment implements rq.a_2, ViewCallback {
+public final class BetSuccessDialog extends DialogFragment implements org.koin.core.component.KoinComponent, ViewCallback {
     public final kotlin.Lazy preferencesLazy;
 
     public final GeneralPlacedBetGroup placedBetGroup;
@@ -73,7 +73,7 @@ public final class BetSuccessDialog extends DialogFragment implements rq.a_2, Vi
 
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

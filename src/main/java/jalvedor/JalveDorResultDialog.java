@@ -44,7 +44,7 @@ import app.util.UiHelper;
 /**
  * Single bet slip result dialog. Mode 0 shows the error layout, mode 1 the success layout.
  */
-public final class JalveDorResultDialog extends DialogFragment implements rq.a_2 {
+public final class JalveDorResultDialog extends DialogFragment implements org.koin.core.component.KoinComponent {
     /**
      * Holds the constant 0, assigned in the static block; the button listeners read it into a
      * local they never use.
@@ -112,7 +112,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getDefaultKoin();
     }
 

@@ -38,7 +38,7 @@ import views.ViewUtils;
  * Shows the result of a parlay placement and reports whether the user wants to retry through
  * resultListener.
  */
-public final class ParlayDialog extends DialogFragment implements rq.a_2 {
+public final class ParlayDialog extends DialogFragment implements org.koin.core.component.KoinComponent {
     public ParlayDialogBinding binding;
     public PlacedBetAdapter parlayPlaceBetAdapter;
     public final ResponsePlaceBet wagerResponse;
@@ -81,7 +81,7 @@ public final class ParlayDialog extends DialogFragment implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

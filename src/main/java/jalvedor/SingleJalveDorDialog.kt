@@ -43,7 +43,7 @@ import viewmodel.BetSlipSharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SingleJalveDorDialog : DialogFragment(), rq.a_2, BetInputListener {
+class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinComponent, BetInputListener {
 
     private var lastStakeText: String = ""
 

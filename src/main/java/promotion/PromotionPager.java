@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Base for a horizontal promotion carousel row whose pages come from the promotion list and whose
  * dots come from a CircleIndicator2.
  */
-public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
+public abstract class PromotionPager extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -251,7 +251,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     }
   }
 
-  @Override public final qq.a_2 getKoin() {
-    return zo.d0_2.m();
+  @Override public final org.koin.core.Koin getKoin() {
+    return org.koin.core.context.GlobalContext.INSTANCE.get();
   }
 }

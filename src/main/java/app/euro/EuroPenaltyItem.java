@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List cell showing one penalty kick: the number as text and a background picked from its status
  * string.
  */
-public final class EuroPenaltyItem extends DataBindingItem implements rq.a_2 {
+public final class EuroPenaltyItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
     public final int value;
     public final String status;
@@ -32,7 +32,7 @@ public final class EuroPenaltyItem extends DataBindingItem implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Header row for a people-choice tab. The title may be null, but the tab type is required.
  */
-public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements rq.a_2 {
+public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
     public final EuroPeopleChoiceTabType tabType;
     public final String title;
@@ -32,7 +32,7 @@ public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Leaderboard row. Ranks 1 to 3 show a medal image in place of the rank number.
  */
-public final class EuroTopListDetailsItem extends DataBindingItem implements rq.a_2 {
+public final class EuroTopListDetailsItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
     public final int rank;
     public final String playerName;
@@ -37,7 +37,7 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements rq.
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

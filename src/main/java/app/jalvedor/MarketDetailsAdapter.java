@@ -24,7 +24,7 @@ import java.util.Map;
  * Lists the market lines of one bet type and period, and tracks which parlay picks belong to the
  * chosen event.
  */
-public final class MarketDetailsAdapter extends RecyclerView.Adapter implements rq.a_2 {
+public final class MarketDetailsAdapter extends RecyclerView.Adapter implements org.koin.core.component.KoinComponent {
     public final List equalOdds;
     public final List greaterOdds;
     public final List lowerOdds;
@@ -149,7 +149,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getDefaultKoin();
     }
 

@@ -20,14 +20,14 @@ import app.ui.lambda.e0_2;
 
 import app.util.BetPreferences;
 
-public final class SportBookNavigator implements rq.a_2 {
+public final class SportBookNavigator implements org.koin.core.component.KoinComponent {
 	public final BetPreferences getViewModel() {
 		return (BetPreferences)AppGlobals.primaryLazy.getValue();
 	}
 
 	@Override
-	public final qq.a_2 getKoin() {
-		return zo.d0_2.m();
+	public final org.koin.core.Koin getKoin() {
+		return org.koin.core.context.GlobalContext.INSTANCE.get();
 	}
 
 	/**

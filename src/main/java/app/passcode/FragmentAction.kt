@@ -22,7 +22,7 @@ import com.selvenia.v9.R
  * Runs one fragment action selected by t; the cast in each branch must match the fragment type
  * passed for that code, or run throws ClassCastException.
  */
-class FragmentAction(val f : rq.a_2, val t : Int) : Runnable {
+class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int) : Runnable {
     override fun run() {
         when (t) {
 

@@ -20,7 +20,7 @@ import zo.ViewUtils;
  * Process-wide singleton; all state is static, so one binding and one campaign are shared by every
  * screen that shows the banner.
  */
-public final class CampaignBanner implements rq.a_2 {
+public final class CampaignBanner implements org.koin.core.component.KoinComponent {
 
     public final static CampaignBanner INSTANCE = new CampaignBanner();
     public static Function3 callback;
@@ -168,7 +168,7 @@ public final class CampaignBanner implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.m();
     }
 }

@@ -121,6 +121,6 @@ public final class HomeBannerController implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return zo.d0_2.m();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -13,11 +13,11 @@ import app.util.UiTaskRunner;
  */
 public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int index;
-    public final rq.a_2 receiver;
+    public final org.koin.core.component.KoinComponent receiver;
 
     public final void invokeCallback(boolean first, boolean second, boolean third) {
         int index = this.index;
-        rq.a_2 target = this.receiver;
+        org.koin.core.component.KoinComponent target = this.receiver;
         // Any index past 1 selects the event popup here, though e only sends 0, 1 and 2 to this
         // method.
         switch (index) {
@@ -53,7 +53,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageType, "lang");
-                rq.a_2 target = this.receiver;
+                org.koin.core.component.KoinComponent target = this.receiver;
                 // The third flag schedules a list refresh 100 ms later on the root view's handler;
                 // it is skipped when the binding is null.
                 if (booleanValue2) {
@@ -73,7 +73,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
         }
     }
 
-    public PopupActionAdapter(rq.a_2 target, int index) {
+    public PopupActionAdapter(org.koin.core.component.KoinComponent target, int index) {
         super(3);
         this.index = index;
         this.receiver = target;

@@ -24,7 +24,7 @@ import util.AppointmentFontStyler;
  * List item for the refer-a-friend block; rewardsResponse starts null and is set after
  * construction, so bind must handle the not-yet-loaded case.
  */
-public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
+public final class ReferAFriendItem extends BindingListItem implements org.koin.core.component.KoinComponent {
     public final boolean hideHeader;
     public ReferAFriendRewardsResponse rewardsResponse;
     public final kotlin.jvm.functions.Function0 onReferClick;
@@ -102,8 +102,8 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
-        return zo.d0_2.m();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -19,7 +19,7 @@ import rq.KoinComponent;
 import statement.StatusUpdateAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Header row for an expandable section. It shows the title with an optional count in brackets, a
@@ -113,6 +113,6 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
 
     @Override
     public Koin getKoin() {
-        return d0_2.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

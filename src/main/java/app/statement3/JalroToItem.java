@@ -14,7 +14,7 @@ import app.ui.support.h_2;
 import qq.Koin;
 import ro.BindableItem;
 import rq.KoinComponent;
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Summary header for a statement product. It shows total stake and either net win/loss or to-win,
@@ -60,6 +60,6 @@ public final class JalroToItem extends BindableItem implements KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return d0_2.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

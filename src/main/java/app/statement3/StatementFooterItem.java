@@ -28,7 +28,7 @@ import ro.BindableItem;
 import rq.KoinComponent;
 import kotlin.jvm.functions.Function4;
 import androidx.core.content.ContextCompat;
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Footer of a statement product row. It shows stake, win/loss amount, draw status, the cash-out
@@ -178,6 +178,6 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
 
     @Override
     public Koin getKoin() {
-        return d0_2.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -181,10 +181,10 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
     HashSet instances = (HashSet) this.third;
     if (!instances.isEmpty()) {
       // The message is built only when h(1) allows it.
-      if (((qq.a_2) this.first).c.h(1)) {
-        ((qq.a_2) this.first).c.d("Creating eager instances ...");
+      if (((org.koin.core.Koin) this.first).c.h(1)) {
+        ((org.koin.core.Koin) this.first).c.d("Creating eager instances ...");
       }
-      qq.a_2 koin = (qq.a_2) this.first;
+      org.koin.core.Koin koin = (org.koin.core.Koin) this.first;
       // All eager instances share one context built from the same koin.
       Context2 context = new Context2(koin, koin.a.d);
       Iterator iterator = instances.iterator();
@@ -436,19 +436,19 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
     this.second = xd.c_2.b(chosenVersion);
   }
 
-  public Context2(qq.a_2 koin) {
+  public Context2(org.koin.core.Koin koin) {
     this.kind = 14;
     this.first = koin;
     this.second = new ConcurrentHashMap<>();
     this.third = new HashSet<>();
   }
 
-  public Context2(qq.a_2 var1, br.b_2 var2) {
+  public Context2(org.koin.core.Koin var1, br.b_2 var2) {
     // Delegates with no third value.
     this(var1, var2, (yq.a_2) null);
   }
 
-  public Context2(qq.a_2 var1, br.b_2 var2, yq.a_2 var3) {
+  public Context2(org.koin.core.Koin var1, br.b_2 var2, yq.a_2 var3) {
     this.kind = 13;
     this.first = var1;
     this.second = var2;

@@ -8,12 +8,12 @@ import app.databinding2.SingleLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Item placeholder for no data item
  */
-public final class NoDataItem extends ro.a_2 implements rq.a_2 {
+public final class NoDataItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
 
     /**
      * Height in pixels written into the row container's layout params on every bind, so each reuse
@@ -39,7 +39,7 @@ public final class NoDataItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

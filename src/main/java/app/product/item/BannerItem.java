@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banner item for displaying a promotional banner image.
  * Variant 0 uses the product banner layout, any other variant the sport promo banner layout.
  */
-public final class BannerItem extends ro.a_2 implements rq.a_2 {
+public final class BannerItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     /**
      * Null is accepted only when variant is 1; every other variant requires a non-null URL at
      * construction.
@@ -63,7 +63,7 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         switch (this.variant) {
             case 0:
                 return ViewUtils.getKoinInstance();

@@ -47,7 +47,7 @@ import display.ViewUtils;
  * - Play for free button (when supported)
  * - Maintenance overlay
  */
-public final class GameItem extends ro.a_2 implements rq.a_2 {
+public final class GameItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public final GameProduct product;
     public final boolean compact;
     public final Function2 onGameClick;
@@ -285,7 +285,7 @@ public final class GameItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

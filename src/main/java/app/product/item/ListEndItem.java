@@ -19,7 +19,7 @@ import display.ViewUtils;
 /**
  * Footer shown at the end of the product list, in either an end-of-list or a no-data layout.
  */
-public final class ListEndItem extends ro.a_2 implements rq.a_2 {
+public final class ListEndItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public boolean noData;
 
     @Override
@@ -52,7 +52,7 @@ public final class ListEndItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

@@ -34,7 +34,7 @@ import display.ViewUtils;
  * - Countdown timer for scheduled maintenance
  * - New badge for new products
  */
-public final class ProductItem extends DataBindingItem implements rq.a_2 {
+public final class ProductItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
     public final Function1 onMaintenanceCountDownEnd;
     public UiTaskRunner countDownRunnable;
     public final ProductStatus productStatus;
@@ -140,7 +140,7 @@ public final class ProductItem extends DataBindingItem implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

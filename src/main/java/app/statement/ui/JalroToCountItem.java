@@ -14,13 +14,13 @@ import language2.LanguageType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Summary row with the unsettled and cash-out counts; counts may be set before binding and are
  * applied once the view binds.
  */
-public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
+public final class JalroToCountItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
     public Integer unsettledCount = null;
     public Integer cashOutCount = null;
@@ -105,7 +105,7 @@ public final class JalroToCountItem extends DataBindingItem implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -25,13 +25,13 @@ import qo.d_2;
 import qo.j_2;
 import qo.l_2;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Amount row for one product inside a grouped section; its position in the group picks the
  * divider, the bottom margin and the rounded background.
  */
-public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
+public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public final ProductType productType;
     public final Product product;
     public final Double amount;
@@ -120,7 +120,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -22,13 +22,13 @@ import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Status row for one banking transaction type; it hides itself when the count is zero or less and
  * can show a cancel action instead of the arrow.
  */
-public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
+public final class JalroToTransactionItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public static final int DEFAULT_VALUE = 0;
 
     public final BankingTransactionType bankingTransactionType;
@@ -138,7 +138,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -25,9 +25,9 @@ import java.text.DecimalFormatSymbols
 import java.text.Format
 import java.util.Locale
 
-class WagerAdapter private constructor(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), rq.a_2 {
+class WagerAdapter private constructor(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.koin.core.component.KoinComponent {
 
-    override fun getKoin(): qq.a_2 = ViewUtils.koin()
+    override fun getKoin(): org.koin.core.Koin = ViewUtils.koin()
 
     var wagerSelections : List<WagerSelection> = listOf()
 

@@ -32,7 +32,7 @@ import app.view.ViewUtils;
  * Lists the selections of one bet type and period and shows their odds, lock state, parlay
  * selection and odds movement.
  */
-public final class WagerSelectionAdapter extends RecyclerView.Adapter implements rq.a_2 {
+public final class WagerSelectionAdapter extends RecyclerView.Adapter implements org.koin.core.component.KoinComponent {
     public JalveDorListener listener;
     public Event currentEvent;
     public List<WagerSelection> selections = new ArrayList<>();
@@ -225,7 +225,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoin();
     }
 }

@@ -17,10 +17,10 @@ import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.selvenia.v9.R
 import app.bet.input.BetInputListener
 import java.util.Locale
-import rq.a_2
+import org.koin.core.component.KoinComponent
 import zo.d0_2
 
-class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0), View.OnClickListener, a_2 {
+class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0), View.OnClickListener, KoinComponent {
     var maxTap = false
 
     companion object {
@@ -279,7 +279,7 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
         this.currentEditText = editText
     }
 
-    override fun getKoin(): qq.a_2 {
+    override fun getKoin(): org.koin.core.Koin {
         return d0_2.m()
     }
 
