@@ -167,7 +167,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         // Binding needs the shared activity for Glide and drawables. With no activity it fails
         // fast instead of binding half a row.
         Intrinsics.checkNotNull(activity);
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(activity).f(activity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
         String str = AppConfig.teamLogoUrl;
         // Logo URL is the configured base plus the team id plus ".png", for example base +
         // "123.png". Failed loads fall back to the league placeholder.
@@ -177,7 +177,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         ToastManager toastManager2 = AppHelper.getSharedInstance();
         Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
         Intrinsics.checkNotNull(activity2);
-        com.bumptech.glide.b_2.c(activity2).f(activity2).q(str + event.getAwayTeamId() + ".png")
+        com.bumptech.glide.Glide.with(activity2).load(str + event.getAwayTeamId() + ".png")
                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.awayTeamIcon);
 

@@ -279,7 +279,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     // This fails at once when no activity is held, before any image request is
                     // made.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    com.bumptech.glide.o_2 homeRequestManager = com.bumptech.glide.b_2.c(activity).f(activity);
+                    com.bumptech.glide.RequestManager homeRequestManager = com.bumptech.glide.Glide.with(activity);
                     ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it3 = eventList.iterator();
                     while (it3.hasNext()) {
@@ -294,7 +294,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                         activity2 = activityHolder2.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
-                    com.bumptech.glide.o_2 awayRequestManager = com.bumptech.glide.b_2.c(activity2).f(activity2);
+                    com.bumptech.glide.RequestManager awayRequestManager = com.bumptech.glide.Glide.with(activity2);
                     ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it4 = eventList.iterator();
                     while (it4.hasNext()) {

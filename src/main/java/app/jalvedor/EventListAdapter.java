@@ -130,8 +130,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         // Every drawable and image load here takes its activity from the shared ToastManager. The
         // bind throws a NullPointerException when no activity is set.
         Objects.requireNonNull(activity);
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2
-                .c(activity).f(activity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
         String teamLogoUrl = AppConfig.teamLogoUrl;
         // Team logos load from the configured base URL plus the team id and ".png". The league
         // placeholder is used while loading and on error.
@@ -147,8 +146,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             activity2 = toastManager2.activity;
         }
         Objects.requireNonNull(activity2);
-        com.bumptech.glide.b_2.c(activity2).f(activity2)
-                .q(teamLogoUrl + event.getAwayTeamId() + ".png")
+        com.bumptech.glide.Glide.with(activity2)
+                .load(teamLogoUrl + event.getAwayTeamId() + ".png")
                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder))
                 .F(eventHolder.awayTeamLogo);

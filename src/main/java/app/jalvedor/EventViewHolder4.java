@@ -257,7 +257,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNull(activity);
         // The logo URL is the configured base plus the team id plus ".png", for example base +
         // 1234 + ".png". The placeholder is shown while loading and on error.
-        com.bumptech.glide.b_2.f(activity).q(AppConfig.getTeamLogoUrl() + event.getHomeTeamId() + ".png")
+        com.bumptech.glide.Glide.with(activity).load(AppConfig.getTeamLogoUrl() + event.getHomeTeamId() + ".png")
                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.homeTeamLogo);
         ToastManager sharedInstance2 = AppHelper.getSharedInstance();
@@ -268,7 +268,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             activity2 = null;
         }
         Intrinsics.checkNotNull(activity2);
-        com.bumptech.glide.b_2.f(activity2).q(AppConfig.getTeamLogoUrl() + event.getAwayTeamId() + ".png")
+        com.bumptech.glide.Glide.with(activity2).load(AppConfig.getTeamLogoUrl() + event.getAwayTeamId() + ".png")
                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.awayTeamLogo);
         this.subtitleLayout.setOnClickListener(new EventClickListener(this, this.adapter, event));

@@ -315,7 +315,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Throws NullPointerException when no shared instance or activity is
                     // available. Binding a handicap row needs a live activity.
                     Objects.requireNonNull(activity);
-                    com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(activity).f(activity);
+                    com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(activity);
                     String homeLogoUrl = AppConfig.teamLogoUrl;
                     List<Integer> homeTeamIds = new ArrayList<>(teamEvents.size());
                     for (Event event : teamEvents) {
@@ -332,7 +332,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ActivityHolder instance2 = AppHelper.getSharedInstance();
                     Activity activity2 = instance2 != null ? instance2.activity : null;
                     Objects.requireNonNull(activity2);
-                    com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(activity2).f(activity2);
+                    com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(activity2);
                     String awayLogoUrl = AppConfig.teamLogoUrl;
                     List<Integer> awayTeamIds = new ArrayList<>(teamEvents.size());
                     for (Event event : teamEvents) {
@@ -466,7 +466,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ActivityHolder instance = AppHelper.getSharedInstance();
                         Activity activity = instance != null ? instance.activity : null;
                         Objects.requireNonNull(activity);
-                        com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(activity).f(activity);
+                        com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(activity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
                         List<Integer> homeTeamIds = new ArrayList<>(teamEvents.size());
                         for (Event event : teamEvents) {
@@ -480,7 +480,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ActivityHolder instance2 = AppHelper.getSharedInstance();
                         Activity activity2 = instance2 != null ? instance2.activity : null;
                         Objects.requireNonNull(activity2);
-                        com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(activity2).f(activity2);
+                        com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(activity2);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
                         List<Integer> awayTeamIds = new ArrayList<>(teamEvents.size());
                         for (Event event : teamEvents) {

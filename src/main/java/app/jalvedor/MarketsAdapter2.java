@@ -371,7 +371,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         // nj.p_2.f is called on the activity held by AppHelper, which is null when
                         // no shared holder exists.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
-                        com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(homeActivity).f(homeActivity);
+                        com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
                         final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {
@@ -393,7 +393,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                             awayActivity = null;
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
-                        com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(awayActivity).f(awayActivity);
+                        com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
                         final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {

@@ -154,7 +154,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             ActivityHolder sharedInstance = ActivityProvider.getSharedInstance();
             Activity activity = sharedInstance != null ? sharedInstance.activity : null;
             Intrinsics.checkNotNull(activity);
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(activity).f(activity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             String logoBaseUrl = AppConfig.teamLogoUrl;
             // The logo URL is the configured base, then the team id, then ".png". For example, a
             // base ending in "/logos/" with team id 42 gives ".../logos/42.png". The placeholder
@@ -165,7 +165,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             ActivityHolder sharedInstance2 = ActivityProvider.getSharedInstance();
             Activity activity2 = sharedInstance2 != null ? sharedInstance2.activity : null;
             Intrinsics.checkNotNull(activity2);
-            com.bumptech.glide.b_2.c(activity2).f(activity2).q(logoBaseUrl + event.getAwayTeamId() + ".png")
+            com.bumptech.glide.Glide.with(activity2).load(logoBaseUrl + event.getAwayTeamId() + ".png")
                     .C_2(((RequestOptions) WagerHelpers.placeholderOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                     .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamLogo);
             MarketClickListener4 favoriteClickListener = new MarketClickListener4(holder, tennisEventAdapter, event);

@@ -6,21 +6,21 @@ import android.net.Uri;
 /**
  * Request builder whose overrides return this builder type.
  */
-public final class ImageRequestBuilder extends com.bumptech.glide.m_2 {
+public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder {
     @Override
-    public final com.bumptech.glide.m_2 I(Uri uri) {
+    public final com.bumptech.glide.RequestBuilder I(Uri uri) {
         // Each source overload routes through N, so every model type ends in the same loading
         // path; the cast keeps chained calls typed as this builder.
         return (ImageRequestBuilder) N(uri);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 K(String str) {
+    public final com.bumptech.glide.RequestBuilder K(String str) {
         return (ImageRequestBuilder) N(str);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 L(o3.a_2 model) {
+    public final com.bumptech.glide.RequestBuilder L(o3.a_2 model) {
         return (ImageRequestBuilder) N(model);
     }
 
@@ -34,7 +34,7 @@ public final class ImageRequestBuilder extends com.bumptech.glide.m_2 {
     /**
      * All four arguments pass straight to the superclass; this type adds no state of its own.
      */
-    public ImageRequestBuilder(com.bumptech.glide.b_2 glide, com.bumptech.glide.o_2 requestManager, Class cls, Context context) {
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
@@ -44,32 +44,32 @@ public final class ImageRequestBuilder extends com.bumptech.glide.m_2 {
     }
 
     @Override
-    public final com.bumptech.glide.m_2 B(f4.e_2 listener) {
+    public final com.bumptech.glide.RequestBuilder B(f4.e_2 listener) {
         return (ImageRequestBuilder) super.B(listener);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 C_2(f4.a_2 options) {
+    public final com.bumptech.glide.RequestBuilder C_2(f4.a_2 options) {
         return (ImageRequestBuilder) super.C_2(options);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 E_2() {
+    public final com.bumptech.glide.RequestBuilder E_2() {
         return (ImageRequestBuilder) super.E_2();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 H(f4.e_2 listener) {
+    public final com.bumptech.glide.RequestBuilder H(f4.e_2 listener) {
         return (ImageRequestBuilder) super.H(listener);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 J(Integer num) {
+    public final com.bumptech.glide.RequestBuilder J(Integer num) {
         return (ImageRequestBuilder) super.J(num);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 M(byte[] bytes) {
+    public final com.bumptech.glide.RequestBuilder M(byte[] bytes) {
         return (ImageRequestBuilder) super.M(bytes);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.request.RequestOptions;
 
-public final class ImageRequestManager extends com.bumptech.glide.o_2 {
+public final class ImageRequestManager extends com.bumptech.glide.RequestManager {
     @Override
     public final void t(RequestOptions requestOptions) {
         RequestOptions appRequestOptions;
@@ -21,39 +21,39 @@ public final class ImageRequestManager extends com.bumptech.glide.o_2 {
         }
     }
 
-    public ImageRequestManager(com.bumptech.glide.b_2 glide, c4.g_2 lifecycle, c4.m_2 treeNode, Context context) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, c4.g_2 lifecycle, c4.m_2 treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 k(Class cls) {
+    public final com.bumptech.glide.RequestBuilder k(Class cls) {
         // Every request this manager builds is an ImageRequestBuilder, which is why the casts in
         // the overrides below hold.
         return new ImageRequestBuilder(this.a, this, cls, this.b);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 l() {
+    public final com.bumptech.glide.RequestBuilder l() {
         return (ImageRequestBuilder) super.l();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 m() {
+    public final com.bumptech.glide.RequestBuilder m() {
         return (ImageRequestBuilder) super.m();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 o(Uri uri) {
+    public final com.bumptech.glide.RequestBuilder o(Uri uri) {
         return (ImageRequestBuilder) super.o(uri);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 p(Integer num) {
+    public final com.bumptech.glide.RequestBuilder p(Integer num) {
         return (ImageRequestBuilder) super.p(num);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 q(String str) {
+    public final com.bumptech.glide.RequestBuilder q(String str) {
         return (ImageRequestBuilder) super.q(str);
     }
 }

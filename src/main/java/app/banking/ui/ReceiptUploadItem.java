@@ -65,7 +65,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
                 view.setOnClickListener(new ClickAction(28, this));
             } else {
                 ImageView imageView = receiptUploadBinding2.ivReceipt;
-                com.bumptech.glide.b_2.g(imageView).o(receiptToUpload.getUri()).F(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(receiptToUpload.getUri()).F(imageView);
                 Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
                 cardView.setVisibility(0);
                 view.setOnClickListener(null);

@@ -17,7 +17,7 @@ import app.ui.items.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.selvenia.v9.R;
 
@@ -53,7 +53,7 @@ public final class AttachmentItem extends BindableItem {
             if (!(str2 == null || str2.length() == 0)) {
                 byte[] decode = Base64.decode(str2, 0);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(base64, Base64.DEFAULT)");
-                ((m_2) com.bumptech.glide.b_2.g(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
             }
         }
         ImageView imageView2 = viewBinding2.rightImage;
