@@ -235,17 +235,17 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         // animates home. On a tie both sides show the static icon.
         if (homePercent > awayPercent) {
             Intrinsics.checkNotNullExpressionValue(lottieLikeHome, "lottieLikeHome");
-            com.bumptech.glide.c_2.I0(lottieLikeHome, R.drawable.ic_sport_betting_like, Integer.valueOf((int) R.raw.event_thumb));
+            app.euro.LikeIcons.showLikeIcon(lottieLikeHome, R.drawable.ic_sport_betting_like, R.raw.event_thumb);
             Intrinsics.checkNotNullExpressionValue(lottieLikeAway, "lottieLikeAway");
-            com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
+            app.euro.LikeIcons.showLikeIcon(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
         } else {
             Intrinsics.checkNotNullExpressionValue(lottieLikeHome, "lottieLikeHome");
-            com.bumptech.glide.c_2.I0(lottieLikeHome, R.drawable.euro_ic_yellow_like, null);
+            app.euro.LikeIcons.showLikeIcon(lottieLikeHome, R.drawable.euro_ic_yellow_like, null);
             Intrinsics.checkNotNullExpressionValue(lottieLikeAway, "lottieLikeAway");
             if (homePercent < awayPercent) {
-                com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.ic_sport_betting_like, Integer.valueOf((int) R.raw.event_thumb));
+                app.euro.LikeIcons.showLikeIcon(lottieLikeAway, R.drawable.ic_sport_betting_like, R.raw.event_thumb);
             } else {
-                com.bumptech.glide.c_2.I0(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
+                app.euro.LikeIcons.showLikeIcon(lottieLikeAway, R.drawable.euro_ic_yellow_like, null);
             }
         }
         String mStatus = euroMatchesDetails.getMStatus();

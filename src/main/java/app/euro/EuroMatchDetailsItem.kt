@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.common.base.DataBindingItem
-import com.bumptech.glide.c_2
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.v9.app.data.services.model.response.euro.matchdetails.AsianHandicap
 import com.v9.app.data.services.model.response.euro.matchdetails.BetResult
@@ -81,22 +80,18 @@ class EuroMatchDetailsItem(
                 if (home > away) {
                     tvHome.setTextColor(greenColor)
                     tvAway.setTextColor(yellowColor)
-                    c_2.I0(imgHomeLike, R.drawable.ic_sport_betting_like, R.raw.event_thumb)
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 } else if (home < away) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(greenColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(
-                        imgAwayLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
                 } else if (home == away) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(yellowColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 }
             } else {
                 val imgDrawLike = it.lottieLikeDraw
@@ -109,83 +104,51 @@ class EuroMatchDetailsItem(
                     tvHome.setTextColor(greenColor)
                     tvAway.setTextColor(yellowColor)
                     tvDraw.setTextColor(yellowColor)
-                    c_2.I0(imgHomeLike, R.drawable.ic_sport_betting_like, R.raw.event_thumb)
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgDrawLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 } else if (away > home && away > draw) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(greenColor)
                     tvDraw.setTextColor(yellowColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(
-                        imgAwayLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
-                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgDrawLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 } else if (draw > home && draw > away) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(yellowColor)
                     tvDraw.setTextColor(greenColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(
-                        imgDrawLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgDrawLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
                 } else if (home == away && home == draw) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(yellowColor)
                     tvDraw.setTextColor(yellowColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgDrawLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 } else if (home == away && home > draw) {
                     tvHome.setTextColor(greenColor)
                     tvAway.setTextColor(greenColor)
                     tvDraw.setTextColor(yellowColor)
-                    c_2.I0(
-                        imgHomeLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
-                    c_2.I0(
-                        imgAwayLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
-                    c_2.I0(imgDrawLike, R.drawable.euro_ic_yellow_like, null)
+                    imgHomeLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgAwayLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgDrawLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
                 } else if (home == draw && home > away) {
                     tvHome.setTextColor(greenColor)
                     tvAway.setTextColor(yellowColor)
                     tvDraw.setTextColor(greenColor)
-                    c_2.I0(
-                        imgHomeLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
-                    c_2.I0(imgAwayLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(
-                        imgDrawLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
+                    imgHomeLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgAwayLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgDrawLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
                 } else if (away == draw && away > home) {
                     tvHome.setTextColor(yellowColor)
                     tvAway.setTextColor(greenColor)
                     tvDraw.setTextColor(greenColor)
-                    c_2.I0(imgHomeLike, R.drawable.euro_ic_yellow_like, null)
-                    c_2.I0(
-                        imgAwayLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
-                    c_2.I0(
-                        imgDrawLike,
-                        R.drawable.ic_sport_betting_like,
-                        R.raw.event_thumb,
-                    )
+                    imgHomeLike.showLikeIcon(R.drawable.euro_ic_yellow_like, null)
+                    imgAwayLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
+                    imgDrawLike.showLikeIcon(R.drawable.ic_sport_betting_like, R.raw.event_thumb)
                 }
             }
         }
