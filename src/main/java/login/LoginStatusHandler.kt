@@ -1,6 +1,6 @@
 package login
 
-import com.bumptech.glide.c_2
+import data.prefs.putValue
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.domain.type.LoginStatusType
@@ -20,7 +20,7 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 val preferences = loginFragment.viewModel.appLockPreferences
                 // Clears the fingerprint-changed flag before anything else, so a successful login
                 // resets that state whatever journey follows.
-                c_2.v0(preferences.sharedPreferences, preferences.fingerprintChangedKey, false)
+                preferences.sharedPreferences.putValue(preferences.fingerprintChangedKey, false)
                 val appLockPreferences = loginFragment.viewModel.appLockPreferences
                 // Auto-lock is only switched on when biometrics are enabled; otherwise the setting
                 // is left as it was.

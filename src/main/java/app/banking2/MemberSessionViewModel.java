@@ -88,7 +88,7 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
     @Override
     public final void setMember(Member member) {
         PreferencesStore preferencesStore = this.sessionUtils;
-        com.bumptech.glide.c_2.v0(preferencesStore.preferences, preferencesStore.memberKey, member);
+        data.prefs.PreferenceValues.putValue(preferencesStore.preferences, preferencesStore.memberKey, member);
         this.memberData.m(member);
         MutableLiveData loggedInLiveData = this.loggedInData;
         Object current = loggedInLiveData.d();

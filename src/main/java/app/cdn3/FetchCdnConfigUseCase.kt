@@ -8,6 +8,7 @@ import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.entity.CDNConfig
+import data.prefs.putValue
 
 class FetchCdnConfigUseCase(
     private val cdnRepository: CdnRepository,
@@ -21,11 +22,7 @@ class FetchCdnConfigUseCase(
             cdnConfig?.let {
                 // Only a non-null config is persisted; a null success payload leaves the stored
                 // value as it was.
-                com.bumptech.glide.c_2.v0(
-                    cdnRepository.sharedPreferences,
-                    cdnRepository.cdnConfigKey,
-                    it
-                )
+                cdnRepository.sharedPreferences.putValue(cdnRepository.cdnConfigKey, it)
             }
         }
             .let { apiResult ->

@@ -9,6 +9,7 @@ import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest
 import data.prefs.AppLockPreferences
 import javax.inject.Inject
 import app.common.base.UseCase
+import data.prefs.putValue
 
 /**
  * Changes the member password, then stores the new one and ends the session.
@@ -30,11 +31,7 @@ class UpdateMemberPasswordUseCase @Inject constructor(
             DispatchFunction.UpdateMemberPassword(authRepository.authService)
         ).whenSuccess {
             // store the encrypted new password before logging out
-            com.bumptech.glide.c_2.v0(
-                authenticationUseCase.storage,
-                authenticationUseCase.passwordKey,
-                kotlinx.coroutines.c0_2.t(new)
-            )
+            authenticationUseCase.storage.putValue(authenticationUseCase.passwordKey, kotlinx.coroutines.c0_2.t(new))
             // Logout runs only after the new password is stored, so the stored value already
             // matches when the session ends.
             removeMemberUseCase.logout()

@@ -47,7 +47,7 @@ public final class EnableBiometricAction extends SuspendLambda implements Functi
                     // The constructor flag is boxed and stored under the store's own biometric
                     // key.
                     Boolean value = this.enabled;
-                    com.bumptech.glide.c_2.v0(store.dataStore, key, value);
+                    data.prefs.PreferenceValues.putValue(store.dataStore, key, value);
                     break;
                 }
             default:

@@ -55,7 +55,7 @@ public final class BiometricToggleLambda extends SuspendLambda implements Functi
             Boolean value = this.enabled;
             // Stores the flag under enableBiometricKey in the preferences store held by
             // AppLockPreferences, so the choice outlives the view model.
-            com.bumptech.glide.c_2.v0(preferences.preferences, key, value);
+            data.prefs.PreferenceValues.putValue(preferences.preferences, key, value);
             break;
          }
          // New BiometricType values land here and are silently ignored until a case is added.

@@ -25,7 +25,7 @@ public abstract class BasePreference extends UseCase {
     }
 
     public final void setEnabled(boolean z) {
-        com.bumptech.glide.c_2.v0(this.preferences, this.key, Boolean.valueOf(z));
+        data.prefs.PreferenceValues.putValue(this.preferences, this.key, Boolean.valueOf(z));
     }
 
     /**

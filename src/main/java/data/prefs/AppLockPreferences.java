@@ -2,7 +2,6 @@ package data.prefs;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
 import app.common.base.UseCase;
 import com.google.gson.Gson;
 import com.v9.app.domain.type.RequireBiometricDurationType;
@@ -141,7 +140,7 @@ public final class AppLockPreferences extends UseCase {
      * Writes through the shared helper; no getter for this key appears in this class.
      */
     public final void setAutoLockEnabled(boolean value) {
-        c_2.v0(preferences, enableAutoLockKey, value);
+        PreferenceValues.putValue(preferences, enableAutoLockKey, value);
     }
 
     /**

@@ -198,7 +198,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				if (support != null) {
 					support.cancel();
 				}
-				com.bumptech.glide.c_2.v0(getViewModel().authenticationUseCase.preferences,
+				data.prefs.PreferenceValues.putValue(getViewModel().authenticationUseCase.preferences,
 						getViewModel().authenticationUseCase.biometricLockKey, Boolean.TRUE);
 				updateBiometricIcon();
 			}

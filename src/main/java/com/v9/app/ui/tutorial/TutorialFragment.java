@@ -60,7 +60,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         if (z10) {
             TutorialViewModel tutorialViewModel = getViewModel();
             Boolean bool = Boolean.FALSE;
-            com.bumptech.glide.c_2.v0(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
+            data.prefs.PreferenceValues.putValue(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
             AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("tutorial_skip_all", Boolean.TRUE));
         } else {
             TutorialViewModel tutorialViewModel2 = getViewModel();
@@ -71,7 +71,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             dataStore.getClass();
             String join = ConfigUtils.join("KeyShowTutorial-", tutorialPageType.name());
             Boolean bool2 = Boolean.FALSE;
-            com.bumptech.glide.c_2.v0(dataStore.preferences, join, bool2);
+            data.prefs.PreferenceValues.putValue(dataStore.preferences, join, bool2);
         }
         FragmentActivity requireActivity = requireActivity();
         KotlinHelpers.checkNotNullValue(requireActivity, "requireActivity()");
