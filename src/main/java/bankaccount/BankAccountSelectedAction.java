@@ -25,7 +25,7 @@ public final class BankAccountSelectedAction extends kotlin.jvm.internal.Lambda 
         var bankCardDialog = new ManageBankCardDialog();
         // The dialog reads this field later; it must be set before showing.
         bankCardDialog.bankAccount = it;
-        com.bumptech.glide.c_2.A0(bankCardDialog, fragment.getChildFragmentManager());
+        bankCardDialog.show(fragment.getChildFragmentManager(), null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.deposit.ErrorHandler
 import app.inbox.items.AttachmentItem
 import app.ui.lambda.LambdaDispatcher
 import app.ui.multitype.MultiTypeItem
-import com.bumptech.glide.c_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.GetMessageDetailResponse
 import com.v9.app.data.services.model.response.message.MessageReplyResponse
@@ -34,7 +33,7 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
             0 -> onReceiptsSelected(p1 as List<Pair<Uri, String>>)
             1 -> {
                 val dialog = ImagePreviewDialog().apply { url = p1 as String }
-                c_2.A0(dialog, fragment.requireActivity().supportFragmentManager)
+                dialog.show(fragment.requireActivity().supportFragmentManager, null)
             }
 
             2 -> {

@@ -254,7 +254,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              else -> {
                  val dialog = TermsAndConditionsDialog()
                  dialog.content = h1
-                 com.bumptech.glide.c_2.A0(dialog, a1.childFragmentManager)
+                 dialog.show(a1.childFragmentManager, null)
              }
          }
      }

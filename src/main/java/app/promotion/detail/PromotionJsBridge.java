@@ -30,7 +30,7 @@ public final class PromotionJsBridge {
             TermsAndConditionsDialog termsAndConditionsDialog = new TermsAndConditionsDialog();
             termsAndConditionsDialog.body = str;
             FragmentManager childFragmentManager = promotionDetailFragment.getChildFragmentManager();
-            com.bumptech.glide.c_2.A0(termsAndConditionsDialog, childFragmentManager);
+            termsAndConditionsDialog.show(childFragmentManager, null);
         }
     }
 }

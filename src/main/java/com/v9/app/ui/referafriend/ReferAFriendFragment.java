@@ -160,10 +160,7 @@ public final class ReferAFriendFragment
                 ReferAFriendQrDialog dialog = new ReferAFriendQrDialog();
                 dialog.referAFriendRewardsResponse = response;
 
-                com.bumptech.glide.c_2.A0(
-                        dialog,
-                        getChildFragmentManager()
-                );
+                dialog.show(getChildFragmentManager(), null);
             }
         }
     }
