@@ -28,7 +28,7 @@ class BetStatusTracker(
     val sbkProvider: SbkProvider,
     val sbkViewModel: LifecycleViewModel,
     val lifecycleOwner: LifecycleOwner,
-    val fragmentDialogManager: androidx.fragment.app.b1_2
+    val fragmentDialogManager: androidx.fragment.app.FragmentManager
 ) {
     var started = false
     var resumed = false

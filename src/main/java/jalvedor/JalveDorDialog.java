@@ -94,7 +94,7 @@ public final class JalveDorDialog extends DialogFragment
 
     public final BetOptionListener bridge;
     public final ProductCategory sbkProvider;
-    public final androidx.fragment.app.b1_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
     public final JalveDorAdapter jalveDorAdapter;
     public final BetSettingAdapter jalveDorController;
@@ -137,7 +137,7 @@ public final class JalveDorDialog extends DialogFragment
      * The bridge, sbkProvider and closeInsufficient arguments are checked for null. betOptions and
      * fragmentManager are stored without a check.
      */
-    public JalveDorDialog(BetOptionListener bridge, ArrayList betOptions, ProductCategory sbkProvider, androidx.fragment.app.b1_2 fragmentManager, AmountListener closeInsufficient) {
+    public JalveDorDialog(BetOptionListener bridge, ArrayList betOptions, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficient) {
         super();
         Intrinsics.checkNotNullParameter(bridge, "bridge");
         Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");

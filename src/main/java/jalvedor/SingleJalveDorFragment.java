@@ -82,7 +82,7 @@ import res.ContextColors;
  * amount, view the potential payout, and place a bet.
  */
 public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, SelectedEventListener, PlaceBetListener, LifecycleListener {
-    public final androidx.fragment.app.b1_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
     public final LazyInject sbkViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
     public final LazyInject jalveDorViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
@@ -112,7 +112,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public UploadCallback oddsPresenter;
     public AccountsController bbPresenter;
 
-    public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.b1_2 fragmentManager, AmountListener closeInsufficientCallback) {
+    public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficientCallback) {
         super();
         this.jalveDorBridge = jalveDorCallback;
         this.betOptionData = betOptionData;

@@ -3,13 +3,13 @@ package androidx.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
 import state.BundleProvider;
 
 /**
  * Provides a saved-state bundle chosen by kind: 0 from ComponentActivity, 1 from FragmentActivity,
- * any other from b1_2.
+ * any other from FragmentManager.
  */
 public final class c_2 implements BundleProvider {
     public final int kind;
@@ -29,7 +29,7 @@ public final class c_2 implements BundleProvider {
             case 1:
                 return FragmentActivity.p((FragmentActivity) this.target);
             default:
-                return ((b1_2) this.target).X();
+                return ((FragmentManager) this.target).X();
         }
     }
 }

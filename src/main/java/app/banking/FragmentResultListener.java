@@ -3,7 +3,6 @@ package app.banking;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding2.InputBaseBinding;
@@ -91,7 +90,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				Intrinsics.checkNotNullExpressionValue(name, "name");
 				// Runs in every case after handling, even when the bundle held no usable value,
 				// keyed by the same resultKey.
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 			case 1:
@@ -110,7 +109,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 			case 2:
@@ -145,7 +144,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 			case 3:
@@ -162,7 +161,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 			case 4:
@@ -184,7 +183,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 			// Any index other than 0 to 4 lands here and casts target to WithdrawalFragment.
@@ -200,7 +199,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
-				i0_2.a(fragment, name);
+				fragment.getParentFragmentManager().clearFragmentResult(name);
 				break;
 			}
 		}

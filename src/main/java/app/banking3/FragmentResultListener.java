@@ -3,7 +3,6 @@ package app.banking3;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
 
 import com.v9.app.domain.entity.Bank;
 
@@ -45,14 +44,14 @@ public final class FragmentResultListener extends Lambda implements Function2 {
                     BankingViewModel bankingViewModel = (BankingViewModel) baseDepositFragment.getViewModel();
                     bankingViewModel.selectedBank.l(bank);
                 }
-                i0_2.a(resultFragment, str);
+                resultFragment.getParentFragmentManager().clearFragmentResult(str);
                 return;
             default:
                 // Only a true flag enables bank selection, and false never disables it here.
                 if (bundle.getBoolean(str)) {
                     baseDepositFragment.setBankSelectionEnabled(true);
                 }
-                i0_2.a(resultFragment, str);
+                resultFragment.getParentFragmentManager().clearFragmentResult(str);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import action.FragmentAction
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.i0_2
 import app.mail2.MailUploadAttachmentItem
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.ComposeMessageResponse
@@ -97,7 +96,7 @@ class ComposeMailCallback(
                     val className = fragment.javaClass.name
                     val bundle = Bundle()
                     bundle.putBoolean(className, true)
-                    i0_2.b(bundle, fragment, className)
+                    fragment.parentFragmentManager.setFragmentResult(className, bundle)
                     fragment.popToBackStack()
                 }
             }
@@ -106,7 +105,7 @@ class ComposeMailCallback(
                     val className = fragment.javaClass.name
                     val bundle = Bundle()
                     bundle.putBoolean(className, false)
-                    i0_2.b(bundle, fragment, className)
+                    fragment.parentFragmentManager.setFragmentResult(className, bundle)
                     fragment.popToBackStack()
                 }
             }

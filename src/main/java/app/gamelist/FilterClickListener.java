@@ -3,7 +3,6 @@ package app.gamelist;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
 
 import com.v9.app.domain.entity.GameFilterOption;
 import com.v9.app.domain.type.GameFilterType;
@@ -33,7 +32,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     String str = GameListFilterFragment.class.getName();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(str, true);
-                    i0_2.b(bundle, gameListFilterFragment, str);
+                    gameListFilterFragment.getParentFragmentManager().setFragmentResult(str, bundle);
                 }
                 gameListFilterFragment.popToBackStack();
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +117,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         // The filter screen returns its result under its own class name, so the request key here
         // must match the key used on that side.
         final String str = GameListFilterFragment.class.getName();
-        i0_2.c(this, str, new dm.b_2(str, this, this, 4));
+        this.getParentFragmentManager().setFragmentResultListener(str, this, new dm.b_2(str, this, this, 4)::invoke);
     }
 
     // Shows either the title with the search icon or the search field.

@@ -3,7 +3,6 @@ package app.jalroto;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import com.v9.app.data.services.model.response.statement.GetBetJalroToResponse;
 import com.v9.app.domain.type.Product;
@@ -107,7 +106,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
         int classInit = JalroToFragment.CLASS_INIT;
         RefreshListBinding binding = jalroToFragment.getBinding();
         RecyclerView recyclerView;
-        u1_2 layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         Parcelable savedState;
         // The layout state is saved before setItems and restored afterwards, so replacing the
         // items keeps the user's scroll position.
@@ -130,7 +129,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
             if (binding2 != null) {
                 RecyclerView recyclerView2 = binding2.recyclerView;
                 if (recyclerView2 != null) {
-                    u1_2 layoutManager2 = recyclerView2.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                     if (layoutManager2 != null) {
                         layoutManager2.onRestoreInstanceState(parcelable);
                     }

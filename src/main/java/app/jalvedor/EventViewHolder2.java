@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n2_2;
 
 import app.velderio.ui.SetScoresAdapter;
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one event row so binding can reuse them without repeated lookups; any layout
  * it is built from must carry all the ids below.
  */
-public final class EventViewHolder2 extends n2_2 {
+public final class EventViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Assigned once in the static initializer and never changed afterwards.
      */

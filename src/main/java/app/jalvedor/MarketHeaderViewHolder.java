@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n2_2;
 
 import com.selvenia.v9.R;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one market header row, each looked up once here so binding does not repeat
  * the lookups.
  */
-public final class MarketHeaderViewHolder extends n2_2 {
+public final class MarketHeaderViewHolder extends RecyclerView.ViewHolder {
     public final MarketAdapter adapter;
     public final ImageView collapseIcon;
     public final TextView marketCategoryText;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n2_2;
 
 import com.selvenia.v9.R;
 import app.ui.support.p_2;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one market row, looked up once per inflated row so binding can reuse them
  * without repeated findViewById calls.
  */
-public final class MarketViewHolder extends n2_2 {
+public final class MarketViewHolder extends RecyclerView.ViewHolder {
     public final ImageView homeTeamLogo;
     public final ImageView awayTeamLogo;
     public final ImageView collapseIcon;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the views of one outright section row in the placed-bet list.
  */
-public final class OutrightSectionViewHolder extends n2_2 {
+public final class OutrightSectionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PlacedBetAdapter adapter;
     public final TextView leagueSectionText;

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n2_2;
 import androidx.recyclerview.widget.o0_2;
 
 import display.Decryptor;
@@ -48,7 +47,7 @@ public final class SwipeActionCallback extends o0_2 {
 
     // Keeps the item's scroll offset between 0 and maxSwipe.
     @Override
-    public final void a(RecyclerView recyclerView, n2_2 viewHolder) {
+    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         super.a(recyclerView, viewHolder);
@@ -64,7 +63,7 @@ public final class SwipeActionCallback extends o0_2 {
 
     // Only mail message items can be swiped.
     @Override
-    public final int b(RecyclerView recyclerView, n2_2 viewHolder) {
+    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
@@ -81,12 +80,12 @@ public final class SwipeActionCallback extends o0_2 {
     }
 
     @Override
-    public final void d(n2_2 viewHolder) {
+    public final void d(RecyclerView.ViewHolder viewHolder) {
     }
 
     // While dragging, the item follows the finger up to maxSwipe; once released it scrolls back in step with dX.
     @Override
-    public final void f(Canvas c, RecyclerView recyclerView, n2_2 viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
+    public final void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkParameterIsNotNull(c, "c");
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
@@ -130,19 +129,19 @@ public final class SwipeActionCallback extends o0_2 {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView, n2_2 viewHolder, n2_2 target) {
+    public final void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
     }
 
     @Override
-    public final void h(n2_2 viewHolder) {
+    public final void h(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
     }
 
     // Scrolls every item that was left open back to its start.
     public final void resetPendingItems() {
-        n2_2 holder;
+        RecyclerView.ViewHolder holder;
         View view;
         while (true) {
             UniqueIntList uniqueIntList = this.openPositions;

@@ -182,9 +182,9 @@ public final class PopupLayoutRunnable implements Runnable {
             // A null view or anchor leaves that popup's layout untouched.
             if (popupView != null && anchor != null) {
                 ViewGroup.LayoutParams layoutParams = popupView.getLayoutParams();
-                x.d_2 constraintParams;
-                if (layoutParams instanceof x.d_2) {
-                    constraintParams = (x.d_2) layoutParams;
+                ConstraintLayout.LayoutParams constraintParams;
+                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                    constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                 } else {
                     constraintParams = null;
                 }
@@ -199,7 +199,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 if (constraintParams != null) {
                     constraintParams.bottomMargin = 0;
                 }
-                // When the parameters are not of type x.d_2, null is passed here.
+                // When the parameters are not of type ConstraintLayout.LayoutParams, null is passed here.
                 popupView.setLayoutParams(constraintParams);
                 popupView.requestLayout();
             }

@@ -36,7 +36,7 @@ import androidx.appcompat.widget.q_2;
 import androidx.biometric.a0_2;
 import androidx.biometric.p_2;
 import androidx.biometric.x_2;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.s1_2;
 
@@ -264,7 +264,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     public final void cancelAuthentication() {
         // delegate is the fragment manager stored by the kind 4 constructor. A null manager or a
         // missing fragment only logs an error, and nothing else happens.
-        b1_2 fragmentManager = (b1_2) this.delegate;
+        FragmentManager fragmentManager = (FragmentManager) this.delegate;
         if (fragmentManager == null) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
             return;
@@ -686,7 +686,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
 
     public DeviceSupport(f0_2 activity, Executor executor, x_2 callback) {
         this.kind = 4;
-        b1_2 supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // delegate holds the fragment manager that cancelAuthentication uses. The executor and
         // callback go into the view model, if one is returned.
         a0_2 viewModel = (a0_2) new app.dialog.CompatBridge((s1_2) activity).get(a0_2.class);

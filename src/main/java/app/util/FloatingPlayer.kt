@@ -291,7 +291,7 @@ class FloatingPlayer(
             findView(12)?.let { ViewUtils.visibleOrGone(it, !fullscreen) }
         }
         val videoView = findView(6)
-        val params = videoView?.layoutParams as x.d_2
+        val params = videoView?.layoutParams as ConstraintLayout.LayoutParams
         val iconRes = if (fullscreen) R.drawable.n8sbk_ic_minimize else R.drawable.n8sbk_ic_maximize
         if (fullscreen) {
             // This uses !!, so it throws if the view or its root is missing.

@@ -17,7 +17,7 @@ import android.webkit.MimeTypeMap;
 import androidx.appcompat.widget.w2_2;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.j2_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
@@ -1274,7 +1274,7 @@ public abstract class FileTypeUtils {
         return sb2.toString();
     }
 
-    public static int computeRangeItemCount(j2_2 state, c1_2 orientationHelper, View startView, View endView, u1_2 layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeRangeItemCount(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
             return 0;
         }
@@ -1284,7 +1284,7 @@ public abstract class FileTypeUtils {
         return Math.min(orientationHelper.i(), orientationHelper.b(endView) - orientationHelper.d(startView));
     }
 
-    public static int computeRangeScrollOffset(j2_2 state, c1_2 orientationHelper, View startView, View endView, u1_2 layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeRangeScrollOffset(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
             return 0;
         }
@@ -1297,7 +1297,7 @@ public abstract class FileTypeUtils {
         return Math.round((itemsBefore * ((float) Math.abs(orientationHelper.b(endView) - orientationHelper.d(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))) + (orientationHelper.h() - orientationHelper.d(startView)));
     }
 
-    public static int computeRangeScrollExtent(j2_2 state, c1_2 orientationHelper, View startView, View endView, u1_2 layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeRangeScrollExtent(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
             return 0;
         }

@@ -38,7 +38,7 @@ public final class WithdrawalOrBackAction extends kotlin.jvm.internal.Lambda imp
                 String strC = verifyOTPFragment.getClass().getName();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(strC, true);
-                androidx.fragment.app.i0_2.b(bundle, verifyOTPFragment, strC);
+                verifyOTPFragment.getParentFragmentManager().setFragmentResult(strC, bundle);
                 int index = VerifyOTPFragment.defaultIndex;
                 // The screen is popped only after the bundle has been handed off.
                 verifyOTPFragment.popToBackStack();

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import app.view.n0_2;
 
-import x.d_2;
 
 import app.dispatch.TaggedCallback;
 import app.links.LinkTouchMovementMethod;
@@ -117,11 +116,11 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
     public void bindStructuredContent(final ChatMessageRow structureJson,
             final y3_2 layout, final TaggedCallback callback) {
         // This indents the timestamp past the avatar by its width plus both horizontal margins,
-        // for example 40 + 8 + 8 = 56 px. The layout params must be a d_2, or the cast throws.
+        // for example 40 + 8 + 8 = 56 px. The layout params must be a ConstraintLayout.LayoutParams, or the cast throws.
         timestampView.setPadding(
                 avatarView.getLayoutParams().width
-                        + ((d_2) avatarView.getLayoutParams()).rightMargin
-                        + ((d_2) avatarView.getLayoutParams()).leftMargin,
+                        + ((ConstraintLayout.LayoutParams) avatarView.getLayoutParams()).rightMargin
+                        + ((ConstraintLayout.LayoutParams) avatarView.getLayoutParams()).leftMargin,
                 0, 0, 0);
 
         try {

@@ -26,6 +26,7 @@ import conversation.ViewHolderListener;
 import diagnostics.LogWriter;
 import linkcache.Transport;
 import logging.Logger;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Consumer text bubble with a link preview. setMessageText tries three sources in order: the
@@ -175,7 +176,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
             linkPreviewCallback2.cancelled = true;
         }
         View view = this.messageTextView;
-        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
         cvVar.P = -2;
         cvVar.R = 0.75f;
@@ -305,7 +306,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
         boolean z = this.linkPreviewEnabled;
         int i = z ? 0 : -2;
         View view = this.messageTextView;
-        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         cvVar.P = i;
         float f = z ? 0.75f : 0.75f;
         cvVar.R = f;

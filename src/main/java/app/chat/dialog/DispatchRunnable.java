@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m4_2;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
 import jalvedor.GeneralBetDangerDialog;
 import jalvedor.SingleJalveDorDialog;
@@ -470,7 +470,7 @@ public final class DispatchRunnable implements Runnable {
                 androidx.biometric.x_2 callback = new androidx.biometric.x_2(1, biometricPrompter);
                 gd.c_2 prompt = new gd.c_2(activity, executor, callback);
                 biometricPrompter.executor = prompt;
-                b1_2 clientFragmentManager = (b1_2) prompt.b;
+                FragmentManager clientFragmentManager = (FragmentManager) prompt.b;
                 String errorMessage;
                 if (clientFragmentManager == null) {
                     errorMessage = "Unable to start authentication. Client fragment manager was null.";
@@ -478,7 +478,7 @@ public final class DispatchRunnable implements Runnable {
                     // Fragment transactions are refused after state is saved, so the prompt is not
                     // started then and an error is logged instead.
                     if (!clientFragmentManager.M()) {
-                        b1_2 fragmentManager = (b1_2) prompt.b;
+                        FragmentManager fragmentManager = (FragmentManager) prompt.b;
                         // The prompt fragment is looked up by its tag and added only if absent, so
                         // a repeat call reuses the existing one.
                         androidx.biometric.p_2 biometricPromptFragment = (androidx.biometric.p_2) fragmentManager.B("androidx.biometric.BiometricFragment");

@@ -12,7 +12,6 @@ import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.d_2;
 
 import display.ViewUtils;
 
@@ -34,7 +33,7 @@ public final class ListEndItem extends ro.a_2 implements org.koin.core.component
         // The no-data variant uses a 120 dp image with a 96 dp top margin; the end variant uses 40
         // dp with 63 dp.
         int dpToPx = Views.dpToPx(this.noData ? 120 : 40);
-        d_2 layoutParams = new d_2(dpToPx, dpToPx);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(dpToPx, dpToPx);
         layoutParams.i = 0;
         layoutParams.v = 0;
         layoutParams.t = 0;

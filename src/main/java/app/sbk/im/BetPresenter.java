@@ -3,7 +3,6 @@ package app.sbk.im;
 import android.graphics.Point;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import app.betting.SbkIMViewModel;
 
@@ -618,7 +617,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     public final int getContentWidth() {
         // Width minus this view's right padding, minus the RecyclerView's left padding. For
         // example, 1080 - 16 - 24 = 1040.
-        return (((u1_2) this.ref).getWidth() - ((u1_2) this.ref).getPaddingRight()) - ((RecyclerView) this.extra).getPaddingLeft();
+        return (((RecyclerView.LayoutManager) this.ref).getWidth() - ((RecyclerView.LayoutManager) this.ref).getPaddingRight()) - ((RecyclerView) this.extra).getPaddingLeft();
     }
 
 
@@ -627,10 +626,10 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         // the left padding. y is always the top padding.
         return ((ScrollDirection) ((RequestParams) requestParams.data).data).ordinal() != 1
                 ? new Point(((RecyclerView) this.extra).getPaddingLeft(),
-                ((u1_2) this.ref).getPaddingTop())
-                : new Point(((u1_2) this.ref).getWidth()
-                - ((u1_2) this.ref).getPaddingRight(),
-                ((u1_2) this.ref).getPaddingTop());
+                ((RecyclerView.LayoutManager) this.ref).getPaddingTop())
+                : new Point(((RecyclerView.LayoutManager) this.ref).getWidth()
+                - ((RecyclerView.LayoutManager) this.ref).getPaddingRight(),
+                ((RecyclerView.LayoutManager) this.ref).getPaddingTop());
     }
 
 

@@ -58,12 +58,12 @@ public abstract class TabBarLayout extends ConstraintLayout {
         nestedScrollableHost.setId(View.generateViewId());
         // 0x0 params are match-constraint sizes, so the host's size comes from the four edge
         // constraints applied below.
-        nestedScrollableHost.setLayoutParams(new x.d_2(0, 0));
+        nestedScrollableHost.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         addView(nestedScrollableHost);
         RecyclerView recyclerView = new RecyclerView(getContext(), null);
         this.recyclerView = recyclerView;
         recyclerView.setId(View.generateViewId());
-        recyclerView.setLayoutParams(new x.d_2(-1, -1));
+        recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
         recyclerView.setLayoutManager(linearLayoutManager);

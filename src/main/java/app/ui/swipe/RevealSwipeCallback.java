@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n2_2;
 import androidx.recyclerview.widget.o0_2;
 
 import app.ui.click.AnimationUpdateListener;
@@ -52,7 +51,7 @@ public abstract class RevealSwipeCallback extends o0_2 {
      * item rests past either edge.
      */
     @Override
-    public final void a(@NonNull RecyclerView recyclerView, @NonNull n2_2 viewHolder) {
+    public final void a(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
         int scrollX = viewHolder.itemView.getScrollX();
         if (scrollX > maxScrollX) {
@@ -66,7 +65,7 @@ public abstract class RevealSwipeCallback extends o0_2 {
     public final void f(
               @NonNull Canvas c,
               @NonNull RecyclerView recyclerView,
-              @NonNull n2_2 viewHolder,
+              @NonNull RecyclerView.ViewHolder viewHolder,
               float dX,
               int actionState,
               boolean isCurrentlyActive) {
@@ -126,7 +125,7 @@ public abstract class RevealSwipeCallback extends o0_2 {
             int position = item;
             if (position > -1) {
                 RecyclerView rv = recyclerView;
-                n2_2 holder = rv != null ? rv.findViewHolderForAdapterPosition(position) : null;
+                RecyclerView.ViewHolder holder = rv != null ? rv.findViewHolderForAdapterPosition(position) : null;
 
                 View itemView = holder != null ? holder.itemView : null;
                 if (itemView == null) continue;
@@ -141,15 +140,15 @@ public abstract class RevealSwipeCallback extends o0_2 {
     }
 
     @Override
-    public final void d(@NonNull n2_2 viewHolder) {
+    public final void d(@NonNull RecyclerView.ViewHolder viewHolder) {
     }
 
     @Override
-    public final void g(@NonNull RecyclerView recyclerView, @NonNull n2_2 viewHolder, @NonNull n2_2 target) {
+    public final void g(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
     }
 
     @Override
-    public final void h(@NonNull n2_2 viewHolder) {
+    public final void h(@NonNull RecyclerView.ViewHolder viewHolder) {
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.v9.app.ui.withdrawal;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -151,7 +150,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         String key = WithdrawalOrderFragment.class.getName();
         // The fragment result uses this class's name as both the request key and the boolean key.
         bundle.putBoolean(key, true);
-        i0_2.b(bundle, this, key);
+        this.getParentFragmentManager().setFragmentResult(key, bundle);
         // The result is set before popping, so the screen that remains can read it.
         popToBackStackUntil(R.id.bankingMainFragment);
         AnalyticManager.INSTANCE.logEvent(new AnalyticEventType.Withdrawal("Done", null, 2, null));
