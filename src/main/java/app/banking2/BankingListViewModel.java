@@ -37,7 +37,7 @@ public final class BankingListViewModel extends RequestExecutor {
         // Work on a copy so the previous value is not mutated
         Map copy;
         if (map != null) {
-            copy = lp.u_2.N(map);
+            copy = kotlin.collections.MapsKt.toMutableMap(map);
         } else {
             copy = new LinkedHashMap();
         }

@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import contracts.StatementRepository;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import lp.u_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
@@ -56,7 +56,7 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
     public final void putBankingSummary(String key, BankingTransactionSummaryResponse bankingTransactionSummaryResponse) {
         MutableLiveData summaries = this.mutableBankingSummaries;
         Map current = (Map) summaries.d();
-        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, bankingTransactionSummaryResponse);
         summaries.m(updated);
     }
@@ -68,7 +68,7 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
     public final void putProductSummary(String key, ProductTransactionSummaryResponse productTransactionSummaryResponse) {
         MutableLiveData summaries = this.mutableProductSummaries;
         Map current = (Map) summaries.d();
-        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, productTransactionSummaryResponse);
         summaries.m(updated);
     }

@@ -55,7 +55,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public final List awaySelections = kotlin.collections.CollectionsKt.listOf(127);
 
     // Bet type id -> wager selection ids shown for that bet type
-    public final Map wagerSelectionsByType = lp.u_2.I(new kotlin.Pair[]{
+    public final Map wagerSelectionsByType = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
             new kotlin.Pair(66, ListFactory.createIntRange(310, 311)),
             new kotlin.Pair(67, ListFactory.createIntRange(312, 313)),
             new kotlin.Pair(68, ListFactory.createIntRange(314, 315)),
@@ -334,7 +334,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList selections = new ArrayList();
                 Iterator it3 = currentLines.iterator();
                 while (it3.hasNext()) {
-                    lp.k_2.V(((MarketLine) it3.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it3.next()).getWagerSelections(), selections);
                 }
                 List homeIds = adapter.homeSelections;
                 ArrayList homeMatches = new ArrayList();
@@ -367,7 +367,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList oldSelections = new ArrayList();
                 Iterator it5 = previousLines.iterator();
                 while (it5.hasNext()) {
-                    lp.k_2.V(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
                 }
                 // Earlier selections get the same split so that each column compares like with
                 // like.
@@ -458,7 +458,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList selections = new ArrayList();
                 Iterator it6 = currentLines.iterator();
                 while (it6.hasNext()) {
-                    lp.k_2.V(((MarketLine) it6.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it6.next()).getWagerSelections(), selections);
                 }
                 ArrayList matches = new ArrayList();
                 for (Object selection : selections) {
@@ -470,7 +470,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList oldSelections = new ArrayList();
                 Iterator it7 = previousLines.iterator();
                 while (it7.hasNext()) {
-                    lp.k_2.V(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
                 }
                 ArrayList oldMatches = new ArrayList();
                 for (Object selection : oldSelections) {

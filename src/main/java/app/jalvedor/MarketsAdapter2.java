@@ -123,7 +123,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         multiDetailedBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 9});
 
         // Bet type id -> selection ids shown for that multi detailed market
-        detailedWagerIds = lp.u_2.I(new kotlin.Pair[]{
+        detailedWagerIds = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
                 new kotlin.Pair(8, CommonUtils2.createIntRange(43, 45)),
                 new kotlin.Pair(9, CommonUtils2.createIntRange(46, 54))});
 
@@ -228,7 +228,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         MarketLine element = (MarketLine) item;
                         // All wager selections of the matched lines are flattened into one list
                         // before they are split by selection id.
-                        lp.k_2.V(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
                     }
 
                     final ArrayList greaterWagers = new ArrayList<>();
@@ -263,7 +263,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     final ArrayList oldWagers = new ArrayList<>();
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
                     }
 
                     final ArrayList oldGreaterWagers = new ArrayList<>();
@@ -430,7 +430,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     for (Object item : betDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
                     }
 
                     final ArrayList matchedWagers = new ArrayList<>();
@@ -450,7 +450,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
                     }
 
                     final ArrayList oldMatchedWagers = new ArrayList<>();

@@ -49,7 +49,7 @@ public final class PromotionListMapper implements Function {
                      promotion.setCurrency(owner.getMemberCurrencyCodeUseCase.getCurrencyCode());
                      withCurrency.add(promotion);
                   }
-                  lp.k_2.V(withCurrency, allPromotions);
+                  kotlin.collections.CollectionsKt.addAll(withCurrency, allPromotions);
                }
                // Keep only the first promotion for each promotion id.
                HashSet seenIds = new HashSet<>();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 
-import lp.k_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
                 // Capacity is the existing bound types plus the two added here.
                 ArrayList arrayList = new ArrayList(collection.size() + 2);
                 arrayList.addAll(collection);
-                k_2.W(arrayList, scopeParamArr);
+                CollectionsKt.addAll(arrayList, scopeParamArr);
                 instanceRequest.f = arrayList;
                 // The bound 2 matches the length of scopeParamArr; the two must change together.
                 for (int i2 = 0; i2 < 2; i2++) {

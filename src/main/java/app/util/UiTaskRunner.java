@@ -226,7 +226,7 @@ public final class UiTaskRunner implements Runnable {
                 // Any earlier pending entry that matches this wager is dropped before the wager is
                 // added again, so the pending list keeps one entry for it; the new entry goes at
                 // the end.
-                lp.k_2.Y(this$05.unusedList, new WagerPredicate(4, wagerSelectionInfo));
+                kotlin.collections.CollectionsKt.removeAll(this$05.unusedList, new WagerPredicate(4, wagerSelectionInfo));
                 this$05.unusedList.add(wagerSelectionInfo);
                 // The event info requested here comes back through case 7, which clears the
                 // matching pending entry.
@@ -395,7 +395,7 @@ public final class UiTaskRunner implements Runnable {
                                         selectionInfo, details, langCode), false);
                                 // All pending entries for this event are removed once the parlay
                                 // is saved, so a later response does not add it twice.
-                                lp.k_2.Y(unusedList, new WagerPredicate(5, event3));
+                                kotlin.collections.CollectionsKt.removeAll(unusedList, new WagerPredicate(5, event3));
                                 JalveDorActions onJalveDorActions = this$06.parlayListener;
                                 if (onJalveDorActions == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayListener");

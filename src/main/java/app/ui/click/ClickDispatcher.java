@@ -224,7 +224,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         // When the id is already selected, a SelectableMarker is passed to remove
                         // it. When it is absent, the id is added, so each tap flips its
                         // membership.
-                        lp.k_2.Y(adapter.betOptions, new SelectableMarker(leagueId, 1));
+                        kotlin.collections.CollectionsKt.removeAll(adapter.betOptions, new SelectableMarker(leagueId, 1));
                     } else {
                         adapter.betOptions.add(Integer.valueOf(leagueId));
                     }
@@ -430,7 +430,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                 if (controller.selectedCompetitionIds.contains(Integer.valueOf(competitionId))) {
                                     // The marker type here is 2, while case 6 uses 1. Otherwise
                                     // the add or remove toggle follows the same rule as case 6.
-                                    lp.k_2.Y(controller.selectedCompetitionIds, new SelectableMarker(competitionId, 2));
+                                    kotlin.collections.CollectionsKt.removeAll(controller.selectedCompetitionIds, new SelectableMarker(competitionId, 2));
                                 } else {
                                     controller.selectedCompetitionIds.add(Integer.valueOf(competitionId));
                                 }

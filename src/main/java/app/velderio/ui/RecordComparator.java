@@ -26,21 +26,21 @@ public final class RecordComparator implements Comparator {
    public int compare(Object first, Object second) {
       switch (this.kind) {
          case 0:
-            return bp.k_2.h(((MarketLine)first).getPeriodId(), ((MarketLine)second).getPeriodId());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((MarketLine)first).getPeriodId(), ((MarketLine)second).getPeriodId());
          case 1:
-            return bp.k_2.h(((MarketLine)first).getPeriodId(), ((MarketLine)second).getPeriodId());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((MarketLine)first).getPeriodId(), ((MarketLine)second).getPeriodId());
          case 2:
             // Kinds 2 and 6 compare the priority of the StreamVideo carried in the b field of each
-            // lp.r_2 wrapper.
-            return bp.k_2.h(((StreamVideo)((lp.r_2)first).b).getPriority(), ((StreamVideo)((lp.r_2)second).b).getPriority());
+            // kotlin.collections.IndexedValue wrapper.
+            return kotlin.comparisons.ComparisonsKt.compareValues(((StreamVideo)((kotlin.collections.IndexedValue)first).getValue()).getPriority(), ((StreamVideo)((kotlin.collections.IndexedValue)second).getValue()).getPriority());
          case 3:
-            return bp.k_2.h(((LeagueFilterModel)first).getId(), ((LeagueFilterModel)second).getId());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((LeagueFilterModel)first).getId(), ((LeagueFilterModel)second).getId());
          case 4:
-            return bp.k_2.h(((BBGetListRecordModel)first).getBt(), ((BBGetListRecordModel)second).getBt());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((BBGetListRecordModel)first).getBt(), ((BBGetListRecordModel)second).getBt());
          case 5:
-            return bp.k_2.h(((GeneralSportCount)first).getSportId(), ((GeneralSportCount)second).getSportId());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((GeneralSportCount)first).getSportId(), ((GeneralSportCount)second).getSportId());
          case 6:
-            return bp.k_2.h(((StreamVideo)((lp.r_2)first).b).getPriority(), ((StreamVideo)((lp.r_2)second).b).getPriority());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((StreamVideo)((kotlin.collections.IndexedValue)first).getValue()).getPriority(), ((StreamVideo)((kotlin.collections.IndexedValue)second).getValue()).getPriority());
          case 7:
             // Kinds 7 to 10, 12 and above, and the default delegate to WagerHelpers with the
             // arguments passed in reverse order: the second selection against the first's
@@ -54,7 +54,7 @@ public final class RecordComparator implements Comparator {
             return WagerHelpers.matchesSelectionId((WagerSelection)second, ((WagerSelection)first).getSelectionId());
          case 11:
             // Only kind 11 orders selections by wager selection id rather than selection id.
-            return bp.k_2.h(((WagerSelection)first).getWagerSelectionId(), ((WagerSelection)second).getWagerSelectionId());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((WagerSelection)first).getWagerSelectionId(), ((WagerSelection)second).getWagerSelectionId());
          case 12:
             return WagerHelpers.matchesSelectionId((WagerSelection)second, ((WagerSelection)first).getSelectionId());
          case 13:

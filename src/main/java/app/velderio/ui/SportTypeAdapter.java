@@ -49,7 +49,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			return;
 		}
 		// Starts from the last index; replaced by the sport id when one matches
-		int target = ((lp.r_2) kotlin.collections.CollectionsKt.first(lp.m_2.D0(sportCounts))).a;
+		int target = ((kotlin.collections.IndexedValue) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.withIndex(sportCounts))).getIndex();
 		ArrayList matching = new ArrayList<>();
 		for (Object item : sportCounts) {
 			if (((GeneralSportCount) item).getSportId() == sportId) {
