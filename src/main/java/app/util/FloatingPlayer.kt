@@ -16,7 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -58,7 +65,7 @@ class FloatingPlayer(
         // index.
         if (started) return
         started = true
-        exoplayer = x5.u_2(context).a()
+        exoplayer = ExoPlayer.Builder(context).build()
         streamIndex = 0
         // The stored id defaults to 0, so an eventId of 0 also matches when no id was saved. A
         // match removes the key and queues one launch.
@@ -178,7 +185,7 @@ class FloatingPlayer(
     private val savedModel: PIPModel? = prefs.prefs.getString("sbkFloatingArguments", "")
         .also { prefs.removeKey("sbkFloatingArguments") }
         .let { Gson().fromJson<PIPModel>(it, object : TypeToken<PIPModel>() {}.type) }
-    private lateinit var exoplayer: x5.i0_2
+    private lateinit var exoplayer: ExoPlayer
     private val extras: Bundle = Bundle()
 
     // Recreates the player; action 1 then plays the current stream, action 2 stops playback.
@@ -187,9 +194,9 @@ class FloatingPlayer(
         // instance ever holds the video view and the stream.
         if (::exoplayer.isInitialized) {
             exoplayer.a()
-            exoplayer.P()
+            exoplayer.release()
         }
-        exoplayer = x5.u_2(context).a()
+        exoplayer = ExoPlayer.Builder(context).build()
         when (action) {
             0 -> throw NullPointerException()
             1 -> {
@@ -200,8 +207,8 @@ class FloatingPlayer(
                 hasStream = expanded && videoUri != null
                 if (hasStream) {
                     exoplayer.let {
-                        it.X(0)
-                        it.l.a(PlayerEventListener(0, this))
+                        it.repeatMode = 0
+                        it.addListener(PlayerEventListener(0, this))
                     }
                 }
                 val videoView = findView(6) as PlayerView?
@@ -212,25 +219,25 @@ class FloatingPlayer(
                         .readTimeout(60, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .build()
-                    val useragentfactory = d6.a_2(okHttpClient).apply { c = "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0" }
-                    val datasourcefactory = s7.v_2(context, useragentfactory)
+                    val useragentfactory = OkHttpDataSource.Factory(okHttpClient).apply { setUserAgent("Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0") }
+                    val datasourcefactory = DefaultDataSource.Factory(context, useragentfactory)
                     // FLV streams are played progressively, anything else with a named file as HLS.
-                    val source: b7.x_2 = segment?.let {
+                    val source: MediaSource.Factory = segment?.let {
                         // The text after the last dot is compared, so "clip.flv" matches. A
                         // segment with no dot is compared whole, because lastIndexOf returns -1
                         // and the substring starts at 0.
-                        if (it.substring(it.lastIndexOf(".") + 1) == "flv") b7.q0_2(useragentfactory, e6.k_2()) else Factory(useragentfactory)
-                    } ?: b7.q0_2(datasourcefactory)
-                    val mediasource = source.b(x5.w0_2().apply { d = uri }.a())
+                        if (it.substring(it.lastIndexOf(".") + 1) == "flv") ProgressiveMediaSource.Factory(useragentfactory, DefaultExtractorsFactory()) else Factory(useragentfactory)
+                    } ?: ProgressiveMediaSource.Factory(datasourcefactory)
+                    val mediasource = source.createMediaSource(MediaItem.Builder().apply { setUri(uri) }.build())
                     exoplayer.let {
                         it.k0()
                         it.k0()
-                        it.U(Collections.singletonList(mediasource))
-                        it.W(true)
+                        it.setMediaSources(Collections.singletonList(mediasource))
+                        it.playWhenReady = true
                     }
                     exoplayer.let {
-                        it.O()
-                        it.W(true)
+                        it.prepare()
+                        it.playWhenReady = true
                     }
                     videoView?.let { it.player = exoplayer }
                     videoView?.setControllerAutoShow(false)
@@ -238,8 +245,8 @@ class FloatingPlayer(
                 }
             }
             2 -> {
-                exoplayer.e0()
-                exoplayer.P()
+                exoplayer.stop()
+                exoplayer.release()
                 liveStreamBridge.onViewAction(1, null)
             }
         }
@@ -264,9 +271,9 @@ class FloatingPlayer(
         val keepVisible = listOf(findView(1)?.id, findView(3)?.id)
         val alwaysVisible = listOf(findView(10)?.id, findView(8)?.id)
         exoplayer.let {
-            it.W(false)
-            it.e0()
-            it.P()
+            it.playWhenReady = false
+            it.stop()
+            it.release()
         }
         // While locked, the decor children and content layout keep their current visibility, but
         // the player and window still switch modes.
@@ -328,8 +335,8 @@ class FloatingPlayer(
     }
     fun togglePlayback() {
         playing = !playing
-        playing.also { exoplayer.W(it) }
-        if (playing) exoplayer.W(true) else exoplayer.W(false)
+        playing.also { exoplayer.playWhenReady = it }
+        if (playing) exoplayer.playWhenReady = true else exoplayer.playWhenReady = false
         (findView(15) as ImageView?)?.setImageDrawable(activity.getDrawable((if (playing) R.drawable.n8sbk_ic_media_pause else R.drawable.n8sbk_ic_media_play)))
     }
     fun applyTopInset(topInset: Int) {
@@ -408,7 +415,7 @@ class FloatingPlayer(
     fun applyVolume() {
         // Muted maps to volume 0, unmuted to full volume 1.
         val volume = if (!muted) 1F else 0F
-        exoplayer.d0(volume)
+        exoplayer.volume = volume
     }
     fun toggleMute() {
         muted = !muted
