@@ -8,7 +8,7 @@ import app.chat.dialog.ConversationSync;
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FileTable;
 import events.FileMessageListener;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import queries.FileTableQuery;
 import requests.UploadUrlRequest;

@@ -27,7 +27,7 @@ import app.repository.AuthRepository;
 import app.repository.EuroRepository;
 import app.splash.SplashRepositoryViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 /**
  * Home campaign view model: keeps the use cases and exposes login, member, campaign, banner and
@@ -118,7 +118,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         new MutableLiveData();
         this.stateSource = new MutableLiveData();
         // uiState is derived from stateSource, so any URL written there is remapped for observers.
-        this.uiState = LiveDataExtensions.map(this.stateSource, new MappingFunction(11, this));
+        this.uiState = Transformations.map(this.stateSource, new MappingFunction(11, this));
     }
 
     public final boolean isMemberLoggedIn() {

@@ -14,11 +14,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding2.RefreshListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.listitems.MarketLineStore;
 import app.product.item.ListEndItem;
 import app.sort.IndexedComparator;
@@ -94,7 +94,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                             productRows.add(jalroToProductRowItem);
                         }
                     }
-                    store.setChildren(ListUtils.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
+                    store.setChildren(CollectionsKt.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
                 }
                 if (store != null) {
                     categoryGroups.add(store);
@@ -136,6 +136,6 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.v9.app.ui.jalroto.JalroToFragment;
 import kotlin.jvm.functions.Function1;
 import app.helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.support.RuntimeHelpers;
 
 /**
@@ -38,6 +38,6 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
         kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.banking2.StatementViewModel;
 import app.cashout.StatementFlowViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.helpers.BetOptionHelper;
-import app.lang.Pair2;
-import app.livedata.LiveDataExtensions;
+import kotlin.Pair;
+import androidx.lifecycle.Transformations;
 import app.member.CurrencyCodeViewModel;
 import app.statement2.AccountStatementUseCase;
 import app.statement2.BetStatementUseCase;
@@ -69,13 +69,13 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         // The default range runs from the offset date from offsetDate(3, now) up to now.
         Date startDate = CollectionsUtil.offsetDate(3, new Date());
         Date endDate = new Date();
-        Pair2 range = new Pair2(startDate, endDate);
+        Pair range = new Pair(startDate, endDate);
         this.mutableSelectedDateRange = new MutableLiveData(range);
         this.selectedDateRange = this.mutableSelectedDateRange;
         // switchMap drops the source for the previous range, so only summaries for the current
         // range are emitted.
-        this.accountStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
-        this.betStatementSummaries = LiveDataExtensions.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
+        this.accountStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
+        this.betStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
         this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = androidx.lifecycle.Transformations.distinctUntilChanged(this.eventFlow);
     }

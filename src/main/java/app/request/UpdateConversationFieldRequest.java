@@ -3,9 +3,9 @@ package app.request;
 import java.util.ArrayList;
 
 import app.chat.dialog.ParticipantChange;
-import conversation.ConversationState;
+import app.model2.ConversationState;
 import conversation.CsatStatus;
-import conversation.DialogState;
+import app.model2.DialogState;
 import conversation.TtrType;
 import database.DatabaseTable;
 import org.json.JSONArray;

@@ -23,12 +23,9 @@ import java.util.Locale;
 import app.util.Views;
 import app.ui.support.Intrinsics;
 import app.ui.support.h_2;
-import qq.Koin;
+import org.koin.core.Koin;
 import ro.BindableItem;
-import rq.KoinComponent;
-import kotlin.jvm.functions.Function4;
-import androidx.core.content.ContextCompat;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Footer of a statement product row. It shows stake, win/loss amount, draw status, the cash-out

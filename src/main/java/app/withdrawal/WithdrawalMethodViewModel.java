@@ -3,7 +3,7 @@ package app.withdrawal;
 import app.banking.BankingViewModel;
 import app.banking.usecase.NorraNixDataMissingUseCase;
 import app.cdn2.AnnouncementViewModel;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.member.CheckMemberSuspendedUseCase;
 import app.member.GetMemberUseCase;
 import app.member.IsMemberLoggedInUseCase;
@@ -37,6 +37,6 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
   public final Job observeStatus(boolean refresh) {
     // Runs in the view model scope, so the work is cancelled when the view model is cleared;
     // refresh is passed through to the launched block.
-    return kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalveDorAdapter(this, refresh, null));
+    return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalveDorAdapter(this, refresh, null));
   }
 }

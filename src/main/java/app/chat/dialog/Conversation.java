@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import api.DialogInfo;
 import logging.AppLog;
 import model.CloseReason;
-import model.ConversationState;
-import model.CsatSurvey;
-import model.TtrType;
+import app.model2.ConversationState;
+import app.model2.CsatSurvey;
+import app.model2.TtrType;
 import util.Logger;
 
 public final class Conversation {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.member.IsMemberLoggedInUseCase;
 
 
-import app.livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
@@ -68,10 +68,10 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         this.refreshInterval = 5000L;
         // Details are picked from the repository map by the current match id, and success states
         // are then passed on to detailsState.
-        LiveData detailsSource = LiveDataExtensions.map(((EuroViewModel) matchDetailsViewModel.euroRepository).second, new EuroMatchTransformer(this, 0));
-        this.detailsFlow = LiveDataExtensions.map(detailsSource, new SuccessPropagator(new MutableLiveData[]{this.detailsState}));
+        LiveData detailsSource = Transformations.map(((EuroViewModel) matchDetailsViewModel.euroRepository).second, new EuroMatchTransformer(this, 0));
+        this.detailsFlow = Transformations.map(detailsSource, new SuccessPropagator(new MutableLiveData[]{this.detailsState}));
         // The banner is the first list entry whose MID equals the current match id.
-        this.bannerFlow = LiveDataExtensions.map(((EuroViewModel) bannerViewModel.euroRepository).first, new EuroMatchTransformer(this, 1));
+        this.bannerFlow = Transformations.map(((EuroViewModel) bannerViewModel.euroRepository).first, new EuroMatchTransformer(this, 1));
     }
 
     public static void startRefreshLoop(EuroDetailsViewModel euroDetailsViewModel, int matchId) {

@@ -28,12 +28,12 @@ import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 import collections.CollectionExt;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import input.TextInputWatcher;
 import numbers.NumberParser;
 import random.DefaultRandom;
 import random.Random;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import views.ViewUtils;
 
 /**

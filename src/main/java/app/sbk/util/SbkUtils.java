@@ -122,7 +122,7 @@ import adapters.DetailedScoreAdapter;
 import views.ViewUtils;
 import views.BalanceDialog;
 
-import common.CommonUtils2;
+import app.misc.CommonUtils2;
 import app.misc.DispatchLambda;
 
 import odds.OddsFormatter;

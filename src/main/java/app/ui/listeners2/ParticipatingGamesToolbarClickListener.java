@@ -39,7 +39,7 @@ import app.promotion.detail.PromotionClaimDialog;
 
 import app.referafriend.ReferAFriendQrDialog;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import statement.BaseStatementDetailFragment;
 
@@ -149,7 +149,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                         }
                     }
                     // Runs even when no unread ids were added above.
-                    BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationsRead(viewModel, true, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationsRead(viewModel, true, null));
                     return;
                 }
             case 6:

@@ -22,10 +22,10 @@ import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
 import kotlin.jvm.internal.Lambda;
-import lambdas.StringRef;
-import lists.ListUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import status.ResultCodeUtils;
-import support.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.util.BetUpdateTask;
 import app.util.Resource;
 import app.util.UiHelper;
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             SingleJalveDorFragment fragment = (SingleJalveDorFragment) owner;
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
-                            StringRef ref = new StringRef();
+                            ObjectRef ref = new ObjectRef();
                             BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
                         }
                         break;
@@ -90,12 +90,12 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // confirmation status is 1 or 2; a null list or status falls
                                 // through to the error handling.
                                 if (bet.getStatusCode() == 100) {
-                                    Collection confirmedStatuses = CollectionHelpers.listOf(new Integer[]{1, 2});
+                                    Collection confirmedStatuses = CollectionsKt.listOf(new Integer[]{1, 2});
                                     List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = bet.getWagerSelectionInfos();
                                     PlaceBetWagerSelectionInfo info;
                                     Integer confirmationStatus;
                                     if (wagerSelectionInfos != null
-                                            && (info = ListUtils.firstOrNull(wagerSelectionInfos)) != null) {
+                                            && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
                                         confirmationStatus = info.getBetConfirmationStatus();
                                     } else {
                                         confirmationStatus = null;
@@ -103,7 +103,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                     if (confirmedStatuses.contains(confirmationStatus)) {
                                         fragment.receiptPresenter.showBetReceipt(BetOptionHelper.mapPlaceBetResult(bet),
                                                 BetOptionHelper.mapSelections(fragment.betItems, fragment.totalStake),
-                                                CollectionHelpers.toList(fragment.betItems), fragment.receiptConfig,
+                                                CollectionsKt.toList(fragment.betItems), fragment.receiptConfig,
                                                 fragment.getDialog());
                                         // Leaving the labelled block skips the error dialogs but
                                         // still clears the placing flag below.

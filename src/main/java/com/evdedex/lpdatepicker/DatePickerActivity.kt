@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selvenia.v9.R
 import app.datepicker.CalendarInitInfo
 import app.datepicker.CalendarListener
-import app.datepicker.CloseClickListener
+import evrevo.CloseClickListener
 import app.datepicker.ConfirmClickListener
 import app.datepicker.MonthSelectedListener
 import app.datepicker.PageChangeListener

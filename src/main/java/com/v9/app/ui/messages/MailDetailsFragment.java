@@ -27,14 +27,14 @@ import input.TextInputWatcher;
 
 import app.util.Alerts;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 
 import app.mail.FetchMessageDetailAction;
 import app.mail.MailDetailsAction;
 import mail.MailDetailsClickListener;
-import mail.MailDetailsFragmentArgs;
+import app.mail.MailDetailsFragmentArgs;
 import app.mail.MailDetailsViewModel;
 
 import observers.ObserverAdapter;

@@ -16,7 +16,7 @@ import kotlin.math.min
 import app.util.showIf
 import app.util.hide
 import app.util.show
-import lambda.ParticipatingGamesToolbarClickListener
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
 import m4.buildSpannable
 import misc.AppointmentFontStyler

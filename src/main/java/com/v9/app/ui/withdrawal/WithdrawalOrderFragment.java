@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.databinding2.DepositBinding;
 import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
-import app.ui.lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.FetchAndPostCoroutine;
 import app.withdrawal.FragmentArgumentsGetter;

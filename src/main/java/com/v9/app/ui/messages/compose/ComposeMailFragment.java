@@ -46,7 +46,7 @@ import java.util.List;
 import app.util.Alerts;
 
 import app.ui.lambda.LambdaDispatcher;
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import observers.ObserverAdapter;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
 
 import scope.BetOptionHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import v4.BackPressHelper;
 
@@ -193,8 +193,8 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         // A missing attachment list counts as empty, so a null value doesn't block a plain pop.
         Collection attachments = (List) getViewModel().attachmentsState.getValue();
-        boolean hasUnsaved = !StringUtils.isBlank(binding.etSubject.getValue()) ||
-                !StringUtils.isBlank(binding.etMessage.getValue()) ||
+        boolean hasUnsaved = !StringsKt.isBlank(binding.etSubject.getValue()) ||
+                !StringsKt.isBlank(binding.etMessage.getValue()) ||
                 !(attachments == null ? EmptyList.INSTANCE : attachments).isEmpty();
 
         // Nothing typed and no attachments means there is nothing to save, so the screen closes
