@@ -16,7 +16,7 @@ import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 import listitem.DiffableItem;
 import listitem.ItemGroup;
@@ -216,7 +216,7 @@ public final class SettingRowItem extends DataBindingItem {
         if (marginLayoutParams != null) {
             // The last row gets 15dp below it to separate sections; other rows get a 0.5dp divider
             // gap.
-            marginLayoutParams.bottomMargin = index == count - 1 ? ViewExtensionsKt.dpToPx(15) : ViewExtensionsKt.dpFloatToPx(0.5f);
+            marginLayoutParams.bottomMargin = index == count - 1 ? Views.dpToPx(15) : Views.dpToPx(0.5f);
         }
         // This can pass null when the params are not margin params.
         root2.setLayoutParams(marginLayoutParams);

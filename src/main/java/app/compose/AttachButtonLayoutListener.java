@@ -10,7 +10,7 @@ import com.v9.app.ui.messages.compose.ComposeMailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 /**
  * Recomputes the attach button's visibility each time the observed view is laid out again.
@@ -33,6 +33,6 @@ public final class AttachButtonLayoutListener implements View.OnLayoutChangeList
         AppCompatImageView ivAttach = binding.ivAttach;
         Intrinsics.checkNotNullExpressionValue(ivAttach, "ivAttach");
         // The attach button is shown only while more attachments are allowed
-        ViewExtensionsKt.setVisible(ivAttach, fragment.recipientAdapter.getItemCount() < fragment.lineLimit);
+        Views.showIf(ivAttach, fragment.recipientAdapter.getItemCount() < fragment.lineLimit);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Alerts;
 
 /**
  * Click handler shared by two compose buttons; kind 0 opens the attachment picker, any other value
@@ -50,7 +50,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026lert_max_attachment_desc)");
                     String string2 = fragment.getResources().getString(R.string.alert_max_attachment);
                     Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.alert_max_attachment)");
-                    ViewExtensionsKt.showAlertDialog(fragment, string, string2, null, null, null, null, false, false, 124);
+                    Alerts.showAlertDialog(fragment, string, string2, null, null, null, null, true);
                 } else {
                     MainActivity mainActivity = fragment.getMainActivity();
                     if (mainActivity != null) {

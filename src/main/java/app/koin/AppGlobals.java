@@ -3,7 +3,8 @@ package app.koin;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.live.GoalState;
 import app.misc.DispatchLambda;
@@ -45,11 +46,11 @@ public abstract class AppGlobals {
         serviceLocator = sportBookNavigator;
         // Indices 0, 1 and 2 pick BetPreferences, GoalUpdateUseCase and ChatRepository in that
         // order; nothing resolves until the lazy value is first read.
-        primary = ViewExtensionsKt.lazy(1, new KoinResolver(sportBookNavigator, 0));
+        primary = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(sportBookNavigator, 0));
         primaryLazy = primary;
-        secondary = ViewExtensionsKt.lazy(1, new KoinResolver(sportBookNavigator, 1));
+        secondary = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(sportBookNavigator, 1));
         secondaryLazy = secondary;
-        tertiary = ViewExtensionsKt.lazy(1, new KoinResolver(sportBookNavigator, 2));
+        tertiary = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(sportBookNavigator, 2));
         tertiaryLazy = tertiary;
 
         config = new LazyValue(LazyMode.DEFAULT);

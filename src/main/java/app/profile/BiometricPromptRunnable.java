@@ -22,7 +22,7 @@ import app.popup.BiometricPrompter;
 
 import kotlin.Lazy;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Alerts;
 
 import language2.LanguageType;
 
@@ -121,9 +121,8 @@ public final class BiometricPromptRunnable implements Runnable {
 
                     // 224 is the default-argument mask; the OK and not-allow labels are passed in
                     // this order.
-                    ViewExtensionsKt.showAlertDialog(ui, msg, title, negativeText,
-                            new ProfileBiometricCallback(ui, 0), positiveText, null, false,
-                            false, 224);
+                    Alerts.showAlertDialog(ui, msg, title, negativeText,
+                            new ProfileBiometricCallback(ui, 0), positiveText, null, true);
                 }
 
                 return;

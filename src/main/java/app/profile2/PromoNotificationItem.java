@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 import com.v9.app.domain.entity.PromoNotificationDetail;
 import com.selvenia.v9.R;
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 /**
  * One removable promotion notice in the profile list, with an optional divider under it.
@@ -65,7 +65,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
         Intrinsics.checkNotNullExpressionValue(divider, "line");
         // Controlled by the caller, for example so that the last row in a group can have no
         // divider.
-        ViewExtensionsKt.showIf(divider, this.showDivider);
+        Views.showIf(divider, this.showDivider);
     }
 
     @Override

@@ -3,9 +3,11 @@
 package app.util
 
 import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,4 +53,14 @@ fun Float.dpToPx(): Int =
 /** Lays the list out as a vertical list. */
 fun RecyclerView.useLinearLayout(context: Context) {
     layoutManager = LinearLayoutManager(context)
+}
+
+/**
+ * Puts [spacingPx] of empty space after each item, across the list's direction of travel
+ * (vertical unless the list has a horizontal LinearLayoutManager).
+ */
+fun RecyclerView.addSpacing(context: Context, spacingPx: Int) {
+    val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.VERTICAL
+    val gap = GradientDrawable().apply { setSize(spacingPx, spacingPx) }
+    addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(gap) })
 }

@@ -68,7 +68,7 @@ public final class AmountInputItem extends DataBindingItem {
             recyclerView.setItemAnimator(null);
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            com.bumptech.glide.d_2.v(recyclerView, context2, Views.dpToPx(10));
+            app.util.Views.addSpacing(recyclerView, context2, Views.dpToPx(10));
             this.adapter.b = new ItemClickDispatcher(5, this);
         }
         recyclerView.setAdapter(this.adapter);

@@ -42,7 +42,7 @@ import app.module.DispatchLambda;
 
 import app.passcode.FragmentAction;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 /**
  * One bet-type row of a live match with home and away odds cards; a diff payload briefly animates
@@ -272,7 +272,7 @@ public final class MarketLineItem extends DataBindingItem implements InjectionCo
         boolean z3 = !z2;
         cardItemBinding.clickArea.setEnabled(z3);
         ConstraintLayout constraintLayout = cardItemBinding.lockLayout;
-        ViewExtensionsKt.setVisible(constraintLayout, z2);
+        Views.showIf(constraintLayout, z2);
         View view = cardItemBinding.scoringView;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the card's layout size while
         // the view is hidden.
@@ -282,7 +282,7 @@ public final class MarketLineItem extends DataBindingItem implements InjectionCo
         }
         view.setVisibility(i2);
         LottieAnimationView lottieAnimationView = cardItemBinding.likeAnimation;
-        ViewExtensionsKt.setVisible(lottieAnimationView, z);
+        Views.showIf(lottieAnimationView, z);
         V9TextView v9TextView = cardItemBinding.percentText;
         // For example, 62 shows as "62%"; liked teams get the green colour and others the grey.
         v9TextView.setText(i + "%");

@@ -61,7 +61,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
             recyclerView.setAdapter(participateGameAdapter);
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            com.bumptech.glide.d_2.v(recyclerView, context, Views.dpToPx(10));
+            app.util.Views.addSpacing(recyclerView, context, Views.dpToPx(10));
         }
         // A null gameList is a fatal error, raised through p_2.S before any items are built.
         Iterable list = this.gameList;

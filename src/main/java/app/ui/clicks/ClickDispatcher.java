@@ -92,7 +92,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinx.coroutines.UiExtensions;
+import app.util.Alerts;
+import app.util.Views;
 
 import languages.LanguageGroupItem;
 
@@ -475,8 +476,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String title = v.getContext().getString(R.string.setting_log_out_device);
                 String confirmText = v.getContext().getString(R.string.alert_btn_yes);
                 String cancelText = v.getContext().getString(R.string.alert_btn_cancel);
-                UiExtensions.showConfirmDialog(viewContext, message, title, confirmText,
-                        new LogoutDeviceAction(listener, 7, activeSession), cancelText, 224);
+                Alerts.showAlertDialog(viewContext, message, title, confirmText,
+                        new LogoutDeviceAction(listener, 7, activeSession), cancelText);
                 break;
             }
             case 13: {
@@ -513,9 +514,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String eipTitle = eip.getResources().getString(R.string.code_note_title);
                 String eipCancel = eip.getResources().getString(R.string.alert_btn_cancel);
                 String eipBtn1 = eip.getResources().getString(R.string.alert_btn_confirm);
-                UiExtensions.showFragmentConfirmDialog(eip, eipContent, eipTitle, eipBtn1,
-                        new ConfirmFullNameAction(eip, personalInfoBinding), eipCancel, null, false,
-                        false, 96);
+                Alerts.showAlertDialog(eip, eipContent, eipTitle, eipBtn1,
+                        new ConfirmFullNameAction(eip, personalInfoBinding), eipCancel, null, true);
                 break;
             }
             case 16: {
@@ -531,7 +531,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Boolean expandedFlag = secondaryLanguageAdapter.expanded;
                 secondaryLanguageAdapter.listener.onExpandToggled(firstLanguage, falseFlag, expandedFlag);
                 RecyclerView recyclerView = languageBinding.rvLanguage;
-                UiExtensions.toggleVisibility(recyclerView, secondaryLanguageAdapter.expanded);
+                Views.showIf(recyclerView, secondaryLanguageAdapter.expanded);
                 break;
             }
             case 17: {
@@ -600,9 +600,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String norranixTitle = pbf.getResources().getString(R.string.code_note_title);
                     String norranixCancel = pbf.getResources().getString(R.string.alert_btn_cancel);
                     String norranixBtn1 = pbf.getResources().getString(R.string.alert_btn_confirm);
-                    UiExtensions.showFragmentConfirmDialog(pbf, norranixContent, norranixTitle, norranixBtn1,
-                            new NorraNixDialogAction(pbf, 14), norranixCancel, null, false,
-                            false, 96);
+                    Alerts.showAlertDialog(pbf, norranixContent, norranixTitle, norranixBtn1,
+                            new NorraNixDialogAction(pbf, 14), norranixCancel, null, true);
                     // Breaking here skips the proceed step. The dialog action decides what happens
                     // next.
                     break;

@@ -32,7 +32,7 @@ import com.v9.app.domain.entity.message.Message;
 import com.v9.app.domain.type.MailCategoryType;
 import com.selvenia.v9.R;
 import java.util.ArrayList;
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 /**
  * One list item that renders one of three layouts, chosen by kind: 0 is an active session row, 1
@@ -113,10 +113,10 @@ public final class MultiTypeItem extends BindableItem {
                 // may still show them from a previous non-current session.
                 View logoutDevice = binding.tvLogoutDevice;
                 Intrinsics.checkNotNullExpressionValue(logoutDevice, "tvLogoutDevice");
-                ViewExtensionsKt.hide(logoutDevice);
+                Views.hide(logoutDevice);
                 TextView time = binding.tvTime;
                 Intrinsics.checkNotNullExpressionValue(time, "tvTime");
-                ViewExtensionsKt.hide(time);
+                Views.hide(time);
                 ActiveSessionListResponse response = (ActiveSessionListResponse) data;
                 if (response != null) {
                     binding.tvDeviceType.setText(response.getDeviceName());
@@ -129,9 +129,9 @@ public final class MultiTypeItem extends BindableItem {
                     // Only other sessions can be logged out and show a last-active time; the
                     // current session keeps both hidden.
                     if (!isCurrentDevice) {
-                        ViewExtensionsKt.show(logoutDevice);
+                        Views.show(logoutDevice);
                         logoutDevice.setOnClickListener(new ClickDispatcher(this, 12, response));
-                        ViewExtensionsKt.show(time);
+                        Views.show(time);
                         String lastActiveDatetime = response.getLastActiveDatetime();
                         // A missing timestamp clears the text instead of leaving the recycled
                         // value.
@@ -149,18 +149,18 @@ public final class MultiTypeItem extends BindableItem {
                 CardView userMsg = binding.cvUserMsg;
                 Intrinsics.checkNotNullExpressionValue(userMsg, "cvUserMsg");
                 // Exactly one of the two bubbles is visible, picked by the sender flag.
-                ViewExtensionsKt.showIf(userMsg, message.isMessageFromMember());
+                Views.showIf(userMsg, message.isMessageFromMember());
                 CardView csMsg = binding.cvCSMsg;
                 Intrinsics.checkNotNullExpressionValue(csMsg, "cvCSMsg");
-                ViewExtensionsKt.showIf(csMsg, !message.isMessageFromMember());
+                Views.showIf(csMsg, !message.isMessageFromMember());
                 RecyclerView userAttachments = binding.rvUserAttachment;
                 Intrinsics.checkNotNullExpressionValue(userAttachments, "rvUserAttachment");
                 // Both attachment lists follow the same empty check, though only the one inside
                 // the visible bubble is filled below.
-                ViewExtensionsKt.showIf(userAttachments, !message.getAttachment().isEmpty());
+                Views.showIf(userAttachments, !message.getAttachment().isEmpty());
                 RecyclerView csAttachments = binding.rvCSAttachment;
                 Intrinsics.checkNotNullExpressionValue(csAttachments, "rvCSAttachment");
-                ViewExtensionsKt.showIf(csAttachments, !message.getAttachment().isEmpty());
+                Views.showIf(csAttachments, !message.getAttachment().isEmpty());
                 if (message.isMessageFromMember()) {
                     binding.tvUserMessage.setText(message.getMessageContent());
                     String userTime = SbkUtils.formatDate(message.getDateCreated(), false, true, false, 28);

@@ -28,7 +28,8 @@ import com.selvenia.v9.R;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.ViewExtensionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -59,7 +60,7 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
       Intrinsics.checkNotNullParameter(amount, "amount");
       this.amount = amount;
       this.listener = listener;
-      ViewExtensionsKt.lazyInit(1, new KoinResolver(this, 7));
+      LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 7));
    }
 
    public int getTheme() {

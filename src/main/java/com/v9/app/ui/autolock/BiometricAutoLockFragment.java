@@ -19,7 +19,8 @@ import helper.BetOptionHelper;
 
 import app.velderio.ui.KoinLazyResolver;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
@@ -44,7 +45,7 @@ import v4.BackPressedHelper;
  */
 public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogoutViewModel, TwoButtonBinding> implements ValueCallback {
     public static final int DEFAULT_VALUE3 = 0;
-    public final Lazy biometricHolder = ViewExtensionsKt.lazy(1, new KoinLazyResolver(this, 6));
+    public final Lazy biometricHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 6));
     /**
      * Counts failed scans since this fragment was created; it is never reset here, so only the
      * third failure triggers the lockout.

@@ -20,7 +20,6 @@ import app.card.BankListLoadCoroutine;
 import app.card.BankListViewModel;
 
 import kotlinx.coroutines.BuildersKt;
-import com.bumptech.glide.ExtensionHelper;
 import com.v9.app.common.view.V9SearchView;
 import com.selvenia.v9.R;
 
@@ -28,7 +27,7 @@ import app.databinding2.SearchListBinding;
 
 import helper.BetOptionHelper;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 import listener.ItemSelectListener;
 
@@ -86,7 +85,7 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Adds 12 dp between items, converted to pixels for this context.
-            ExtensionHelper.addSpacing(recyclerView, context, ViewExtensionsKt.dp(12));
+            Views.addSpacing(recyclerView, context, Views.dpToPx(12));
             participateGameAdapter.onItemSelectListener = new ItemSelectListener(6, this);
             String string = getString(R.string.banking_search_bank);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.banking_search_bank)");

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import databinding.StatementBinding;
 
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.util.Views;
 
 import collections.CollectionUtils;
 
@@ -178,7 +178,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
                 if (it3 != null) {
                     // The bottom margin is set to zero; if the params are not margin params, null
                     // is passed to setLayoutParams instead.
-                    it3.bottomMargin = ViewExtensionsKt.dpToPx(0);
+                    it3.bottomMargin = Views.dpToPx(0);
                     layoutParams2 = it3;
                 }
                 view3.setLayoutParams(layoutParams2);
