@@ -14,7 +14,7 @@ public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.C
     public long contentLength;
     public InputStream inputStream;
     public int label;
-    public kotlinx.coroutines.flow.e_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public byte[] buffer;
     public Closeable body;
     public Closeable sink;

@@ -111,7 +111,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     String noToken = "";
                     // Grouping commas are stripped before parsing, e.g. "1,250.50" becomes
                     // 1250.50; unparsable or zero stakes stop here without showing loading.
-                    Number stakeValue = dq.h_2.E(kotlin.text.StringsKt.replace(stakeText, ",", "", false));
+                    Number stakeValue = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(stakeText, ",", "", false));
                     if (stakeValue != null && stakeValue.doubleValue() > 0.0) {
                         fragment.setLoading(true);
                         UiHelper.hapticFeedback();

@@ -79,7 +79,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                     if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
                         // Thousands separators are removed before parsing. Text that still doesn't
                         // parse gives null and the click does nothing.
-                        Double stakeAmt = dq.h_2.E(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().stakeInput.getText()), ",", "", false));
+                        Double stakeAmt = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().stakeInput.getText()), ",", "", false));
                         if (stakeAmt == null || !singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
                             return;
                         }

@@ -184,7 +184,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                         BetResultExtraData betResultExtraData = (BetResultExtraData) next;
                                         // A marketId that does not parse as an integer never
                                         // matches, and the option keeps its old odds.
-                                        Integer intOrNull = dq.h_2.F(betResultExtraData.getMarketId());
+                                        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(betResultExtraData.getMarketId());
                                         // The first extra-data entry with the same market id wins;
                                         // later entries for that market are ignored.
                                         boolean z2 = intOrNull != null && intOrNull.intValue() == generalBetOptionData.getMarketId();
@@ -198,8 +198,8 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                         // Odds are rewritten only when the returned string parses
                                         // and differs from the current value; display odds are
                                         // reformatted for the current provider.
-                                        if (dq.h_2.E(betResultExtraData2.getOdds()) != null) {
-                                            Double newOdds = dq.h_2.E(betResultExtraData2.getOdds());
+                                        if (kotlin.text.StringsKt.toDoubleOrNull(betResultExtraData2.getOdds()) != null) {
+                                            Double newOdds = kotlin.text.StringsKt.toDoubleOrNull(betResultExtraData2.getOdds());
                                             boolean z3 = newOdds != null && generalBetOptionData.getOdds() == newOdds.doubleValue();
                                             if (!z3) {
                                                 generalBetOptionData.setOdds(Double.parseDouble(betResultExtraData2.getOdds()));

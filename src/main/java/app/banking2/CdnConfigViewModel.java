@@ -34,7 +34,7 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     @Override
     public final CDNConfig getCdnConfig() {
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 configClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CDNConfig.class);
+        kotlin.reflect.KClass configClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CDNConfig.class);
         boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
         SharedPreferences preferences = this.sharedPreferences;
         String key = this.cdnConfigKey;

@@ -38,7 +38,7 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
         this.authService = authService;
         this.sessionUtils = sessionUtils;
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 memberClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Member.class);
+        kotlin.reflect.KClass memberClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Member.class);
         boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
         boolean z = false;
         SharedPreferences preferences = sessionUtils.preferences;

@@ -14,7 +14,7 @@ import com.v9.app.data.services.model.request.product.SpecialLeagueListRequest;
 import com.v9.app.data.services.model.request.product.SpecialLeagueTabRequest;
 
 /** Two-argument function reference to a service call, selected by id. */
-public final class ServiceCallFunction extends wp.g_2 implements kotlin.jvm.functions.Function2 {
+public final class ServiceCallFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
 
     /**
      * Id 0 and any unlisted id map to getBankList on BankingApi.

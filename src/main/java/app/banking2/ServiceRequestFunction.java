@@ -9,10 +9,10 @@ import com.v9.app.data.services.model.base.V9Request;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import wp.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to a service call; kind selects which service method is invoked.
-public final class ServiceRequestFunction extends g_2 implements Function2 {
+public final class ServiceRequestFunction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     /**

@@ -19,7 +19,7 @@ public final class StatementFlowViewModel extends UseCase {
     public final PreferencesStore sessionUtils;
 
     // mask 的位元標記改用預設值 (null) 的參數
-    public static kotlinx.coroutines.flow.d_2 observeStatements(StatementFlowViewModel viewModel, String keyword, Integer limit, List accountList, ArrayList account, int mask) {
+    public static kotlinx.coroutines.flow.Flow observeStatements(StatementFlowViewModel viewModel, String keyword, Integer limit, List accountList, ArrayList account, int mask) {
         if ((mask & 2) != 0) {
             limit = null;
         }

@@ -8,19 +8,19 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class MappedDepositFlow implements kotlinx.coroutines.flow.d_2 {
-    public final kotlinx.coroutines.flow.d_2 upstream;
+public final class MappedDepositFlow implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final ReceiptUploadViewModel viewModel;
     public final List checkboxes;
 
-    public MappedDepositFlow(kotlinx.coroutines.flow.d_2 upstream, ReceiptUploadViewModel viewModel, List checkboxes) {
+    public MappedDepositFlow(kotlinx.coroutines.flow.Flow upstream, ReceiptUploadViewModel viewModel, List checkboxes) {
         this.upstream = upstream;
         this.viewModel = viewModel;
         this.checkboxes = checkboxes;
     }
 
     @Override
-    public final Object a(kotlinx.coroutines.flow.e_2 collector, Continuation completion) {
+    public final Object a(kotlinx.coroutines.flow.FlowCollector collector, Continuation completion) {
         UploadResultCollector depositFlowSubject = new UploadResultCollector(collector, this.viewModel, this.checkboxes);
         // Wraps the downstream collector so each upstream value goes through
         // UploadResultCollector, then passes suspension straight through.

@@ -130,7 +130,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.
         CorrectScoreIdsModel correctScoreIDs = new CorrectScoreIdsModel(17, 12, 13);
-        correctScoreModels = nj.h_2.t(new kotlin.Pair(6, correctScoreIDs));
+        correctScoreModels = kotlin.collections.MapsKt.mapOf(new kotlin.Pair(6, correctScoreIDs));
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 // Flow collector: for each non-empty value, cancels the job stored under the key and launches a new one.
-public final class JobStarter implements kotlinx.coroutines.flow.e_2 {
+public final class JobStarter implements kotlinx.coroutines.flow.FlowCollector {
     public final JobRegistry holder;
     public final String key;
     public final CoroutineScope scope;

@@ -114,7 +114,7 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 					job.c(null);
 				}
 
-				useCase.job = kotlinx.coroutines.BuildersKt.launch(nj.h_2.a(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null));
+				useCase.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null));
 				GoalUpdateUseCase.log("start");
 				// Set after the launch so a later call does not start a second job.
 				AppGlobals.loaded = true;

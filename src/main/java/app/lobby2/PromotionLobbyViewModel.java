@@ -81,7 +81,7 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (loggedIn) {
-         Object outcome = nj.h_2.h(new ProductLoadCoroutine(this, null), completion);
+         Object outcome = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ProductLoadCoroutine(this, null), completion);
          // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends; any other
          // outcome completes with Unit.
          if (outcome == suspended) {

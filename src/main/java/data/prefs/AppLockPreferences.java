@@ -8,7 +8,7 @@ import com.v9.app.domain.type.RequireBiometricDurationType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp.d_2;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 public final class AppLockPreferences extends UseCase {
@@ -32,7 +32,7 @@ public final class AppLockPreferences extends UseCase {
     }
 
     public final boolean isBiometricEnabled() {
-        d_2 type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;
@@ -67,7 +67,7 @@ public final class AppLockPreferences extends UseCase {
      * Returns the stored account string, or the empty string when the key is absent or holds null.
      */
     public final String getUserAccount() {
-        d_2 type = Reflection.getOrCreateKotlinClass(String.class);
+        KClass type = Reflection.getOrCreateKotlinClass(String.class);
         boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
@@ -105,7 +105,7 @@ public final class AppLockPreferences extends UseCase {
      * string.
      */
     public final String getUserPassword() {
-        d_2 type = Reflection.getOrCreateKotlinClass(String.class);
+        KClass type = Reflection.getOrCreateKotlinClass(String.class);
         boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
@@ -147,7 +147,7 @@ public final class AppLockPreferences extends UseCase {
      * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
      */
     public final RequireBiometricDurationType getRequireBiometricDurationType() {
-        d_2 type = Reflection.getOrCreateKotlinClass(RequireBiometricDurationType.class);
+        KClass type = Reflection.getOrCreateKotlinClass(RequireBiometricDurationType.class);
         boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object raw;
         Object value;
@@ -183,7 +183,7 @@ public final class AppLockPreferences extends UseCase {
      * Same pattern as isBiometricEnabled for the auto-prompt flag; a missing key means false.
      */
     public final boolean isAutoPromptBiometricScan() {
-        d_2 type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;

@@ -19,7 +19,7 @@ import referral.ReferCodeViewModel;
 import java.util.List;
 
 // One function reference class shared by several bound members; kind selects the member.
-public final class ValidatorFunctionAdapter extends wp.g_2 implements Function1 {
+public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Picks the bound member. 0 and any value above 8 map to checkPwdStrength, 1 to 3 and 8 to
      * string validators, 4 and 5 to favourite toggles, 6 to onLoading and 7 to onReferCodeChange.

@@ -29,7 +29,7 @@ import app.ui.clicks.ClickDispatcher;
 import app.ui.util.ViewHelper;
 
 import androidx.core.content.ContextCompat;
-import e0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 import o0.c_2;
 
 /**
@@ -192,9 +192,9 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	                // form image, and hides the button wrapper.
 	                final String stateText = (String) stateMap.get(stateString).a;
 	                messageText.setText(stateText);
-                        formIcon.setImageDrawable(i_2.a(formIcon.getResources(),
+                        formIcon.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
                             (Integer) stateMap.get(stateString).b, formIcon.getContext().getTheme()));
-                        formImage.setImageDrawable(i_2.a(formIcon.getResources(),
+                        formImage.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
                             R.drawable.lpmessaging_ui_ic_pci_form_form_without_status, formIcon.getContext().getTheme()));
 	                formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),
                         R.color.agent_bubble_pci_form_invitation_icon_tint_color));

@@ -89,7 +89,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         LinearLayout container = holder.containerView;
         container.setVisibility(View.GONE);
         Resources resources = container.getResources();
-        Drawable background = e0.i_2.a(resources, R.drawable.lpinfra_ui_chat_bubble_start, null);
+        Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.lpinfra_ui_chat_bubble_start, null);
         View bubble = holder.messageView;
         bubble.setBackground(background);
     }
@@ -152,7 +152,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
             progress.setVisibility(View.GONE);
             container.setVisibility(View.GONE);
             Resources res = container.getResources();
-            Drawable bg = e0.i_2.a(res, R.drawable.lpinfra_ui_chat_bubble_start, null);
+            Drawable bg = androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.lpinfra_ui_chat_bubble_start, null);
             bubble.setBackground(bg);
         }
 
@@ -285,7 +285,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
 
         View container = this.containerView;
         Resources res = container.getResources();
-        Drawable bg = e0.i_2.a(res, R.drawable.lpinfra_ui_chat_url_bubble_top_start, null);
+        Drawable bg = androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.lpinfra_ui_chat_url_bubble_top_start, null);
         bubble.setBackground(bg);
 
         container.setVisibility(View.VISIBLE);

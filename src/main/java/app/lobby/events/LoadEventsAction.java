@@ -28,7 +28,7 @@ public final class LoadEventsAction extends kotlin.jvm.internal.Lambda implement
         if (scope != null) {
             // Cancels the old scope so work launched for the previous list stops before the list
             // changes.
-            nj.h_2.f(scope);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
         adapter.coroutineScope = null;
         // The preferences object is built lazily and only while an activity is current; if none

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
  * for detail responses, anything else for claim responses.
  */
-public final class PromotionResponseErrorFunction extends wp.g_2 implements kotlin.jvm.functions.Function4 {
+public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4 {
     public final int kind;
 
     public PromotionResponseErrorFunction(int i, PromotionDetailFragment promotionDetailFragment) {
