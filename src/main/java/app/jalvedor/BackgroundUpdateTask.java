@@ -37,7 +37,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     // The drawable is resolved against the activity kept by AppHelper, not the
-                    // view's own context. Without a shared activity, nj.p_2.f is given null.
+                    // view's own context. Without a shared activity, Intrinsics.checkNotNull is given null.
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;

@@ -77,7 +77,7 @@ public final class EventViewHolder2 extends RecyclerView.ViewHolder {
         // fails.
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.clFavStar);
-        // Each result goes through p_2.h with the lookup text as its second argument, and only
+        // Each result goes through Intrinsics.checkNotNullExpressionValue with the lookup text as its second argument, and only
         // then is it cast.
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.clFavStar)");
         // The favourite-star container is held only in a local and is not stored, although its

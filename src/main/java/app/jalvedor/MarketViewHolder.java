@@ -47,7 +47,7 @@ public final class MarketViewHolder extends RecyclerView.ViewHolder {
         // Stored before any lookup so the owning adapter is set however far the lookups get.
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.ivHomeTeam);
-        // Each result goes through p_2.h with the lookup text as its second argument, and only
+        // Each result goes through Intrinsics.checkNotNullExpressionValue with the lookup text as its second argument, and only
         // then is it cast and stored.
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivHomeTeam)");
         this.homeTeamLogo = (ImageView) findViewById;

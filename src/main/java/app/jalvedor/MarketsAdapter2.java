@@ -86,7 +86,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
     @Override
     public void onClickItem(Event event, int position, WagerSelectionInfo selectedWager, JalveDorSelectedDetails eventData, int betTypeId, int periodId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        // A null cornerListener ends in the nj.p_2.S call followed by throw null, so the fragment
+        // A null cornerListener ends in the Intrinsics.throwUninitializedPropertyAccessException call followed by throw null, so the fragment
         // must be attached before any item is clicked.
         JalveDorManager listener = this.cornerListener;
         // The listener is cast to SoccerSportDetailsFragment, so any other JalveDorManager
@@ -368,7 +368,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         } else {
                             homeActivity = null;
                         }
-                        // nj.p_2.f is called on the activity held by AppHelper, which is null when
+                        // Intrinsics.checkNotNull is called on the activity held by AppHelper, which is null when
                         // no shared holder exists.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
                         com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(homeActivity);

@@ -2,7 +2,7 @@ package app.auth.verification;
 
 /**
  * Four-argument callback where kind picks a branch. Every branch only passes the first string to
- * nj.p_2.i and ignores the other three arguments.
+ * Intrinsics.checkNotNullParameter and ignores the other three arguments.
  */
 public final class RegisterOtpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public static final RegisterOtpResultHandler SUCCESS_HANDLER = new RegisterOtpResultHandler(0);

@@ -63,7 +63,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
             Intrinsics.checkNotNullExpressionValue(context, "context");
             app.util.Views.addSpacing(recyclerView, context, Views.dpToPx(10));
         }
-        // A null gameList is a fatal error, raised through p_2.S before any items are built.
+        // A null gameList is a fatal error, raised through Intrinsics.throwUninitializedPropertyAccessException before any items are built.
         Iterable list = this.gameList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameList");
