@@ -144,7 +144,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                     extraProps = EmptyCreationExtras.INSTANCE;
                 }
 
-                Scope scope = com.bumptech.glide.d_2.l((Fragment) this.state);
+                Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((Fragment) this.state);
                 return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (Qualifier) this.drawable, scope, (Function0) this.view);
         }
     }

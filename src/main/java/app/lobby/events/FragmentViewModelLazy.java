@@ -40,25 +40,25 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 // Fails fast if the fragment has no default creation extras rather than passing
                 // null on.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(SbkIMViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, com.bumptech.glide.d_2.l(fragment));
+                return CommonUtils2.createViewModel(SbkIMViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
             case 1: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(SbkBBViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, com.bumptech.glide.d_2.l(fragment));
+                return CommonUtils2.createViewModel(SbkBBViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
             case 2: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(LanguageSettingsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, com.bumptech.glide.d_2.l(fragment));
+                return CommonUtils2.createViewModel(LanguageSettingsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
             default: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(CampaignViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, com.bumptech.glide.d_2.l(fragment));
+                return CommonUtils2.createViewModel(CampaignViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
         }
     }

@@ -36,25 +36,25 @@ public final class KoinLazyResolver extends Lambda implements Function0 {
         // every other value return BiometricPrompter, so an unknown kind never fails here.
         switch (kind) {
             case 0:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
             case 1:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
             case 2:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
             case 3:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
             case 4:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BetPreferences.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
             case 5:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(MemberHomeViewModel.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(MemberHomeViewModel.class), null, null);
             case 6:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
             case 7:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
             case 8:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
             default:
-                return com.bumptech.glide.d_2.l(owner).get(null, ClassRefs.kotlinClassOf(BiometricPrompter.class), null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
         }
     }
 }
