@@ -88,7 +88,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             data.writeInt(1);
             mapProxy.transactWithoutReply(data, 16);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         TaggedValue uiSettings;
         try {
@@ -110,7 +110,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             }
             uiSettings = (TaggedValue) map.second;
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         try {
             if (false) {
@@ -123,7 +123,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             data.writeInt(0);
             settingsProxy.transactWithoutReply(data, 18);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         LocationElement element = holder.element;
         double latitude = element.latitude;
@@ -156,7 +156,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
                 marker = new Marker(markerDelegate);
             }
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         View view = holder.view;
         // The marker title comes from the destination accessibility string.
@@ -170,7 +170,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             data.writeString(title);
             markerProxy.transactWithoutReply(data, 5);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         float zoom = host.layoutContext.getResources().getInteger(R.integer.structured_content_map_zoom);
         CameraUpdateHolder cameraUpdate;
@@ -189,7 +189,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             reply.recycle();
             cameraUpdate = new CameraUpdateHolder(update);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         try {
             if (false) {
@@ -202,7 +202,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             // Transaction 4 moves the camera to the update built for the marker position.
             mapProxy.transactWithoutReply(data, 4);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         ArrayList actions = element.actions;
         // Click handling is attached only when the element has actions; with null actions neither
@@ -222,7 +222,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
                 // to the host.
                 mapProxy.transactWithoutReply(data, 30);
             } catch (RemoteException e) {
-                throw new a0_2(e);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
             }
         }
         CharSequence contentDescription = view.getContentDescription();
@@ -238,7 +238,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
             // Transaction 61 passes the view's content description to the map.
             mapProxy.transactWithoutReply(data, 61);
         } catch (RemoteException e) {
-            throw new a0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         // The reply carries no error only after every step has succeeded; a remote failure is
         // rethrown instead.

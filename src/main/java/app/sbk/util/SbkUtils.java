@@ -592,7 +592,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     LinkUtils.descriptorFactory = descriptorFactory;
                 }
             } catch (RemoteException e) {
-                throw new a0_2(e);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
             }
             isInitialized = true;
         }
