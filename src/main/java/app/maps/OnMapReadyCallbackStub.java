@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
 
 import app.support.MixedTaskHelper;
 
