@@ -94,7 +94,7 @@ public final class JalveDorDialog extends DialogFragment
 
     public final BetOptionListener bridge;
     public final ProductCategory sbkProvider;
-    public final androidx.fragment.app.b1_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
     public final JalveDorAdapter jalveDorAdapter;
     public final BetSettingAdapter jalveDorController;
@@ -137,7 +137,7 @@ public final class JalveDorDialog extends DialogFragment
      * The bridge, sbkProvider and closeInsufficient arguments are checked for null. betOptions and
      * fragmentManager are stored without a check.
      */
-    public JalveDorDialog(BetOptionListener bridge, ArrayList betOptions, ProductCategory sbkProvider, androidx.fragment.app.b1_2 fragmentManager, AmountListener closeInsufficient) {
+    public JalveDorDialog(BetOptionListener bridge, ArrayList betOptions, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficient) {
         super();
         Intrinsics.checkNotNullParameter(bridge, "bridge");
         Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
@@ -150,14 +150,14 @@ public final class JalveDorDialog extends DialogFragment
         this.jalveDorAdapter = new JalveDorAdapter(sbkProvider);
         this.jalveDorController = new BetSettingAdapter(this, sbkProvider);
         FragmentSupplier parlaySupplier = new FragmentSupplier(this, 13);
-        this.parlayViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, parlaySupplier, 13));
+        this.parlayViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, parlaySupplier, 13));
         FragmentSupplier betSupplier = new FragmentSupplier(this, 14);
-        this.betViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, betSupplier, 14));
+        this.betViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, betSupplier, 14));
         FragmentSupplier oddsSupplier = new FragmentSupplier(this, 15);
-        this.oddsViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, oddsSupplier, 15));
+        this.oddsViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, oddsSupplier, 15));
         FragmentSupplier liveSupplier = new FragmentSupplier(this, 16);
-        this.liveViewModel = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, liveSupplier, 16));
-        this.jalveDorRepository = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 15));
+        this.liveViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, liveSupplier, 16));
+        this.jalveDorRepository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
         new SparseArray<>();
         Collections.newSetFromMap(new IdentityHashMap<>());
 
@@ -360,7 +360,7 @@ public final class JalveDorDialog extends DialogFragment
             // Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new androidx.fragment.app.a0_2((ConfigUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 comboStake = 0.0;
             } else {
@@ -506,7 +506,7 @@ public final class JalveDorDialog extends DialogFragment
     }
 
     @Override
-    public final void observeLifecycle(androidx.lifecycle.l0_2 liveData) {
+    public final void observeLifecycle(androidx.lifecycle.LiveData liveData) {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         if (Intrinsics.areEqual(liveData, ((SbkIMViewModel) this.betViewModel.getValue()).getStatusLiveData())) {
             this.setPlacingBet(false);
@@ -612,12 +612,12 @@ public final class JalveDorDialog extends DialogFragment
             case 1:
                 SessionHelper session = this.sessionHelper;
                 if (session != null) {
-                    androidx.lifecycle.r0_2 oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
+                    androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
                     LifecycleOwner oddsOwner = (LifecycleOwner) session.lifecycleOwner;
-                    oddsData.f(oddsOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, oddsData, 0)));
-                    androidx.lifecycle.r0_2 statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
+                    oddsData.observe(oddsOwner, new BetInfoCallback(this, session, oddsData, 0)::invoke);
+                    androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
                     LifecycleOwner statusOwner = (LifecycleOwner) session.lifecycleOwner;
-                    statusData.f(statusOwner, new androidx.biometric.f0_2(new BetInfoCallback(this, session, statusData, 1)));
+                    statusData.observe(statusOwner, new BetInfoCallback(this, session, statusData, 1)::invoke);
                 }
 
                 SessionHelper attachedSession = this.sessionHelper;
@@ -628,17 +628,17 @@ public final class JalveDorDialog extends DialogFragment
                 }
                 break;
             case 0:
-                androidx.lifecycle.l0_2 oddsLiveData = this.getParlayViewModel().getOddsLiveData();
-                oddsLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 1)));
-                androidx.lifecycle.l0_2 messageLiveData = this.getParlayViewModel().getMessageLiveData();
-                messageLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 2)));
-                androidx.lifecycle.l0_2 statusLiveData = this.getParlayViewModel().getStatusLiveData();
-                statusLiveData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 3)));
+                androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getOddsLiveData();
+                oddsLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 1)::invoke);
+                androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getMessageLiveData();
+                messageLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 2)::invoke);
+                androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getStatusLiveData();
+                statusLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 3)::invoke);
         }
 
-        androidx.lifecycle.l0_2 resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
-        resultData.f(this.getViewLifecycleOwner(), new androidx.biometric.f0_2(new PlaceBetResultHandler(this, 0)));
-        androidx.lifecycle.l0_2 errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
+        androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
+        resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
+        androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
         errors.f(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
         UploadCallback observer = this.eventObserver;
         if (observer != null) {

@@ -44,7 +44,7 @@ import app.util.UiHelper;
 /**
  * Single bet slip result dialog. Mode 0 shows the error layout, mode 1 the success layout.
  */
-public final class JalveDorResultDialog extends DialogFragment implements rq.a_2 {
+public final class JalveDorResultDialog extends DialogFragment implements org.koin.core.component.KoinComponent {
     /**
      * Holds the constant 0, assigned in the static block; the button listeners read it into a
      * local they never use.
@@ -89,7 +89,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         this.placeBetRequest = placeBetRequest;
         this.placeBetResponse = placeBetResponse;
         this.callback = callback;
-        lazyOrSuccessBinding = kotlinx.coroutines.c0_2.S(1, new DependencyInitializer(this, 23));
+        lazyOrSuccessBinding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 23));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getDefaultKoin();
     }
 
@@ -231,7 +231,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) lp.m_2.f0(firstInfos)) != null) {
+                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -248,7 +248,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     // Splits the wager point on spaces. The last piece goes to the points view and
                     // the first to the team view, for example "Over 2.5" gives team "Over" and
                     // points "2.5". A single-piece value shows the same text in both views.
-                    wagerInfoList = dq.j_2.k0(wagerPoint, new String[]{" "});
+                    wagerInfoList = kotlin.text.StringsKt.split(wagerPoint, new String[]{" "}, false, 0);
                 } else {
                     wagerInfoList = null;
                 }
@@ -268,7 +268,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                         String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
                         pointsBinding.betPoints.setText(pointsText);
                         BetSlipErrorBinding teamBinding = getErrorBinding();
-                        teamText = wagerInfoList != null ? (String) lp.m_2.f0(wagerInfoList) : null;
+                        teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;
                         tvTeamName = teamBinding.tvTeamName;
                     } else {
                         teamText = selectedDetails.getWagerPoint();
@@ -303,7 +303,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) lp.m_2.f0(comboSelections)) != null) {
+                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -316,7 +316,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     // Estimated payout comes from the response, while stake and odds come from the
                     // request. The two lists are read independently, with no check that they
                     // describe the same wager.
-                    estimatedPayoutDollar = (PlaceBetWagerSelectionInfo) lp.m_2.h0(payoutInfos);
+                    estimatedPayoutDollar = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(payoutInfos);
                 } else {
                     estimatedPayoutDollar = null;
                 }
@@ -342,7 +342,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 List<PlaceBetWagerSelectionInfo> responseInfos = placeBetResponse.getWagerSelectionInfos();
                 PlaceBetWagerSelectionInfo wagerSelectionInfo;
                 if (responseInfos != null) {
-                    wagerSelectionInfo = (PlaceBetWagerSelectionInfo) lp.m_2.h0(responseInfos);
+                    wagerSelectionInfo = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(responseInfos);
                 } else {
                     wagerSelectionInfo = null;
                 }
@@ -369,7 +369,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 if (placeBetRequest != null) {
                     List<ResponseWagerSelectionInfo> sportInfos = placeBetRequest.getWagerSelectionInfos();
                     if (sportInfos != null) {
-                        ResponseWagerSelectionInfo sportInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(sportInfos);
+                        ResponseWagerSelectionInfo sportInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(sportInfos);
                         if (sportInfo != null) {
                             // The sport id is read and discarded. The bet type selection id lookup
                             // just below is also unused.
@@ -382,7 +382,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo betTypeInfo;
                 Integer betTypeId;
                 if (placeBetRequest != null && (betTypeInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (betTypeInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(betTypeInfos)) != null) {
+                        && (betTypeInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(betTypeInfos)) != null) {
                     betTypeId = betTypeInfo.getBetTypeId();
                 } else {
                     betTypeId = null;
@@ -392,7 +392,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ResponseWagerSelectionInfo marketInfo;
                 Integer market;
                 if (placeBetRequest != null && (marketInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (marketInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(marketInfos)) != null) {
+                        && (marketInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(marketInfos)) != null) {
                     market = marketInfo.getMarket();
                 } else {
                     market = null;
@@ -410,7 +410,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) lp.m_2.f0(comboSelections)) != null) {
+                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -424,14 +424,14 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 // to this view.
                 getSuccessBinding().tvTeamBetPlaced.setText("");
 
-                List handicapSelectionList = nj.p_2.x(new String[]{uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap),
+                List handicapSelectionList = kotlin.collections.CollectionsKt.listOf(new String[]{uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap),
                         uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_alt),
                         uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_volleyball)});
                 List<ResponseWagerSelectionInfo> firstInfos;
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) lp.m_2.f0(firstInfos)) != null) {
+                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -444,7 +444,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 // handicap group code counts, so the name is ignored.
                 if (betType == null) {
                     for (Object handicapLabel : handicapSelectionList) {
-                        if (dq.j_2.G(selectedDetails.getBetTypeName(), (String) handicapLabel, false)) {
+                        if (kotlin.text.StringsKt.equals(selectedDetails.getBetTypeName(), (String) handicapLabel, false)) {
                             isHandicap = true;
                             break;
                         }
@@ -459,7 +459,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 String wagerPoint = selectedDetails.getWagerPoint();
                 List wagerInfoList;
                 if (wagerPoint != null) {
-                    wagerInfoList = dq.j_2.k0(wagerPoint, new String[]{" "});
+                    wagerInfoList = kotlin.text.StringsKt.split(wagerPoint, new String[]{" "}, false, 0);
                 } else {
                     wagerInfoList = null;
                 }
@@ -477,7 +477,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                     String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
                     pointsBinding.betPoints.setText(pointsText);
                     teamBinding = getSuccessBinding();
-                    teamText = wagerInfoList != null ? (String) lp.m_2.f0(wagerInfoList) : null;
+                    teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;
                 } else {
                     teamBinding = getSuccessBinding();
                     teamText = selectedDetails.getWagerPoint();
@@ -487,12 +487,12 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 AppCompatTextView tvTeamBetPlaced = getSuccessBinding().tvTeamBetPlaced;
                 CharSequence teamBetPlacedText = tvTeamBetPlaced.getText();
                 // Hides the team line when the chosen text is blank, such as a null wager point.
-                ViewUtils.setVisible(tvTeamBetPlaced, !dq.j_2.U(teamBetPlacedText));
+                ViewUtils.setVisible(tvTeamBetPlaced, !kotlin.text.StringsKt.isBlank(teamBetPlacedText));
 
                 List<ResponseWagerSelectionInfo> lastInfos;
                 ResponseWagerSelectionInfo lastInfo;
                 if (placeBetRequest != null && (lastInfos = placeBetRequest.getWagerSelectionInfos()) != null) {
-                    lastInfo = (ResponseWagerSelectionInfo) lp.m_2.h0(lastInfos);
+                    lastInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(lastInfos);
                 } else {
                     lastInfo = null;
                 }
@@ -520,7 +520,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) lp.m_2.h0(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;
@@ -539,7 +539,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 activity = null;
             }
             Objects.requireNonNull(activity);
-            background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
+            background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
             BetSlipErrorBinding errorBinding = getErrorBinding();
             AppHelper messageHelper = AppHelperProvider.getSharedInstance();
             if (messageHelper != null) {
@@ -559,7 +559,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) lp.m_2.h0(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;
@@ -576,7 +576,7 @@ public final class JalveDorResultDialog extends DialogFragment implements rq.a_2
                 activity = null;
             }
             Objects.requireNonNull(activity);
-            background.setTint(b0.f_2.b(activity, R.color.n8sbk_jalvedor_top_success));
+            background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
             BetSlipErrorBinding errorBinding = getErrorBinding();
             AppHelper messageHelper = AppHelperProvider.getSharedInstance();
             if (messageHelper != null) {

@@ -17,18 +17,18 @@ import java.util.List;
 
 import app.common.base.DataBindingItem;
 import me.relex.circleindicator.CircleIndicator2;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import qo.e_2;
 import qo.h_2;
 import qo.i_2;
 import ro.b_2;
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for a horizontal promotion carousel row whose pages come from the promotion list and whose
  * dots come from a CircleIndicator2.
  */
-public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
+public abstract class PromotionPager extends DataBindingItem implements org.koin.core.component.KoinComponent {
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -40,7 +40,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
 
   public List promotions;
 
-  public final l_2 callback;
+  public final Function1 callback;
 
   public final e_2 adapter;
 
@@ -48,7 +48,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
 
   public abstract CircleIndicator2 getIndicator(ViewDataBinding binding);
 
-  public PromotionPager(final List promotions, l_2 callback) {
+  public PromotionPager(final List promotions, Function1 callback) {
     this.promotions = promotions;
     this.callback = callback;
     this.adapter = new e_2();
@@ -59,7 +59,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * does not jump back to the first page.
    */
   @Override public final boolean g(i_2 other) {
-    p_2.i(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
 
     if (other instanceof PromotionPager) {
       PromotionPager withSave = (PromotionPager) other;
@@ -83,7 +83,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
   }
 
   @Override public final void k(final h_2 viewHolder) {
-    p_2.i(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
   }
 
   /**
@@ -91,17 +91,17 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * before a new one is registered.
    */
   @Override public void m(final ViewDataBinding viewBinding, final int position) {
-    p_2.i(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     binding = viewBinding;
     final RecyclerView pager = getRecyclerView(viewBinding);
     CircleIndicator2 tabLayout = getIndicator(viewBinding);
-    p_2.h(pager.getContext(), "pager.context");
+    Intrinsics.checkNotNullExpressionValue(pager.getContext(), "pager.context");
     // Orientation 0 gives a horizontal list.
     LinearLayoutManager layoutManager = new LinearLayoutManager(0);
     pager.setLayoutManager(layoutManager);
     adapter.b = (item) -> {
       callback.invoke(item);
-      return kp.j_2.a;
+      return kotlin.Unit.INSTANCE;
     };
     pager.setAdapter(adapter);
     // Any fling listener is cleared first, because attaching a snap helper while one is set
@@ -160,10 +160,10 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
    * views. The indicator dots are cleared as well.
    */
   @Override public final void o(b_2 viewHolder) {
-    p_2.i(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     super.o(viewHolder);
     final ViewDataBinding binding = viewHolder.d;
-    p_2.h(binding, "viewHolder.binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final RecyclerView recyclerView = getRecyclerView(binding);
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     Parcelable layoutState;
@@ -174,7 +174,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     }
     savedLayoutState = layoutState;
     recyclerView.setAdapter(null);
-    p_2.h(binding, "viewHolder.binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final CircleIndicator2 tabLayout = getIndicator(binding);
     tabLayout.removeAllViews();
   }
@@ -199,7 +199,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     final Iterable source = promotions;
     // Presizes the list to the number of promotions. Every element must be a Promotion, or the
     // cast fails.
-    ArrayList temp = new ArrayList(lp.i_2.T(promotions));
+    ArrayList temp = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotions));
 
     for (Object element : source) {
       temp.add(new PromotionItem((Promotion) element));
@@ -251,7 +251,7 @@ public abstract class PromotionPager extends DataBindingItem implements rq.a_2 {
     }
   }
 
-  @Override public final qq.a_2 getKoin() {
-    return zo.d0_2.m();
+  @Override public final org.koin.core.Koin getKoin() {
+    return org.koin.core.context.GlobalContext.INSTANCE.get();
   }
 }

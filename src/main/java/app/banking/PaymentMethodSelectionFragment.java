@@ -3,7 +3,7 @@ package app.banking;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import com.selvenia.v9.R;
 import groups.MarketLineStore;
 import groups.ParticipateGameAdapter;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import listeners.ClickListener;
 
@@ -64,14 +64,14 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       boolean deposit = this.isDeposit();
       viewModel.getClass();
       // Reloads payment methods on each resume, passing whether this screen is for deposit.
-      com.bumptech.glide.e_2.I(ScopeUtils.viewModelScope(viewModel), null, new ObserverCoroutine(viewModel, deposit, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserverCoroutine(viewModel, deposit, null));
    }
 
 
    @Override
    public final void setupObservers() {
       super.setupObservers();
-      l0_2 liveData = ((BankingViewModel)this.getViewModel()).member;
+      LiveData liveData = ((BankingViewModel)this.getViewModel()).member;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not the
@@ -109,7 +109,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
          recyclerView.setAdapter(adapter);
          // Item animations are turned off while the grid has items.
          recyclerView.setItemAnimator(null);
-         int spacing = c0_2.A0(10);
+         int spacing = Views.dpToPx(10);
          SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
          recyclerView.addItemDecoration(decoration);
          // Click handling is set only when the binding exists, but sections below are added either

@@ -1,7 +1,6 @@
 package app.cashout;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banking.usecase.PaymentOptionMapper;
 import app.banking2.StatementViewModel;
@@ -45,7 +44,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
     public final SlotStatementUseCase slotStatementUseCase;
     public final LotterySummaryService lotteryStatementUseCase;
     public final GetSsoTokenUseCase ssoTokenUseCase;
-    public final r0_2<String> queryKeyLiveData = new r0_2<String>();
+    public final MutableLiveData<String> queryKeyLiveData = new MutableLiveData<String>();
 
     public StatementInteractor(StatementRepository statementRepository,
                                CashOutStatementUseCase getSportStatementUseCase,
@@ -156,7 +155,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
                     return new ApiResult.Failure(new ResponseError.GeneralError(null, null, null, 7, null), null, 2, null);
                 // Any product type not listed here is treated as unreachable and throws.
                 default:
-                    throw new a0_2((ConfigUtils) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
         }

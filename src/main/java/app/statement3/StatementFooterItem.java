@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.CashOutBinding;
 import app.lobby2.ProductClickLambda;
 
-import b0.f_2;
 
 import app.transport.k_2;
 
@@ -21,14 +20,12 @@ import com.selvenia.v9.R;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 import app.ui.support.Intrinsics;
 import app.ui.support.h_2;
 import org.koin.core.Koin;
 import ro.BindableItem;
 import org.koin.core.component.KoinComponent;
-import vp.r_2;
-import zo.d0_2;
 
 /**
  * Footer of a statement product row. It shows stake, win/loss amount, draw status, the cash-out
@@ -49,11 +46,11 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
     public final Double bonus;
     public final Double fee;
     public final String extra;
-    public final r_2 listener;
+    public final Function4 listener;
     public final boolean showDrawStatus;
 
 
-    public StatementFooterItem(double amount, double winAmount, double lossAmount, boolean isWin, String currencyCode, WagerStatementStatusType status, CashOutStateType cashOutState, Double cashOutValue, boolean cashOutEnabled, String cashOutLabel, boolean showCashOut, Double bonus, Double fee, String extra, r_2 listener, boolean showDrawStatus) {
+    public StatementFooterItem(double amount, double winAmount, double lossAmount, boolean isWin, String currencyCode, WagerStatementStatusType status, CashOutStateType cashOutState, Double cashOutValue, boolean cashOutEnabled, String cashOutLabel, boolean showCashOut, Double bonus, Double fee, String extra, Function4 listener, boolean showDrawStatus) {
         Intrinsics.i(currencyCode, "currencyCode");
         this.amount = amount;
         this.winAmount = winAmount;
@@ -108,10 +105,10 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         boolean hasCashOut = !(value == null || Intrinsics.areEqual(value, 0.0));
         V9TextView cashOutHintView = cashOutBinding.tvCashOutHint;
         Intrinsics.h(cashOutHintView, "tvCashOutHint");
-        c0_2.B0(cashOutHintView, hasCashOut);
+        Views.showIf(cashOutHintView, hasCashOut);
         V9TextView cashOutView = cashOutBinding.tvCashOut;
         Intrinsics.h(cashOutView, "tvCashOut");
-        c0_2.B0(cashOutView, hasCashOut);
+        Views.showIf(cashOutView, hasCashOut);
         if (hasCashOut) {
             boolean enabled = this.cashOutEnabled;
             CashOutStateType cashOutStateType = this.cashOutState;
@@ -155,13 +152,13 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             // share the success background.
             cashOutView.setBackgroundResource(cashOutState == CashOutStateType.Pending ? R.drawable.bg_statement_cash_out : R.drawable.bg_statement_success_cash_out);
             // Processing is grey, Success is green, and everything else is dark grey.
-            cashOutView.setTextColor(f_2.b(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
+            cashOutView.setTextColor(ContextCompat.getColor(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
             k_2.A(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
         Intrinsics.h(constraintLayout, "clCashOut");
         // The whole cash-out block follows showCashOut, independent of whether a value exists.
-        c0_2.B0(constraintLayout, this.showCashOut);
+        Views.showIf(constraintLayout, this.showCashOut);
         Double bonusValue = this.bonus;
         // A null bonus or fee sets null text rather than a formatted zero.
         String bonusText = bonusValue != null ? k_2.D(bonusValue.doubleValue(), true, 2) : null;
@@ -178,6 +175,6 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
 
     @Override
     public Koin getKoin() {
-        return d0_2.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

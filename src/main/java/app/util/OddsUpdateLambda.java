@@ -102,7 +102,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                 // for the extras.
                 ViewModelStoreOwner ownerEager1 = (ViewModelStoreOwner) ((Function0) this.option).invoke();
                 ViewModelStore viewModelStore = ownerEager1.getViewModelStore();
-                nj.p_2.h(viewModelStore, "ownerEager.viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerEager.viewModelStore");
                 Function0 extrasEager = (Function0) this.newOption;
                 Bundle bundle;
                 // extras built from the bundle, or empty extras when there are none
@@ -125,7 +125,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                                 map.put(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, (SavedStateOwner) ownerEager1);
                                 result = extra;
                             } catch (Throwable t) {
-                                result = com.bumptech.glide.c_2.j(t);
+                                result = kotlin.ResultKt.createFailure(t);
                             }
 
                             // A caught error becomes a Failure, which maps to null here and then
@@ -144,7 +144,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                     extraProps = EmptyCreationExtras.INSTANCE;
                 }
 
-                Scope scope = com.bumptech.glide.d_2.l((Fragment) this.state);
+                Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((Fragment) this.state);
                 return nj.p_2.F((ScopeParam) this.lottie, viewModelStore, (String) this.handler, extraProps, (Qualifier) this.drawable, scope, (Function0) this.view);
         }
     }

@@ -2,11 +2,11 @@ package chat.linkify;
 
 import android.text.util.Linkify;
 
-import dq.j_2;
+import kotlin.text.StringsKt;
 
 import helpers.LinkBoundaryChars;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linkify match filter; mode 0 checks against the first boundary set and any other mode checks
@@ -25,31 +25,31 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                p_2.j(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 int beforeStart = start - 1;
                 // If the index before the match is outside the text, as at start 0, that side
                 // counts as not a boundary.
-                boolean beforeNotBoundary = !(0 <= beforeStart && beforeStart <= j_2.O(s))
+                boolean beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
                         || !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
                 // A match that runs to the end of the text has no following character, so it is
                 // accepted.
-                if (end < 0 || end > j_2.O(s)) {
+                if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
                 return !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(end)));
 
             default:
-                p_2.j(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 beforeStart = start - 1;
-                beforeNotBoundary = !(0 <= beforeStart && beforeStart <= j_2.O(s))
+                beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
                         || !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
-                if (end < 0 || end > j_2.O(s)) {
+                if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
                 return !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(end)));

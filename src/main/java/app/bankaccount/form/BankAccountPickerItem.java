@@ -25,8 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lp.i_2;
-import lp.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picker for the member's saved bank accounts. Accounts arrive as banking info, are converted to
@@ -74,13 +73,13 @@ public final class BankAccountPickerItem extends DataBindingItem {
         Object obj = null;
         Iterable responses;
         if (list != null) {
-            ArrayList converted = new ArrayList(i_2.T(list));
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 converted.add(((BankingInfoResponse.BankAccount) it.next()).toMemberBankAccountDataResponse());
             }
             // responses is built from the converted list, one entry per source account.
-            responses = m_2.y0(converted);
+            responses = CollectionsKt.toList(converted);
         } else {
             responses = null;
         }
@@ -129,7 +128,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
             Intrinsics.checkNotNullExpressionValue(v9PickerView, "bankPickerView");
             List arrayList;
             if (responses != null) {
-                ArrayList arrayList2 = new ArrayList(i_2.T(responses));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses));
                 Iterator it4 = responses.iterator();
                 while (it4.hasNext()) {
                     MemberBankAccountDataResponse memberBankAccountDataResponse2 = (MemberBankAccountDataResponse) it4.next();

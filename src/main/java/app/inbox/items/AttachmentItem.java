@@ -17,11 +17,11 @@ import app.ui.items.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class AttachmentItem extends BindableItem {
     public final String imageUrl;
@@ -53,12 +53,12 @@ public final class AttachmentItem extends BindableItem {
             if (!(str2 == null || str2.length() == 0)) {
                 byte[] decode = Base64.decode(str2, 0);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(base64, Base64.DEFAULT)");
-                ((m_2) com.bumptech.glide.b_2.g(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
             }
         }
         ImageView imageView2 = viewBinding2.rightImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivAttachedCancel");
-        c0_2.B0(imageView2, this.showCancel);
+        Views.showIf(imageView2, this.showCancel);
         viewBinding2.leftImage.setOnClickListener(new ClickDispatcher(this, position, 26));
     }
 

@@ -31,9 +31,9 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GeneralBetOptionData data;
         BetOptionViewHolder2 holder = (BetOptionViewHolder2) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         data = (GeneralBetOptionData) this.items.get(position);
-        nj.p_2.i(data, "betOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "betOption");
         OddsFormatter formatter = OddsFormatter.instance;
         String sportName = OddsFormatter.getDisplayName(data.getSportId(), data.getSBKProvider());
         holder.sportNameView.setText(sportName);
@@ -53,13 +53,13 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
         if (!data.getIsHandicap() && !data.getIsOverUnder()) {
             BetType matchedType = null;
             for (BetType type : BetType.values()) {
-                if (nj.p_2.b(type.typeId, data.getTypeId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type.typeId, data.getTypeId())) {
                     matchedType = type;
                     break;
                 }
             }
             // Moneyline bets and blank display names fall back to the team name
-            if (BetTypeMap.MONEYLINE.betTypes.containsValue(matchedType) || dq.j_2.U(handicapText = data.getDisplayName())) {
+            if (BetTypeMap.MONEYLINE.betTypes.containsValue(matchedType) || kotlin.text.StringsKt.isBlank(handicapText = data.getDisplayName())) {
                 handicapText = data.getBetTeamName();
             }
         } else {

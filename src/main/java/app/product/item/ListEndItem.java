@@ -8,18 +8,17 @@ import com.selvenia.v9.R;
 
 import app.databinding2.CardBaseBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.d_2;
 
 import display.ViewUtils;
 
 /**
  * Footer shown at the end of the product list, in either an end-of-list or a no-data layout.
  */
-public final class ListEndItem extends ro.a_2 implements rq.a_2 {
+public final class ListEndItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public boolean noData;
 
     @Override
@@ -30,29 +29,29 @@ public final class ListEndItem extends ro.a_2 implements rq.a_2 {
     @Override
     public void m(ViewDataBinding viewDataBinding, int i) {
         CardBaseBinding cardBaseBinding = (CardBaseBinding) viewDataBinding;
-        p_2.i(cardBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cardBaseBinding, "viewBinding");
         // The no-data variant uses a 120 dp image with a 96 dp top margin; the end variant uses 40
         // dp with 63 dp.
-        int dpToPx = c0_2.A0(this.noData ? 120 : 40);
-        d_2 layoutParams = new d_2(dpToPx, dpToPx);
+        int dpToPx = Views.dpToPx(this.noData ? 120 : 40);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(dpToPx, dpToPx);
         layoutParams.i = 0;
         layoutParams.v = 0;
         layoutParams.t = 0;
-        layoutParams.topMargin = c0_2.A0(this.noData ? 96 : 63);
+        layoutParams.topMargin = Views.dpToPx(this.noData ? 96 : 63);
         cardBaseBinding.imageView.setLayoutParams(layoutParams);
         V9TextView textView = cardBaseBinding.textView;
         textView.setText(textView.getContext().getString(R.string.label_home_end_msg));
         ConstraintLayout constraintLayout = cardBaseBinding.firstLayout;
-        p_2.h(constraintLayout, "clItemProductListEnd");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clItemProductListEnd");
         // Exactly one of the two layouts is shown, chosen by noData.
-        c0_2.B0(constraintLayout, !this.noData);
+        Views.showIf(constraintLayout, !this.noData);
         ConstraintLayout constraintLayout2 = cardBaseBinding.secondLayout;
-        p_2.h(constraintLayout2, "clNoData");
-        c0_2.B0(constraintLayout2, this.noData);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clNoData");
+        Views.showIf(constraintLayout2, this.noData);
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getKoinInstance();
     }
 

@@ -22,7 +22,7 @@ import java.util.Iterator;
  */
 public abstract class TabBarLayout extends ConstraintLayout {
     public final qo.e_2 adapter;
-    public vp.p_2 onTabClicked;
+    public kotlin.jvm.functions.Function2 onTabClicked;
     public RecyclerView recyclerView;
     public NestedScrollableHost scrollHost;
     public int selectedIndex;
@@ -36,7 +36,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.tabs = new ArrayList();
         // -1 means no tab selected, so the first selectTab call always notifies the listener.
         this.selectedIndex = -1;
-        nj.p_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TabType tabType = TabType.Tab;
         this.tabType = tabType;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
@@ -52,18 +52,18 @@ public abstract class TabBarLayout extends ConstraintLayout {
             obtainStyledAttributes.recycle();
         }
         Context hostContext = getContext();
-        nj.p_2.h(hostContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostContext, "context");
         NestedScrollableHost nestedScrollableHost = new NestedScrollableHost(hostContext);
         this.scrollHost = nestedScrollableHost;
         nestedScrollableHost.setId(View.generateViewId());
         // 0x0 params are match-constraint sizes, so the host's size comes from the four edge
         // constraints applied below.
-        nestedScrollableHost.setLayoutParams(new x.d_2(0, 0));
+        nestedScrollableHost.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         addView(nestedScrollableHost);
         RecyclerView recyclerView = new RecyclerView(getContext(), null);
         this.recyclerView = recyclerView;
         recyclerView.setId(View.generateViewId());
-        recyclerView.setLayoutParams(new x.d_2(-1, -1));
+        recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -93,7 +93,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         // Fetching the item first makes an out-of-range position fail before any selection flag
         // changes.
         qo.i_2 item = tabAdapter.n(position);
-        nj.p_2.h(item, "adapter.getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
         ArrayList tabList = this.tabs;
         Iterator it = tabList.iterator();
         int index = 0;
@@ -101,7 +101,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             Object tab = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                nj.p_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TabItem) tab).selected = index == position;
@@ -117,7 +117,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.selectedIndex = position;
         TabItem tabItem = item instanceof TabItem ? (TabItem) item : null;
         if (tabItem != null) {
-            vp.p_2 listener = this.onTabClicked;
+            kotlin.jvm.functions.Function2 listener = this.onTabClicked;
             if (listener != null) {
                 // The listener gets the adapter position of the tab and its wrapped item.
                 listener.invoke(Integer.valueOf(tabAdapter.m(tabItem)), tabItem.item);
@@ -125,7 +125,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         }
     }
 
-    public final vp.p_2 getOnTabClicked() {
+    public final kotlin.jvm.functions.Function2 getOnTabClicked() {
         return this.onTabClicked;
     }
 
@@ -143,7 +143,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             Object tab = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                nj.p_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TabItem) tab).getClass();
@@ -153,7 +153,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         this.adapter.notifyItemRangeChanged(0, this.tabs.size());
     }
 
-    public final void setOnTabClicked(vp.p_2 onTabClicked) {
+    public final void setOnTabClicked(kotlin.jvm.functions.Function2 onTabClicked) {
         this.onTabClicked = onTabClicked;
     }
 }

@@ -25,9 +25,9 @@ import java.text.DecimalFormatSymbols
 import java.text.Format
 import java.util.Locale
 
-class WagerAdapter private constructor(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), rq.a_2 {
+class WagerAdapter private constructor(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.koin.core.component.KoinComponent {
 
-    override fun getKoin(): qq.a_2 = ViewUtils.koin()
+    override fun getKoin(): org.koin.core.Koin = ViewUtils.koin()
 
     var wagerSelections : List<WagerSelection> = listOf()
 
@@ -45,8 +45,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
     // Each item kind resolves the bet preferences through its own provider
     private val JalveDorLazy: Lazy<BetPreferences> =
-        if (viewType != 1) kotlinx.coroutines.c0_2.S(1, KoinResolver(this, 11))
-        else kotlinx.coroutines.c0_2.S(1, JalveDorInitializer(this, 1))
+        if (viewType != 1) lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 11))
+        else lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, JalveDorInitializer(this, 1))
 
     val jalveDor: BetPreferences
         get() = JalveDorLazy.value

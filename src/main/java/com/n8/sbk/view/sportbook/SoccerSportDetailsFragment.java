@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,7 +143,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import markets.CornerAdapter;
 import markets.CornerListener;
@@ -1202,9 +1203,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // The isPopClearStack argument decides the inclusive flag of the pop back to the
         // velderio destination.
         if ((arguments != null && arguments.getBoolean("isPopClearStack") ? 1 : 0) != 0) {
-            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, true);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.navSportBook, true);
         } else {
-            com.bumptech.glide.e_2.y(this).m(R.id.navSportBook, false);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.navSportBook, false);
         }
     }
 
@@ -1625,7 +1626,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), null,
                 null, 1536, null);
         // Cancels any earlier event-info job so only the latest response is handled.
-        kotlinx.coroutines.a1_2 job = this.eventInfoJob;
+        kotlinx.coroutines.Job job = this.eventInfoJob;
         if (job != null) {
             job.c(null);
         }
@@ -3093,52 +3094,52 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         badge.bringToFront();
         getLoadingView().show();
         updateParlayBadge();
-        l0_2 eventInfo = getViewModel().selectedEventInfo;
+        LiveData eventInfo = getViewModel().selectedEventInfo;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentCallback callback = new FragmentCallback(this, 3);
         eventInfo.f(viewLifecycleOwner, new TaggedObserver(9, callback));
-        l0_2 favEvents = getViewModel().getFavEventsResult();
+        LiveData favEvents = getViewModel().getFavEventsResult();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         FragmentCallback callback1 = new FragmentCallback(this, 4);
-        favEvents.f(viewLifecycleOwner1, new androidx.biometric.f0_2(callback1));
-        l0_2 addFav = getViewModel().getAddFavResult();
+        favEvents.observe(viewLifecycleOwner1, callback1::invoke);
+        LiveData addFav = getViewModel().getAddFavResult();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FragmentCallback callback3 = new FragmentCallback(this, 5);
-        addFav.f(viewLifecycleOwner2, new androidx.biometric.f0_2(callback3));
-        l0_2 removeFav = getViewModel().getRemoveFavResult();
+        addFav.observe(viewLifecycleOwner2, callback3::invoke);
+        LiveData removeFav = getViewModel().getRemoveFavResult();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FragmentCallback callback4 = new FragmentCallback(this, 6);
-        removeFav.f(viewLifecycleOwner3, new androidx.biometric.f0_2(callback4));
-        l0_2 balanceResult = getBalanceViewModel().getBalance();
+        removeFav.observe(viewLifecycleOwner3, callback4::invoke);
+        LiveData balanceResult = getBalanceViewModel().getBalance();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         FragmentCallback callback5 = new FragmentCallback(this, 7);
-        balanceResult.f(viewLifecycleOwner4, new androidx.biometric.f0_2(callback5));
-        l0_2 singleBetInfo = getViewModel().getSingleBetInfoResult();
+        balanceResult.observe(viewLifecycleOwner4, callback5::invoke);
+        LiveData singleBetInfo = getViewModel().getSingleBetInfoResult();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         FragmentCallback callback6 = new FragmentCallback(this, 8);
-        singleBetInfo.f(viewLifecycleOwner5, new androidx.biometric.f0_2(callback6));
-        l0_2 parlayBetInfo = getViewModel().getParlayBetInfoResult();
+        singleBetInfo.observe(viewLifecycleOwner5, callback6::invoke);
+        LiveData parlayBetInfo = getViewModel().getParlayBetInfoResult();
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         FragmentCallback callback7 = new FragmentCallback(this, 9);
-        parlayBetInfo.f(viewLifecycleOwner6, new androidx.biometric.f0_2(callback7));
-        l0_2 singleBet = getViewModel().getSingleBetResult();
+        parlayBetInfo.observe(viewLifecycleOwner6, callback7::invoke);
+        LiveData singleBet = getViewModel().getSingleBetResult();
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         FragmentCallback callback8 = new FragmentCallback(this, 10);
-        singleBet.f(viewLifecycleOwner7, new androidx.biometric.f0_2(callback8));
-        l0_2 parlayBet = getViewModel().getParlayBetResult();
+        singleBet.observe(viewLifecycleOwner7, callback8::invoke);
+        LiveData parlayBet = getViewModel().getParlayBetResult();
         LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
         FragmentCallback callback9 = new FragmentCallback(this, 11);
-        parlayBet.f(viewLifecycleOwner8, new androidx.biometric.f0_2(callback9));
-        l0_2 pendingWager = getViewModel().getPendingWagerResult();
+        parlayBet.observe(viewLifecycleOwner8, callback9::invoke);
+        LiveData pendingWager = getViewModel().getPendingWagerResult();
         LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
         FragmentCallback callback10 = new FragmentCallback(this, 0);
-        pendingWager.f(viewLifecycleOwner9, new androidx.biometric.f0_2(callback10));
+        pendingWager.observe(viewLifecycleOwner9, callback10::invoke);
         LazyValue placement = this.placementViewModel;
-        l0_2 logResult = ((PlacementViewModel) placement.getValue()).logResult;
+        LiveData logResult = ((PlacementViewModel) placement.getValue()).logResult;
         LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
         FragmentCallback callback11 = new FragmentCallback(this, 1);
         logResult.f(viewLifecycleOwner10, new TaggedObserver(10, callback11));
-        l0_2 logFailure = ((PlacementViewModel) placement.getValue()).logFailure;
+        LiveData logFailure = ((PlacementViewModel) placement.getValue()).logFailure;
         LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
         FragmentCallback callback12 = new FragmentCallback(this, 2);
         logFailure.f(viewLifecycleOwner11, new TaggedObserver(11, callback12));
@@ -3374,10 +3375,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // The view models and preferences are lazy. The live-stream map, however, is read from
         // preferences when the fragment is constructed.
-        sbkViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer, 8));
+        sbkViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 8));
         OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
-        placementViewModel = c0_2.S(3, new ViewModelProducer(this, ownerProducer1, 9));
-        preferences = c0_2.S(1, new PreferencesProvider(this, 12));
+        placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer1, 9));
+        preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, 12));
         liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(SbkProvider.IM));
         eventStreams = new LinkedHashMap<>();
         betTypeIds = new ArrayList<>();

@@ -17,7 +17,7 @@ import app.misc.TaskWrapper;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.common.view.v9picker.V9PickerView;
@@ -27,7 +27,7 @@ import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 public final class EditPersonalInformationFragment extends BaseBindingFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(23, this);
@@ -75,7 +75,7 @@ public final class EditPersonalInformationFragment extends BaseBindingFragment<P
             }
             SalutationType type = companion.getType(value);
             if (type != null) {
-                ((r0_2) getViewModel().mutableSalutationState.getValue()).m(type);
+                ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).m(type);
             }
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;
@@ -118,9 +118,9 @@ public final class EditPersonalInformationFragment extends BaseBindingFragment<P
                 View view = binding.btnDone;
                 view.setVisibility(8);
                 ConstraintLayout constraintLayout = binding.clCompleteYourProfile;
-                c0_2.B0(constraintLayout, false);
+                Views.showIf(constraintLayout, false);
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
-                c0_2.B0(constraintLayout2, true);
+                Views.showIf(constraintLayout2, true);
             } else {
                 V9InputView.setupField$default(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, null, false, null, false, null, 248);
                 v9InputView.setOnValidated(this.validationCallback);

@@ -13,7 +13,9 @@ import app.databinding2.MessagesBinding;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.entity.message.InboxOutboxDraft;
 import com.selvenia.v9.R;
 
@@ -23,7 +25,7 @@ import focus.FocusListener;
 
 import input.TextInputWatcher;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -135,7 +137,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         MailDetailsViewModel viewModel1 = getViewModel();
         // Runs in the view model scope, so the fetch is cancelled with the view model and not with
         // the view.
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel1), null, new FetchMessageDetailAction(viewModel1, false, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageDetailAction(viewModel1, false, null));
     }
 
     public static final MessagesBinding bindingOf(MailDetailsFragment fragment) {
@@ -156,6 +158,6 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         String title = fragment.getString(R.string.alert_message_closed_title);
         // Only message and title are given; the trailing mask tells the helper to use defaults for
         // the rest.
-        c0_2.t0(fragment, message, title, null, null, null, null, false, false, 252);
+        Alerts.showAlertDialog(fragment, message, title, null, null, null, null, true);
     }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 
 import base.BaseFormFragment;
 
@@ -22,15 +23,14 @@ import app.databinding2.ViewBindingBaseThree;
 
 import app.model.StringHandlerReference;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
-import kp.e_2;
 
 import app.ui.lambda.LambdaDispatcher;
 
 import language2.LanguageType;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby2.FragmentObserver;
 
@@ -191,7 +191,7 @@ public final class SignupFragment
             // Only the language mapped to case 1 gets THB; every other language, including any
             // added later, falls back to VND.
             int i = SignupWhenMappings.$SwitchMap$language$LanguageType[languageType.ordinal()];
-            r0_2 currency = viewModel.currency;
+            MutableLiveData currency = viewModel.currency;
             CurrencyCodeType currencyType;
             switch (i) {
                 case 1:
@@ -224,11 +224,11 @@ public final class SignupFragment
                 V9TextView tvTerms = binding.tvTerms;
                 if (tvTerms != null) {
                     Context context2 = this.requireContext();
-                    p_2.h(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
 
-                    e_2[] links = {
-                            new e_2(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
-                            new e_2(this.getString(R.string.sign_up_privacy_policy), new SignupClickListener(this, 1))
+                    Pair[] links = {
+                            new Pair(this.getString(R.string.sign_up_terms_service), new SignupClickListener(this, 0)),
+                            new Pair(this.getString(R.string.sign_up_privacy_policy), new SignupClickListener(this, 1))
                     };
 
                     SpannableString spannable = new SpannableString(tvTerms.getText());
@@ -237,7 +237,7 @@ public final class SignupFragment
                     int start = -1;
 
                     for (int i2 = 0; i2 < links.length; i2++) {
-                        e_2 link = links[i2];
+                        Pair link = links[i2];
                         LinkClickSpan linkClickSpan = new LinkClickSpan(context2, link);
                         start = dq.j_2.S(
                                 tvTerms.getText().toString(),
@@ -266,11 +266,11 @@ public final class SignupFragment
             }
 
             V9TextView tvLogin = viewBinder.tvLogin;
-            p_2.h(tvLogin, "tvLogin");
+            Intrinsics.checkNotNullExpressionValue(tvLogin, "tvLogin");
             AppointmentFontStyler.bindClick$default(tvLogin, 0, null, new SignupCallback(this, 3), 3);
 
             V9Button btnSubmit = viewBinder.btnSubmit;
-            p_2.h(btnSubmit, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
             AppointmentFontStyler.bindClick$default(btnSubmit, 0, null, new LambdaDispatcher(this, 26, viewBinder), 3);
         }
     }
@@ -279,15 +279,13 @@ public final class SignupFragment
     public boolean onRequestPopBackStackHandled() {
         // Back navigation shows a give-up confirmation instead of leaving at once; returning true
         // tells the caller the back press was handled.
-        c0_2.t0(
+        Alerts.showAlertDialog(
                 this,
                 this.getString(R.string.alert_sign_up_give_up_desc),
                 this.getString(R.string.alert_sign_up_give_up_title),
-                this.getString(R.string.alert_process_give_up_no),
-                null,
+                this.getString(R.string.alert_process_give_up_no), null,
                 this.getString(R.string.alert_process_give_up_yes),
-                new SignupActionListener(this, 0),
-                false, false, 200);
+                new SignupActionListener(this, 0), true);
         return true;
     }
 
@@ -314,7 +312,7 @@ public final class SignupFragment
         int textColor;
 
         if (isValid) {
-            icon.setColorFilter(b0.f_2.b(context, R.color.green_00DA87));
+            icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.green_00DA87));
             if (label == null) {
                 return;
             }
@@ -329,7 +327,7 @@ public final class SignupFragment
             textColor = R.color.grey_5C6570;
         }
 
-        label.setTextColor(b0.f_2.b(context, textColor));
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(context, textColor));
     }
 
     @Override

@@ -16,7 +16,9 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.EnumHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.common.view.v9picker.V9PickerView;
 import com.v9.app.domain.type.MailCategoryType;
@@ -41,7 +43,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 import app.ui.lambda.LambdaDispatcher;
 import androidx.navigation.NavArgsLazy;
@@ -168,7 +170,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
         // An empty id means a new mail; only a real draft id loads the saved content.
         if (draftId.length() > 0) {
             ComposeViewModel viewModel = getViewModel();
-            e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new DraftDetailsLoader(viewModel, draftId, null), 3);
+            BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftDetailsLoader(viewModel, draftId, null));
         }
 
         ComposeTicketBase binding2 = getBinding();
@@ -209,18 +211,14 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         String title = getString(R.string.alert_unsend_message_title);
 
-        c0_2.t0(
+        Alerts.showAlertDialog(
                 this,
                 message,
                 title,
                 getString(R.string.alert_save_action),
                 new ComposeMailCallback(this, 11),
                 getString(R.string.alert_btn_cancel),
-                new ComposeStateLambda(this, 1),
-                false,
-                true,
-                64
-        );
+                new ComposeStateLambda(this, 1), true);
     }
 
     public final String getDraftId() {
