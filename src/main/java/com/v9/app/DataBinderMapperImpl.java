@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBETTING: {
         if ("layout/fragment_betting_0".equals(tag)) {
-          return new TabPagerRefreshBinding(view, component);
+          return new TabPagerBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_betting is invalid. Received: " + tag));
       }
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAILDETAILS: {
         if ("layout/fragment_mail_details_0".equals(tag)) {
-          return new DescriptionBindingImpl(view, component);
+          return new MessagesBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_mail_details is invalid. Received: " + tag));
       }
@@ -1357,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMESSAGESMAIN: {
         if ("layout/fragment_messages_main_0".equals(tag)) {
-          return new MessagesBindingImpl(view, component);
+          return new TabPagerRefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_messages_main is invalid. Received: " + tag));
       }
@@ -2276,7 +2276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTFILTER: {
         if ("layout/item_statement_filter_0".equals(tag)) {
-          return new TabPagerBindingImpl(view, component);
+          return new DescriptionBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_filter is invalid. Received: " + tag));
       }
