@@ -8,20 +8,19 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.selvenia.v9.R;
 
 import app.ui.input.ButtonStyle;
 import app.ui.input.ButtonStyleWhenMappings;
 
-import kotlinx.coroutines.c0_2;
 
 import app.binding.StyleAttrs;
 
-import collections.EnumHelper;
+import kotlin.collections.ArraysKt;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class V9Button extends AppCompatTextView {
     public final boolean addMargins;
@@ -40,10 +39,10 @@ public final class V9Button extends AppCompatTextView {
             if (marginLayoutParams != null) {
                 // Margins are set on attach, and only when the parent's params support margins;
                 // other layouts ignore addMargins.
-                marginLayoutParams.topMargin = c0_2.A0(15);
-                marginLayoutParams.setMarginStart(c0_2.A0(15));
-                marginLayoutParams.setMarginEnd(c0_2.A0(15));
-                marginLayoutParams.bottomMargin = c0_2.A0(15);
+                marginLayoutParams.topMargin = ViewUnits.dpToPx(15);
+                marginLayoutParams.setMarginStart(ViewUnits.dpToPx(15));
+                marginLayoutParams.setMarginEnd(ViewUnits.dpToPx(15));
+                marginLayoutParams.bottomMargin = ViewUnits.dpToPx(15);
             }
         }
     }
@@ -52,7 +51,7 @@ public final class V9Button extends AppCompatTextView {
     public final void onMeasure(int i10, int i11) {
         // -2 is WRAP_CONTENT; a wrapped height is fixed at exactly (1073741824 = EXACTLY) 46 dp.
         if (getLayoutParams().height == -2) {
-            i11 = View.MeasureSpec.makeMeasureSpec(c0_2.A0(46), 1073741824);
+            i11 = View.MeasureSpec.makeMeasureSpec(ViewUnits.dpToPx(46), 1073741824);
         }
         super.onMeasure(i10, i11);
     }
@@ -65,7 +64,7 @@ public final class V9Button extends AppCompatTextView {
             this.addMargins = styledAttrs.getBoolean(0, false);
             isBold = styledAttrs.getBoolean(1, false);
             // Unknown style index maps to -1, which leaves the default text color and background.
-            ButtonStyle btnType = (ButtonStyle) EnumHelper.getOrNull(styledAttrs.getInt(2, 0), ButtonStyle.values());
+            ButtonStyle btnType = (ButtonStyle) ArraysKt.getOrNull(ButtonStyle.values(), styledAttrs.getInt(2, 0));
             int styleIndex;
             if (btnType == null) {
                 styleIndex = -1;
@@ -73,13 +72,13 @@ public final class V9Button extends AppCompatTextView {
                 styleIndex = ButtonStyleWhenMappings.$EnumSwitchMapping$0[btnType.ordinal()];
             }
             if (styleIndex == 1) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_selector));
                 setBackgroundResource(R.drawable.selector_button);
             } else if (styleIndex == 2) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_inverse_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_inverse_selector));
                 setBackgroundResource(R.drawable.selector_button_inverse);
             } else if (styleIndex == 3) {
-                setTextColor(ContextColors.getColorStateList(context, R.color.button_text_color_hollow_selector));
+                setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_color_hollow_selector));
                 setBackgroundResource(R.drawable.selector_button_hollow);
             }
         } finally {
@@ -88,13 +87,13 @@ public final class V9Button extends AppCompatTextView {
             styledAttrs.recycle();
         }
         if (!isBold) {
-            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_medium));
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_medium));
         } else {
-            setTypeface(FontLoader.getFont(context, R.font.sf_pro_text_bold));
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold));
         }
         // 2 is the sp unit and 17 is CENTER gravity.
         setTextSize(2, 17.0f);
         setGravity(17);
-        setElevation(c0_2.z0(5.0f));
+        setElevation(ViewUnits.dpToPx(5.0f));
     }
 }
