@@ -4,12 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import kotlinx.coroutines.c0_2;
 
-import messaging.ui.ActionTask;
 
 public final class CircleProgressBarView extends SemiCircleProgressBarView {
-    public final ActionTask animationRunnable;
+    public final Runnable animationRunnable;
     public int currentAngle = 270;
     public static final int ZERO = 0;
 
@@ -73,8 +71,8 @@ public final class CircleProgressBarView extends SemiCircleProgressBarView {
 
     public CircleProgressBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setStrokeWidth(c0_2.A0(4));
+        setStrokeWidth(ViewUnits.dpToPx(4));
         setMaxAngle(360.0f);
-        this.animationRunnable = new ActionTask(29, this);
+        this.animationRunnable = this::advanceAnimation;
     }
 }

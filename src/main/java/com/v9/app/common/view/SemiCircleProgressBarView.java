@@ -10,9 +10,9 @@ import android.view.View;
 
 import app.ui.input.PaintInit;
 
-import kotlinx.coroutines.c0_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Draws two arcs: a base arc from 180 degrees of startSweep, and a second arc at endAngle of
@@ -28,8 +28,8 @@ public class SemiCircleProgressBarView extends View {
     public float startSweep;
     public float strokeWidth;
     public final float startAngle = 180.0f;
-    public final LazyValue stroke1PaintLazy;
-    public final LazyValue stroke2PaintLazy;
+    public final Lazy stroke1PaintLazy;
+    public final Lazy stroke2PaintLazy;
 
     private final Paint getStroke2Paint() {
         return (Paint) this.stroke2PaintLazy.getValue();
@@ -135,12 +135,12 @@ public class SemiCircleProgressBarView extends View {
 
     public SemiCircleProgressBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.strokeWidth = c0_2.A0(8);
+        this.strokeWidth = ViewUnits.dpToPx(8);
         this.maxAngle = 180.0f;
         this.minSweep = 0.5f;
         this.arcPadding = 8.0f;
-        this.stroke1PaintLazy = new LazyValue(new PaintInit(this, 0));
-        this.stroke2PaintLazy = new LazyValue(new PaintInit(this, 1));
+        this.stroke1PaintLazy = LazyKt.lazy(new PaintInit(this, 0));
+        this.stroke2PaintLazy = LazyKt.lazy(new PaintInit(this, 1));
         this.arcBounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         setClipToOutline(false);
     }
