@@ -35,9 +35,9 @@ import com.selvenia.v9.R
 import input.TextInputWatcher
 import diff.DiffCalculator
 import lazyinit.OwnerProducer
-import lazyinit.ViewModelInitializer
-import dicore.Koin
-import di.KoinComponent
+import app.auth.verification.ViewModelInitializer
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import parsing.NumberParser
 import extensions.ViewUtils
 import formatting.OddsFormatter

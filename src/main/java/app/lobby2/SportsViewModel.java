@@ -27,9 +27,9 @@ import app.imlogin.GetProductStatusListUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import scope.BetOptionHelper;
-import tutorial.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
 
 import kotlinx.coroutines.j1_2;
 import kotlinx.coroutines.s1_2;
@@ -119,7 +119,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         this.mutableGameFavorites = mutableLiveData2;
         this.gameFavorites = mutableLiveData2;
         // Depends on promotionCategories being assigned on the line above.
-        this.promotionCategoryPage = LiveDataExtensions.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
+        this.promotionCategoryPage = Transformations.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
         r0_2 mutableLiveData3 = new r0_2();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;

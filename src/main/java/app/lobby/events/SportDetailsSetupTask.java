@@ -19,14 +19,14 @@ import java.util.List;
 import accounts.AccountsController;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
-import binding.Context2;
+import encode.segment.Context2;
 import kotlin.Unit;
-import core.LazyInject;
+import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
 import functions.Callback0;
 import helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
-import presenters.BetPresenter;
+import app.sbk.im.BetPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
@@ -199,7 +199,7 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                                 }
                             }
                         } else {
-                            LazyInject bbViewModel = fragment.bbViewModel;
+                            Lazy bbViewModel = fragment.bbViewModel;
                             l0_2 eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
                             // BB observers use the view lifecycle owner, so they detach when the
                             // view is destroyed.

@@ -13,7 +13,7 @@ import com.selvenia.v9.R;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import lambda.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import listeners.FragmentListener;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.velderio.ui.RefreshCallback;
 
-import results.ResultListener;
+import app.messages.list.ResultListener;
 
 import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
