@@ -82,12 +82,12 @@ import androidx.core.content.ContextCompat;
  * amount, view the potential payout, and place a bet.
  */
 public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, SelectedEventListener, PlaceBetListener, LifecycleListener {
-    public final androidx.fragment.app.b1_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
-    public final Lazy sbkViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
-    public final Lazy jalveDorViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
-    public final Lazy oddsViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
-    public final Lazy marketViewModel$delegate = kotlinx.coroutines.c0_2.S(3, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
+    public final Lazy sbkViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
+    public final Lazy jalveDorViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
+    public final Lazy oddsViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
+    public final Lazy marketViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
     public final ProductCategory sbkProvider;
 
     public final Lazy userSession$delegate;
@@ -112,14 +112,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public UploadCallback oddsPresenter;
     public AccountsController bbPresenter;
 
-    public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.b1_2 fragmentManager, AmountListener closeInsufficientCallback) {
+    public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficientCallback) {
         super();
         this.jalveDorBridge = jalveDorCallback;
         this.betOptionData = betOptionData;
         this.sbkProvider = sbkProvider;
         this.fragmentManager = fragmentManager;
         this.closeInsufficientCallback = closeInsufficientCallback;
-        this.userSession$delegate = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 16));
+        this.userSession$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 16));
         // Starts closed so the place button stays dimmed until a live option reports OPEN.
         this.isMarketClosed = true;
         // Both limits start at zero until the first option update supplies real values from the
@@ -147,9 +147,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case BB -> {
                 // BB results arrive through three separate LiveData streams, each routed to a
                 // different handler index.
-                getSbkViewModel().getLiveDataH().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 1)));
-                getSbkViewModel().getLiveDataI().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 2)));
-                getSbkViewModel().getLiveDataE().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 3)));
+                getSbkViewModel().getLiveDataH().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 1)::invoke);
+                getSbkViewModel().getLiveDataI().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 2)::invoke);
+                getSbkViewModel().getLiveDataE().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 3)::invoke);
             }
             // The listener may already be registered from the block above; sportsSubscriber is
             // only created for IM, hence the null checks.
@@ -162,7 +162,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 }
             }
         }
-        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().f(getViewLifecycleOwner(), new androidx.biometric.f0_2(new TrustAllHostnameVerifier(this, 0)));
+        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 0)::invoke);
         ((ProductViewModel) marketViewModel$delegate.getValue()).errors.f(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
@@ -214,7 +214,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     }
 
     @Override
-    public void observeLifecycle(androidx.lifecycle.l0_2 liveData) {
+    public void observeLifecycle(androidx.lifecycle.LiveData liveData) {
         // Only the IM markets stream unlocks the slip; other lifecycle events are ignored.
         if (Objects.equals(liveData, ((SbkIMViewModel) jalveDorViewModel$delegate.getValue()).getMarketsLiveData())) {
             setPlacingBet(false);

@@ -117,11 +117,11 @@ public final class BankingResultMapper implements Function {
                }
                // Reached when the category list is null, no category matches, or the matched
                // category has no promotions.
-               result = lp.o_2.a;
+               result = kotlin.collections.CollectionsKt.emptyList();
             } else if (categories != null) {
                ArrayList allPromotions = new ArrayList<>();
                for (PromotionCategory.PromotionCategoryList category : (Iterable<PromotionCategory.PromotionCategoryList>) categories) {
-                  lp.k_2.V(category.getPromotionList(), allPromotions);
+                  kotlin.collections.CollectionsKt.addAll(category.getPromotionList(), allPromotions);
                }
                HashSet seenIds = new HashSet<>();
                distinct = new ArrayList<>();

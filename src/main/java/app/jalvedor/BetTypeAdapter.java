@@ -43,25 +43,25 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public Map collapsedItems = new LinkedHashMap();
     public ArrayList marketLines = new ArrayList();
     public List oldMarketLines = new ArrayList();
-    public List betTypeItems = lp.o_2.a;
+    public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public int leagueId;
     public HandicapOUHandler listener;
 
     public int sportId;
 
-    public final List homeSelections = nj.p_2.w(126);
-    public final List drawSelections = nj.p_2.w(128);
-    public final List awaySelections = nj.p_2.w(127);
+    public final List homeSelections = kotlin.collections.CollectionsKt.listOf(126);
+    public final List drawSelections = kotlin.collections.CollectionsKt.listOf(128);
+    public final List awaySelections = kotlin.collections.CollectionsKt.listOf(127);
 
     // Bet type id -> wager selection ids shown for that bet type
-    public final Map wagerSelectionsByType = lp.u_2.I(new kp.e_2[]{
-            new kp.e_2(66, ListFactory.createIntRange(310, 311)),
-            new kp.e_2(67, ListFactory.createIntRange(312, 313)),
-            new kp.e_2(68, ListFactory.createIntRange(314, 315)),
-            new kp.e_2(69, ListFactory.createIntRange(316, 317)),
-            new kp.e_2(70, ListFactory.createIntRange(318, 319)),
-            new kp.e_2(71, ListFactory.createIntRange(320, 321))
+    public final Map wagerSelectionsByType = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+            new kotlin.Pair(66, ListFactory.createIntRange(310, 311)),
+            new kotlin.Pair(67, ListFactory.createIntRange(312, 313)),
+            new kotlin.Pair(68, ListFactory.createIntRange(314, 315)),
+            new kotlin.Pair(69, ListFactory.createIntRange(316, 317)),
+            new kotlin.Pair(70, ListFactory.createIntRange(318, 319)),
+            new kotlin.Pair(71, ListFactory.createIntRange(320, 321))
     });
 
     public final lp.p_2 helper = lp.p_2.a;
@@ -70,13 +70,13 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     }
 
     public BetTypeAdapter(List marketLineList, List betTypeItemList, ArrayList arrayList, int sportId, Map collapsedItems, List oldMarketLineList, int leagueId) {
-        nj.p_2.i(marketLineList, "marketLineList");
-        nj.p_2.i(betTypeItemList, "betTypeItems");
-        nj.p_2.i(collapsedItems, "collapsedItems");
-        nj.p_2.i(oldMarketLineList, "oldMarketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeItemList, "betTypeItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         // The market line list is copied into a fresh list here; the other lists are kept as
         // passed in.
-        this.marketLines = lp.m_2.z0(marketLineList);
+        this.marketLines = new java.util.ArrayList(marketLineList);
         this.betTypeItems = betTypeItemList;
         this.events = arrayList;
         this.sportId = sportId;
@@ -100,20 +100,20 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             soccerSportDetailsFragment.updateJalveDor();
             refreshAll();
         } else {
-            nj.p_2.S("selectHandicapOUItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
             throw null;
         }
     }
 
     @Override
     public final void onWagerSelected(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
-        nj.p_2.i(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         HandicapOUHandler handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.selectWager(jalveDorPayloadIndex, item, event, marketInfo);
         } else {
-            nj.p_2.S("selectHandicapOUItem");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
             throw null;
         }
     }
@@ -145,7 +145,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
                 refreshAll();
             } else {
-                nj.p_2.S("selectHandicapOUItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
                 throw null;
             }
         } catch (Exception unused) {
@@ -176,7 +176,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
                 refreshAll();
             } else {
-                nj.p_2.S("selectHandicapOUItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
                 throw null;
             }
         } catch (Exception unused) {
@@ -187,9 +187,9 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MarketViewHolder3 holder = (MarketViewHolder3) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         BetTypeDetail betTypeDetail = (BetTypeDetail) betTypeItems.get(i);
-        nj.p_2.i(betTypeDetail, "betDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeDetail, "betDetail");
         int betTypeId = betTypeDetail.getBetTypeId();
         int periodId = betTypeDetail.getPeriodId();
         BetTypeAdapter adapter = holder.parentAdapter;
@@ -205,20 +205,20 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         }
         ViewUtils.hide(holder.specialLayout);
         List eventList = adapter.events;
-        ArrayList homeTeams = new ArrayList(lp.i_2.T(eventList));
+        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator eventIterator = eventList.iterator();
         while (eventIterator.hasNext()) {
             homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
         }
         TextView homeTeamText = holder.homeTeamNameText;
-        homeTeamText.setText((CharSequence) lp.m_2.h0(homeTeams));
-        ArrayList awayTeams = new ArrayList(lp.i_2.T(eventList));
+        homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
+        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator awayIterator = eventList.iterator();
         while (awayIterator.hasNext()) {
             awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
         }
         TextView awayTeamText = holder.awayTeamNameText;
-        awayTeamText.setText((CharSequence) lp.m_2.h0(awayTeams));
+        awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(awayTeams));
         // Collapse state is kept per league: the map key is the league id and its value lists the
         // collapsed bet types of that league.
         List collapsedBetTypes = (List) adapter.collapsedItems.get(Integer.valueOf(adapter.leagueId));
@@ -254,12 +254,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
             if (teamNameInfoLayout.getVisibility() == 0) {
-                ArrayList homeNames = new ArrayList(lp.i_2.T(eventList));
+                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                 Iterator it = eventList.iterator();
                 while (it.hasNext()) {
                     homeNames.add(((Event) it.next()).getHomeTeam());
                 }
-                ArrayList awayNames = new ArrayList(lp.i_2.T(eventList));
+                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                 Iterator it2 = eventList.iterator();
                 while (it2.hasNext()) {
                     awayNames.add(((Event) it2.next()).getAwayTeam());
@@ -269,8 +269,8 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
                     ViewUtils.show(holder.homeTeamLayout);
                     ViewUtils.show(holder.awayTeamLayout);
-                    homeTeamText.setText((CharSequence) lp.m_2.f0(homeNames));
-                    awayTeamText.setText((CharSequence) lp.m_2.f0(awayNames));
+                    homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
+                    awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayNames));
                     ActivityHolder activityHolder = AppHelper.getInstance();
                     Activity activity = null;
                     if (activityHolder != null) {
@@ -278,29 +278,29 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     // This fails at once when no activity is held, before any image request is
                     // made.
-                    nj.p_2.f(activity);
-                    com.bumptech.glide.o_2 homeRequestManager = com.bumptech.glide.b_2.c(activity).f(activity);
-                    ArrayList homeTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
+                    com.bumptech.glide.RequestManager homeRequestManager = com.bumptech.glide.Glide.with(activity);
+                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it3 = eventList.iterator();
                     while (it3.hasNext()) {
                         homeTeamIds.add(Integer.valueOf(((Event) it3.next()).getHomeTeamId()));
                     }
                     // The logo file name is the home team id of one event followed by ".png"; the
                     // placeholder is shown while loading and also on error.
-                    homeRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
+                    homeRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
                     ActivityHolder activityHolder2 = AppHelper.getInstance();
                     Activity activity2 = null;
                     if (activityHolder2 != null) {
                         activity2 = activityHolder2.activity;
                     }
-                    nj.p_2.f(activity2);
-                    com.bumptech.glide.o_2 awayRequestManager = com.bumptech.glide.b_2.c(activity2).f(activity2);
-                    ArrayList awayTeamIds = new ArrayList(lp.i_2.T(eventList));
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
+                    com.bumptech.glide.RequestManager awayRequestManager = com.bumptech.glide.Glide.with(activity2);
+                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
                     Iterator it4 = eventList.iterator();
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
                     }
-                    awayRequestManager.q(AppConfig.teamLogoUrl + lp.m_2.f0(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
+                    awayRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
                 }
             }
             // Bet types 1, 2, 31 and 32 are listed in collapsibleTypeIds and handicapTypeIds, so
@@ -334,7 +334,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList selections = new ArrayList();
                 Iterator it3 = currentLines.iterator();
                 while (it3.hasNext()) {
-                    lp.k_2.V(((MarketLine) it3.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it3.next()).getWagerSelections(), selections);
                 }
                 List homeIds = adapter.homeSelections;
                 ArrayList homeMatches = new ArrayList();
@@ -367,7 +367,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList oldSelections = new ArrayList();
                 Iterator it5 = previousLines.iterator();
                 while (it5.hasNext()) {
-                    lp.k_2.V(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
                 }
                 // Earlier selections get the same split so that each column compares like with
                 // like.
@@ -453,12 +453,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 Map map = adapter.wagerSelectionsByType;
                 List selectionIds = (List) map.get(Integer.valueOf(betTypeId));
                 if (selectionIds == null) {
-                    selectionIds = lp.o_2.a;
+                    selectionIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ArrayList selections = new ArrayList();
                 Iterator it6 = currentLines.iterator();
                 while (it6.hasNext()) {
-                    lp.k_2.V(((MarketLine) it6.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it6.next()).getWagerSelections(), selections);
                 }
                 ArrayList matches = new ArrayList();
                 for (Object selection : selections) {
@@ -470,7 +470,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 ArrayList oldSelections = new ArrayList();
                 Iterator it7 = previousLines.iterator();
                 while (it7.hasNext()) {
-                    lp.k_2.V(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
                 }
                 ArrayList oldMatches = new ArrayList();
                 for (Object selection : oldSelections) {
@@ -506,10 +506,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         return new MarketViewHolder3(this, inflateView);
     }
 
-    public final List singleColumnTypeIds = nj.p_2.w(1);
+    public final List singleColumnTypeIds = kotlin.collections.CollectionsKt.listOf(1);
 
-    public final List collapsibleTypeIds = nj.p_2.x(new Integer[]{1, 2, 31, 32});
-    public final List handicapTypeIds = nj.p_2.w(35);
+    public final List collapsibleTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 31, 32});
+    public final List handicapTypeIds = kotlin.collections.CollectionsKt.listOf(35);
 
-    public final List homeAwayTypeIds = nj.p_2.x(new Integer[]{32, 35});
+    public final List homeAwayTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{32, 35});
 }

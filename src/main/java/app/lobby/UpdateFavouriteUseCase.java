@@ -10,22 +10,23 @@ import app.common.base.RequestExecutor;
 import service.LobbyApi;
 
 import repository.ProductRepository;
+import app.common.base.UseCase;
 
 /**
  * Sends favourite changes for lobby games, attaching the current SSO token to each request.
  */
-public final class UpdateFavouriteUseCase extends com.bumptech.glide.e_2 {
+public final class UpdateFavouriteUseCase extends UseCase {
     public final ProductRepository productRepository;
     public final GetSsoTokenUseCase ssoTokenUseCase;
 
     public UpdateFavouriteUseCase(ProductRepository productRepository, GetSsoTokenUseCase getSSOTokenUseCase) {
-        nj.p_2.i(productRepository, "productRepository");
-        nj.p_2.i(getSSOTokenUseCase, "getSSOTokenUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRepository, "productRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
         this.productRepository = productRepository;
         this.ssoTokenUseCase = getSSOTokenUseCase;
     }
 
-    public final Object updateFavourite(int gameId, int productId, boolean favourite, boolean alternate, np.d_2 continuation) {
+    public final Object updateFavourite(int gameId, int productId, boolean favourite, boolean alternate, kotlin.coroutines.Continuation continuation) {
         // Boolean.compare(favourite, false) gives 1 for true and 0 for false, so the request
         // carries the flag as an int.
         UpdateFavouriteLobbyGameRequest updateFavouriteLobbyGameRequest = new UpdateFavouriteLobbyGameRequest(this.ssoTokenUseCase.getSsoToken(), productId, gameId, Boolean.compare(favourite, false));

@@ -89,7 +89,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         ((InboxViewModel) getViewModel()).error.f(getViewLifecycleOwner(), new ChangeObserver(5, new MessageCallback(this, 4)));
         ((InboxViewModel) getViewModel()).inboxOutboxFlow.f(getViewLifecycleOwner(), new ChangeObserver(6, new MessageCallback(this, 5)));
         // refreshEvents is turned into observable data tied to the view lifecycle.
-        com.bumptech.glide.d_2.c(((InboxViewModel) getViewModel()).refreshEvents).f(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(((InboxViewModel) getViewModel()).refreshEvents).f(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
             this.isFirstLoad = false;
             InboxViewModel viewModel = getViewModel();
             viewModel.getClass();
-            com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new DraftTypeRequest(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DraftTypeRequest(viewModel, null));
         } else {
             // Mask 3 resets both refresh and load more to false.
             InboxViewModel.loadMessages(getViewModel(), false, false, getFilterState().selectedFilter, 3);

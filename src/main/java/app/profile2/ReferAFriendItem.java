@@ -16,7 +16,7 @@ import app.databinding2.ReferAFriendBindingBase;
 
 import items.BindingListItem;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import util.AppointmentFontStyler;
 
@@ -24,13 +24,13 @@ import util.AppointmentFontStyler;
  * List item for the refer-a-friend block; rewardsResponse starts null and is set after
  * construction, so bind must handle the not-yet-loaded case.
  */
-public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
+public final class ReferAFriendItem extends BindingListItem implements org.koin.core.component.KoinComponent {
     public final boolean hideHeader;
     public ReferAFriendRewardsResponse rewardsResponse;
-    public final vp.a_2 onReferClick;
+    public final kotlin.jvm.functions.Function0 onReferClick;
 
     // Mask bit 1 defaults hideHeader to false, mask bit 4 defaults onReferClick to null.
-    public ReferAFriendItem(boolean z11, vp.a_2 function0, int i11) {
+    public ReferAFriendItem(boolean z11, kotlin.jvm.functions.Function0 function0, int i11) {
         // A set bit 1 forces hideHeader to false whatever z11 holds, so callers pass the mask to
         // mean "use the default".
         this.hideHeader = (i11 & 1) != 0 ? false : z11;
@@ -44,7 +44,7 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
         View view = referAFriendBindingBase.clRAFHeader;
         // The header is shown only when hideHeader is false, and the same flag later decides
         // whether the empty state may appear.
-        c0_2.B0(view, !this.hideHeader);
+        Views.showIf(view, !this.hideHeader);
         referAFriendBindingBase.btnRefer.setOnClickListener(new ReferAFriendClickListener(this, 0));
         view.setOnClickListener(new ReferAFriendClickListener(this, 1));
         // With no response yet, only header visibility and click listeners are set; the no-data
@@ -59,9 +59,9 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
             // with a hidden header the content view shows instead.
             boolean z11 = isRefereeSummaryEmpty && !this.hideHeader;
             ConstraintLayout constraintLayout = referAFriendBindingBase.clNoData;
-            c0_2.B0(constraintLayout, z11);
+            Views.showIf(constraintLayout, z11);
             LinearLayoutCompat linearLayoutCompat = referAFriendBindingBase.llRAFContent;
-            c0_2.B0(linearLayoutCompat, !z11);
+            Views.showIf(linearLayoutCompat, !z11);
             // Returning here leaves the label and amount views untouched, since they sit in the
             // hidden content view.
             if (z11) {
@@ -102,8 +102,8 @@ public final class ReferAFriendItem extends BindingListItem implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
-        return zo.d0_2.m();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -18,7 +18,7 @@ import databinding.StatementSummaryCountBinding;
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import language2.LanguageType;
 
@@ -33,16 +33,16 @@ import util.AppointmentFontStyler;
 public final class StatementItem extends DataBindingItem {
     public Integer cashOutCount = null;
     public boolean cancelVisible = false;
-    public final vp.a_2 onCashOutClick;
-    public final vp.a_2 onCashOutTap;
-    public final vp.l_2 onWithdrawalClick;
-    public final vp.a_2 onUnsettledClick;
+    public final kotlin.jvm.functions.Function0 onCashOutClick;
+    public final kotlin.jvm.functions.Function0 onCashOutTap;
+    public final kotlin.jvm.functions.Function1 onWithdrawalClick;
+    public final kotlin.jvm.functions.Function0 onUnsettledClick;
     public double pendingAmount = 0.0;
     public int pendingCount = 0;
     public Integer unsettledCount = null;
     public String withdrawalStatus = null;
 
-    public StatementItem(vp.l_2 resultCallback, vp.a_2 function0, vp.a_2 function02, vp.a_2 function03) {
+    public StatementItem(kotlin.jvm.functions.Function1 resultCallback, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         this.onWithdrawalClick = resultCallback;
         this.onCashOutTap = function0;
         this.onUnsettledClick = function02;
@@ -144,7 +144,7 @@ public final class StatementItem extends DataBindingItem {
         // The margin is set only when the layout params support margins; otherwise it is skipped.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            marginLayoutParams.setMarginEnd(c0_2.A0(5));
+            marginLayoutParams.setMarginEnd(Views.dpToPx(5));
         }
         jalroToCountBinding.clUnsettled.setOnClickListener(new ClickForwarder(this, 2));
         jalroToCountBinding.clCashOut.setOnClickListener(new ClickForwarder(this, 3));

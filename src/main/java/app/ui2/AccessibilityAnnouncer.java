@@ -10,14 +10,12 @@ import cq.m_2;
 
 import app.dialog.EnumHelper;
 
-import dq.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lp.i_2;
-import lp.o_2;
 
 import app.banking.ProductLabelFunction;
 
@@ -30,7 +28,9 @@ import org.json.JSONObject;
 
 import view.JalveDorListener2;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds spoken accessibility descriptions for JSON UI elements and their nested elements.
@@ -39,15 +39,15 @@ public abstract class AccessibilityAnnouncer {
     /**
      * Element types that still get an announcement when they have no tooltip, title or text.
      */
-    public static final List NON_TEXT_TYPES = p_2.x(new String[]{"map", "image"});
+    public static final List NON_TEXT_TYPES = CollectionsKt.listOf(new String[]{"map", "image"});
 
     /**
      * Joins a localized prefix for the element type with the title in str and, for some types, a
      * link description. Unknown types yield "".
      */
     public static final String buildAnnouncement(JSONObject jSONObject, Context context, String str) {
-        p_2.j(jSONObject, "$this$buildAnnouncement");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$buildAnnouncement");
+        Intrinsics.checkNotNullParameter(context, "context");
         String optString = jSONObject.optString("type");
         if (optString == null) {
             return "";
@@ -74,7 +74,7 @@ public abstract class AccessibilityAnnouncer {
                 sb2.append(context.getString(R.string.lp_accessibility_sc_image));
                 // The title is left out when it is blank or equals the action name, so the same
                 // words are not spoken twice.
-                if (!j_2.U(str) && !p_2.b(str, action != null ? action.optString("name") : null)) {
+                if (!StringsKt.isBlank(str) && !Intrinsics.areEqual(str, action != null ? action.optString("name") : null)) {
                     sb2.append(", ");
                     sb2.append(str);
                 }
@@ -101,13 +101,13 @@ public abstract class AccessibilityAnnouncer {
                     sb2.append(label == null ? context.getString(R.string.lp_accessibility_sc_link) : label);
                 }
                 String sb3 = sb2.toString();
-                p_2.e(sb3, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder().apply(builderAction).toString()");
                 return sb3;
             case "map":
                 boolean hasLink = hasLink(jSONObject);
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(context.getString(R.string.lp_accessibility_sc_map));
-                if (!j_2.U(str)) {
+                if (!StringsKt.isBlank(str)) {
                     sb4.append(", ");
                     sb4.append(str);
                 }
@@ -116,7 +116,7 @@ public abstract class AccessibilityAnnouncer {
                     sb4.append(context.getString(R.string.lp_accessibility_sc_link));
                 }
                 String sb5 = sb4.toString();
-                p_2.e(sb5, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb5, "StringBuilder().apply(builderAction).toString()");
                 return sb5;
             case "link":
                 StringBuilder concatTwo2 = EnumHelper.concatTwo(str, ", ");
@@ -127,7 +127,7 @@ public abstract class AccessibilityAnnouncer {
                 StringBuilder concatTwo3 = EnumHelper.concatTwo(str, ", ");
                 concatTwo3.append(context.getString(hasLink2 ? R.string.lp_accessibility_sc_link : R.string.lp_accessibility_sc_button));
                 String sb6 = concatTwo3.toString();
-                p_2.e(sb6, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb6, "StringBuilder().apply(builderAction).toString()");
                 return sb6;
             case "navigate":
                 StringBuilder concatTwo4 = EnumHelper.concatTwo(str, ", ");
@@ -140,18 +140,18 @@ public abstract class AccessibilityAnnouncer {
 
     // True when any click action is of type "link" or "navigate"
     public static final boolean hasLink(JSONObject jSONObject) {
-        p_2.j(jSONObject, "$this$hasLink");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$hasLink");
         JSONObject optJSONObject = jSONObject.optJSONObject("click");
         if (optJSONObject != null) {
             JSONArray optJSONArray = optJSONObject.optJSONArray("actions");
             if (optJSONArray != null) {
                 JsonArrayFlow jsonArrayFlow = new JsonArrayFlow(optJSONArray, null);
                 k_2 l1 = m_2.l1(new JalveDorListener2(2, jsonArrayFlow), DispatchLambda.JSON_TYPE_CHECKER);
-                l_2 typeExtractor = DispatchLambda.JSON_OBJECT_TYPE_EXTRACTOR;
+                Function1 typeExtractor = DispatchLambda.JSON_OBJECT_TYPE_EXTRACTOR;
                 Iterator it = l1.iterator();
                 while (it.hasNext()) {
                     String str = (String) typeExtractor.invoke(it.next());
-                    if (p_2.b(str, "link") || p_2.b(str, "navigate")) {
+                    if (Intrinsics.areEqual(str, "link") || Intrinsics.areEqual(str, "navigate")) {
                         return true;
                     }
                 }
@@ -168,7 +168,7 @@ public abstract class AccessibilityAnnouncer {
         // A carousel with at least one element is announced by its count, for example 3 elements
         // gives the plural string with 3. Every other case announces the joined text of the
         // element itself.
-        if (!p_2.b(jSONObject.optString("type"), "carousel")) {
+        if (!Intrinsics.areEqual(jSONObject.optString("type"), "carousel")) {
             string = context.getString(R.string.lp_sc_single_element, joinAnnouncements(jSONObject, context));
             expression = "context.getString(R.stri\u2026ssibilityString(context))";
         } else if (length >= 1) {
@@ -178,7 +178,7 @@ public abstract class AccessibilityAnnouncer {
             string = context.getString(R.string.lp_sc_single_element, joinAnnouncements(jSONObject, context));
             expression = "context.getString(R.stri\u2026ssibilityString(context))";
         }
-        p_2.e(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 
@@ -187,26 +187,26 @@ public abstract class AccessibilityAnnouncer {
      */
     public static final ArrayList listAllAnnouncements(JSONObject jSONObject, Context context) {
         List list;
-        p_2.j(jSONObject, "$this$listAllAnnouncement");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "$this$listAllAnnouncement");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first non-blank of tooltip, then title, then text is used, since only one title is
         // kept below.
-        Iterable titles = p_2.x(new String[]{jSONObject.optString("tooltip"), jSONObject.optString("title"), jSONObject.optString("text")});
+        Iterable titles = CollectionsKt.listOf(new String[]{jSONObject.optString("tooltip"), jSONObject.optString("title"), jSONObject.optString("text")});
         ArrayList nonBlankTitles = new ArrayList();
         for (Object title : titles) {
             String s = (String) title;
-            p_2.e(s, "it");
-            if (!j_2.U(s)) {
+            Intrinsics.checkNotNullExpressionValue(s, "it");
+            if (!StringsKt.isBlank(s)) {
                 nonBlankTitles.add(title);
             }
         }
         Iterable t0 = lp.m_2.u0(nonBlankTitles, 1);
-        ArrayList arrayList = new ArrayList(i_2.T(t0));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(t0));
         for (String title : (Iterable<String>) t0) {
-            p_2.e(title, "accessibilityTitle");
+            Intrinsics.checkNotNullExpressionValue(title, "accessibilityTitle");
             arrayList.add(buildAnnouncement(jSONObject, context, title));
         }
-        ArrayList z0 = lp.m_2.z0(arrayList);
+        ArrayList z0 = new java.util.ArrayList(arrayList);
         // With no usable title, only map and image elements still get an announcement, built with
         // an empty title.
         if (z0.isEmpty()) {
@@ -221,7 +221,7 @@ public abstract class AccessibilityAnnouncer {
             // nested element.
             list = p_2.C(m_2.n1(new h_2(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(optJSONArray, null)), DispatchLambda.MODULE_REGISTRAR_A), new ModuleDefinition(context, 0), ProductLabelFunction.iteratorMapper)));
         } else {
-            list = o_2.a;
+            list = CollectionsKt.emptyList();
         }
         return lp.m_2.q0(list, z0);
     }
@@ -233,7 +233,7 @@ public abstract class AccessibilityAnnouncer {
         ArrayList<String> listAllAnnouncements = listAllAnnouncements(jSONObject, context);
         ArrayList arrayList = new ArrayList();
         for (String str : listAllAnnouncements) {
-            if (!j_2.U(str)) {
+            if (!StringsKt.isBlank(str)) {
                 arrayList.add(str);
             }
         }
@@ -245,8 +245,8 @@ public abstract class AccessibilityAnnouncer {
      */
     public static final String optNonBlankString(String str, JSONObject jSONObject) {
         String optString = jSONObject.optString(str);
-        p_2.e(optString, "it");
-        if (j_2.U(optString)) {
+        Intrinsics.checkNotNullExpressionValue(optString, "it");
+        if (StringsKt.isBlank(optString)) {
             return null;
         }
         return optString;

@@ -6,21 +6,21 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kp.j_2;
 
-import lp.k_2;
+import kotlin.collections.CollectionsKt;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import vp.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-import wp.h_2;
-import wp.r_2;
 
 // Kind 0 maps a JSON element to its announcements; the other kinds register the context in a module
-public final class ModuleDefinition extends h_2 implements l_2 {
+public final class ModuleDefinition extends Lambda implements Function1 {
     /**
      * The kind picks the behavior in both invoke and defineModule.
      */
@@ -41,22 +41,22 @@ public final class ModuleDefinition extends h_2 implements l_2 {
         Context context = this.context;
         switch (i) {
             case 1:
-                p_2.i(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider = new oq.a_2(context, 0);
                 zq.a_2 rootQualifier = ar.a_2.e;
-                tq.a_2 instanceRequest = new tq.a_2(rootQualifier, r_2.a(Application.class), (zq.a_2) null, contextProvider, 1);
+                tq.a_2 instanceRequest = new tq.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), (zq.a_2) null, contextProvider, 1);
                 vq.c_2 u = ac.d_2.u(instanceRequest, moduleBuilder);
                 if (moduleBuilder.a) {
                     moduleBuilder.c.add(u);
                 }
                 // The same definition is also bound to Context and Application
-                bq.b_2[] scopeParamArr = {r_2.a(Context.class), r_2.a(Application.class)};
+                bq.b_2[] scopeParamArr = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
                 Collection collection = instanceRequest.f;
-                p_2.i(collection, "<this>");
+                Intrinsics.checkNotNullParameter(collection, "<this>");
                 // Capacity is the existing bound types plus the two added here.
                 ArrayList arrayList = new ArrayList(collection.size() + 2);
                 arrayList.addAll(collection);
-                k_2.W(arrayList, scopeParamArr);
+                CollectionsKt.addAll(arrayList, scopeParamArr);
                 instanceRequest.f = arrayList;
                 // The bound 2 matches the length of scopeParamArr; the two must change together.
                 for (int i2 = 0; i2 < 2; i2++) {
@@ -66,10 +66,10 @@ public final class ModuleDefinition extends h_2 implements l_2 {
                 }
                 return;
             default:
-                p_2.i(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 oq.a_2 contextProvider2 = new oq.a_2(context, 1);
                 zq.a_2 rootQualifier2 = ar.a_2.e;
-                vq.c_2 u2 = ac.d_2.u(new tq.a_2(rootQualifier2, r_2.a(Context.class), (zq.a_2) null, contextProvider2, 1), moduleBuilder);
+                vq.c_2 u2 = ac.d_2.u(new tq.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(Context.class), (zq.a_2) null, contextProvider2, 1), moduleBuilder);
                 if (moduleBuilder.a) {
                     moduleBuilder.c.add(u2);
                 }
@@ -79,11 +79,11 @@ public final class ModuleDefinition extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2 result = j_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                p_2.j(jSONObject, "it");
+                Intrinsics.checkNotNullParameter(jSONObject, "it");
                 return AccessibilityAnnouncer.listAllAnnouncements(jSONObject, this.context);
             case 1:
                 defineModule((xq.a_2) obj);

@@ -2,17 +2,16 @@ package data.prefs;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import app.common.base.UseCase;
 import com.google.gson.Gson;
 import com.v9.app.domain.type.RequireBiometricDurationType;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wp.d_2;
-import wp.r_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-public final class AppLockPreferences extends e_2 {
+public final class AppLockPreferences extends UseCase {
 
     public final SharedPreferences preferences;
     public final String enableBiometricKey = "KeyEnableBiometric";
@@ -28,13 +27,13 @@ public final class AppLockPreferences extends e_2 {
     public final String autoPromptBiometricScanKey = "keyIsEnableAutoPromptBiometricScan";
 
     public AppLockPreferences(SharedPreferences preferences) {
-        p_2.i(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
     public final boolean isBiometricEnabled() {
-        d_2 type = r_2.a(Boolean.class);
-        boolean isString = p_2.b(type, r_2.a(String.class));
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;
         Object value;
@@ -46,9 +45,9 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (Boolean) raw;
-        } else if (p_2.b(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(enableBiometricKey, false);
-        } else if (!p_2.b(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             // Gson parses the stored string; an absent key gives the empty default, which parses
             // to null and falls back to false.
             value = new Gson().fromJson(preferences.getString(enableBiometricKey, ""), Boolean.class);
@@ -68,8 +67,8 @@ public final class AppLockPreferences extends e_2 {
      * Returns the stored account string, or the empty string when the key is absent or holds null.
      */
     public final String getUserAccount() {
-        d_2 type = r_2.a(String.class);
-        boolean isString = p_2.b(type, r_2.a(String.class));
+        KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
         // The type check always matches String here, so only getString is reached; the other
@@ -81,13 +80,13 @@ public final class AppLockPreferences extends e_2 {
             }
         } else {
             Object raw;
-            if (p_2.b(type, r_2.a(boolean.class))) {
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 raw = preferences.getBoolean(userAccountKey, false);
                 if (raw instanceof String) {
                     value = raw;
                 }
                 value = (String) value;
-            } else if (!p_2.b(type, r_2.a(int.class))) {
+            } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                 value = new Gson().fromJson(preferences.getString(userAccountKey, ""), String.class);
             } else {
                 raw = preferences.getInt(userAccountKey, -1);
@@ -106,8 +105,8 @@ public final class AppLockPreferences extends e_2 {
      * string.
      */
     public final String getUserPassword() {
-        d_2 type = r_2.a(String.class);
-        boolean isString = p_2.b(type, r_2.a(String.class));
+        KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object value = null;
         String fallback = "";
         if (isString) {
@@ -117,13 +116,13 @@ public final class AppLockPreferences extends e_2 {
             }
         } else {
             Object raw;
-            if (p_2.b(type, r_2.a(boolean.class))) {
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 raw = preferences.getBoolean(userPasswordKey, false);
                 if (raw instanceof String) {
                     value = raw;
                 }
                 value = (String) value;
-            } else if (!p_2.b(type, r_2.a(int.class))) {
+            } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                 value = new Gson().fromJson(preferences.getString(userPasswordKey, ""), String.class);
             } else {
                 raw = preferences.getInt(userPasswordKey, -1);
@@ -141,15 +140,15 @@ public final class AppLockPreferences extends e_2 {
      * Writes through the shared helper; no getter for this key appears in this class.
      */
     public final void setAutoLockEnabled(boolean value) {
-        c_2.v0(preferences, enableAutoLockKey, value);
+        PreferenceValues.putValue(preferences, enableAutoLockKey, value);
     }
 
     /**
      * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
      */
     public final RequireBiometricDurationType getRequireBiometricDurationType() {
-        d_2 type = r_2.a(RequireBiometricDurationType.class);
-        boolean isString = p_2.b(type, r_2.a(String.class));
+        KClass type = Reflection.getOrCreateKotlinClass(RequireBiometricDurationType.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object raw;
         Object value;
         if (isString) {
@@ -158,13 +157,13 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (RequireBiometricDurationType) raw;
-        } else if (p_2.b(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             raw = preferences.getBoolean(requireBiometricDurationKey, false);
             if (!(raw instanceof RequireBiometricDurationType)) {
                 raw = null;
             }
             value = (RequireBiometricDurationType) raw;
-        } else if (!p_2.b(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             // Only this branch runs for an enum type: the value is stored as JSON and parsed back
             // by Gson. An empty or unknown value becomes null and then Immediate.
             value = new Gson().fromJson(preferences.getString(requireBiometricDurationKey, ""),
@@ -184,8 +183,8 @@ public final class AppLockPreferences extends e_2 {
      * Same pattern as isBiometricEnabled for the auto-prompt flag; a missing key means false.
      */
     public final boolean isAutoPromptBiometricScan() {
-        d_2 type = r_2.a(Boolean.class);
-        boolean isString = p_2.b(type, r_2.a(String.class));
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         boolean fallback = false;
         Object raw;
         Object value;
@@ -195,9 +194,9 @@ public final class AppLockPreferences extends e_2 {
                 raw = null;
             }
             value = (Boolean) raw;
-        } else if (p_2.b(type, r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(autoPromptBiometricScanKey, false);
-        } else if (!p_2.b(type, r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(autoPromptBiometricScanKey, ""), Boolean.class);
         } else {
             raw = preferences.getInt(autoPromptBiometricScanKey, -1);

@@ -6,14 +6,14 @@ import com.selvenia.v9.R;
 
 import app.databinding2.SingleLayoutBinding;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Item placeholder for no data item
  */
-public final class NoDataItem extends ro.a_2 implements rq.a_2 {
+public final class NoDataItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
 
     /**
      * Height in pixels written into the row container's layout params on every bind, so each reuse
@@ -33,13 +33,13 @@ public final class NoDataItem extends ro.a_2 implements rq.a_2 {
     @Override
     public final void m(ViewDataBinding viewBinding, int position) {
         SingleLayoutBinding binding = (SingleLayoutBinding) viewBinding;
-        p_2.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Mutates the existing params in place; no requestLayout call is made here.
         binding.container.getLayoutParams().height = itemHeight;
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,7 +31,8 @@ import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.adapter.ParticipateGameAdapter;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +64,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         this.lazyStateHolder = new LazyProvider(stateHolderInitializer);
         FragmentSupplier ownerSupplier = new FragmentSupplier(this, 0);
         AlphabetIndexAdapter viewModelInitializer = new AlphabetIndexAdapter(this, ownerSupplier, 0);
-        this.lazyViewModel = c0_2.S(3, viewModelInitializer);
+        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
 
         Iterable superclasses = Intrinsics.getSuperclasses(ClassReference.getKotlinClass(SportBookLobbyFragment.class));
 
@@ -85,7 +86,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
 
     public final void navigateTo(int destId, Bundle args) {
-        com.bumptech.glide.e_2.y(this).navigate(destId, args, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(destId, args, null);
     }
 
     public final void openUnsettledTransactions() {
@@ -101,7 +102,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         // Opening the screen needs an activity that is an ActivityRef; otherwise nothing happens.
         if (activityRef != null) {
             MainActivity mainActivity = (MainActivity) activityRef;
-            com.bumptech.glide.d_2.x(new SDUnSettledProductTransactionFragment(), mainActivity, true, new Bundle(), false, false, false, null, null, 248);
+            app.util.BottomSheets.showAsBottomSheet(new SDUnSettledProductTransactionFragment(), mainActivity, true, new Bundle());
         }
 
     }
@@ -141,7 +142,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         } else if (view instanceof ViewGroup) {
             // Recursion goes into child groups only when the view is not a list, so nested lists
             // inside a list's items are not walked.
-            Iterator iterator = com.bumptech.glide.e_2.z((ViewGroup)view).iterator();
+            Iterator iterator = androidx.core.view.ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
             while(iterator.hasNext()) {
                 View child = (View)iterator.next();
@@ -157,7 +158,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         // A null destination is ignored when avoidWhenNull is set; otherwise it means the graph
         // start.
         if (des != null || !avoidWhenNull) {
-            Destination currentDes = com.bumptech.glide.e_2.y(this).getCurrentDestination();
+            Destination currentDes = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
             Integer currentId = currentDes != null ? currentDes.id : null;
 
             // Nothing happens when already at the destination, so the view is not torn down twice.
@@ -165,7 +166,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
                 // The view is torn down before navigating, which runs the destroy callback and
                 // drops the binding.
                 this.onDestroyView();
-                NavigationController navController = com.bumptech.glide.e_2.y(this);
+                NavigationController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 int targetId = des != null ? des : navController.getGraph().startDestinationId;
 
                 if (des != null) {
@@ -201,7 +202,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
 
     @Override
-    public final void observeLifecycle(final l0_2 liveData) {
+    public final void observeLifecycle(final LiveData liveData) {
     }
 
 

@@ -30,7 +30,7 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
     public final DateSelectedListener selectedDateListener;
 
     public DateFilterAdapter(DateSelectedListener dateSelectedListener) {
-        nj.p_2.i(dateSelectedListener, "selectedDateListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateSelectedListener, "selectedDateListener");
         this.selectedDateListener = dateSelectedListener;
     }
 
@@ -42,10 +42,10 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        nj.p_2.i(bindingViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         DateFilterBaseBinding dateFilterBaseBinding = (DateFilterBaseBinding) bindingViewHolder.binding;
         AppCompatTextView appCompatTextView = dateFilterBaseBinding.tvAll;
-        nj.p_2.h(appCompatTextView, "holder.binding.tvAll");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.binding.tvAll");
         TextView textView = dateFilterBaseBinding.tvAll;
         TextView textView3 = dateFilterBaseBinding.tvDay;
         TextView textView2 = dateFilterBaseBinding.tvDate;
@@ -54,20 +54,20 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         // The first item shows only its date string in the "all" view; the others hide that view.
         if (position == 0) {
             ViewUtils.show(appCompatTextView);
-            nj.p_2.h(textView2, "holder.binding.tvDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
             ViewUtils.hide(textView2);
-            nj.p_2.h(textView3, "holder.binding.tvDay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
             ViewUtils.hide(textView3);
             label = this.dateFilters.get(position).getDate();
             labelView = textView;
         } else {
             ViewUtils.hide(appCompatTextView);
-            nj.p_2.h(textView2, "holder.binding.tvDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
             ViewUtils.show(textView2);
-            nj.p_2.h(textView3, "holder.binding.tvDay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
             ViewUtils.show(textView3);
             // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
-            textView2.setText(dq.j_2.d0(this.dateFilters.get(position).getDate(), "-", " "));
+            textView2.setText(kotlin.text.StringsKt.replace(this.dateFilters.get(position).getDate(), "-", " ", false));
             label = this.dateFilters.get(position).getDay();
             labelView = textView3;
         }
@@ -80,21 +80,21 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
             View root = dateFilterBaseBinding.getRoot();
             Context rootContext = dateFilterBaseBinding.getRoot().getContext();
             Object lock = b0.f_2.a;
-            root.setBackground(c0.c_2.b(rootContext, R.drawable.n8sbk_shape_red_rect));
-            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
+            root.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext, R.drawable.n8sbk_shape_red_rect));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
             context = dateFilterBaseBinding.getRoot().getContext();
             dateColor = R.color.n8sbk_white;
         } else {
             View root2 = dateFilterBaseBinding.getRoot();
             Context rootContext2 = dateFilterBaseBinding.getRoot().getContext();
             Object lock2 = b0.f_2.a;
-            root2.setBackground(c0.c_2.b(rootContext2, R.drawable.n8sbk_shape_grey_rect));
-            textView.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
+            root2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext2, R.drawable.n8sbk_shape_grey_rect));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
             context = dateFilterBaseBinding.getRoot().getContext();
             dateColor = R.color.n8sbk_green_00B227;
         }
-        textView2.setTextColor(b0.f_2.b(context, dateColor));
-        textView3.setTextColor(b0.f_2.b(dateFilterBaseBinding.getRoot().getContext(), dateColor));
+        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(context, dateColor));
+        textView3.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), dateColor));
         // Action 0 routes the click to the date filter branch, passing the holder so the clicked
         // position can be read.
         dateFilterBaseBinding.getRoot().setOnClickListener(new DispatchClickListener(this, bindingViewHolder, position, 0));
@@ -102,10 +102,10 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        nj.p_2.i(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.n8sbk_item_date_filter, viewGroup, false);
-        nj.p_2.h(inflate, "inflate(\n            Lay\u2026          false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         return new BindingViewHolder(inflate);
     }
 }

@@ -32,7 +32,7 @@ import app.view.ViewUtils;
  * Lists the selections of one bet type and period and shows their odds, lock state, parlay
  * selection and odds movement.
  */
-public final class WagerSelectionAdapter extends RecyclerView.Adapter implements rq.a_2 {
+public final class WagerSelectionAdapter extends RecyclerView.Adapter implements org.koin.core.component.KoinComponent {
     public JalveDorListener listener;
     public Event currentEvent;
     public List<WagerSelection> selections = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     /**
      * Bet slip state is resolved lazily on first use.
      */
-    public final kp.d_2 jalveDorState = kotlinx.coroutines.c0_2.S(1, new KoinResolver(this, 9));
+    public final kotlin.Lazy jalveDorState = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 9));
     public List<Event> currentEventInfo;
     public int sportId;
     public int periodId;
@@ -52,7 +52,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
 
     public WagerSelectionAdapter(int periodId, int sportId, int betTypeId, int marketlineId, List selections, List eventInfo, List selectedSelections) {
         this();
-        nj.p_2.i(eventInfo, "eventInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
         this.selections = selections;
         this.currentEventInfo = eventInfo;
         this.sportId = sportId;
@@ -70,14 +70,14 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeMarketViewHolder homeMarketViewHolder = (HomeMarketViewHolder) viewHolder;
-        nj.p_2.i(homeMarketViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMarketViewHolder, "holder");
         boolean oddsDropped = false;
         // The matching event is resolved once, when position 0 binds, and cached; later binds
         // reuse it even if the event list changes.
         if (this.currentEvent == null && position == 0) {
             List<Event> eventInfo = this.currentEventInfo;
             if (eventInfo == null) {
-                nj.p_2.S("currentEventInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
             // the first event offering this adapter's bet type and period
@@ -99,20 +99,20 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         }
         WagerSelection wagerSelection = this.selections.get(position);
         Event event = this.currentEvent;
-        nj.p_2.i(wagerSelection, "wagerSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelection, "wagerSelection");
         String specifiers = wagerSelection.getSpecifiers();
         // The specifier text is cut at "=" and then at "&total=", giving the total that replaces
         // "{total}" in the selection name.
-        String specifierValue = specifiers != null ? dq.j_2.q0(specifiers, "=") : null;
+        String specifierValue = specifiers != null ? kotlin.text.StringsKt.substringAfter(specifiers, "=", specifiers) : null;
         String selectionName = wagerSelection.getSelectionName();
         // A null specifier becomes the text "null" here.
         String total = String.valueOf(specifierValue);
         try {
-            total = dq.j_2.q0(total, "&total=");
+            total = kotlin.text.StringsKt.substringAfter(total, "&total=", total);
         } catch (Exception e) {
             // keeps the value as it was
         }
-        String title = dq.j_2.d0(selectionName, "{total}", total);
+        String title = kotlin.text.StringsKt.replace(selectionName, "{total}", total, false);
         TextView textView = homeMarketViewHolder.oddsText;
         textView.setText(title);
         String price = OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds()));
@@ -142,18 +142,18 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             WagerSelection previousSelection = null;
             // The earlier copy of this selection, matched by id, is used to detect odds movement.
             for (WagerSelection candidate : wagerSelectionAdapter.selectedSelections) {
-                if (nj.p_2.b(candidate.getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
                     previousSelection = candidate;
                     break;
                 }
             }
-            kp.d_2 state = wagerSelectionAdapter.jalveDorState;
+            kotlin.Lazy state = wagerSelectionAdapter.jalveDorState;
             boolean selected = false;
             // A selection shows as selected only while a parlay exists and contains its id.
             if (((BetPreferences) state.getValue()).hasKey("selectedParley")) {
                 List selectedParleys = ((BetPreferences) state.getValue()).getSelectedParleys();
                 for (Object parley : selectedParleys) {
-                    if (nj.p_2.b(((SelectedParley) parley).getWagerSelectionInfo().getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((SelectedParley) parley).getWagerSelectionInfo().getWagerSelectionId(), wagerSelection.getWagerSelectionId())) {
                         selected = true;
                         break;
                     }
@@ -190,10 +190,10 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     activity = null;
                 }
                 // Throws if no current activity is held when the background is resolved.
-                nj.p_2.f(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 int changedBackground = !oddsDropped ? upBackground : downBackground;
                 Object lock = b0.f_2.a;
-                drawable = c0.c_2.b(activity, changedBackground);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, changedBackground);
             } else {
                 ActivityHolder activityHolder = AppHelper.getActivityHolder();
                 Activity activity;
@@ -202,9 +202,9 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 } else {
                     activity = null;
                 }
-                nj.p_2.f(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 Object lock = b0.f_2.a;
-                drawable = c0.c_2.b(activity, background);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, background);
             }
             View view = homeMarketViewHolder.container;
             view.setBackground(drawable);
@@ -225,7 +225,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.getKoin();
     }
 }

@@ -68,8 +68,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		super.onStart();
 		BankingViewModel viewModel = getViewModel();
 		viewModel.getClass();
-		com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new ResponseToLiveData(viewModel, 300L, null),
-				3);
+		kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponseToLiveData(viewModel, 300L, null));
 	}
 
 	@Override
@@ -82,7 +81,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 		BankingHandler bankingHandler1 = new BankingHandler(this, 1);
 		bankingInfo.observe(viewLifecycleOwner2, new ForwardingObserver(7, bankingHandler1));
-		LiveData stateLiveData = com.bumptech.glide.d_2.c(getViewModel().stateFlow);
+		LiveData stateLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().stateFlow);
 		LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 		BankingHandler bankingHandler3 = new BankingHandler(this, 2);
 		stateLiveData.observe(viewLifecycleOwner3, new ForwardingObserver(8, bankingHandler3));
@@ -97,7 +96,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "setupViews$lambda$1$lambda$0");
 			Context context = recyclerView.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "context");
-			com.bumptech.glide.d_2.w(recyclerView, context);
+			app.util.Views.useLinearLayout(recyclerView, context);
 			recyclerView.setAdapter(adapter);
 		}
 		// Clearing first prevents duplicates on repeated setupViews calls. The sections always

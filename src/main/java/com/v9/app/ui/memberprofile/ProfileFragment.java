@@ -36,8 +36,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import app.util.BottomSheets;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.domain.type.TutorialPageType;
 import com.v9.app.ui.tutorial.TutorialFragment;
@@ -45,12 +47,16 @@ import com.selvenia.v9.R;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import app.util.Views;
+import app.util.Alerts;
+import androidx.lifecycle.Transformations;
 
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
     public boolean pendingRefresh;
     public boolean resumedOnce;
-    public final Lazy lazyState = c0_2.S(1, new KoinLazyResolver(this, 8));
+    public final Lazy lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 8));
     public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
     public final MarketLineStore diffHelper = new MarketLineStore();
     public final int spanCount;
@@ -114,7 +120,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
                 recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
             }
             // Keep the last list item clear of the bottom popup
-            int i = c0_2.A0(20);
+            int i = Views.dpToPx(20);
             recyclerView.setPadding(0, 0, 0, getPopupBottomMargin() + i);
             binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 8));
             IsShowTutorialUseCase isShowTutorialUseCase = ((ProfileViewModel) getViewModel()).isShowTutorialUseCase;
@@ -124,7 +130,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
                 FragmentActivity requireActivity = requireActivity();
                 HashMap map = new HashMap();
                 map.put("pageType", type);
-                d_2.x(tutorialFragment, requireActivity, false, new TutorialArgs(map).toBundle(), false, false, false, null, null, 250);
+                BottomSheets.showAsBottomSheet(tutorialFragment, requireActivity, false, new TutorialArgs(map).toBundle());
             }
         }
     }
@@ -137,7 +143,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     public final void setupObservers() {
         this.resumedOnce = false;
         observeRefresh();
-        d_2.c(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
         ((ProfileViewModel) getViewModel()).promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
         ((ProfileViewModel) getViewModel()).logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
         ((ProfileViewModel) getViewModel()).referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
@@ -147,11 +153,11 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
         ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
         ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
-        d_2.c(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
-        d_2.c(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
-        d_2.c(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
         ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
-        d_2.c(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
+        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
     }
 
     public final void observeRefresh() {
@@ -160,10 +166,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     public final void setBiometricEnabled(boolean z) {
         ProfileViewModel viewModel = getViewModel();
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel), null, new ToggleSessionCoroutine(viewModel, z, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSessionCoroutine(viewModel, z, null));
         ProfileViewModel viewModel1 = getViewModel();
         BiometricType type = BiometricType.ENABLE_BIOMETRIC;
-        e_2.I(BetOptionHelper.getViewModelScope(viewModel1), null, new EnableBiometricAction(type, viewModel1, z, null), 3);
+        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableBiometricAction(type, viewModel1, z, null));
     }
 
     public static final ProfileViewModel access$getViewModel(ProfileFragment fragment) {
@@ -176,7 +182,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
             setBiometricEnabled(true);
             String string = getResources().getString(R.string.alert_auth_succ_msg);
             String string2 = getResources().getString(R.string.alert_authentication_suces);
-            c0_2.t0(this, string, string2, null, null, null, null, false, false, 124);
+            Alerts.showAlertDialog(this, string, string2, null, null, null, null, true);
             return;
         }
         setBiometricEnabled(false);

@@ -14,7 +14,7 @@ import com.selvenia.v9.R
 import common.SettingItemCallback
 import app.databinding2.RecyclerBaseBinding
 import inject.FragmentLazyInitializer
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import app.auth.verification.ArgsBuilder
 import app.lobby2.FragmentObserver
 import app.popup.ValueCallback
@@ -28,6 +28,7 @@ import settings.SectionHeaderRow
 import settings.SettingRowItem
 import settings.SwitchState
 import app.ui.support.MaskingUtils
+import androidx.lifecycle.distinctUntilChanged
 
 class GeneralSettingFragment :
     BaseFragment<SettingsViewModel, RecyclerBaseBinding>(),
@@ -61,7 +62,7 @@ class GeneralSettingFragment :
     override fun setupObservers() {
         viewModel.state.observe(getViewLifecycleOwner(), FragmentObserver(18, SettingsClickHandler(this, 11)))
         viewModel.mutableEvent.observe(getViewLifecycleOwner(), FragmentObserver(19, SettingsClickHandler(this, 13)))
-        com.bumptech.glide.d_2.c(viewModel.events)
+        viewModel.events.distinctUntilChanged()
             .observe(getViewLifecycleOwner(), FragmentObserver(20, SettingsClickHandler(this, 14)))
         viewModel.member.observe(getViewLifecycleOwner(), FragmentObserver(21, SettingsClickHandler(this, 15)))
     }
@@ -276,7 +277,7 @@ class GeneralSettingFragment :
             setBiometricEnabled(true)
             val message = getResources().getString(R.string.alert_auth_succ_msg)
             val title = getResources().getString(R.string.alert_authentication_suces)
-            c0_2.t0(this, message, title, null, null, null, null, false, false, 124)
+            this.showAlertDialog(message, title)
         } else {
             setBiometricEnabled(false)
         }

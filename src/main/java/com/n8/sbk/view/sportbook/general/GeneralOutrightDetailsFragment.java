@@ -11,10 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.f0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +28,7 @@ import jalvedor.SingleJalveDorFragment;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
@@ -80,6 +78,8 @@ import app.util.ProductCategory;
 import app.util.UiHelper;
 
 import views.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one outright event read from preferences, with its bet options, and opens a single jalvedor
@@ -107,7 +107,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public final ProductCategory provider;
 
     @NotNull
-    public final Lazy storeViewModel = c0_2.S(1, new KoinResolver(this, 25));
+    public final Lazy storeViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 25));
 
     @NotNull
     public final Lazy sportsViewModel;
@@ -134,7 +134,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 break;
 
             default:
-                throw new a0_2((ConfigUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -205,7 +205,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         switch (ordinal) {
             case 0:
                 viewModel = (SbkBBViewModel) this.sportsViewModel.getValue();
-                viewModel.getLiveDataK().f(getViewLifecycleOwner(), new f0_2(new SwitchDispatcher(6, this)));
+                viewModel.getLiveDataK().observe(getViewLifecycleOwner(), new SwitchDispatcher(6, this)::invoke);
                 break;
             default:
                 break;
@@ -292,7 +292,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 UiHelper.dismissKeyboard();
                 BetPreferences basePrefsValue = (BetPreferences) this.storeViewModel.getValue();
                 basePrefsValue.putBoolean("isFromSportDetails", true);
-                e_2.y(this).l();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         }
     }
@@ -418,10 +418,10 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
     public GeneralOutrightDetailsFragment() {
         FragmentSupplier respondCarSupplierViewModel = new FragmentSupplier(this, 28);
-        this.sportsViewModel = c0_2.S(3, new ProviderInitializer(this, respondCarSupplierViewModel, 28));
+        this.sportsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel, 28));
 
         FragmentSupplier respondCarSupplierViewModel2 = new FragmentSupplier(this, 29);
-        this.optionsViewModel = c0_2.S(3, new ProviderInitializer(this, respondCarSupplierViewModel2, 29));
+        this.optionsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel2, 29));
 
         // The store view model is resolved inside the constructor because the outright is read
         // there.
