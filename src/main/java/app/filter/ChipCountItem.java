@@ -8,16 +8,16 @@ import app.databinding2.CaptionTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ro.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Chip showing a count, hidden when there is nothing to count.
  */
-public final class ChipCountItem extends a_2 {
+public final class ChipCountItem extends BindableItem {
     public final int count;
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         CaptionTextBinding captionTextBinding = (CaptionTextBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(captionTextBinding, "viewBinding");
         int i2 = this.count;
@@ -32,7 +32,7 @@ public final class ChipCountItem extends a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_filter_chip_view;
     }
 }

@@ -13,20 +13,20 @@ import app.databinding2.ImageTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qo.i_2;
+import com.xwray.groupie.Item;
 
-import ro.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * List row for one game filter option, drawn as a radio or a checkbox depending on the filter
  * type.
  */
-public final class FilterOptionItem extends a_2 {
+public final class FilterOptionItem extends BindableItem {
     public final GameFilterType filterType;
     public final GameFilterOption filterOption;
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         ImageTextBinding imageTextBinding = (ImageTextBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
         // Prefer the localized title resource, falling back to the plain title
@@ -69,12 +69,12 @@ public final class FilterOptionItem extends a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_filter_list_option;
     }
 
     @Override
-    public final boolean g(i_2 diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         FilterOptionItem filterOptionItem;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof FilterOptionItem) {
@@ -86,6 +86,6 @@ public final class FilterOptionItem extends a_2 {
             return Intrinsics.areEqual(filterOptionItem.filterOption.getId(), this.filterOption.getId());
         }
         // Items of other types fall back to the base comparison.
-        return super.g(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 }
