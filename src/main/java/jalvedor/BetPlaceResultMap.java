@@ -1,6 +1,6 @@
 package jalvedor;
 
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 
 /**
  * Lookup from status ordinal to switch label; entries left at zero fall into a default branch.
@@ -12,7 +12,7 @@ public abstract class BetPlaceResultMap {
 
     static {
         // Sized from the status values, so every ordinal has a slot.
-        int[] map = new int[ResultCodeUtils.values(4).length];
+        int[] map = new int[UnboxedEnums.values(4).length];
 
         try {
             map[0] = 1;

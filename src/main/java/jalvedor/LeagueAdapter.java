@@ -1,6 +1,6 @@
 package jalvedor;
 
-import enums.EnumValues;
+import app.util.UnboxedEnums;
 
 /**
  * Enum switch mapping table.
@@ -11,7 +11,7 @@ public abstract class LeagueAdapter {
     static {
         // The table is sized to the enum's value count, and entry 0 maps to case 1. The caught
         // error covers the enum constant being absent at run time.
-        int[] values = new int[EnumValues.of(4).length];
+        int[] values = new int[UnboxedEnums.values(4).length];
         try {
             values[0] = 1;
         } catch (NoSuchFieldError e) {}

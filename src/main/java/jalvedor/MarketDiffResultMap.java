@@ -1,6 +1,6 @@
 package jalvedor;
 
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 
 /**
  * Status lookup with a single entry; all other ordinals map to zero.
@@ -11,7 +11,7 @@ public abstract class MarketDiffResultMap {
     public static final int[] codeMap;
 
     static {
-        int[] map = new int[ResultCodeUtils.values(4).length];
+        int[] map = new int[UnboxedEnums.values(4).length];
 
         try {
             map[0] = 1;

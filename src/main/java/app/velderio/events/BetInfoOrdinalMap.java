@@ -1,6 +1,6 @@
 package app.velderio.events;
 
-import status.ResultCodeUtils;
+import app.util.UnboxedEnums;
 
 // Maps result status ordinals to the cases handled by BetInfoCallback.
 public abstract class BetInfoOrdinalMap {
@@ -9,7 +9,7 @@ public abstract class BetInfoOrdinalMap {
     static {
         // The table length sets how many status ordinals can be looked up; indexing past it would
         // throw.
-        int size = ResultCodeUtils.createTable(4).length;
+        int size = UnboxedEnums.values(4).length;
         int[] map = new int[size];
         try {
             // Only ordinal 0 maps to case 1; every other ordinal stays 0 and falls to the default

@@ -3,7 +3,7 @@ package app.velderio.ui;
 import com.n8.sbk.model.sbkmodel.im.BetSetting;
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,14 +23,14 @@ public final class ComboSelectionPredicate extends Lambda implements Function1 {
             case 0:
                 // Type 0 compares BetSettingTotal items; any other type compares BetSetting items.
                 BetSettingTotal betSettingTotal = (BetSettingTotal) obj;
-                RuntimeChecks.checkParameterNotNull(betSettingTotal, "it");
+                Intrinsics.checkNotNullParameter(betSettingTotal, "it");
                 if (betSetting != null && betSettingTotal.getComboSelection() == betSetting.getComboSelection()) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
             default:
                 BetSetting otherSetting = (BetSetting) obj;
-                RuntimeChecks.checkParameterNotNull(otherSetting, "it");
+                Intrinsics.checkNotNullParameter(otherSetting, "it");
                 if (betSetting != null && otherSetting.getComboSelection() == betSetting.getComboSelection()) {
                     matches = true;
                 }
