@@ -38,7 +38,7 @@ import retrofit2.http.POST;
 
 import java.util.List;
 
-import kp.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,10 +61,10 @@ public interface MemberApi {
   Object updateMemberPassword(@Body V9Request<UpdateMemberPasswordRequest> body, Continuation<? super V9Response<UpdateProfileResponse>> c);
   
   /**
-   * The response type j_2 is used only as a placeholder result for logout.
+   * The response type Unit is used only as a placeholder result for logout.
    */
   @POST("Member/logout")
-  Object logout(@Body V9Request<MemberTokenRequest> body, Continuation<? super V9Response<j_2>> c);
+  Object logout(@Body V9Request<MemberTokenRequest> body, Continuation<? super V9Response<Unit>> c);
   
   @POST("RAF/getreferrersummary")
   Object getReferrerSummary(@Body V9Request<MemberTokenRequest> body, Continuation<? super V9Response<ReferAFriendRewardsResponse>> c);

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeZoneUtil {
 
@@ -13,7 +13,7 @@ public final class TimeZoneUtil {
         // The offset comes from the default zone and the current instant, so it can differ across
         // a daylight-saving change.
         String format = new SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(new Date());
-        p_2.h(format, "SimpleDateFormat(TIMEZON\u2026rmat(\n        this,\n    )");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(TIMEZON\u2026rmat(\n        this,\n    )");
         return format;
     }
 }

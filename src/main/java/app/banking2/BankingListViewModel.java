@@ -1,6 +1,9 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
+import androidx.lifecycle.MutableLiveData;
 
 import service.BankingApi;
 import app.common.base.RequestExecutor;
@@ -14,17 +17,17 @@ import java.util.Map;
  */
 public final class BankingListViewModel extends RequestExecutor {
     public final BankingApi bankingService;
-    public final r0_2 banksByKeyData;
-    public final r0_2 banksByKey;
-    public final r0_2 resultData;
-    public final r0_2 result;
+    public final MutableLiveData banksByKeyData;
+    public final MutableLiveData banksByKey;
+    public final MutableLiveData resultData;
+    public final MutableLiveData result;
 
     public BankingListViewModel(BankingApi bankingService) {
-        nj.p_2.i(bankingService, "bankingService");
+        Intrinsics.checkNotNullParameter(bankingService, "bankingService");
         this.bankingService = bankingService;
-        this.banksByKeyData = new r0_2();
+        this.banksByKeyData = new MutableLiveData();
         this.banksByKey = this.banksByKeyData;
-        this.resultData = new r0_2();
+        this.resultData = new MutableLiveData();
         this.result = this.resultData;
     }
 
@@ -32,17 +35,17 @@ public final class BankingListViewModel extends RequestExecutor {
      * Replaces the list for key i; a repeated key overwrites, and other keys are kept.
      */
     public final void putListByKey(int i, List listSummaries) {
-        r0_2 liveData = this.banksByKeyData;
-        Map map = (Map) liveData.d();
+        MutableLiveData liveData = this.banksByKeyData;
+        Map map = (Map) liveData.getValue();
         // Work on a copy so the previous value is not mutated
         Map copy;
         if (map != null) {
-            copy = lp.u_2.N(map);
+            copy = MapsKt.toMutableMap(map);
         } else {
             copy = new LinkedHashMap();
         }
         copy.put(Integer.valueOf(i), listSummaries);
         // Setting a new map instance makes observers see the change even if they kept the old map.
-        liveData.m(copy);
+        liveData.setValue(copy);
     }
 }

@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.CampaignApi;
 import app.common.base.RequestExecutor;
 
@@ -10,7 +12,7 @@ public final class CampaignViewModel extends RequestExecutor {
     public final CampaignApi campaignService;
 
     public CampaignViewModel(CampaignApi campaignService) {
-        nj.p_2.i(campaignService, "campaignService");
+        Intrinsics.checkNotNullParameter(campaignService, "campaignService");
         this.campaignService = campaignService;
     }
 }

@@ -1,8 +1,12 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import service.CdnConfigApi;
 import app.common.base.RequestExecutor;
@@ -18,24 +22,24 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     public final CdnConfigApi cdnService;
     public final String cdnConfigKey;
     public final SharedPreferences sharedPreferences;
-    public final r0_2 cdnConfigData;
-    public final r0_2 cdnConfig;
+    public final MutableLiveData cdnConfigData;
+    public final MutableLiveData cdnConfig;
 
     public CdnConfigViewModel(CdnConfigApi cdnService, SharedPreferences sharedPreferences) {
-        nj.p_2.i(cdnService, "cdnService");
-        nj.p_2.i(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(cdnService, "cdnService");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.cdnService = cdnService;
         this.sharedPreferences = sharedPreferences;
         this.cdnConfigKey = "KeyCDNConfig";
-        this.cdnConfigData = new r0_2();
+        this.cdnConfigData = new MutableLiveData();
         this.cdnConfig = this.cdnConfigData;
     }
 
     @Override
     public final CDNConfig getCdnConfig() {
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 configClass = wp.r_2.a(CDNConfig.class);
-        boolean isString = nj.p_2.b(configClass, wp.r_2.a(String.class));
+        KClass configClass = Reflection.getOrCreateKotlinClass(CDNConfig.class);
+        boolean isString = Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(String.class));
         SharedPreferences preferences = this.sharedPreferences;
         String key = this.cdnConfigKey;
         Object stored;
@@ -48,13 +52,13 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (nj.p_2.b(configClass, wp.r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
             if (!(stored instanceof CDNConfig)) {
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (!nj.p_2.b(configClass, wp.r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(key, ""), CDNConfig.class);
         } else {
             stored = preferences.getInt(key, -1);

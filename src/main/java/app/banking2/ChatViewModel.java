@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.ChatApi;
 import app.common.base.RequestExecutor;
 
@@ -10,7 +12,7 @@ public final class ChatViewModel extends RequestExecutor {
     public final ChatApi chatService;
 
     public ChatViewModel(ChatApi chatService) {
-        nj.p_2.i(chatService, "chatService");
+        Intrinsics.checkNotNullParameter(chatService, "chatService");
         this.chatService = chatService;
     }
 }

@@ -1,6 +1,8 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
 
 import service.LiveDataApi;
 import app.common.base.RequestExecutor;
@@ -11,26 +13,26 @@ import app.repository.EuroRepository;
  */
 public final class EuroViewModel extends RequestExecutor implements EuroRepository {
     public final LiveDataApi euroService;
-    public final r0_2 firstData;
-    public final r0_2 first;
-    public final r0_2 fourthData;
-    public final r0_2 fourth;
-    public final r0_2 secondData;
-    public final r0_2 second;
-    public final r0_2 thirdData;
+    public final MutableLiveData firstData;
+    public final MutableLiveData first;
+    public final MutableLiveData fourthData;
+    public final MutableLiveData fourth;
+    public final MutableLiveData secondData;
+    public final MutableLiveData second;
+    public final MutableLiveData thirdData;
 
     /**
      * All slots start with no value until a caller sets them.
      */
     public EuroViewModel(LiveDataApi euroService) {
-        nj.p_2.i(euroService, "euroService");
+        Intrinsics.checkNotNullParameter(euroService, "euroService");
         this.euroService = euroService;
-        this.firstData = new r0_2();
+        this.firstData = new MutableLiveData();
         this.first = this.firstData;
-        this.secondData = new r0_2();
+        this.secondData = new MutableLiveData();
         this.second = this.secondData;
-        this.thirdData = new r0_2();
-        this.fourthData = new r0_2();
+        this.thirdData = new MutableLiveData();
+        this.fourthData = new MutableLiveData();
         this.fourth = this.fourthData;
     }
 }

@@ -1,6 +1,8 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
 
 import service.ProductEventApi;
 import app.common.base.RequestExecutor;
@@ -10,19 +12,19 @@ import app.common.base.RequestExecutor;
  */
 public final class ImsViewModel extends RequestExecutor {
     public final ProductEventApi imsService;
-    public final r0_2 imsData;
-    public final r0_2 ims;
-    public final r0_2 imsEventData;
-    public final r0_2 imsEvent;
+    public final MutableLiveData imsData;
+    public final MutableLiveData ims;
+    public final MutableLiveData imsEventData;
+    public final MutableLiveData imsEvent;
 
     public ImsViewModel(ProductEventApi imsService) {
-        nj.p_2.i(imsService, "imsService");
+        Intrinsics.checkNotNullParameter(imsService, "imsService");
         this.imsService = imsService;
-        this.imsData = new r0_2();
+        this.imsData = new MutableLiveData();
         this.ims = this.imsData;
-        this.imsEventData = new r0_2();
+        this.imsEventData = new MutableLiveData();
         this.imsEvent = this.imsEventData;
         // This holder is created and discarded; nothing keeps it.
-        new r0_2();
+        new MutableLiveData();
     }
 }

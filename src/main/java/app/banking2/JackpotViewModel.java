@@ -1,6 +1,8 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
 
 import service.JackpotApi;
 import app.common.base.RequestExecutor;
@@ -10,13 +12,13 @@ import app.common.base.RequestExecutor;
  */
 public final class JackpotViewModel extends RequestExecutor {
     public final JackpotApi jackpotService;
-    public final r0_2 jackpotData;
-    public final r0_2 jackpot;
+    public final MutableLiveData jackpotData;
+    public final MutableLiveData jackpot;
 
     public JackpotViewModel(JackpotApi jackpotService) {
-        nj.p_2.i(jackpotService, "jackpotService");
+        Intrinsics.checkNotNullParameter(jackpotService, "jackpotService");
         this.jackpotService = jackpotService;
-        this.jackpotData = new r0_2();
+        this.jackpotData = new MutableLiveData();
         this.jackpot = this.jackpotData;
     }
 }

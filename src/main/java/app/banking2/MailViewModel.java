@@ -1,6 +1,9 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import androidx.lifecycle.MutableLiveData;
 
 import service.MessageApi;
 import app.common.base.RequestExecutor;
@@ -13,21 +16,21 @@ import java.util.Map;
 
 public final class MailViewModel extends RequestExecutor {
     public final MessageApi messageService;
-    public final r0_2 inboxData;
-    public final r0_2 messagesByType;
-    public final r0_2 outboxData;
-    public final r0_2 outbox;
-    public final r0_2 unreadData;
-    public final r0_2 unread;
+    public final MutableLiveData inboxData;
+    public final MutableLiveData messagesByType;
+    public final MutableLiveData outboxData;
+    public final MutableLiveData outbox;
+    public final MutableLiveData unreadData;
+    public final MutableLiveData unread;
 
     public MailViewModel(MessageApi messageService) {
-        nj.p_2.i(messageService, "messageService");
+        Intrinsics.checkNotNullParameter(messageService, "messageService");
         this.messageService = messageService;
-        this.inboxData = new r0_2();
+        this.inboxData = new MutableLiveData();
         this.messagesByType = this.inboxData;
-        this.outboxData = new r0_2();
+        this.outboxData = new MutableLiveData();
         this.outbox = this.outboxData;
-        this.unreadData = new r0_2();
+        this.unreadData = new MutableLiveData();
         this.unread = this.unreadData;
     }
 
@@ -35,9 +38,9 @@ public final class MailViewModel extends RequestExecutor {
      * Uses l, not m, so clearing can run from any thread.
      */
     public final void clearAll() {
-        this.outboxData.l(new LinkedHashMap());
-        this.inboxData.l(new LinkedHashMap());
-        this.unreadData.l(lp.o_2.a);
+        this.outboxData.postValue(new LinkedHashMap());
+        this.inboxData.postValue(new LinkedHashMap());
+        this.unreadData.postValue(CollectionsKt.emptyList());
     }
 
     /**
@@ -45,12 +48,12 @@ public final class MailViewModel extends RequestExecutor {
      * repeated type overwrites its list.
      */
     public final void putMessages(List mailMessages, FilterMailMessageType filterMailMessageType) {
-        r0_2 liveData = this.messagesByType;
-        Map map = (Map) liveData.d();
+        MutableLiveData liveData = this.messagesByType;
+        Map map = (Map) liveData.getValue();
         if (map == null) {
             map = new LinkedHashMap();
         }
         map.put(filterMailMessageType, mailMessages);
-        liveData.l(map);
+        liveData.postValue(map);
     }
 }

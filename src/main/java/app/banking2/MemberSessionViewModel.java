@@ -1,45 +1,57 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import service.MemberApi;
 import app.common.base.RequestExecutor;
+import app.popup.PreferenceWriter;
 import app.popup.PreferencesStore;
 import app.repository.AuthRepository;
 
 import com.google.gson.Gson;
+import com.v9.app.data.services.model.base.V9Request;
+import com.v9.app.data.services.model.request.GetMemberProfileRequest;
+import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest;
+import com.v9.app.data.services.model.request.member.MemberLoginRequest;
+import com.v9.app.data.services.model.request.member.MemberTokenRequest;
 import com.v9.app.domain.entity.Member;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the signed-in member and login flag as observable state, seeded from stored preferences.
  */
 public final class MemberSessionViewModel extends RequestExecutor implements AuthRepository {
     public final MemberApi authService;
-    public final r0_2 eventData;
-    public final r0_2 errorData;
-    public final r0_2 loggedInData;
-    public final r0_2 memberData;
+    public final MutableLiveData eventData;
+    public final MutableLiveData errorData;
+    public final MutableLiveData loggedInData;
+    public final MutableLiveData memberData;
     public final PreferencesStore sessionUtils;
-    public final r0_2 pendingData;
-    public final r0_2 member;
-    public final r0_2 loggedIn;
-    public final r0_2 pending;
-    public final r0_2 event;
-    public final r0_2 error;
+    public final MutableLiveData pendingData;
+    public final MutableLiveData member;
+    public final MutableLiveData loggedIn;
+    public final MutableLiveData pending;
+    public final MutableLiveData event;
+    public final MutableLiveData error;
 
     /**
      * Both arguments are checked for null before any preference is read.
      */
     public MemberSessionViewModel(MemberApi authService, PreferencesStore sessionUtils) {
-        nj.p_2.i(authService, "authService");
-        nj.p_2.i(sessionUtils, "sessionUtils");
+        Intrinsics.checkNotNullParameter(authService, "authService");
+        Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.authService = authService;
         this.sessionUtils = sessionUtils;
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        wp.d_2 memberClass = wp.r_2.a(Member.class);
-        boolean isString = nj.p_2.b(memberClass, wp.r_2.a(String.class));
+        KClass memberClass = Reflection.getOrCreateKotlinClass(Member.class);
+        boolean isString = Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(String.class));
         boolean z = false;
         SharedPreferences preferences = sessionUtils.preferences;
         String memberKey = sessionUtils.memberKey;
@@ -52,13 +64,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
                 stored = null;
             }
             value = (Member) stored;
-        } else if (nj.p_2.b(memberClass, wp.r_2.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(memberKey, false);
             if (!(stored instanceof Member)) {
                 stored = null;
             }
             value = (Member) stored;
-        } else if (!nj.p_2.b(memberClass, wp.r_2.a(int.class))) {
+        } else if (!Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(memberKey, ""), Member.class);
         } else {
             stored = preferences.getInt(memberKey, -1);
@@ -68,37 +80,73 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
             value = (Member) stored;
         }
         Member member = (Member) value;
-        this.memberData = new r0_2(member);
+        this.memberData = new MutableLiveData(member);
         this.member = this.memberData;
         // Logged in starts true only when a non-empty SSO token is stored.
         if (sessionUtils.getSsoToken().length() > 0) {
             z = true;
         }
-        this.loggedInData = new r0_2(Boolean.valueOf(z));
+        this.loggedInData = new MutableLiveData(Boolean.valueOf(z));
         this.loggedIn = this.loggedInData;
-        this.pendingData = new r0_2(null);
+        this.pendingData = new MutableLiveData(null);
         this.pending = this.pendingData;
         // Event starts with no value, unlike pending and error which start holding null.
-        this.eventData = new r0_2();
+        this.eventData = new MutableLiveData();
         this.event = this.eventData;
-        this.errorData = new r0_2(null);
+        this.errorData = new MutableLiveData(null);
         this.error = this.errorData;
+    }
+
+    @Override
+    public final MemberApi getAuthService() {
+        return this.authService;
+    }
+
+    @Override
+    public final MutableLiveData getMember() {
+        return this.member;
+    }
+
+    // The calls below go through RequestExecutor, which wraps the body in a V9Request and turns the reply into an
+    // ApiResult (the backend's error codes and maintenance channel included).
+    @Override
+    public final Object login(MemberLoginRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> UserAgentContinuationKt.loginWithUserAgent(this, (V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object logout(MemberTokenRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.logout((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object getMember(GetMemberProfileRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.getMemberProfile((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object getMemberBalance(GetMemberBalanceRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.getMemberBalance((V9Request) v9Request, (Continuation) c), continuation);
     }
 
     @Override
     public final void setMember(Member member) {
         PreferencesStore preferencesStore = this.sessionUtils;
-        com.bumptech.glide.c_2.v0(preferencesStore.preferences, preferencesStore.memberKey, member);
-        this.memberData.m(member);
-        r0_2 loggedInLiveData = this.loggedInData;
-        Object current = loggedInLiveData.d();
+        PreferenceWriter.put(preferencesStore.preferences, preferencesStore.memberKey, member);
+        this.memberData.setValue(member);
+        MutableLiveData loggedInLiveData = this.loggedInData;
+        Object current = loggedInLiveData.getValue();
         Boolean notLoggedIn = Boolean.FALSE;
         // Login flag flips only on a change: false to true when a member arrives, true to false
         // when it is cleared; a null flag is left alone.
-        if (nj.p_2.b(current, notLoggedIn) && member != null) {
-            loggedInLiveData.m(Boolean.TRUE);
-        } else if (nj.p_2.b(loggedInLiveData.d(), Boolean.TRUE) && member == null) {
-            loggedInLiveData.m(notLoggedIn);
+        if (Intrinsics.areEqual(current, notLoggedIn) && member != null) {
+            loggedInLiveData.setValue(Boolean.TRUE);
+        } else if (Intrinsics.areEqual(loggedInLiveData.getValue(), Boolean.TRUE) && member == null) {
+            loggedInLiveData.setValue(notLoggedIn);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.OtpApi;
 import app.common.base.RequestExecutor;
-import app.ui.support.p_2;
 
 public final class OtpViewModel extends RequestExecutor {
     public final OtpApi otpService;
@@ -11,7 +12,7 @@ public final class OtpViewModel extends RequestExecutor {
      * otpService is checked under its parameter name before it is stored.
      */
     public OtpViewModel(OtpApi otpService) {
-        p_2.i(otpService, "otpService");
+        Intrinsics.checkNotNullParameter(otpService, "otpService");
         this.otpService = otpService;
     }
 }

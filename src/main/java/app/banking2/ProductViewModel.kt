@@ -2,6 +2,9 @@ package app.banking2
 
 import androidx.lifecycle.MutableLiveData
 import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.response.product.SectionProductGameResponse
+import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 import repository.ProductRepository
@@ -11,37 +14,37 @@ class ProductViewModel(
     val productService: LobbyApi
 ) : RequestExecutor(), ProductRepository {
 
-  private val errorMutable: MutableLiveData<RequestError?> = MutableLiveData()
-  private val productGroupsMutable: MutableLiveData<Map<ProductGroupType, List<Product>>> = MutableLiveData()
+  private val errorMutable: MutableLiveData<ResponseError?> = MutableLiveData()
+  private val productGroupsMutable: MutableLiveData<Map<ProductGroupType, List<SectionProductGameResponse>>> = MutableLiveData()
 
   val error = errorMutable
-  override val gameLists: MutableLiveData<Map<GameListType, List<ProductGame6>>> = MutableLiveData()
+  override val gameLists: MutableLiveData<Map<GameListType, List<GameProduct>>> = MutableLiveData()
   /**
    * This is the same LiveData instance as productGroupsMutable, so observers see writes made
    * through either name.
    */
-  override val productGroups: MutableLiveData<Map<ProductGroupType, List<Product>>> = productGroupsMutable
+  override val productGroups: MutableLiveData<Map<ProductGroupType, List<SectionProductGameResponse>>> = productGroupsMutable
 
 
   /**
    * Resets the error to null and both maps to empty maps rather than null.
    */
   suspend fun reloadCatalog() {
-    errorMutable.m(null)
-    gameLists.m(emptyMap())
-    productGroupsMutable.m(emptyMap())
+    errorMutable.setValue(null)
+    gameLists.setValue(emptyMap())
+    productGroupsMutable.setValue(emptyMap())
   }
 
-  override fun putGameList(type: GameListType, list: List<ProductGame6>) {
+  override fun putGameList(type: GameListType, list: List<GameProduct>) {
     // Copies the current map so that m receives a new map. A null current value starts from an
     // empty map.
     val temp = gameLists.value?.toMutableMap()
       ?: mutableMapOf()
     temp[type] = list
-    gameLists.m(temp)
+    gameLists.setValue(temp)
   }
 
-  override fun putGameLists(map: Map<GameListType, List<ProductGame6>>) {
+  override fun putGameLists(map: Map<GameListType, List<GameProduct>>) {
     val temp = gameLists.value?.toMutableMap()
       ?: mutableMapOf()
     // Incoming entries replace existing ones with the same key, and keys absent from map are kept.
@@ -49,13 +52,13 @@ class ProductViewModel(
       temp[it.key] = it.value
     }
 
-    gameLists.m(temp)
+    gameLists.setValue(temp)
   }
 
-  override fun putProductGroup(type: ProductGroupType, list: ArrayList<Product>) {
+  override fun putProductGroup(type: ProductGroupType, list: List<SectionProductGameResponse>) {
     val temp = productGroups.value?.toMutableMap()
       ?: mutableMapOf()
     temp[type] = list
-    productGroupsMutable.m(temp)
+    productGroupsMutable.setValue(temp)
   }
 }

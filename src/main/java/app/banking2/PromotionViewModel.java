@@ -1,24 +1,25 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
 import service.PromotionApi;
 import app.common.base.RequestExecutor;
 import contracts.ApiHeaders;
-import app.ui.support.p_2;
 
 public final class PromotionViewModel extends RequestExecutor implements ApiHeaders {
     public final PromotionApi promotionService;
-    public final r0_2 mutablePromotions;
-    public final r0_2 promotions;
+    public final MutableLiveData mutablePromotions;
+    public final MutableLiveData promotions;
 
     /**
      * promotions refers to the same object as mutablePromotions. Anything set on the mutable one
      * is seen through promotions.
      */
     public PromotionViewModel(PromotionApi promotionApi) {
-        p_2.i(promotionApi, "promotionService");
+        Intrinsics.checkNotNullParameter(promotionApi, "promotionService");
         this.promotionService = promotionApi;
-        this.mutablePromotions = new r0_2();
+        this.mutablePromotions = new MutableLiveData();
         this.promotions = this.mutablePromotions;
     }
 

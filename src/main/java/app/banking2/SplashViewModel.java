@@ -1,8 +1,9 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.CommonApi;
 import app.common.base.RequestExecutor;
-import app.ui.support.p_2;
 
 public final class SplashViewModel extends RequestExecutor {
     public boolean ready;
@@ -13,7 +14,7 @@ public final class SplashViewModel extends RequestExecutor {
      * check fails.
      */
     public SplashViewModel(CommonApi commonApi) {
-        p_2.i(commonApi, "splashService");
+        Intrinsics.checkNotNullParameter(commonApi, "splashService");
         this.splashService = commonApi;
     }
 

@@ -1,6 +1,9 @@
 package app.banking2;
 
-import androidx.lifecycle.r0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
+import androidx.lifecycle.MutableLiveData;
 import service.StatementApi;
 import app.common.base.RequestExecutor;
 import com.v9.app.data.services.model.response.BankingTransactionSummaryResponse;
@@ -8,23 +11,21 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import contracts.StatementRepository;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import lp.u_2;
-import app.ui.support.p_2;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
     public final StatementApi statementService;
-    public final r0_2 mutableAccountSummary;
-    public final r0_2 accountSummary;
-    public final r0_2 mutableBetSummary;
-    public final r0_2 betSummary;
-    public final r0_2 mutableBankingSummaries;
-    public final r0_2 bankingSummaries;
-    public final r0_2 mutableProductSummaries;
-    public final r0_2 productSummaries;
+    public final MutableLiveData mutableAccountSummary;
+    public final MutableLiveData accountSummary;
+    public final MutableLiveData mutableBetSummary;
+    public final MutableLiveData betSummary;
+    public final MutableLiveData mutableBankingSummaries;
+    public final MutableLiveData bankingSummaries;
+    public final MutableLiveData mutableProductSummaries;
+    public final MutableLiveData productSummaries;
     public final LinkedHashMap bankingSummaryCache;
     public final LinkedHashMap bankingSummaryCacheView;
-    public final r0_2 mutableDepositSummaries;
-    public final r0_2 depositSummaries;
+    public final MutableLiveData mutableDepositSummaries;
+    public final MutableLiveData depositSummaries;
 
     /**
      * Each public field shares its object with the mutable field set just before it.
@@ -32,20 +33,30 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      * is visible through both.
      */
     public StatementViewModel(StatementApi statementApi) {
-        p_2.i(statementApi, "statementService");
+        Intrinsics.checkNotNullParameter(statementApi, "statementService");
         this.statementService = statementApi;
-        this.mutableAccountSummary = new r0_2();
+        this.mutableAccountSummary = new MutableLiveData();
         this.accountSummary = this.mutableAccountSummary;
-        this.mutableBetSummary = new r0_2();
+        this.mutableBetSummary = new MutableLiveData();
         this.betSummary = this.mutableBetSummary;
-        this.mutableBankingSummaries = new r0_2();
+        this.mutableBankingSummaries = new MutableLiveData();
         this.bankingSummaries = this.mutableBankingSummaries;
-        this.mutableProductSummaries = new r0_2();
+        this.mutableProductSummaries = new MutableLiveData();
         this.productSummaries = this.mutableProductSummaries;
         this.bankingSummaryCache = new LinkedHashMap<>();
         this.bankingSummaryCacheView = this.bankingSummaryCache;
-        this.mutableDepositSummaries = new r0_2();
+        this.mutableDepositSummaries = new MutableLiveData();
         this.depositSummaries = this.mutableDepositSummaries;
+    }
+
+    @Override
+    public final StatementApi getStatementService() {
+        return this.statementService;
+    }
+
+    @Override
+    public final MutableLiveData getProductSummaries() {
+        return this.productSummaries;
     }
 
     /**
@@ -54,22 +65,23 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      * earlier summary.
      */
     public final void putBankingSummary(String key, BankingTransactionSummaryResponse bankingTransactionSummaryResponse) {
-        r0_2 summaries = this.mutableBankingSummaries;
-        Map current = (Map) summaries.d();
-        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        MutableLiveData summaries = this.mutableBankingSummaries;
+        Map current = (Map) summaries.getValue();
+        Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, bankingTransactionSummaryResponse);
-        summaries.m(updated);
+        summaries.setValue(updated);
     }
 
     /**
      * This follows the same steps as putBankingSummary for product summaries. A null current value
      * starts an empty map, and a repeated key overwrites the earlier entry.
      */
+    @Override
     public final void putProductSummary(String key, ProductTransactionSummaryResponse productTransactionSummaryResponse) {
-        r0_2 summaries = this.mutableProductSummaries;
-        Map current = (Map) summaries.d();
-        Map updated = current != null ? u_2.N(current) : new LinkedHashMap<>();
+        MutableLiveData summaries = this.mutableProductSummaries;
+        Map current = (Map) summaries.getValue();
+        Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, productTransactionSummaryResponse);
-        summaries.m(updated);
+        summaries.setValue(updated);
     }
 }

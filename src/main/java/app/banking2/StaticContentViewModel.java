@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.base.RequestExecutor;
 
 public final class StaticContentViewModel extends RequestExecutor {
@@ -8,6 +10,6 @@ public final class StaticContentViewModel extends RequestExecutor {
      * Checks a null argument under the name "staticContentService"; holds no service.
      */
     public StaticContentViewModel() {
-        nj.p_2.i(null, "staticContentService");
+        Intrinsics.checkNotNullParameter(null, "staticContentService");
     }
 }

@@ -2,9 +2,12 @@ package app.banking2
 
 import android.os.Build
 import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
+import com.v9.app.data.services.model.request.member.MemberLoginRequest
+import com.v9.app.data.services.model.response.member.MemberLoginResponse
 import java.util.Locale
 
-suspend fun MemberSessionViewModel.loginWithUserAgent(request: V9Request): HttpResult<MemberLoginResponse> {
+suspend fun MemberSessionViewModel.loginWithUserAgent(request: V9Request<MemberLoginRequest>): V9Response<MemberLoginResponse> {
         val os = Build.VERSION.RELEASE
         var manufacturer = Build.BRAND
         val language: Locale = Locale.getDefault()

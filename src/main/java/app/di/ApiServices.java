@@ -1,48 +1,47 @@
 package app.di;
 
 import app.module.DispatchLambda;
-import br.Scope2;
-import er.DataSource;
-import er.RetrofitBuilder;
-import wp.ClassReference;
-import xq.ModuleBuilder;
-import zq.ModuleTag;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
 
 public abstract class ApiServices {
     /**
      * The data source is looked up under this qualifier. An unqualified DataSource definition
      * would not satisfy the lookup in createService.
      */
-    public static final ModuleTag appScopeTag = new ModuleTag("v9appScope");
-    public static final ModuleBuilder koinConfig;
+    public static final StringQualifier appScopeTag = new StringQualifier("v9appScope");
+    public static final Module koinConfig;
 
     static {
         // The module is built once, in the static initializer, the first time this class is
         // loaded. Loading ApiServices from createService therefore also builds the module.
         DispatchLambda variant21 = DispatchLambda.variant21;
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         variant21.invoke(builder);
         koinConfig = builder;
     }
 
     // Bit 2 of the mask selects the default base URL, bit 4 resolves the data source from the app scope.
-    public static Object createService(Scope2 scope2, Class cls, String str, int i) {
+    public static Object createService(Scope scope2, Class cls, String str, int i) {
         // A set bit 2 always overrides str, even a non-null one. Callers wanting a custom URL must
         // clear that bit, as mask 4 does.
         if ((i & 2) != 0) {
             str = "https://backend.example/api/v1/";
         }
-        DataSource dataSource = null;
+        Retrofit dataSource = null;
         if ((i & 4) != 0) {
-            dataSource = (DataSource) scope2.a(null, ClassReference.a(DataSource.class), appScopeTag);
+            dataSource = (Retrofit) scope2.get(Reflection.getOrCreateKotlinClass(Retrofit.class), appScopeTag, null);
         }
         // When bit 4 is clear, dataSource stays null and this call throws NullPointerException.
         // Every mask passed here must include bit 4.
         dataSource.getClass();
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder(dataSource);
-        retrofitBuilder.a(str);
+        Retrofit.Builder retrofitBuilder = dataSource.newBuilder();
+        retrofitBuilder.baseUrl(str);
         // A new builder and client are made on every call. Reuse comes only from registering the
         // result as a single.
-        return retrofitBuilder.b().b(cls);
+        return retrofitBuilder.build().create(cls);
     }
 }

@@ -23,9 +23,9 @@ import app.banking2.StatementViewModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import http.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import service.BankingApi;
 import service.CampaignApi;
@@ -44,9 +44,10 @@ import service.RawUrlApi;
 import service.SessionService;
 import service.StatementApi;
 
-import errors.MissingContextException;
+import org.koin.android.error.MissingAndroidContextException;
 
-import interceptor.HeaderInterceptor;
+import app.interceptor.HeaderInterceptor;
+import app.interceptor.LocalServerInterceptor;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -55,23 +56,21 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ClassReference;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import util.ConfigUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.NullChecks;
+import org.koin.core.scope.Scope;
 
-import inject.DefinitionScope;
+import org.koin.core.parameter.ParametersHolder;
 
-import params.ParametersHolder;
-
-import qualifier.ModuleTag;
+import org.koin.core.qualifier.StringQualifier;
 
 // Each instance builds one single-scoped definition, chosen by kind.
-public final class ServiceDefinitions extends LambdaBase implements Function2 {
+public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Selects which definition invoke builds; values 0 to 28 match a case and any other value
      * falls to the PromotionApi default.
@@ -117,179 +116,179 @@ public final class ServiceDefinitions extends LambdaBase implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (kind) {
             case 0:
-                DefinitionScope scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new CampaignViewModel((CampaignApi) scope.resolve(null, ClassReference.forClass(CampaignApi.class), null));
+                Scope scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new CampaignViewModel((CampaignApi) scope.get(Reflection.getOrCreateKotlinClass(CampaignApi.class), null, null));
             case 1:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new JackpotViewModel((JackpotApi) scope.resolve(null, ClassReference.forClass(JackpotApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new JackpotViewModel((JackpotApi) scope.get(Reflection.getOrCreateKotlinClass(JackpotApi.class), null, null));
             case 2:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new ChatViewModel((ChatApi) scope.resolve(null, ClassReference.forClass(ChatApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new ChatViewModel((ChatApi) scope.get(Reflection.getOrCreateKotlinClass(ChatApi.class), null, null));
             case 3:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new EuroViewModel((LiveDataApi) scope.resolve(null, ClassReference.forClass(LiveDataApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new EuroViewModel((LiveDataApi) scope.get(Reflection.getOrCreateKotlinClass(LiveDataApi.class), null, null));
             case 4:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return new MemberSessionViewModel(
-                        (MemberApi) scope.resolve(null, ClassReference.forClass(MemberApi.class), null),
-                        (PreferencesStore) scope.resolve(null, ClassReference.forClass(PreferencesStore.class), null)
+                        (MemberApi) scope.get(Reflection.getOrCreateKotlinClass(MemberApi.class), null, null),
+                        (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null)
                 );
             case 5:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new PromotionViewModel((PromotionApi) scope.resolve(null, ClassReference.forClass(PromotionApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new PromotionViewModel((PromotionApi) scope.get(Reflection.getOrCreateKotlinClass(PromotionApi.class), null, null));
             case 6:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new SplashViewModel((CommonApi) scope.resolve(null, ClassReference.forClass(CommonApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new SplashViewModel((CommonApi) scope.get(Reflection.getOrCreateKotlinClass(CommonApi.class), null, null));
             case 7:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return new CdnConfigViewModel(
-                        (CdnConfigApi) scope.resolve(null, ClassReference.forClass(CdnConfigApi.class), null),
-                        (SharedPreferences) scope.resolve(null, ClassReference.forClass(SharedPreferences.class), null)
+                        (CdnConfigApi) scope.get(Reflection.getOrCreateKotlinClass(CdnConfigApi.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)
                 );
             case 8:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new ProductViewModel((LobbyApi) scope.resolve(null, ClassReference.forClass(LobbyApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new ProductViewModel((LobbyApi) scope.get(Reflection.getOrCreateKotlinClass(LobbyApi.class), null, null));
             case 9:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // The resolved SessionService is passed on and not kept, yet resolving it can
                 // still fail if no SessionService definition exists.
-                ConfigUtils.consume(scope.resolve(null, ClassReference.forClass(SessionService.class), null));
+                scope.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);
                 new SessionViewModel();
                 // This definition never yields an instance.
                 throw null;
             case 10:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new OtpViewModel((OtpApi) scope.resolve(null, ClassReference.forClass(OtpApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new OtpViewModel((OtpApi) scope.get(Reflection.getOrCreateKotlinClass(OtpApi.class), null, null));
             case 11:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new MailViewModel((MessageApi) scope.resolve(null, ClassReference.forClass(MessageApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new MailViewModel((MessageApi) scope.get(Reflection.getOrCreateKotlinClass(MessageApi.class), null, null));
             case 12:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
-                return new StatementViewModel((StatementApi) scope.resolve(null, ClassReference.forClass(StatementApi.class), null));
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
+                return new StatementViewModel((StatementApi) scope.get(Reflection.getOrCreateKotlinClass(StatementApi.class), null, null));
             case 13:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // The created SessionService is discarded and this definition returns null, so
                 // anything resolving it from here receives null.
-                ConfigUtils.consume(ApiServices.createService(scope, SessionService.class, null, 6));
+                ApiServices.createService(scope, SessionService.class, null, 6);
                 return null;
             case 14:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // Services built with a null base URL and 6 share one pattern: the base URL is
                 // left to createService and 6 is passed through unchanged.
                 return ApiServices.createService(scope, OtpApi.class, null, 6);
             case 15:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, MessageApi.class, null, 6);
             case 16:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, StatementApi.class, null, 6);
             case 17:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, BankingApi.class, null, 6);
             case 18:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // Events and live data share this host, each built with 4 in place of 6 as the
                 // last argument.
                 return ApiServices.createService(scope, ProductEventApi.class, "https://events.example/", 4);
             case 19:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, LiveDataApi.class, "https://events.example/", 4);
             case 20:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, CampaignApi.class, null, 6);
             case 21:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, JackpotApi.class, "https://jackpot.example/", 4);
             case 22:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, ChatApi.class, "https://chat.example/", 4);
             case 23:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // The Application is resolved and used as a Context only to reach its cache
                 // directory.
                 Context context;
                 try {
-                    context = (Application) scope.resolve(null, ClassReference.forClass(Application.class), null);
+                    context = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 } catch (Exception e) {
                     // Any failure to resolve the Application becomes this message, which points at
                     // the missing androidContext() setup.
-                    throw new MissingContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                    throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
                 }
                 File cacheDir = context.getCacheDir();
                 // A null cache directory fails here instead of inside the Cache constructor.
-                NullChecks.checkValue(cacheDir, "androidApplication().cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "androidApplication().cacheDir");
                 // Cache size in bytes: 10 * 1024 * 1024 = 10,485,760, which is 10 MiB.
                 return new Cache(cacheDir, 10L * 1024 * 1024);
             case 24:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 // The tag is read but not used in this case.
-                ModuleTag tag = ApiServices.appScopeTag;
-                RetrofitBuilder downloadBuilder = new RetrofitBuilder();
+                StringQualifier tag = ApiServices.appScopeTag;
+                Retrofit.Builder downloadBuilder = new Retrofit.Builder();
                 downloadBuilder.baseUrl("https://files.example/");
                 // This Retrofit has no converter and no client set, so it is configured separately
                 // from the shared client in case 26.
                 Object service = downloadBuilder.build().create(RawUrlApi.class);
-                NullChecks.checkValue(service, "Builder()\n        .baseU\u2026nloadService::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026nloadService::class.java)");
                 return (RawUrlApi) service;
             case 25:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return new GsonBuilder().create();
             case 26:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 tag = ApiServices.appScopeTag;
                 // Connect, write and read each time out after 30 seconds, and failed connections
                 // are retried.
@@ -301,39 +300,40 @@ public final class ServiceDefinitions extends LambdaBase implements Function2 {
                 // The header interceptor is added before the logging interceptor, so logging would
                 // see the headers it adds.
                 builder.addInterceptor(new HeaderInterceptor());
-                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1, null);
+                builder.addInterceptor(new LocalServerInterceptor());
+                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                 // Level NONE keeps the logging interceptor in the chain while printing nothing.
                 interceptor.level(HttpLoggingInterceptor.Level.NONE);
                 builder.addInterceptor(interceptor);
                 return builder.build();
             case 27:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 tag = ApiServices.appScopeTag;
-                RetrofitBuilder rb = new RetrofitBuilder();
+                Retrofit.Builder rb = new Retrofit.Builder();
                 rb.baseUrl("https://api.example/api/v1/");
                 // Gson comes from case 25 and the client from case 26; both must resolve, or this
                 // build throws a NullPointerException naming the missing value.
-                Gson gson = (Gson) scope.resolve(null, ClassReference.forClass(Gson.class), null);
+                Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 if (gson == null) throw new NullPointerException("gson == null");
-                rb.converterFactories.add(new GsonConverterFactory(gson));
+                rb.addConverterFactory(GsonConverterFactory.create(gson));
                 // The client is resolved under appScopeTag, so the OkHttpClient must be registered
                 // under that same tag.
-                OkHttpClient client = (OkHttpClient) scope.resolve(null, ClassReference.forClass(OkHttpClient.class), ApiServices.appScopeTag);
+                OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), ApiServices.appScopeTag, null);
                 if (client == null) throw new NullPointerException("client == null");
-                rb.callFactory = client;
+                rb.callFactory(client);
                 return rb.build();
             case 28:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, MemberApi.class, null, 6);
             // Case 29 lands here, and so does any kind outside 0 to 29.
             default:
-                scope = (DefinitionScope) a;
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter((ParametersHolder) b, "it");
+                scope = (Scope) a;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, PromotionApi.class, null, 6);
         }
     }

@@ -1,22 +1,22 @@
 package app.interceptor;
 
-import app.jalvedor.JalveDorInitializer;
 import app.language.LocaleDetector;
 import app.splash.ConnectivityViewModel;
 
 import android.util.Log;
 
-import buffer.BodyBuffer;
+import okio.Buffer;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
-import inject.LazyInject;
+import kotlin.Lazy;
 
 import java.io.IOException;
 
-import kotlinx.coroutines.c0_2;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -25,9 +25,9 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
+import timezone.GetChannelIdUseCase;
 import timezone.TimeZoneUtil;
 
-import util.ViewUtils;
 
 /**
  * Adds channelId, timeZone and langCode to the nested "body" object of each JSON request before
@@ -35,24 +35,20 @@ import util.ViewUtils;
  */
 public final class HeaderInterceptor implements Interceptor, KoinComponent {
 
-    public final LazyInject timeZoneProvider = c0_2.S(
-        1, new JalveDorInitializer(this, 11));
+    public final Lazy timeZoneProvider = KoinJavaComponent.inject(TimeZoneUtil.class);
 
-    public final LazyInject channelProvider = c0_2.S(
-        1, new JalveDorInitializer(this, 12));
+    public final Lazy channelProvider = KoinJavaComponent.inject(GetChannelIdUseCase.class);
 
-    public final LazyInject localeProvider = c0_2.S(
-        1, new JalveDorInitializer(this, 13));
+    public final Lazy localeProvider = KoinJavaComponent.inject(LocaleDetector.class);
 
-    public final LazyInject settings = c0_2.S(
-        1, new JalveDorInitializer(this, 14));
+    public final Lazy settings = KoinJavaComponent.inject(ConnectivityViewModel.class);
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
 
         // Checked before touching the body, so no request leaves while offline. Callers receive
         // this as an IOException from the chain.
-        if (!((ConnectivityViewModel) settings.getValue()).isNetworkConnected())
+        if (!((ConnectivityViewModel) settings.getValue()).isNetworkAvailable())
             throw new NetworkException();
 
         // Modify the request as needed
@@ -67,9 +63,9 @@ public final class HeaderInterceptor implements Interceptor, KoinComponent {
             if (body1 != null) {
                 String json = null;
                 try {
-                    BodyBuffer buffer = new BodyBuffer();
+                    Buffer buffer = new Buffer();
                     body1.writeTo(buffer);
-                    json = buffer.readString();
+                    json = buffer.readUtf8();
                 } catch (IOException e) {
                     System.out.println(e.getMessage());
                 }
@@ -85,11 +81,11 @@ public final class HeaderInterceptor implements Interceptor, KoinComponent {
                     body.put("channelId", 3);
                     timeZoneProvider.getValue();
                     body.put("timeZone", TimeZoneUtil.getTimeZoneOffset());
-                    body.put("langCode", ((LocaleDetector) localeProvider.getValue()).detectLanguage().code);
+                    body.put("langCode", ((LocaleDetector) localeProvider.getValue()).detectLanguage().languageCode);
                     jsonObject.put("body", body);
                     String newJson = jsonObject.toString();
                     if (newJson != null) {
-                        var newBody = RequestBody.Companion_2.create(newJson, contentType);
+                        var newBody = RequestBody.Companion.create(newJson, contentType);
                         if (newBody != null) {
                             // The rebuilt request always uses POST, whatever the original method
                             // was.
@@ -111,6 +107,6 @@ public final class HeaderInterceptor implements Interceptor, KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

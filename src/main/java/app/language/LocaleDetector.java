@@ -2,7 +2,7 @@ package app.language;
 
 import app.popup.LocaleHolder;
 
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import language2.LanguageType;
 
@@ -11,11 +11,11 @@ import locale.LocaleUtils;
 /**
  * Detects the language from the context's locale and records it globally.
  */
-public final class LocaleDetector extends com.bumptech.glide.BaseBindingFragment {
+public final class LocaleDetector {
     public final LocaleHolder localeUtils;
 
     public LocaleDetector(LocaleHolder localeUtils) {
-        RuntimeHelpers.checkNotNullParameter(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.localeUtils = localeUtils;
     }
 
@@ -26,15 +26,15 @@ public final class LocaleDetector extends com.bumptech.glide.BaseBindingFragment
         String language = LocaleUtils.getLocale(localeUtils.context).getLanguage();
 
         // Only "th" and "vi" map to their own types; every other code maps to English.
-        LanguageType languageType = RuntimeHelpers.areEqual(language, "th")
+        LanguageType languageType = Intrinsics.areEqual(language, "th")
                 ? LanguageType.THAILAND
-                : RuntimeHelpers.areEqual(language, "vi")
+                : Intrinsics.areEqual(language, "vi")
                 ? LanguageType.VIETNAM
                 : LanguageType.ENGLISH;
 
         // Stored in a static field, so every reader of LocaleHolder sees the most recently
         // detected language.
-        LocaleHolder.currentLanguage = languageType;
+        LocaleHolder.language = languageType;
         return languageType;
     }
 }

@@ -13,7 +13,7 @@ public final class LocaleHolder {
     public static LanguageType language = LanguageType.ENGLISH;
 
     public LocaleHolder(Context context) {
-        nj.p_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

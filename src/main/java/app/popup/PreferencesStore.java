@@ -2,7 +2,7 @@ package app.popup;
 
 import android.content.SharedPreferences;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final String ssoTokenKey = "keySSOToken";

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Answers whether the device currently has a usable network. It keeps the context only to look up
  * the connectivity service.
  */
-public final class ConnectivityViewModel extends com.bumptech.glide.e_2 {
+public final class ConnectivityViewModel {
 
     public final Context context;
 

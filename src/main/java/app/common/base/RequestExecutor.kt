@@ -1,8 +1,6 @@
 package app.common.base
 
-import app.banking2.PagedContinuation
-import app.banking2.ServiceCallFunction
-import app.network.NetworkException
+import app.interceptor.NetworkException
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseCode
@@ -19,7 +17,7 @@ abstract class RequestExecutor {
         suspend fun executeForSuccess(
             executor: RequestExecutor,
             input: Any,
-            request: suspend (V9Request<Any>) -> V9Response,
+            request: suspend (V9Request<Any>) -> V9Response<*>,
         ): ApiResult<Any?> =
             executor.executeRequest(
                 input = input,
@@ -44,7 +42,7 @@ abstract class RequestExecutor {
             )
 
         fun resolveResult(
-            response: V9Response,
+            response: V9Response<*>,
             successCode: List<ResponseCode>,
         ): ApiResult<Any?> {
             // A response counts as success only when its code matches one of the given codes; an
@@ -60,15 +58,15 @@ abstract class RequestExecutor {
                     when (errorCode) {
                         // Hitting the OTP limit maps to Forbidden and drops the response body and
                         // message.
-                        ErrorCode.OTP_LIMIT_REACHED ->
+                        ErrorCode.OTPMaxTrigger ->
                             ApiResult.Failure<Any?>(
                                 ResponseError.Forbidden(),
                             )
 
                         // Session Expired
-                        ErrorCode.INVALID_USER_AND_DEVICE_SIGNATURE,
-                        ErrorCode.INVALID_SIGNATURE,
-                        ErrorCode.INACTIVE_SIGNATURE,
+                        ErrorCode.SsoTokenInvalid,
+                        ErrorCode.SsoTokenKickedOut,
+                        ErrorCode.SsoTokenExpired,
                         -> {
                             // These signature errors are treated as an expired session; the body
                             // is kept so callers can still read it.
@@ -116,7 +114,7 @@ abstract class RequestExecutor {
 
     suspend fun executeRequest(
         input: Any,
-        request: suspend (V9Request<Any>) -> V9Response,
+        request: suspend (V9Request<Any>) -> V9Response<*>,
         successCode: Array<ResponseCode>,
     ): ApiResult<Any?> =
         try {
@@ -124,7 +122,7 @@ abstract class RequestExecutor {
             val v9Request =
                 V9Request(
                     body = input,
-                    timeStamp = System.currentTimeMillis().toString(),
+                    t = System.currentTimeMillis().toString(),
                 )
 
             val result = request(v9Request)
@@ -135,7 +133,7 @@ abstract class RequestExecutor {
 
     suspend fun executeSafely(
         input: Any?,
-        block: ServiceCallFunction,
+        block: suspend (Any?) -> Any?,
     ): ApiResult<Any?> =
         try {
             // Whatever the block returns, null included, is wrapped as a success; only a thrown
@@ -153,13 +151,13 @@ abstract class RequestExecutor {
         }
 
     suspend fun executeWithCodes(
-        request: PagedContinuation,
+        request: suspend () -> Any?,
         successCode: Array<ResponseCode>,
     ): ApiResult<Any?> =
         try {
             // The cast throws if the continuation returns something other than a V9Response, and
             // that is caught below as a CatchError failure.
-            val result = request.invoke() as V9Response
+            val result = request.invoke() as V9Response<*>
             resolveResult(result, successCode.toList())
         } catch (e: Exception) {
             toFailure(e)
