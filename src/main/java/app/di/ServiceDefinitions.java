@@ -260,7 +260,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 } catch (Exception e) {
                     // Any failure to resolve the Application becomes this message, which points at
                     // the missing androidContext() setup.
-                    throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                    throw ServiceDefinitions.<RuntimeException>rethrow(new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
                 File cacheDir = context.getCacheDir();
                 // A null cache directory fails here instead of inside the Cache constructor.
@@ -336,6 +336,12 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
                 return ApiServices.createService(scope, PromotionApi.class, null, 6);
         }
+    }
+
+    // Throws a checked exception (as Kotlin does) from invoke, which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public ServiceDefinitions(int kind) {
