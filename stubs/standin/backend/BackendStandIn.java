@@ -1,0 +1,1115 @@
+// Stand-in for the V9 backend and its CDN/jackpot hosts (the servers behind service/*): one local HTTP server.
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Answers the app's backend calls the way the app reads them: every POST body is a V9Request {"body": {...}, "t"}
+ * and every reply a V9Response {"body", "code", "message", "t", "maintenanceChannel"}; codes are the backend's
+ * (com.v9.app.data.services.model.base.ResponseCode / ErrorCode). The app's paths keep their /api/v1/ prefix (OtpApi's
+ * "api/v1/APP/..." paths arrive as /api/v1/api/v1/APP/...). Besides the backend it serves files put under /standin/files
+ * (the CDN's cf.json, config.json, top20Tournament.json) at their own paths and the jackpot list.
+ *
+ * Start: java -cp target/classes:gson.jar standin.backend.BackendStandIn [--port 8089]
+ * [--member name:password[:balance[:currency]]]... [--promotion id:name:bonus[:currency]]... [--token-minutes 30]
+ *
+ * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
+ * /standin/promotions, /standin/mail (customer service writes to a member), /standin/jackpots; PUT /standin/files/PATH;
+ * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
+ */
+public final class BackendStandIn {
+
+    static final String SUCCESS = "GNR00001";
+    static final String UPDATE_SUCCESS = "COMM0002";
+    static final String FAIL = "GNR00002";
+    static final String UNEXPECTED_PARAM = "GNR00004";
+    static final String NOT_FOUND = "GNR00007";
+    static final String CONFLICT = "GNR00008";
+    static final String TOKEN_INVALID = "SSO00001";
+    static final String TOKEN_KICKED_OUT = "SSO00002";
+    static final String TOKEN_EXPIRED = "SSO00003";
+    static final String INVALID_LOGIN_NAME = "RGT00001";
+    static final String INVALID_PASSWORD = "RGT00002";
+    static final String WRONG_CREDENTIALS = "LGN00001";
+    static final String LOGIN_ATTEMPT_OVER = "LGN00003";
+    static final String PASSWORD_NOT_MATCH = "MEM00001";
+    static final String INVALID_NEW_PASSWORD = "MEM00002";
+    static final String SUSPENDED = "MEM00006";
+    static final String OTP_NOT_MATCH = "OTP00001";
+    static final String BANK_ACCOUNT_EXISTS = "BNK00002";
+    static final String BANK_ACCOUNT_FORMAT = "BNK00003";
+    static final String INVALID_AMOUNT = "PAY00001";
+    static final String INSUFFICIENT_BALANCE = "PAY20001";
+    static final String WITHDRAWAL_IN_PROCESSING = "PAY20002";
+    static final String INVALID_WITHDRAWAL_STATUS = "PAY20005";
+    static final String CURRENCY_NOT_SUPPORTED = "PRM00001";
+    static final String PROMOTION_NOT_FOUND = "PRM00002";
+    static final String MAX_MESSAGES_PER_DAY = "MSG00001";
+    static final String MESSAGE_CLOSED = "MSG00004";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    final BackendState state = new BackendState();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private HttpServer server;
+
+    /** One backend endpoint: the request's body and the caller's session (null when the endpoint needs none). */
+    private interface Handler {
+        Reply handle(JsonObject body, Call call);
+    }
+
+    private static final class Call {
+        BackendState.Session session;
+        String userAgent;
+        Map<String, String> query = new HashMap<>();
+    }
+
+    /** A reply: code, message and body of the envelope. */
+    static final class Reply {
+        final String code;
+        final String message;
+        final Object body;
+
+        Reply(String code, String message, Object body) {
+            this.code = code;
+            this.message = message;
+            this.body = body;
+        }
+    }
+
+    static Reply ok(Object body) {
+        return new Reply(SUCCESS, "Success", body);
+    }
+
+    static Reply updated(Object body) {
+        return new Reply(UPDATE_SUCCESS, "Updated", body);
+    }
+
+    static Reply error(String code, String message) {
+        return new Reply(code, message, null);
+    }
+
+    static Reply error(String code, String message, Object body) {
+        return new Reply(code, message, body);
+    }
+
+    public BackendStandIn() {
+        registerMember();
+        registerBanking();
+        registerStatements();
+        registerMessages();
+        registerPromotions();
+        registerCommon();
+    }
+
+    /** Starts on localhost; port 0 takes a free port (see {@link #port()}). */
+    public BackendStandIn start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::exchange);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value to give the app's server setting (LocalServerInterceptor / -Dv9.server). */
+    public String url() {
+        return "http://localhost:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void addMember(String loginName, String password, double balance) {
+        synchronized (state) {
+            state.addMember(loginName, password, balance, null);
+        }
+    }
+
+    public void addPromotion(String id, String name, double bonus, String currency) {
+        synchronized (state) {
+            BackendState.Promotion p = new BackendState.Promotion();
+            p.id = id;
+            p.name = name;
+            p.bonus = bonus;
+            p.currency = currency;
+            state.promotions.put(id, p);
+        }
+    }
+
+    public void setMaintenance(boolean on, String type) {
+        synchronized (state) {
+            state.maintenance = on;
+            state.maintenanceType = type;
+            state.maintenanceStart = BackendState.now();
+            state.maintenanceEnd = "";
+        }
+    }
+
+    /** Lets the given session token (every token when null) run out. */
+    public int expire(String token) {
+        synchronized (state) {
+            return state.expire(token);
+        }
+    }
+
+    public double balance(String loginName) {
+        synchronized (state) {
+            return state.findMember(loginName).balance;
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            String raw = read(ex.getRequestBody());
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            if (path.startsWith("/standin/")) {
+                operator(ex, method, path.substring("/standin/".length()), raw, query);
+                return;
+            }
+            synchronized (state) {
+                String file = state.files.get(path);
+                if (file != null && method.equals("GET")) {
+                    send(ex, 200, file);
+                    return;
+                }
+            }
+            String name = path;
+            while (name.startsWith("/api/v1/")) name = name.substring("/api/v1".length());
+            name = name.substring(1).toLowerCase(Locale.ROOT);
+            if (name.equals("service/jackpot/api/getjackpots")) {
+                synchronized (state) {
+                    String jackpots = state.files.get("jackpots");
+                    send(ex, 200, jackpots != null ? jackpots : "[]");
+                }
+                return;
+            }
+            Handler handler = handlers.get(name);
+            if (handler == null) {
+                send(ex, 404, "{\"message\":\"no such endpoint: " + path + "\"}");
+                return;
+            }
+            JsonObject request = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+            JsonObject body = request.has("body") && request.get("body").isJsonObject() ? request.getAsJsonObject("body") : new JsonObject();
+            Call call = new Call();
+            call.userAgent = ex.getRequestHeaders().getFirst("User-Agent");
+            call.query = query;
+            Reply reply;
+            synchronized (state) {
+                // under maintenance nothing is done; only the maintenance status itself is still answered
+                reply = state.maintenance && !name.equals("common/fetchmaintenance")
+                        ? error(FAIL, "The service is under maintenance") : handler.handle(body, call);
+            }
+            JsonObject envelope = new JsonObject();
+            envelope.add("body", reply.body == null ? JsonNull.INSTANCE : gson.toJsonTree(reply.body));
+            envelope.addProperty("code", reply.code);
+            envelope.addProperty("message", reply.message);
+            envelope.addProperty("t", request.has("t") && !request.get("t").isJsonNull() ? request.get("t").getAsString() : String.valueOf(System.currentTimeMillis()));
+            envelope.add("maintenanceChannel", maintenanceChannel());
+            send(ex, 200, gson.toJson(envelope));
+        } catch (RuntimeException e) {
+            send(ex, 400, "{\"message\":" + gson.toJson(String.valueOf(e.getMessage())) + "}");
+        }
+    }
+
+    private JsonElement maintenanceChannel() {
+        synchronized (state) {
+            if (!state.maintenance) return JsonNull.INSTANCE;
+            JsonObject m = new JsonObject();
+            m.addProperty("endTime", state.maintenanceEnd);
+            m.addProperty("maintenance", true);
+            m.addProperty("startTime", state.maintenanceStart);
+            m.addProperty("type", state.maintenanceType);
+            return m;
+        }
+    }
+
+    private void operator(HttpExchange ex, String method, String what, String raw, Map<String, String> query) throws IOException {
+        synchronized (state) {
+            if (what.startsWith("files/") && method.equals("PUT")) {
+                state.files.put("/" + what.substring("files/".length()), raw);
+                send(ex, 200, "{}");
+                return;
+            }
+            if (what.equals("otp")) {
+                String code = state.otps.get(query.get("methodValue"));
+                send(ex, code == null ? 404 : 200, "{\"otpCode\":" + gson.toJson(code) + "}");
+                return;
+            }
+            JsonObject o = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+            switch (what) {
+                case "members": {
+                    BackendState.Member m = state.addMember(str(o, "loginName"), str(o, "password"), dbl(o, "balance"), str(o, "currencyCode"));
+                    if (o.has("email")) m.email = str(o, "email");
+                    if (o.has("phoneNumber")) m.phoneNumber = str(o, "phoneNumber");
+                    break;
+                }
+                case "maintenance":
+                    state.maintenance = o.has("maintenance") && o.get("maintenance").getAsBoolean();
+                    state.maintenanceType = o.has("type") ? str(o, "type") : "Scheduled";
+                    state.maintenanceStart = o.has("startTime") ? str(o, "startTime") : BackendState.now();
+                    state.maintenanceEnd = o.has("endTime") ? str(o, "endTime") : "";
+                    break;
+                case "expire":
+                    state.expire(o.has("ssoToken") ? str(o, "ssoToken") : null);
+                    break;
+                case "promotions": {
+                    BackendState.Promotion p = new BackendState.Promotion();
+                    p.id = str(o, "promotionId");
+                    p.name = str(o, "promotionName");
+                    p.bonus = dbl(o, "bonus");
+                    p.currency = str(o, "currency");
+                    if (o.has("categoryId")) p.categoryId = o.get("categoryId").getAsInt();
+                    if (o.has("categoryName")) p.categoryName = str(o, "categoryName");
+                    state.promotions.put(p.id, p);
+                    break;
+                }
+                case "mail": {
+                    BackendState.Member m = state.findMember(str(o, "loginName"));
+                    if (m == null) {
+                        send(ex, 404, "{\"message\":\"no such member\"}");
+                        return;
+                    }
+                    BackendState.Thread t = o.has("messageThreadId") ? state.thread(m, str(o, "messageThreadId")) : null;
+                    if (t == null) {
+                        t = newThread(m, o.has("messageCategory") ? o.get("messageCategory").getAsInt() : 1, str(o, "messageSubject"));
+                    }
+                    addMail(t, str(o, "messageContent"), false, "Customer Service");
+                    t.readByMember = false;
+                    t.closed = o.has("close") && o.get("close").getAsBoolean();
+                    send(ex, 200, "{\"messageThreadId\":" + gson.toJson(t.threadId) + "}");
+                    return;
+                }
+                case "jackpots":
+                    state.files.put("jackpots", raw);
+                    break;
+                default:
+                    send(ex, 404, "{\"message\":\"no such operator call\"}");
+                    return;
+            }
+            send(ex, 200, "{}");
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static double dbl(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    static int num(JsonObject o, String name, int otherwise) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? otherwise : e.getAsInt();
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    // ---------------------------------------------------------------- sessions
+
+    /** Registers an endpoint that needs the member's session token (body.ssoToken). */
+    private void secured(String name, Handler handler) {
+        handlers.put(name.toLowerCase(Locale.ROOT), (body, call) -> {
+            String token = str(body, "ssoToken");
+            BackendState.Session s = empty(token) ? null : state.sessions.get(token);
+            if (s == null) return error(TOKEN_INVALID, "Sso token is invalid");
+            if (s.kickedOut) return error(TOKEN_KICKED_OUT, "Sso token was kicked out");
+            if (System.currentTimeMillis() > s.expiresAt) return error(TOKEN_EXPIRED, "Sso token has expired");
+            s.expiresAt = System.currentTimeMillis() + state.tokenLifetimeMillis;
+            s.lastActive = BackendState.now();
+            call.session = s;
+            return handler.handle(body, call);
+        });
+    }
+
+    private void open(String name, Handler handler) {
+        handlers.put(name.toLowerCase(Locale.ROOT), handler);
+    }
+
+    // ---------------------------------------------------------------- member
+
+    private void registerMember() {
+        open("Member/login", (body, call) -> {
+            BackendState.Member m = state.findMember(str(body, "userIdentifier"));
+            if (m == null) return error(WRONG_CREDENTIALS, "Invalid login name or password", loginBody(null, 0, BackendState.MAX_LOGIN_ATTEMPTS, null));
+            if (m.suspended) return error(SUSPENDED, "Member is suspended");
+            if (m.failedLogins >= BackendState.MAX_LOGIN_ATTEMPTS) {
+                return error(LOGIN_ATTEMPT_OVER, "Login attempts exceeded", loginBody(null, m.failedLogins, 0, m));
+            }
+            if (!m.password.equals(str(body, "password"))) {
+                m.failedLogins++;
+                int remaining = BackendState.MAX_LOGIN_ATTEMPTS - m.failedLogins;
+                return error(remaining > 0 ? WRONG_CREDENTIALS : LOGIN_ATTEMPT_OVER, "Invalid login name or password", loginBody(null, m.failedLogins, remaining, m));
+            }
+            m.failedLogins = 0;
+            m.loginTime = BackendState.now();
+            BackendState.Session s = state.openSession(m, call.userAgent);
+            Map<String, Object> reply = loginBody(s.token, 0, BackendState.MAX_LOGIN_ATTEMPTS, m);
+            reply.put("timeZone", body.has("timeZone") ? str(body, "timeZone") : "+00:00");
+            return ok(reply);
+        });
+        open("Member/registermember", (body, call) -> {
+            String name = str(body, "loginName");
+            if (empty(name) || !name.matches("[A-Za-z0-9_]{4,20}") || state.findMember(name) != null) return error(INVALID_LOGIN_NAME, "Invalid login name");
+            String password = str(body, "password");
+            if (password == null || password.length() < 6) return error(INVALID_PASSWORD, "Invalid password");
+            state.addMember(name, password, 0, str(body, "currencyCode"));
+            return ok(Map.of("result", true));
+        });
+        secured("Member/logout", (body, call) -> {
+            state.sessions.remove(call.session.token);
+            return ok(null);
+        });
+        secured("Profile/getmemberprofile", (body, call) -> ok(profile(call.session.member)));
+        secured("Profile/balance", (body, call) -> ok(Map.of("balance", call.session.member.balance, "result", true)));
+        secured("Profile/withdrawalbalanceinfo", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            Map<String, Object> r = new HashMap<>();
+            r.put("currencyCode", m.currencyCode);
+            r.put("balanceAmount", m.balance);
+            r.put("withdrawalAmount", m.balance);
+            r.put("churnAmount", 0.0);
+            return ok(r);
+        });
+        secured("Profile/updatelanguage", (body, call) -> {
+            String language = str(body, "preferredLanguage");
+            if (empty(language)) return error(UNEXPECTED_PARAM, "preferredLanguage is missing");
+            call.session.member.preferredLanguage = language;
+            return updated(Map.of("result", true));
+        });
+        secured("Profile/updatememberpassword", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            if (!m.password.equals(str(body, "oldPassword"))) return error(PASSWORD_NOT_MATCH, "Old password does not match");
+            String password = str(body, "newPassword");
+            if (password == null || password.length() < 6 || password.equals(m.password)) return error(INVALID_NEW_PASSWORD, "Invalid new password");
+            m.password = password;
+            return updated(Map.of("result", true));
+        });
+        secured("Profile/updatememberemail", (body, call) -> {
+            String email = str(body, "newEmail");
+            if (empty(email) || !email.contains("@")) return error("MEM00004", "Invalid email");
+            call.session.member.email = email;
+            return updated(Map.of("result", true));
+        });
+        secured("Profile/updatememberphone", (body, call) -> {
+            String phone = str(body, "newContactNumber");
+            if (empty(phone) || !phone.matches("\\+?[0-9]{6,15}")) return error("MEM00003", "Invalid contact number");
+            call.session.member.phoneNumber = phone;
+            return updated(Map.of("result", true));
+        });
+        secured("Profile/getactivesessions", (body, call) -> {
+            JsonArray list = new JsonArray();
+            for (BackendState.Session s : state.sessions.values()) {
+                if (s.member != call.session.member || s.kickedOut || System.currentTimeMillis() > s.expiresAt) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("sessionId", s.id);
+                o.addProperty("deviceName", s.device);
+                o.addProperty("isCurrentSession", s == call.session);
+                o.addProperty("lastActiveDatetime", s.lastActive);
+                o.addProperty("result", true);
+                list.add(o);
+            }
+            return ok(list);
+        });
+        secured("Profile/kickoutsession", (body, call) -> {
+            int id = num(body, "sessionId", -1);
+            for (BackendState.Session s : state.sessions.values()) {
+                if (s.id == id && s.member == call.session.member) {
+                    s.kickedOut = true;
+                    return ok(Map.of("result", true));
+                }
+            }
+            return error(NOT_FOUND, "No such session");
+        });
+    }
+
+    private static Map<String, Object> loginBody(String token, int failed, int remaining, BackendState.Member m) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("ssoToken", token);
+        r.put("forceUpdateToken", null);
+        r.put("loginAttemptFailCount", failed);
+        r.put("remainingLoginAttempt", remaining);
+        r.put("preferredLanguage", m == null ? "" : m.preferredLanguage);
+        r.put("timeZone", "+00:00");
+        r.put("loginName", m == null ? "" : m.loginName);
+        r.put("memberStatus", m == null ? 0 : 1);
+        r.put("currencyCode", m == null ? "" : m.currencyCode);
+        r.put("lastLoginTime", m == null ? "" : m.loginTime);
+        r.put("result", token != null);
+        return r;
+    }
+
+    private static Map<String, Object> profile(BackendState.Member m) {
+        Map<String, Object> vip = new HashMap<>();
+        vip.put("accumulatedEligibleStake", 0.0);
+        vip.put("iconName", "");
+        vip.put("remainStakeForNextLevel", 0.0);
+        vip.put("requiredNextLevelAmount", 0.0);
+        vip.put("vipLevel", 0);
+        vip.put("vipLevelName", "Normal");
+        Map<String, Object> r = new HashMap<>();
+        r.put("memberName", m.loginName);
+        r.put("bankcardCount", m.cards.size());
+        r.put("currencyCode", m.currencyCode);
+        r.put("dateOfBirth", null);
+        r.put("email", m.email);
+        r.put("preferredLanguage", m.preferredLanguage);
+        r.put("fullName", m.fullName);
+        r.put("loginTime", m.loginTime);
+        r.put("memberLevel", 0);
+        r.put("memberStatus", 1);
+        r.put("phoneNumber", m.phoneNumber);
+        r.put("emailVerified", !m.email.isEmpty());
+        r.put("phoneNumberVerified", !m.phoneNumber.isEmpty());
+        r.put("profileVerified", m.fullName != null);
+        r.put("bankcardVerified", !m.cards.isEmpty());
+        r.put("salutation", "");
+        r.put("vipLevelDetail", vip);
+        r.put("result", true);
+        r.put("accountBalance", m.balance);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- banking
+
+    private void registerBanking() {
+        secured("Banking/bankinginfo", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            JsonArray active = new JsonArray();
+            for (BackendState.BankCard c : m.cards) active.add(gson.toJsonTree(card(c)));
+            Map<String, Object> r = new HashMap<>();
+            r.put("activeBankAccountList", active);
+            r.put("currency", m.currencyCode);
+            r.put("inactiveBankAccountList", new JsonArray());
+            r.put("isAbleToAddBank", m.cards.size() < 5);
+            r.put("result", true);
+            r.put("totalBankCard", m.cards.size());
+            return ok(r);
+        });
+        secured("Banking/addbankcard", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String number = str(body, "bankAccountNumber");
+            if (empty(number) || !number.matches("[0-9]{6,20}")) return error(BANK_ACCOUNT_FORMAT, "Invalid bank account number");
+            for (BackendState.BankCard c : m.cards) if (c.number.equals(number)) return error(BANK_ACCOUNT_EXISTS, "Bank account exists");
+            if (m.cards.size() >= 5) return error("BNK00005", "Bank account count limit");
+            BackendState.BankCard c = new BackendState.BankCard();
+            c.id = state.next();
+            c.bankId = num(body, "bankId", 0);
+            c.number = number;
+            c.defaultDeposit = m.cards.isEmpty() || body.has("isDefaultDeposit") && body.get("isDefaultDeposit").getAsBoolean();
+            c.defaultWithdrawal = m.cards.isEmpty() || body.has("isDefaultWithdrawal") && body.get("isDefaultWithdrawal").getAsBoolean();
+            m.cards.add(c);
+            return ok(Map.of("bankAccountId", c.id, "result", true));
+        });
+        secured("Deposit/submit", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            double amount = dbl(body, "amount");
+            if (amount <= 0) return error(INVALID_AMOUNT, "Invalid transaction amount");
+            BackendState.Order o = order(m, true, amount, "Payment option " + num(body, "paymentOptionId", 0));
+            // the payment gateway confirms at once here
+            o.status = 1;
+            m.balance += amount;
+            Map<String, Object> r = new HashMap<>();
+            r.put("urlAction", 0);
+            r.put("cashierPageUrl", "");
+            r.put("message", "");
+            r.put("balance", m.balance);
+            r.put("transactionContent", content(o, m));
+            r.put("csCountDown", 0);
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Withdrawal/submit", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            double amount = dbl(body, "amount");
+            if (amount <= 0) return error(INVALID_AMOUNT, "Invalid transaction amount");
+            if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
+            boolean card = false;
+            for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1);
+            if (!card) return error(NOT_FOUND, "No such bank account");
+            if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
+            BackendState.Order o = order(m, false, amount, "Bank transfer");
+            m.balance -= amount;
+            Map<String, Object> r = new HashMap<>();
+            r.put("message", "");
+            r.put("balance", m.balance);
+            r.put("transactionContent", content(o, m));
+            r.put("remainingChurn", 0.0);
+            r.put("withdrawableAmount", m.balance);
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Withdrawal/canceltransaction", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String number = str(body, "transactionNumber");
+            for (BackendState.Order o : m.orders) {
+                if (!o.deposit && o.number.equals(number)) {
+                    if (o.status != 0) return error(INVALID_WITHDRAWAL_STATUS, "The withdrawal can no longer be cancelled");
+                    o.status = 3;
+                    m.balance += o.amount;
+                    return ok(Map.of("withdrawalStatus", o.status, "result", true));
+                }
+            }
+            return error(NOT_FOUND, "No such transaction");
+        });
+        secured("Withdrawal/getpendingtransaction", (body, call) -> {
+            BackendState.Order o = state.pendingWithdrawal(call.session.member);
+            Map<String, Object> r = new HashMap<>();
+            r.put("transactionContent", o == null ? null : content(o, call.session.member));
+            return ok(r);
+        });
+    }
+
+    private Map<String, Object> card(BackendState.BankCard c) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("isSelected", false);
+        r.put("isVerified", true);
+        r.put("isOtpVerified", true);
+        r.put("bankAccountId", c.id);
+        r.put("bankAccountNumber", c.number);
+        r.put("bankIconPath", "");
+        r.put("bankName", "Bank " + c.bankId);
+        r.put("isDefaultDeposit", c.defaultDeposit);
+        r.put("isDefaultWithdrawal", c.defaultWithdrawal);
+        r.put("status", 1);
+        return r;
+    }
+
+    private BackendState.Order order(BackendState.Member m, boolean deposit, double amount, String method) {
+        BackendState.Order o = new BackendState.Order();
+        o.number = (deposit ? "D" : "W") + state.next();
+        o.deposit = deposit;
+        o.amount = amount;
+        o.created = BackendState.now();
+        o.createdMillis = System.currentTimeMillis();
+        o.method = method;
+        m.orders.add(o);
+        return o;
+    }
+
+    private static Map<String, Object> content(BackendState.Order o, BackendState.Member m) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("transactionNumber", o.number);
+        r.put("amount", o.amount);
+        r.put("currency", m.currencyCode);
+        r.put("processTime", o.created);
+        r.put("createdDate", o.created);
+        r.put("iconPath", "");
+        r.put("cancelCountDown", 0);
+        r.put("isAbleToCancel", !o.deposit && o.status == 0);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- statements
+
+    private void registerStatements() {
+        secured("Statement/getaccountstatementsummary", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            long[] range = range(body);
+            int dPending = 0, dSuccess = 0, wPending = 0, wSuccess = 0;
+            double dPendingAmount = 0, dSuccessAmount = 0, wPendingAmount = 0, wSuccessAmount = 0;
+            String pendingNumber = "";
+            for (BackendState.Order o : m.orders) {
+                if (o.createdMillis < range[0] || o.createdMillis > range[1]) continue;
+                if (o.deposit && o.status == 0) { dPending++; dPendingAmount += o.amount; }
+                if (o.deposit && o.status == 1) { dSuccess++; dSuccessAmount += o.amount; }
+                if (!o.deposit && o.status == 0) { wPending++; wPendingAmount += o.amount; pendingNumber = o.number; }
+                if (!o.deposit && o.status == 1) { wSuccess++; wSuccessAmount += o.amount; }
+            }
+            int claims = 0;
+            double claimed = 0;
+            for (BackendState.Claim c : m.claims) {
+                if (c.createdMillis < range[0] || c.createdMillis > range[1]) continue;
+                claims++;
+                claimed += c.promotion.bonus;
+            }
+            Map<String, Object> r = new HashMap<>();
+            r.put("deposit", Map.of("pendingCount", dPending, "pendingAmount", dPendingAmount, "successCount", dSuccess, "successAmount", dSuccessAmount));
+            r.put("withdrawal", Map.of("pendingCount", wPending, "pendingAmount", wPendingAmount, "isAbleToCancel", wPending > 0,
+                    "successCount", wSuccess, "successAmount", wSuccessAmount, "transactionNumber", pendingNumber));
+            r.put("promotion", Map.of("successCount", claims, "successAmount", claimed, "pendingCount", 0, "pendingAmount", 0.0));
+            r.put("adjustment", Map.of("successCount", 0, "successAmount", 0.0, "pendingCount", 0, "pendingAmount", 0.0));
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Statement/getdepositstatement", (body, call) -> ok(bankingStatement(body, call.session.member, true)));
+        secured("Statement/getwithdrawalstatement", (body, call) -> ok(bankingStatement(body, call.session.member, false)));
+        secured("Statement/getpromotionstatement", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            long[] range = range(body);
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (BackendState.Claim c : m.claims) {
+                if (c.createdMillis < range[0] || c.createdMillis > range[1]) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 1);
+                o.addProperty("transactionDateTime", c.created);
+                o.addProperty("referenceNo", c.id);
+                o.addProperty("transactionDetail", c.promotion.name);
+                o.addProperty("amount", c.promotion.bonus);
+                list.add(o);
+                total += c.promotion.bonus;
+            }
+            Map<String, Object> r = new HashMap<>();
+            r.put("totalTransaction", list.size());
+            r.put("pendingCount", 0);
+            r.put("successCount", list.size());
+            r.put("successAmount", total);
+            r.put("currencyCode", m.currencyCode);
+            r.put("transactionList", list);
+            r.put("result", true);
+            return ok(r);
+        });
+    }
+
+    /** dateFrom..dateTo (yyyy-MM-dd or yyyy-MM-ddTHH:mm:ss, the whole of dateTo's day); no bound when absent or unreadable. */
+    private static long[] range(JsonObject body) {
+        return new long[]{time(str(body, "dateFrom"), false), time(str(body, "dateTo"), true)};
+    }
+
+    private static long time(String date, boolean end) {
+        if (empty(date)) return end ? Long.MAX_VALUE : Long.MIN_VALUE;
+        try {
+            String day = date.length() >= 10 ? date.substring(0, 10) : date;
+            long start = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day).getTime();
+            return end ? start + 24L * 3600 * 1000 - 1 : start;
+        } catch (ParseException e) {
+            return end ? Long.MAX_VALUE : Long.MIN_VALUE;
+        }
+    }
+
+    private Map<String, Object> bankingStatement(JsonObject body, BackendState.Member m, boolean deposits) {
+        long[] range = range(body);
+        int status = num(body, "status", -1);
+        int page = Math.max(1, num(body, "pageNum", 1));
+        int size = Math.max(1, num(body, "pageSize", 20));
+        int pending = 0, success = 0, failed = 0, total = 0;
+        double successAmount = 0;
+        JsonArray list = new JsonArray();
+        for (BackendState.Order o : m.orders) {
+            if (o.deposit != deposits || o.createdMillis < range[0] || o.createdMillis > range[1]) continue;
+            if (status >= 0 && status != 99 && o.status != status) continue;
+            if (o.status == 0) pending++;
+            if (o.status == 1) { success++; successAmount += o.amount; }
+            if (o.status == 2 || o.status == 3) failed++;
+            total++;
+            if (total <= (page - 1) * size || total > page * size) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("transactionNumber", o.number);
+            t.addProperty("amount", o.amount);
+            t.addProperty("createdDate", o.created);
+            t.addProperty("transactionMethod", o.method);
+            t.add("remarks", JsonNull.INSTANCE);
+            t.addProperty(deposits ? "depositStatus" : "withdrawalStatus", o.status);
+            t.add(deposits ? "withdrawalStatus" : "depositStatus", JsonNull.INSTANCE);
+            t.addProperty("isAbleToCancel", !o.deposit && o.status == 0);
+            list.add(t);
+        }
+        Map<String, Object> r = new HashMap<>();
+        r.put("currencyCode", m.currencyCode);
+        r.put("totalTransaction", total);
+        r.put("pendingCount", pending);
+        r.put("successCount", success);
+        r.put("failedCount", failed);
+        r.put("successAmount", successAmount);
+        r.put("transactionList", list);
+        r.put("result", true);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    private void registerMessages() {
+        secured("Message/composemessage", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String subject = str(body, "messageSubject");
+            String content = str(body, "messageContent");
+            if (empty(subject) || empty(content)) return error(UNEXPECTED_PARAM, "Subject and content are required");
+            String today = BackendState.now().substring(0, 10);
+            int sentToday = 0;
+            for (String day : m.mailDays) if (day.equals(today)) sentToday++;
+            if (sentToday >= BackendState.MAX_MAILS_PER_DAY) return error(MAX_MESSAGES_PER_DAY, "Maximum messages per day reached");
+            m.mailDays.add(today);
+            BackendState.Thread t = newThread(m, num(body, "messageCategory", 1), subject);
+            BackendState.Mail mail = addMail(t, content, true, m.loginName);
+            attachments(body, mail);
+            String draft = str(body, "draftMessageId");
+            if (!empty(draft)) m.drafts.removeIf(d -> d.id.equals(draft));
+            return ok(Map.of("result", true));
+        });
+        secured("Message/replymessage", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            BackendState.Thread t = state.thread(m, String.valueOf(str(body, "messageThreadId")));
+            if (t == null) return error(NOT_FOUND, "No such message thread");
+            if (t.closed) return error(MESSAGE_CLOSED, "The message thread is closed");
+            if (empty(str(body, "messageContent"))) return error(UNEXPECTED_PARAM, "Content is required");
+            BackendState.Mail mail = addMail(t, str(body, "messageContent"), true, m.loginName);
+            attachments(body, mail);
+            return ok(Map.of("result", true));
+        });
+        secured("Message/getinboxmessage", (body, call) -> ok(Map.of("inboxList", threads(call.session.member, true))));
+        secured("Message/getoutboxmessage", (body, call) -> ok(Map.of("outboxList", threads(call.session.member, false))));
+        secured("Message/getunreadinboxcount", (body, call) -> {
+            int unread = 0;
+            for (BackendState.Thread t : call.session.member.threads) if (t.hasReplyFromBackend() && !t.readByMember) unread++;
+            return ok(Map.of("umcTotal", unread));
+        });
+        secured("Message/getmessagedetails", (body, call) -> {
+            BackendState.Thread t = state.thread(call.session.member, String.valueOf(str(body, "messageThreadId")));
+            if (t == null) return error(NOT_FOUND, "No such message thread");
+            t.readByMember = true;
+            JsonArray list = new JsonArray();
+            for (BackendState.Mail mail : t.mails) {
+                JsonObject o = new JsonObject();
+                o.add("attachment", gson.toJsonTree(mail.attachments));
+                o.addProperty("dateCreated", mail.created);
+                o.addProperty("isMessageFromMember", mail.fromMember);
+                o.addProperty("isRead", true);
+                o.addProperty("messageContent", mail.content);
+                o.addProperty("messageId", mail.id);
+                o.addProperty("userCreated", mail.author);
+                list.add(o);
+            }
+            Map<String, Object> r = new HashMap<>();
+            r.put("isClosed", t.closed ? 1 : 0);
+            r.put("messageList", list);
+            return ok(r);
+        });
+        secured("Message/readall", (body, call) -> {
+            for (BackendState.Thread t : call.session.member.threads) t.readByMember = true;
+            return ok(Map.of("result", true));
+        });
+        secured("Message/deletemessage", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            int removed = 0;
+            if (body.has("messageIdentityIds")) {
+                for (JsonElement e : body.getAsJsonArray("messageIdentityIds")) {
+                    String id = str(e.getAsJsonObject(), "messageThreadIds");
+                    for (Iterator<BackendState.Thread> it = m.threads.iterator(); it.hasNext(); ) {
+                        if (it.next().threadId.equals(id)) {
+                            it.remove();
+                            removed++;
+                        }
+                    }
+                }
+            }
+            return removed == 0 ? error(NOT_FOUND, "No such message") : ok(Map.of("result", true));
+        });
+        secured("Message/savedraftmessage", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String id = str(body, "draftMessageId");
+            BackendState.Draft d = empty(id) ? null : state.draft(m, id);
+            if (d == null) {
+                d = new BackendState.Draft();
+                d.id = "DR" + state.next();
+                d.created = BackendState.now();
+                m.drafts.add(d);
+            }
+            d.category = num(body, "messageCategory", 1);
+            d.subject = String.valueOf(str(body, "messageSubject"));
+            d.content = String.valueOf(str(body, "messageContent"));
+            d.updated = BackendState.now();
+            return ok(Map.of("result", true));
+        });
+        secured("Message/getdraftmessagelist", (body, call) -> {
+            JsonArray list = new JsonArray();
+            for (BackendState.Draft d : call.session.member.drafts) {
+                list.add(item(true, true, d.id, null, null, d.category, d.subject, d.content, d.updated, 0));
+            }
+            return ok(Map.of("messageList", list));
+        });
+        secured("Message/getdraftmessagedetails", (body, call) -> {
+            BackendState.Draft d = state.draft(call.session.member, String.valueOf(str(body, "draftMessageId")));
+            if (d == null) return error(NOT_FOUND, "No such draft");
+            Map<String, Object> details = new HashMap<>();
+            details.put("draftMessageId", d.id);
+            details.put("messageCategoryId", d.category);
+            details.put("messageSubject", d.subject);
+            details.put("messageContent", d.content);
+            details.put("createdDate", d.created);
+            details.put("lastUpdateDate", d.updated);
+            Map<String, Object> r = new HashMap<>();
+            r.put("draftDetails", details);
+            r.put("attachments", new JsonArray());
+            return ok(r);
+        });
+        secured("Message/deletedraftmessage", (body, call) -> {
+            String id = str(body, "draftMessageId");
+            boolean removed = call.session.member.drafts.removeIf(d -> d.id.equals(id));
+            return removed ? ok(Map.of("result", true)) : error(NOT_FOUND, "No such draft");
+        });
+    }
+
+    BackendState.Thread newThread(BackendState.Member m, int category, String subject) {
+        BackendState.Thread t = new BackendState.Thread();
+        t.threadId = "T" + state.next();
+        t.outboxId = "O" + state.next();
+        t.category = category;
+        t.subject = subject == null ? "" : subject;
+        t.updated = BackendState.now();
+        m.threads.add(0, t);
+        return t;
+    }
+
+    BackendState.Mail addMail(BackendState.Thread t, String content, boolean fromMember, String author) {
+        BackendState.Mail mail = new BackendState.Mail();
+        mail.id = "M" + state.next();
+        mail.content = content == null ? "" : content;
+        mail.fromMember = fromMember;
+        mail.author = author;
+        mail.created = BackendState.now();
+        t.mails.add(mail);
+        t.updated = mail.created;
+        return mail;
+    }
+
+    private static void attachments(JsonObject body, BackendState.Mail mail) {
+        if (!body.has("messageAttachmentFile") || !body.get("messageAttachmentFile").isJsonArray()) return;
+        for (JsonElement e : body.getAsJsonArray("messageAttachmentFile")) {
+            String name = str(e.getAsJsonObject(), "fileName");
+            mail.attachments.add(Map.of("downloadPath", "/files/" + mail.id + "/" + name, "fileName", name, "originalName", name));
+        }
+    }
+
+    /** Inbox: threads customer service has written in; outbox: threads the member started. */
+    private JsonArray threads(BackendState.Member m, boolean inbox) {
+        JsonArray list = new JsonArray();
+        for (BackendState.Thread t : m.threads) {
+            boolean startedByMember = t.mails.get(0).fromMember;
+            if (inbox ? !t.hasReplyFromBackend() : !startedByMember) continue;
+            BackendState.Mail last = t.mails.get(t.mails.size() - 1);
+            int unread = inbox && !t.readByMember ? 1 : 0;
+            list.add(item(t.mails.size() > 1, !inbox || t.readByMember, null, t.threadId, t.outboxId, t.category, t.subject, last.content, t.updated, unread));
+        }
+        return list;
+    }
+
+    private static JsonObject item(boolean reply, boolean read, String draftId, String threadId, String outboxId, int category,
+                                   String subject, String content, String updated, int unread) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isReply", reply);
+        o.addProperty("isRead", read);
+        o.addProperty("draftMessageId", draftId);
+        o.addProperty("messageThreadId", threadId);
+        o.addProperty("messageOutboxId", outboxId);
+        o.addProperty("messageCategoryId", category);
+        o.addProperty("messageSubject", subject);
+        o.addProperty("messageContent", content);
+        o.addProperty("lastUpdateDate", updated);
+        o.addProperty("umcTotal", unread);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- promotions
+
+    private void registerPromotions() {
+        // guests see the list too (ssoToken empty); a signed-in member sees which ones apply to them
+        open("Promotion/getpromotionlist", (body, call) -> {
+            String token = str(body, "ssoToken");
+            BackendState.Session s = empty(token) ? null : state.sessions.get(token);
+            if (!empty(token) && (s == null || s.kickedOut || System.currentTimeMillis() > s.expiresAt)) {
+                return error(s == null ? TOKEN_INVALID : s.kickedOut ? TOKEN_KICKED_OUT : TOKEN_EXPIRED, "Sso token is not valid");
+            }
+            Map<Integer, JsonObject> categories = new java.util.LinkedHashMap<>();
+            for (BackendState.Promotion p : state.promotions.values()) {
+                JsonObject c = categories.computeIfAbsent(p.categoryId, id -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("promotionCategoryId", id);
+                    o.addProperty("promotionCategoryName", p.categoryName);
+                    o.addProperty("promotionCategoryTitle", p.categoryName);
+                    o.addProperty("sequence", id);
+                    o.add("promotionList", new JsonArray());
+                    return o;
+                });
+                JsonObject o = new JsonObject();
+                o.addProperty("promotionId", p.id);
+                o.addProperty("promotionName", p.name);
+                o.addProperty("promotionFamilyId", 1);
+                o.addProperty("promotionTypeId", 1);
+                o.addProperty("priority", "1");
+                o.addProperty("validityEndDate", p.validityEnd);
+                o.addProperty("validityStartDate", p.validityStart);
+                o.addProperty("visibilityStartDate", p.validityStart);
+                o.addProperty("isSpecialPromotion", false);
+                o.addProperty("isPromotionCash", true);
+                o.addProperty("isApplicable", s != null && applicable(s.member, p));
+                c.getAsJsonArray("promotionList").add(o);
+            }
+            JsonArray list = new JsonArray();
+            categories.values().forEach(list::add);
+            Map<String, Object> r = new HashMap<>();
+            r.put("promotion", list);
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Promotion/getpromotiondetail", (body, call) -> {
+            BackendState.Promotion p = state.promotions.get(String.valueOf(str(body, "promotionID")));
+            if (p == null) return error(PROMOTION_NOT_FOUND, "Promotion not found or expired");
+            BackendState.Member m = call.session.member;
+            boolean eligible = applicable(m, p);
+            Map<String, Object> r = new HashMap<>();
+            r.put("eligibleMessage", eligible ? "" : state.claimed(m, p) ? "Already claimed" : "Currency not supported");
+            r.put("isEligible", eligible);
+            r.put("isEligibleReason", eligible ? 0 : state.claimed(m, p) ? 2 : 1);
+            r.put("isPromotionClaimButtonEnabled", eligible);
+            r.put("isPromotionClaimFormEnabled", false);
+            r.put("promotionCategoryId", p.categoryId);
+            r.put("promotionCategoryName", p.categoryName);
+            r.put("promotionCategoryTitle", p.categoryName);
+            r.put("promotionId", p.id);
+            r.put("promotionName", p.name);
+            r.put("result", true);
+            r.put("supportedCurrency", new JsonArray());
+            r.put("supportedLanguage", new JsonArray());
+            r.put("validityEndDate", p.validityEnd);
+            r.put("validityStartDate", p.validityStart);
+            r.put("visibilityStartDate", p.validityStart);
+            r.put("participateGameList", new JsonArray());
+            return ok(r);
+        });
+        secured("Promotion/claimpromotion", (body, call) -> {
+            BackendState.Promotion p = state.promotions.get(String.valueOf(str(body, "promotionID")));
+            if (p == null) return error(PROMOTION_NOT_FOUND, "Promotion not found or expired");
+            BackendState.Member m = call.session.member;
+            if (p.currency != null && !p.currency.equalsIgnoreCase(m.currencyCode)) return error(CURRENCY_NOT_SUPPORTED, "Member currency not supported");
+            if (state.claimed(m, p)) return error(CONFLICT, "Promotion already claimed");
+            BackendState.Claim c = new BackendState.Claim();
+            c.id = "C" + state.next();
+            c.promotion = p;
+            c.additionalInfo = str(body, "additionalInfo");
+            c.created = BackendState.now();
+            c.createdMillis = System.currentTimeMillis();
+            m.claims.add(c);
+            return ok(Map.of("result", true, "value", c.id));
+        });
+    }
+
+    private boolean applicable(BackendState.Member m, BackendState.Promotion p) {
+        return (p.currency == null || p.currency.equalsIgnoreCase(m.currencyCode)) && !state.claimed(m, p);
+    }
+
+    // ---------------------------------------------------------------- common
+
+    private void registerCommon() {
+        open("Common/fetchmaintenance", (body, call) -> {
+            Map<String, Object> r = new HashMap<>();
+            r.put("maintenance", state.maintenance);
+            r.put("type", state.maintenanceType);
+            r.put("startTime", state.maintenanceStart);
+            r.put("endTime", state.maintenanceEnd);
+            return ok(r);
+        });
+        secured("Common/healthCheck", (body, call) -> ok(null));
+        secured("Common/sendotp", (body, call) -> {
+            String target = str(body, "methodValue");
+            if (empty(target)) return error(UNEXPECTED_PARAM, "methodValue is required");
+            String code = String.format(Locale.ROOT, "%06d", (int) (Math.random() * 1_000_000));
+            state.otps.put(target, code);
+            Map<String, Object> r = new HashMap<>();
+            r.put("result", true);
+            r.put("message", "");
+            r.put("otpCode", null);
+            r.put("cooldownDuration", 60);
+            r.put("remainingOTPCount", 4);
+            r.put("currentOTPCount", 1);
+            return ok(r);
+        });
+        secured("Common/verifyotp", (body, call) -> {
+            String target = str(body, "methodValue");
+            String code = state.otps.get(target);
+            if (code == null || !code.equals(str(body, "otpCode"))) return error(OTP_NOT_MATCH, "OTP does not match");
+            state.otps.remove(target);
+            Map<String, Object> r = new HashMap<>();
+            r.put("publicKey", "");
+            r.put("token", java.util.UUID.randomUUID().toString());
+            r.put("result", true);
+            return ok(r);
+        });
+    }
+
+    // ---------------------------------------------------------------- main
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = new BackendStandIn();
+        int port = 8089;
+        for (int i = 0; i < args.length - 1; i += 2) {
+            String[] v = args[i + 1].split(":");
+            switch (args[i]) {
+                case "--port":
+                    port = Integer.parseInt(args[i + 1]);
+                    break;
+                case "--member":
+                    standIn.state.addMember(v[0], v[1], v.length > 2 ? Double.parseDouble(v[2]) : 0, v.length > 3 ? v[3] : null);
+                    break;
+                case "--promotion":
+                    standIn.addPromotion(v[0], v[1], Double.parseDouble(v[2]), v.length > 3 ? v[3] : null);
+                    break;
+                case "--token-minutes":
+                    standIn.state.tokenLifetimeMillis = Long.parseLong(args[i + 1]) * 60_000L;
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        standIn.start(port);
+        System.out.println("V9 backend stand-in on " + standIn.url() + " (run the app with -Dv9.server=" + standIn.url() + ")");
+    }
+}

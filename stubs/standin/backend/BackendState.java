@@ -1,0 +1,211 @@
+// Stand-in for the V9 backend's data (members, sessions, payment orders, mail threads, promotions, maintenance); in memory.
+package standin.backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The backend's state and rules; every method is called under the server's lock. */
+final class BackendState {
+
+    static final int MAX_LOGIN_ATTEMPTS = 5;
+    static final int MAX_MAILS_PER_DAY = 10;
+
+    static final class Member {
+        String loginName;
+        String password;
+        String currencyCode = "VND";
+        String email = "";
+        String phoneNumber = "";
+        String preferredLanguage = "en-gb";
+        String fullName;
+        double balance;
+        int failedLogins;
+        boolean suspended;
+        String loginTime = "";
+        final List<BankCard> cards = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();
+        final List<Thread> threads = new ArrayList<>();
+        final List<Draft> drafts = new ArrayList<>();
+        final List<Claim> claims = new ArrayList<>();
+        final List<String> mailDays = new ArrayList<>();
+    }
+
+    static final class Session {
+        int id;
+        String token;
+        Member member;
+        String device;
+        long expiresAt;
+        boolean kickedOut;
+        String lastActive;
+    }
+
+    static final class BankCard {
+        int id;
+        int bankId;
+        String number;
+        boolean defaultDeposit;
+        boolean defaultWithdrawal;
+    }
+
+    /** A deposit or withdrawal order. status: 0 pending, 1 success, 2 failed, 3 cancelled. */
+    static final class Order {
+        String number;
+        boolean deposit;
+        double amount;
+        int status;
+        String created;
+        long createdMillis;
+        String method;
+    }
+
+    static final class Mail {
+        String id;
+        String content;
+        boolean fromMember;
+        String author;
+        String created;
+        List<Object> attachments = new ArrayList<>();
+    }
+
+    static final class Thread {
+        String threadId;
+        String outboxId;
+        int category;
+        String subject;
+        boolean readByMember = true;
+        boolean closed;
+        String updated;
+        final List<Mail> mails = new ArrayList<>();
+
+        boolean hasReplyFromBackend() {
+            for (Mail m : mails) if (!m.fromMember) return true;
+            return false;
+        }
+    }
+
+    static final class Draft {
+        String id;
+        int category;
+        String subject;
+        String content;
+        String created;
+        String updated;
+    }
+
+    static final class Promotion {
+        String id;
+        String name;
+        int categoryId = 1;
+        String categoryName = "General";
+        double bonus;
+        String currency;
+        String validityStart = "2020-01-01T00:00:00";
+        String validityEnd = "2099-12-31T23:59:59";
+    }
+
+    static final class Claim {
+        String id;
+        Promotion promotion;
+        String additionalInfo;
+        String created;
+        long createdMillis;
+    }
+
+    final Map<String, Member> members = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<String, Promotion> promotions = new LinkedHashMap<>();
+    final Map<String, String> files = new LinkedHashMap<>();
+    final Map<String, String> otps = new LinkedHashMap<>();
+    long tokenLifetimeMillis = 30 * 60 * 1000L;
+    boolean maintenance;
+    String maintenanceType = "Scheduled";
+    String maintenanceStart = "";
+    String maintenanceEnd = "";
+    private final AtomicInteger sequence = new AtomicInteger(1000);
+
+    int next() {
+        return sequence.incrementAndGet();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    Member addMember(String loginName, String password, double balance, String currency) {
+        Member m = new Member();
+        m.loginName = loginName;
+        m.password = password;
+        m.balance = balance;
+        if (currency != null && !currency.isEmpty()) m.currencyCode = currency;
+        members.put(loginName.toLowerCase(Locale.ROOT), m);
+        return m;
+    }
+
+    Member findMember(String identifier) {
+        if (identifier == null) return null;
+        Member m = members.get(identifier.toLowerCase(Locale.ROOT));
+        if (m != null) return m;
+        for (Member each : members.values()) {
+            if (!each.email.isEmpty() && each.email.equalsIgnoreCase(identifier)) return each;
+            if (!each.phoneNumber.isEmpty() && each.phoneNumber.equals(identifier)) return each;
+        }
+        return null;
+    }
+
+    Session openSession(Member member, String device) {
+        Session s = new Session();
+        s.id = next();
+        s.token = UUID.randomUUID().toString().replace("-", "");
+        s.member = member;
+        s.device = device == null || device.isEmpty() ? "unknown" : device;
+        s.expiresAt = System.currentTimeMillis() + tokenLifetimeMillis;
+        s.lastActive = now();
+        sessions.put(s.token, s);
+        return s;
+    }
+
+    /** Ends every session of the members whose tokens are given (or all, when none is given) as if their time ran out. */
+    int expire(String token) {
+        int n = 0;
+        for (Session s : sessions.values()) {
+            if (token == null || token.equals(s.token)) {
+                s.expiresAt = System.currentTimeMillis() - 1;
+                n++;
+            }
+        }
+        return n;
+    }
+
+    Order pendingWithdrawal(Member m) {
+        for (Order o : m.orders) if (!o.deposit && o.status == 0) return o;
+        return null;
+    }
+
+    double pendingWithdrawalAmount(Member m) {
+        Order o = pendingWithdrawal(m);
+        return o == null ? 0 : o.amount;
+    }
+
+    Thread thread(Member m, String threadId) {
+        for (Thread t : m.threads) if (t.threadId.equals(threadId)) return t;
+        return null;
+    }
+
+    Draft draft(Member m, String draftId) {
+        for (Draft d : m.drafts) if (d.id.equals(draftId)) return d;
+        return null;
+    }
+
+    boolean claimed(Member m, Promotion p) {
+        for (Claim c : m.claims) if (c.promotion == p) return true;
+        return false;
+    }
+}
