@@ -1,6 +1,6 @@
 package app.di;
 
-import dsl.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import app.module.DispatchLambda;
 
@@ -8,11 +8,11 @@ import app.module.DispatchLambda;
  * Exposes one module whose definitions are filled in once, when the class is first loaded.
  */
 public abstract class RepositoryModule {
-    public static final ModuleBuilder module;
+    public static final Module module;
 
     static {
         DispatchLambda definitions = DispatchLambda.variant19;
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         definitions.invoke(builder);
         module = builder;
     }
