@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import cache.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 
 import callbacks.TaskCallback;
 
@@ -18,11 +18,11 @@ import commands.SessionCommand;
 
 import app.connection.SocketCallback;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.messaging.events.FetchResult;
+import id.FetchResult;
 
 import infra.DialogCallback;
 import infra.StateListener;
@@ -57,7 +57,7 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
         {
             Fragment qtfragment = (ConversationFragment)target;
             FragmentActivity activity = qtfragment.getActivity();
-            if(ContextColors.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
+            if(ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
             {
                 flag = true;
             } else

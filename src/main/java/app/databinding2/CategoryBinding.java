@@ -21,7 +21,7 @@ public final class CategoryBinding extends FrameTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root frame and slot 1 is tvCategory.
-        sparseIntArray.put(R.ViewIds.tvCategory, 1);
+        sparseIntArray.put(R.id.tvCategory, 1);
     }
 
     public CategoryBinding(View root, DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class CategoryBinding extends FrameTextBinding {
         super(bindingComponent, root, (FrameLayout) bindings[0], (V9TextView) bindings[1]);
         this.mDirtyFlags = -1;
         // Uses the superclass field, which holds the same object as bindings[0].
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,12 +6,12 @@ import androidx.lifecycle.p0_2;
 import app.common.base.JobCancellingViewModel;
 import app.lobby.GameLobbyMapper;
 import app.member.CurrencyCodeViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 
 import scope.BetOptionHelper;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import app.ui.support.p_2;
 
@@ -35,7 +35,7 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
         // balanceLive is the same object as mutableBalance; it only exposes the stream to
         // observers while writes go through mutableBalance.
         this.balanceLive = this.mutableBalance;
-        this.memberInfo = LiveDataExtensions.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
+        this.memberInfo = Transformations.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.v9.app.data.services.model.response.message
 
-/** Reply body of Message/deletemessage and Message/deletedraftmessage. */
+/**
+ * Reply to deleting mails or a draft.
+ */
 data class DeleteMessageResponse(
-    val result: Boolean,
+    val result: Boolean
 )

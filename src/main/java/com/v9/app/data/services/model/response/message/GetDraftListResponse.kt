@@ -2,7 +2,9 @@ package com.v9.app.data.services.model.response.message
 
 import com.v9.app.domain.entity.message.InboxOutboxDraft
 
-/** Reply body of Message/getdraftmessagelist (read by app.mail.list.DraftListMapper). */
+/**
+ * The member's saved drafts; each entry carries its draftMessageId.
+ */
 data class GetDraftListResponse(
-    val messageList: List<InboxOutboxDraft>?,
+    val messageList: List<InboxOutboxDraft>
 )

@@ -2,7 +2,9 @@ package com.v9.app.data.services.model.response.message
 
 import com.v9.app.domain.entity.message.InboxOutboxDraft
 
-/** Reply body of Message/getinboxmessage (read by app.mail.list.InboxListMapper). */
+/**
+ * The member's received mail threads.
+ */
 data class GetInboxListResponse(
-    val inboxList: List<InboxOutboxDraft>?,
+    val inboxList: List<InboxOutboxDraft>
 )

@@ -1,6 +1,8 @@
 package com.v9.app.data.services.model.response.message
 
-/** Reply body of Message/getunreadinboxcount. */
+/**
+ * Number of unread inbox mails (unread message count total).
+ */
 data class GetUnreadInboxCountResponse(
-    val umcTotal: Int,
+    val umcTotal: Int
 )

@@ -1,6 +1,8 @@
 package com.v9.app.data.services.model.response.message
 
-/** Reply body of Message/readall. */
+/**
+ * Reply to marking every inbox mail as read.
+ */
 data class ReadAllResponse(
-    val result: Boolean,
+    val result: Boolean
 )
