@@ -179,6 +179,25 @@ public final class BackendStandIn {
         }
     }
 
+    /** Customer service writes to a member: into the given thread, or a new one when threadId is null. */
+    public String writeToMember(String loginName, String threadId, String subject, String content) {
+        synchronized (state) {
+            BackendState.Member m = state.findMember(loginName);
+            BackendState.Thread t = threadId == null ? null : state.thread(m, threadId);
+            if (t == null) t = newThread(m, 1, subject);
+            addMail(t, content, false, "Customer Service");
+            t.readByMember = false;
+            return t.threadId;
+        }
+    }
+
+    /** Serves a file (e.g. the CDN's cf.json) at the given path. */
+    public void putFile(String path, String content) {
+        synchronized (state) {
+            state.files.put(path, content);
+        }
+    }
+
     public double balance(String loginName) {
         synchronized (state) {
             return state.findMember(loginName).balance;
@@ -793,7 +812,7 @@ public final class BackendStandIn {
             attachments(body, mail);
             String draft = str(body, "draftMessageId");
             if (!empty(draft)) m.drafts.removeIf(d -> d.id.equals(draft));
-            return ok(Map.of("result", true));
+            return ok(Map.of("result", true, "maxMessagePerDay", BackendState.MAX_MAILS_PER_DAY, "messageWaitingTime", 0));
         });
         secured("Message/replymessage", (body, call) -> {
             BackendState.Member m = call.session.member;
@@ -803,7 +822,7 @@ public final class BackendStandIn {
             if (empty(str(body, "messageContent"))) return error(UNEXPECTED_PARAM, "Content is required");
             BackendState.Mail mail = addMail(t, str(body, "messageContent"), true, m.loginName);
             attachments(body, mail);
-            return ok(Map.of("result", true));
+            return ok(Map.of("isSucessReply", true, "messageThreadId", t.threadId));
         });
         secured("Message/getinboxmessage", (body, call) -> ok(Map.of("inboxList", threads(call.session.member, true))));
         secured("Message/getoutboxmessage", (body, call) -> ok(Map.of("outboxList", threads(call.session.member, false))));

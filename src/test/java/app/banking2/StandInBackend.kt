@@ -12,8 +12,11 @@ import app.language.LocaleDetector
 import app.popup.LocaleHolder
 import app.popup.PreferencesStore
 import app.repository.AuthRepository
+import app.common.base.RequestExecutor
 import app.splash.ConnectivityViewModel
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
 import com.v9.app.data.services.model.request.member.MemberLoginRequest
 import com.v9.app.data.services.model.response.member.MemberLoginResponse
 import kotlinx.coroutines.runBlocking
@@ -77,3 +80,8 @@ class StandInBackend : ExternalResource() {
         ((result as ApiResult.Success<MemberLoginResponse>).data!!.ssoToken)!!
     }
 }
+
+/** One backend call through a repository, as the app's use cases make it (RequestExecutor.executeForSuccess). */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T : Any> RequestExecutor.send(input: T, call: suspend (V9Request<T>) -> V9Response<*>): ApiResult<Any?> =
+    RequestExecutor.executeForSuccess(this, input) { call(it as V9Request<T>) }
