@@ -198,6 +198,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The one-time code last sent to a phone number or e-mail address (what the member would read there). */
+    public String otpSentTo(String target) {
+        synchronized (state) {
+            return state.otps.get(target);
+        }
+    }
+
     public double balance(String loginName) {
         synchronized (state) {
             return state.findMember(loginName).balance;
