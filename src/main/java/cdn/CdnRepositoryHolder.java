@@ -1,6 +1,6 @@
 package cdn;
 
-import app.data.cdn.CdnRepository;
+import app.repository.CdnRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CdnRepositoryHolder {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import data.prefs.AppLockPreferences;
 import helpers.BetOptionHelper;
 import prefs.PreferenceStore;
-import repository.AuthRepository;
+import app.repository.AuthRepository;
 import unread.PreferencesStore;
 import chat2.SettingsStore;
 import chat2.TokenRepository;

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
 

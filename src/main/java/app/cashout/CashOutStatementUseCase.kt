@@ -17,7 +17,7 @@ import com.v9.app.domain.type.WagerStatementStatusType
 import app.language.LocaleDetector
 import app.member.GetMemberUseCase
 import app.member.GetSsoTokenUseCase
-import repository.StatementRepository
+import contracts.StatementRepository
 
 /**
  * Builds sport, IM and games transactions for the statement screens; only IM Velderio rows that

@@ -2,7 +2,7 @@ package app.cashout
 
 import app.banking2.StatementViewModel
 import app.lottery.statement.BetStatementDetailUseCase
-import app.repository.StatementRepository
+import contracts.StatementRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.statement.SettleAndUnsettleStatementRequest
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse.LotteryTransaction

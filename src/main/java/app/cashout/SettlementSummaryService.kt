@@ -1,7 +1,7 @@
 package app.cashout
 
 import app.banking2.StatementViewModel
-import app.repository.StatementRepository
+import contracts.StatementRepository
 import com.bumptech.glide.e_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 /**
  * Statement source and mapper for slot, card game and turbo game products.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlinx.coroutines.k0_2;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 import util.Decryptor;
 

@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 /**
  * Builds a statement request from the chosen products and dates, then hands it to the use case for

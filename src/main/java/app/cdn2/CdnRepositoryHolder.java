@@ -1,7 +1,7 @@
 package app.cdn2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.cdn.CdnRepository;
+import app.repository.CdnRepository;
 
 /**
  * Holds one CDN repository, which must not be null when this is constructed.

@@ -1,7 +1,7 @@
 package app.cdn3;
 
 import kotlin.jvm.internal.Intrinsics;
-import repository.CdnRepository;
+import app.repository.CdnRepository;
 
 public final class CdnSource {
     public final CdnRepository cdnRepository;

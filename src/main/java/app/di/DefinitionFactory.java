@@ -46,10 +46,10 @@ import device.DeviceBlackBox;
 import device.ReferralStore;
 import device.StorageHolder;
 
-import repository.ApiHeaders;
-import repository.AuthRepository;
+import contracts.ApiHeaders;
+import app.repository.AuthRepository;
 import repository.ProductRepository;
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 import prefs.PreferenceStore;
 

@@ -3,7 +3,7 @@ package app.imlogin
 import app.member.CurrencyCodeViewModel
 import app.member.GetSsoTokenUseCase
 import app.repository.CdnRepository
-import app.repository.ProductRepository
+import repository.ProductRepository
 import app.usecase.BaseUseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess

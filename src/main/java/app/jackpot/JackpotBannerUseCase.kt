@@ -4,7 +4,7 @@ import app.banking.usecase.PaymentOptionMapper
 import app.banking2.CdnConfigViewModel
 import app.banking2.JackpotViewModel
 import app.language.LocaleDetector
-import cdn.CdnRepository
+import app.repository.CdnRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNewResponse
 import com.v9.app.data.services.model.base.whenSuccess

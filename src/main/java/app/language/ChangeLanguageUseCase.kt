@@ -14,8 +14,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lk.AuthRepository
-import lk.ProductRepository
+import app.repository.AuthRepository
+import repository.ProductRepository
 import so.LocaleHelper
 import language2.LanguageType
 

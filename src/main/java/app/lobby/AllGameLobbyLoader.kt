@@ -3,7 +3,7 @@ package app.lobby
 import app.banking2.ProductViewModel
 import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
-import app.product.ProductRepository
+import repository.ProductRepository
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.member.MemberTokenRequest

@@ -1,6 +1,6 @@
 package app.lobby;
 
-import repository.CdnRepository;
+import app.repository.CdnRepository;
 
 /**
  * Holds only the CDN repository; the constructor refuses a null repository.

@@ -3,7 +3,7 @@ package app.lobby
 import androidx.lifecycle.MutableLiveData
 import app.banking.usecase.PaymentOptionMapper
 import app.language.LocaleDetector
-import app.product.ProductRepository
+import repository.ProductRepository
 import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ProductType

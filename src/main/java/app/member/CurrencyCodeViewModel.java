@@ -1,7 +1,7 @@
 package app.member;
 
 import app.banking2.MemberSessionViewModel;
-import auth.AuthRepository;
+import app.repository.AuthRepository;
 import com.v9.app.domain.entity.Member;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.member;
 
 import app.popup.DateTimeUtils;
-import auth.AuthRepository;
+import app.repository.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeViewModel extends com.bumptech.glide.e_2 {

@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNewResponse
 import com.v9.app.data.services.model.request.ForgetPasswordRequest
 import data.prefs.AppLockPreferences
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class ForgetPasswordUseCase(
     private val authRepository: AuthRepository,

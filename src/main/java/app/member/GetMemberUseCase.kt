@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.request.GetMemberProfileRequest
 import com.v9.app.domain.entity.Member
 import app.language.LocaleDetector
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class GetMemberUseCase(
     private val authRepository: AuthRepository,

@@ -1,7 +1,7 @@
 package app.member;
 
 import app.language.LocaleDetector;
-import auth.AuthRepository;
+import app.repository.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.member;
 
 import app.settings.NotificationPreference;
-import auth.AuthRepository;
+import app.repository.AuthRepository;
 import glide.ExtraGlideModule;
 import kotlin.jvm.internal.Intrinsics;
 

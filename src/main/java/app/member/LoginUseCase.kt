@@ -16,9 +16,9 @@ import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.AnalyticSessionType
 import com.v9.app.domain.type.LoginStatusType
 import data.prefs.AppLockPreferences
-import data.repository.ApiHeaders
-import data.repository.AuthRepository
-import data.repository.ProductRepository
+import contracts.ApiHeaders
+import app.repository.AuthRepository
+import repository.ProductRepository
 import device.DeviceBlackBox
 import kotlinx.coroutines.normalize
 import language2.LanguageType
@@ -105,7 +105,7 @@ class LoginUseCase(
             setCurrencyCode(member.currencyCode)
 
             productRepository.reloadCatalog()
-            promotionRepository.setPromotion(null)
+            promotionRepository.setPromotions(null)
             messageRepository.clearSessionState()
         }
 

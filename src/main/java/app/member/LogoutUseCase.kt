@@ -5,7 +5,7 @@ import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNewResponse
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
-import data.repository.AuthRepository
+import app.repository.AuthRepository
 import org.koin.core.annotation.Factory
 
 @Factory

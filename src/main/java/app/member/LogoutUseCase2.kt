@@ -6,10 +6,10 @@ import app.banking2.MailViewModel
 import app.util.ProductCategory
 import app.koin.AppGlobals
 import data.prefs.AppLockPreferences
-import repository.ApiHeaders
-import repository.AuthRepository
+import contracts.ApiHeaders
+import app.repository.AuthRepository
 import repository.ProductRepository
-import repository.StatementRepository
+import contracts.StatementRepository
 import helper.BetOptionHelper
 
 /**

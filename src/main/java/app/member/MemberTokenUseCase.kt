@@ -4,7 +4,7 @@ import app.banking.usecase.PaymentOptionMapper
 import app.banking2.MemberSessionViewModel
 import app.common.base.RequestExecutor
 import app.velderio.ui.DispatchFunction
-import auth.AuthRepository
+import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.member.MemberTokenRequest

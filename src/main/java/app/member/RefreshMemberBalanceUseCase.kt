@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest
 import com.v9.app.domain.entity.Member
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class RefreshMemberBalanceUseCase(
     private val authRepository: AuthRepository,

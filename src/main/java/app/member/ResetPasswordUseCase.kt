@@ -2,7 +2,7 @@ package app.member
 
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.ResetPasswordRequest
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class ResetPasswordUseCase(
     private val authRepository: AuthRepository,

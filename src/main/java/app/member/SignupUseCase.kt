@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.request.member.RegisterMemberRequest
 import com.v9.app.domain.entity.OtpSelectionSource
 import com.v9.app.domain.entity.TempMemberInfo
 import com.v9.app.domain.type.SignupStatusType
-import data.repository.AuthRepository
+import app.repository.AuthRepository
 import device.DeviceBlackBox
 import device.ReferralStore
 import org.koin.core.annotation.Factory

@@ -1,6 +1,6 @@
 package app.member;
 
-import auth.AuthRepository;
+import app.repository.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest
 import com.v9.app.data.services.model.request.member.UpdateMemberPhoneRequest
 import com.v9.app.domain.type.OTPType
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class UpdateMemberContactUseCase(
     private val authRepository: AuthRepository,

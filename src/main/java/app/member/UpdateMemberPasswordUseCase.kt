@@ -3,7 +3,7 @@ package app.member
 import app.banking2.MemberSessionViewModel
 import app.common.base.RequestExecutor
 import app.velderio.ui.DispatchFunction
-import auth.AuthRepository
+import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest
 import data.prefs.AppLockPreferences

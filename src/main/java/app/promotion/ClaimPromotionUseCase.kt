@@ -1,7 +1,7 @@
 package app.promotion
 
 import app.auth.GetSSOTokenUseCase
-import app.domain.repository.PromotionRepository
+import contracts.ApiHeaders as PromotionRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.promotion.ClaimPromotionRequest

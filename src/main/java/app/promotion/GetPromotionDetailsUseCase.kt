@@ -1,6 +1,6 @@
 package app.promotion
 
-import app.domain.repository.PromotionRepository
+import contracts.ApiHeaders as PromotionRepository
 import app.session.SessionUtils
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNullResponse

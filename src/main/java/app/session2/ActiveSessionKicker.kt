@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.request.activesession.KickOutActiveSessionRequest
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class ActiveSessionKicker(
     private val authRepository: AuthRepository,

@@ -4,7 +4,7 @@ import app.member.GetSsoTokenUseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
-import repository.AuthRepository
+import app.repository.AuthRepository
 
 class MemberTokenFetcher(
     private val authRepository: AuthRepository,

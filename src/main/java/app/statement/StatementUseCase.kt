@@ -18,7 +18,7 @@ import com.v9.app.data.services.model.response.BankingTransactionSummaryResponse
 import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.TransactionStatusType
 import java.util.Date
-import repository.StatementRepository
+import contracts.StatementRepository
 
 class StatementUseCase(
     val statementRepository: StatementRepository,

@@ -2,7 +2,7 @@ package app.statement;
 
 import androidx.lifecycle.r0_2;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 import app.banking.usecase.PaymentOptionMapper;
 

@@ -3,7 +3,7 @@ package app.statement2
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.StatementViewModel
 import app.member.GetSsoTokenUseCase
-import app.repository.StatementRepository
+import contracts.StatementRepository
 import app.sbk.util.formatEndOfDay
 import app.sbk.util.formatIsoDate
 import app.sbk.util.formatStartOfDay

@@ -5,7 +5,7 @@ import app.continuation.GetIMCashOutStatementUseCase
 import app.language.LocaleDetector
 import app.member.GetMemberUseCase
 import app.member.GetSsoTokenUseCase
-import app.statement.StatementRepository
+import contracts.StatementRepository
 
 /**
  * Counts the user's sellable wagers from the cash-out statement and publishes the count

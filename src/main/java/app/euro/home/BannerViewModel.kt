@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.response.euro.banner.EuroBannerResponse
-import repository.EuroRepository
+import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class BannerViewModel(

@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.type.ScheduleStageTabType
-import repository.EuroRepository
+import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class FixtureScheduleViewModel(

@@ -5,7 +5,7 @@ import com.bumptech.glide.e_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.response.euro.matchdetails.MatchDetailsResponse
-import repository.EuroRepository
+import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class MatchDetailsViewModel(

@@ -4,7 +4,7 @@ import app.banking.usecase.PaymentOptionMapper
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.response.euro.toplist.TopRankingListResponse
-import repository.CdnRepository
+import app.repository.CdnRepository
 
 class TopRankingViewModel(
     private val cdnRepository: CdnRepository

@@ -1,6 +1,6 @@
 package app.game.filter;
 
-import cdn.CdnRepository;
+import app.repository.CdnRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.statement.BetDetailRequest
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.domain.type.WagerStatementStatusType
-import repository.StatementRepository
+import contracts.StatementRepository
 import app.jalvedor.net.CommonUtils2
 
 /**

@@ -2,7 +2,7 @@ package app.lobby
 
 import app.banking.usecase.PaymentOptionMapper
 import app.member.GetSsoTokenUseCase
-import app.product.ProductRepository
+import repository.ProductRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
