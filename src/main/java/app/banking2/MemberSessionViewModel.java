@@ -16,10 +16,16 @@ import app.repository.AuthRepository;
 
 import com.google.gson.Gson;
 import com.v9.app.data.services.model.base.V9Request;
+import com.v9.app.data.services.model.request.ForgetPasswordRequest;
 import com.v9.app.data.services.model.request.GetMemberProfileRequest;
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest;
 import com.v9.app.data.services.model.request.member.MemberLoginRequest;
 import com.v9.app.data.services.model.request.member.MemberTokenRequest;
+import com.v9.app.data.services.model.request.member.RegisterMemberRequest;
+import com.v9.app.data.services.model.request.member.UpdateLanguageRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberPhoneRequest;
 import com.v9.app.domain.entity.Member;
 
 import kotlin.coroutines.Continuation;
@@ -131,6 +137,52 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
     public final Object getMemberBalance(GetMemberBalanceRequest request, Continuation continuation) {
         return RequestExecutor.Companion.executeForSuccess(this, request,
                 (v9Request, c) -> this.authService.getMemberBalance((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object signup(RegisterMemberRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.registerMember((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object forgetPassword(ForgetPasswordRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.forgetPassword((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateLanguage(UpdateLanguageRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateLanguage((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberPassword(UpdateMemberPasswordRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberPassword((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberEmail(UpdateMemberEmailRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberEmail((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberPhone(UpdateMemberPhoneRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberPhone((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final MutableLiveData getErrorData() {
+        return this.errorData;
+    }
+
+    @Override
+    public final void setFailure(Object failure) {
+        this.errorData.setValue(failure);
     }
 
     @Override

@@ -2,12 +2,20 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.ForgetPasswordRequest
 import com.v9.app.data.services.model.request.GetMemberProfileRequest
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest
 import com.v9.app.data.services.model.request.member.MemberLoginRequest
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import com.v9.app.data.services.model.request.member.RegisterMemberRequest
+import com.v9.app.data.services.model.request.member.UpdateLanguageRequest
+import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest
+import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest
+import com.v9.app.data.services.model.request.member.UpdateMemberPhoneRequest
 import com.v9.app.data.services.model.response.member.GetMemberBalanceResponse
 import com.v9.app.data.services.model.response.member.MemberLoginResponse
+import com.v9.app.data.services.model.response.member.RegisterMemberResponse
+import com.v9.app.data.services.model.response.member.UpdateProfileResponse
 import com.v9.app.domain.entity.Member
 import service.MemberApi
 
@@ -21,7 +29,12 @@ interface AuthRepository {
     /** The signed-in member; null when nobody is signed in. */
     val member: MutableLiveData<Member?>
 
+    /** The last failure shown for the member's session calls; null clears it. */
+    val errorData: MutableLiveData<Any?>
+
     fun setMember(member: Member?)
+
+    fun setFailure(failure: Any?)
 
     suspend fun login(request: MemberLoginRequest): ApiResult<MemberLoginResponse>
 
@@ -30,4 +43,16 @@ interface AuthRepository {
     suspend fun getMember(request: GetMemberProfileRequest): ApiResult<Member>
 
     suspend fun getMemberBalance(request: GetMemberBalanceRequest): ApiResult<GetMemberBalanceResponse>
+
+    suspend fun signup(request: RegisterMemberRequest): ApiResult<RegisterMemberResponse>
+
+    suspend fun forgetPassword(request: ForgetPasswordRequest): ApiResult<UpdateProfileResponse>
+
+    suspend fun updateLanguage(request: UpdateLanguageRequest): ApiResult<UpdateProfileResponse>
+
+    suspend fun updateMemberPassword(request: UpdateMemberPasswordRequest): ApiResult<UpdateProfileResponse>
+
+    suspend fun updateMemberEmail(request: UpdateMemberEmailRequest): ApiResult<UpdateProfileResponse>
+
+    suspend fun updateMemberPhone(request: UpdateMemberPhoneRequest): ApiResult<UpdateProfileResponse>
 }

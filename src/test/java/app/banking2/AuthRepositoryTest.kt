@@ -7,6 +7,8 @@ import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.request.GetMemberProfileRequest
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest
 import com.v9.app.data.services.model.request.member.MemberLoginRequest
+import com.v9.app.data.services.model.request.member.RegisterMemberRequest
+import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest
 import com.v9.app.data.services.model.response.member.MemberLoginResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import timezone.TimeZoneUtil
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryTest {
@@ -26,7 +29,10 @@ class AuthRepositoryTest {
     @Test
     fun loginGivesASessionThatReadsTheMemberAndBalance() = runBlocking {
         backend.server.addMember("alice", "secret1", 250.0)
-        val token = backend.login("alice", "secret1")
+        val login = repository.login(MemberLoginRequest("bb", "secret1", "alice")) as ApiResult.Success
+        // the app's client put the device's time zone into the request (HeaderInterceptor); the backend keeps it
+        assertEquals(TimeZoneUtil.getTimeZoneOffset(), login.data!!.timeZone)
+        val token = login.data!!.ssoToken!!
         val member = repository.getMember(GetMemberProfileRequest(token)) as ApiResult.Success
         assertEquals("alice", member.data!!.memberName)
         val balance = repository.getMemberBalance(GetMemberBalanceRequest(token)) as ApiResult.Success
@@ -46,6 +52,18 @@ class AuthRepositoryTest {
         assertEquals(ErrorCode.SsoTokenExpired, (expired.error as ResponseError.InvalidSession).error)
         val missing = repository.getMemberBalance(GetMemberBalanceRequest("")) as ApiResult.Failure
         assertEquals(ErrorCode.SsoTokenInvalid, (missing.error as ResponseError.InvalidSession).error)
+    }
+
+    @Test
+    fun aSignedUpMemberChangesThePasswordTheBackendChecks() = runBlocking {
+        repository.signup(RegisterMemberRequest("paula", "first1", "VND", "", "app", "bb", "", "")) as ApiResult.Success
+        val token = backend.login("paula", "first1")
+        val wrongOld = repository.updateMemberPassword(UpdateMemberPasswordRequest("nope", "second2", token)) as ApiResult.Failure
+        assertEquals(ErrorCode.PasswordNotMatch, (wrongOld.error as ResponseError.GeneralError).errorCode)
+        repository.updateMemberPassword(UpdateMemberPasswordRequest("first1", "second2", token)) as ApiResult.Success
+        assertTrue(repository.login(MemberLoginRequest("bb", "first1", "paula")) is ApiResult.Failure)
+        backend.login("paula", "second2")
+        Unit
     }
 
     @Test
