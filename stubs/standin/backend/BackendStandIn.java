@@ -37,7 +37,8 @@ import java.util.concurrent.Executors;
  * [--member name:password[:balance[:currency]]]... [--promotion id:name:bonus[:currency]]... [--token-minutes 30]
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
- * /standin/promotions, /standin/mail (customer service writes to a member), /standin/jackpots; PUT /standin/files/PATH;
+ * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
+ * /standin/paymentoptions, /standin/jackpots; PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
  */
 public final class BackendStandIn {
@@ -62,6 +63,8 @@ public final class BackendStandIn {
     static final String BANK_ACCOUNT_EXISTS = "BNK00002";
     static final String BANK_ACCOUNT_FORMAT = "BNK00003";
     static final String INVALID_AMOUNT = "PAY00001";
+    static final String PAYMENT_OPTION_NOT_AVAILABLE = "PAY00004";
+    static final String PAYMENT_OPTION_IN_MAINTENANCE = "PAY00005";
     static final String INSUFFICIENT_BALANCE = "PAY20001";
     static final String WITHDRAWAL_IN_PROCESSING = "PAY20002";
     static final String INVALID_WITHDRAWAL_STATUS = "PAY20005";
@@ -122,6 +125,7 @@ public final class BackendStandIn {
         registerMessages();
         registerPromotions();
         registerCommon();
+        registerAnnouncements();
     }
 
     /** Starts on localhost; port 0 takes a free port (see {@link #port()}). */
@@ -336,6 +340,23 @@ public final class BackendStandIn {
                     send(ex, 200, "{\"messageThreadId\":" + gson.toJson(t.threadId) + "}");
                     return;
                 }
+                case "announcements": {
+                    BackendState.Announcement a = new BackendState.Announcement();
+                    a.id = "A" + state.next();
+                    a.type = num(o, "type", 1);
+                    a.page = num(o, "page", 0);
+                    a.message = str(o, "message");
+                    a.date = BackendState.now();
+                    state.announcements.add(a);
+                    break;
+                }
+                case "paymentoptions": {
+                    BackendState.PaymentOption p = state.addPaymentOption(num(o, "paymentOptionId", 0), num(o, "minAmount", 0),
+                            num(o, "maxAmount", Integer.MAX_VALUE), !o.has("deposit") || o.get("deposit").getAsBoolean(),
+                            !o.has("withdrawal") || o.get("withdrawal").getAsBoolean());
+                    p.maintenance = o.has("maintenance") && o.get("maintenance").getAsBoolean();
+                    break;
+                }
                 case "jackpots":
                     state.files.put("jackpots", raw);
                     break;
@@ -437,7 +458,8 @@ public final class BackendStandIn {
             if (empty(name) || !name.matches("[A-Za-z0-9_]{4,20}") || state.findMember(name) != null) return error(INVALID_LOGIN_NAME, "Invalid login name");
             String password = str(body, "password");
             if (password == null || password.length() < 6) return error(INVALID_PASSWORD, "Invalid password");
-            state.addMember(name, password, 0, str(body, "currencyCode"));
+            BackendState.Member m = state.addMember(name, password, 0, str(body, "currencyCode"));
+            m.referrer = state.byReferralCode(str(body, "referralCode"));
             return ok(Map.of("result", true));
         });
         secured("Member/logout", (body, call) -> {
@@ -480,6 +502,75 @@ public final class BackendStandIn {
             if (empty(phone) || !phone.matches("\\+?[0-9]{6,15}")) return error("MEM00003", "Invalid contact number");
             call.session.member.phoneNumber = phone;
             return updated(Map.of("result", true));
+        });
+        secured("Profile/leaveamessage", (body, call) -> {
+            String message = str(body, "message");
+            if (empty(message)) return error(UNEXPECTED_PARAM, "message is required");
+            BackendState.Member m = call.session.member;
+            addMail(newThread(m, 1, "Message"), message, true, m.loginName);
+            return ok(Map.of("result", true));
+        });
+        secured("RAF/getreferrersummary", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            int success = 0, pending = 0;
+            for (BackendState.Member referee : state.members.values()) {
+                if (referee.referrer != m) continue;
+                if (state.hasDeposited(referee)) success++; else pending++;
+            }
+            String code = BackendState.referralCode(m);
+            Map<String, Object> referees = new HashMap<>();
+            referees.put("totalSuccess", success);
+            referees.put("totalPending", pending);
+            referees.put("totalInvalid", 0);
+            Map<String, Object> rewards = new HashMap<>();
+            rewards.put("totalEarnAmount", 0.0);
+            rewards.put("lastCommissionDate", "");
+            rewards.put("lastCommissionAmt", 0.0);
+            rewards.put("currentMonthEarnAmount", 0.0);
+            rewards.put("yesterdayCommissionEarnAmount", 0.0);
+            Map<String, Object> r = new HashMap<>();
+            r.put("referralCode", code);
+            r.put("promotionId", "");
+            r.put("promotionName", "");
+            r.put("shareLink", "https://backend.example/register?referralCode=" + code);
+            r.put("promotionURL", null);
+            r.put("promotionTnC", "");
+            r.put("bonusReward", 0);
+            r.put("currencyCode", m.currencyCode);
+            r.put("rewardSummary", rewards);
+            r.put("refereeSummary", referees);
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("RAF/getreferrerhistory", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            JsonArray list = new JsonArray();
+            int success = 0, pending = 0;
+            for (BackendState.Member referee : state.members.values()) {
+                if (referee.referrer != m) continue;
+                boolean deposited = state.hasDeposited(referee);
+                if (deposited) success++; else pending++;
+                JsonObject o = new JsonObject();
+                o.addProperty("memberName", referee.loginName);
+                o.addProperty("currencyCode", referee.currencyCode);
+                o.addProperty("registerDate", referee.registered);
+                o.addProperty("eligibleDepositStatus", deposited ? 1 : 0);
+                o.addProperty("eligibleStakeStatus", 0);
+                o.addProperty("eligibleClaimStatus", 0);
+                o.addProperty("stakeRequired", 0.0);
+                o.addProperty("stakeCalculated", 0.0);
+                o.addProperty("bonusClaimed", 0.0);
+                o.addProperty("remainingDays", 30);
+                list.add(o);
+            }
+            Map<String, Object> r = new HashMap<>();
+            r.put("refereeHistory", list);
+            r.put("countPendingStatus", pending);
+            r.put("countSuccessStatus", success);
+            r.put("countInvalidStatus", 0);
+            r.put("countAllStatus", list.size());
+            r.put("result", true);
+            return ok(r);
         });
         secured("Profile/getactivesessions", (body, call) -> {
             JsonArray list = new JsonArray();
@@ -588,7 +679,8 @@ public final class BackendStandIn {
         secured("Deposit/submit", (body, call) -> {
             BackendState.Member m = call.session.member;
             double amount = dbl(body, "amount");
-            if (amount <= 0) return error(INVALID_AMOUNT, "Invalid transaction amount");
+            Reply refused = refusedByOption(num(body, "paymentOptionId", -1), amount, true);
+            if (refused != null) return refused;
             BackendState.Order o = order(m, true, amount, "Payment option " + num(body, "paymentOptionId", 0));
             // the payment gateway confirms at once here
             o.status = 1;
@@ -606,7 +698,8 @@ public final class BackendStandIn {
         secured("Withdrawal/submit", (body, call) -> {
             BackendState.Member m = call.session.member;
             double amount = dbl(body, "amount");
-            if (amount <= 0) return error(INVALID_AMOUNT, "Invalid transaction amount");
+            Reply refused = refusedByOption(num(body, "paymentOptionId", -1), amount, false);
+            if (refused != null) return refused;
             if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
             boolean card = false;
             for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1);
@@ -623,6 +716,8 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
+        secured("Deposit/depositinfo", (body, call) -> ok(cashierInfo(call.session.member, true)));
+        secured("Withdrawal/withdrawalinfo", (body, call) -> ok(cashierInfo(call.session.member, false)));
         secured("Withdrawal/canceltransaction", (body, call) -> {
             BackendState.Member m = call.session.member;
             String number = str(body, "transactionNumber");
@@ -642,6 +737,54 @@ public final class BackendStandIn {
             r.put("transactionContent", o == null ? null : content(o, call.session.member));
             return ok(r);
         });
+    }
+
+    private Reply refusedByOption(int id, double amount, boolean deposit) {
+        BackendState.PaymentOption option = state.paymentOptions.get(id);
+        if (option == null || (deposit ? !option.deposit : !option.withdrawal)) return error(PAYMENT_OPTION_NOT_AVAILABLE, "Payment option not available");
+        if (option.maintenance) return error(PAYMENT_OPTION_IN_MAINTENANCE, "Payment option in maintenance");
+        if (amount <= 0 || amount < option.minAmount || amount > option.maxAmount) return error(INVALID_AMOUNT, "Invalid transaction amount");
+        return null;
+    }
+
+    private Map<String, Object> cashierInfo(BackendState.Member m, boolean deposit) {
+        JsonArray options = new JsonArray();
+        int sequence = 0;
+        for (BackendState.PaymentOption o : state.paymentOptions.values()) {
+            if (deposit ? !o.deposit : !o.withdrawal) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("paymentOptionId", o.id);
+            j.addProperty("isRecommended", sequence == 0);
+            j.addProperty("iconPath", "");
+            j.addProperty("tagMessage", "");
+            j.addProperty("sequence", ++sequence);
+            j.addProperty("disableReason", o.maintenance ? 1 : 0);
+            j.addProperty("isMaintenance", o.maintenance);
+            j.add("maintenanceEndDate", JsonNull.INSTANCE);
+            j.addProperty("bankAccountRequireType", deposit ? 0 : 1);
+            j.addProperty("announcement", "");
+            j.addProperty("minAmount", o.minAmount);
+            j.addProperty("termsAndConditions", "");
+            options.add(j);
+        }
+        Map<String, Object> r = new HashMap<>();
+        r.put("currency", m.currencyCode);
+        r.put("profileCompleted", !m.email.isEmpty() || !m.phoneNumber.isEmpty());
+        if (deposit) {
+            JsonArray notes = new JsonArray();
+            for (BackendState.Announcement a : state.announcements) {
+                if (a.page != 3) continue;
+                JsonObject n = new JsonObject();
+                n.addProperty("sequence", notes.size() + 1);
+                n.addProperty("announcementTitle", "");
+                n.addProperty("announcementMessage", a.message);
+                notes.add(n);
+            }
+            r.put("announcementList", notes);
+        }
+        r.put("paymentOptionList", options);
+        r.put("result", true);
+        return r;
     }
 
     private Map<String, Object> card(BackendState.BankCard c) {
@@ -715,6 +858,35 @@ public final class BackendStandIn {
             r.put("adjustment", Map.of("successCount", 0, "successAmount", 0.0, "pendingCount", 0, "pendingAmount", 0.0));
             r.put("result", true);
             return ok(r);
+        });
+        // the stand-in takes no bets: the bet summary and the adjustment statement are computed over none
+        secured("Statement/getbetstatementsummary", (body, call) -> {
+            Map<String, Object> r = new HashMap<>();
+            r.put("unsettleWagerCount", 0);
+            r.put("currencyCode", call.session.member.currencyCode);
+            r.put("productCategory", new JsonArray());
+            r.put("unsettledProductCategory", new JsonArray());
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Statement/getadjustmentstatement", (body, call) -> {
+            Map<String, Object> r = new HashMap<>();
+            r.put("totalTransaction", 0);
+            r.put("pendingCount", 0);
+            r.put("successCount", 0);
+            r.put("successAmount", 0.0);
+            r.put("currencyCode", call.session.member.currencyCode);
+            r.put("transactionList", new JsonArray());
+            r.put("result", true);
+            return ok(r);
+        });
+        secured("Statement/getstatementavailabledate", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            long to = time(str(body, "dateTo"), true);
+            java.util.TreeSet<String> days = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+            for (BackendState.Order o : m.orders) if (o.createdMillis <= to) days.add(o.created.substring(0, 10));
+            for (BackendState.Claim c : m.claims) if (c.createdMillis <= to) days.add(c.created.substring(0, 10));
+            return ok(Map.of("transactionDate", new java.util.ArrayList<>(days), "result", true));
         });
         secured("Statement/getdepositstatement", (body, call) -> ok(bankingStatement(body, call.session.member, true)));
         secured("Statement/getwithdrawalstatement", (body, call) -> ok(bankingStatement(body, call.session.member, false)));
@@ -922,6 +1094,39 @@ public final class BackendStandIn {
             boolean removed = call.session.member.drafts.removeIf(d -> d.id.equals(id));
             return removed ? ok(Map.of("result", true)) : error(NOT_FOUND, "No such draft");
         });
+    }
+
+    private void registerAnnouncements() {
+        secured("Announcement/geteffecftiveannouncementlist", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
+        secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, -1))));
+        secured("Announcement/updatereadstatus", (body, call) -> {
+            int marked = 0;
+            for (String field : new String[]{"announcementId", "notificationId"}) {
+                if (!body.has(field) || !body.get(field).isJsonArray()) continue;
+                for (JsonElement id : body.getAsJsonArray(field)) {
+                    for (BackendState.Announcement a : state.announcements) {
+                        if (a.id.equals(id.getAsString()) && a.readBy.add(call.session.member)) marked++;
+                    }
+                }
+            }
+            return ok(Map.of("result", marked > 0));
+        });
+    }
+
+    private JsonArray announcements(BackendState.Member m, int type, int page) {
+        JsonArray list = new JsonArray();
+        for (BackendState.Announcement a : state.announcements) {
+            if (a.type != type || (page >= 0 && a.page != page)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("announcementId", a.id);
+            o.addProperty("announcementType", a.type);
+            o.addProperty("announcementSubType", a.page);
+            o.addProperty("message", a.message);
+            o.addProperty("notificationDate", a.date);
+            o.addProperty("isRead", a.readBy.contains(m));
+            list.add(o);
+        }
+        return list;
     }
 
     BackendState.Thread newThread(BackendState.Member m, int category, String subject) {

@@ -29,6 +29,9 @@ final class BackendState {
         int failedLogins;
         boolean suspended;
         String loginTime = "";
+        String registered = now();
+        /** The member who referred this one (by referral code at sign-up), or null. */
+        Member referrer;
         final List<BankCard> cards = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
         final List<Thread> threads = new ArrayList<>();
@@ -100,6 +103,26 @@ final class BackendState {
         String updated;
     }
 
+    /** A payment option of the cashier: amounts outside minAmount..maxAmount are refused. */
+    static final class PaymentOption {
+        int id;
+        int minAmount;
+        int maxAmount;
+        boolean deposit = true;
+        boolean withdrawal = true;
+        boolean maintenance;
+    }
+
+    /** An announcement of the back office; type 1 system announcement, 2 promotion notification. */
+    static final class Announcement {
+        String id;
+        int type = 1;
+        int page;
+        String message;
+        String date;
+        final java.util.Set<Member> readBy = new java.util.HashSet<>();
+    }
+
     static final class Promotion {
         String id;
         String name;
@@ -124,12 +147,46 @@ final class BackendState {
     final Map<String, Promotion> promotions = new LinkedHashMap<>();
     final Map<String, String> files = new LinkedHashMap<>();
     final Map<String, String> otps = new LinkedHashMap<>();
+    final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
+    final List<Announcement> announcements = new ArrayList<>();
     long tokenLifetimeMillis = 30 * 60 * 1000L;
     boolean maintenance;
     String maintenanceType = "Scheduled";
     String maintenanceStart = "";
     String maintenanceEnd = "";
     private final AtomicInteger sequence = new AtomicInteger(1000);
+
+    BackendState() {
+        // the cashier's options until the operator sets others: a bank transfer both ways, an e-wallet for deposits
+        addPaymentOption(1, 10, 1_000_000, true, true);
+        addPaymentOption(2, 50, 200_000, true, false);
+    }
+
+    PaymentOption addPaymentOption(int id, int min, int max, boolean deposit, boolean withdrawal) {
+        PaymentOption o = new PaymentOption();
+        o.id = id;
+        o.minAmount = min;
+        o.maxAmount = max;
+        o.deposit = deposit;
+        o.withdrawal = withdrawal;
+        paymentOptions.put(id, o);
+        return o;
+    }
+
+    static String referralCode(Member m) {
+        return m.loginName.toUpperCase(Locale.ROOT);
+    }
+
+    Member byReferralCode(String code) {
+        if (code == null || code.isEmpty()) return null;
+        for (Member m : members.values()) if (referralCode(m).equalsIgnoreCase(code)) return m;
+        return null;
+    }
+
+    boolean hasDeposited(Member m) {
+        for (Order o : m.orders) if (o.deposit && o.status == 1) return true;
+        return false;
+    }
 
     int next() {
         return sequence.incrementAndGet();
