@@ -8,23 +8,27 @@ import service.OtpApi;
 import service.ProductEventApi;
 
 import com.v9.app.data.services.model.base.V9Request;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.v9.app.data.services.model.request.chat.GetUnreadMsgSizeRequest;
 import com.v9.app.data.services.model.request.product.ProductEventRequest;
 import com.v9.app.data.services.model.request.product.SpecialLeagueListRequest;
 import com.v9.app.data.services.model.request.product.SpecialLeagueTabRequest;
 
 /** Two-argument function reference to a service call, selected by id. */
-public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
+public final class ServiceCallFunction extends FunctionReferenceImpl implements Function2 {
 
     /**
-     * Id 0 and any unlisted id map to getBankList on BankingApi.
+     * Id 0 and any unlisted id map to getSupportedBanks on BankingApi.
      */
     public final int id;
 
     public ServiceCallFunction(int i, Object obj) {
         // Owner, name and signature must agree with the branch invoke takes for the same id, or
         // reflection on this reference reports the wrong method.
-        super(2, obj, ownerOf(i), nameOf(i), signatureOf(i));
+        super(2, obj, ownerOf(i), nameOf(i), signatureOf(i), 0);
         this.id = i;
     }
 
@@ -87,39 +91,39 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
             case 5:
                 return "verifySubmitWithdrawal";
             case 6:
-                return "getCampaign";
+                return "getCurrentDraw";
             case 7:
-                return "getCampaignRewards";
+                return "getCampaignSummary";
             case 8:
                 return "getUnreadMsgSize";
             case 9:
-                return "getPreviewEvent";
+                return "previewMatchCardEvent";
             case 10:
                 return "getSpecialLeagueList";
             case 11:
                 return "getSpecialLeagueTab";
             case 12:
-                return "getSportLiveList";
+                return "getLiveEventsStream";
             case 13:
-                return "deleteDraftMsg";
+                return "deleteDraftMessage";
             case 14:
                 return "deleteMessage";
             case 15:
-                return "getAllAnnouncement";
+                return "getSystemAnnouncement";
             case 16:
-                return "getEffecftiveAnnouncementlist";
+                return "getEffectiveAnnouncementList";
             case 17:
-                return "getDraftMsgDetails";
+                return "getDraftMessageDetails";
             case 18:
-                return "getDraftMsg";
+                return "getDraftMessageList";
             case 19:
-                return "getInboxMail";
+                return "getInboxMessages";
             case 20:
-                return "getMsgDetails";
+                return "getMessageDetails";
             case 21:
-                return "getOutBoxMail";
+                return "getOutboxMessages";
             case 22:
-                return "getPromoNotificationList";
+                return "getPromotionNotificationList";
             case 23:
                 return "getUnreadInboxCount";
             case 24:
@@ -127,15 +131,15 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
             case 25:
                 return "saveDraftMessage";
             case 26:
-                return "sendComposeMessage";
+                return "composeMessage";
             case 27:
-                return "msgReply";
+                return "replyMessage";
             case 28:
                 return "updateReadStatus";
             case 29:
-                return "sendOTP";
+                return "sendOtp";
             default:
-                return "getBankList";
+                return "getSupportedBanks";
         }
     }
 
@@ -156,39 +160,39 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
             case 5:
                 return "verifySubmitWithdrawal(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 6:
-                return "getCampaign(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getCurrentDraw(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 7:
-                return "getCampaignRewards(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getCampaignSummary(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 8:
                 return "getUnreadMsgSize(Lcom/v9/app/data/services/model/request/chat/GetUnreadMsgSizeRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 9:
-                return "getPreviewEvent(Lcom/v9/app/data/services/model/request/product/ProductEventRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "previewMatchCardEvent(Lcom/v9/app/data/services/model/request/product/ProductEventRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 10:
                 return "getSpecialLeagueList(Lcom/v9/app/data/services/model/request/product/SpecialLeagueListRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 11:
                 return "getSpecialLeagueTab(Lcom/v9/app/data/services/model/request/product/SpecialLeagueTabRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 12:
-                return "getSportLiveList(Lcom/v9/app/data/services/model/request/product/ProductEventRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getLiveEventsStream(Lcom/v9/app/data/services/model/request/product/ProductEventRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 13:
-                return "deleteDraftMsg(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "deleteDraftMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 14:
                 return "deleteMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 15:
-                return "getAllAnnouncement(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getSystemAnnouncement(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 16:
-                return "getEffecftiveAnnouncementlist(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getEffectiveAnnouncementList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 17:
-                return "getDraftMsgDetails(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getDraftMessageDetails(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 18:
-                return "getDraftMsg(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getDraftMessageList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 19:
-                return "getInboxMail(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getInboxMessages(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 20:
-                return "getMsgDetails(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getMessageDetails(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 21:
-                return "getOutBoxMail(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getOutboxMessages(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 22:
-                return "getPromoNotificationList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getPromotionNotificationList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 23:
                 return "getUnreadInboxCount(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 24:
@@ -196,15 +200,15 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
             case 25:
                 return "saveDraftMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 26:
-                return "sendComposeMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "composeMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 27:
-                return "msgReply(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "replyMessage(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 28:
                 return "updateReadStatus(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 29:
-                return "sendOTP(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "sendOtp(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             default:
-                return "getBankList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getSupportedBanks(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
         }
     }
 
@@ -212,59 +216,59 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
      * Covers every id whose request is a V9Request; ids 8-12 never reach here because invoke
      * handles them first.
      */
-    public final Object invokeRequest(V9Request request, np.d_2 continuation) {
+    public final Object invokeRequest(V9Request request, Continuation continuation) {
         switch (this.id) {
             case 0:
-                return ((BankingApi) this.b).getBankList(request, continuation);
+                return ((BankingApi) this.receiver).getSupportedBanks(request, continuation);
             case 1:
-                return ((BankingApi) this.b).updateBankCardDefaultDeposit(request, continuation);
+                return ((BankingApi) this.receiver).updateBankCardDefaultDeposit(request, continuation);
             case 2:
-                return ((BankingApi) this.b).updateBankCardDefaultWithdrawal(request, continuation);
+                return ((BankingApi) this.receiver).updateBankCardDefaultWithdrawal(request, continuation);
             case 3:
-                return ((BankingApi) this.b).updateBankCardStatus(request, continuation);
+                return ((BankingApi) this.receiver).updateBankCardStatus(request, continuation);
             case 4:
-                return ((BankingApi) this.b).uploadReceipt(request, continuation);
+                return ((BankingApi) this.receiver).uploadReceipt(request, continuation);
             case 5:
-                return ((BankingApi) this.b).verifySubmitWithdrawal(request, continuation);
+                return ((BankingApi) this.receiver).verifySubmitWithdrawal(request, continuation);
             case 6:
-                return ((CampaignApi) this.b).getCampaign(request, continuation);
+                return ((CampaignApi) this.receiver).getCurrentDraw(request, continuation);
             case 7:
-                return ((CampaignApi) this.b).getCampaignRewards(request, continuation);
+                return ((CampaignApi) this.receiver).getCampaignSummary(request, continuation);
             case 13:
-                return ((MessageApi) this.b).deleteDraftMsg(request, continuation);
+                return ((MessageApi) this.receiver).deleteDraftMessage(request, continuation);
             case 14:
-                return ((MessageApi) this.b).deleteMessage(request, continuation);
+                return ((MessageApi) this.receiver).deleteMessage(request, continuation);
             case 15:
-                return ((MessageApi) this.b).getAllAnnouncement(request, continuation);
+                return ((MessageApi) this.receiver).getSystemAnnouncement(request, continuation);
             case 16:
-                return ((MessageApi) this.b).getEffecftiveAnnouncementlist(request, continuation);
+                return ((MessageApi) this.receiver).getEffectiveAnnouncementList(request, continuation);
             case 17:
-                return ((MessageApi) this.b).getDraftMsgDetails(request, continuation);
+                return ((MessageApi) this.receiver).getDraftMessageDetails(request, continuation);
             case 18:
-                return ((MessageApi) this.b).getDraftMsg(request, continuation);
+                return ((MessageApi) this.receiver).getDraftMessageList(request, continuation);
             case 19:
-                return ((MessageApi) this.b).getInboxMail(request, continuation);
+                return ((MessageApi) this.receiver).getInboxMessages(request, continuation);
             case 20:
-                return ((MessageApi) this.b).getMsgDetails(request, continuation);
+                return ((MessageApi) this.receiver).getMessageDetails(request, continuation);
             case 21:
-                return ((MessageApi) this.b).getOutBoxMail(request, continuation);
+                return ((MessageApi) this.receiver).getOutboxMessages(request, continuation);
             case 22:
-                return ((MessageApi) this.b).getPromoNotificationList(request, continuation);
+                return ((MessageApi) this.receiver).getPromotionNotificationList(request, continuation);
             case 23:
-                return ((MessageApi) this.b).getUnreadInboxCount(request, continuation);
+                return ((MessageApi) this.receiver).getUnreadInboxCount(request, continuation);
             case 24:
-                return ((MessageApi) this.b).readAll(request, continuation);
+                return ((MessageApi) this.receiver).readAll(request, continuation);
             case 25:
-                return ((MessageApi) this.b).saveDraftMessage(request, continuation);
+                return ((MessageApi) this.receiver).saveDraftMessage(request, continuation);
             case 26:
-                return ((MessageApi) this.b).sendComposeMessage(request, continuation);
+                return ((MessageApi) this.receiver).composeMessage(request, continuation);
             case 27:
-                return ((MessageApi) this.b).msgReply(request, continuation);
+                return ((MessageApi) this.receiver).replyMessage(request, continuation);
             case 28:
-                return ((MessageApi) this.b).updateReadStatus(request, continuation);
+                return ((MessageApi) this.receiver).updateReadStatus(request, continuation);
             // Id 29 lands here, as does any id outside 0-28, which casts the receiver to OtpApi.
             default:
-                return ((OtpApi) this.b).sendOTP(request, continuation);
+                return ((OtpApi) this.receiver).sendOtp(request, continuation);
         }
     }
 
@@ -273,23 +277,23 @@ public final class ServiceCallFunction extends wp.g_2 implements vp.p_2 {
         switch (this.id) {
             case 8:
                 GetUnreadMsgSizeRequest getUnreadMsgSizeRequest = (GetUnreadMsgSizeRequest) obj;
-                return ((ChatApi) this.b).getUnreadMsgSize(getUnreadMsgSizeRequest, (np.d_2) obj2);
+                return ((ChatApi) this.receiver).getUnreadMsgSize(getUnreadMsgSizeRequest, (Continuation) obj2);
             case 9:
                 ProductEventRequest productEventRequest = (ProductEventRequest) obj;
-                return ((ProductEventApi) this.b).getPreviewEvent(productEventRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.receiver).previewMatchCardEvent(productEventRequest, (Continuation) obj2);
             case 10:
                 SpecialLeagueListRequest specialLeagueListRequest = (SpecialLeagueListRequest) obj;
-                return ((ProductEventApi) this.b).getSpecialLeagueList(specialLeagueListRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.receiver).getSpecialLeagueList(specialLeagueListRequest, (Continuation) obj2);
             case 11:
                 SpecialLeagueTabRequest specialLeagueTabRequest = (SpecialLeagueTabRequest) obj;
-                return ((ProductEventApi) this.b).getSpecialLeagueTab(specialLeagueTabRequest, (np.d_2) obj2);
+                return ((ProductEventApi) this.receiver).getSpecialLeagueTab(specialLeagueTabRequest, (Continuation) obj2);
             case 12:
                 ProductEventRequest productEventRequest2 = (ProductEventRequest) obj;
-                return ((ProductEventApi) this.b).getSportLiveList(productEventRequest2, (np.d_2) obj2);
+                return ((ProductEventApi) this.receiver).getLiveEventsStream(productEventRequest2, (Continuation) obj2);
             default:
                 // obj2 must be the coroutine continuation; a different type throws
                 // ClassCastException.
-                return invokeRequest((V9Request) obj, (np.d_2) obj2);
+                return invokeRequest((V9Request) obj, (Continuation) obj2);
         }
     }
 }

@@ -7,12 +7,12 @@ import service.PromotionApi;
 import service.StatementApi;
 import com.v9.app.data.services.model.base.V9Request;
 
-import np.d_2;
-import vp.p_2;
-import wp.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to a service call; kind selects which service method is invoked.
-public final class ServiceRequestFunction extends g_2 implements p_2 {
+public final class ServiceRequestFunction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     /**
@@ -22,73 +22,73 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
     public ServiceRequestFunction(int kind, Object service) {
         // The owner, name and signature are worked out from kind before the field is set. This is
         // why the three helpers are static and take kind as an argument.
-        super(2, service, owner(kind), name(kind), signature(kind));
+        super(2, service, owner(kind), name(kind), signature(kind), 0);
         this.kind = kind;
     }
 
-    public final Object invoke(V9Request v9Request, d_2 continuation) {
+    public final Object invoke(V9Request v9Request, Continuation continuation) {
         // Kind 29, and any value not listed, falls through to getLotteryBetDetail.
         switch (this.kind) {
             case 0:
-                return ((OtpApi) this.b).sendRegisterOTPCode(v9Request, continuation);
+                return ((OtpApi) this.receiver).sendRegisterOtp(v9Request, continuation);
             case 1:
-                return ((OtpApi) this.b).updateMemberVerifyOtp(v9Request, continuation);
+                return ((OtpApi) this.receiver).updateMemberVerifyOtp(v9Request, continuation);
             case 2:
-                return ((OtpApi) this.b).validateMemberPhone(v9Request, continuation);
+                return ((OtpApi) this.receiver).validateMemberPhone(v9Request, continuation);
             case 3:
-                return ((OtpApi) this.b).verifyOTP(v9Request, continuation);
+                return ((OtpApi) this.receiver).verifyOtp(v9Request, continuation);
             case 4:
-                return ((LobbyApi) this.b).getGameLobby(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getLobbyGame(v9Request, continuation);
             case 5:
-                return ((LobbyApi) this.b).getCasinoLobby(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getCasinoLobby(v9Request, continuation);
             case 6:
-                return ((LobbyApi) this.b).getFavoriteLobby(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getFavouriteLobbyGame(v9Request, continuation);
             case 7:
-                return ((LobbyApi) this.b).getMoreLobby(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getMoreLobby(v9Request, continuation);
             case 8:
-                return ((LobbyApi) this.b).getProducts(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getProductList(v9Request, continuation);
             case 9:
-                return ((LobbyApi) this.b).getProductURL(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getProductUrl(v9Request, continuation);
             case 10:
-                return ((LobbyApi) this.b).getSlotLobby(v9Request, continuation);
+                return ((LobbyApi) this.receiver).getSlotGame(v9Request, continuation);
             case 11:
-                return ((LobbyApi) this.b).updateFavoriteGame(v9Request, continuation);
+                return ((LobbyApi) this.receiver).updateFavouriteLobbyGame(v9Request, continuation);
             case 12:
-                return ((LobbyApi) this.b).updateSlotFavoriteGame(v9Request, continuation);
+                return ((LobbyApi) this.receiver).updateFavoriteSlotGame(v9Request, continuation);
             case 13:
-                return ((PromotionApi) this.b).claimPromotion(v9Request, continuation);
+                return ((PromotionApi) this.receiver).claimPromotion(v9Request, continuation);
             case 14:
-                return ((PromotionApi) this.b).getPromotions(v9Request, continuation);
+                return ((PromotionApi) this.receiver).getPromotionList(v9Request, continuation);
             case 15:
-                return ((PromotionApi) this.b).getPromotionDetails(v9Request, continuation);
+                return ((PromotionApi) this.receiver).getPromotionDetail(v9Request, continuation);
             case 16:
-                return ((CommonApi) this.b).healthCheck(v9Request, continuation);
+                return ((CommonApi) this.receiver).healthCheck(v9Request, continuation);
             case 17:
-                return ((CommonApi) this.b).getHeroBanner(v9Request, continuation);
+                return ((CommonApi) this.receiver).getHeroBanner(v9Request, continuation);
             case 18:
-                return ((StatementApi) this.b).getAccountJalroTo(v9Request, continuation);
+                return ((StatementApi) this.receiver).getAccountJalroTo(v9Request, continuation);
             case 19:
-                return ((StatementApi) this.b).getAdjustmentStatement(v9Request, continuation);
+                return ((StatementApi) this.receiver).getAdjustmentStatement(v9Request, continuation);
             case 20:
-                return ((StatementApi) this.b).getBetJalroTo(v9Request, continuation);
+                return ((StatementApi) this.receiver).getBetJalroTo(v9Request, continuation);
             case 21:
-                return ((StatementApi) this.b).getCardGameSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getCardGameSettledBet(v9Request, continuation);
             case 22:
-                return ((StatementApi) this.b).getCardGameUnSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getCardGameUnsettledBet(v9Request, continuation);
             case 23:
-                return ((StatementApi) this.b).getDepositStatement(v9Request, continuation);
+                return ((StatementApi) this.receiver).getDepositStatement(v9Request, continuation);
             case 24:
-                return ((StatementApi) this.b).getESportSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getEsportSettledBet(v9Request, continuation);
             case 25:
-                return ((StatementApi) this.b).getESportUnSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getEsportUnsettledBet(v9Request, continuation);
             case 26:
-                return ((StatementApi) this.b).getLiveCasinoBetDetail(v9Request, continuation);
+                return ((StatementApi) this.receiver).getLiveCasinoBetDetail(v9Request, continuation);
             case 27:
-                return ((StatementApi) this.b).getLiveCasinoSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getLiveCasinoSettledBet(v9Request, continuation);
             case 28:
-                return ((StatementApi) this.b).getLiveCasinoUnSettledBet(v9Request, continuation);
+                return ((StatementApi) this.receiver).getLiveCasinoUnsettledBet(v9Request, continuation);
             default:
-                return ((StatementApi) this.b).getLotteryBetDetail(v9Request, continuation);
+                return ((StatementApi) this.receiver).getLotteryBetDetail(v9Request, continuation);
         }
     }
 
@@ -99,12 +99,12 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object request, Object continuation) {
-        return invoke((V9Request) request, (d_2) continuation);
+        return invoke((V9Request) request, (Continuation) continuation);
     }
 
     /**
      * Kind 0 has no case of its own. It reaches OtpApi through the default branch, which matches
-     * sendRegisterOTPCode in invoke.
+     * sendRegisterOtp in invoke.
      */
     private static Class<?> owner(int kind) {
         switch (kind) {
@@ -148,7 +148,7 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
     }
 
     /**
-     * Kind 0 comes from the default branch, as sendRegisterOTPCode. Each string must match the
+     * Kind 0 comes from the default branch, as sendRegisterOtp. Each string must match the
      * method that invoke calls for the same kind.
      */
     private static String name(int kind) {
@@ -158,31 +158,31 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
             case 2:
                 return "validateMemberPhone";
             case 3:
-                return "verifyOTP";
+                return "verifyOtp";
             case 4:
-                return "getGameLobby";
+                return "getLobbyGame";
             case 5:
                 return "getCasinoLobby";
             case 6:
-                return "getFavoriteLobby";
+                return "getFavouriteLobbyGame";
             case 7:
                 return "getMoreLobby";
             case 8:
-                return "getProducts";
+                return "getProductList";
             case 9:
-                return "getProductURL";
+                return "getProductUrl";
             case 10:
-                return "getSlotLobby";
+                return "getSlotGame";
             case 11:
-                return "updateFavoriteGame";
+                return "updateFavouriteLobbyGame";
             case 12:
-                return "updateSlotFavoriteGame";
+                return "updateFavoriteSlotGame";
             case 13:
                 return "claimPromotion";
             case 14:
-                return "getPromotions";
+                return "getPromotionList";
             case 15:
-                return "getPromotionDetails";
+                return "getPromotionDetail";
             case 16:
                 return "healthCheck";
             case 17:
@@ -196,23 +196,23 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
             case 21:
                 return "getCardGameSettledBet";
             case 22:
-                return "getCardGameUnSettledBet";
+                return "getCardGameUnsettledBet";
             case 23:
                 return "getDepositStatement";
             case 24:
-                return "getESportSettledBet";
+                return "getEsportSettledBet";
             case 25:
-                return "getESportUnSettledBet";
+                return "getEsportUnsettledBet";
             case 26:
                 return "getLiveCasinoBetDetail";
             case 27:
                 return "getLiveCasinoSettledBet";
             case 28:
-                return "getLiveCasinoUnSettledBet";
+                return "getLiveCasinoUnsettledBet";
             case 29:
                 return "getLotteryBetDetail";
             default:
-                return "sendRegisterOTPCode";
+                return "sendRegisterOtp";
         }
     }
 
@@ -227,31 +227,31 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
             case 2:
                 return "validateMemberPhone(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 3:
-                return "verifyOTP(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "verifyOtp(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 4:
-                return "getGameLobby(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getLobbyGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 5:
                 return "getCasinoLobby(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 6:
-                return "getFavoriteLobby(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getFavouriteLobbyGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 7:
                 return "getMoreLobby(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 8:
-                return "getProducts(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getProductList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 9:
-                return "getProductURL(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getProductUrl(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 10:
-                return "getSlotLobby(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getSlotGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 11:
-                return "updateFavoriteGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "updateFavouriteLobbyGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 12:
-                return "updateSlotFavoriteGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "updateFavoriteSlotGame(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 13:
                 return "claimPromotion(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 14:
-                return "getPromotions(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getPromotionList(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 15:
-                return "getPromotionDetails(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getPromotionDetail(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 16:
                 return "healthCheck(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 17:
@@ -265,23 +265,23 @@ public final class ServiceRequestFunction extends g_2 implements p_2 {
             case 21:
                 return "getCardGameSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 22:
-                return "getCardGameUnSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getCardGameUnsettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 23:
                 return "getDepositStatement(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 24:
-                return "getESportSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getEsportSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 25:
-                return "getESportUnSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getEsportUnsettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 26:
                 return "getLiveCasinoBetDetail(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 27:
                 return "getLiveCasinoSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 28:
-                return "getLiveCasinoUnSettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getLiveCasinoUnsettledBet(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 29:
                 return "getLotteryBetDetail(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             default:
-                return "sendRegisterOTPCode(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "sendRegisterOtp(Lcom/v9/app/data/services/model/base/V9Request;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
         }
     }
 }
