@@ -195,7 +195,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** Serves a file (e.g. the CDN's cf.json) at the given path. */
+    /** Serves a file (e.g. the CDN's cf.json) at the given path; "path?a=1" serves it only to requests with a=1. */
     public void putFile(String path, String content) {
         synchronized (state) {
             state.files.put(path, content);
@@ -206,6 +206,13 @@ public final class BackendStandIn {
     public String otpSentTo(String target) {
         synchronized (state) {
             return state.otps.get(target);
+        }
+    }
+
+    /** The jackpot list (a JSON array of the jackpot host's objects). */
+    public void setJackpots(String json) {
+        synchronized (state) {
+            state.files.put("jackpots", json);
         }
     }
 
@@ -227,9 +234,9 @@ public final class BackendStandIn {
                 operator(ex, method, path.substring("/standin/".length()), raw, query);
                 return;
             }
-            synchronized (state) {
-                String file = state.files.get(path);
-                if (file != null && method.equals("GET")) {
+            if (method.equals("GET")) {
+                String file = file(path, query);
+                if (file != null) {
                     send(ex, 200, file);
                     return;
                 }
@@ -238,10 +245,7 @@ public final class BackendStandIn {
             while (name.startsWith("/api/v1/")) name = name.substring("/api/v1".length());
             name = name.substring(1).toLowerCase(Locale.ROOT);
             if (name.equals("service/jackpot/api/getjackpots")) {
-                synchronized (state) {
-                    String jackpots = state.files.get("jackpots");
-                    send(ex, 200, jackpots != null ? jackpots : "[]");
-                }
+                send(ex, 200, jackpots(query.get("jackpotid")));
                 return;
             }
             Handler handler = handlers.get(name);
@@ -272,6 +276,42 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The document put at this path whose own query (if any) the request's query contains; the one naming most
+     * parameters wins, e.g. /LiveData/fixtures?param.typeId=1 for a request with param.typeId=1 and param.timezone.
+     */
+    private String file(String path, Map<String, String> query) {
+        synchronized (state) {
+            String best = null;
+            int bestSize = -1;
+            for (Map.Entry<String, String> e : state.files.entrySet()) {
+                String key = e.getKey();
+                int q = key.indexOf('?');
+                if (!(q < 0 ? key : key.substring(0, q)).equals(path)) continue;
+                Map<String, String> wanted = query(q < 0 ? null : key.substring(q + 1));
+                if (!query.entrySet().containsAll(wanted.entrySet()) || wanted.size() <= bestSize) continue;
+                best = e.getValue();
+                bestSize = wanted.size();
+            }
+            return best;
+        }
+    }
+
+    /** The jackpots the operator set, or only the one asked for by id (JackpotId). */
+    private String jackpots(String id) {
+        synchronized (state) {
+            String all = state.files.get("jackpots");
+            if (all == null) return "[]";
+            if (empty(id)) return all;
+            JsonArray matching = new JsonArray();
+            for (JsonElement j : JsonParser.parseString(all).getAsJsonArray()) {
+                JsonObject o = j.getAsJsonObject();
+                if (id.equals(str(o, "JackpotId"))) matching.add(o);
+            }
+            return gson.toJson(matching);
+        }
+    }
+
     private JsonElement maintenanceChannel() {
         synchronized (state) {
             if (!state.maintenance) return JsonNull.INSTANCE;
@@ -287,7 +327,8 @@ public final class BackendStandIn {
     private void operator(HttpExchange ex, String method, String what, String raw, Map<String, String> query) throws IOException {
         synchronized (state) {
             if (what.startsWith("files/") && method.equals("PUT")) {
-                state.files.put("/" + what.substring("files/".length()), raw);
+                String rawQuery = ex.getRequestURI().getRawQuery();
+                state.files.put("/" + what.substring("files/".length()) + (rawQuery == null ? "" : "?" + rawQuery), raw);
                 send(ex, 200, "{}");
                 return;
             }
