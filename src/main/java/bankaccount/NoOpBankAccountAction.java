@@ -2,12 +2,12 @@ package bankaccount;
 
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared handler that only checks the account is non-null and does nothing else.
  */
-public final class NoOpBankAccountAction extends wp.h_2 implements vp.l_2 {
+public final class NoOpBankAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpBankAccountAction INSTANCE = new NoOpBankAccountAction();
 
     public NoOpBankAccountAction() {
@@ -16,7 +16,7 @@ public final class NoOpBankAccountAction extends wp.h_2 implements vp.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        p_2.i((BankingInfoResponse.BankAccount) o, "it");
-        return kp.j_2.a;
+        Intrinsics.checkNotNullParameter((BankingInfoResponse.BankAccount) o, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
@@ -40,7 +40,7 @@ import report.EventDeviceData;
 import report.EventDeviceEncoder;
 import report.EventDeviceInfo;
 import report.EventEncoder;
-import com.n8.sbk.model.sbkmodel.im.EventInfo;
+import report.EventInfo;
 import report.EventLog;
 import report.EventLogData;
 import report.EventLogEncoder;
@@ -107,7 +107,7 @@ import drm.FailedDrmSession;
 import drm.SessionReference;
 import drm.UnsupportedDrmError;
 import encoders.EncoderRegistry;
-import app.util.ResourceHolder;
+import engine.ResourceHolder;
 import extractor.MediaInput;
 import extractor.SeekIndex;
 import extractor.UnseekableIndex;
@@ -345,7 +345,7 @@ public class DateFormatter implements CallbackAdapter, ResourceConverter, ValueR
      * The creation extras are ignored.
      */
     @Override
-    public n1_2 D(Class modelClass, MutableCreationExtras extras) {
+    public ViewModel D(Class modelClass, MutableCreationExtras extras) {
         return e(modelClass);
     }
 
@@ -488,11 +488,11 @@ public class DateFormatter implements CallbackAdapter, ResourceConverter, ValueR
      * in a RuntimeException naming the class.
      */
     @Override
-    public n1_2 e(Class modelClass) {
+    public ViewModel e(Class modelClass) {
         try {
             Object newInstance = modelClass.newInstance();
             Intrinsics.h(newInstance, "{\n                modelC…wInstance()\n            }");
-            return (n1_2) newInstance;
+            return (ViewModel) newInstance;
         } catch (InstantiationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         } catch (IllegalAccessException e) {

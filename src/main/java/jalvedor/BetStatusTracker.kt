@@ -1,6 +1,6 @@
 package jalvedor
 
-import com.evdedex.messaging.controller.AccountsController
+import accounts.AccountsController
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ class BetStatusTracker(
     val sbkProvider: SbkProvider,
     val sbkViewModel: LifecycleViewModel,
     val lifecycleOwner: LifecycleOwner,
-    val fragmentDialogManager: androidx.fragment.app.b1_2
+    val fragmentDialogManager: androidx.fragment.app.FragmentManager
 ) {
     var started = false
     var resumed = false

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 import app.databinding2.ConstraintTextBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c0.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import qo.j_2;
 import qo.l_2;
@@ -31,9 +31,9 @@ public final class LanguageListItem extends a_2 {
     @Override
     public final void m(ViewDataBinding viewBinding, int position) {
         ConstraintTextBinding binding = (ConstraintTextBinding) viewBinding;
-        p_2.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.label.setText(languageType.titleRes);
-        binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(c_2.b(
+        binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(
                 binding.label.getContext(), languageType.flagRes), null, null, null);
 
         // Only an l_2 parent gives a size and index; without one, both fall back to 0.
@@ -62,14 +62,14 @@ public final class LanguageListItem extends a_2 {
         if (params != null) {
             // The last row of a section gets a 15 spacing gap, the others a 0.5 hairline between
             // rows.
-            params.bottomMargin = (indexInGroup == groupItemCount - 1) ? c0_2.A0(15) : c0_2.z0(.5f);
+            params.bottomMargin = (indexInGroup == groupItemCount - 1) ? Views.dpToPx(15) : Views.dpToPx(.5f);
         }
         return params;
     }
 
     public LanguageListItem(LanguageType languageType) {
         super();
-        p_2.i(languageType, "languageType");
+        Intrinsics.checkNotNullParameter(languageType, "languageType");
         this.languageType = languageType;
     }
 

@@ -36,12 +36,12 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearLoadingCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((ClearLoadingCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         // A null message leaves the current error unchanged rather than clearing it.
         if (str != null) {

@@ -21,7 +21,7 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Each call builds a new instance for its continuation before running the body.
-        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import com.v9.app.domain.type.ProductType
  */
 abstract class SettlementSummaryService(
     private val statementRepository: StatementRepository,
-) : e_2() {
+) : UseCase() {
 
     abstract suspend fun fetchStatements(
         request: SettleAndUnsettleStatementRequest,

@@ -4,7 +4,6 @@ import action.FragmentAction
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.i0_2
 import app.mail2.MailUploadAttachmentItem
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.ComposeMessageResponse
@@ -13,7 +12,7 @@ import com.v9.app.domain.entity.ReceiptToUpload
 import com.v9.app.domain.type.MailCategoryType
 import com.v9.app.ui.messages.compose.ComposeMailFragment
 import handler.FragmentResultHandler
-import kotlinx.coroutines.c0_2
+import app.util.showIf
 
 // One callback class for several fragment callbacks; kind selects which one runs.
 class ComposeMailCallback(
@@ -58,7 +57,7 @@ class ComposeMailCallback(
             6 -> {
                 // A non-Boolean value throws here; callers of kind 6 must pass the loading flag.
                 val loading = value as Boolean
-                fragment.binding?.progressBar?.let { c0_2.B0(it, loading) }
+                fragment.binding?.progressBar?.let { it.showIf(loading) }
                 return true
             }
             7 -> handleDraftDetails(value as GetDraftMessageDetailsResponse?)
@@ -97,7 +96,7 @@ class ComposeMailCallback(
                     val className = fragment.javaClass.name
                     val bundle = Bundle()
                     bundle.putBoolean(className, true)
-                    i0_2.b(bundle, fragment, className)
+                    fragment.parentFragmentManager.setFragmentResult(className, bundle)
                     fragment.popToBackStack()
                 }
             }
@@ -106,7 +105,7 @@ class ComposeMailCallback(
                     val className = fragment.javaClass.name
                     val bundle = Bundle()
                     bundle.putBoolean(className, false)
-                    i0_2.b(bundle, fragment, className)
+                    fragment.parentFragmentManager.setFragmentResult(className, bundle)
                     fragment.popToBackStack()
                 }
             }
@@ -146,7 +145,7 @@ class ComposeMailCallback(
                     val tilInput = b.tilInput
                     // The input field shows only when at least one receipt exists, and it takes
                     // focus then.
-                    c0_2.B0(tilInput, !receipts.isEmpty())
+                    tilInput.showIf(!receipts.isEmpty())
                     if (!receipts.isEmpty()) {
                         tilInput.requestFocus()
                     }

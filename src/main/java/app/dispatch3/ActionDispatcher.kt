@@ -36,13 +36,13 @@ import crypto.KeyStoreLoader
 import databinding.BetTypeGridAdapter
 import app.databinding2.FormButtonBinding
 import app.databinding2.LoginBaseBinding
-import app.util.OddsFormat
+import databinding.OddsFormat
 import app.databinding2.PasswordInputsBinding
 import app.databinding2.ProfileCompletionBinding
 import databinding.ProfileStatementBindingBase
 import app.databinding2.PromoDetailsBaseBinding
 import app.deposit.DepositFragmentArgs
-import app.runtime.DeviceInfoProvider
+import deviceinfo.DeviceInfoProvider
 import app.lobby.events.JalveDorAdapter
 import app.lobby.events.LeagueEventAdapter
 import app.bankaccount.form.BankAccountFormItem
@@ -61,6 +61,7 @@ import state.StateHolder
 import state.StateSnapshot
 import statement.CashOutViewModel
 import widget.WaitingDialog
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each kind selects one behaviour, and target must be the type that branch casts it to; any other
@@ -150,7 +151,7 @@ class ActionDispatcher(
     fun runAction() {
         when (kind) {
             2 -> {
-                (target as androidx.lifecycle.k_2).m = null
+                (target as androidx.lifecycle.LiveData).m = null
             }
             8 -> {
                 val dialogFragment = target as SingleJalveDorFragment
@@ -195,9 +196,7 @@ class ActionDispatcher(
                 val paymentMethodSelectionFragment = target as PaymentMethodSelectionFragment
                 val viewModel = paymentMethodSelectionFragment.viewModel as BankingViewModel
                 com.bumptech.glide.e_2.I(
-                    k8.a_2.T(
-                        viewModel
-                    ), null, ResultToggler(viewModel, null), 3
+                    viewModel.viewModelScope, null, ResultToggler(viewModel, null), 3
                 )
             }
             16 -> {

@@ -60,7 +60,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      * betTypeItems and events start out as the same shared default list. The full constructor
      * replaces both, so nothing should mutate them before then.
      */
-    public List betTypeItems = lp.o_2.a;
+    public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public List oldMarketLineList = new ArrayList<>();
 
@@ -70,10 +70,10 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      */
     public MarketsAdapter2(List marketLineList, List betTypeItems, ArrayList events, int displayMode, Map collapsedItems, List oldMarketLineList, int selectedPosition) {
         this();
-        nj.p_2.i(marketLineList, "marketLineList");
-        nj.p_2.i(betTypeItems, "betTypeItems");
-        nj.p_2.i(collapsedItems, "collapsedItems");
-        nj.p_2.i(oldMarketLineList, "oldMarketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         this.marketLines = marketLineList;
         this.betTypeItems = betTypeItems;
         this.events = events;
@@ -85,8 +85,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
     @Override
     public void onClickItem(Event event, int position, WagerSelectionInfo selectedWager, JalveDorSelectedDetails eventData, int betTypeId, int periodId) {
-        nj.p_2.i(event, "event");
-        // A null cornerListener ends in the nj.p_2.S call followed by throw null, so the fragment
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        // A null cornerListener ends in the Intrinsics.throwUninitializedPropertyAccessException call followed by throw null, so the fragment
         // must be attached before any item is clicked.
         JalveDorManager listener = this.cornerListener;
         // The listener is cast to SoccerSportDetailsFragment, so any other JalveDorManager
@@ -96,7 +96,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             return;
         }
 
-        nj.p_2.S("selectCornerItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
         throw null;
 
     }
@@ -117,20 +117,20 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
      * but its market content is never filled in.
      */
     public MarketsAdapter2() {
-        headerBetTypeIds = nj.p_2.w(1);
-        summaryBetTypeIds = nj.p_2.w(6);
-        plainBetTypeIds = nj.p_2.x(new Integer[]{1, 2, 3, 5, 7});
-        multiDetailedBetTypeIds = nj.p_2.x(new Integer[]{8, 9});
+        headerBetTypeIds = kotlin.collections.CollectionsKt.listOf(1);
+        summaryBetTypeIds = kotlin.collections.CollectionsKt.listOf(6);
+        plainBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 5, 7});
+        multiDetailedBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 9});
 
         // Bet type id -> selection ids shown for that multi detailed market
-        detailedWagerIds = lp.u_2.I(new kp.e_2[]{
-                new kp.e_2(8, CommonUtils2.createIntRange(43, 45)),
-                new kp.e_2(9, CommonUtils2.createIntRange(46, 54))});
+        detailedWagerIds = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(8, CommonUtils2.createIntRange(43, 45)),
+                new kotlin.Pair(9, CommonUtils2.createIntRange(46, 54))});
 
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.
         CorrectScoreIdsModel correctScoreIDs = new CorrectScoreIdsModel(17, 12, 13);
-        correctScoreModels = nj.h_2.t(new kp.e_2(6, correctScoreIDs));
+        correctScoreModels = kotlin.collections.MapsKt.mapOf(new kotlin.Pair(6, correctScoreIDs));
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             return;
         }
 
-        nj.p_2.S("selectCornerItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
         throw null;
     }
 
@@ -164,10 +164,10 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         float expandIcon;
         MarketDetailViewHolder holder = (MarketDetailViewHolder) viewHolder;
-        nj.p_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         final BetTypeDetail betDetail = (BetTypeDetail) this.betTypeItems.get(position);
-        nj.p_2.i(betDetail, "betDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betDetail, "betDetail");
         final int groupId = betDetail.getBetTypeId(); // BetType
         final int childId = betDetail.getPeriodId();
         MarketsAdapter2 adapter = holder.adapter;
@@ -228,7 +228,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         MarketLine element = (MarketLine) item;
                         // All wager selections of the matched lines are flattened into one list
                         // before they are split by selection id.
-                        lp.k_2.V(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
                     }
 
                     final ArrayList greaterWagers = new ArrayList<>();
@@ -263,7 +263,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     final ArrayList oldWagers = new ArrayList<>();
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
                     }
 
                     final ArrayList oldGreaterWagers = new ArrayList<>();
@@ -343,13 +343,13 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     Iterable events = adapter.events;
                     // The lists are presized to the number of events. Only the first event's teams
                     // are shown.
-                    final ArrayList homeTeams = new ArrayList<>(lp.i_2.T(events));
+                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                     for (Object item : events) {
                         Event element = (Event) item;
                         homeTeams.add(element.getHomeTeam());
                     }
 
-                    final ArrayList awayTeams = new ArrayList<>(lp.i_2.T(events));
+                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                     for (Object item : events) {
                         Event element = (Event) item;
                         awayTeams.add(element.getAwayTeam());
@@ -358,8 +358,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     if (!homeTeams.isEmpty() && !awayTeams.isEmpty()) {
                         ViewUtils.show(holder.homeTeamLayout);
                         ViewUtils.show(holder.awayTeamLayout);
-                        holder.teamHomeName.setText((CharSequence) lp.m_2.f0(homeTeams));
-                        teamAwayName.setText((CharSequence) lp.m_2.f0(awayTeams));
+                        holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
+                        teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 
                         ActivityHolder homeActivityHolder = AppHelper.getSharedInstance();
                         Activity homeActivity;
@@ -368,12 +368,12 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         } else {
                             homeActivity = null;
                         }
-                        // nj.p_2.f is called on the activity held by AppHelper, which is null when
+                        // Intrinsics.checkNotNull is called on the activity held by AppHelper, which is null when
                         // no shared holder exists.
-                        nj.p_2.f(homeActivity);
-                        com.bumptech.glide.o_2 homeRequests = com.bumptech.glide.b_2.c(homeActivity).f(homeActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
+                        com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList homeTeamIds = new ArrayList<>(lp.i_2.T(events));
+                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {
                             Event element = (Event) item;
                             homeTeamIds.add(Integer.valueOf(element.getHomeTeamId()));
@@ -381,7 +381,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         // The logo URL is the configured prefix, then the first event's home team
                         // id, then ".png". For example, team id 42 gives prefix + "42.png". The
                         // placeholder shows while the image loads and if loading fails.
-                        homeRequests.q(homeLogoUrl + lp.m_2.f0(homeTeamIds) + ".png")
+                        homeRequests.q(homeLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
 
@@ -392,15 +392,15 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         } else {
                             awayActivity = null;
                         }
-                        nj.p_2.f(awayActivity);
-                        com.bumptech.glide.o_2 awayRequests = com.bumptech.glide.b_2.c(awayActivity).f(awayActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
+                        com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList awayTeamIds = new ArrayList<>(lp.i_2.T(events));
+                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
                         for (Object item : events) {
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));
                         }
-                        awayRequests.q(awayLogoUrl + lp.m_2.f0(awayTeamIds) + ".png")
+                        awayRequests.q(awayLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
                     }
@@ -430,7 +430,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     for (Object item : betDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
                     }
 
                     final ArrayList matchedWagers = new ArrayList<>();
@@ -450,7 +450,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        lp.k_2.V(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
                     }
 
                     final ArrayList oldMatchedWagers = new ArrayList<>();
@@ -501,7 +501,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
-                nj.p_2.S("selectCornerItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
                 throw null;
             }
         }
@@ -528,7 +528,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
-                nj.p_2.S("selectCornerItem");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
                 throw null;
             }
 

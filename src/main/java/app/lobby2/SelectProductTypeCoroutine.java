@@ -1,6 +1,6 @@
 package app.lobby2;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 import com.v9.app.domain.type.ProductType;
 
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectProductTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SelectProductTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c_2.G0(obj);
+        ResultKt.throwOnFailure(obj);
         // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
         this.viewModel.mutableSelectedType.l(this.productType);
         return Unit.INSTANCE;

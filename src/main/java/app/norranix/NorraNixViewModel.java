@@ -7,7 +7,7 @@ import app.banking.usecase.NorraNixDataMissingUseCase;
 import app.common.base.JobCancellingViewModel;
 import app.betting.ServiceProvider;
 import app.member.GetMemberUseCase;
-import app.banking2.MemberSessionViewModel;
+import app.member.MemberSessionViewModel;
 import app.member.UpdateProfileUseCase;
 import app.popup.FormValidator;
 
@@ -51,7 +51,7 @@ public final class NorraNixViewModel extends JobCancellingViewModel {
 
     public final MutableLiveData loadingLiveDataAlias;
 
-    public final kp.h_2 lazyStateHolder = new kp.h_2(ServiceProvider.LIVE_DATA_THIRD);
+    public final kotlin.Lazy lazyStateHolder = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_THIRD);
 
     public final MutableLiveData stateHolderValue = (MutableLiveData) this.lazyStateHolder.getValue();
 

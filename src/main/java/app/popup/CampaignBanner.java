@@ -13,17 +13,17 @@ import com.v9.app.data.services.model.response.campaign.GetCampaignResponse;
 import qo.MarketLineStore;
 import qo.ParticipateGameAdapter;
 import app.campaign2.CampaignLayoutUpdater;
-import vp.q_2;
+import kotlin.jvm.functions.Function3;
 import zo.ViewUtils;
 
 /**
  * Process-wide singleton; all state is static, so one binding and one campaign are shared by every
  * screen that shows the banner.
  */
-public final class CampaignBanner implements rq.a_2 {
+public final class CampaignBanner implements org.koin.core.component.KoinComponent {
 
     public final static CampaignBanner INSTANCE = new CampaignBanner();
-    public static q_2 callback;
+    public static Function3 callback;
     public static boolean visible;
     public static CampaignLayoutUpdater tracker;
     public static GetCampaignResponse campaign;
@@ -44,7 +44,7 @@ public final class CampaignBanner implements rq.a_2 {
     public final void reset() {
         visible = false;
         initialState = true;
-        q_2 cb = callback;
+        Function3 cb = callback;
         if (cb != null) {
             cb.e(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
         }
@@ -144,31 +144,31 @@ public final class CampaignBanner implements rq.a_2 {
         // Without a binding this changes nothing, and the flags are not kept for later.
         if (campaignBinding != null) {
             ConstraintLayout clGo = campaignBinding.clGo;
-            nj.p_2.h(clGo, "clGo");
-            kotlinx.coroutines.c0_2.B0(clGo, showGo);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clGo, "clGo");
+            app.util.Views.showIf(clGo, showGo);
             ConstraintLayout clTnC = campaignBinding.clTnC;
-            nj.p_2.h(clTnC, "clTnC");
-            kotlinx.coroutines.c0_2.B0(clTnC, showTnC);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clTnC, "clTnC");
+            app.util.Views.showIf(clTnC, showTnC);
             LinearLayoutCompat tvGrabs = campaignBinding.tvGrabs;
-            nj.p_2.h(tvGrabs, "tvGrabs");
-            kotlinx.coroutines.c0_2.B0(tvGrabs, showGrabs);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvGrabs, "tvGrabs");
+            app.util.Views.showIf(tvGrabs, showGrabs);
             LinearLayoutCompat tvStartingIn = campaignBinding.tvStartingIn;
-            nj.p_2.h(tvStartingIn, "tvStartingIn");
-            kotlinx.coroutines.c0_2.B0(tvStartingIn, showStartingIn);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStartingIn, "tvStartingIn");
+            app.util.Views.showIf(tvStartingIn, showStartingIn);
             ConstraintLayout clCampaignInfo = campaignBinding.clCampaignInfo;
-            nj.p_2.h(clCampaignInfo, "clCampaignInfo");
-            kotlinx.coroutines.c0_2.B0(clCampaignInfo, showCampaignInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfo, "clCampaignInfo");
+            app.util.Views.showIf(clCampaignInfo, showCampaignInfo);
             V9TextView tvNextSchedule = campaignBinding.tvNextSchedule;
-            nj.p_2.h(tvNextSchedule, "tvNextSchedule");
-            kotlinx.coroutines.c0_2.B0(tvNextSchedule, showNextSchedule);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNextSchedule, "tvNextSchedule");
+            app.util.Views.showIf(tvNextSchedule, showNextSchedule);
             ConstraintLayout clCampaignInfoFinish = campaignBinding.clCampaignInfoFinish;
-            nj.p_2.h(clCampaignInfoFinish, "clCampaignInfoFinish");
-            kotlinx.coroutines.c0_2.B0(clCampaignInfoFinish, showInfoFinish);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clCampaignInfoFinish, "clCampaignInfoFinish");
+            app.util.Views.showIf(clCampaignInfoFinish, showInfoFinish);
         }
     }
 
     @Override
-    public final qq.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return ViewUtils.m();
     }
 }

@@ -14,7 +14,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.ProgressStatusBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import util.AppointmentFontStyler;
 
@@ -23,10 +23,10 @@ import util.AppointmentFontStyler;
  */
 public final class VipProfileItem extends BaseBindableItem {
     public final Member member;
-    public final vp.a_2 onVipClick;
-    public final vp.a_2 onSettingClick;
+    public final kotlin.jvm.functions.Function0 onVipClick;
+    public final kotlin.jvm.functions.Function0 onSettingClick;
 
-    public VipProfileItem(Member member2, vp.a_2 function0, vp.a_2 function02) {
+    public VipProfileItem(Member member2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.member = member2;
         this.onVipClick = function0;
         this.onSettingClick = function02;
@@ -60,8 +60,8 @@ public final class VipProfileItem extends BaseBindableItem {
         }
         // With no member, the name and settings button are hidden, but the VIP click listener set
         // above stays active.
-        c0_2.B0(textView, false);
-        c0_2.B0(frameLayout, false);
+        Views.showIf(textView, false);
+        Views.showIf(frameLayout, false);
         progressStatusBinding.ivVipLevelBackground.setImageResource(R.drawable.bg_vip_level_dim);
     }
 

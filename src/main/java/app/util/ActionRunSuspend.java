@@ -17,7 +17,7 @@ public final class ActionRunSuspend extends SuspendLambda implements Function2 {
     public Object invoke(Object scope, Object completion) {
         // Each call creates a fresh instance through create, so the same action can be launched
         // repeatedly.
-        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ActionRunSuspend(Function0 action, Continuation completion) {
@@ -32,7 +32,7 @@ public final class ActionRunSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.G0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.withdrawal;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
@@ -24,14 +24,14 @@ import app.format.AppointmentFontStyler;
 import app.home.item.SystemAnnouncementItem;
 import app.profile2.BalanceItem;
 import app.validation.AccountNumberValidator;
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the withdrawal form for one payment method. It adds the announcement and either the
  * personal-details form or the balance, then the card form or account list, and finally the amount
  * choices.
  */
-public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
+public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final PaymentMethod method;
   public final NorraNixDataMissing missing;
@@ -40,12 +40,12 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
 
   @Override public final Object invoke(Object p1) {
     qo.e_2 it = (qo.e_2) p1;
-    p_2.i(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     PaymentOptionDetailsResponse detailsResponse = this.method.getPaymentOptionDetailsResponse();
 
     if (detailsResponse != null) {
       // This stays null unless a range is given, so showAmounts can receive null.
-      kp.e_2 rangeAmountPair = null;
+      kotlin.Pair rangeAmountPair = null;
       WithdrawalPaymentOptionDetailsResponse detailsResponseValue = detailsResponse instanceof WithdrawalPaymentOptionDetailsResponse
           ? (WithdrawalPaymentOptionDetailsResponse) detailsResponse
           : null;
@@ -79,11 +79,11 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
           if (owner.personalDetailItem == null) {
             BankFormAction fullNameAction = new BankFormAction(owner, 1);
             BankFormCallback fullNameCallback = new BankFormCallback(owner, 1);
-            r0_2 fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
-            r0_2 cardError = ((BankingViewModel) owner.getViewModel()).cardError;
+            MutableLiveData fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
+            MutableLiveData cardError = ((BankingViewModel) owner.getViewModel()).cardError;
             BankFormCallback dateCallback = new BankFormCallback(owner, 2);
             LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
-            p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             BankFormAction formAction = owner.bankFormAction;
             owner.personalDetailItem = new PersonalDetailFormItem(false, fullNameAction, fullNameCallback,
                 fullNameText, cardError, dateCallback, viewLifecycleOwner, formAction);
@@ -93,7 +93,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
 
           if (personalDetailItem != null) {
             LifecycleOwner personalDetailItemviewLifecycleOwner = owner.getViewLifecycleOwner();
-            p_2.h(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
             // The lifecycle owner is refreshed on every pass because the cached item can outlive a
             // destroyed view.
             personalDetailItem.lifecycleOwner = personalDetailItemviewLifecycleOwner;
@@ -145,12 +145,12 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
       if (missingValue.isMissingCard()) {
         int requestCode = WithdrawalFragment.REQUEST_CODE;
         if (owner.bankAccountItem == null) {
-          n1_2 viewModel = owner.getViewModel();
+          ViewModel viewModel = owner.getViewModel();
           AccountNumberValidator validator = new AccountNumberValidator(2, viewModel);
-          r0_2 loading = ((BankingViewModel) owner.getViewModel()).loadingState;
+          MutableLiveData loading = ((BankingViewModel) owner.getViewModel()).loadingState;
           BankFormAction addAction = new BankFormAction(owner, 0);
           LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
-          p_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
           BankFormAction formAction = owner.bankFormAction;
           owner.bankAccountItem = new BankAccountFormItem(validator,
               loading, addAction, viewLifecycleOwner, formAction);
@@ -159,7 +159,7 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
         BankAccountFormItem bankAccountItem = owner.bankAccountItem;
         if (bankAccountItem != null) {
           LifecycleOwner bankAccountItemviewLifecycleOwner = owner.getViewLifecycleOwner();
-          p_2.h(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
+          Intrinsics.checkNotNullExpressionValue(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
           // The lifecycle owner is refreshed here for the same reason as the personal-details
           // item.
           bankAccountItem.lifecycleOwner = bankAccountItemviewLifecycleOwner;
@@ -178,12 +178,12 @@ public final class PaymentDetailsUpdater extends wp.h_2 implements vp.l_2 {
         Double minAmount = rangeAmount.getMinAmount();
         Double maxAmount = rangeAmount.getMaxAmount();
         // Either bound of the range may be null. It is passed on unchanged.
-        rangeAmountPair = new kp.e_2(minAmount, maxAmount);
+        rangeAmountPair = new kotlin.Pair(minAmount, maxAmount);
       }
 
       owner.showAmounts(amountsList, rangeAmountPair);
     }
-    return kp.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public PaymentDetailsUpdater(PaymentMethod method, NorraNixDataMissing missing, WithdrawalFragment fragment) {

@@ -13,7 +13,7 @@ import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse;
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Alerts;
 
 /**
  * One class serves two callbacks, chosen by action: 0 handles the confirm-dialog button, any other
@@ -46,7 +46,7 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(referenceNo, "transactionNumber");
         // Launched in the view model scope so the cancel request survives the dialog closing but
         // stops when the view model is cleared.
-        com.bumptech.glide.e_2.I(ViewModelKt.getViewModelScope(viewModel), null, new CancelTransactionLambda(viewModel, referenceNo, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelTransactionLambda(viewModel, referenceNo, null));
         return Unit.INSTANCE;
       }
       default: {
@@ -60,7 +60,7 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.statement_cancel_withdrawal)");
         // The dialog's cancel button is wired to a new instance with action 0, so confirming
         // triggers the reference-number cancellation above; keep dismisses without action.
-        c0_2.t0(this.fragment, description, title, cancelText, new WithdrawalOrderDialogAction(this.fragment, this.response, 0), keepText, null, false, false, 224);
+        Alerts.showAlertDialog(this.fragment, description, title, cancelText, new WithdrawalOrderDialogAction(this.fragment, this.response, 0), keepText, null, true);
         return Unit.INSTANCE;
       }
     }

@@ -25,7 +25,7 @@ public final class CreateWithdrawalOrderMapper extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so concurrent calls never share the
         // response field.
-        return ((CreateWithdrawalOrderMapper) create((WithdrawalSubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CreateWithdrawalOrderMapper) create((WithdrawalSubmitResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CreateWithdrawalOrderMapper extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalSubmitResponse withdrawalSubmitResponse = (WithdrawalSubmitResponse) this.response;
         // A null response maps to null, not to an error; callers must handle a null order.
         if (withdrawalSubmitResponse != null) {

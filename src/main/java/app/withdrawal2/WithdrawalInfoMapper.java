@@ -28,7 +28,7 @@ public final class WithdrawalInfoMapper extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WithdrawalInfoMapper) create((WithdrawalInfoResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((WithdrawalInfoMapper) create((WithdrawalInfoResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WithdrawalInfoMapper extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         String currency;
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalInfoResponse withdrawalInfoResponse = (WithdrawalInfoResponse) this.response;
         // A null response gives a null option list and an empty currency; toPaymentMethods must
         // accept both.

@@ -22,7 +22,7 @@ public final class WithdrawalVerifyMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((WithdrawalVerifyMapper) create((WithdrawalVerifySubmitResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class WithdrawalVerifyMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawalVerifySubmitResponse withdrawalVerifySubmitResponse = (WithdrawalVerifySubmitResponse) this.response;
         // A null response counts as failed verification, never as an error.
         return Boolean.valueOf(withdrawalVerifySubmitResponse != null && withdrawalVerifySubmitResponse.getResult());

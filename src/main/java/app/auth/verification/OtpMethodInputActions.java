@@ -53,13 +53,13 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
                     String phoneCountryCode = v9InputView.getPhoneCountryCode();
                     String value = v9InputView.getValue();
                     // A leading zero of the local number is dropped before the country code is prepended.
-                    String contactNumber = ConfigUtils.concat(phoneCountryCode, dq.j_2.m0(value, "0", false) ? dq.j_2.f0(value, "0", "") : value);
+                    String contactNumber = ConfigUtils.concat(phoneCountryCode, kotlin.text.StringsKt.startsWith(value, "0", false) ? kotlin.text.StringsKt.replaceFirst(value, "0", "", false) : value);
                     String password = binding.passwordInput.getValue();
-                    nj.p_2.i(contactNumber, "newContactNumber");
-                    nj.p_2.i(password, "userPass");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactNumber, "newContactNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
                     // cancels it.
-                    com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new UpdateContactNumberLambda(viewModel, contactNumber, password, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateContactNumberLambda(viewModel, contactNumber, password, null));
                     return;
                 }
                 return;

@@ -175,7 +175,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
             linkPreviewCallback2.cancelled = true;
         }
         View view = this.messageTextView;
-        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
         cvVar.P = -2;
         cvVar.R = 0.75f;
@@ -305,7 +305,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
         boolean z = this.linkPreviewEnabled;
         int i = z ? 0 : -2;
         View view = this.messageTextView;
-        x.d_2 cvVar = (x.d_2) view.getLayoutParams();
+        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         cvVar.P = i;
         float f = z ? 0.75f : 0.75f;
         cvVar.R = f;

@@ -50,7 +50,7 @@ import com.selvenia.v9.R;
 
 import sequences.CallbackAdapter;
 import sequences.BetSlipDialog;
-import app.home.item.OnEventClickListener;
+import sequences.OnEventClickListener;
 import sequences.SequenceBuilders;
 import sequences.TrustAllHostnameVerifier;
 
@@ -592,7 +592,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     LinkUtils.descriptorFactory = descriptorFactory;
                 }
             } catch (RemoteException e) {
-                throw new a0_2(e);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
             }
             isInitialized = true;
         }

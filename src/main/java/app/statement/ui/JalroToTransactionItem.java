@@ -11,24 +11,24 @@ import app.format.AppointmentFontStyler;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.BankingTransactionType;
 import com.v9.app.domain.type.TransactionStatusType;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Status row for one banking transaction type; it hides itself when the count is zero or less and
  * can show a cancel action instead of the arrow.
  */
-public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
+public final class JalroToTransactionItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public static final int DEFAULT_VALUE = 0;
 
     public final BankingTransactionType bankingTransactionType;
@@ -40,7 +40,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
     public final boolean isLast;
     public boolean showBottomMargin;
     public final Boolean isIncoming;
-    public final vp.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public JalroToTransactionItem(BankingTransactionType bankingTransactionType, TransactionStatusType transactionStatusType, int i, Double d, boolean z, boolean z2, boolean z3, Boolean bool, TaskWrapper taskWrapper, int i2) {
         // The bits of i2 mark omitted Kotlin default arguments: 0x08 amount, 0x10 cancelling, 0x20
@@ -55,9 +55,9 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         // showBottomMargin is true only when bit 0x80 is set; it ignores any passed value.
         boolean z9 = (i2 & 0x80) != 0;
         Boolean bool2 = (i2 & 0x100) != 0 ? null : bool;
-        vp.a_2 function0 = (i2 & 0x200) != 0 ? null : taskWrapper;
-        p_2.i(bankingTransactionType, "bankingTransactionType");
-        p_2.i(transactionStatusType, "statusType");
+        kotlin.jvm.functions.Function0 function0 = (i2 & 0x200) != 0 ? null : taskWrapper;
+        Intrinsics.checkNotNullParameter(bankingTransactionType, "bankingTransactionType");
+        Intrinsics.checkNotNullParameter(transactionStatusType, "statusType");
         this.bankingTransactionType = bankingTransactionType;
         this.statusType = transactionStatusType;
         this.count = i;
@@ -75,22 +75,22 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         String string;
         ViewGroup.MarginLayoutParams marginLayoutParams;
         CancelItemBaseBinding cancelItemBaseBinding = (CancelItemBaseBinding) viewDataBinding;
-        p_2.i(cancelItemBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cancelItemBaseBinding, "viewBinding");
         boolean z = true;
         View view = cancelItemBaseBinding.getRoot();
-        p_2.h(view, "root");
+        Intrinsics.checkNotNullExpressionValue(view, "root");
         int i5 = this.count;
         view.setVisibility(i5 > 0 ? 0 : 8);
         cancelItemBaseBinding.getRoot().setBackgroundResource(this.isLast ? R.drawable.bg_statement_row_bottom : R.drawable.bg_statement_row_middle);
         String title = cancelItemBaseBinding.getRoot().getContext().getString(this.statusType.getTitleRes());
         TextView textView = cancelItemBaseBinding.tvStatus;
         textView.setText(title == null ? "" : title);
-        textView.setTextColor(f_2.b(cancelItemBaseBinding.getRoot().getContext(), this.isPositive ? R.color.purple_C799FF : R.color.green_00DA87));
+        textView.setTextColor(ContextCompat.getColor(cancelItemBaseBinding.getRoot().getContext(), this.isPositive ? R.color.purple_C799FF : R.color.green_00DA87));
         // The status stays shown while cancelling even when the count is zero.
         if (!this.isCancelling && i5 <= 0) {
             z = false;
         }
-        c0_2.B0(textView, z);
+        Views.showIf(textView, z);
         Double d = this.amount;
         // With no amount, a positive count shows blank text and zero shows "-".
         cancelItemBaseBinding.tvAmount.setText(d != null ? AppointmentFontStyler.formatAmount(d, true, 2) : i5 > 0 ? "" : "-");
@@ -101,10 +101,10 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         // shows "(3)".
         v9TextView2.setVisibility(this.isCancelling || i5 <= 0 ? 8 : 0);
         View arrowView = cancelItemBaseBinding.ivArrow;
-        p_2.h(arrowView, "ivArrow");
+        Intrinsics.checkNotNullExpressionValue(arrowView, "ivArrow");
         arrowView.setVisibility(this.isCancelling ? 8 : 0);
         View cancelView = cancelItemBaseBinding.ivCancel;
-        p_2.h(cancelView, "ivCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "ivCancel");
         cancelView.setVisibility(this.isCancelling ? 0 : 8);
         View root = cancelItemBaseBinding.getRoot();
         ViewGroup.LayoutParams layoutParams = cancelItemBaseBinding.getRoot().getLayoutParams();
@@ -116,15 +116,15 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
         if (marginLayoutParams != null) {
             // Margins are reset to 15 on each bind, then the incoming side narrows to 5; a null
             // direction keeps both sides at 15.
-            marginLayoutParams.bottomMargin = this.isLast && this.showBottomMargin ? c0_2.A0(10) : 0;
-            marginLayoutParams.setMarginStart(c0_2.A0(15));
-            marginLayoutParams.setMarginEnd(c0_2.A0(15));
+            marginLayoutParams.bottomMargin = this.isLast && this.showBottomMargin ? Views.dpToPx(10) : 0;
+            marginLayoutParams.setMarginStart(Views.dpToPx(15));
+            marginLayoutParams.setMarginEnd(Views.dpToPx(15));
             Boolean bool = this.isIncoming;
             if (bool != null) {
                 if (bool.booleanValue()) {
-                    marginLayoutParams.setMarginEnd(c0_2.A0(5));
+                    marginLayoutParams.setMarginEnd(Views.dpToPx(5));
                 } else {
-                    marginLayoutParams.setMarginStart(c0_2.A0(5));
+                    marginLayoutParams.setMarginStart(Views.dpToPx(5));
                 }
             }
         }
@@ -138,7 +138,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -53,7 +53,7 @@ import com.selvenia.v9.R
 import app.mail2.MailCategoryItem
 import databinding.BankingAmountBinding
 import databinding.ComposeMailBinding
-import app.databinding2.LoginBinding
+import databinding.LoginBinding
 import databinding.ManageCardSectionBinding
 import databinding.PromotionClaimBinding
 import databinding.ReferAFriendQrBinding
@@ -64,7 +64,7 @@ import helper.ViewMessageHelper
 import inbox.MailItem
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.android.HandlerContext
-import com.selvenia.v9.fragment.lobby.GameLobbyFragment
+import lobby.GameLobbyFragment
 import mail.InboxCallback
 import app.mail.InboxFragment
 import navanim.NavOptionLambdas
@@ -85,10 +85,11 @@ import velderio.VeldeRioViewModel
 import app.ui.support.HCaptchaFailureLogger
 import app.ui.support.HCaptchaOpenLogger
 import app.ui.support.HCaptchaSuccessListener
-import app.ui.input.TabItem
+import tab.TabItem
 import toast.ToastController
 import toast.ToastView
 import util.ViewUtils
+import app.util.showAlertDialog
 
 /**
  * Single-argument callback whose behaviour is picked by [tag].
@@ -218,10 +219,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 // Without a site key from the CDN config, the captcha is not started and a message
                 // is shown instead.
                 if (captchaKey == null) {
-                    kotlinx.coroutines.c0_2.t0(
-                        fragment, "CaptchaKey not found", null, null, null, null, null,
-                        false, false, 254
-                    )
+                    fragment.showAlertDialog("CaptchaKey not found")
                 } else {
                     val activity = fragment.requireActivity()
                     val callback = SignupCallback(fragment, 4)
@@ -436,10 +434,8 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 val title = fragment.getString(R.string.alert_confirm_delete_title)
                 val deleteAction = fragment.getString(R.string.alert_delete_action)
                 val cancelAction = fragment.getString(R.string.alert_cancel_action)
-                kotlinx.coroutines.c0_2.t0(
-                    fragment, message, title, deleteAction, ConfirmCallback(section, mailItem, 3, fragment),
-                    cancelAction, InboxCallback(fragment, 1), false, false, 192
-                )
+                fragment.showAlertDialog(message, title, deleteAction, ConfirmCallback(section, mailItem, 3, fragment),
+                    cancelAction, InboxCallback(fragment, 1))
                 Unit
             }
 

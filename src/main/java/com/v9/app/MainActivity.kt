@@ -25,11 +25,11 @@ import androidx.viewpager2.widget.ViewPager2
 
 import backbutton.BackButtonActions
 
-import com.selvenia.v9.activity.BaseActivity
+import base.BaseActivity
 
-import bottomsheet.ContainerBottomSheetFragment
+import app.common.base.FragmentHostBottomSheet
 
-import com.bumptech.glide.d_2
+import app.util.showAsBottomSheet
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -67,7 +67,7 @@ import java.util.Locale
 import kefu.KefuChatHelper
 import kefu.KefuUnreadReceiver
 
-import kotlinx.coroutines.c0_2
+import app.util.showAlertDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                 }
             })
             // Make horizontal swiping less sensitive by enlarging the inner RecyclerView's touch slop
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("j")
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField[this] as RecyclerView
 
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             showBackButton(BackButtonActions.LOCATION_FORBIDDEN)
         }
 
-        d_2.x(fragment, this, false, null, false, false, false, null, null, 254)
+        fragment.showAsBottomSheet(this)
     }
 
     fun showMaintenance(data: Maintenance) {
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
         maintenanceFragment?.let {
             it.setMaintenance(data)
-            d_2.x(it, this, false, null, false, false, false, null, null, 254)
+            it.showAsBottomSheet(this)
         }
     }
 
@@ -434,7 +434,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             showBackButton(BackButtonActions.MAINTENANCE)
         }
 
-        d_2.x(fragment, this, false, null, false, false, false, null, null, 254)
+        fragment.showAsBottomSheet(this)
     }
 
     /**
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                             if (eventId != null && referInfo["from"] == 0) {
                                 getHomeFragment()?.apply {
                                     val currentBottomSheet = getHostActivity()?.supportFragmentManager
-                                        ?.fragments?.lastOrNull() as? ContainerBottomSheetFragment
+                                        ?.fragments?.lastOrNull() as? FragmentHostBottomSheet
                                     // An open Euro details sheet is closed first, so only one
                                     // details sheet is ever shown.
                                     if (currentBottomSheet != null &&
@@ -514,18 +514,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                                     if (currentActivity != null) {
                                         val arguments = Bundle()
                                         arguments.putInt("euroMatchId", eventId)
-                                        d_2.x(
-                                            EuroDetailsFragment(),
-                                            currentActivity,
-                                            false,
-                                            arguments,
-                                            false,
-                                            true,
-                                            true,
-                                            R.color.dark_171C1F,
-                                            R.color.dark_171C1F,
-                                            8
-                                        )
+                                        EuroDetailsFragment().showAsBottomSheet(currentActivity, false, arguments, R.color.dark_171C1F, R.color.dark_171C1F)
                                     }
                                 }
                             }
@@ -654,15 +643,9 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         if (mainViewModel.isLoggedIn()) {
             mainViewModel.invalidateSession()
             AnalyticManager.logEvent(AnalyticEventType.Session(AnalyticSessionType.InvalidSession))
-            c0_2.s0(
-                this,
-                getString(R.string.alert_logout_from_device_msg),
-                getString(R.string.code_sso_token_expired_title),
-                null,
-                { mainViewModel.clearSession() },
-                null,
-                116
-            )
+            this.showAlertDialog(getString(R.string.alert_logout_from_device_msg),
+                getString(R.string.code_sso_token_expired_title), null,
+                { mainViewModel.clearSession() })
         }
     }
 
@@ -679,18 +662,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         val type = TutorialPageType.SBKJalveDor
         // The tutorial is shown only if the view model lets this type be popped.
         if (mainViewModel.tryPopTutorialPageWithType(type)) {
-            d_2.x(
-                TutorialFragment(),
-                this,
-                false,
-                TutorialFragmentArgs.Builder(type).build().toBundle(),
-                false,
-                false,
-                false,
-                null,
-                null,
-                250
-            )
+            TutorialFragment().showAsBottomSheet(this, false, TutorialFragmentArgs.Builder(type).build().toBundle())
         }
     }
 

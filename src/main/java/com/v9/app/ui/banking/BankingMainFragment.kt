@@ -5,12 +5,12 @@ import androidx.fragment.app.setFragmentResultListener
 import app.banking.BankingOptionFragment
 import app.banking.PageChangeCallback
 import app.binding.MainPagerAdapter
-import com.bumptech.glide.d_2
+import androidx.lifecycle.distinctUntilChanged
 import com.google.android.material.tabs.TabLayoutMediator
 import com.v9.app.domain.type.LeftPageActionType
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
 import com.selvenia.v9.R
-import app.databinding2.TabPagerBinding
+import databinding.TabPagerBinding
 import extensions.setClickHandler
 import app.withdrawal.WithdrawalMethodViewModel
 
@@ -56,10 +56,10 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
         }
 
-        d_2.c(viewModel.methodListEvents).observe(viewLifecycleOwner) {
+        viewModel.methodListEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
-        d_2.c(viewModel.pendingEvents).observe(viewLifecycleOwner) {
+        viewModel.pendingEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
         viewModel.resultEvents.observe(viewLifecycleOwner) {

@@ -43,6 +43,9 @@ import kotlinx.coroutines.c0_2;
 import kotlin.Lazy;
 
 import reflect.ClassReference;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import app.util.Views;
 
 /**
  * Login screen. It also receives biometric results through onValue.
@@ -64,7 +67,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	public LoginFragment() {
 		FragmentArgumentsSupplier factory = new FragmentArgumentsSupplier(this, 11);
 		this.viewModelLazy = new LazyViewModelProvider(ClassReference.kotlinClass(LoginFragmentArgs.class), factory);
-		this.biometricHelperLazy = c0_2.S(1, new KoinLazyResolver(this, 7));
+		this.biometricHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 7));
 		this.validationListener = new ActionDispatcher(20, this);
 	}
 
@@ -104,7 +107,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				helper.getClass();
 				if (BiometricPrompter.canAuthenticate(context)) {
 					Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
-					c0_2.q0(biometricIcon);
+					Views.show(biometricIcon);
 				}
 			}
 			V9InputView userIdInput = binding.userIdInput;
@@ -182,8 +185,8 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 		if (success) {
 			LoginViewModel viewModel = getViewModel();
 			viewModel.getClass();
-			com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
-					new AutoLoginAction(viewModel, null), 3);
+			kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+					new AutoLoginAction(viewModel, null));
 		} else if (code != null && code == 10) {
 			// code 10 is not counted as a failed attempt
 		} else {
@@ -195,7 +198,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				if (support != null) {
 					support.cancel();
 				}
-				com.bumptech.glide.c_2.v0(getViewModel().authenticationUseCase.preferences,
+				data.prefs.PreferenceValues.putValue(getViewModel().authenticationUseCase.preferences,
 						getViewModel().authenticationUseCase.biometricLockKey, Boolean.TRUE);
 				updateBiometricIcon();
 			}
@@ -223,16 +226,16 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				ImageView biometricIcon = binding.biometricIcon;
 				Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
 				if (!canAuthenticate) {
-					c0_2.E(biometricIcon);
+					Views.hide(biometricIcon);
 				} else {
-					c0_2.q0(biometricIcon);
+					Views.show(biometricIcon);
 					if (getViewModel().authenticationUseCase.isAutoPromptBiometricScan()) {
 						BiometricType type = BiometricType.ENABLE_BIOMETRIC;
 						LoginViewModel viewModel = getViewModel();
 						viewModel.getClass();
 						Intrinsics.checkNotNullParameter(type, "biometricType");
-						com.bumptech.glide.e_2.I(BetOptionHelper.viewModelScope(viewModel), null,
-								new BiometricEnableCoroutine(type, viewModel, null), 3);
+						kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+								new BiometricEnableCoroutine(type, viewModel, null));
 					}
 				}
 			}
@@ -274,7 +277,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	@Override
 	public final void setupObservers() {
 		// Both flows are turned into LiveData and observed on the view lifecycle.
-		LiveData eventLiveData = com.bumptech.glide.d_2.c(getViewModel().eventFlow);
+		LiveData eventLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().eventFlow);
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		LoginCallback loginCallback = new LoginCallback(this, 0);
 		eventLiveData.observe(viewLifecycleOwner, new ForwardingObserver(4, loginCallback));

@@ -22,9 +22,10 @@ import app.databinding2.RecyclerBinding3;
 
 import java.util.HashMap;
 
-import kp.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby2.FragmentObserver;
 
@@ -55,18 +56,18 @@ public final class ReferAFriendFragment
     public final ParticipateGameAdapter adapter =
             new ParticipateGameAdapter();
 
-    public final h_2 inviteSection =
-            new h_2(new ReferAFriendItemsFactory(this, 1));
+    public final Lazy inviteSection =
+            LazyKt.lazy(new ReferAFriendItemsFactory(this, 1));
 
-    public final h_2 shareSection =
-            new h_2(new ReferAFriendItemsFactory(this, 0));
+    public final Lazy shareSection =
+            LazyKt.lazy(new ReferAFriendItemsFactory(this, 0));
 
     /**
      * Unlike the invite and share sections, this one is built from a shared provider rather than a
      * factory bound to this fragment.
      */
-    public final h_2 rewardsSection =
-            new h_2(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
+    public final Lazy rewardsSection =
+            LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
 
     public final MarketLineStore footerItem = new MarketLineStore();
 
@@ -78,9 +79,9 @@ public final class ReferAFriendFragment
             RecyclerView rv = binding.recyclerView;
 
             Context context = rv.getContext();
-            p_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            com.bumptech.glide.d_2.w(rv, context);
+            app.util.Views.useLinearLayout(rv, context);
             // Item animations are turned off for this list.
             rv.setItemAnimator(null);
             rv.setAdapter(adapter);
@@ -100,9 +101,9 @@ public final class ReferAFriendFragment
         ReferAFriendViewModel viewModel = getViewModel();
         // Both coroutines run in the view model's scope, so they outlive this view but stop when
         // the view model is cleared.
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null, new ReferAFriendFetchCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendFetchCoroutine(viewModel, null));
         ReferAFriendViewModel viewModel1 = getViewModel();
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel1), null, new ReferAFriendLoadCoroutine(true, viewModel1, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendLoadCoroutine(true, viewModel1, null));
 
         TutorialPageType pageType = TutorialPageType.RAF;
 
@@ -117,18 +118,7 @@ public final class ReferAFriendFragment
             HashMap map = new HashMap();
             map.put("pageType", pageType);
 
-            com.bumptech.glide.d_2.x(
-                    tutorial,
-                    activity,
-                    false,
-                    new TutorialArgs(map).toBundle(),
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    250
-            );
+            app.util.BottomSheets.showAsBottomSheet(tutorial, activity, false, new TutorialArgs(map).toBundle());
         }
     }
 
@@ -170,10 +160,7 @@ public final class ReferAFriendFragment
                 ReferAFriendQrDialog dialog = new ReferAFriendQrDialog();
                 dialog.referAFriendRewardsResponse = response;
 
-                com.bumptech.glide.c_2.A0(
-                        dialog,
-                        getChildFragmentManager()
-                );
+                dialog.show(getChildFragmentManager(), null);
             }
         }
     }
