@@ -20,8 +20,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -38,7 +40,7 @@ import java.util.concurrent.Executors;
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
- * /standin/paymentoptions, /standin/jackpots; PUT /standin/files/PATH;
+ * /standin/paymentoptions, /standin/products, /standin/games, /standin/jackpots; PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
  */
 public final class BackendStandIn {
@@ -71,6 +73,9 @@ public final class BackendStandIn {
     static final String CURRENCY_NOT_SUPPORTED = "PRM00001";
     static final String PROMOTION_NOT_FOUND = "PRM00002";
     static final String MAX_MESSAGES_PER_DAY = "MSG00001";
+    static final String LOGIN_REQUIRED = "PRD00001";
+    static final String FREE_PLAY_NOT_SUPPORTED = "PRD00002";
+    static final String INACTIVE_GAME = "PRD00003";
     static final String MESSAGE_CLOSED = "MSG00004";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -126,6 +131,7 @@ public final class BackendStandIn {
         registerPromotions();
         registerCommon();
         registerAnnouncements();
+        registerLobby();
     }
 
     /** Starts on localhost; port 0 takes a free port (see {@link #port()}). */
@@ -206,6 +212,24 @@ public final class BackendStandIn {
     public String otpSentTo(String target) {
         synchronized (state) {
             return state.otps.get(target);
+        }
+    }
+
+    /** Adds a product and a game of it to the lobby (the game as the app reads it: productId, gameId, gameName, ...). */
+    public void addGame(int productId, String productName, String gameJson) {
+        synchronized (state) {
+            JsonObject product = new JsonObject();
+            product.addProperty("product", productId);
+            product.addProperty("productName", productName);
+            product.addProperty("isMaintenance", false);
+            state.products.putIfAbsent(productId, product);
+            JsonObject game = JsonParser.parseString(gameJson).getAsJsonObject();
+            game.addProperty("productId", productId);
+            for (String flag : new String[]{"isFavourite", "isFeatured", "isNew", "isHot", "isMaintenance", "isRecommended", "isJackpot", "isSupportPlayForFun", "isRequiredLogin"}) {
+                if (!game.has(flag)) game.addProperty(flag, false);
+            }
+            for (String n : new String[]{"ranking", "marketRanking"}) if (!game.has(n)) game.addProperty(n, 0);
+            state.games.put(productId + ":" + num(game, "gameId", 0), game);
         }
     }
 
@@ -396,6 +420,21 @@ public final class BackendStandIn {
                             num(o, "maxAmount", Integer.MAX_VALUE), !o.has("deposit") || o.get("deposit").getAsBoolean(),
                             !o.has("withdrawal") || o.get("withdrawal").getAsBoolean());
                     p.maintenance = o.has("maintenance") && o.get("maintenance").getAsBoolean();
+                    break;
+                }
+                case "products": {
+                    JsonObject product = o.deepCopy();
+                    if (!product.has("isMaintenance")) product.addProperty("isMaintenance", false);
+                    state.products.put(num(o, "product", 0), product);
+                    break;
+                }
+                case "games": {
+                    JsonObject game = o.deepCopy();
+                    for (String flag : new String[]{"isFavourite", "isFeatured", "isNew", "isHot", "isMaintenance", "isRecommended", "isJackpot", "isSupportPlayForFun", "isRequiredLogin"}) {
+                        if (!game.has(flag)) game.addProperty(flag, false);
+                    }
+                    for (String n : new String[]{"ranking", "marketRanking"}) if (!game.has(n)) game.addProperty(n, 0);
+                    state.games.put(num(o, "productId", 0) + ":" + num(o, "gameId", 0), game);
                     break;
                 }
                 case "jackpots":
@@ -1167,6 +1206,111 @@ public final class BackendStandIn {
             o.addProperty("isRead", a.readBy.contains(m));
             list.add(o);
         }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- lobby
+
+    private void registerLobby() {
+        open("Product/getproductlist", (body, call) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : state.products.values()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("maintenanceType", p.has("isMaintenance") && p.get("isMaintenance").getAsBoolean() ? "Scheduled" : null);
+                o.addProperty("maintenanceTimeZone", "+00:00");
+                o.addProperty("maintenanceScheduleEndTime", "");
+                o.addProperty("maintenanceScheduleStartTime", "");
+                o.addProperty("product", num(p, "product", 0));
+                o.addProperty("productName", str(p, "productName"));
+                o.addProperty("channelId", num(body, "channelId", 3));
+                o.addProperty("isMaintenance", p.get("isMaintenance").getAsBoolean());
+                list.add(o);
+            }
+            return ok(list);
+        });
+        // a game is launched for a signed-in member, or for anyone when played for fun where the game allows it
+        open("Product/getproducturl", (body, call) -> {
+            JsonObject product = state.products.get(num(body, "productId", -1));
+            if (product == null) return error(NOT_FOUND, "No such product");
+            JsonObject game = body.has("gameId") && !body.get("gameId").isJsonNull() ? state.games.get(num(body, "productId", -1) + ":" + num(body, "gameId", -1)) : null;
+            if (body.has("gameId") && !body.get("gameId").isJsonNull() && game == null) return error(NOT_FOUND, "No such game");
+            boolean forFun = body.has("slotPlayForFun") && !body.get("slotPlayForFun").isJsonNull() && body.get("slotPlayForFun").getAsBoolean();
+            if (forFun && game != null && !game.get("isSupportPlayForFun").getAsBoolean()) return error(FREE_PLAY_NOT_SUPPORTED, "Free play not supported");
+            BackendState.Session s = session(str(body, "ssoToken"));
+            if (!forFun && s == null) return error(LOGIN_REQUIRED, "Login required");
+            boolean maintenance = product.get("isMaintenance").getAsBoolean() || game != null && game.get("isMaintenance").getAsBoolean();
+            if (game != null && game.has("isActive") && !game.get("isActive").getAsBoolean()) return error(INACTIVE_GAME, "Inactive game");
+            Map<String, Object> r = new HashMap<>();
+            r.put("isMaintenance", maintenance);
+            r.put("result", maintenance ? "" : "https://games.example/launch?product=" + num(body, "productId", 0)
+                    + (game == null ? "" : "&game=" + num(body, "gameId", 0)) + (s == null ? "&fun=1" : "&player=" + s.member.loginName));
+            r.put("value", null);
+            return ok(r);
+        });
+        open("Lobby/getcasinolobby", (body, call) -> {
+            BackendState.Session s = session(str(body, "ssoToken"));
+            List<JsonObject> all = games(s, null);
+            Map<String, Object> r = new HashMap<>();
+            r.put("topRankList", ranked(all, "ranking"));
+            r.put("jackpotList", filter(all, "isJackpot"));
+            r.put("featuredGamesList", filter(all, "isFeatured"));
+            r.put("marketTopRankList", ranked(all, "marketRanking"));
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject g : all) if (!g.get("isJackpot").getAsBoolean() && !g.get("isFeatured").getAsBoolean()) others.add(g);
+            r.put("otherGamesList", others);
+            r.put("result", true);
+            return ok(r);
+        });
+        open("Slot/getslotgame", (body, call) -> {
+            Map<String, Object> r = new HashMap<>();
+            r.put("slotGameList", games(session(str(body, "ssoToken")), "Slot"));
+            r.put("gameTypeSetting", new JsonArray());
+            r.put("gameFeatureSetting", new JsonArray());
+            return ok(r);
+        });
+        Handler favourite = (body, call) -> {
+            String key = num(body, "productId", -1) + ":" + num(body, "gameId", -1);
+            if (!state.games.containsKey(key)) return error(NOT_FOUND, "No such game");
+            // action 1 adds the game to the favourites, any other action takes it off
+            if (num(body, "action", 0) == 1) call.session.member.favourites.add(key); else call.session.member.favourites.remove(key);
+            return ok(Map.of("result", true));
+        };
+        secured("Lobby/updatefavouritelobbygame", favourite);
+        secured("Slot/updatefavoriteslotgame", favourite);
+        secured("Lobby/getfavouritelobbygame", (body, call) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : games(call.session, null)) if (g.get("isFavourite").getAsBoolean()) list.add(g);
+            return ok(Map.of("favouriteGameList", list));
+        });
+    }
+
+    /** The session of a token when it is valid, else null (for calls guests may make too). */
+    private BackendState.Session session(String token) {
+        BackendState.Session s = empty(token) ? null : state.sessions.get(token);
+        return s == null || s.kickedOut || System.currentTimeMillis() > s.expiresAt ? null : s;
+    }
+
+    private List<JsonObject> games(BackendState.Session s, String category) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : state.games.entrySet()) {
+            JsonObject g = e.getValue().deepCopy();
+            if (category != null && !category.equalsIgnoreCase(str(g, "productCategory"))) continue;
+            g.addProperty("isFavourite", s != null && s.member.favourites.contains(e.getKey()));
+            list.add(g);
+        }
+        return list;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> games, String flag) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : games) if (g.get(flag).getAsBoolean()) list.add(g);
+        return list;
+    }
+
+    private static List<JsonObject> ranked(List<JsonObject> games, String field) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : games) if (g.get(field).getAsInt() > 0) list.add(g);
+        list.sort(java.util.Comparator.comparingInt(g -> g.get(field).getAsInt()));
         return list;
     }
 

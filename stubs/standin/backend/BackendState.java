@@ -38,6 +38,8 @@ final class BackendState {
         final List<Draft> drafts = new ArrayList<>();
         final List<Claim> claims = new ArrayList<>();
         final List<String> mailDays = new ArrayList<>();
+        /** Favourite games as "productId:gameId". */
+        final java.util.Set<String> favourites = new java.util.LinkedHashSet<>();
     }
 
     static final class Session {
@@ -149,6 +151,10 @@ final class BackendState {
     final Map<String, String> otps = new LinkedHashMap<>();
     final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
     final List<Announcement> announcements = new ArrayList<>();
+    /** Products of the lobby: product id -> {product, productName, isMaintenance, ...}. */
+    final Map<Integer, com.google.gson.JsonObject> products = new LinkedHashMap<>();
+    /** Games of the lobby as the app reads them (GameProduct), keyed "productId:gameId". */
+    final Map<String, com.google.gson.JsonObject> games = new LinkedHashMap<>();
     long tokenLifetimeMillis = 30 * 60 * 1000L;
     boolean maintenance;
     String maintenanceType = "Scheduled";
