@@ -275,8 +275,9 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 StringQualifier tag = ApiServices.appScopeTag;
                 Retrofit.Builder downloadBuilder = new Retrofit.Builder();
                 downloadBuilder.baseUrl("https://files.example/");
-                // This Retrofit has no converter and no client set, so it is configured separately
-                // from the shared client in case 26.
+                downloadBuilder.client(new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build());
+                // This Retrofit has no converter and only the server setting's client, so it is configured
+                // separately from the shared client in case 26.
                 Object service = downloadBuilder.build().create(RawUrlApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026nloadService::class.java)");
                 return (RawUrlApi) service;
