@@ -583,6 +583,36 @@ public final class BackendStandIn {
             call.session.member.phoneNumber = phone;
             return updated(Map.of("result", true));
         });
+        secured("Profile/updateprofile", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String name = str(body, "fullname");
+            if (empty(name)) return error(UNEXPECTED_PARAM, "fullname is required");
+            m.fullName = name;
+            if (body.has("salutation")) m.salutation = String.valueOf(str(body, "salutation"));
+            if (body.has("dateOfBirth")) m.dateOfBirth = str(body, "dateOfBirth");
+            return updated(Map.of("result", true));
+        });
+        // a new phone number is accepted for a code only with the member's password
+        secured("Profile/validatememberphone", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            if (!m.password.equals(str(body, "loginPassword"))) return error(PASSWORD_NOT_MATCH, "Password does not match");
+            String phone = str(body, "newContactNumber");
+            if (empty(phone) || !phone.matches("\\+?[0-9]{6,15}")) return error("MEM00003", "Invalid contact number");
+            return ok(Map.of("validationToken", java.util.UUID.randomUUID().toString()));
+        });
+        // the sign-up page's code: sent to the given phone or e-mail, read back by Common/verifyotp
+        open("APP/sendregisterotp", (body, call) -> {
+            String target = str(body, "otpmethodvalue");
+            if (empty(target)) return error(UNEXPECTED_PARAM, "otpmethodvalue is required");
+            state.otps.put(target, String.format(Locale.ROOT, "%06d", (int) (Math.random() * 1_000_000)));
+            return ok(Map.of("message", "", "result", true));
+        });
+        secured("APP/updatememberverifyotp", (body, call) -> {
+            String method = str(body, "otpmethod");
+            if (empty(method)) return error(UNEXPECTED_PARAM, "otpmethod is required");
+            call.session.member.verified.add(method.toUpperCase(Locale.ROOT));
+            return ok(Boolean.TRUE);
+        });
         secured("Profile/leaveamessage", (body, call) -> {
             String message = str(body, "message");
             if (empty(message)) return error(UNEXPECTED_PARAM, "message is required");
@@ -706,7 +736,7 @@ public final class BackendStandIn {
         r.put("memberName", m.loginName);
         r.put("bankcardCount", m.cards.size());
         r.put("currencyCode", m.currencyCode);
-        r.put("dateOfBirth", null);
+        r.put("dateOfBirth", m.dateOfBirth);
         r.put("email", m.email);
         r.put("preferredLanguage", m.preferredLanguage);
         r.put("fullName", m.fullName);
@@ -714,11 +744,11 @@ public final class BackendStandIn {
         r.put("memberLevel", 0);
         r.put("memberStatus", 1);
         r.put("phoneNumber", m.phoneNumber);
-        r.put("emailVerified", !m.email.isEmpty());
-        r.put("phoneNumberVerified", !m.phoneNumber.isEmpty());
+        r.put("emailVerified", !m.email.isEmpty() && m.verified.contains("EMAIL"));
+        r.put("phoneNumberVerified", !m.phoneNumber.isEmpty() && m.verified.contains("SMS"));
         r.put("profileVerified", m.fullName != null);
         r.put("bankcardVerified", !m.cards.isEmpty());
-        r.put("salutation", "");
+        r.put("salutation", m.salutation);
         r.put("vipLevelDetail", vip);
         r.put("result", true);
         r.put("accountBalance", m.balance);

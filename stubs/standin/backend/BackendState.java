@@ -25,6 +25,10 @@ final class BackendState {
         String phoneNumber = "";
         String preferredLanguage = "en-gb";
         String fullName;
+        String salutation = "";
+        String dateOfBirth;
+        /** The contact the member proved with a one-time code (verifyotp), e.g. "SMS" / "EMAIL" after updatememberverifyotp. */
+        final java.util.Set<String> verified = new java.util.HashSet<>();
         double balance;
         int failedLogins;
         boolean suspended;
