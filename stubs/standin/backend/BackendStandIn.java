@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
- * /standin/paymentoptions, /standin/products, /standin/games, /standin/jackpots; PUT /standin/files/PATH;
+ * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/jackpots; PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
  */
 public final class BackendStandIn {
@@ -437,6 +437,9 @@ public final class BackendStandIn {
                     state.games.put(num(o, "productId", 0) + ":" + num(o, "gameId", 0), game);
                     break;
                 }
+                case "banks":
+                    state.banks.put(num(o, "bankId", 0), o.deepCopy());
+                    break;
                 case "jackpots":
                     state.files.put("jackpots", raw);
                     break;
@@ -761,11 +764,12 @@ public final class BackendStandIn {
         secured("Banking/bankinginfo", (body, call) -> {
             BackendState.Member m = call.session.member;
             JsonArray active = new JsonArray();
-            for (BackendState.BankCard c : m.cards) active.add(gson.toJsonTree(card(c)));
+            JsonArray inactive = new JsonArray();
+            for (BackendState.BankCard c : m.cards) (c.status == 1 ? active : inactive).add(gson.toJsonTree(card(c)));
             Map<String, Object> r = new HashMap<>();
             r.put("activeBankAccountList", active);
             r.put("currency", m.currencyCode);
-            r.put("inactiveBankAccountList", new JsonArray());
+            r.put("inactiveBankAccountList", inactive);
             r.put("isAbleToAddBank", m.cards.size() < 5);
             r.put("result", true);
             r.put("totalBankCard", m.cards.size());
@@ -777,6 +781,7 @@ public final class BackendStandIn {
             if (empty(number) || !number.matches("[0-9]{6,20}")) return error(BANK_ACCOUNT_FORMAT, "Invalid bank account number");
             for (BackendState.BankCard c : m.cards) if (c.number.equals(number)) return error(BANK_ACCOUNT_EXISTS, "Bank account exists");
             if (m.cards.size() >= 5) return error("BNK00005", "Bank account count limit");
+            if (!state.banks.isEmpty() && !state.banks.containsKey(num(body, "bankId", -1))) return error(NOT_FOUND, "No such bank");
             BackendState.BankCard c = new BackendState.BankCard();
             c.id = state.next();
             c.bankId = num(body, "bankId", 0);
@@ -786,6 +791,43 @@ public final class BackendStandIn {
             m.cards.add(c);
             return ok(Map.of("bankAccountId", c.id, "result", true));
         });
+        secured("Banking/supportedbanks", (body, call) -> {
+            String currency = empty(str(body, "currency")) ? call.session.member.currencyCode : str(body, "currency");
+            JsonArray list = new JsonArray();
+            for (JsonObject b : state.banks.values()) {
+                if (b.has("currency") && !currency.equalsIgnoreCase(str(b, "currency"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("isMaintenance", b.has("isMaintenance") && b.get("isMaintenance").getAsBoolean());
+                o.add("maintenanceEndDate", JsonNull.INSTANCE);
+                o.addProperty("bankId", num(b, "bankId", 0));
+                o.addProperty("bankName", str(b, "bankName"));
+                o.addProperty("description", "");
+                o.addProperty("bankCode", b.has("bankCode") ? str(b, "bankCode") : "");
+                o.addProperty("iconPath", "");
+                list.add(o);
+            }
+            return ok(Map.of("bankList", list, "result", true));
+        });
+        // a card can be switched off only while another active one is left
+        secured("Banking/updatebankcardstatus", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            BackendState.BankCard card = card(m, num(body, "bankAccountID", -1));
+            if (card == null) return error(NOT_FOUND, "No such bank account");
+            int status = num(body, "status", 1) == 1 ? 1 : 0;
+            if (status == 0 && card.status == 1) {
+                int active = 0;
+                for (BackendState.BankCard c : m.cards) if (c.status == 1) active++;
+                if (active <= 1) return error("BNK00001", "At least one active bank account is needed");
+            }
+            card.status = status;
+            if (status == 0) {
+                card.defaultDeposit = false;
+                card.defaultWithdrawal = false;
+            }
+            return updated(Map.of("result", true));
+        });
+        secured("Banking/updatebankcarddefaultdeposit", (body, call) -> setDefault(call.session.member, body, true));
+        secured("Banking/updatebankcarddefaultwithdrawal", (body, call) -> setDefault(call.session.member, body, false));
         secured("Deposit/submit", (body, call) -> {
             BackendState.Member m = call.session.member;
             double amount = dbl(body, "amount");
@@ -812,7 +854,7 @@ public final class BackendStandIn {
             if (refused != null) return refused;
             if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
             boolean card = false;
-            for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1);
+            for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1) && c.status == 1;
             if (!card) return error(NOT_FOUND, "No such bank account");
             if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
             BackendState.Order o = order(m, false, amount, "Bank transfer");
@@ -897,6 +939,26 @@ public final class BackendStandIn {
         return r;
     }
 
+    private static BackendState.BankCard card(BackendState.Member m, int id) {
+        for (BackendState.BankCard c : m.cards) if (c.id == id) return c;
+        return null;
+    }
+
+    /** One default card per direction: making a card the default takes it off the others. */
+    private Reply setDefault(BackendState.Member m, JsonObject body, boolean deposit) {
+        BackendState.BankCard card = card(m, num(body, "bankAccountID", -1));
+        if (card == null) return error(NOT_FOUND, "No such bank account");
+        if (card.status != 1) return error("BNK00001", "The bank account is not active");
+        boolean on = body.has(deposit ? "isDefaultDeposit" : "isDefaultWithdrawal") && body.get(deposit ? "isDefaultDeposit" : "isDefaultWithdrawal").getAsBoolean();
+        for (BackendState.BankCard c : m.cards) {
+            if (on && c != card) {
+                if (deposit) c.defaultDeposit = false; else c.defaultWithdrawal = false;
+            }
+        }
+        if (deposit) card.defaultDeposit = on; else card.defaultWithdrawal = on;
+        return updated(Map.of("result", true));
+    }
+
     private Map<String, Object> card(BackendState.BankCard c) {
         Map<String, Object> r = new HashMap<>();
         r.put("isSelected", false);
@@ -908,7 +970,7 @@ public final class BackendStandIn {
         r.put("bankName", "Bank " + c.bankId);
         r.put("isDefaultDeposit", c.defaultDeposit);
         r.put("isDefaultWithdrawal", c.defaultWithdrawal);
-        r.put("status", 1);
+        r.put("status", c.status);
         return r;
     }
 

@@ -58,6 +58,8 @@ final class BackendState {
 
     static final class BankCard {
         int id;
+        /** 1 active, 0 inactive. */
+        int status = 1;
         int bankId;
         String number;
         boolean defaultDeposit;
@@ -154,6 +156,8 @@ final class BackendState {
     final Map<String, String> files = new LinkedHashMap<>();
     final Map<String, String> otps = new LinkedHashMap<>();
     final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
+    /** Banks members may add cards of, by currency: bank id -> {bankId, bankName, bankCode, currency, isMaintenance}. */
+    final Map<Integer, com.google.gson.JsonObject> banks = new LinkedHashMap<>();
     final List<Announcement> announcements = new ArrayList<>();
     /** Products of the lobby: product id -> {product, productName, isMaintenance, ...}. */
     final Map<Integer, com.google.gson.JsonObject> products = new LinkedHashMap<>();
