@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import service.MemberApi;
 import app.common.base.RequestExecutor;
-import app.popup.PreferenceWriter;
 import app.popup.PreferencesStore;
 import app.repository.AuthRepository;
 
@@ -188,7 +187,7 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
     @Override
     public final void setMember(Member member) {
         PreferencesStore preferencesStore = this.sessionUtils;
-        PreferenceWriter.put(preferencesStore.preferences, preferencesStore.memberKey, member);
+        data.prefs.PreferenceValues.putValue(preferencesStore.preferences, preferencesStore.memberKey, member);
         this.memberData.setValue(member);
         MutableLiveData loggedInLiveData = this.loggedInData;
         Object current = loggedInLiveData.getValue();
