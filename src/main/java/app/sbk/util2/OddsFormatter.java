@@ -189,7 +189,7 @@ import sbk.ImPeriod;
 import sbk.ImPeriodLabel;
 import sbk.ImSport;
 import sbk.OddsFormat;
-import sbk.ParlayListToken;
+import app.util.SelectedParleyListToken;
 import sbk.Period;
 import app.util.PriceSpan;
 import app.util.ProductCategory;
@@ -907,7 +907,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
-            Type type = new ParlayListToken().getType();
+            Type type = new SelectedParleyListToken().getType();
             String string = sharedPreferences.getString(PrefKeys.parlayKey(sbkProvider), "");
             if (string != null && !StringUtils.isBlank(string)) {
                 Object parsed = new Gson().fromJson(string, type);

@@ -81,4 +81,14 @@ public enum Product {
     public final int getProductName() {
         return productName;
     }
+
+    /** The product with the given backend product id, or null for an id the app doesn't know. */
+    public static Product toProduct(int productId) {
+        for (Product product : values()) {
+            if (product.productId == productId) {
+                return product;
+            }
+        }
+        return null;
+    }
 }
