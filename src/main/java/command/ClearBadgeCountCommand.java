@@ -5,12 +5,12 @@ import androidx.fragment.app.r0_2;
 import app.messaging.events.AppComponent;
 import app.misc.FormatUtils;
 import app.net.RequestDispatcher;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.TrustAllHostnameVerifier;
 
-import core.DialogCallback;
-import core.EnvironmentConfig;
+import infra.DialogCallback;
+import infra.EnvironmentConfig;
 import core.Labeled;
 
 import device.DeviceSupport;

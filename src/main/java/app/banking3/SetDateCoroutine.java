@@ -2,7 +2,7 @@ package app.banking3;
 
 import continuations.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -33,7 +33,7 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetDateCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SetDateCoroutine) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2 {
         // paired with a stale error.
         bankingViewModel.dateError.l("");
         bankingViewModel.selectedDate.l(this.date);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

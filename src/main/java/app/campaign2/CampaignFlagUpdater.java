@@ -1,6 +1,6 @@
 package app.campaign2;
 
-import app.core.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 import app.functions.Function2;
@@ -21,7 +21,7 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Each call builds a new instance for its continuation before running the body.
-        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((CampaignFlagUpdater) this.create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class CampaignFlagUpdater extends SuspendLambda implements Function
         com.bumptech.glide.c_2.G0(obj);
         // Only a null check on the view model; the flag is not used
         this.viewModel.getClass();
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

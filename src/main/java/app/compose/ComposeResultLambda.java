@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import app.bet.BetOptionHelper;
 import app.common.base.BaseFragment;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.product.item.ProductTypeGroupItem;
 import app.promotion.detail.ParticipatingGamesDialogFragment;
 import app.jalroto.DateRangeRefresh;
 import app.jalroto.JalroToViewModel;
-import app.tab.EuroTabTypeDefaults;
+import kotlin.Unit;
 import app.util.DateFormatter;
 
-import com.bumptech.glide.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.v9.app.domain.entity.ParticipateGame;
 import com.v9.app.domain.type.MailCategoryType;
 import com.v9.app.domain.type.ProductType;
@@ -35,7 +35,7 @@ import app.coroutines.ContextHolder;
  * Two-argument callback shared by several screens; kind picks both how owner is cast and what a
  * and b mean.
  */
-public final class ComposeResultLambda extends LambdaBase implements Function2 {
+public final class ComposeResultLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
 
@@ -47,7 +47,7 @@ public final class ComposeResultLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Job transitiveParent = null;
         Object owner = this.owner;
@@ -98,7 +98,7 @@ public final class ComposeResultLambda extends LambdaBase implements Function2 {
                     int defaultTab = JalroToFragment.DEFAULT_TAB;
                     JalroToViewModel jalroToViewModel = (JalroToViewModel) fragment.getViewModel();
                     jalroToViewModel.getClass();
-                    CoroutineLauncher.launch(BetOptionHelper.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
+                    BuildersKt.launch(BetOptionHelper.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
                 }
                 return unit;
             default:

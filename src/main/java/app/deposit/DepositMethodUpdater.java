@@ -12,21 +12,21 @@ import app.dispatch3.ActionDispatcher;
 
 import app.bankaccount.form.ReferralItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kp.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import kp.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
 import qo.ParticipateGameAdapter;
 
-import vp.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import wp.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DepositMethodUpdater extends LambdaBase implements ResultCallback {
+public final class DepositMethodUpdater extends Lambda implements Function1 {
     public final PaymentMethod method;
     public final DepositFragment fragment;
 
@@ -69,15 +69,15 @@ public final class DepositMethodUpdater extends LambdaBase implements ResultCall
             List<Double> fixedAmount = paymentOptionDetailsResponse.getFixedAmount();
             PaymentOptionDetailsResponse.RangeAmount rangeAmount = paymentOptionDetailsResponse.getRangeAmount();
             // The pair stays null when there is no range, and either bound may itself be null.
-            Pair2<Double, Double> pair = null;
+            Pair<Double, Double> pair = null;
             if (rangeAmount != null) {
                 Double minAmount = rangeAmount.getMinAmount();
                 Double maxAmount = rangeAmount.getMaxAmount();
-                pair = new Pair2<>(minAmount, maxAmount);
+                pair = new Pair<>(minAmount, maxAmount);
             }
             depositFragment.submitAmounts(fixedAmount, pair);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DepositMethodUpdater(PaymentMethod paymentMethod, DepositFragment depositFragment) {

@@ -55,10 +55,10 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassReference;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.ConfigUtils;
 
@@ -66,12 +66,12 @@ import support.NullChecks;
 
 import inject.DefinitionScope;
 
-import params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.ModuleTag;
+import org.koin.core.qualifier.Qualifier;
 
 // Each instance builds one single-scoped definition, chosen by kind.
-public final class ServiceDefinitions extends LambdaBase implements Function2 {
+public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Selects which definition invoke builds; values 0 to 28 match a case and any other value
      * falls to the PromotionApi default.
@@ -273,7 +273,7 @@ public final class ServiceDefinitions extends LambdaBase implements Function2 {
                 NullChecks.checkParameter(scope, "$this$single");
                 NullChecks.checkParameter((ParametersHolder) b, "it");
                 // The tag is read but not used in this case.
-                ModuleTag tag = ApiServices.appScopeTag;
+                Qualifier tag = ApiServices.appScopeTag;
                 RetrofitBuilder downloadBuilder = new RetrofitBuilder();
                 downloadBuilder.baseUrl("https://files.example/");
                 // This Retrofit has no converter and no client set, so it is configured separately

@@ -5,17 +5,17 @@ import android.app.Dialog;
 import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
 import com.v9.app.ui.jalroto.JalroToFragment;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.helpers.BetOptionHelper;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.support.RuntimeHelpers;
 
 /**
  * Click callback for the cancel-withdrawal dialog: starts a coroutine that cancels the pending
  * withdrawal shown in this summary response.
  */
-public final class CancelWithdrawalDialogHandler extends LambdaBase implements ResultCallback {
+public final class CancelWithdrawalDialogHandler extends Lambda implements Function1 {
     public final JalroToFragment fragment;
     public final GetAccountJalroToResponse response;
 
@@ -38,6 +38,6 @@ public final class CancelWithdrawalDialogHandler extends LambdaBase implements R
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
         com.bumptech.glide.e_2.I(BetOptionHelper.scopeOf(viewModel), null, new StatementDataLoader(viewModel, transactionNumber, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import app.model.FieldValidatorAdapter;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.ResultSupport;
+import kotlin.ResultKt;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -39,7 +39,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly without suspending and always returns the unit value.
         SaveProfileCoroutine coroutine = (SaveProfileCoroutine) create(obj, (Continuation) obj2);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any state is changed.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String newPin = this.$newPassword;
         PasswordUpdateViewModel authVm = this.this$0;
         // Stored first so a later change to the current password can validate it again.
@@ -56,6 +56,6 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
         // current field is typed.
         JobCancellingViewModel.postConfirmPasswordError(authVm.currentPassword != null ? authVm.currentPassword : "", newPin, new RepositoryCallAdapter(16, authVm.regexUtils), new FieldValidatorAdapter(18, authVm.regexUtils), authVm.updateResult, authVm.updateError);
 
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.lobby.events;
 import java.util.List;
 
 import app.util.JalveDorStakeBinder;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import helpers.BetOptionHelper;
 import params.ScopeParam;
-import qualifier.ModuleTag;
-import runtime.LambdaBase;
-import runtime.StringRef;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scope.Scope2;
 import unnamed.SelectionDiffCallback;
 
@@ -17,7 +17,7 @@ import unnamed.SelectionDiffCallback;
  * Mode 0 replaces the bet slips on a JalveDorAdapter2; any other mode resolves a value from a
  * Scope2. The meaning of each of the four fields depends on the mode.
  */
-public final class DeferredTaskAction extends LambdaBase implements Function0 {
+public final class DeferredTaskAction extends Lambda implements Function0 {
    public final Object second;
    public final Object first;
    public final int mode;
@@ -43,7 +43,7 @@ public final class DeferredTaskAction extends LambdaBase implements Function0 {
          // old list with the new one.
          List slips = (List)this.second;
          SelectionDiffCallback callback = new SelectionDiffCallback(1, adapter.betSlips, slips);
-         ((StringRef)this.third).element = BetOptionHelper.calculateDiff(callback);
+         ((ObjectRef)this.third).element = BetOptionHelper.calculateDiff(callback);
          adapter.betSlips = slips;
          // Only the result is handed back through the StringRef; the caller dispatches it.
          adapter.delegate = (JalveDorStakeBinder)this.fourth;
@@ -51,7 +51,7 @@ public final class DeferredTaskAction extends LambdaBase implements Function0 {
       }
       default: {
          Scope2 scope = (Scope2)this.first;
-         ModuleTag tag = (ModuleTag)this.second;
+         Qualifier tag = (Qualifier)this.second;
          ScopeParam param = (ScopeParam)this.third;
          // The fourth field is the factory, the third the parameters and the second the tag; note
          // the order differs from the fields.

@@ -13,7 +13,7 @@ import app.imlogin.GetProductUrlUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.member.CurrencyCodeViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.IsMemberLoggedInUseCase;
 
 import app.promotion.ClaimPromotionUseCase;
@@ -22,7 +22,7 @@ import app.promotion.GetPromotionDetailsUseCase;
 
 import scope.ViewModelScopes;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and observable state for the promotion detail screen.

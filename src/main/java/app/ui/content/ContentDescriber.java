@@ -7,13 +7,13 @@ import androidx.appcompat.widget.y3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch.TaggedCallback;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.TooltipAction;
 
 import com.selvenia.v9.R;
 
-import carousel.CarouselElement;
+import ui.layout.CarouselElement;
 
 import accessibility.ViewDescriber;
 import accessibility.CallbackRegistry;
@@ -27,7 +27,7 @@ public final class ContentDescriber implements ViewDescriber {
     public ConstraintLayout layout;
 
     public ContentDescriber(Context context, y3_2 adapter, TaggedCallback eventBus, CallbackRegistry callbacks) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.eventBus = eventBus;
@@ -60,7 +60,7 @@ public final class ContentDescriber implements ViewDescriber {
         }
 
         // Throws instead of returning null if the lookup yielded no string.
-        NullChecks.checkNotNullExpressionValue(contentDescription, label);
+        Intrinsics.checkNotNullExpressionValue(contentDescription, label);
         return contentDescription;
     }
 }

@@ -49,7 +49,7 @@ import common.SbkBadge
 import common.SbkEventListener
 import common.SbkProvider
 import common.SbkState
-import common.SportType
+import app.util.SportType
 import databinding.FragmentSportBookLobbyBinding
 import dialog.BetConfirmListener
 import dialog.BetResultListener
@@ -68,7 +68,7 @@ import dialog.WagerDialog
 import league.FavoriteListener
 import league.LeagueEventListener
 import league.LeagueIMAdapter
-import nav.NavAction
+import androidx.navigation.NavAction
 import player.LobbyPlayer
 import presenter.BBPresenter
 import refresh.RefreshLayoutListener

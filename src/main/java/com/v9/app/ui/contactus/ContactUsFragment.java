@@ -10,13 +10,13 @@ import com.selvenia.v9.R;
 
 import contact.ContactClickListener;
 import contact.ContactUsViewModel;
-import contact.ParticipatingGamesToolbarClickListener;
+import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 
 import app.databinding2.ContactIconsBinding;
 
 import language2.LanguageType;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact screen whose icons each open one contact channel.
