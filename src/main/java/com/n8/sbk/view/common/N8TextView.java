@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import arrays.EnumHelper;
+import kotlin.collections.ArraysKt;
 
 import com.selvenia.v9.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import runtime.KotlinSupport;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.Direction;
 import app.ui.FontWeight;
@@ -78,16 +78,16 @@ public final class N8TextView extends AppCompatTextView {
 
             // Attribute indexes are positions in StyleableAttrs.attrIds. Index 1 holds the font
             // weight, and 0 is used when it is absent.
-            FontWeight fontWeight = EnumHelper.getEnumValue(
-                    typedArray.getInt(1, 0),
-                    FontWeight.values()
+            FontWeight fontWeight = ArraysKt.getOrNull(
+                    FontWeight.values(),
+                    typedArray.getInt(1, 0)
             );
 
             // The -1 default marks "no preset". A null result is handled below, and then no preset
             // is applied.
-            textStyle = EnumHelper.getEnumValue(
-                    typedArray.getInt(7, -1),
-                    TextStyle.values()
+            textStyle = ArraysKt.getOrNull(
+                    TextStyle.values(),
+                    typedArray.getInt(7, -1)
             );
 
             ColorStateList textColor = typedArray.getColorStateList(8);
@@ -120,18 +120,18 @@ public final class N8TextView extends AppCompatTextView {
             useGradient = typedArray.getBoolean(5, isPurple);
 
             /* Apply predefined gradient style (if any) */
-            colorStyle = EnumHelper.getEnumValue(
-                    typedArray.getInt(2, -1),
-                    GradientColor.values()
+            colorStyle = ArraysKt.getOrNull(
+                    GradientColor.values(),
+                    typedArray.getInt(2, -1)
             );
 
             /* Load gradient colors when enabled */
             if (useGradient) {
                 gradientStartColor = typedArray.getColorStateList(6);
                 gradientEndColor = typedArray.getColorStateList(0);
-                gradientDirection = EnumHelper.getEnumValue(
-                        typedArray.getInt(3, 0),
-                        Direction.values()
+                gradientDirection = ArraysKt.getOrNull(
+                        Direction.values(),
+                        typedArray.getInt(3, 0)
                 );
 
                 // Forced purple gradient mode
@@ -216,10 +216,10 @@ public final class N8TextView extends AppCompatTextView {
         // A vertical gradient spans the text size from top to bottom. A horizontal one spans the
         // measured text width: for text 120px wide it runs from x=0 to x=120, and CLAMP holds the
         // end color past that.
-        if (gradientDirection == Direction.VERTICAL) {
-            coordinates = KotlinSupport.listOf(0f, 0f, 0f, getTextSize());
+        if (gradientDirection == Direction.TopToBottom) {
+            coordinates = CollectionsKt.listOf(0f, 0f, 0f, getTextSize());
         } else {
-            coordinates = KotlinSupport.listOf(0f, 0f, getPaint().measureText(getText().toString()), 0f);
+            coordinates = CollectionsKt.listOf(0f, 0f, getPaint().measureText(getText().toString()), 0f);
         }
 
         float x0 = coordinates.get(0);

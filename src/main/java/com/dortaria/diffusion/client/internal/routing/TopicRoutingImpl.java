@@ -20,7 +20,7 @@ import com.dortaria.diffusion.logs.i18n.I18nLogger;
 import com.dortaria.diffusion.topics.details.UniversalTopicDetails;
 import com.dortaria.diffusion.util.concurrent.threads.CommonThreadPools;
 import com.dortaria.diffusion.util.concurrent.threads.ExecutionPool;
-import com.dortaria.repackaged.picocontainer.Disposable;
+import org.picocontainer.Disposable;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -284,7 +284,7 @@ public final class TopicRoutingImpl
         // Content value streams receive binary values
         if (valueType == Content.class) {
             @SuppressWarnings("unchecked")
-            Topics.ValueStream<IBytes> binaryStream = (Topics.ValueStream<IBytes>)(Topics.ValueStream<?>)stream;
+            Topics.ValueStream<Content> binaryStream = (Topics.ValueStream<Content>)(Topics.ValueStream<?>)stream;
             return new ValueStreamProxy<>(IBytes.class, new ContentValueStreamAdapter(binaryStream));
         } else {
             return new ValueStreamProxy<>(valueType, stream);

@@ -1,12 +1,11 @@
 package com.v9.app.data.services.model.base;
 
-import okio.Okio;
-
 import java.io.IOException;
 
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
+import okio.Okio;
 import okio.RealBufferedSink;
 import okio.Sink;
 
