@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names keep their capitalised form, unlike the camelCase models alongside.
  */
 data class BetResultExtraData(
-    val MarketId: String,
-    val Odds: String,
-    val OddsFormat: Int,
-    val BetOdds: String
+    @SerializedName("MarketId") val marketId: String,
+    @SerializedName("Odds") val odds: String,
+    @SerializedName("OddsFormat") val oddsFormat: Int,
+    @SerializedName("BetOdds") val betOdds: String
 )

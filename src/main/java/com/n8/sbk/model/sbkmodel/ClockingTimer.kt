@@ -1,9 +1,11 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Seconds is the only mutable field, so a timer can count without copying.
  */
 data class ClockingTimer(
-    var Seconds: Int,
-    val IsClockWise: Boolean,
+    @SerializedName("Seconds") var seconds: Int,
+    @SerializedName("IsClockWise") @get:JvmName("getIsClockWise") val isClockWise: Boolean,
 )

@@ -1,15 +1,17 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.BetOptionStatus
 
 /**
  * Groups the bet options of one market, sharing its status and parlay setting.
  */
 data class GeneralBetOptionGroup(
-    val MarketId: Int,
-    val EventGroupTypeId: Int? = null,
-    val Status: BetOptionStatus,
-    val AllowParlay: Boolean,
-    val BetOptions: List<GeneralBetOption>,
-    val Name: String? = null,
+    @SerializedName("MarketId") val marketId: Int,
+    @SerializedName("EventGroupTypeId") val eventGroupTypeId: Int? = null,
+    @SerializedName("Status") val status: BetOptionStatus,
+    @SerializedName("AllowParlay") val allowParlay: Boolean,
+    @SerializedName("BetOptions") val betOptions: List<GeneralBetOption>,
+    @SerializedName("Name") val name: String? = null,
 )

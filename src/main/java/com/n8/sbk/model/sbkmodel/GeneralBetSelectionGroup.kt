@@ -1,12 +1,14 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each group keys on MarketTypeId and PeriodId, and its BetOptions list is required, though it may
  * be empty.
  */
 data class GeneralBetSelectionGroup(
-    val Name: String,
-    val MarketTypeId: Int,
-    val PeriodId: Int,
-    val BetOptions: List<GeneralBetSelection>
+    @SerializedName("Name") val name: String,
+    @SerializedName("MarketTypeId") val marketTypeId: Int,
+    @SerializedName("PeriodId") val periodId: Int,
+    @SerializedName("BetOptions") val betOptions: List<GeneralBetSelection>
 )

@@ -1,14 +1,16 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * OriginalId and CancelReason default to null, so data without them still builds a value.
  */
 data class GeneralBetStatementCashOut(
-    val Id: String,
-    val CashOutTime: Long,
-    val Cst: Double,
-    val Cops: Double,
-    val Status: Int,
-    val OriginalId: String? = null,
-    val CancelReason: String? = null
+    @SerializedName("Id") val id: String,
+    @SerializedName("CashOutTime") val cashOutTime: Long,
+    @SerializedName("Cst") val cst: Double,
+    @SerializedName("Cops") val cops: Double,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("OriginalId") val originalId: String? = null,
+    @SerializedName("CancelReason") val cancelReason: String? = null
 )

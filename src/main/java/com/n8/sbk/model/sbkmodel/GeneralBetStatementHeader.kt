@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are capitalized to match incoming keys by name, so renaming one changes what gets mapped.
  * Most numeric and flag fields are nullable with defaults, so both a missing value and an explicit
@@ -8,49 +10,49 @@ package com.n8.sbk.model.sbkmodel
  */
 data class GeneralBetStatementHeader (
 
-        val BetId : String,
-        val BetDateTime : String,
-        val BetStatusId : Int? = 0,
-        val BetStatusName : String? = "",
-        val SettleDateTime : String? = null,
-        val StakeAmount : Double? = 0.0,
-        val WinAmount : Double? = 0.0,
-        val WinLossAmount : Double? = 0.0,
+        @SerializedName("BetId") val betId : String,
+        @SerializedName("BetDateTime") val betDateTime : String,
+        @SerializedName("BetStatusId") val betStatusId : Int? = 0,
+        @SerializedName("BetStatusName") val betStatusName : String? = "",
+        @SerializedName("SettleDateTime") val settleDateTime : String? = null,
+        @SerializedName("StakeAmount") val stakeAmount : Double? = 0.0,
+        @SerializedName("WinAmount") val winAmount : Double? = 0.0,
+        @SerializedName("WinLossAmount") val winLossAmount : Double? = 0.0,
 
-        var BetConfirmationStatus : Int? = 0,
-        var BetSettlementStatus: Int? = 0,
-        var BetTradeBuyBackAmount : Double? = 0.0,
-        var BetTradeStatus : Int? = 0,
-        var PotentialPayout : Double? = 0.0,
-        var CanSell : Boolean? = false,
-        var OddsType : Int? = 0,
+        @SerializedName("BetConfirmationStatus") var betConfirmationStatus : Int? = 0,
+        @SerializedName("BetSettlementStatus") var betSettlementStatus: Int? = 0,
+        @SerializedName("BetTradeBuyBackAmount") var betTradeBuyBackAmount : Double? = 0.0,
+        @SerializedName("BetTradeStatus") var betTradeStatus : Int? = 0,
+        @SerializedName("PotentialPayout") var potentialPayout : Double? = 0.0,
+        @SerializedName("CanSell") var canSell : Boolean? = false,
+        @SerializedName("OddsType") var oddsType : Int? = 0,
 
         // Is Combo (Parlay)
-        var ComboSelection : Int? = 0,
-        var NoOfCombination : Int? = 0,
-        var IsComboBet : Boolean? = false,
-        var ComboType : String? = null,
-        var ParlayType : String? = null,
-        var CancelByDanger : Boolean? = false,
+        @SerializedName("ComboSelection") var comboSelection : Int? = 0,
+        @SerializedName("NoOfCombination") var noOfCombination : Int? = 0,
+        @SerializedName("IsComboBet") @get:JvmName("getIsComboBet") @set:JvmName("setIsComboBet") var isComboBet : Boolean? = false,
+        @SerializedName("ComboType") var comboType : String? = null,
+        @SerializedName("ParlayType") var parlayType : String? = null,
+        @SerializedName("CancelByDanger") var cancelByDanger : Boolean? = false,
 
-        val Provider : Int,
-        val PricingId : Any = "",
-        val CashOutTotalStake : Double? = 0.0,
-        val CashOutTotalSettle : Double? = 0.0,
-        val SettleAmount : Double? = 0.0,
-        val MostBigWinAmount : Double? = 0.0,
-        val StatementType : Int? = 0,
-        val SingleBetAmount : Double? = 0.0,
-        val BetDetail : List<GeneralBetStatementDetail>,
-        val ComboTypeDetail : List<GeneralBetStatementComboType>?=null,
-        val CashOutDetail : List<GeneralBetStatementCashOut>?=null,
+        @SerializedName("Provider") val provider : Int,
+        @SerializedName("PricingId") val pricingId : Any = "",
+        @SerializedName("CashOutTotalStake") val cashOutTotalStake : Double? = 0.0,
+        @SerializedName("CashOutTotalSettle") val cashOutTotalSettle : Double? = 0.0,
+        @SerializedName("SettleAmount") val settleAmount : Double? = 0.0,
+        @SerializedName("MostBigWinAmount") val mostBigWinAmount : Double? = 0.0,
+        @SerializedName("StatementType") val statementType : Int? = 0,
+        @SerializedName("SingleBetAmount") val singleBetAmount : Double? = 0.0,
+        @SerializedName("BetDetail") val betDetail : List<GeneralBetStatementDetail>,
+        @SerializedName("ComboTypeDetail") val comboTypeDetail : List<GeneralBetStatementComboType>?=null,
+        @SerializedName("CashOutDetail") val cashOutDetail : List<GeneralBetStatementCashOut>?=null,
 
-        var ShowExpand: Int? = 0,
-        var CashOutStatus : Int? = 0,
-        var BuyBackPrice : Double? = 0.0,
-        var BuyBackUnit : Double? = 0.0,
-        var LoadMore : Boolean?= false,
-        var WinLoseText : String = "",
-        var OddsTypeText: String = ""
+        @SerializedName("ShowExpand") var showExpand: Int? = 0,
+        @SerializedName("CashOutStatus") var cashOutStatus : Int? = 0,
+        @SerializedName("BuyBackPrice") var buyBackPrice : Double? = 0.0,
+        @SerializedName("BuyBackUnit") var buyBackUnit : Double? = 0.0,
+        @SerializedName("LoadMore") var loadMore : Boolean?= false,
+        @SerializedName("WinLoseText") var winLoseText : String = "",
+        @SerializedName("OddsTypeText") var oddsTypeText: String = ""
 
         )

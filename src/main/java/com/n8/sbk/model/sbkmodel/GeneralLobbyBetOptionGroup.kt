@@ -1,12 +1,14 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Third option defaults to null, so two-way markets need only two options.
  */
 data class GeneralLobbyBetOptionGroup(
-    val MarketId: Int,
-    val AllowParlay: Boolean,
-    var FirstBetOption: GeneralBetOption?,
-    var SecondBetOption: GeneralBetOption?,
-    var ThirdBetOption: GeneralBetOption? = null
+    @SerializedName("MarketId") val marketId: Int,
+    @SerializedName("AllowParlay") val allowParlay: Boolean,
+    @SerializedName("FirstBetOption") var firstBetOption: GeneralBetOption?,
+    @SerializedName("SecondBetOption") var secondBetOption: GeneralBetOption?,
+    @SerializedName("ThirdBetOption") var thirdBetOption: GeneralBetOption? = null
 )

@@ -1,9 +1,11 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Pairs one event with all of its bet market data entries.
  */
 data class GeneralMatchDetails(
-    val EventData: GeneralEvent,
-    val BetMarketData: List<GeneralBetMarketData>
+    @SerializedName("EventData") val eventData: GeneralEvent,
+    @SerializedName("BetMarketData") val betMarketData: List<GeneralBetMarketData>
 )

@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.BetMode
 
 /**
  * Groups placed bets under one BetMode; Type applies to every entry in BetInfoList.
  */
 data class GeneralPlacedBetGroup(
-    val BetInfoList: List<GeneralPlacedBetInfo>,
-    val Type: BetMode
+    @SerializedName("BetInfoList") val betInfoList: List<GeneralPlacedBetInfo>,
+    @SerializedName("Type") val type: BetMode
 )

@@ -1,14 +1,16 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.ScoreType
 
 /**
  * HomeScore, AwayScore and IsHighlighted are var, so a score can be updated in place.
  */
 data class GeneralScore(
-    val PeriodId: Int,
-    val Type: ScoreType,
-    var HomeScore: Int,
-    var AwayScore: Int,
-    var IsHighlighted: Boolean = false
+    @SerializedName("PeriodId") val periodId: Int,
+    @SerializedName("Type") val type: ScoreType,
+    @SerializedName("HomeScore") var homeScore: Int,
+    @SerializedName("AwayScore") var awayScore: Int,
+    @SerializedName("IsHighlighted") @get:JvmName("getIsHighlighted") @set:JvmName("setIsHighlighted") var isHighlighted: Boolean = false
 )

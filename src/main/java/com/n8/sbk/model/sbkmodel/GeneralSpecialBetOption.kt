@@ -1,10 +1,12 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Ties a bet option to its market and records whether it may join a parlay.
  */
 data class GeneralSpecialBetOption(
-    val MarketId : Int,
-    val AllowParlay : Boolean,
-    val BetOption: GeneralBetOption
+    @SerializedName("MarketId") val marketId : Int,
+    @SerializedName("AllowParlay") val allowParlay : Boolean,
+    @SerializedName("BetOption") val betOption: GeneralBetOption
 )

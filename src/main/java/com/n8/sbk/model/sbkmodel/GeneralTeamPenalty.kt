@@ -1,9 +1,11 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both card counts are nullable, so null stays distinct from zero.
  */
 data class GeneralTeamPenalty(
-    val RedCardCount: Int?,
-    val YellowCardCount: Int?
+    @SerializedName("RedCardCount") val redCardCount: Int?,
+    @SerializedName("YellowCardCount") val yellowCardCount: Int?
 )

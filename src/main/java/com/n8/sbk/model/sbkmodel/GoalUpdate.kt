@@ -1,7 +1,9 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 data class GoalUpdate(
-    val EventId: Int, val awayName: String, val awayScore: String,
+    @SerializedName("EventId") val eventId: Int, val awayName: String, val awayScore: String,
     val cancel: Int, val homeName: String, val homeScore: String, val leagueName: String
 ) {
     /**

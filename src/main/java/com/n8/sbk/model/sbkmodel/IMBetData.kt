@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 
 /**
@@ -7,16 +9,16 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
  * any wager selection response exists.
  */
 data class IMBetData (
-    val EventGroupTypeId: Int,
-    val BetTypeId: Int,
-    val PeriodId: Int,
-    val MarketStatusId: Int,
-    val WagerSelectionId: String,
-    val Handicap: Double?,
-    val OddsType: Int,
-    val Market: Int,
-    val Specifiers: String?,
-    val IsLocked: Boolean,
-    val IsHome: Boolean,
-    val ResWagerInfo: ResponseWagerSelectionInfo? = null
+    @SerializedName("EventGroupTypeId") val eventGroupTypeId: Int,
+    @SerializedName("BetTypeId") val betTypeId: Int,
+    @SerializedName("PeriodId") val periodId: Int,
+    @SerializedName("MarketStatusId") val marketStatusId: Int,
+    @SerializedName("WagerSelectionId") val wagerSelectionId: String,
+    @SerializedName("Handicap") val handicap: Double?,
+    @SerializedName("OddsType") val oddsType: Int,
+    @SerializedName("Market") val market: Int,
+    @SerializedName("Specifiers") val specifiers: String?,
+    @SerializedName("IsLocked") @get:JvmName("getIsLocked") val isLocked: Boolean,
+    @SerializedName("IsHome") @get:JvmName("getIsHome") val isHome: Boolean,
+    @SerializedName("ResWagerInfo") val resWagerInfo: ResponseWagerSelectionInfo? = null
 )

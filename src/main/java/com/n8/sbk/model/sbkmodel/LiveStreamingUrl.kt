@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Priority and Type are plain integers; no ordering among several URLs is enforced here.
  */
 data class LiveStreamingUrl(
-    val Url: String,
-    val Priority: Int,
-    val Type: Int,
-    val Referrer: String,
+    @SerializedName("Url") val url: String,
+    @SerializedName("Priority") val priority: Int,
+    @SerializedName("Type") val type: Int,
+    @SerializedName("Referrer") val referrer: String,
 )

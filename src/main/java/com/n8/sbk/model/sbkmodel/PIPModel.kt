@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.BetListFilter
 import app.util.ProductCategory
 
@@ -8,8 +10,8 @@ import app.util.ProductCategory
  * differ.
  */
 data class PIPModel(
-    val SBKProvider: ProductCategory,
-    val EventType: BetListFilter,
+    @SerializedName("SBKProvider") val sBKProvider: ProductCategory,
+    @SerializedName("EventType") val eventType: BetListFilter,
     val currentLeagueID: Int,
     val currentEventID: Int,
     val currentSportID: Int,

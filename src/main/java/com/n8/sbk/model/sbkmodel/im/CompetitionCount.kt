@@ -1,19 +1,21 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries order numbers at competition and programme level, plus separate PM and RB order numbers.
  */
 data class CompetitionCount(
-    val CompetitionId: Int,
-    val CompetitionName: String,
-    val Count: Int,
-    val Market: Int,
-    val OrderNumber: Int,
-    val PMOrderNumber: Int,
-    val ProgrammeId: Int,
-    val ProgrammeName: String,
-    val ProgrammeOrderNumber: Int,
-    val RBOrderNumber: Int,
-    val SportId: Int,
-    val SportName: String
+    @SerializedName("CompetitionId") val competitionId: Int,
+    @SerializedName("CompetitionName") val competitionName: String,
+    @SerializedName("Count") val count: Int,
+    @SerializedName("Market") val market: Int,
+    @SerializedName("OrderNumber") val orderNumber: Int,
+    @SerializedName("PMOrderNumber") val pMOrderNumber: Int,
+    @SerializedName("ProgrammeId") val programmeId: Int,
+    @SerializedName("ProgrammeName") val programmeName: String,
+    @SerializedName("ProgrammeOrderNumber") val programmeOrderNumber: Int,
+    @SerializedName("RBOrderNumber") val rBOrderNumber: Int,
+    @SerializedName("SportId") val sportId: Int,
+    @SerializedName("SportName") val sportName: String
 )

@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds only an id, a name and the PM and RB order numbers.
  */
 data class CompetitionEvent (
-    val CompetitionId: Int,
-    val CompetitionName: String,
-    val PMOrderNumber: Int,
-    val RBOrderNumber: Int,
+    @SerializedName("CompetitionId") val competitionId: Int,
+    @SerializedName("CompetitionName") val competitionName: String,
+    @SerializedName("PMOrderNumber") val pMOrderNumber: Int,
+    @SerializedName("RBOrderNumber") val rBOrderNumber: Int,
 )

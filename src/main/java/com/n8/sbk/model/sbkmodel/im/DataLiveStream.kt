@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * EventDate stays a String here. Any parsing of it into a date has to happen wherever it is read.
  */
 data class DataLiveStream(
-    val EventDate: String,
-    val EventId: Int,
-    val SportId: Int,
-    val StreamVideoList: List<StreamVideo>
+    @SerializedName("EventDate") val eventDate: String,
+    @SerializedName("EventId") val eventId: Int,
+    @SerializedName("SportId") val sportId: Int,
+    @SerializedName("StreamVideoList") val streamVideoList: List<StreamVideo>
 )

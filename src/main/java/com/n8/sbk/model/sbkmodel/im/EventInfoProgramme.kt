@@ -1,9 +1,11 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Nested under EventInfo.Programme; both fields are required and non-null.
+ * Nested under EventInfo.programme; both fields are required and non-null.
  */
 data class EventInfoProgramme(
-    val ProgrammeId: Int,
-    val ProgrammeName: String
+    @SerializedName("ProgrammeId") val programmeId: Int,
+    @SerializedName("ProgrammeName") val programmeName: String
 )

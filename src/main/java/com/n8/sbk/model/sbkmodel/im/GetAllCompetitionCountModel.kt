@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CompetitionCount is non-null, unlike SportCount in the sports count model.
  */
 data class GetAllCompetitionCountModel(
-    val CompetitionCount: List<CompetitionCount>,
-    val ServerTime: String,
-    val StatusCode: Int,
-    val StatusDesc: String
+    @SerializedName("CompetitionCount") val competitionCount: List<CompetitionCount>,
+    @SerializedName("ServerTime") val serverTime: String,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("StatusDesc") val statusDesc: String
 )

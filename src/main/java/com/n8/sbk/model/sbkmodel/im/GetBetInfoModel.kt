@@ -1,14 +1,16 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 
 /**
  * WagerSelectionInfos may be null, but BetSetting is always a non-null list.
  */
 data class GetBetInfoModel(
-    val BetSetting: List<BetSetting>,
-    val ServerTime: String,
-    val StatusCode: Int,
-    val StatusDesc: String,
-    val WagerSelectionInfos: List<ResponseWagerSelectionInfo>?
+    @SerializedName("BetSetting") val betSetting: List<BetSetting>,
+    @SerializedName("ServerTime") val serverTime: String,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("StatusDesc") val statusDesc: String,
+    @SerializedName("WagerSelectionInfos") val wagerSelectionInfos: List<ResponseWagerSelectionInfo>?
 )

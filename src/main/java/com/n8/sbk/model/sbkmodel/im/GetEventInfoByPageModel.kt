@@ -1,15 +1,17 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * TempDelta is typed Any, so readers must check its runtime type before use.
  */
 data class GetEventInfoByPageModel(
-    val Delta: Long,
-    val Page: Int,
-    val PageSize: Int,
-    val ServerTime: String,
-    val Sports: List<IMSport>,
-    val StatusCode: Int,
-    val StatusDesc: String,
-    val TempDelta: Any
+    @SerializedName("Delta") val delta: Long,
+    @SerializedName("Page") val page: Int,
+    @SerializedName("PageSize") val pageSize: Int,
+    @SerializedName("ServerTime") val serverTime: String,
+    @SerializedName("Sports") val sports: List<IMSport>,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("StatusDesc") val statusDesc: String,
+    @SerializedName("TempDelta") val tempDelta: Any
 )

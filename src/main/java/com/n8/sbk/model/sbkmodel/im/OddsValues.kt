@@ -1,14 +1,16 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All seven slots are non-null strings, so absent values must still be given.
  */
 data class OddsValues(
-    val A: String,
-    val B: String,
-    val C: String,
-    val D: String,
-    val E: String,
-    val F: String,
-    val G: String
+    @SerializedName("A") val a: String,
+    @SerializedName("B") val b: String,
+    @SerializedName("C") val c: String,
+    @SerializedName("D") val d: String,
+    @SerializedName("E") val e: String,
+    @SerializedName("F") val f: String,
+    @SerializedName("G") val g: String
 )

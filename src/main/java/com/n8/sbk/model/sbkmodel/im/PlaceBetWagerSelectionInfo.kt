@@ -1,12 +1,14 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * WagerId is a string while ComboSelectionId is an integer.
  */
 data class PlaceBetWagerSelectionInfo(
-    val BetConfirmationStatus: Int,
-    val BetStatusMessage: String,
-    val ComboSelectionId: Int,
-    val EstimatedPayoutFullAmount: Double,
-    val WagerId: String
+    @SerializedName("BetConfirmationStatus") val betConfirmationStatus: Int,
+    @SerializedName("BetStatusMessage") val betStatusMessage: String,
+    @SerializedName("ComboSelectionId") val comboSelectionId: Int,
+    @SerializedName("EstimatedPayoutFullAmount") val estimatedPayoutFullAmount: Double,
+    @SerializedName("WagerId") val wagerId: String
 )

@@ -1,13 +1,15 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The trailing comma is legal Kotlin; StatusCode and StatusDesc report the outcome alongside the
  * pricing.
  */
 data class SubmitBuyBackResponseModel(
-    val BuyBackPricing: Double,
-    val PricingId: String,
-    val ServerTime: String,
-    val StatusCode: Int,
-    val StatusDesc: String,
+    @SerializedName("BuyBackPricing") val buyBackPricing: Double,
+    @SerializedName("PricingId") val pricingId: String,
+    @SerializedName("ServerTime") val serverTime: String,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("StatusDesc") val statusDesc: String,
 )

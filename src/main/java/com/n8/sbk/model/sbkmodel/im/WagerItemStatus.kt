@@ -1,11 +1,13 @@
 package com.n8.sbk.model.sbkmodel.im
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Status entry for one event in a wager, keyed by EventId; both status fields are plain integer
  * codes.
  */
 data class WagerItemStatus(
-    val EventId: Int,
-    val WagerItemCancelReason: Int,
-    val WagerItemConfirmationStatus: Int
+    @SerializedName("EventId") val eventId: Int,
+    @SerializedName("WagerItemCancelReason") val wagerItemCancelReason: Int,
+    @SerializedName("WagerItemConfirmationStatus") val wagerItemConfirmationStatus: Int
 )

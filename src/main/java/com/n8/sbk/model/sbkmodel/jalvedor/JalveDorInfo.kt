@@ -1,10 +1,12 @@
 package com.n8.sbk.model.sbkmodel.jalvedor
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Bet slip contents: the selected options alongside the available bet settings, kept as separate
  * lists.
  */
 data class JalveDorInfo(
-    val BetOptions: List<JalveDorOption>,
-    val BetSettings: List<JalveDorSetting>
+    @SerializedName("BetOptions") val betOptions: List<JalveDorOption>,
+    @SerializedName("BetSettings") val betSettings: List<JalveDorSetting>
 )

@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel.jalvedor
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.BetOptionStatus
 import com.n8.sbk.model.sbkmodel.IMBetData
 
@@ -8,19 +10,19 @@ import com.n8.sbk.model.sbkmodel.IMBetData
  * OldMarketId default to null, so they can be omitted.
  */
 data class JalveDorOption(
-    val Status: BetOptionStatus,
-    val StatusId: Int,
-    val MarketId: Int,
-    val IMBetData: IMBetData? = null,
-    val OldMarketId: Int? = null,
-    val SelectionId: Int?,
-    val SelectionName: String?,
-    val DisplayName: String?,
-    val MinBet: Double,
-    val MaxBet: Double,
-    val Handicap: String?,
-    val Odds: Double,
-    val SoccerScore: String?,
-    val DisplayOdds: String,
-    var InPlay: Boolean = false
+    @SerializedName("Status") val status: BetOptionStatus,
+    @SerializedName("StatusId") val statusId: Int,
+    @SerializedName("MarketId") val marketId: Int,
+    @SerializedName("IMBetData") @get:JvmName("getIMBetData") val imBetData: IMBetData? = null,
+    @SerializedName("OldMarketId") val oldMarketId: Int? = null,
+    @SerializedName("SelectionId") val selectionId: Int?,
+    @SerializedName("SelectionName") val selectionName: String?,
+    @SerializedName("DisplayName") val displayName: String?,
+    @SerializedName("MinBet") val minBet: Double,
+    @SerializedName("MaxBet") val maxBet: Double,
+    @SerializedName("Handicap") val handicap: String?,
+    @SerializedName("Odds") val odds: Double,
+    @SerializedName("SoccerScore") val soccerScore: String?,
+    @SerializedName("DisplayOdds") val displayOdds: String,
+    @SerializedName("InPlay") var inPlay: Boolean = false
 )

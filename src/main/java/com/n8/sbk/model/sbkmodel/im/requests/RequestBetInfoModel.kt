@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel.im.requests
 
+import com.google.gson.annotations.SerializedName
+
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo
 
 /**
@@ -7,10 +9,10 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo
  * verbatim.
  */
 data class RequestBetInfoModel(
-    val LanguageCode: String,
-    val MemberCode: String,
-    val TimeStamp: String,
-    val Token: String,
-    val WagerSelectionInfos: List<WagerSelectionInfo>,
-    val WagerType: Int
+    @SerializedName("LanguageCode") val languageCode: String,
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("TimeStamp") val timeStamp: String,
+    @SerializedName("Token") val token: String,
+    @SerializedName("WagerSelectionInfos") val wagerSelectionInfos: List<WagerSelectionInfo>,
+    @SerializedName("WagerType") val wagerType: Int
 )

@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel.im.requests
 
+import com.google.gson.annotations.SerializedName
+
 import app.util.AppConfig
 
 /**
@@ -7,10 +9,10 @@ import app.util.AppConfig
  * built without one.
  */
 data class RequestFavEventModel(
-    val EventIds: List<Int>,
-    val LanguageCode: String = AppConfig.getLangCode(),
-    val MemberCode: String,
-    val SportId: Int,
-    val TimeStamp: String,
-    val Token: String
+    @SerializedName("EventIds") val eventIds: List<Int>,
+    @SerializedName("LanguageCode") val languageCode: String = AppConfig.getLangCode(),
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("SportId") val sportId: Int,
+    @SerializedName("TimeStamp") val timeStamp: String,
+    @SerializedName("Token") val token: String
 )

@@ -1,10 +1,12 @@
 package com.n8.sbk.model.sbkmodel.im.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only status and server time fields, with no event data in the reply.
  */
 data class ResponseAddFavEventModel(
-    val ServerTime: String,
-    val StatusCode: Int,
-    val StatusDesc: String
+    @SerializedName("ServerTime") val serverTime: String,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("StatusDesc") val statusDesc: String
 )

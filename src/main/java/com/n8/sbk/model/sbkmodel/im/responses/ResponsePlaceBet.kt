@@ -1,5 +1,7 @@
 package com.n8.sbk.model.sbkmodel.im.responses
 
+import com.google.gson.annotations.SerializedName
+
 import com.n8.sbk.model.sbkmodel.im.AcceptedWagerSelectionInfo
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo
@@ -10,10 +12,10 @@ import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo
  * response fields they are mapped from.
  */
 data class ResponsePlaceBet(val BetSetting: List<BetSetting>?,
-                            val ServerTime: String,
-                            val StakeOdds: Float,
-                            val StatusCode: Int,
-                            val StatusDesc: String,
-                            val WagerSelectionInfos: List<PlaceBetWagerSelectionInfo>?,
-                            val AcceptedWagerSelectionList: List<AcceptedWagerSelectionInfo>,
-                            val UpdatedWagerSelectionInfos: List<ResponseWagerSelectionInfo>?)
+                            @SerializedName("ServerTime") val serverTime: String,
+                            @SerializedName("StakeOdds") val stakeOdds: Float,
+                            @SerializedName("StatusCode") val statusCode: Int,
+                            @SerializedName("StatusDesc") val statusDesc: String,
+                            @SerializedName("WagerSelectionInfos") val wagerSelectionInfos: List<PlaceBetWagerSelectionInfo>?,
+                            @SerializedName("AcceptedWagerSelectionList") val acceptedWagerSelectionList: List<AcceptedWagerSelectionInfo>,
+                            @SerializedName("UpdatedWagerSelectionInfos") val updatedWagerSelectionInfos: List<ResponseWagerSelectionInfo>?)

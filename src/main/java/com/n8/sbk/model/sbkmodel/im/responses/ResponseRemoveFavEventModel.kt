@@ -1,8 +1,10 @@
 package com.n8.sbk.model.sbkmodel.im.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only server time and status; no event data is returned on removal.
  */
 data class ResponseRemoveFavEventModel(val ServerTime: String,
-                                       val StatusCode: Int,
-                                       val StatusDesc: String)
+                                       @SerializedName("StatusCode") val statusCode: Int,
+                                       @SerializedName("StatusDesc") val statusDesc: String)
