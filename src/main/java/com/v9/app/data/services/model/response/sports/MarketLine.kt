@@ -1,19 +1,21 @@
 package com.v9.app.data.services.model.response.sports
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One betting line for a match. BetTypeId and BetTypeName are var and both Int.
  */
 data class MarketLine(
-    var BetTypeId: Int,
-    var BetTypeName: Int,
+    @SerializedName("BetTypeId") var betTypeId: Int,
+    @SerializedName("BetTypeName") var betTypeName: Int,
 
-    val TeamHomeOddsDiff: String,
-    val TeamHomeOddsAmt: Double,
+    @SerializedName("TeamHomeOddsDiff") val teamHomeOddsDiff: String,
+    @SerializedName("TeamHomeOddsAmt") val teamHomeOddsAmt: Double,
     val isTeamHomeLike: Boolean,
-    val TeamHomeLikePercentage: Int,
+    @SerializedName("TeamHomeLikePercentage") val teamHomeLikePercentage: Int,
 
-    val TeamAwayOddsDiff: String,
-    val TeamAwayOddsAmt: Double,
+    @SerializedName("TeamAwayOddsDiff") val teamAwayOddsDiff: String,
+    @SerializedName("TeamAwayOddsAmt") val teamAwayOddsAmt: Double,
     val isTeamAwayLike: Boolean,
-    val TeamAwayLikePercentage: Int
+    @SerializedName("TeamAwayLikePercentage") val teamAwayLikePercentage: Int
 )

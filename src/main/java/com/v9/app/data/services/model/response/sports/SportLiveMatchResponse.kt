@@ -1,5 +1,7 @@
 package com.v9.app.data.services.model.response.sports
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Optional fields default to null, and rbTimeStatus to 0, so a payload that omits them still
  * builds; isWatchingLive is var, so it can be changed after parsing.
@@ -10,16 +12,16 @@ data class SportLiveMatchResponse(
     val leagueName: String,
     val leagueTime: String,
     val rbTimeStatus: Int? = 0,
-    val TeamHomeImage: String,
-    val TeamHomeName: String,
-    val TeamHomeScore: Int,
-    val TeamAwayImage: String,
-    val TeamAwayName: String,
-    val TeamAwayScore: Int,
+    @SerializedName("TeamHomeImage") val teamHomeImage: String,
+    @SerializedName("TeamHomeName") val teamHomeName: String,
+    @SerializedName("TeamHomeScore") val teamHomeScore: Int,
+    @SerializedName("TeamAwayImage") val teamAwayImage: String,
+    @SerializedName("TeamAwayName") val teamAwayName: String,
+    @SerializedName("TeamAwayScore") val teamAwayScore: Int,
     var isWatchingLive: Boolean,
-    val MarketLine: List<MarketLine>? = null,
-    val TeamAwayRedCard: Int? = null,
-    val TeamHomeRedCard: Int? = null,
-    val TeamAwayCorner: Int? = null,
-    val TeamHomeCorner: Int? = null
+    @SerializedName("MarketLine") val marketLine: List<MarketLine>? = null,
+    @SerializedName("TeamAwayRedCard") val teamAwayRedCard: Int? = null,
+    @SerializedName("TeamHomeRedCard") val teamHomeRedCard: Int? = null,
+    @SerializedName("TeamAwayCorner") val teamAwayCorner: Int? = null,
+    @SerializedName("TeamHomeCorner") val teamHomeCorner: Int? = null
 )

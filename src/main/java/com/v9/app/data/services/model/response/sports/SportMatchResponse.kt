@@ -1,5 +1,7 @@
 package com.v9.app.data.services.model.response.sports
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only matchId, leagueName, the team names, images, scores, odds amounts, like flags and like
  * percentages must be supplied; every other field may be omitted. rbTimeStatus and sportId default
@@ -17,36 +19,36 @@ data class SportMatchResponse(
     val sportId: Int? = 0,
 
     // Team Home Details
-    val TeamHomeImage: String,
-    val TeamHomeName: String,
-    val TeamHomeScore: Int,
-    val TeamHomeHandicapOddsDiff: String? = null,
-    val TeamHomeHandicapOddsAmt: Double,
+    @SerializedName("TeamHomeImage") val teamHomeImage: String,
+    @SerializedName("TeamHomeName") val teamHomeName: String,
+    @SerializedName("TeamHomeScore") val teamHomeScore: Int,
+    @SerializedName("TeamHomeHandicapOddsDiff") val teamHomeHandicapOddsDiff: String? = null,
+    @SerializedName("TeamHomeHandicapOddsAmt") val teamHomeHandicapOddsAmt: Double,
     val isTeamHomeHandicapLike: Boolean,
-    val TeamHomeHandicapLikePercentage: Int,
-    val TeamHomeOUOddsDiff: String? = null,
-    val TeamHomeOUOddsAmt: Double,
+    @SerializedName("TeamHomeHandicapLikePercentage") val teamHomeHandicapLikePercentage: Int,
+    @SerializedName("TeamHomeOUOddsDiff") val teamHomeOUOddsDiff: String? = null,
+    @SerializedName("TeamHomeOUOddsAmt") val teamHomeOUOddsAmt: Double,
     val isTeamHomeOULike: Boolean,
-    val TeamHomeOULikePercentage: Int,
-    val TeamHomeRedCard: Int? = null,
-    val TeamHomeYellowCard: Int? = null,
-    val TeamHomeCorner: Int? = null,
+    @SerializedName("TeamHomeOULikePercentage") val teamHomeOULikePercentage: Int,
+    @SerializedName("TeamHomeRedCard") val teamHomeRedCard: Int? = null,
+    @SerializedName("TeamHomeYellowCard") val teamHomeYellowCard: Int? = null,
+    @SerializedName("TeamHomeCorner") val teamHomeCorner: Int? = null,
 
     // Team Away Details
-    val TeamAwayImage: String,
-    val TeamAwayName: String,
-    val TeamAwayScore: Int,
-    val TeamAwayHandicapOddsDiff: String? = null,
-    val TeamAwayHandicapOddsAmt: Double,
+    @SerializedName("TeamAwayImage") val teamAwayImage: String,
+    @SerializedName("TeamAwayName") val teamAwayName: String,
+    @SerializedName("TeamAwayScore") val teamAwayScore: Int,
+    @SerializedName("TeamAwayHandicapOddsDiff") val teamAwayHandicapOddsDiff: String? = null,
+    @SerializedName("TeamAwayHandicapOddsAmt") val teamAwayHandicapOddsAmt: Double,
     val isTeamAwayHandicapLike: Boolean,
-    val TeamAwayHandicapLikePercentage: Int,
-    val TeamAwayOUOddsDiff: String? = null,
-    val TeamAwayOUOddsAmt: Double,
+    @SerializedName("TeamAwayHandicapLikePercentage") val teamAwayHandicapLikePercentage: Int,
+    @SerializedName("TeamAwayOUOddsDiff") val teamAwayOUOddsDiff: String? = null,
+    @SerializedName("TeamAwayOUOddsAmt") val teamAwayOUOddsAmt: Double,
     val isTeamAwayOULike: Boolean,
-    val TeamAwayOULikePercentage: Int,
-    val TeamAwayRedCard: Int? = null,
-    val TeamAwayYellowCard: Int? = null,
-    val TeamAwayCorner: Int? = null,
+    @SerializedName("TeamAwayOULikePercentage") val teamAwayOULikePercentage: Int,
+    @SerializedName("TeamAwayRedCard") val teamAwayRedCard: Int? = null,
+    @SerializedName("TeamAwayYellowCard") val teamAwayYellowCard: Int? = null,
+    @SerializedName("TeamAwayCorner") val teamAwayCorner: Int? = null,
 
     val streamUrlList: List<StreamDetails>? = null
 )
