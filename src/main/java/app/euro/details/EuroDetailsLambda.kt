@@ -86,11 +86,11 @@ class EuroDetailsLambda(
           matchInfo.apply {
             // Positional flags select the date format. The Date and Time branches differ only in
             // the last flag.
-            tvMatchTime.text = SbkUtils.formatDateString(data.MTime, false, false, false)
-            tvTeamHomeName.text = data.HName
-            tvTeamAwayName.text = data.AName
-            tvTeamHomeScore.text = data.HGoal
-            tvTeamAwayScore.text = data.AGoal
+            tvMatchTime.text = SbkUtils.formatDateString(data.mTime, false, false, false)
+            tvTeamHomeName.text = data.hName
+            tvTeamAwayName.text = data.aName
+            tvTeamHomeScore.text = data.hGoal
+            tvTeamAwayScore.text = data.aGoal
 
             Glide.with(ivTeamHome).load(data.HIcon)
               .placeholder(R.drawable.v9_ic_time_league_placeholder).into(ivTeamHome)
@@ -98,29 +98,29 @@ class EuroDetailsLambda(
               .placeholder(R.drawable.v9_ic_time_league_placeholder).into(ivTeamAway)
 
             when {
-              data.MStatus == EuroMatchStatus.NOT_STARTED.status -> {
+              data.mStatus == EuroMatchStatus.NOT_STARTED.status -> {
                 clHomeInfoScoring.E()
                 clAwayInfoScoring.E()
                 llStarting.q0()
                 // Without a match time no countdown label is shown, only the starting block.
-                val hasCountdown = !data.MTime.isNullOrEmpty()
+                val hasCountdown = !data.mTime.isNullOrEmpty()
                 if (hasCountdown) {
                   val now =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
                   // The current time uses the same "yyyy-MM-dd'T'HH:mm:ss" layout as MTime, in the
                   // default locale, so both values are handed to c_2.g in one shape.
-                  val gameType = c_2.g(data.MTime!!, now)
+                  val gameType = c_2.g(data.mTime!!, now)
                   when (gameType) {
                     EuroMatchStatus.Date -> {
                       tvStartingSoon.q0()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.MTime, false, true, false)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, false)
                     }
                     EuroMatchStatus.SoonStart -> {
                       tvStartingSoon.q0()
                       tvStartingSoon.text = fragment.getString(R.string.stage_starting_soon)
                       tvStartingSoonTimer.q0()
                       // If MTime cannot be parsed, the start time falls back to 0L.
-                      val startTime = SbkUtils.parseDate(data.MTime)?.time ?: 0L
+                      val startTime = SbkUtils.parseDate(data.mTime)?.time ?: 0L
                       // The runnable is kept on the fragment so it can be reached after it is
                       // posted to the root view.
                       fragment.refreshRunnable =
@@ -134,13 +134,13 @@ class EuroDetailsLambda(
                     }
                     EuroMatchStatus.Time -> {
                       tvStartingSoon.q0()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.MTime, false, true, true)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, true)
                     }
                     else -> {}
                   }
                 }
               }
-              data.MStatus == EuroMatchStatus.PENALTY_KICK.status -> {
+              data.mStatus == EuroMatchStatus.PENALTY_KICK.status -> {
                 // The watch icon appears only when at least one stream exists. A null list counts
                 // as none.
                 val hasVideo = (data.streamVideoList?.size ?: 0) > 0
@@ -173,11 +173,11 @@ class EuroDetailsLambda(
                 tvGameTime.q0()
                 clScoringInfo.q0()
                 // The half-time label is hidden when there is no score history.
-                tvMatchTimeHalf.B0(data.SHistory.isNullOrEmpty().not())
+                tvMatchTimeHalf.B0(data.sHistory.isNullOrEmpty().not())
                 tvGameTime.text = data.RBTime
 
                 // Only the most recent history entry is shown.
-                data.SHistory?.lastOrNull()?.let {
+                data.sHistory?.lastOrNull()?.let {
                   val status =
                     when (it.type) {
                       EuroSHistoryStatus.FIRST_HALF.status -> fragment.getString(R.string.euro_1h)
@@ -195,17 +195,17 @@ class EuroDetailsLambda(
                   // One shared flag is passed to all four badges, so corner and red-card views are
                   // laid out together once any team has a nonzero count.
                   val hasCornersOrCards =
-                    data.HCorner > 0 || data.ACorner > 0 || data.HRedCard > 0 || data.ARedCard > 0
+                    data.hCorner > 0 || data.aCorner > 0 || data.hRedCard > 0 || data.aRedCard > 0
 
-                  tvTeamHomeCorner.C0(data.HCorner > 0, hasCornersOrCards)
-                  tvTeamAwayCorner.C0(data.ACorner > 0, hasCornersOrCards)
-                  tvTeamHomeCorner.text = data.HCorner.toString()
-                  tvTeamAwayCorner.text = data.ACorner.toString()
+                  tvTeamHomeCorner.C0(data.hCorner > 0, hasCornersOrCards)
+                  tvTeamAwayCorner.C0(data.aCorner > 0, hasCornersOrCards)
+                  tvTeamHomeCorner.text = data.hCorner.toString()
+                  tvTeamAwayCorner.text = data.aCorner.toString()
 
-                  tvTeamHomeRedCard.C0(data.HRedCard > 0, hasCornersOrCards)
-                  tvTeamAwayRedCard.C0(data.ARedCard > 0, hasCornersOrCards)
-                  tvTeamHomeRedCard.text = data.HRedCard.toString()
-                  tvTeamAwayRedCard.text = data.ARedCard.toString()
+                  tvTeamHomeRedCard.C0(data.hRedCard > 0, hasCornersOrCards)
+                  tvTeamAwayRedCard.C0(data.aRedCard > 0, hasCornersOrCards)
+                  tvTeamHomeRedCard.text = data.hRedCard.toString()
+                  tvTeamAwayRedCard.text = data.aRedCard.toString()
                 }
               }
             }
@@ -309,7 +309,7 @@ class EuroDetailsLambda(
         // isPlaying is read after the toggle, so this branch runs when playback has just been
         // turned on.
         if (fragment.isPlaying) {
-          val matchId = data.MID
+          val matchId = data.mID
           // With no stream entry, an empty URL is handed to the controller.
           val streamUrl = data.streamVideoList?.firstOrNull()?.streamUrl ?: ""
           homeFragment.lastTabIndex = matchId
