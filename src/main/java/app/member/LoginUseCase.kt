@@ -121,9 +121,8 @@ class LoginUseCase(
 
         AnalyticManager.logEvent(
             AnalyticEventType.Session(
-                name = AnalyticSessionType.Login,
-                method = email,
-                source = loginMethod
+                type = AnalyticSessionType.Login,
+                loginMethod = loginMethod
             )
         )
 
