@@ -5,7 +5,7 @@ import app.session.SessionUtils
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.request.promotion.GetPromotionDetailRequest
-import com.v9.app.domain.entity.PromotionDetail
+import com.v9.app.data.services.model.response.promotion.GetPromotionDetailsResponse
 
 class GetPromotionDetailsUseCase(
     private val promotionRepository: PromotionRepository,
@@ -15,7 +15,7 @@ class GetPromotionDetailsUseCase(
     /**
      * Successful results are returned unchanged; every other result goes through toNullResponse.
      */
-    suspend fun getPromotionDetail(promotionId: String): ApiResult<PromotionDetail?> {
+    suspend fun getPromotionDetail(promotionId: String): ApiResult<GetPromotionDetailsResponse?> {
         val request = GetPromotionDetailRequest(
             promotionId = promotionId,
             token = sessionUtils.getSsoToken()
