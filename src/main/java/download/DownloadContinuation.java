@@ -8,13 +8,13 @@ import java.io.InputStream;
 /**
  * Saved state of a suspended download, kept in fields so the loop can resume.
  */
-public final class DownloadContinuation extends pp.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long bytesRead;
     public int count;
     public long contentLength;
     public InputStream inputStream;
     public int label;
-    public kotlinx.coroutines.flow.e_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public byte[] buffer;
     public Closeable body;
     public Closeable sink;
@@ -23,7 +23,7 @@ public final class DownloadContinuation extends pp.c_2 {
 
     public Object result;
 
-    public DownloadContinuation(np.d_2 continuation) {
+    public DownloadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

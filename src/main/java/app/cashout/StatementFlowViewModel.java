@@ -6,19 +6,20 @@ import app.popup.PreferencesStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import repository.StatementRepository;
 
 import util.Decryptor;
+import app.common.base.UseCase;
 
-public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
+public final class StatementFlowViewModel extends UseCase {
 
     public final StatementRepository statementRepository;
     public final PreferencesStore sessionUtils;
 
     // mask 的位元標記改用預設值 (null) 的參數
-    public static kotlinx.coroutines.flow.d_2 observeStatements(StatementFlowViewModel viewModel, String keyword, Integer limit, List accountList, ArrayList account, int mask) {
+    public static kotlinx.coroutines.flow.Flow observeStatements(StatementFlowViewModel viewModel, String keyword, Integer limit, List accountList, ArrayList account, int mask) {
         if ((mask & 2) != 0) {
             limit = null;
         }
@@ -30,12 +31,12 @@ public final class StatementFlowViewModel extends com.bumptech.glide.e_2 {
         }
         StatementAvailableDateFlow flow = new StatementAvailableDateFlow(account, limit, accountList, viewModel, keyword, null);
         // The flow runs on the dispatcher given here, not on the collector's thread.
-        return Decryptor.flowOn(new FlowBlock(flow), k0_2.b);
+        return Decryptor.flowOn(new FlowBlock(flow), Dispatchers.getIO());
     }
 
     public StatementFlowViewModel(StatementRepository statementRepository, PreferencesStore sessionUtils) {
-        nj.p_2.i(statementRepository, "statementRepository");
-        nj.p_2.i(sessionUtils, "sessionUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.statementRepository = statementRepository;
         this.sessionUtils = sessionUtils;
     }

@@ -2,16 +2,17 @@ package app.cdn3
 
 import app.banking2.CdnConfigViewModel
 import app.repository.CdnRepository
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.entity.CDNConfig
+import data.prefs.putValue
 
 class FetchCdnConfigUseCase(
     private val cdnRepository: CdnRepository,
-) : e_2() {
+) : UseCase() {
     suspend fun fetchCdnConfig(): ApiResult<CDNConfig?> {
         val deviceTime = System.currentTimeMillis().toString()
         return (cdnRepository as CdnConfigViewModel).fetchCDNConfig(
@@ -21,11 +22,7 @@ class FetchCdnConfigUseCase(
             cdnConfig?.let {
                 // Only a non-null config is persisted; a null success payload leaves the stored
                 // value as it was.
-                com.bumptech.glide.c_2.v0(
-                    cdnRepository.sharedPreferences,
-                    cdnRepository.cdnConfigKey,
-                    it
-                )
+                cdnRepository.sharedPreferences.putValue(cdnRepository.cdnConfigKey, it)
             }
         }
             .let { apiResult ->

@@ -1,7 +1,7 @@
 package app.flow;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.common.base.JobCancellingViewModel;
 import app.lobby.GameLobbyMapper;
@@ -13,22 +13,22 @@ import scope.BetOptionHelper;
 
 import androidx.lifecycle.Transformations;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for banking order screens: currency code, mapped member state and a balance stream.
  */
 public abstract class BankingOrderViewModel extends JobCancellingViewModel {
     public final CurrencyCodeViewModel currencyCodeUseCase;
-    public final p0_2 memberInfo;
+    public final LiveData memberInfo;
     public final RefreshMemberBalanceUseCase balanceUseCase;
     public final MutableLiveData balanceLive;
     public final MutableLiveData mutableBalance;
 
     public BankingOrderViewModel(CurrencyCodeViewModel currencyCodeViewModel, GetMemberUseCase getMemberUseCase, RefreshMemberBalanceUseCase refreshMemberBalanceUseCase) {
-        p_2.i(currencyCodeViewModel, "getMemberCurrencyCodeUseCase");
-        p_2.i(getMemberUseCase, "getMemberUseCase");
-        p_2.i(refreshMemberBalanceUseCase, "getMemberBalanceUseCase");
+        Intrinsics.checkNotNullParameter(currencyCodeViewModel, "getMemberCurrencyCodeUseCase");
+        Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
+        Intrinsics.checkNotNullParameter(refreshMemberBalanceUseCase, "getMemberBalanceUseCase");
         this.currencyCodeUseCase = currencyCodeViewModel;
         this.balanceUseCase = refreshMemberBalanceUseCase;
         this.mutableBalance = new MutableLiveData();
@@ -43,6 +43,6 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
      * cleared.
      */
     public final void refreshBalance() {
-        com.bumptech.glide.e_2.I(BetOptionHelper.getViewModelScope(this), null, new ExclusiveActionRunner(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExclusiveActionRunner(this, null));
     }
 }

@@ -56,13 +56,13 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
         // view-model job starts.
         if (!BiometricPrompter.canAuthenticate(context)) {
             String string = this.fragment.getResources().getString(R.string.alert_is_biometric_enroll_msg);
-            kotlinx.coroutines.c0_2.t0(this.fragment, string, null, null, null, null, null, false, false, 126);
+            app.util.Alerts.showAlertDialog(this.fragment, string, null, null, null, null, null, true);
         } else {
             ProfileViewModel viewModel = this.fragment.getViewModel();
             BiometricType type = BiometricType.ENABLE_BIOMETRIC;
             // The job runs in the view model's scope, so it follows the view model's lifetime, not
             // the dialog's. The dialog itself is never used.
-            com.bumptech.glide.e_2.I(ViewModelScopes.viewModelScope(viewModel), null, new BiometricActionJob(type, viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BiometricActionJob(type, viewModel, null));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.sbk.im;
 import android.graphics.Point;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import app.betting.SbkIMViewModel;
 
@@ -40,7 +39,6 @@ import channel.ViewUtils;
 
 import collections.EmptyItems;
 
-import com.bumptech.glide.e_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -79,7 +77,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import layout.RequestParams;
 
@@ -617,7 +617,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     public final int getContentWidth() {
         // Width minus this view's right padding, minus the RecyclerView's left padding. For
         // example, 1080 - 16 - 24 = 1040.
-        return (((u1_2) this.ref).getWidth() - ((u1_2) this.ref).getPaddingRight()) - ((RecyclerView) this.extra).getPaddingLeft();
+        return (((RecyclerView.LayoutManager) this.ref).getWidth() - ((RecyclerView.LayoutManager) this.ref).getPaddingRight()) - ((RecyclerView) this.extra).getPaddingLeft();
     }
 
 
@@ -626,10 +626,10 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         // the left padding. y is always the top padding.
         return ((ScrollDirection) ((RequestParams) requestParams.data).data).ordinal() != 1
                 ? new Point(((RecyclerView) this.extra).getPaddingLeft(),
-                ((u1_2) this.ref).getPaddingTop())
-                : new Point(((u1_2) this.ref).getWidth()
-                - ((u1_2) this.ref).getPaddingRight(),
-                ((u1_2) this.ref).getPaddingTop());
+                ((RecyclerView.LayoutManager) this.ref).getPaddingTop())
+                : new Point(((RecyclerView.LayoutManager) this.ref).getWidth()
+                - ((RecyclerView.LayoutManager) this.ref).getPaddingRight(),
+                ((RecyclerView.LayoutManager) this.ref).getPaddingTop());
     }
 
 
@@ -683,7 +683,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         ProductViewModel viewModel = (ProductViewModel) this.ref;
 
         // The log is sent from the view model's scope, so it is not tied to the caller's lifetime.
-        e_2.I(BetOptionHelper.getScope(viewModel), k0_2.b, new LordeToCoroutine(viewModel, lordeToReq, null), 2);
+        BuildersKt.launch(BetOptionHelper.getScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LordeToCoroutine(viewModel, lordeToReq, null));
     }
 
 
