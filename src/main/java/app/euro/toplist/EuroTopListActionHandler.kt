@@ -3,7 +3,7 @@ package app.euro.toplist
 import android.view.View
 import androidx.lifecycle.Observer
 import com.v9.app.data.services.model.base.ApiResult
-import com.v9.app.domain.type.AppLanguage
+import language2.LanguageType
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
 
 /**
@@ -26,9 +26,9 @@ class EuroTopListActionHandler(
             // The when covers every AppLanguage value, so a new language would stop this from
             // compiling until its URL is mapped.
             val promotionUrl = when (languageCode) {
-                AppLanguage.English -> promotion.enPromotion
-                AppLanguage.Vietnamese -> promotion.vnPromotion
-                AppLanguage.Thailand -> promotion.thPromotion
+                LanguageType.ENGLISH -> promotion.enPromotion
+                LanguageType.VIETNAM -> promotion.vnPromotion
+                LanguageType.THAILAND -> promotion.thPromotion
             }
 
             // Check if promotion URL exists
