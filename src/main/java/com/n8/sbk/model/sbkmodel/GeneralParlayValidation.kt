@@ -1,6 +1,8 @@
 package com.n8.sbk.model.sbkmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries the validity flag alongside the estimated win and total bet amount.
  */
-data class GeneralParlayValidation(val Valid: Boolean, val EstimatedWin: Double, val TotalBetAmount: Double)
+data class GeneralParlayValidation(@SerializedName("Valid") val valid: Boolean, @SerializedName("EstimatedWin") val estimatedWin: Double, @SerializedName("TotalBetAmount") val totalBetAmount: Double)

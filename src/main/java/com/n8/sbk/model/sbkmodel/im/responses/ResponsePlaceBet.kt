@@ -11,7 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo
  * AcceptedWagerSelectionList is non-null. Property names keep their capitalised form, matching the
  * response fields they are mapped from.
  */
-data class ResponsePlaceBet(val BetSetting: List<BetSetting>?,
+data class ResponsePlaceBet(@SerializedName("BetSetting") val betSetting: List<BetSetting>?,
                             @SerializedName("ServerTime") val serverTime: String,
                             @SerializedName("StakeOdds") val stakeOdds: Float,
                             @SerializedName("StatusCode") val statusCode: Int,

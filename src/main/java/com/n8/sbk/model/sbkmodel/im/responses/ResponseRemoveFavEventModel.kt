@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries only server time and status; no event data is returned on removal.
  */
-data class ResponseRemoveFavEventModel(val ServerTime: String,
+data class ResponseRemoveFavEventModel(@SerializedName("ServerTime") val serverTime: String,
                                        @SerializedName("StatusCode") val statusCode: Int,
                                        @SerializedName("StatusDesc") val statusDesc: String)

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * MarketlineId and placeBetTime are var, so they can be changed after parsing. Handicap and
  * Specifiers may be null for selections without them.
  */
-data class ResponseWagerSelectionInfo(val AwayScore: Int, val BetTypeId: Int, val BetTypeSelectionId: Int,
-                                      @SerializedName("EventId") val eventId: Int, val Handicap: Double?, val HomeScore: Int, val Market: Int,
-                                      @SerializedName("MarketlineId") var marketlineId: Int, val MarketlineStatusId: Int, val Odds: Double,
-                                      @SerializedName("OddsType") val oddsType: Int, val OutrightTeamId: Int, val Specifiers: String?, val SportId: Int,
-                                      @SerializedName("Status") val status: Int, val WagerSelectionId: String, var placeBetTime : String?)
+data class ResponseWagerSelectionInfo(@SerializedName("AwayScore") val awayScore: Int, @SerializedName("BetTypeId") val betTypeId: Int, @SerializedName("BetTypeSelectionId") val betTypeSelectionId: Int,
+                                      @SerializedName("EventId") val eventId: Int, @SerializedName("Handicap") val handicap: Double?, @SerializedName("HomeScore") val homeScore: Int, @SerializedName("Market") val market: Int,
+                                      @SerializedName("MarketlineId") var marketlineId: Int, @SerializedName("MarketlineStatusId") val marketlineStatusId: Int, @SerializedName("Odds") val odds: Double,
+                                      @SerializedName("OddsType") val oddsType: Int, @SerializedName("OutrightTeamId") val outrightTeamId: Int, @SerializedName("Specifiers") val specifiers: String?, @SerializedName("SportId") val sportId: Int,
+                                      @SerializedName("Status") val status: Int, @SerializedName("WagerSelectionId") val wagerSelectionId: String, var placeBetTime : String?)
