@@ -8,11 +8,16 @@ import app.common.base.RequestExecutor;
 /**
  * Holds the campaign service; null is rejected at construction.
  */
-public final class CampaignViewModel extends RequestExecutor {
+public final class CampaignViewModel extends RequestExecutor implements CampaignRepository {
     public final CampaignApi campaignService;
 
     public CampaignViewModel(CampaignApi campaignService) {
         Intrinsics.checkNotNullParameter(campaignService, "campaignService");
         this.campaignService = campaignService;
+    }
+
+    @Override
+    public final CampaignApi getCampaignService() {
+        return this.campaignService;
     }
 }

@@ -8,13 +8,16 @@ import androidx.lifecycle.MutableLiveData;
 import service.MessageApi;
 import app.common.base.RequestExecutor;
 
+import com.v9.app.data.services.model.base.V9Request;
+import com.v9.app.data.services.model.request.member.MemberTokenRequest;
 import com.v9.app.domain.type.FilterMailMessageType;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MailViewModel extends RequestExecutor {
+public final class MailViewModel extends RequestExecutor implements MessageRepository {
     public final MessageApi messageService;
     public final MutableLiveData inboxData;
     public final MutableLiveData messagesByType;
@@ -47,6 +50,7 @@ public final class MailViewModel extends RequestExecutor {
      * Mutates the current map in place, so observers holding it see the change immediately; a
      * repeated type overwrites its list.
      */
+    @Override
     public final void putMessages(List mailMessages, FilterMailMessageType filterMailMessageType) {
         MutableLiveData liveData = this.messagesByType;
         Map map = (Map) liveData.getValue();
@@ -55,5 +59,17 @@ public final class MailViewModel extends RequestExecutor {
         }
         map.put(filterMailMessageType, mailMessages);
         liveData.postValue(map);
+    }
+
+    @Override
+    public final MessageApi getService() {
+        return this.messageService;
+    }
+
+    // Through RequestExecutor, which wraps the body in a V9Request and turns the reply into an ApiResult.
+    @Override
+    public final Object getPromotionNotifications(MemberTokenRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.messageService.getPromotionNotificationList((V9Request) v9Request, (Continuation) c), continuation);
     }
 }

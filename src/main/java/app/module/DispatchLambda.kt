@@ -1,5 +1,6 @@
 package app.module
 
+import app.banking2.CampaignRepository
 import app.banking2.CampaignViewModel
 import app.banking2.CdnConfigViewModel
 import app.banking2.ChatViewModel
@@ -7,6 +8,7 @@ import app.banking2.EuroViewModel
 import app.banking2.JackpotViewModel
 import app.banking2.MailViewModel
 import app.banking2.MemberSessionViewModel
+import app.banking2.MessageRepository
 import app.banking2.OtpViewModel
 import app.banking2.ProductViewModel
 import app.banking2.PromotionViewModel
@@ -62,7 +64,7 @@ class DispatchLambda private constructor(private val kind: Int) : (Module) -> Un
     }
 
     private fun Module.repositories() {
-        single { make<CampaignViewModel>(ServiceDefinitions.DEFINITION_0, it) }
+        single { make<CampaignViewModel>(ServiceDefinitions.DEFINITION_0, it) } withOptions { bind<CampaignRepository>() }
         single { make<JackpotViewModel>(ServiceDefinitions.DEFINITION_1, it) }
         single { make<ChatViewModel>(ServiceDefinitions.DEFINITION_2, it) }
         single { make<EuroViewModel>(ServiceDefinitions.DEFINITION_3, it) } withOptions { bind<EuroRepository>() }
@@ -72,7 +74,7 @@ class DispatchLambda private constructor(private val kind: Int) : (Module) -> Un
         single { make<CdnConfigViewModel>(ServiceDefinitions.DEFINITION_7, it) } withOptions { bind<CdnRepository>() }
         single { make<ProductViewModel>(ServiceDefinitions.DEFINITION_8, it) } withOptions { bind<ProductRepository>() }
         single { make<OtpViewModel>(ServiceDefinitions.DEFINITION_10, it) }
-        single { make<MailViewModel>(ServiceDefinitions.DEFINITION_11, it) }
+        single { make<MailViewModel>(ServiceDefinitions.DEFINITION_11, it) } withOptions { bind<MessageRepository>() }
         single { make<StatementViewModel>(ServiceDefinitions.DEFINITION_12, it) } withOptions { bind<StatementRepository>() }
     }
 

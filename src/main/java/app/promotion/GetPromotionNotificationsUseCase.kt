@@ -1,7 +1,7 @@
 package app.promotion
 
 import app.auth.GetSSOTokenUseCase
-import app.data.repository.MessageRepository
+import app.banking2.MessageRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.base.toNullResponse

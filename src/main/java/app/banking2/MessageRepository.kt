@@ -1,0 +1,18 @@
+package app.banking2
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import com.v9.app.data.services.model.response.announcement.GetPromotionNotificationsResponse
+import com.v9.app.domain.entity.message.InboxOutboxDraft
+import com.v9.app.domain.type.FilterMailMessageType
+import service.MessageApi
+
+/** The mailbox, as MailListLoader and GetPromotionNotificationsUseCase use it; implemented by MailViewModel. */
+interface MessageRepository {
+    val service: MessageApi
+
+    /** Keeps the listed mails of one box (inbox, outbox or drafts); null when the reply had none. */
+    fun putMessages(mailMessages: List<InboxOutboxDraft>?, filterMailMessageType: FilterMailMessageType)
+
+    suspend fun getPromotionNotifications(request: MemberTokenRequest): ApiResult<GetPromotionNotificationsResponse>
+}
