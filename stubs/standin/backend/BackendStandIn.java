@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
- * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/jackpots; PUT /standin/files/PATH;
+ * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
+ * PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
  */
 public final class BackendStandIn {
@@ -132,6 +133,7 @@ public final class BackendStandIn {
         registerCommon();
         registerAnnouncements();
         registerLobby();
+        registerCampaign();
     }
 
     /** Starts on localhost; port 0 takes a free port (see {@link #port()}). */
@@ -230,6 +232,24 @@ public final class BackendStandIn {
             }
             for (String n : new String[]{"ranking", "marketRanking"}) if (!game.has(n)) game.addProperty(n, 0);
             state.games.put(productId + ":" + num(game, "gameId", 0), game);
+        }
+    }
+
+    /** A campaign running from now for the given minutes, with one draw of the given rewards over the same time. */
+    public void addCampaign(int id, int minutes, int rewards) {
+        synchronized (state) {
+            BackendState.Campaign c = new BackendState.Campaign();
+            c.id = id;
+            c.start = System.currentTimeMillis() - 1000;
+            c.end = c.start + minutes * 60_000L;
+            BackendState.Draw d = new BackendState.Draw();
+            d.id = state.next();
+            d.preStart = c.start;
+            d.start = c.start;
+            d.end = c.end;
+            d.totalReward = rewards;
+            c.draws.add(d);
+            state.campaigns.add(c);
         }
     }
 
@@ -440,6 +460,26 @@ public final class BackendStandIn {
                 case "banks":
                     state.banks.put(num(o, "bankId", 0), o.deepCopy());
                     break;
+                case "campaigns": {
+                    // {"campaignId", "start", "end" (yyyy-MM-ddTHH:mm:ss), "draws": [{"drawId", "start", "end", "totalReward"}]}
+                    BackendState.Campaign c = new BackendState.Campaign();
+                    c.id = num(o, "campaignId", 0);
+                    c.promotionUrl = o.has("promotionUrl") ? str(o, "promotionUrl") : "";
+                    c.start = instant(str(o, "start"));
+                    c.end = instant(str(o, "end"));
+                    for (JsonElement e : o.getAsJsonArray("draws")) {
+                        JsonObject j = e.getAsJsonObject();
+                        BackendState.Draw d = new BackendState.Draw();
+                        d.id = num(j, "drawId", 0);
+                        d.start = instant(str(j, "start"));
+                        d.preStart = j.has("preStart") ? instant(str(j, "preStart")) : d.start;
+                        d.end = instant(str(j, "end"));
+                        d.totalReward = num(j, "totalReward", 0);
+                        c.draws.add(d);
+                    }
+                    state.campaigns.add(c);
+                    break;
+                }
                 case "jackpots":
                     state.files.put("jackpots", raw);
                     break;
@@ -453,6 +493,14 @@ public final class BackendStandIn {
 
     private static String read(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static long instant(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("not a time: " + time);
+        }
     }
 
     private static Map<String, String> query(String raw) {
@@ -1376,6 +1424,86 @@ public final class BackendStandIn {
         });
     }
 
+    // ---------------------------------------------------------------- campaign
+
+    private void registerCampaign() {
+        // the campaign running now, its current draw (or the next one) and whether the member may take part: a member
+        // who deposited during the campaign is eligible
+        open("Campaign/currentdraw", (body, call) -> {
+            long now = System.currentTimeMillis();
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            BackendState.Session s = session(str(body, "ssoToken"));
+            BackendState.Campaign c = null;
+            for (BackendState.Campaign each : state.campaigns) if (each.start <= now && now <= each.end) c = each;
+            Map<String, Object> r = new HashMap<>();
+            r.put("versionNumber", "1");
+            r.put("haveCampaign", c != null);
+            r.put("timeZone", "+00:00");
+            r.put("result", true);
+            if (c == null) {
+                r.put("campaignId", 0);
+                r.put("drawId", 0);
+                return ok(r);
+            }
+            BackendState.Draw current = null, next = null;
+            for (BackendState.Draw d : c.draws) {
+                if (d.start <= now && now <= d.end) current = d;
+                else if (d.start > now && (next == null || d.start < next.start)) next = d;
+            }
+            BackendState.Draw shown = current != null ? current : next;
+            boolean eligible = false;
+            if (s != null) for (BackendState.Order o : s.member.orders) eligible |= o.deposit && o.status == 1 && o.createdMillis >= c.start;
+            r.put("campaignId", c.id);
+            r.put("promotionUrl", c.promotionUrl);
+            r.put("campaignStart", day(c.start));
+            r.put("campaignEnd", day(c.end));
+            r.put("drawId", shown == null ? 0 : shown.id);
+            r.put("drawDetail", shown == null ? null : draw(shown));
+            r.put("nextDrawDetail", next == null || next == shown ? null : draw(next));
+            r.put("isEligible", eligible);
+            r.put("isClaimed", false);
+            r.put("memberFinishDraw", false);
+            r.put("prestartTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.preStart - now) / 1000));
+            r.put("startTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.start - now) / 1000));
+            r.put("endTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.end - now) / 1000));
+            return ok(r);
+        });
+        open("Campaign/summary", (body, call) -> {
+            long now = System.currentTimeMillis();
+            int remaining = 0;
+            for (BackendState.Campaign c : state.campaigns) {
+                for (BackendState.Draw d : c.draws) if (d.start <= now && now <= d.end) remaining += d.totalReward;
+            }
+            return ok(Map.of("countRemaining", String.valueOf(remaining)));
+        });
+    }
+
+    private static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new java.util.Date(millis));
+    }
+
+    private static Map<String, Object> draw(BackendState.Draw d) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("totalReward", d.totalReward);
+        r.put("startDateTime", day(d.start));
+        r.put("endDateTime", day(d.end));
+        r.put("preStartDateTime", day(d.preStart));
+        r.put("displayDay", new SimpleDateFormat("dd", Locale.US).format(new java.util.Date(d.start)));
+        r.put("displayMonth", new SimpleDateFormat("MMM", Locale.US).format(new java.util.Date(d.start)));
+        return r;
+    }
+
+    /** For calls guests may make too: no token is a guest, but a token that is no longer valid is refused. */
+    private Reply staleToken(String token) {
+        if (empty(token)) return null;
+        BackendState.Session s = state.sessions.get(token);
+        if (s == null) return error(TOKEN_INVALID, "Sso token is invalid");
+        if (s.kickedOut) return error(TOKEN_KICKED_OUT, "Sso token was kicked out");
+        if (System.currentTimeMillis() > s.expiresAt) return error(TOKEN_EXPIRED, "Sso token has expired");
+        return null;
+    }
+
     /** The session of a token when it is valid, else null (for calls guests may make too). */
     private BackendState.Session session(String token) {
         BackendState.Session s = empty(token) ? null : state.sessions.get(token);
@@ -1471,11 +1599,9 @@ public final class BackendStandIn {
     private void registerPromotions() {
         // guests see the list too (ssoToken empty); a signed-in member sees which ones apply to them
         open("Promotion/getpromotionlist", (body, call) -> {
-            String token = str(body, "ssoToken");
-            BackendState.Session s = empty(token) ? null : state.sessions.get(token);
-            if (!empty(token) && (s == null || s.kickedOut || System.currentTimeMillis() > s.expiresAt)) {
-                return error(s == null ? TOKEN_INVALID : s.kickedOut ? TOKEN_KICKED_OUT : TOKEN_EXPIRED, "Sso token is not valid");
-            }
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            BackendState.Session s = session(str(body, "ssoToken"));
             Map<Integer, JsonObject> categories = new java.util.LinkedHashMap<>();
             for (BackendState.Promotion p : state.promotions.values()) {
                 JsonObject c = categories.computeIfAbsent(p.categoryId, id -> {

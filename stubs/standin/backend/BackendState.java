@@ -142,6 +142,23 @@ final class BackendState {
         String validityEnd = "2099-12-31T23:59:59";
     }
 
+    /** A mystery-packet campaign: its draws, each with a number of rewards, between start and end (epoch millis). */
+    static final class Campaign {
+        int id;
+        String promotionUrl = "";
+        long start;
+        long end;
+        final List<Draw> draws = new ArrayList<>();
+    }
+
+    static final class Draw {
+        int id;
+        long preStart;
+        long start;
+        long end;
+        int totalReward;
+    }
+
     static final class Claim {
         String id;
         Promotion promotion;
@@ -163,6 +180,7 @@ final class BackendState {
     final Map<Integer, com.google.gson.JsonObject> products = new LinkedHashMap<>();
     /** Games of the lobby as the app reads them (GameProduct), keyed "productId:gameId". */
     final Map<String, com.google.gson.JsonObject> games = new LinkedHashMap<>();
+    final List<Campaign> campaigns = new ArrayList<>();
     long tokenLifetimeMillis = 30 * 60 * 1000L;
     boolean maintenance;
     String maintenanceType = "Scheduled";
