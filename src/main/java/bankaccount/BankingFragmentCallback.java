@@ -4,13 +4,13 @@ import com.v9.app.data.services.model.base.ApiResult;
 
 import app.common.base.BaseDialogFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several dialog events, chosen by kind: 0 and 2 confirm, 1 and 3 handle
  * results, any other kind handles a status.
  */
-public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
+public final class BankingFragmentCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ManageBankCardDialog fragment;
 
@@ -25,13 +25,13 @@ public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
 
         switch (this.kind) {
             case 1:
-                p_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // A result from kind 1 chains to a confirm callback of kind 0; any other kind
                 // chains to kind 2.
                 BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 0));
                 return;
             default:
-                p_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 2));
                 return;
         }
@@ -80,7 +80,7 @@ public final class BankingFragmentCallback extends wp.h_2 implements vp.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        var unit = kp.j_2.a;
+        var unit = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

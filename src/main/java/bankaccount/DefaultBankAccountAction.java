@@ -3,12 +3,12 @@ package bankaccount;
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 import com.v9.app.ui.managebank.ManageBankAccountFragment;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches a status update with true for the tapped account in the view model's scope.
  */
-public final class DefaultBankAccountAction extends wp.h_2 implements vp.l_2 {
+public final class DefaultBankAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ManageBankAccountFragment fragment;
 
     public DefaultBankAccountAction(ManageBankAccountFragment fragment) {
@@ -19,13 +19,13 @@ public final class DefaultBankAccountAction extends wp.h_2 implements vp.l_2 {
     @Override
     public final Object invoke(Object o) {
         BankingInfoResponse.BankAccount it = (BankingInfoResponse.BankAccount) o;
-        p_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         BankingViewModel viewModel = fragment.getViewModel();
         int bankAccountId = it.getBankAccountId();
-        com.bumptech.glide.e_2.I(k8.a_2.T(viewModel), null,
-                new UpdateBankCardStatusTask(viewModel, bankAccountId, true, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateBankCardStatusTask(viewModel, bankAccountId, true, null));
 
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package favorite;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.member.IsMemberLoggedInUseCase;
 
@@ -16,14 +16,14 @@ import app.gamelist.GameListViewModel;
 
 import livedata.LiveDataExtensions;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.filter.CdnRepositoryHolder;
 
 import app.imlogin.GetProductUrlUseCase;
 
 public final class FavoriteGameViewModel extends GameListViewModel {
-    public final p0_2 gameListLive;
+    public final LiveData gameListLive;
     /**
      * Starts at ALL, so the first game list load is unfiltered until a type is chosen.
      */
@@ -32,12 +32,12 @@ public final class FavoriteGameViewModel extends GameListViewModel {
 
     public FavoriteGameViewModel(LobbyViewModel lobbyViewModel, UpdateFavouriteUseCase updateFavouriteUseCase, CdnRepositoryHolder cdnRepositoryHolder, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CdnUseCase cdnUseCase, GetProductUrlUseCase getProductUrlUseCase) {
         super(lobbyViewModel, updateFavouriteUseCase, cdnRepositoryHolder, isMemberLoggedInUseCase, cdnUseCase, getProductUrlUseCase);
-        p_2.i(lobbyViewModel, "getGameListUseCase");
-        p_2.i(updateFavouriteUseCase, "toggleGameFavoriteUseCase");
-        p_2.i(cdnRepositoryHolder, "getGameFilterListByGameListTypeUseCase");
-        p_2.i(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
-        p_2.i(cdnUseCase, "getProductBannerUseCase");
-        p_2.i(getProductUrlUseCase, "getLaunchGameProductInfoUseCase");
+        Intrinsics.checkNotNullParameter(lobbyViewModel, "getGameListUseCase");
+        Intrinsics.checkNotNullParameter(updateFavouriteUseCase, "toggleGameFavoriteUseCase");
+        Intrinsics.checkNotNullParameter(cdnRepositoryHolder, "getGameFilterListByGameListTypeUseCase");
+        Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(cdnUseCase, "getProductBannerUseCase");
+        Intrinsics.checkNotNullParameter(getProductUrlUseCase, "getLaunchGameProductInfoUseCase");
         // Same object as productTypeMutable, exposed under a second name.
         this.productTypeLive = productTypeMutable;
         // Every product type change swaps in a new game list source; the old source's later
@@ -46,7 +46,7 @@ public final class FavoriteGameViewModel extends GameListViewModel {
     }
 
     @Override
-    public final p0_2 getGameList() {
+    public final LiveData getGameList() {
         return this.gameListLive;
     }
 }

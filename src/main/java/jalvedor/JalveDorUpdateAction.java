@@ -29,7 +29,7 @@ import java.util.List;
  * Zero-argument action used as a runAsync callback; mode selects one of several bet slip refresh
  * steps in execute.
  */
-public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
+public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GeneralBetParlayDialog fragment;
 
@@ -39,28 +39,28 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
         this.fragment = fragment;
     }
 
-    @Override // vp.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
         switch (i) {
             case 0:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 execute();
-                return kp.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -72,7 +72,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 return;
             case 1:
                 RecyclerView recyclerView = this.fragment.getBinding().rvParlayDetails;
-                nj.p_2.h(recyclerView, "binding.rvParlayDetails");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvParlayDetails");
                 ViewCompatUtils.addOnPreDrawAction(recyclerView, new ViewAction(3, recyclerView));
                 return;
             case 2:
@@ -102,7 +102,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                         JalveDorOption jalveDorOption2 = (JalveDorOption) obj;
                         // An option with no current match is marked closed, and so is one whose
                         // status is in the closed set.
-                        generalBetOptionData.setIsMarketClosed(jalveDorOption2 == null || nj.p_2.w(BetOptionStatus.CLOSED_STATUSES).contains(jalveDorOption2.getStatus()));
+                        generalBetOptionData.setIsMarketClosed(jalveDorOption2 == null || kotlin.collections.CollectionsKt.listOf(BetOptionStatus.CLOSED_STATUSES).contains(jalveDorOption2.getStatus()));
                         // The diff flag is set from the closed state only until it has been set or
                         // a diff has failed, so a later reopen does not clear it here.
                         if (!generalBetOptionData.getIsMarketDiffed() && !generalBetOptionData.getMarketDiffFailed()) {
@@ -132,19 +132,19 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                 GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
                 JalveDorAdapter jalveDorAdapter = generalBetParlayDialog2.jalveDorAdapter;
                 List<GeneralBetOptionData> betOptions = generalBetParlayDialog2.betOptions;
-                nj.p_2.i(betOptions, "betOptionDataList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionDataList");
                 jalveDorAdapter.viewPool = generalBetParlayDialog2;
                 // The adapter gets its own copy of the options; items are filled only on first
                 // use, so existing items are not replaced.
-                jalveDorAdapter.betOptions = lp.m_2.z0(betOptions);
+                jalveDorAdapter.betOptions = new java.util.ArrayList(betOptions);
                 if (jalveDorAdapter.items.isEmpty()) {
-                    jalveDorAdapter.items = lp.m_2.z0(betOptions);
+                    jalveDorAdapter.items = new java.util.ArrayList(betOptions);
                 }
                 jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
                 JalveDorAdapter2 jalveDorAdapter2 = this.fragment.jalveDorController;
                 List<JalveDorSetting> list = generalBetParlayDialog2.betSettings;
-                nj.p_2.i(list, "betSettingList");
-                wp.q_2 ref = new wp.q_2();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betSettingList");
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 BetOptionHelper.runAsync(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2), 4);
                 // The first-load scroll runs once, 100 ms after the first update.
                 if (this.fragment.isFirstLoad) {
@@ -211,7 +211,7 @@ public final class JalveDorUpdateAction extends wp.h_2 implements vp.a_2 {
                         } else if (ordinal == 1) {
                             BetPresenter betPresenter = generalBetParlayDialog5.imPresenter;
                             if (betPresenter != null) {
-                                BetPresenter.requestEventDetails(betPresenter, option.getSportId(), nj.p_2.w(option.getEventId()), null, 60);
+                                BetPresenter.requestEventDetails(betPresenter, option.getSportId(), kotlin.collections.CollectionsKt.listOf(option.getEventId()), null, 60);
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.cashout;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.v9.app.domain.type.CashOutStateType;
@@ -14,13 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import repository.StatementRepository;
+import app.common.base.UseCase;
 
-public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
+public final class CashOutStateUpdater extends UseCase {
 
     public final StatementRepository statementRepository;
 
     public CashOutStateUpdater(StatementRepository statementRepository) {
-        nj.p_2.i(statementRepository, "statementRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
         this.statementRepository = statementRepository;
     }
 
@@ -29,7 +30,7 @@ public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
      * It then republishes the summaries so observers see the change.
      */
     public final void updateCashOutState(String betId, String cashOutPricingId, CashOutStateType cashOutState) {
-        r0_2 liveData = ((StatementViewModel) statementRepository).mutableProductSummaries;
+        MutableLiveData liveData = ((StatementViewModel) statementRepository).mutableProductSummaries;
 
         // With no summaries yet, an empty map is used. The loop then does nothing, but an empty
         // map is still published.
@@ -55,7 +56,7 @@ public final class CashOutStateUpdater extends com.bumptech.glide.e_2 {
                         } else {
                             transaction2 = null;
                         }
-                        if (transaction2 != null && nj.p_2.b(transaction2.getBetId(), betId) && nj.p_2.b(transaction2.getCashOutPricingId(), cashOutPricingId)) {
+                        if (transaction2 != null && kotlin.jvm.internal.Intrinsics.areEqual(transaction2.getBetId(), betId) && kotlin.jvm.internal.Intrinsics.areEqual(transaction2.getCashOutPricingId(), cashOutPricingId)) {
                             transaction2.setCashOutStateType(cashOutState);
                         }
                     }

@@ -19,37 +19,37 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.b0_2;
 
-import vp.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the filter groups for the given games in this order: sort options, providers, game types,
  * and then slot features.
  */
-public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 {
+public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List gameList;
     public final GameListViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildFilterOptionsContinuation) create((b0_2) obj, (np.d_2) obj2)).invokeSuspend(kp.j_2.a);
+        return ((BuildFilterOptionsContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Product product;
-        com.bumptech.glide.c_2.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing is built until a list type is set.
         if (viewModel.gameListType == null) {
-            return kp.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         CdnRepositoryHolder cdnRepositoryHolder = viewModel.cdnHolder;
         cdnRepositoryHolder.getClass();
         List list = gameList;
-        nj.p_2.i(list, "gameList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "gameList");
         // By default there are two sort options, and "Recommended" is preselected.
-        GameFilterType.SortBy sortBy = new GameFilterType.SortBy(nj.p_2.x(new GameFilterOption[]{
+        GameFilterType.SortBy sortBy = new GameFilterType.SortBy(kotlin.collections.CollectionsKt.listOf(new GameFilterOption[]{
                 new GameFilterOption("SortByRecommended", (String) null, (Integer) R.drawable.ic_sort_recommended, (Integer) null, true, Integer.valueOf(R.string.sort_by_recommend), (Integer) null, false, 202, null),
                 new GameFilterOption("SortByAToZ", (String) null, (Integer) R.drawable.ic_sort_a_to_z, (Integer) null, false, Integer.valueOf(R.string.sort_by_a_to_z), (Integer) null, false, 218, null)}));
         ArrayList arrayList = new ArrayList();
@@ -64,7 +64,7 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
             }
         }
         if (hasRtp) {
-            ArrayList list2 = lp.m_2.z0(sortBy.getOptionList());
+            ArrayList list2 = new java.util.ArrayList(sortBy.getOptionList());
             // RTP sorting is offered only when at least one game has an RTP value. It is inserted
             // second, for example as Recommended, RTP, A to Z.
             list2.add(1, new GameFilterOption("SortByRTP", (String) null, (Integer) R.drawable.ic_rtp_up, (Integer) null, false, Integer.valueOf(R.string.sort_by_rtp), (Integer) null, false, 218, null));
@@ -138,7 +138,7 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
             if (arrayList2 != null) {
                 // The provider options are sorted before they are added. If none remain, the
                 // provider group is left out.
-                arrayList.add(new GameFilterType.Providers(lp.m_2.t0(arrayList2, new SortComparator(5))));
+                arrayList.add(new GameFilterType.Providers(kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(5))));
             }
         }
         boolean hasSlotGame = false;
@@ -175,7 +175,7 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
             list3 = gameTypeOptions;
             for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                 String key = (String) entry2.getKey();
-                GameProduct firstProduct = (GameProduct) lp.m_2.h0((List) entry2.getValue());
+                GameProduct firstProduct = (GameProduct) kotlin.collections.CollectionsKt.firstOrNull((List) entry2.getValue());
                 String gameTypeName;
                 if (firstProduct == null || (gameTypeName = firstProduct.getGameTypeName()) == null) {
                     // If the first game has no type name, the label falls back to an empty string.
@@ -201,17 +201,17 @@ public final class BuildFilterOptionsContinuation extends pp.h_2 implements p_2 
         // The posted value crosses threads, so this may run off the main thread.
         viewModel.items = arrayList;
         viewModel.itemsLive.l(arrayList);
-        return kp.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BuildFilterOptionsContinuation(GameListViewModel viewModel, List gameList, np.d_2 continuation) {
+    public BuildFilterOptionsContinuation(GameListViewModel viewModel, List gameList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.gameList = gameList;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BuildFilterOptionsContinuation(viewModel, gameList, continuation);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ import com.selvenia.v9.R;
  */
 public abstract class GameListFragment2<T extends GameListViewModel> extends BaseFragment<T, GameListBinding> {
     public static final int DEFAULT_VALUE7 = 0;
-    public final kp.h_2 helper = new kp.h_2(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
+    public final kotlin.Lazy helper = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
     public boolean isSearching;
 
     public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
@@ -66,7 +65,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         getViewModel().searchState.f(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
         getViewModel().itemsLive.f(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
         getViewModel().emptyStateLive.f(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
-        com.bumptech.glide.d_2.c(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
         getViewModel().getTitleLive().f(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
         getViewModel().loadingState.f(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
     }
@@ -88,7 +87,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             recyclerView.setLayoutManager(gridLayoutManager);
             ParticipateGameAdapter adapter = this.adapter;
             recyclerView.setAdapter(adapter);
-            int dp = kotlinx.coroutines.c0_2.A0(10);
+            int dp = app.util.Views.dpToPx(10);
             // The spacing between cells is ten density-independent pixels, converted to pixels
             // before it is applied.
             recyclerView.addItemDecoration(new SpacingItemDecoration(dp));
@@ -101,13 +100,13 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
                 adapter.add(footerAdapter);
             }
             final AppCompatImageView ivClose = binding.ivClose;
-            nj.p_2.h(ivClose, "ivClose");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
             AppointmentFontStyler.setClickListener$default(ivClose, 0, null, new FetchProductUrlContinuation(this, 8), 3);
             ImageView ivSearch = binding.ivSearch;
-            nj.p_2.h(ivSearch, "ivSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
             AppointmentFontStyler.setClickListener$default(ivSearch, 0, null, new FetchProductUrlContinuation(this, 9), 3);
             String string = getString(R.string.search_game_name);
-            nj.p_2.h(string, "getString(R.string.search_game_name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_game_name)");
             V9SearchView v9SearchView = binding.svGameList;
             v9SearchView.setHint(string);
             v9SearchView.setOnSearchValueChanged(new FetchProductUrlContinuation(this, 10));
@@ -118,7 +117,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         // The filter screen returns its result under its own class name, so the request key here
         // must match the key used on that side.
         final String str = GameListFilterFragment.class.getName();
-        i0_2.c(this, str, new dm.b_2(str, this, this, 4));
+        this.getParentFragmentManager().setFragmentResultListener(str, this, new dm.b_2(str, this, this, 4)::invoke);
     }
 
     // Shows either the title with the search icon or the search field.
@@ -133,19 +132,19 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             final V9SearchView svGameList = binding.svGameList;
             final View tvProductTitle = binding.tvProductTitle;
             final ImageView ivSearch = binding.ivSearch;
-            nj.p_2.h(ivSearch, "ivSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
             if (searching) {
                 ivSearch.setVisibility(8);
-                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
                 tvProductTitle.setVisibility(8);
-                nj.p_2.h(svGameList, "svGameList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
                 svGameList.setVisibility(0);
                 ivClose.setImageResource(R.drawable.ic_close);
             } else {
                 ivSearch.setVisibility(0);
-                nj.p_2.h(tvProductTitle, "tvProductTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
                 tvProductTitle.setVisibility(0);
-                nj.p_2.h(svGameList, "svGameList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
                 svGameList.setVisibility(8);
                 ivClose.setImageResource(R.drawable.ic_back);
                 hideKeyboard();

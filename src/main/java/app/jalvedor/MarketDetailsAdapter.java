@@ -24,12 +24,12 @@ import java.util.Map;
  * Lists the market lines of one bet type and period, and tracks which parlay picks belong to the
  * chosen event.
  */
-public final class MarketDetailsAdapter extends RecyclerView.Adapter implements rq.a_2 {
+public final class MarketDetailsAdapter extends RecyclerView.Adapter implements org.koin.core.component.KoinComponent {
     public final List equalOdds;
     public final List greaterOdds;
     public final List lowerOdds;
     public final Map oddsMap;
-    public final kp.d_2 jalveDorStore;
+    public final kotlin.Lazy jalveDorStore;
     public final int periodId;
     public final int oddsFormat;
     public final int betTypeId;
@@ -42,16 +42,16 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     public List selectedParleys;
 
     public MarketDetailsAdapter(ArrayList items, int sportId, int periodId, int betTypeId, int oddsFormat, List eventInfo, ArrayList extraItems) {
-        nj.p_2.i(eventInfo, "eventInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInfo, "eventInfo");
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
         // Groups of integer keys. The oddsMap keys 1, 2, 3, 4 and 6 cover exactly the union of
         // these three groups.
-        this.greaterOdds = nj.p_2.w(1);
-        this.equalOdds = nj.p_2.x(new Integer[]{2, 3, 4});
-        this.lowerOdds = nj.p_2.w(6);
-        this.oddsMap = lp.u_2.I(new kp.e_2[]{new kp.e_2(1, new BetWagerSelections(1, 2, 0, 4, null)), new kp.e_2(2, new BetWagerSelections(3, 4, 0, 4, null)), new kp.e_2(3, new BetWagerSelections(118, 119, 0, 4, null)), new kp.e_2(4, new BetWagerSelections(120, 121, 0, 4, null)), new kp.e_2(6, new BetWagerSelections(5, 6, 7))});
-        this.jalveDorStore = kotlinx.coroutines.c0_2.S(1, new Outcome(this, 3));
+        this.greaterOdds = kotlin.collections.CollectionsKt.listOf(1);
+        this.equalOdds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4});
+        this.lowerOdds = kotlin.collections.CollectionsKt.listOf(6);
+        this.oddsMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(1, new BetWagerSelections(1, 2, 0, 4, null)), new kotlin.Pair(2, new BetWagerSelections(3, 4, 0, 4, null)), new kotlin.Pair(3, new BetWagerSelections(118, 119, 0, 4, null)), new kotlin.Pair(4, new BetWagerSelections(120, 121, 0, 4, null)), new kotlin.Pair(6, new BetWagerSelections(5, 6, 7))});
+        this.jalveDorStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new Outcome(this, 3));
         this.items = items;
         this.sportId = sportId;
         this.currentEventInfo = eventInfo;
@@ -95,14 +95,14 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MarketLineViewHolder marketLineViewHolder = (MarketLineViewHolder) viewHolder;
-        nj.p_2.i(marketLineViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineViewHolder, "holder");
         // The event is searched only while none is chosen, and only when binding position 0. If no
         // event has a line matching both betTypeId and periodId, selectedEvent stays null and the
         // search repeats on every rebind of position 0.
         if (this.selectedEvent == null && position == 0) {
             List list = this.currentEventInfo;
             if (list == null) {
-                nj.p_2.S("currentEventInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
             // pick the first event having a line with this adapter's bet type and period
@@ -149,7 +149,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ViewUtils.getDefaultKoin();
     }
 
@@ -176,7 +176,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
             }
             this.selectedParleys = matchingParleys;
         } else {
-            this.selectedParleys = lp.o_2.a;
+            this.selectedParleys = kotlin.collections.CollectionsKt.emptyList();
         }
         // A non-null index rebinds just that row; null leaves redrawing to the caller.
         if (num != null) {

@@ -1,7 +1,7 @@
 package app.languagepicker
 
 import android.view.View
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ApiResultWrapper
 import app.adapter.ParticipateGameAdapter
@@ -15,11 +15,12 @@ import app.ui.clicks.ClickHandler
 import app.ui.items.ItemSelectHandler
 import app.lobby.events.FragmentArgumentsSupplier
 import app.lobby.events.FragmentViewModelLazy
-import com.bumptech.glide.d_2
+import androidx.lifecycle.distinctUntilChanged
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
+import kotlin.LazyThreadSafetyMode
+import app.util.showIf
 
-abstract class BaseLanguageFragment<VM : n1_2> : BaseFragment<VM, ListScreenBinding>() {
+abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScreenBinding>() {
 
     companion object {
         const val DEFAULT_VALUE2 = 0
@@ -28,8 +29,7 @@ abstract class BaseLanguageFragment<VM : n1_2> : BaseFragment<VM, ListScreenBind
      * The view model is resolved lazily, so it must not be touched before the fragment is
      * attached.
      */
-    private val baseViewModel: LanguageSettingsViewModel by c0_2.S(
-        3,
+    private val baseViewModel: LanguageSettingsViewModel by lazy(LazyThreadSafetyMode.NONE,
         FragmentViewModelLazy(this, FragmentArgumentsSupplier(this, 2), 2)
     )
 
@@ -54,7 +54,7 @@ abstract class BaseLanguageFragment<VM : n1_2> : BaseFragment<VM, ListScreenBind
     private var onBackClicked: (() -> Unit)? = null
     fun onToggleLanguageClicked() {
         toggleLanguage = !toggleLanguage
-        binding?.list?.let { c0_2.B0(it, toggleLanguage) }
+        binding?.list?.let { it.showIf(toggleLanguage) }
     }
 
     fun showBackButton(onBackClicked: () -> Unit) {
@@ -108,7 +108,7 @@ abstract class BaseLanguageFragment<VM : n1_2> : BaseFragment<VM, ListScreenBind
     override fun setupObservers() {
         // Collection is tied to the view lifecycle, so results delivered after the view is
         // destroyed are not handled.
-        d_2.c(baseViewModel.languageFlow).f(viewLifecycleOwner, ObserverForwarder(4) {
+        baseViewModel.languageFlow.distinctUntilChanged().f(viewLifecycleOwner, ObserverForwarder(4) {
             handleApiResult(it) {
                 // On a successful change the activity is recreated so the new language is applied
                 // to every screen.

@@ -1,7 +1,7 @@
 package app.lobby2;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.banking2.ProductViewModel;
 import app.cdn2.AnnouncementViewModel;
@@ -39,8 +39,8 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
    public final IsMemberLoggedInUseCase isMemberLoggedInUseCase;
    public final SlotTokenSyncUseCase moreLobbyGameUseCase;
    public final LobbyViewModel gameListUseCase;
-   public final p0_2 moreLobbyGamesLiveData;
-   public final p0_2 favoriteGamesLiveData;
+   public final LiveData moreLobbyGamesLiveData;
+   public final LiveData favoriteGamesLiveData;
 
    public PromotionLobbyViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, SlotTokenSyncUseCase getMoreLobbyGameUseCase, LobbyViewModel getGameListUseCase, ProductGateway hasAnyFavoritedGameUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase) {
       Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
@@ -62,8 +62,8 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
       this.moreLobbyGameUseCase = getMoreLobbyGameUseCase;
       this.gameListUseCase = getGameListUseCase;
-      p0_2 moreLobbyGames = Transformations.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
-      r0_2[] sources = {this.mutableMemberState};
+      LiveData moreLobbyGames = Transformations.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
+      MutableLiveData[] sources = {this.mutableMemberState};
       // Results are passed through SuccessPropagator together with mutableMemberState, so a change
       // in member state counts as a source for this value.
       this.moreLobbyGamesLiveData = Transformations.map(moreLobbyGames, new SuccessPropagator(sources));
@@ -81,7 +81,7 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (loggedIn) {
-         Object outcome = nj.h_2.h(new ProductLoadCoroutine(this, null), completion);
+         Object outcome = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ProductLoadCoroutine(this, null), completion);
          // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends; any other
          // outcome completes with Unit.
          if (outcome == suspended) {

@@ -11,13 +11,13 @@ import app.util.UiTaskRunner;
  * One adapter class serves four callbacks chosen by index: 0, 1 and 2 show the campaign, lobby
  * picture-in-picture and event popups, and any other index handles a profile language change.
  */
-public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
+public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int index;
-    public final rq.a_2 receiver;
+    public final org.koin.core.component.KoinComponent receiver;
 
     public final void invokeCallback(boolean first, boolean second, boolean third) {
         int index = this.index;
-        rq.a_2 target = this.receiver;
+        org.koin.core.component.KoinComponent target = this.receiver;
         // Any index past 1 selects the event popup here, though e only sends 0, 1 and 2 to this
         // method.
         switch (index) {
@@ -35,7 +35,7 @@ public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kp.j_2 unit = kp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 invokeCallback(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());
@@ -52,8 +52,8 @@ public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
                 LanguageType languageType = (LanguageType) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                nj.p_2.i(languageType, "lang");
-                rq.a_2 target = this.receiver;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageType, "lang");
+                org.koin.core.component.KoinComponent target = this.receiver;
                 // The third flag schedules a list refresh 100 ms later on the root view's handler;
                 // it is skipped when the binding is null.
                 if (booleanValue2) {
@@ -73,7 +73,7 @@ public final class PopupActionAdapter extends wp.h_2 implements vp.q_2 {
         }
     }
 
-    public PopupActionAdapter(rq.a_2 target, int index) {
+    public PopupActionAdapter(org.koin.core.component.KoinComponent target, int index) {
         super(3);
         this.index = index;
         this.receiver = target;

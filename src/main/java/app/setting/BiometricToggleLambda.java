@@ -45,7 +45,7 @@ public final class BiometricToggleLambda extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.c_2.G0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Only ENABLE_BIOMETRIC writes anything; every other type finishes with no preference
       // change.
       switch (this.type) {
@@ -55,7 +55,7 @@ public final class BiometricToggleLambda extends SuspendLambda implements Functi
             Boolean value = this.enabled;
             // Stores the flag under enableBiometricKey in the preferences store held by
             // AppLockPreferences, so the choice outlives the view model.
-            com.bumptech.glide.c_2.v0(preferences.preferences, key, value);
+            data.prefs.PreferenceValues.putValue(preferences.preferences, key, value);
             break;
          }
          // New BiometricType values land here and are silently ignored until a case is added.

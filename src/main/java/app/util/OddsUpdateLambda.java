@@ -102,7 +102,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                 // for the extras.
                 ViewModelStoreOwner ownerEager1 = (ViewModelStoreOwner) ((Function0) this.option).invoke();
                 ViewModelStore viewModelStore = ownerEager1.getViewModelStore();
-                nj.p_2.h(viewModelStore, "ownerEager.viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerEager.viewModelStore");
                 Function0 extrasEager = (Function0) this.newOption;
                 Bundle bundle;
                 // extras built from the bundle, or empty extras when there are none
@@ -125,7 +125,7 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                                 map.put(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, (SavedStateOwner) ownerEager1);
                                 result = extra;
                             } catch (Throwable t) {
-                                result = com.bumptech.glide.c_2.j(t);
+                                result = kotlin.ResultKt.createFailure(t);
                             }
 
                             // A caught error becomes a Failure, which maps to null here and then

@@ -13,13 +13,13 @@ import app.sbk.util.SbkUtils;
 
 import display.ViewUtils;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner item for displaying a promotional banner image.
  * Variant 0 uses the product banner layout, any other variant the sport promo banner layout.
  */
-public final class BannerItem extends ro.a_2 implements rq.a_2 {
+public final class BannerItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     /**
      * Null is accepted only when variant is 1; every other variant requires a non-null URL at
      * construction.
@@ -45,16 +45,16 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
         switch (this.variant) {
             case 0:
                 ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) viewBinding;
-                p_2.i(imageOnlyBinding2, "viewBinding");
+                Intrinsics.checkNotNullParameter(imageOnlyBinding2, "viewBinding");
                 ImageView ivBanner = imageOnlyBinding2.imageView;
-                p_2.h(ivBanner, "ivBanner");
+                Intrinsics.checkNotNullExpressionValue(ivBanner, "ivBanner");
                 SbkUtils.loadImage(ivBanner, this.bannerUrl);
                 return;
             default:
                 ImageBinding imageBinding = (ImageBinding) viewBinding;
-                p_2.i(imageBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(imageBinding, "viewBinding");
                 AppCompatImageView ivPromoBanner = imageBinding.imageView;
-                p_2.h(ivPromoBanner, "ivPromoBanner");
+                Intrinsics.checkNotNullExpressionValue(ivPromoBanner, "ivPromoBanner");
                 // This branch can carry a null URL (variant 1), so it passes an empty string
                 // instead of null.
                 SbkUtils.loadImage(ivPromoBanner, this.bannerUrl == null ? "" : this.bannerUrl);
@@ -63,7 +63,7 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public qq.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         switch (this.variant) {
             case 0:
                 return ViewUtils.getKoinInstance();
@@ -76,7 +76,7 @@ public final class BannerItem extends ro.a_2 implements rq.a_2 {
         this.variant = variant;
         // The null check is skipped only for variant 1, the one variant allowed a null URL.
         if (variant != 1) {
-            p_2.i(bannerUrl, "bannerUrl");
+            Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
         }
         this.bannerUrl = bannerUrl;
     }

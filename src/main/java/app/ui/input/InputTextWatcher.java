@@ -20,11 +20,11 @@ public final class InputTextWatcher implements TextWatcher {
     public final V9InputView inputView;
     public final boolean formatting;
     public final InputLayoutHolder layout;
-    public final vp.l_2 onValueChanged;
+    public final kotlin.jvm.functions.Function1 onValueChanged;
     public final boolean stripSeparators;
-    public final vp.l_2 onFormatted;
+    public final kotlin.jvm.functions.Function1 onFormatted;
 
-    public InputTextWatcher(V9InputView v9InputView, boolean formatting, InputLayoutHolder layout, vp.l_2 onValueChanged, boolean stripSeparators, vp.l_2 onFormatted) {
+    public InputTextWatcher(V9InputView v9InputView, boolean formatting, InputLayoutHolder layout, kotlin.jvm.functions.Function1 onValueChanged, boolean stripSeparators, kotlin.jvm.functions.Function1 onFormatted) {
         this.inputView = v9InputView;
         this.formatting = formatting;
         this.layout = layout;
@@ -48,7 +48,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Any edit clears the valid flag until the value is checked again.
         v9InputView.isValid = false;
         boolean formatting = this.formatting;
-        vp.l_2 valueCallback = this.onValueChanged;
+        kotlin.jvm.functions.Function1 valueCallback = this.onValueChanged;
         InputLayoutHolder holder = this.layout;
         if (formatting) {
             try {
@@ -56,18 +56,18 @@ public final class InputTextWatcher implements TextWatcher {
                 // Detach while rewriting the text so the change does not re-enter this watcher
                 textInputEditText.removeTextChangedListener(v9InputView.textWatcher);
                 rawText = String.valueOf(textInputEditText.getText());
-                if (!nj.p_2.b(rawText, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, "")) {
                     // A value that starts with "." becomes "0.", so ".5" is read as a decimal.
-                    if (dq.j_2.m0(rawText, ".", false)) {
+                    if (kotlin.text.StringsKt.startsWith(rawText, ".", false)) {
                         textInputEditText.setText("0.");
                     }
                     String text = String.valueOf(textInputEditText.getText());
                     Pattern compile = Pattern.compile(",");
-                    nj.p_2.h(compile, "compile(pattern)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     // Existing commas are removed before regrouping, so "1,2345" is formatted from
                     // "12345" rather than being grouped twice.
                     String digits = compile.matcher(text).replaceAll("");
-                    nj.p_2.h(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
                     if (rawText.length() > 0) {
                         textInputEditText.setText(BetOptionHelper.formatAmount(digits));
                     }
@@ -86,13 +86,13 @@ public final class InputTextWatcher implements TextWatcher {
             rawText = String.valueOf(editable);
             String value = String.valueOf(editable);
             if (this.stripSeparators) {
-                value = dq.j_2.d0(value, " ", "");
-                value = dq.j_2.d0(value, "-", "");
+                value = kotlin.text.StringsKt.replace(value, " ", "", false);
+                value = kotlin.text.StringsKt.replace(value, "-", "", false);
             }
             // Only when stripping changed the text is onFormatted told, so it can write the
             // cleaned value back, and the cursor moved to the end.
-            if (!nj.p_2.b(rawText, value)) {
-                vp.l_2 formattedCallback = this.onFormatted;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, value)) {
+                kotlin.jvm.functions.Function1 formattedCallback = this.onFormatted;
                 if (formattedCallback != null) {
                     formattedCallback.invoke(value);
                 }

@@ -1,6 +1,6 @@
 package app.ui.startup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -14,12 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.language.LocaleDetector;
 
-import lp.m_2;
 
 import app.member.LoginStatusUseCase;
 import app.member.LogoutUseCase2;
 
-import app.ui.support.p_2;
+import kotlin.collections.CollectionsKt;
 
 import data.prefs.AppLockPreferences;
 
@@ -41,19 +40,19 @@ public final class StartupViewModel extends JobCancellingViewModel {
 
     public final LogoutUseCase2 removeMemberUseCase;
 
-    public final r0_2 cdnConfigLiveData;
+    public final MutableLiveData cdnConfigLiveData;
 
-    public final r0_2 resumeResultLiveData;
+    public final MutableLiveData resumeResultLiveData;
 
-    public final r0_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
 
-    public final r0_2 errorLiveData;
+    public final MutableLiveData errorLiveData;
 
-    public final r0_2 progressLiveData;
+    public final MutableLiveData progressLiveData;
 
-    public final r0_2 heroBannerLiveData;
+    public final MutableLiveData heroBannerLiveData;
 
-    public final r0_2 navigationLiveData;
+    public final MutableLiveData navigationLiveData;
     /**
      * Starts at -1 so the first runNextStep call moves to step 0 and reports 0 percent.
      */
@@ -66,18 +65,18 @@ public final class StartupViewModel extends JobCancellingViewModel {
         this.isNeedUpdateAppUseCase = isNeedUpdateAppUseCase;
         this.isNetworkAvailableUseCase = isNetworkAvailableUseCase;
         this.removeMemberUseCase = removeMemberUseCase;
-        this.cdnConfigLiveData = new r0_2();
-        this.resumeResultLiveData = new r0_2();
-        this.loadingLiveData = new r0_2();
-        this.errorLiveData = new r0_2();
-        new r0_2();
-        this.progressLiveData = new r0_2();
-        this.heroBannerLiveData = new r0_2();
-        this.navigationLiveData = new r0_2();
+        this.cdnConfigLiveData = new MutableLiveData();
+        this.resumeResultLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        new MutableLiveData();
+        this.progressLiveData = new MutableLiveData();
+        this.heroBannerLiveData = new MutableLiveData();
+        this.navigationLiveData = new MutableLiveData();
         this.currentStep = -1;
         // The order here is the startup order: connectivity, CDN config, hero banner, then key
         // cleanup.
-        this.steps = p_2.x(new Function0[]{new StartupStepLambda(this, 0), new StartupStepLambda(this, 1), new StartupStepLambda(this, 2), new StartupStepLambda(this, 3)});
+        this.steps = CollectionsKt.listOf(new Function0[]{new StartupStepLambda(this, 0), new StartupStepLambda(this, 1), new StartupStepLambda(this, 2), new StartupStepLambda(this, 3)});
     }
 
     // Advances to the next startup step and publishes the progress percentage;
@@ -92,7 +91,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
             this.progressLiveData.l((int) ((((float) this.currentStep) * 1.0f) / ((float) this.steps.size()) * 100));
             // An index past the end gives null, so further calls only update progress and run
             // nothing.
-            Function0 function0 = (Function0) m_2.i0(this.currentStep, this.steps);
+            Function0 function0 = (Function0) CollectionsKt.getOrNull(this.steps, this.currentStep);
             if (function0 != null) {
                 function0.invoke();
             }

@@ -118,7 +118,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					}
 					// Holds the number of combinations for each combo selection that matches this
 					// row. The first of these is shown as the count.
-					combinationCounts = new ArrayList<>(lp.i_2.T(matching));
+					combinationCounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching));
 					for (ComboSelection selection : matching) {
 						combinationCounts.add(Integer.valueOf(selection.getNoOfCombination()));
 					}
@@ -215,7 +215,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						Locale locale = Locale.ROOT;
 						String previousLetter = previousName.toUpperCase(locale);
 						String currentLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).toUpperCase(locale);
-						if (dq.j_2.G(previousLetter, currentLetter, false)) {
+						if (kotlin.text.StringsKt.equals(previousLetter, currentLetter, false)) {
 							ViewUtils.hide(sectionContainer);
 							break section;
 						}

@@ -47,7 +47,6 @@ import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
 import kotlinx.coroutines.c0_2
-import kotlinx.coroutines.s1_2
 import app.listener.RefreshListener
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
@@ -83,7 +82,8 @@ import adapter.ExpandableSection
 import bbapi.BBListViewModel
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.SingleJalveDorFragment
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
 import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.n8.sbk.model.sbkmodel.GeneralFavCount
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetListModel
@@ -304,7 +304,6 @@ import marker.MarketSelectListener
 import marker.ScoreboardListener
 import app.jalvedor.net.CommonUtils2
 import android.app.Dialog
-import androidx.fragment.app.a0_2
 import callback.OddsRefreshListener
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
@@ -312,6 +311,8 @@ import app.velderio.ui.SportBookLobbyTask
 import session.SessionManager
 import app.chat.dialog.DispatchRunnable
 import util.EventTracker
+import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.Observer
 
 /**
  * Main lobby screen of the velderio.
@@ -347,13 +348,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var currentPageIndex = 0
     var isEventsLoaded = false
     var isFavouritesLoaded = false
-    var allSportCountJob: s1_2? = null
+    var allSportCountJob: Job? = null
     var bbGetListData: BBGetListDataModel? = null
-    var eventInfoJob: s1_2? = null
+    var eventInfoJob: Job? = null
     var isBetInfoLoaded = false
     var bbLiveListData: BBGetListDataModel? = null
-    var betInfoJob: s1_2? = null
-    var favLoadJob: s1_2? = null
+    var betInfoJob: Job? = null
+    var favLoadJob: Job? = null
     var coroutineScope: kotlinx.coroutines.internal.c_2? = null
     var isParlayMode = false
     var selectedTabIndex = 0
@@ -419,10 +420,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
-    val outrightRepo: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
-    val eventScope: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
-    val favoriteStore: Lazy<*> = c0_2.S(3, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
-    val dataStore: Lazy<*> = c0_2.S(1, InjectProvider(this, 13))
+    val outrightRepo: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
+    val eventScope: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
+    val favoriteStore: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
+    val dataStore: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectProvider(this, 13))
     /**
      * Read when the fragment is built, so it reflects the tab set at that moment and is not
      * updated when the tab changes later.
@@ -800,7 +801,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // exceptions from the navigation call are swallowed.
         if (!pagerState.isAdded && !filterPanel.isAdded && !jalveDorOpen && !errorSlipOpen) {
             try {
-                e_2.y(this).j(action.actionId, action.arguments, null)
+                NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
         }
     }
@@ -2816,7 +2817,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 this.adapter = adapter
             }
 
-            for (view in com.bumptech.glide.e_2.z(this)) {
+            for (view in this.children) {
                 if (view is RecyclerView) {
                     view.itemAnimator = null // 禁用
                 }
@@ -3295,7 +3296,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // ice hockey
             0 -> 3
             1 -> 2
-            else -> throw a0_2(null)
+            else -> throw NoWhenBranchMatchedException()
         }
         // For example, tab ordinal 1, pageIndex 0 and sportSelectionId 2 give 5000L; the same tab
         // with sportSelectionId 3 gives 10000L.
@@ -3639,7 +3640,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val providerViewModel = when (sbkProvider.ordinal) {
             0 -> getSportBookRepository()
             1 -> getOutrightRepository()
-            else -> throw a0_2(null)
+            else -> throw NoWhenBranchMatchedException()
         }
         c0_2.x0(
             data, resultStatus, betOptions, sbkProvider,
@@ -3793,9 +3794,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         if (fragment.getOutrightRepository().favouriteEvents.c > 0) {
                             fragment.getOutrightRepository().favouriteEvents.k(fragment.viewLifecycleOwner)
                         }
-                        fragment.getSportBookRepository().liveData.f(
+                        fragment.getSportBookRepository().liveData.observe(
                             fragment.viewLifecycleOwner,
-                            androidx.biometric.f0_2(LobbyObserver(fragment, 3))
+                            Observer((LobbyObserver(fragment, 3))::invoke)
                         )
                     }
 
@@ -3865,25 +3866,25 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // keeps none of the repository streams cleared above.
                     when (AppConfig.currentTab) {
                         ProductCategory.BB -> {
-                            fragment.getSportBookRepository().statisticalData.f(
+                            fragment.getSportBookRepository().statisticalData.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 10))
+                                Observer((LobbyObserver(fragment, 10))::invoke)
                             )
-                            fragment.getSportBookRepository().statisticalCount.f(
+                            fragment.getSportBookRepository().statisticalCount.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 11))
+                                Observer((LobbyObserver(fragment, 11))::invoke)
                             )
-                            fragment.getSportBookRepository().leagueList.f(
+                            fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 12))
+                                Observer((LobbyObserver(fragment, 12))::invoke)
                             )
-                            fragment.getSportBookRepository().shimmerState.f(
+                            fragment.getSportBookRepository().shimmerState.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 13))
+                                Observer((LobbyObserver(fragment, 13))::invoke)
                             )
-                            fragment.getSportBookRepository().listData.f(
+                            fragment.getSportBookRepository().listData.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 15))
+                                Observer((LobbyObserver(fragment, 15))::invoke)
                             )
                         }
 
@@ -3892,9 +3893,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(13, LobbyObserver(fragment, 14))
                             )
-                            fragment.getOutrightRepository().sportFavourites.f(
+                            fragment.getOutrightRepository().sportFavourites.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 18))
+                                Observer((LobbyObserver(fragment, 18))::invoke)
                             )
                             fragment.getOutrightRepository().betInfo.f(
                                 fragment.viewLifecycleOwner,
@@ -3904,49 +3905,49 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(15, LobbyObserver(fragment, 20))
                             )
-                            fragment.getOutrightRepository().wagers.f(
+                            fragment.getOutrightRepository().wagers.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 21))
+                                Observer((LobbyObserver(fragment, 21))::invoke)
                             )
-                            fragment.getOutrightRepository().leagues.f(
+                            fragment.getOutrightRepository().leagues.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 22))
+                                Observer((LobbyObserver(fragment, 22))::invoke)
                             )
-                            fragment.getOutrightRepository().markets.f(
+                            fragment.getOutrightRepository().markets.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 23))
+                                Observer((LobbyObserver(fragment, 23))::invoke)
                             )
-                            fragment.getOutrightRepository().events.f(
+                            fragment.getOutrightRepository().events.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 24))
+                                Observer((LobbyObserver(fragment, 24))::invoke)
                             )
                             fragment.getOutrightRepository().selectedEvent.f(
                                 fragment.viewLifecycleOwner,
                                 ObserverAdapter(16, LobbyObserver(fragment, 25))
                             )
-                            fragment.getOutrightRepository().selections.f(
+                            fragment.getOutrightRepository().selections.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 4))
+                                Observer((LobbyObserver(fragment, 4))::invoke)
                             )
-                            fragment.getOutrightRepository().odds.f(
+                            fragment.getOutrightRepository().odds.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 5))
+                                Observer((LobbyObserver(fragment, 5))::invoke)
                             )
-                            fragment.getOutrightRepository().status.f(
+                            fragment.getOutrightRepository().status.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 6))
+                                Observer((LobbyObserver(fragment, 6))::invoke)
                             )
-                            fragment.getOutrightRepository().results.f(
+                            fragment.getOutrightRepository().results.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 7))
+                                Observer((LobbyObserver(fragment, 7))::invoke)
                             )
-                            fragment.getOutrightRepository().balance.f(
+                            fragment.getOutrightRepository().balance.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 8))
+                                Observer((LobbyObserver(fragment, 8))::invoke)
                             )
-                            fragment.getOutrightRepository().resulted.f(
+                            fragment.getOutrightRepository().resulted.observe(
                                 fragment.viewLifecycleOwner,
-                                androidx.biometric.f0_2(LobbyObserver(fragment, 9))
+                                Observer((LobbyObserver(fragment, 9))::invoke)
                             )
                         }
 
@@ -3973,7 +3974,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // The favourites list is read from the parlay preferences for the current tab
                     // before the BB lobby opens.
                     fragment.currentFavList =
-                        lp.m_2.z0(fragment.getParlayPreferences().favouritesFor(AppConfig.currentTab))
+                        (fragment.getParlayPreferences().favouritesFor(AppConfig.currentTab)).toMutableList()
                     fragment.openBB()
                 }
 
@@ -3984,7 +3985,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // waiting for that fetch.
                     com.bumptech.glide.e_2.I(
                         BetOptionHelper.scopeOf(viewModel),
-                        kotlinx.coroutines.k0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         FetchInitialState(viewModel, null),
                         2
                     )

@@ -21,7 +21,9 @@ import app.home.item.OnEventClickListener;
 import collections.EmptyItems;
 import collections.ListUtils;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.entity.CDNConfig;
 import com.v9.app.domain.entity.OTPJourney;
@@ -46,7 +48,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import lambda.FetchDialogTask;
 
@@ -220,7 +222,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase != null) {
             V9TextView countryContainer = otpVerifyBindingBase.countryContainer;
             if (countryContainer != null) {
-                c0_2.B0(countryContainer, isVNCountryCode);
+                Views.showIf(countryContainer, isVNCountryCode);
             }
         }
         OTPJourneyType journeyType = getArgs().getJourney().getJourneyType();
@@ -250,7 +252,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 }
                 otpViewModel.getClass();
                 Checks.checkNotNullParameter(oTPType, "methodType");
-                e_2.I(BetOptionHelper.scope(otpViewModel), null, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
                 break;
             }
             default: {
@@ -266,7 +268,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String extra = this.extraParam;
                 String extra2 = this.extraParam2;
                 otpViewModel2.getClass();
-                e_2.I(BetOptionHelper.scope(otpViewModel2), null, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null), 3);
+                BuildersKt.launch(BetOptionHelper.scope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null));
                 break;
             }
         }
@@ -398,7 +400,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         ((OtpViewModel) getViewModel()).registerOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
         ((OtpViewModel) getViewModel()).loginResult.f(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
         ((OtpViewModel) getViewModel()).claimResult.f(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
-        AppointmentFontStyler.collectEvents(this, com.bumptech.glide.d_2.c(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+        AppointmentFontStyler.collectEvents(this, androidx.lifecycle.Transformations.distinctUntilChanged(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 
     @Override
@@ -580,7 +582,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     if (str2 != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        e_2.I(BetOptionHelper.scope(otpViewModel), null, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null), 3);
+                        BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null));
                         return;
                     }
                 }

@@ -2,7 +2,7 @@ package com.v9.app.ui.promotion;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AdapterItem;
@@ -18,11 +18,13 @@ import com.selvenia.v9.R;
 
 import app.databinding2.RecyclerRefreshBinding;
 
-import kp.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.ItemClickListener;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.lobby2.FragmentObserver;
 
@@ -34,6 +36,8 @@ import promotion.PromotionViewModel;
 import promotions.PromotionItem;
 
 import app.velderio.ui.RefreshCallback;
+import androidx.lifecycle.Transformations;
+import app.util.Views;
 
 /**
  * Promotion screen: one recycler whose content is always a header, the lazily built promotion item
@@ -53,8 +57,8 @@ public final class PromotionFragment
      * Built on first getValue() and reused afterwards, so every refresh resubmits the same
      * promotion item instance.
      */
-    public final h_2 promotionItem =
-            new h_2(new PromotionItemFactory(this));
+    public final Lazy promotionItem =
+            LazyKt.lazy(new PromotionItemFactory(this));
 
 
     @Override
@@ -65,9 +69,9 @@ public final class PromotionFragment
             RecyclerView rv = binding.recyclerView;
 
             Context context = rv.getContext();
-            p_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            d_2.w(rv, context);
+            Views.useLinearLayout(rv, context);
 
             rv.setAdapter(adapter);
 
@@ -108,8 +112,8 @@ public final class PromotionFragment
 
         // The sixth event is passed through d_2.c before observing, unlike the first four, which
         // are observed directly.
-        l0_2 sixthLive =
-                d_2.c(((PromotionViewModel) getViewModel()).sixthEvent);
+        LiveData sixthLive =
+                Transformations.distinctUntilChanged(((PromotionViewModel) getViewModel()).sixthEvent);
 
         sixthLive.f(
                 getViewLifecycleOwner(),
@@ -124,7 +128,7 @@ public final class PromotionFragment
     public void refreshItems() {
         adapter.clear();
 
-        adapter.submit(p_2.x(new AdapterItem[]{
+        adapter.submit(CollectionsKt.listOf(new AdapterItem[]{
                 headerItem,
                 (PromotionItem) promotionItem.getValue(),
                 footerItem
