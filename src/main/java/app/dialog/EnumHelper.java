@@ -181,20 +181,20 @@ public abstract class EnumHelper {
     }
 
     public static ArrayList sliceByRange(int i, int i2, ArrayList arrayList) {
-        return collections.ListUtils.sliceRange(new ranges.IndexRange(i, i2), arrayList);
+        return new ArrayList(kotlin.collections.CollectionsKt.slice(arrayList, new kotlin.ranges.IntRange(i, i2)));
     }
 
     public static void assertPairsEqual(String s, String s2, String s3, String s4, String s5, String s6) {
-        checks.Assertions.assertEquals(s, s2);
-        checks.Assertions.assertEquals(s3, s4);
-        checks.Assertions.assertEquals(s5, s6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, s2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s3, s4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s5, s6);
     }
 
     /**
      * Ordinals 1 to 13 as an array.
      */
     public static int[] _values() {
-        return util.IntEnums.values(13);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
     }
 
     /**
@@ -346,7 +346,7 @@ public abstract class EnumHelper {
      */
     public static int parseContentType(String str) {
         if (str != null) {
-            for (int i : util.IntEnums.values(7)) {
+            for (int i : new int[]{1, 2, 3, 4, 5, 6, 7}) {
                 if (str.equalsIgnoreCase(getMimeType(i))) {
                     return i;
                 }
@@ -404,7 +404,7 @@ public abstract class EnumHelper {
      */
     public static int parseChannelType(String str) {
         if (!TextUtils.isEmpty(str)) {
-            for (int i : util.IntEnums.values(2)) {
+            for (int i : new int[]{1, 2}) {
                 if (getChannelName(i).equalsIgnoreCase(str)) {
                     return i;
                 }
@@ -430,8 +430,8 @@ public abstract class EnumHelper {
         try {
             return parseDialogType(str);
         } catch (Exception e) {
-            logging.Logger.instance.error("DialogType", 97, "Failed to parse DialogType from string: " + str, e);
-            for (int i : util.IntEnums.values(4)) {
+            android.util.Log.e("DialogType", "Failed to parse DialogType from string: " + str, e);
+            for (int i : new int[]{1, 2, 3, 4}) {
                 if (getDialogTypeName(i).equalsIgnoreCase(str)) {
                     return i;
                 }

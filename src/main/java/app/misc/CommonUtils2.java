@@ -3,17 +3,15 @@ package app.misc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.n5_2;
 import com.quanetix.chat.api.apiUtils.KFBaseUrl;
 
 import java.util.Arrays;
 
-import app.ui.support.NullChecks;
-import definition.InstanceRequest;
-import factory.FactoryDefinition;
-import logging.Logger;
-import modules.ModuleBuilder;
-import results.ResultCodeUtils;
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Static helpers for string building, a small Koin-style registration call, and int-to-name
@@ -42,7 +40,7 @@ public abstract class CommonUtils2 {
      */
     public static String formatChecked(Object[] args, int count, String format, String expression) {
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        NullChecks.checkExpressionNotNull(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 
@@ -52,7 +50,7 @@ public abstract class CommonUtils2 {
 
     public static void appendIntAndLog(StringBuilder builder, int number, String tag) {
         builder.append(number);
-        Logger.log(tag, builder.toString());
+        Log.d(tag, builder.toString());
     }
 
     public static void appendWithDouble(StringBuilder builder, String prefix, double number, String suffix) {
@@ -61,8 +59,8 @@ public abstract class CommonUtils2 {
         builder.append(suffix);
     }
 
-    public static void addFactory(InstanceRequest instanceRequest, ModuleBuilder moduleBuilder) {
-        moduleBuilder.register(new FactoryDefinition(instanceRequest));
+    public static void addFactory(BeanDefinition instanceRequest, Module moduleBuilder) {
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(instanceRequest));
     }
 
     /**
@@ -79,7 +77,7 @@ public abstract class CommonUtils2 {
      * lookups below, which are 1-based.
      */
     public static int[] _values() {
-        return ResultCodeUtils.valuesUpTo(8);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     /**
@@ -148,7 +146,7 @@ public abstract class CommonUtils2 {
      * Same contract as requireNullParcelable: null passes and anything else throws
      * ClassCastException.
      */
-    public static void requireNullMeasurement(n5_2 measurement) {
+    public static void requireNullMeasurement(Object measurement) {
         if (measurement != null) {
             throw new ClassCastException();
         }

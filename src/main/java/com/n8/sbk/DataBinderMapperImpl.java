@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     // Unboxing a null Integer would throw, so a missing key is mapped to 0 explicitly.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BindingIdNames.idNames.get(localId);
+    String tmpVal = (String) BindingIdNames.idNames.get(localId);
     return tmpVal;
   }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting
 import com.selvenia.v9.R
-import helper.BetOptionHelper
+import java.text.Normalizer
 import app.util.JalveDorStakeBinder
 import org.koin.core.component.KoinComponent
 import java.util.Locale
@@ -266,7 +266,7 @@ class JalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(con
         }
 
         /** 移除,集合位置 **/
-        val normalize = BetOptionHelper.normalize(stripCommas(value))
+        val normalize = Normalizer.normalize(stripCommas(value), Normalizer.Form.NFKC)
 
         // Selecting everything first makes commitText replace the whole field instead of inserting
         // at the cursor.

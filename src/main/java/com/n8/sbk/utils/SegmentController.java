@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.misc.TaskWrapper;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.koin.StyleableAttrs;
 import app.util.BetMarker;
 import app.jalvedor.ui.CheckedChangeListener;
-import units.Decryptor;
+import app.util.Views;
 
 /**
  * A horizontal row of toggle buttons where at most one is meant to be checked; the number of
@@ -44,13 +43,13 @@ public final class SegmentController extends LinearLayout {
             ToggleButton button = (ToggleButton) iterator.next();
             String string = button.getText().toString();
             CharSequence text = button.getText();
-            if (StringUtils.contains(text, "\n(", false)) {
-                string = StringUtils.substringBefore(button.getText().toString(), "\n(");
+            if (StringsKt.contains(text, "\n(", false)) {
+                string = StringsKt.substringBefore(button.getText().toString(), "\n(", button.getText().toString());
             }
             SpannableString mainText = new SpannableString(string);
             // subString must have at least as many entries as there are buttons, or get throws.
             SpannableString subText = new SpannableString(subString.get(index));
-            button.setText((SpannableString) new TaskWrapper(mainText, 2, subText).invoke());
+            button.setText(SegmentLabel.of(mainText, subText));
             index = nextIndex;
         }
     }
@@ -81,7 +80,7 @@ public final class SegmentController extends LinearLayout {
             toggleButton.setMaxLines(2);
             toggleButton.setTextOn(null);
             toggleButton.setSingleLine(false);
-            toggleButton.setPadding(0, Decryptor.dpToPx(-5), 0, 0);
+            toggleButton.setPadding(0, Views.dpToPx(-5), 0, 0);
             toggleButton.setGravity(17);
             // Buttons beyond the label array get empty text.
             toggleButton.setText(stringArray != null && stringArray.length > index ? stringArray[index] : "");

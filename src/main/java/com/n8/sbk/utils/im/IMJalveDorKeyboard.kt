@@ -12,13 +12,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import analytics.AppHelper
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.selvenia.v9.R
 import app.bet.input.BetInputListener
 import java.util.Locale
 import org.koin.core.component.KoinComponent
-import zo.d0_2
 
 class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0), View.OnClickListener, KoinComponent {
     var maxTap = false
@@ -190,7 +188,7 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
                 onInputTextChange.onBetInput(amtValue.toString(), betSetting,currentEditText)
                 return
         } else if (v.id == R.id.keypadStakeMax) {
-            AppHelper.onStakeMaxClick()
+            // AppHelper.onStakeMaxClick(): an app helper nobody holds; this one call shows no arguments or result to write it from
 
             maxTap = true
             val current_key_value = keyValues[v.id]
@@ -280,7 +278,7 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
     }
 
     override fun getKoin(): org.koin.core.Koin {
-        return d0_2.m()
+        return org.koin.core.context.GlobalContext.get()
     }
 
     /**

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.NoArgCallback;
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.n8.sbk.model.sbkmodel.GoalUpdate;
@@ -27,9 +27,8 @@ import app.databinding.BaseScoreCardBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import toast.FadeOutListener;
-import toast.FadeTextListener;
-import toast.ToastClickListener;
+import app.live.GoalUpdateClickListener;
+import app.live.TextFadeListener;
 
 /**
  * Card that shows one goal or cancelled-goal update. It stays GONE until its owner shows it.
@@ -52,11 +51,11 @@ public final class GoalUpdateItemView extends ConstraintLayout {
     @Nullable
     public GoalUpdate goalUpdate;
     @Nullable
-    public NoArgCallback onRemove;
+    public Function0 onRemove;
     @Nullable
-    public NoArgCallback onSetting;
+    public Function0 onSetting;
     @Nullable
-    public ResultCallback onToastClick;
+    public Function1 onToastClick;
 
     public GoalUpdateItemView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -77,7 +76,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
             if (removeButton != null) {
                 // The int selects the action: 0 for remove, 1 for setting, 2 for a click on the
                 // whole card.
-                removeButton.setOnClickListener(new ToastClickListener(this, 0));
+                removeButton.setOnClickListener(new GoalUpdateClickListener(this, 0));
             }
         }
 
@@ -85,7 +84,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
         if (binding2 != null) {
             View settingButton = binding2.settingButton;
             if (settingButton != null) {
-                settingButton.setOnClickListener(new ToastClickListener(this, 1));
+                settingButton.setOnClickListener(new GoalUpdateClickListener(this, 1));
             }
         }
 
@@ -93,7 +92,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
         if (dataBinding != null) {
             View root = dataBinding.getRoot();
             if (root != null) {
-                root.setOnClickListener(new ToastClickListener(this, 2));
+                root.setOnClickListener(new GoalUpdateClickListener(this, 2));
             }
         }
     }
@@ -117,7 +116,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
         // The animator is kept so reset() can cancel it.
         textFadeAnimator = fadeOutText;
 
-        fadeOutText.addListener(new FadeTextListener(this, textView, newText));
+        fadeOutText.addListener(new TextFadeListener(this, textView, newText));
         fadeOutText.setDuration(animationDuration);
         fadeOutText.setStartDelay(500L);
         fadeOutText.start();
@@ -227,7 +226,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
             statusText.setTextColor(ContextCompat.getColor(getContext(), R.color.n8sbk_yellow_003));
         }
 
-        animationView.e();
+        animationView.playAnimation();
     }
 
     public final void fadeOut() {
@@ -248,7 +247,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
 
         fadeOutAnimator = fadeOutValue;
 
-        fadeOutValue.addListener(new FadeOutListener(0, this));
+        fadeOutValue.addListener(new GoalUpdateFadeOut(this));
         fadeOutValue.setDuration(animationDuration);
         fadeOutValue.start();
     }
@@ -279,17 +278,17 @@ public final class GoalUpdateItemView extends ConstraintLayout {
     }
 
     @Nullable
-    public final NoArgCallback getOnRemove() {
+    public final Function0 getOnRemove() {
         return onRemove;
     }
 
     @Nullable
-    public final NoArgCallback getOnSetting() {
+    public final Function0 getOnSetting() {
         return onSetting;
     }
 
     @Nullable
-    public final ResultCallback getOnToastClick() {
+    public final Function1 getOnToastClick() {
         return onToastClick;
     }
 
@@ -297,15 +296,15 @@ public final class GoalUpdateItemView extends ConstraintLayout {
         this.binding = binding;
     }
 
-    public final void setOnRemove(@Nullable NoArgCallback onRemove) {
+    public final void setOnRemove(@Nullable Function0 onRemove) {
         this.onRemove = onRemove;
     }
 
-    public final void setOnSetting(@Nullable NoArgCallback onSetting) {
+    public final void setOnSetting(@Nullable Function0 onSetting) {
         this.onSetting = onSetting;
     }
 
-    public final void setOnToastClick(@Nullable ResultCallback onToastClick) {
+    public final void setOnToastClick(@Nullable Function1 onToastClick) {
         this.onToastClick = onToastClick;
     }
 

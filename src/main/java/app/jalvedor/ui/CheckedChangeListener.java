@@ -1,0 +1,31 @@
+package app.jalvedor.ui;
+
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+import com.n8.sbk.utils.SegmentController;
+
+/**
+ * Keeps one button of a {@link SegmentController} checked: checking a button unchecks the others and
+ * restyles them all; unchecking the checked button by a tap checks it again.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final SegmentController controller;
+
+    public CheckedChangeListener(SegmentController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int index = controller.buttons.indexOf(button);
+        if (isChecked) {
+            controller.setSelectedIndex(index);
+        } else if (controller.getSelectedIndex() == -1) {
+            button.setOnCheckedChangeListener(null);
+            button.setChecked(true);
+            button.setOnCheckedChangeListener(this);
+            controller.applyStyle((ToggleButton) button);
+        }
+    }
+}
