@@ -1,0 +1,51 @@
+package com.n8.sbk.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.selvenia.v9.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The bet slip's stake keypad: what each key does to the stake field, and the max-bet cap. */
+@RunWith(RobolectricTestRunner.class)
+public class JalveDorKeyboardTest {
+
+    @Test
+    public void keysBuildTheStakeAndTheMaxBetCapsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText stake = new EditText(activity);
+        JalveDorKeyboard keypad = new JalveDorKeyboard(activity, Robolectric.buildAttributeSet().build());
+        List<String> bound = new ArrayList<>();
+        keypad.setInputListener((value, editText, setting) -> bound.add(value), stake);
+        keypad.setInputConnection(stake.onCreateInputConnection(new EditorInfo()));
+        keypad.updateMaxBet("1000", null);
+
+        keypad.findViewById(R.id.keypad5).performClick();
+        keypad.findViewById(R.id.keypad0).performClick();
+        assertEquals("50", stake.getText().toString());
+        // a quick stake adds to what is there
+        keypad.findViewById(R.id.keypadStake200).performClick();
+        assertEquals("250", stake.getText().toString());
+        keypad.findViewById(R.id.keypadDecimal).performClick();
+        keypad.findViewById(R.id.keypad5).performClick();
+        assertEquals("250.5", stake.getText().toString());
+        // past the max bet the stake becomes the max
+        keypad.findViewById(R.id.keypad9).performClick();
+        keypad.findViewById(R.id.keypadStake500).performClick();
+        keypad.findViewById(R.id.keypadStake500).performClick();
+        assertEquals("1000", stake.getText().toString());
+        keypad.findViewById(R.id.keypadDelete).performClick();
+        assertEquals("100", stake.getText().toString());
+        assertEquals("100", bound.get(bound.size() - 1));
+    }
+}
