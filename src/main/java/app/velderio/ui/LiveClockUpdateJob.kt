@@ -20,7 +20,7 @@ suspend fun CoroutineScope.updateLiveClocks(fragment: SportBookLobbyFragment) {
                         val timeStr = event.eventDateTime.split(" ").dropLast(1).joinToString(" ")
                         seconds += if (isClockWise) 1 else -1
                         event.eventDateTime = "%s %s".format(timeStr, formatClockTime(seconds))
-                        bindingTab?.run { (binding as LobbyItemBinding).eventTimeText.text = event.eventDateTime }
+                        bindingTab?.run { (binding as LobbyItemBinding).tvEventTime.text = event.eventDateTime }
                     }
                 }
             } catch (e:Throwable) {
