@@ -45,14 +45,14 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 // Only the two listed codes show an alert; any other code is dropped silently.
                 val code = t.code
                 when (code) {
-                    ErrorCode.LOGIN_ATTEMPT_EXCEED -> {
+                    ErrorCode.InvalidLoginAttempt -> {
                         val msg = loginFragment.getString(code.messageRes)
                         val title = loginFragment.getString(code.titleRes)
                         loginFragment.showErrorAlert(msg, title)
                         return
                     }
 
-                    ErrorCode.LOGIN_INVALID_COUNT -> {
+                    ErrorCode.InvalidLoginNameOrPassword -> {
                         // The remaining attempt count is formatted into the message, so the
                         // message resource must take one string argument.
                         val msg = loginFragment.getString(code.messageRes, t.count.toString())

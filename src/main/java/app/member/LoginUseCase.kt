@@ -50,7 +50,7 @@ class LoginUseCase(
         if (loginResult is ApiResult.Failure) {
             val error = (loginResult.error as? ResponseError.GeneralError)
             when (error?.errorCode) {
-                ErrorCode.PASSWORD_FORCE_UPDATE -> {
+                ErrorCode.RequiredChangePassword -> {
                     return ApiResult.Success(
                         LoginStatusType.RenewMemberPassword(
                             (loginResult.data as MemberLoginResponse?)?.forceUpdateToken ?: return loginResult.toNullResponse()
@@ -58,7 +58,7 @@ class LoginUseCase(
                     )
                 }
 
-                ErrorCode.LOGIN_ATTEMPT_INVALID, ErrorCode.LOGIN_CREDENTIALS_INVALID -> {
+                ErrorCode.InvalidLoginAttempt, ErrorCode.InvalidLoginNameOrPassword -> {
                     return ApiResult.Success(
                         LoginStatusType.LoginAttemptInvalid(
                             remainingLoginAttempt = (loginResult.data as MemberLoginResponse?)?.remainingLoginAttempt ?: return loginResult.toNullResponse(),
