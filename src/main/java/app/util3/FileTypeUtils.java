@@ -528,7 +528,7 @@ public abstract class FileTypeUtils {
                 }
                 SportKind sportKind = null;
                 for (SportKind candidate : SportKind.values()) {
-                    if (candidate.sportId == sport) {
+                    if (candidate.bbId == sport) {
                         sportKind = candidate;
                         break;
                     }

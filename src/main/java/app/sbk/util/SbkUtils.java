@@ -755,7 +755,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         ProductCategory productCategory = ProductCategory.IM;
         SportKind sportKind = null;
         for (SportKind kind : SportKind.values()) {
-            if (kind.sportId == sportId) {
+            if (kind.imId == sportId) {
                 sportKind = kind;
                 break;
             }
