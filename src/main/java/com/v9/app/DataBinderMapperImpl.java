@@ -139,7 +139,6 @@ import app.databinding2.BannerBindingImpl;
 import app.databinding2.ExploreBinding;
 import app.databinding2.HeroBannerBinding;
 import app.databinding2.WalletBalanceBinding;
-import app.databinding2.HomeContentBinding;
 import app.databinding2.IconTitleAmountItemBinding;
 import app.databinding2.ItemLanguageBinding;
 import app.databinding2.LanguageItemBinding2;
@@ -1075,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGENERALSETTING: {
         if ("layout/dialog_general_setting_0".equals(tag)) {
-          return new SettingsBinding(view, component);
+          return new SettingBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_general_setting is invalid. Received: " + tag));
       }
@@ -1213,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCASHOUT: {
         if ("layout/fragment_cash_out_0".equals(tag)) {
-          return new CashOutBindingImpl(view, component);
+          return new SingleTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_cash_out is invalid. Received: " + tag));
       }
@@ -1327,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIVE: {
         if ("layout/fragment_live_0".equals(tag)) {
-          return new LiveMatchCardBinding(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_live is invalid. Received: " + tag));
       }
@@ -1829,7 +1828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVESTREAM: {
         if ("layout/item_live_stream_0".equals(tag)) {
-          return new HomeContentBinding(view, component);
+          return new LiveMatchCardBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_live_stream is invalid. Received: " + tag));
       }
@@ -1883,7 +1882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPARTNER: {
         if ("layout/item_partner_0".equals(tag)) {
-          return new SettingBindingImpl(view, component);
+          return new LanguageItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_partner is invalid. Received: " + tag));
       }
@@ -1983,7 +1982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEFOOTER: {
         if ("layout/item_profile_footer_0".equals(tag)) {
-          return new LanguageItemBinding(view, component);
+          return new SettingsBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_footer is invalid. Received: " + tag));
       }
@@ -2121,7 +2120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSDPRODUCTFOOTER: {
         if ("layout/item_sd_product_footer_0".equals(tag)) {
-          return new SingleTextBinding(view, component);
+          return new CashOutBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_product_footer is invalid. Received: " + tag));
       }
