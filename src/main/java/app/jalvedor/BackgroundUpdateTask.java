@@ -34,18 +34,18 @@ public final class BackgroundUpdateTask implements Runnable {
         switch (action) {
             case 0:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     // The drawable is resolved against the activity kept by AppHelper, not the
-                    // view's own context. Without a shared activity, nj.p_2.f is given null.
+                    // view's own context. Without a shared activity, Intrinsics.checkNotNull is given null.
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     // Lock is read but never used.
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.firstOddsDownIcon);
                     ViewUtils.hide(holder.firstOddsUpIcon);
@@ -57,15 +57,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 1:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.fifthOddsDownIcon);
                     ViewUtils.hide(holder.fifthOddsUpIcon);
@@ -74,15 +74,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 2:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.seventhOddsDownIcon);
                     ViewUtils.hide(holder.seventhOddsUpIcon);
@@ -91,15 +91,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 3:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.eighthOddsDownIcon);
                     ViewUtils.hide(holder.eighthOddsUpIcon);
@@ -108,15 +108,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 4:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.sixthOddsDownIcon);
                     ViewUtils.hide(holder.sixthOddsUpIcon);
@@ -125,15 +125,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 5:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.secondOddsDownIcon);
                     ViewUtils.hide(holder.secondOddsUpIcon);
@@ -142,15 +142,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 6:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.firstOddsDownIcon);
                     ViewUtils.hide(holder.firstOddsUpIcon);
@@ -159,15 +159,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 7:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.secondOddsDownIcon);
                     ViewUtils.hide(holder.secondOddsUpIcon);
@@ -176,15 +176,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             case 8:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.thirdOddsDownIcon);
                     ViewUtils.hide(holder.thirdOddsUpIcon);
@@ -193,15 +193,15 @@ public final class BackgroundUpdateTask implements Runnable {
                 }
             default:
                 {
-                    nj.p_2.i(holder, "this$0");
-                    nj.p_2.i(adapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     ActivityHolder activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    nj.p_2.f(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Object lock = b0.f_2.a;
-                    Drawable drawable = c0.c_2.b(activity, id);
+                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);
                     ViewUtils.hide(holder.fourthOddsDownIcon);
                     ViewUtils.hide(holder.fourthOddsUpIcon);

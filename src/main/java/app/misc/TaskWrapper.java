@@ -77,9 +77,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
+import app.util.Alerts;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import prompt.Decryptor;
 
@@ -87,14 +89,14 @@ import textstyle.AppointmentFontStyler;
 
 import viewext.ViewUtils;
 
-import wp.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Each instance binds one of several bundled actions to a target and payload; kind picks the
  * action, and target and payload are cast to the types that action expects, so a mismatched pair
  * fails with a ClassCastException at run time.
  */
-public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
+public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // selects which bundled action this instance runs
     public final int kind;
 
@@ -107,20 +109,20 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
      */
     @Override
     public final Object invoke() {
-        final kp.j_2 unit = kp.j_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Context applicationContext = (Context) target;
-                p_2.h(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((SessionSettingsStore) payload).settingsFileName;
-                p_2.i(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The settings name gets the ".preferences_pb" suffix, e.g.
                 // "firebase_session_settings" becomes "firebase_session_settings.preferences_pb".
-                String fileName = p_2.M(".preferences_pb", name);
-                p_2.i(fileName, "fileName");
+                String fileName = (name + ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The file sits under "datastore/" in the app's files directory, resolved from the
                 // application context so it does not depend on the caller's context.
-                return new File(applicationContext.getApplicationContext().getFilesDir(), p_2.M(fileName, "datastore/"));
+                return new File(applicationContext.getApplicationContext().getFilesDir(), ("datastore/" + fileName));
             case 1:
                 DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) payload;
                 Context context = (Context) target;
@@ -138,7 +140,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         if (cursor.moveToFirst() && cursor.getColumnCount() >= 2) {
                             try {
                                 String rawId = cursor.getString(1);
-                                p_2.h(rawId, "cursor.getString(1)");
+                                Intrinsics.checkNotNullExpressionValue(rawId, "cursor.getString(1)");
                                 // The stored value is a decimal number and is returned as hex,
                                 // e.g. "255" becomes "ff"; a non-numeric value falls through to
                                 // return null.
@@ -168,10 +170,10 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
             case 20:
                 // The target is a provider invoked for a fresh parameters holder; the payload is
                 // appended to its list and the same holder is returned.
-                yq.a_2 parametersHolder = (yq.a_2) ((vp.a_2) target).invoke();
+                yq.a_2 parametersHolder = (yq.a_2) ((kotlin.jvm.functions.Function0) target).invoke();
                 e1_2 value = (e1_2) payload;
                 parametersHolder.getClass();
-                p_2.i(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 parametersHolder.a.add(value);
                 return parametersHolder;
         }
@@ -221,7 +223,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 sportBookLobbyFragment.competitionId = Math.abs(generalSportCount.getSportId());
                 if (sportBookLobbyFragment.favoritesOnly) {
                     sportBookLobbyFragment.favoritesOnly = false;
-                    sportBookLobbyFragment.favoriteLeagueIds = lp.o_2.a;
+                    sportBookLobbyFragment.favoriteLeagueIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // Events are refreshed here only when a filter was on; otherwise the group rebuild
                 // below reloads them.
@@ -263,7 +265,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     sportBookLobbyFragment.updateRefreshIntervals();
                     return;
                 }
-                p_2.S("leagueIMAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("leagueIMAdapter");
                 throw null;
             case 6:
                 try {
@@ -286,7 +288,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         } else {
                             noneRejected = null;
                         }
-                        if (noneRejected != null && !p_2.b(noneRejected, Boolean.TRUE)) {
+                        if (noneRejected != null && !Intrinsics.areEqual(noneRejected, Boolean.TRUE)) {
                             return;
                         }
                     }
@@ -294,9 +296,9 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                             generalBetParlayDialog.betOptions);
                     // Selections whose status is one of these two error codes are flagged as
                     // market-changed on the matching option.
-                    Iterable errorCodes = p_2.x(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
+                    Iterable errorCodes = CollectionsKt.listOf(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
                             BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE});
-                    ArrayList errorCodeValues = new ArrayList(lp.i_2.T(errorCodes));
+                    ArrayList errorCodeValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(errorCodes));
                     Iterator codeIterator = errorCodes.iterator();
                     while (codeIterator.hasNext()) {
                         errorCodeValues.add(Integer.valueOf(((BetErrorCode) codeIterator.next()).code));
@@ -343,12 +345,12 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         Iterable currentOptions = parlayDialog.betOptions;
                         // The option with the same event id is replaced by the updated one,
                         // keeping list order.
-                        ArrayList replacedOptions = new ArrayList(lp.i_2.T(currentOptions));
+                        ArrayList replacedOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentOptions));
                         for (Object option : currentOptions) {
                             replacedOptions.add(
                                     ((GeneralBetOptionData) option).getEventId() == updatedOption.getEventId() ? updatedOption : (GeneralBetOptionData) option);
                         }
-                        parlayDialog.betOptions = lp.m_2.z0(replacedOptions);
+                        parlayDialog.betOptions = new java.util.ArrayList(replacedOptions);
                     }
                 }
                 GeneralBetParlayDialog dialog = (GeneralBetParlayDialog) payload;
@@ -380,11 +382,11 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
             case 9:
                 BBMatchBetData data = ((ResponseBBMatchBetBatch) target).getData();
                 if (data != null) {
-                    ((q_2) payload).a = lp.m_2.h0(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
+                    ((ObjectRef) payload).a = kotlin.collections.CollectionsKt.firstOrNull(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
                 }
                 return;
             case 10:
-                v_2 recyclerTarget = (v_2) ((q_2) target).a;
+                v_2 recyclerTarget = (v_2) ((ObjectRef) target).a;
                 if (recyclerTarget != null) {
                     recyclerTarget.b((JalveDorAdapter2) payload);
                 }
@@ -411,7 +413,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     BBMatchBetData batchData = ((ResponseBBMatchBetBatch) target).getData();
                     // Data is required here; a null batch fails this check and is caught and
                     // logged below.
-                    p_2.f(batchData);
+                    Intrinsics.checkNotNull(batchData);
                     Iterable betOptions = FileTypeUtils.toJalveDorInfo(batchData).getBetOptions();
                     ArrayList changedOptions = new ArrayList();
                     Iterator changedIterator = betOptions.iterator();
@@ -464,7 +466,7 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                     List storedOptions = ((GeneralSportDetailsFragment) payload).betOptions;
                     ProductCategory productCategory = ((GeneralSportDetailsFragment) payload).category;
                     // A null category fails here and is logged, so nothing is saved.
-                    p_2.f(productCategory);
+                    Intrinsics.checkNotNull(productCategory);
                     betPreferences.saveBetDataList(storedOptions, productCategory);
                 } catch (Throwable error) {
                     Log.e("Error refreshParlayData", String.valueOf(error.getMessage()));
@@ -481,14 +483,14 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                         if (decorView != null) {
                             // The sheet height is the window height minus 130 converted units;
                             // with no activity, window or decor view the height becomes 0.
-                            height = decorView.getMeasuredHeight() - c0_2.A0(130);
+                            height = decorView.getMeasuredHeight() - Views.dpToPx(130);
                         }
                     }
                 }
                 layoutParams.height = height;
                 return;
             case 15:
-                ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(b0.f_2.b(
+                ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         ((MediaPlayerBase) payload).getRoot().getContext(), R.color.transparent));
                 return;
             case 16:
@@ -541,13 +543,12 @@ public final class TaskWrapper extends wp.h_2 implements vp.a_2 {
                 String cancelTitle = jalroToFragment.getResources().getString(R.string.statement_cancel_withdrawal);
                 String keepLabel = jalroToFragment.getResources().getString(R.string.keep);
                 String cancelLabel = jalroToFragment.getResources().getString(R.string.alert_btn_cancel);
-                p_2.h(cancelDesc, "getString(R.string.state\u2026t_cancel_withdrawal_desc)");
-                p_2.h(cancelTitle, "getString(R.string.statement_cancel_withdrawal)");
+                Intrinsics.checkNotNullExpressionValue(cancelDesc, "getString(R.string.state\u2026t_cancel_withdrawal_desc)");
+                Intrinsics.checkNotNullExpressionValue(cancelTitle, "getString(R.string.statement_cancel_withdrawal)");
                 // The cancel-withdrawal dialog gets the cancel label with the handler and the keep
                 // label as the second button.
-                c0_2.t0(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,
-                        new CancelWithdrawalDialogHandler(jalroToFragment, (GetAccountJalroToResponse) payload), keepLabel, null,
-                        false, false, 224);
+                Alerts.showAlertDialog(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,
+                        new CancelWithdrawalDialogHandler(jalroToFragment, (GetAccountJalroToResponse) payload), keepLabel, null, true);
                 return;
             case 21:
                 qq.b_2 dispatcher = (qq.b_2) target;

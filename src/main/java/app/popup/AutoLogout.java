@@ -21,7 +21,7 @@ public abstract class AutoLogout {
     /**
      * Ignored entirely while inactive, so neither the callback is stored nor the timer started.
      */
-    public static void startAutoLogout(vp.a_2 callback) {
+    public static void startAutoLogout(kotlin.jvm.functions.Function0 callback) {
         if (!active) {
             return;
         }
@@ -34,7 +34,7 @@ public abstract class AutoLogout {
                 Iterator iterator = arrayList.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
-                        if (nj.p_2.b(iterator.next(), callback)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next(), callback)) {
                             exists = true;
                             break;
                         }

@@ -36,9 +36,9 @@ public final class PopupLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         PopupLayoutType popupLayoutType = this.popupLayoutType;
-        nj.p_2.i(popupLayoutType, "$popupLayoutType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupLayoutType, "$popupLayoutType");
         HomeBannerController owner = this.owner;
-        nj.p_2.i(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // The raw ordinal is switched on here, not the PopupLayoutMappings table, so reordering
         // the enum constants changes which case runs.
         int ordinal = popupLayoutType.ordinal();
@@ -75,20 +75,20 @@ public final class PopupLayoutRunnable implements Runnable {
                 break;
         }
         // Re-anchor each popup view to the view chosen for its type
-        kp.e_2[] anchorPairs = new kp.e_2[3];
+        kotlin.Pair[] anchorPairs = new kotlin.Pair[3];
         PopupLayoutType lobbyPipType = PopupLayoutType.LOBBY_PIP;
         SportLobbyPipBinding pipBinding = SportLobbyPipManager.binding;
         ConstraintLayout pipContainer = pipBinding != null ? pipBinding.pipContainer : null;
-        anchorPairs[0] = new kp.e_2(lobbyPipType, pipContainer);
+        anchorPairs[0] = new kotlin.Pair(lobbyPipType, pipContainer);
         PopupLayoutType campaignType = PopupLayoutType.CAMPAIGN;
         CampaignBinding campaignBinding = CampaignBanner.binding;
         NestedScrollableHost campaignHost = campaignBinding != null ? campaignBinding.scrollHost : null;
-        anchorPairs[1] = new kp.e_2(campaignType, campaignHost);
+        anchorPairs[1] = new kotlin.Pair(campaignType, campaignHost);
         PopupLayoutType eventType = PopupLayoutType.EVENT;
         // The event popup is paired with null, so the re-anchoring below never changes any view
         // for that type.
-        anchorPairs[2] = new kp.e_2(eventType, null);
-        for (kp.e_2 pair : (List<kp.e_2>) nj.p_2.x(anchorPairs)) {
+        anchorPairs[2] = new kotlin.Pair(eventType, null);
+        for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
             View popupView = (View) pair.b;
             PopupLayoutType type = (PopupLayoutType) pair.a;
             HomeBaseBinding homeBinding = homeFragment.homeBinding;
@@ -182,9 +182,9 @@ public final class PopupLayoutRunnable implements Runnable {
             // A null view or anchor leaves that popup's layout untouched.
             if (popupView != null && anchor != null) {
                 ViewGroup.LayoutParams layoutParams = popupView.getLayoutParams();
-                x.d_2 constraintParams;
-                if (layoutParams instanceof x.d_2) {
-                    constraintParams = (x.d_2) layoutParams;
+                ConstraintLayout.LayoutParams constraintParams;
+                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                    constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                 } else {
                     constraintParams = null;
                 }
@@ -199,7 +199,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 if (constraintParams != null) {
                     constraintParams.bottomMargin = 0;
                 }
-                // When the parameters are not of type x.d_2, null is passed here.
+                // When the parameters are not of type ConstraintLayout.LayoutParams, null is passed here.
                 popupView.setLayoutParams(constraintParams);
                 popupView.requestLayout();
             }
@@ -219,7 +219,7 @@ public final class PopupLayoutRunnable implements Runnable {
                     if (recyclerView != null) {
                         // Profile list bottom padding is 20 dp plus the fragment's popup margin;
                         // the value is converted by c0_2.A0 before use.
-                        int basePadding = kotlinx.coroutines.c0_2.A0(20);
+                        int basePadding = app.util.Views.dpToPx(20);
                         recyclerView.setPadding(0, 0, 0, profileFragment.getPopupBottomMargin() + basePadding);
                     }
                 }
@@ -255,7 +255,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         // The notifications list gets 60 dp plus the controller's
                                         // offset height as bottom padding; for example an offset
                                         // of 100 px adds 100 to the converted 60.
-                                        listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                                        listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                                     }
                                 }
                                 InboxBinding floatingBinding = (InboxBinding) notificationsFragment.getBinding();
@@ -284,7 +284,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         // The first floating view sits 20 dp plus offset above the
                                         // bottom and the second 28 dp plus offset, so the second
                                         // stays 8 dp higher.
-                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(20) + offsetHeight;
+                                        marginParams.bottomMargin = app.util.Views.dpToPx(20) + offsetHeight;
                                     } else {
                                         marginParams = null;
                                     }
@@ -315,7 +315,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         marginParams = null;
                                     }
                                     if (marginParams != null) {
-                                        marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(28) + offsetHeight;
+                                        marginParams.bottomMargin = app.util.Views.dpToPx(28) + offsetHeight;
                                     } else {
                                         marginParams = null;
                                     }
@@ -324,14 +324,14 @@ public final class PopupLayoutRunnable implements Runnable {
                             }
                         }
                         // Bottom margin of the campaign and event popups on the notifications tab
-                        kp.e_2[] marginPairs = new kp.e_2[2];
+                        kotlin.Pair[] marginPairs = new kotlin.Pair[2];
                         PopupLayoutType bannerType = PopupLayoutType.CAMPAIGN;
                         CampaignBinding bannerBinding = CampaignBanner.binding;
                         NestedScrollableHost bannerHost = bannerBinding != null ? bannerBinding.scrollHost : null;
-                        marginPairs[0] = new kp.e_2(bannerType, bannerHost);
+                        marginPairs[0] = new kotlin.Pair(bannerType, bannerHost);
                         PopupLayoutType boostType = PopupLayoutType.EVENT;
-                        marginPairs[1] = new kp.e_2(boostType, null);
-                        for (kp.e_2 marginPair : (List<kp.e_2>) nj.p_2.x(marginPairs)) {
+                        marginPairs[1] = new kotlin.Pair(boostType, null);
+                        for (kotlin.Pair marginPair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
                             View popupView = (View) marginPair.b;
                             PopupLayoutType type = (PopupLayoutType) marginPair.a;
                             int bottomMarginDp;
@@ -373,7 +373,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                     marginParams = null;
                                 }
                                 if (marginParams != null) {
-                                    marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(bottomMarginDp);
+                                    marginParams.bottomMargin = app.util.Views.dpToPx(bottomMarginDp);
                                 }
                                 popupView.setLayoutParams(marginParams);
                                 popupView.requestLayout();
@@ -410,7 +410,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                 // The messages floating view is 10 dp plus the offset height above
                                 // the bottom; messagesFloatingParams stays null if the parameters
                                 // are not margin parameters.
-                                marginParams.bottomMargin = kotlinx.coroutines.c0_2.A0(10) + offsetHeight;
+                                marginParams.bottomMargin = app.util.Views.dpToPx(10) + offsetHeight;
                                 messagesFloatingParams = marginParams;
                             }
                             floatingView.setLayoutParams(messagesFloatingParams);
@@ -419,7 +419,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         if (listBinding != null) {
                             View listView = listBinding.listView;
                             if (listView != null) {
-                                listView.setPadding(0, 0, 0, kotlinx.coroutines.c0_2.A0(60) + offsetHeight);
+                                listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                             }
                         }
                     }

@@ -1,38 +1,38 @@
 package appointment.scheduler;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import applog.AppLogger;
 
 import java.util.ArrayList;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvreVoViewModel extends ViewModel {
     public String selectedSlotId;
-    public final r0_2 appointments;
-    public final r0_2 slotsData;
-    public final r0_2 weeksData;
-    public final r0_2 daysData;
-    public final r0_2 messageData;
-    public final r0_2 errorData;
+    public final MutableLiveData appointments;
+    public final MutableLiveData slotsData;
+    public final MutableLiveData weeksData;
+    public final MutableLiveData daysData;
+    public final MutableLiveData messageData;
+    public final MutableLiveData errorData;
     public final String tag;
     public final AppointmentInfo appointmentInfo;
     public SelectionListener selectionListener;
 
     public EvreVoViewModel(final AppointmentInfo appointmentInfo) {
         // The argument is checked before any state is built.
-        p_2.j(appointmentInfo, "lpAppointmentInfo");
+        Intrinsics.checkNotNullParameter(appointmentInfo, "lpAppointmentInfo");
         super();
         this.appointmentInfo = appointmentInfo;
         this.tag = "EvreVoViewModel";
-        this.appointments = new r0_2();
-        this.slotsData = new r0_2();
-        this.daysData = new r0_2();
-        this.weeksData = new r0_2();
-        this.messageData = new r0_2();
-        this.errorData = new r0_2();
+        this.appointments = new MutableLiveData();
+        this.slotsData = new MutableLiveData();
+        this.daysData = new MutableLiveData();
+        this.weeksData = new MutableLiveData();
+        this.messageData = new MutableLiveData();
+        this.errorData = new MutableLiveData();
         this.selectedSlotId = "";
         // Seeds the appointment data from the info passed in.
         this.appointments.l(appointmentInfo.appointments);
@@ -40,7 +40,7 @@ public final class EvreVoViewModel extends ViewModel {
         AppLogger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         final SelectionListener selectionListener = this.selectionListener;
         if (selectionListener == null) {
-            p_2.S("appointmentSelectionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("appointmentSelectionListener");
             throw null;
         }
         // Locks on the info because its listener list can be shared. Add and remove use the same
@@ -67,7 +67,7 @@ public final class EvreVoViewModel extends ViewModel {
             }
             return;
         }
-        p_2.S("appointmentSelectionListener");
+        Intrinsics.throwUninitializedPropertyAccessException("appointmentSelectionListener");
         throw null;
     }
 }

@@ -15,24 +15,24 @@ public final class ForgotPasswordViewModel extends JobCancellingViewModel {
     public final FormValidator regexUtils;
     public final ForgetPasswordUseCase forgetPasswordUseCase;
     public final ResetPasswordUseCase resetPasswordUseCase;
-    public final androidx.lifecycle.r0_2 sendOtpResult;
-    public final androidx.lifecycle.r0_2 forgetPasswordResult;
-    public final androidx.lifecycle.r0_2 contactResult;
-    public final androidx.lifecycle.r0_2 resetPasswordResult;
-    public final androidx.lifecycle.r0_2 statusEvent;
+    public final androidx.lifecycle.MutableLiveData sendOtpResult;
+    public final androidx.lifecycle.MutableLiveData forgetPasswordResult;
+    public final androidx.lifecycle.MutableLiveData contactResult;
+    public final androidx.lifecycle.MutableLiveData resetPasswordResult;
+    public final androidx.lifecycle.MutableLiveData statusEvent;
 
     public ForgotPasswordViewModel(FormValidator formValidator, ForgetPasswordUseCase forgetPasswordUseCase, ResetPasswordUseCase resetPasswordUseCase) {
         // Fails at construction if any dependency is null.
-        nj.p_2.i(formValidator, "regexUtils");
-        nj.p_2.i(forgetPasswordUseCase, "forgetPasswordUseCase");
-        nj.p_2.i(resetPasswordUseCase, "resetPasswordUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formValidator, "regexUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordUseCase, "forgetPasswordUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordUseCase, "resetPasswordUseCase");
         this.regexUtils = formValidator;
         this.forgetPasswordUseCase = forgetPasswordUseCase;
         this.resetPasswordUseCase = resetPasswordUseCase;
-        this.sendOtpResult = new androidx.lifecycle.r0_2();
-        this.forgetPasswordResult = new androidx.lifecycle.r0_2();
-        this.contactResult = new androidx.lifecycle.r0_2();
-        this.resetPasswordResult = new androidx.lifecycle.r0_2();
-        this.statusEvent = new androidx.lifecycle.r0_2();
+        this.sendOtpResult = new androidx.lifecycle.MutableLiveData();
+        this.forgetPasswordResult = new androidx.lifecycle.MutableLiveData();
+        this.contactResult = new androidx.lifecycle.MutableLiveData();
+        this.resetPasswordResult = new androidx.lifecycle.MutableLiveData();
+        this.statusEvent = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -22,11 +22,11 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
-import kp.e_2;
+import kotlin.Pair;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows the amount field with optional preset amount chips. The list, range and amount
@@ -35,15 +35,15 @@ import app.ui.support.p_2;
 public final class AmountInputItem extends DataBindingItem {
     public final boolean isDeposit;
     public final String currencyCode;
-    public final vp.a_2 onAmountChanged;
+    public final kotlin.jvm.functions.Function0 onAmountChanged;
     public final qo.e_2 adapter = new qo.e_2();
     public List amountList;
-    public e_2 amountRange;
+    public Pair amountRange;
     public Double amount;
     public Double selectedAmount;
 
     public AmountInputItem(String str, boolean z, BankFormAction bankFormAction) {
-        p_2.i(bankFormAction, "onAmountChanged");
+        Intrinsics.checkNotNullParameter(bankFormAction, "onAmountChanged");
         this.isDeposit = z;
         this.currencyCode = str;
         this.onAmountChanged = bankFormAction;
@@ -52,14 +52,14 @@ public final class AmountInputItem extends DataBindingItem {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int i) {
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) viewDataBinding;
-        p_2.i(inputRecyclerBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(inputRecyclerBaseBinding, "viewBinding");
         this.binding = inputRecyclerBaseBinding;
         Context context = inputRecyclerBaseBinding.getRoot().getContext();
-        p_2.h(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         // The label switches between deposit and withdrawal, and both formats take the currency
         // code.
         String string = context.getString(this.isDeposit ? R.string.banking_deposit_amount : R.string.member_withdrawal_amount_with_currency, this.currencyCode);
-        p_2.h(string, "context.getString(\n     …erCurrencyCode,\n        )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …erCurrencyCode,\n        )");
         inputRecyclerBaseBinding.textView.setText(string);
         RecyclerView recyclerView = inputRecyclerBaseBinding.recyclerView;
         // Only a fresh RecyclerView is configured, which avoids adding spacing and the click
@@ -67,20 +67,20 @@ public final class AmountInputItem extends DataBindingItem {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setItemAnimator(null);
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
-            p_2.h(context2, "root.context");
-            com.bumptech.glide.d_2.v(recyclerView, context2, c0_2.A0(10));
+            Intrinsics.checkNotNullExpressionValue(context2, "root.context");
+            app.util.Views.addSpacing(recyclerView, context2, Views.dpToPx(10));
             this.adapter.b = new ItemClickDispatcher(5, this);
         }
         recyclerView.setAdapter(this.adapter);
         V9InputView v9InputView2 = inputRecyclerBaseBinding.etAmount;
-        p_2.h(v9InputView2, "etAmount");
+        Intrinsics.checkNotNullExpressionValue(v9InputView2, "etAmount");
         V9InputView.setupInput(v9InputView2, new LambdaDispatcher(this, 8, inputRecyclerBaseBinding), null, null, true, null, false, null, 234);
         // Values that arrived while no view was bound are replayed here.
         List list = this.amountList;
         if (list != null) {
             setAmountList(list);
         }
-        e_2 pair2 = this.amountRange;
+        Pair pair2 = this.amountRange;
         if (pair2 != null) {
             setAmountRange(pair2);
         }
@@ -108,7 +108,7 @@ public final class AmountInputItem extends DataBindingItem {
      */
     @Override
     public final void o(ro.b_2 viewHolder) {
-        p_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null) {
             inputRecyclerBaseBinding.recyclerView.setAdapter(null);
@@ -155,9 +155,9 @@ public final class AmountInputItem extends DataBindingItem {
      * equality, so 100.0 matches 100 but not 100.0000001.
      */
     public final void setAmountList(List list) {
-        p_2.i(list, "amountList");
+        Intrinsics.checkNotNullParameter(list, "amountList");
         this.amountList = list;
-        ArrayList arrayList = new ArrayList(lp.i_2.T(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list));
         for (Object obj : list) {
             double doubleValue = ((Number) obj).doubleValue();
             Double d = this.selectedAmount;
@@ -177,7 +177,7 @@ public final class AmountInputItem extends DataBindingItem {
      * The range pair is read as (min, max) and shown as a hint; null keeps the field but leaves
      * the existing hint unchanged.
      */
-    public final void setAmountRange(e_2 pair2) {
+    public final void setAmountRange(Pair pair2) {
         this.amountRange = pair2;
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null && pair2 != null) {

@@ -10,35 +10,35 @@ import app.databinding2.ItemAmountBinding;
 import app.format.AppointmentFontStyler;
 import app.ui.support.CollectionsUtil;
 
-import b0.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
-import app.ui.support.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qo.d_2;
 import qo.j_2;
 import qo.l_2;
 
-import zo.d0_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Amount row for one product inside a grouped section; its position in the group picks the
  * divider, the bottom margin and the rounded background.
  */
-public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
+public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
     public final ProductType productType;
     public final Product product;
     public final Double amount;
     public final boolean compactAmount;
 
     public JalroToProductRowItem(ProductType productType, Product product, Double d, boolean z) {
-        p_2.i(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.productType = productType;
         this.product = product;
         this.amount = d;
@@ -49,7 +49,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
     public final void m(ViewDataBinding viewDataBinding, int i) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ItemAmountBinding itemAmountBinding = (ItemAmountBinding) viewDataBinding;
-        p_2.i(itemAmountBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(itemAmountBinding, "viewBinding");
         boolean z = false;
         int i2 = 1;
         int i3 = 0;
@@ -58,19 +58,19 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
         // from the product when present, otherwise from the type.
         boolean z2 = this.product == null;
         ImageView imageView = itemAmountBinding.ivIcon;
-        p_2.h(imageView, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
         imageView.setVisibility(z2 ? 0 : 8);
         imageView.setImageResource(this.productType.getProductImage());
         itemAmountBinding.tvProductName.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
         if (this.compactAmount) {
             V9TextView v9TextView = itemAmountBinding.tvAmount;
-            p_2.h(v9TextView, "tvAmount");
+            Intrinsics.checkNotNullExpressionValue(v9TextView, "tvAmount");
             Double d = this.amount;
             // A null amount is shown as 0.0 in both formats.
             CollectionsUtil.bindAmount(v9TextView, d != null ? d.doubleValue() : 0.0d, false, false, false, 14);
         } else {
             V9TextView v9TextView2 = itemAmountBinding.tvAmount;
-            v9TextView2.setTextColor(f_2.b(itemAmountBinding.getRoot().getContext(), R.color.white));
+            v9TextView2.setTextColor(ContextCompat.getColor(itemAmountBinding.getRoot().getContext(), R.color.white));
             Double d2 = this.amount;
             v9TextView2.setText(AppointmentFontStyler.formatAmount(d2 != null ? d2.doubleValue() : 0.0d, true, 2));
         }
@@ -93,7 +93,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
             i2 = 0;
         }
         View view = itemAmountBinding.vDivider;
-        p_2.h(view, "vDivider");
+        Intrinsics.checkNotNullExpressionValue(view, "vDivider");
         // The divider is hidden on the first row, so the dividers fall only between rows.
         if (!z) {
             i4 = 0;
@@ -107,7 +107,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
             marginLayoutParams = null;
         }
         if (marginLayoutParams != null) {
-            marginLayoutParams.bottomMargin = i2 != 0 ? c0_2.A0(10) : i3;
+            marginLayoutParams.bottomMargin = i2 != 0 ? Views.dpToPx(10) : i3;
         }
         root.setLayoutParams(marginLayoutParams);
         // The first row wins over last, so a single-row group uses the top background.
@@ -120,7 +120,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements rq.a_2 {
     }
 
     @Override
-    public final qq.a_2 getKoin() {
-        return d0_2.m();
+    public final org.koin.core.Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -16,16 +16,16 @@ import app.lobby2.ProductClickLambda;
  */
 public final class TabItem extends ro.a_2 {
     public final Object item;
-    public final vp.l_2 iconProvider;
+    public final kotlin.jvm.functions.Function1 iconProvider;
     public boolean selected;
-    public final vp.l_2 textProvider;
+    public final kotlin.jvm.functions.Function1 textProvider;
 
     /**
      * tabType is checked for null but not stored; the icon mapper is always productImageMapper.
      */
     public TabItem(Object item, TabType tabType, ProductClickLambda textProvider) {
         ProductLabelFunction productLabelFunction = ProductLabelFunction.productImageMapper;
-        nj.p_2.i(tabType, "tabType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabType, "tabType");
         this.item = item;
         this.selected = false;
         this.textProvider = textProvider;
@@ -35,12 +35,12 @@ public final class TabItem extends ro.a_2 {
     @Override
     public final void m(ViewDataBinding viewDataBinding, int position) {
         IconTitleBaseBinding iconTitleBinding = (IconTitleBaseBinding) viewDataBinding;
-        nj.p_2.i(iconTitleBinding, "viewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconTitleBinding, "viewBinding");
         iconTitleBinding.getRoot().setSelected(this.selected);
         iconTitleBinding.titleView.setText((CharSequence) this.textProvider.invoke(this.item));
         ImageView iconView = iconTitleBinding.iconView;
-        nj.p_2.h(iconView, "ivIcon");
-        vp.l_2 iconCallback = this.iconProvider;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "ivIcon");
+        kotlin.jvm.functions.Function1 iconCallback = this.iconProvider;
         // The icon is shown only when an icon provider exists; its result is used as a drawable
         // resource id.
         iconView.setVisibility(iconCallback != null ? 0 : 8);

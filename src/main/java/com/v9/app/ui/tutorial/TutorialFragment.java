@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
@@ -29,7 +28,7 @@ import graphics.InsetBounds;
 
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import lang.Pair2;
 import lang.UnitValue;
@@ -61,7 +60,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         if (z10) {
             TutorialViewModel tutorialViewModel = getViewModel();
             Boolean bool = Boolean.FALSE;
-            com.bumptech.glide.c_2.v0(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
+            data.prefs.PreferenceValues.putValue(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
             AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("tutorial_skip_all", Boolean.TRUE));
         } else {
             TutorialViewModel tutorialViewModel2 = getViewModel();
@@ -72,11 +71,11 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             dataStore.getClass();
             String join = ConfigUtils.join("KeyShowTutorial-", tutorialPageType.name());
             Boolean bool2 = Boolean.FALSE;
-            com.bumptech.glide.c_2.v0(dataStore.preferences, join, bool2);
+            data.prefs.PreferenceValues.putValue(dataStore.preferences, join, bool2);
         }
         FragmentActivity requireActivity = requireActivity();
         KotlinHelpers.checkNotNullValue(requireActivity, "requireActivity()");
-        com.bumptech.glide.d_2.i(this, requireActivity);
+        app.util.BottomSheets.dismissBottomSheet(this, requireActivity);
     }
 
     public final void showCurrentPage() {
@@ -98,7 +97,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
                 list = KotlinHelpers.singletonList(R.drawable.tutorial_sbk_jalvedor_1);
                 break;
             default:
-                throw new a0_2((ConfigUtils) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         UnitValue shown = null;
         Integer num2 = (Integer) ListUtils.getOrNull(i10, list);
@@ -137,7 +136,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             V9TextView v9TextView = iconTextBinding2.textView;
             KotlinHelpers.checkNotNullValue(v9TextView, "tvSkip");
             AppointmentFontStyler.setOnSafeClickListener(v9TextView, 0, null, new TutorialClickListener(this, 1), 3);
-            iconTextBinding2.getRoot().setPadding(0, 0, 0, c0_2.A0(44));
+            iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
             if (Build.VERSION.SDK_INT >= 29) {
                 // Bottom padding follows the window insets of type 2 on newer devices.
                 ViewInsets insets = LinkifyHelper.getWindowInsetsCompat(requireActivity().getWindow().getDecorView());
@@ -148,7 +147,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
                 } else {
                     bottom = 0;
                 }
-                iconTextBinding2.getRoot().setPadding(0, 0, 0, bottom - c0_2.A0(22));
+                iconTextBinding2.getRoot().setPadding(0, 0, 0, bottom - Views.dpToPx(22));
             }
         }
         showCurrentPage();

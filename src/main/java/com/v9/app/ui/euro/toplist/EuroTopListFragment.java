@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import text.SpannableHelper;
 
-import com.bumptech.glide.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.euro.toplist.PromotionId;
 import com.selvenia.v9.R;
 
 import databinding.FragmentEuroTopListBinding;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import app.common.base.BaseFragment;
 
@@ -48,7 +50,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
       // Does nothing when the view is gone.
       if (binding != null) {
          LinearLayoutCompat noDataView = binding.llNoData;
-         c0_2.q0(noDataView);
+         Views.show(noDataView);
          fragment.topListAdapter.clear();
          // Stops the refresh indicator even though there is no data to show.
          binding.refreshLayout.finishRefresh();
@@ -62,9 +64,9 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
       FragmentEuroTopListBinding binding = getBinding();
       if (binding != null) {
          ConstraintLayout infoView = binding.llInfo;
-         c0_2.B0(infoView, visible);
+         Views.showIf(infoView, visible);
          ConstraintLayout headerView = binding.clTopListHeader;
-         c0_2.B0(headerView, visible);
+         Views.showIf(headerView, visible);
       }
    }
 
@@ -117,7 +119,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
          EuroTopViewModel viewModel = getViewModel();
          // The first load starts during view setup. Later reloads go through the refresh callback
          // set below.
-         e_2.I(BetOptionHelper.viewModelScope(viewModel), null, new EuroTopListLoader(viewModel, null), 3);
+         BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EuroTopListLoader(viewModel, null));
          FragmentEuroTopListBinding currentBinding = getBinding();
          if (currentBinding != null) {
             currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);

@@ -1,7 +1,7 @@
 package com.v9.app.ui.product.main
 
 import adapters.JsonAdapter
-import com.bumptech.glide.d_2
+import app.util.showAsBottomSheet
 import com.v9.app.domain.entity.ProductStatus
 import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.domain.type.Product
@@ -18,6 +18,7 @@ import app.lobby2.SportsViewModel
 import sections.SectionAdapter
 import app.popup.SportLobbyPipManager
 import tutorialargs.TutorialArgs
+import androidx.lifecycle.distinctUntilChanged
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     private val tabsAdapter = JsonAdapter()
@@ -42,7 +43,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         getViewModel().promotionCategoryPage.observe(viewLifecycleOwner) {
             headerAdapterHolder.notifyDataSetChanged()
         }
-        d_2.c(getViewModel().refreshFlow2).observe(
+        getViewModel().refreshFlow2.distinctUntilChanged().observe(
             viewLifecycleOwner
         ) { tabTypeId ->
             switchTab(tabTypeId)
@@ -68,18 +69,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
             val fragment = TutorialFragment()
             val activity = requireActivity()
             // The tutorial is shown only when the use case allows it for the sport page.
-            d_2.x(
-                fragment,
-                activity,
-                false,
-                TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle(),
-                false,
-                false,
-                false,
-                null,
-                null,
-                250
-            )
+            fragment.showAsBottomSheet(activity, false, TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle())
         }
 
     }
