@@ -1726,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTHEADER: {
         if ("layout/item_event_header_0".equals(tag)) {
-          return new ItemHeaderBinding(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_header is invalid. Received: " + tag));
       }
@@ -1870,7 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNODATA: {
         if ("layout/item_no_data_0".equals(tag)) {
-          return new NoDataBinding2(view, component);
+          return new EmptyStateBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_no_data is invalid. Received: " + tag));
       }
@@ -1882,7 +1882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPARTNER: {
         if ("layout/item_partner_0".equals(tag)) {
-          return new LanguageItemBinding(view, component);
+          return new ButtonBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_partner is invalid. Received: " + tag));
       }
@@ -2132,7 +2132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSDSLOTHEADER: {
         if ("layout/item_sd_slot_header_0".equals(tag)) {
-          return new HeaderDescriptionBinding(view, component);
+          return new SimpleLayoutBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_slot_header is invalid. Received: " + tag));
       }
@@ -2263,7 +2263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTDETAILNODATA: {
         if ("layout/item_statement_detail_no_data_0".equals(tag)) {
-          return new EmptyStateBindingImpl(view, component);
+          return new NoDataBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_no_data is invalid. Received: " + tag));
       }
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLANGUAGEBUTTON: {
         if ("layout/layout_language_button_0".equals(tag)) {
-          return new ButtonBindingImpl(view, component);
+          return new LanguageItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_language_button is invalid. Received: " + tag));
       }
@@ -2403,7 +2403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_password_strength_0".equals(tag)) {
           // This layout, and the three v9 views further down, use the View[] constructor like
           // custom_input_view. Each one needs a matching case in the multi-view getDataBinder.
-          return new FilterStatusBinding(component, new View[]{view});
+          return new TwoViewsBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
       }
@@ -2427,13 +2427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSPLASHMAINTENANCE: {
         if ("layout/layout_splash_maintenance_0".equals(tag)) {
-          return new RootOnlyBinding(view, component);
+          return new ItemHeaderBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_maintenance is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTSPLASHNETWORKNOAVAILABLE: {
         if ("layout/layout_splash_network_no_available_0".equals(tag)) {
-          return new SimpleLayoutBinding(view, component);
+          return new HeaderDescriptionBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_network_no_available is invalid. Received: " + tag));
       }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_V9GROUPTABVIEW: {
         if ("layout/v9_group_tab_view_0".equals(tag)) {
-          return new TwoViewsBinding(component, new View[]{view});
+          return new FilterStatusBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
       }
@@ -2544,13 +2544,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPASSWORDSTRENGTH: {
           if ("layout/layout_password_strength_0".equals(tag)) {
-            return new FilterStatusBinding(component, views);
+            return new TwoViewsBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
         }
         case  LAYOUT_V9GROUPTABVIEW: {
           if ("layout/v9_group_tab_view_0".equals(tag)) {
-            return new TwoViewsBinding(component, views);
+            return new FilterStatusBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
         }
