@@ -1,6 +1,8 @@
 package com.v9.app.common.view;
 
 import android.content.Context;
+
+import app.util.Views;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
@@ -71,7 +73,7 @@ public final class CircleProgressBarView extends SemiCircleProgressBarView {
 
     public CircleProgressBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setStrokeWidth(ViewUnits.dpToPx(4));
+        setStrokeWidth(Views.dpToPx(4));
         setMaxAngle(360.0f);
         this.animationRunnable = this::advanceAnimation;
     }

@@ -1,6 +1,8 @@
 package com.v9.app.common.view;
 
 import android.content.Context;
+
+import app.util.Views;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -135,7 +137,7 @@ public class SemiCircleProgressBarView extends View {
 
     public SemiCircleProgressBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.strokeWidth = ViewUnits.dpToPx(8);
+        this.strokeWidth = Views.dpToPx(8);
         this.maxAngle = 180.0f;
         this.minSweep = 0.5f;
         this.arcPadding = 8.0f;

@@ -1,6 +1,8 @@
 package com.v9.app.common.view;
 
 import android.content.Context;
+
+import app.util.Views;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -39,10 +41,10 @@ public final class V9Button extends AppCompatTextView {
             if (marginLayoutParams != null) {
                 // Margins are set on attach, and only when the parent's params support margins;
                 // other layouts ignore addMargins.
-                marginLayoutParams.topMargin = ViewUnits.dpToPx(15);
-                marginLayoutParams.setMarginStart(ViewUnits.dpToPx(15));
-                marginLayoutParams.setMarginEnd(ViewUnits.dpToPx(15));
-                marginLayoutParams.bottomMargin = ViewUnits.dpToPx(15);
+                marginLayoutParams.topMargin = Views.dpToPx(15);
+                marginLayoutParams.setMarginStart(Views.dpToPx(15));
+                marginLayoutParams.setMarginEnd(Views.dpToPx(15));
+                marginLayoutParams.bottomMargin = Views.dpToPx(15);
             }
         }
     }
@@ -51,7 +53,7 @@ public final class V9Button extends AppCompatTextView {
     public final void onMeasure(int i10, int i11) {
         // -2 is WRAP_CONTENT; a wrapped height is fixed at exactly (1073741824 = EXACTLY) 46 dp.
         if (getLayoutParams().height == -2) {
-            i11 = View.MeasureSpec.makeMeasureSpec(ViewUnits.dpToPx(46), 1073741824);
+            i11 = View.MeasureSpec.makeMeasureSpec(Views.dpToPx(46), 1073741824);
         }
         super.onMeasure(i10, i11);
     }
@@ -94,6 +96,6 @@ public final class V9Button extends AppCompatTextView {
         // 2 is the sp unit and 17 is CENTER gravity.
         setTextSize(2, 17.0f);
         setGravity(17);
-        setElevation(ViewUnits.dpToPx(5.0f));
+        setElevation(Views.dpToPx(5.0f));
     }
 }
