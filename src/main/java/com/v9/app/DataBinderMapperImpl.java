@@ -139,7 +139,6 @@ import app.databinding2.BannerBindingImpl;
 import app.databinding2.ExploreBinding;
 import app.databinding2.HeroBannerBinding;
 import app.databinding2.WalletBalanceBinding;
-import app.databinding2.IconTitleAmountItemBinding;
 import app.databinding2.ItemLanguageBinding;
 import app.databinding2.LanguageItemBinding2;
 import app.databinding2.InPlayItemBindingImpl;
@@ -1164,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKINGMAIN: {
         if ("layout/fragment_banking_main_0".equals(tag)) {
-          return new WithdrawDepositBindingImpl(view, component);
+          return new TabPagerRefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_banking_main is invalid. Received: " + tag));
       }
@@ -1242,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEPOSIT: {
         if ("layout/fragment_deposit_0".equals(tag)) {
-          return new BankingTransBinding(view, component);
+          return new WithdrawDepositBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_deposit is invalid. Received: " + tag));
       }
@@ -2228,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTBANKING: {
         if ("layout/item_statement_banking_0".equals(tag)) {
-          return new IconTitleAmountItemBinding(view, component);
+          return new BankingTransBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_banking is invalid. Received: " + tag));
       }
