@@ -187,7 +187,7 @@ import app.databinding2.NoDataBinding;
 import app.databinding2.NoDataToggleBinding;
 import app.databinding2.OddsScoreBindingImpl;
 import app.databinding2.OptionItemBinding;
-import app.databinding2.PasswordBindingImpl;
+import app.databinding2.VerifyContactBinding;
 import app.databinding2.PeriodInfoBindingImpl;
 import app.databinding2.ItemSdSlotContentBinding;
 import app.databinding2.PhotoPickerBindingImpl;
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOTPMETHODSPECIALINPUT: {
         if ("layout/fragment_otp_method_special_input_0".equals(tag)) {
-          return new PasswordBindingImpl(view, component);
+          return new VerifyContactBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_otp_method_special_input is invalid. Received: " + tag));
       }
@@ -1511,13 +1511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANKINGAMOUNT: {
         if ("layout/item_banking_amount_0".equals(tag)) {
-          return new BankInputBinding(view, component);
+          return new SingleTextBinding3(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_amount is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMBANKINGBANKPICKER: {
         if ("layout/item_banking_bank_picker_0".equals(tag)) {
-          return new BankPickerBindingImpl(view, component);
+          return new BankInputBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_bank_picker is invalid. Received: " + tag));
       }
@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGESHEADER: {
         if ("layout/item_messages_header_0".equals(tag)) {
-          return new SingleTextBinding3(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_messages_header is invalid. Received: " + tag));
       }
