@@ -1,25 +1,55 @@
 package com.selvenia.v9.tool;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
 import android.util.Base64;
+import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
+import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
+import com.selvenia.v9.model.Constant;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Utility {
+
+    private static ProgressDialogFragment sProgress;
 
     /**
      * Converts a size in dp to whole pixels for the context's display density.
@@ -85,5 +115,163 @@ public class Utility {
      */
     public static String getEncryptKeyFromBitmap(Context context) throws GeneralSecurityException {
         throw new GeneralSecurityException("the config key is not available");
+    }
+
+    /**
+     * AES-256 (CBC, PKCS5 padding) encryption of a request body with the config's 256 key and IV, as Base64
+     * (the "body" the V9 API takes).
+     */
+    public static String encryptFor256(String text) throws UnsupportedEncodingException, InvalidKeyException,
+            NoSuchAlgorithmException, NoSuchPaddingException, InvalidAlgorithmParameterException,
+            IllegalBlockSizeException, BadPaddingException {
+        ConfigManager config = ConfigManager.getInstance();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(config.getAESKey256().getBytes("UTF-8"), "AES"),
+                new IvParameterSpec(config.getAESIV256().getBytes("UTF-8")));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
+    }
+
+    /** The local domains of the config: one string of host names or URLs, separated by commas, semicolons or spaces. */
+    public static List<String> getDomainsFromDatas(String datas) {
+        List<String> domains = new ArrayList<>();
+        if (datas != null) {
+            for (String domain : datas.split("[,;\\s]+")) {
+                if (!domain.isEmpty()) {
+                    domains.add(domain);
+                }
+            }
+        }
+        return domains;
+    }
+
+    /**
+     * Shows the app's notice dialog on the activity: title and message, a positive and (when not null) a
+     * negative button with their listeners, and whether back / outside taps may close it.
+     */
+    public static void showDialog(Context context, String title, String content, String positive, String negative,
+                                  View.OnClickListener positiveListener, View.OnClickListener negativeListener,
+                                  boolean cancelable) {
+        NotifyDialogFragment dialog = NotifyDialogFragment.newInstance()
+                .setTitle(title)
+                .setContent(content)
+                .setPositiveButton(positive, positiveListener)
+                .setDialogCancelable(cancelable);
+        if (negative != null) {
+            dialog.setNagtiveButton(negative, negativeListener);
+        }
+        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "NotifyDialogFragment");
+    }
+
+    /** Shows the loading dialog on the activity, unless it is showing already. */
+    public static void showProgress(Context context) {
+        if (sProgress != null && sProgress.isAdded()) {
+            return;
+        }
+        sProgress = ProgressDialogFragment.newInstance(null);
+        sProgress.show(((FragmentActivity) context).getSupportFragmentManager(), "ProgressDialogFragment");
+    }
+
+    /** Closes the loading dialog, if one is showing. */
+    public static void dismissProgress() {
+        if (sProgress != null) {
+            sProgress.dismissAllowingStateLoss();
+            sProgress = null;
+        }
+    }
+
+    /** Shows the text underlined (the tappable contact links). */
+    public static void addUnderLine(TextView textView, String text) {
+        SpannableString underlined = new SpannableString(text == null ? "" : text);
+        underlined.setSpan(new UnderlineSpan(), 0, underlined.length(), 0);
+        textView.setText(underlined);
+    }
+
+    /** The whole text of a raw resource (the app's JSON lists), or "" when it can't be read. */
+    public static String getJSONFromFile(Context context, int rawId) {
+        try (InputStream in = context.getResources().openRawResource(rawId)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** An amount with thousands separators and two decimals, e.g. 1,250.50. */
+    public static String getBalanceFormat(double amount) {
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
+    }
+
+    /** An amount with two decimals after its currency, e.g. "THB 1,250.50". */
+    public static String getBalanceFormat(double amount, String currency) {
+        return currency + " " + getBalanceFormat(amount);
+    }
+
+    /** As getBalanceFormat(double, String), for an amount the server sends as text (thousands separators allowed). */
+    public static String getBalanceFormat(String amount, String currency) {
+        double value;
+        try {
+            value = Double.parseDouble(amount.replace(",", ""));
+        } catch (NumberFormatException | NullPointerException e) {
+            value = 0;
+        }
+        return getBalanceFormat(value, currency);
+    }
+
+    /** A bonus amount: thousands separators, decimals only when there are any, e.g. 1,000 or 12.5. */
+    public static String getPromotionBonusFormat(double amount) {
+        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
+    }
+
+    public static String getPromotionBonusFormat(double amount, String currency) {
+        return currency + " " + getPromotionBonusFormat(amount);
+    }
+
+    public static boolean validateEmailAddress(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Whether the text is a number (digits, with an optional sign and decimal part). */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("[-+]?\\d+(\\.\\d+)?");
+    }
+
+    /** The MD5 of a file's content as lower-case hex (the downloaded APK is checked with it), or "" on error. */
+    public static String getMD5Hash(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    /**
+     * A maintenance time of the server (TIME_FORMAT_MAINTANANCE_FROM, server time zone) as the hour and minute
+     * shown to the member (TIME_FORMAT_MAINTANANCE_TO, GMT+8), or the text as it came when it can't be read.
+     */
+    public static String getServerMaintenanceTimeMSFromString(String time) {
+        SimpleDateFormat from = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_FROM, Locale.US);
+        from.setTimeZone(TimeZone.getTimeZone(Constant.SERVER_TIMEZONE));
+        SimpleDateFormat to = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_TO, Locale.US);
+        to.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        try {
+            return to.format(from.parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
     }
 }
