@@ -82,7 +82,7 @@ public class HeroBannerFragment extends DialogFragment implements View.OnClickLi
 
             for (int j = 0; j < aHero.getInfo().size(); j++) {
                 HeroBannerObject.HeroInfo aHeroInfo = aHero.getInfo().get(j);
-                String url = aHeroInfo.getHeroPageURL(context, walletInfo);
+                HeroBannerObject.LangInfo url = aHeroInfo.getHeroPageURL(context, walletInfo);
                 if (url != null) {
                     HeroBannerView bannerView =
                             new HeroBannerView(context, heroSetting.getEnableButton(), aHero, aHeroInfo, false, false, this);
