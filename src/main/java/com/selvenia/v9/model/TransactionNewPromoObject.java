@@ -95,4 +95,10 @@ public class TransactionNewPromoObject implements TransactionAdapter.ITransactio
 
     @Override
     public String transactionTypeDisplay() {return null;}
+
+    @Override
+    public String getCurrency() {
+        // a promotion record carries no currency (as TransactionPromoObject)
+        return null;
+    }
 }

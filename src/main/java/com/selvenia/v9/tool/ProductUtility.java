@@ -304,7 +304,7 @@ public class ProductUtility {
         Utility.showProgress(context);
         ProductRepository.getInstance(context).getAGLiveURL(new ApiCallback(null) {
             @Override
-            public void onSuccess(Call<JsonObject> call, JsonObject response) {
+            public void onSuccess(Call call, JsonObject response) {
                 Utility.dismissProgress();
                 // Assumes the response has a string "body"; a missing field throws here, after the
                 // progress indicator was already dismissed.
@@ -317,7 +317,7 @@ public class ProductUtility {
             }
 
             @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
                 Utility.dismissProgress();
                 Utility.showDialog(context, context.getString(R.string.notify_aglive_title), context.getString(R.string.errITGR9999)
@@ -326,7 +326,7 @@ public class ProductUtility {
             }
 
             @Override
-            public void onFailed(Call<JsonObject> call, String errCode, String errMsg) {
+            public void onFailed(Call call, String errCode, String errMsg) {
                 super.onFailed(call, errCode, errMsg);
                 Utility.dismissProgress();
                 Utility.showDialog(context, context.getString(R.string.notify_aglive_title), context.getString(R.string.errITGR9999)

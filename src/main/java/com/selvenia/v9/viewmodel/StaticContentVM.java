@@ -48,10 +48,10 @@ public class StaticContentVM extends BaseVM {
     }
 
     public void fetchStaticData() {
-        StaticContentRepository.getInstance(mContext).loadStaticContent(new ApiCallback<JsonObject>(mStaticDataResponse) {
+        StaticContentRepository.getInstance(mContext).loadStaticContent(new ApiCallback(mStaticDataResponse) {
 
             @Override
-            public void onSuccess(Call<JsonObject> call, JsonObject result) {
+            public void onSuccess(Call call, JsonObject result) {
 
                 // Each successful static-content load adds one to the lobby API counter before
                 // parsing.

@@ -23,6 +23,7 @@ import com.selvenia.v9.adapter.StatementAdapter;
 import com.selvenia.v9.bean.ProductBean;
 import com.selvenia.v9.fragment.account.APIHelper;
 import com.selvenia.v9.model.CasinoBetDetailObject;
+import com.selvenia.v9.model.DateSummaryObject;
 import com.selvenia.v9.model.EbetDetailObject;
 import com.selvenia.v9.model.IStatementObject;
 import com.selvenia.v9.model.ImObject;
@@ -188,63 +189,63 @@ public class BettingContentFragment extends BaseStatementFragment {
                     // list is only rebuilt once all nine have answered.
                     mApiCount--;
                     mLottoDataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.ILLOTO, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.ILLOTO, LotteryBetDetailObject.class);
                     mLottoDataList.addAll(dataList);
                     mStatementAdapter.setLottoSummaryCount(mLottoDataList.size());
                 } else if (call == mCallKeno) {
                     mCallKeno = null;
                     mApiCount--;
                     mKenoDataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.KENO, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.KENO, LotteryBetDetailObject.class);
                     mKenoDataList.addAll(dataList);
                     mStatementAdapter.setKenoSummaryCount(mKenoDataList.size());
                 } else if (call == mCallLucky28) {
                     mCallLucky28 = null;
                     mApiCount--;
                     mLucky28DataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.LUCKY28, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.LUCKY28, LotteryBetDetailObject.class);
                     mLucky28DataList.addAll(dataList);
                     mStatementAdapter.setLucky28SummaryCount(mLucky28DataList.size());
                 } else if (call == mCallP3) {
                     mCallP3 = null;
                     mApiCount--;
                     mP3DataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.P3, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.P3, LotteryBetDetailObject.class);
                     mP3DataList.addAll(dataList);
                     mStatementAdapter.setP3SummaryCount(mP3DataList.size());
                 } else if (call == mCallTC) {
                     mCallTC = null;
                     mApiCount--;
                     mTCDataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.TC, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.TC, LotteryBetDetailObject.class);
                     mTCDataList.addAll(dataList);
                     mStatementAdapter.setTCSummaryCount(mTCDataList.size());
                 } else if (call == mCallLucky5) {
                     mCallLucky5 = null;
                     mApiCount--;
                     mLucky5DataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.LUCKY5, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.LUCKY5, LotteryBetDetailObject.class);
                     mLucky5DataList.addAll(dataList);
                     mStatementAdapter.setLucky5SummaryCount(mLucky5DataList.size());
                 } else if (call == mCallSevenStar) {
                     mCallSevenStar = null;
                     mApiCount--;
                     mSevenStarDataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SEVENSTAR, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SEVENSTAR, LotteryBetDetailObject.class);
                     mSevenStarDataList.addAll(dataList);
                     mStatementAdapter.setSevenStarSummaryCount(mSevenStarDataList.size());
                 } else if (call == mCallSEA) {
                     mCallSEA = null;
                     mApiCount--;
                     mSEADataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SEA, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SEA, LotteryBetDetailObject.class);
                     mSEADataList.addAll(dataList);
                     mStatementAdapter.setSEASummaryCount(mSEADataList.size());
                 } else if (call == mCallSuperLottery) {
                     mCallSuperLottery = null;
                     mApiCount--;
                     mSuperLotteryDataList.clear();
-                    List<LotteryBetDetailObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SUPER_LOTTERY, LotteryBetDetailObject.class);
+                    List<DateSummaryObject> dataList = APIHelper.jsonToSummaryStatement(jsonObject, ProductBean.Product.SUPER_LOTTERY, LotteryBetDetailObject.class);
                     mSuperLotteryDataList.addAll(dataList);
                     mStatementAdapter.setSuperLotterySummaryCount(mSuperLotteryDataList.size());
                 }
@@ -272,7 +273,7 @@ public class BettingContentFragment extends BaseStatementFragment {
             case EBet:
                 mCall = null;
                 mDataList.clear();
-                List<EbetDetailObject> ebetObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,EbetDetailObject.class);
+                List<DateSummaryObject> ebetObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,EbetDetailObject.class);
                 mDataList.addAll(ebetObjectList);
                 mStatementAdapter.setDateSummaryContent(mDataList,mType);
                 break;
@@ -282,7 +283,7 @@ public class BettingContentFragment extends BaseStatementFragment {
             case SSB:
                 mCall = null;
                 mDataList.clear();
-                List<LiveCasinoBetDetailObject> liveCasinoBetDetailObjects= APIHelper.jsonToSummaryStatement(jsonObject,null,LiveCasinoBetDetailObject.class);
+                List<DateSummaryObject> liveCasinoBetDetailObjects= APIHelper.jsonToSummaryStatement(jsonObject,null,LiveCasinoBetDetailObject.class);
                 mDataList.addAll(liveCasinoBetDetailObjects);
                 mStatementAdapter.setDateSummaryContent(mDataList,mType);
                 break;
@@ -293,14 +294,14 @@ public class BettingContentFragment extends BaseStatementFragment {
                     mCall = null;
                     mApiCount--;
                     mOtherDataList.clear();
-                    List<CasinoBetDetailObject> detailObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,CasinoBetDetailObject.class);
+                    List<DateSummaryObject> detailObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,CasinoBetDetailObject.class);
                     mOtherDataList.addAll(detailObjectList);
                     mStatementAdapter.setOtherSummaryCount(mOtherDataList.size());
                 } else if (call == mCallAgile) {
                     mCallAgile = null;
                     mApiCount--;
                     mAgileDataList.clear();
-                    List<CasinoBetDetailObject> agileObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,CasinoBetDetailObject.class);
+                    List<DateSummaryObject> agileObjectList = APIHelper.jsonToSummaryStatement(jsonObject,null,CasinoBetDetailObject.class);
                     mAgileDataList.addAll(agileObjectList);
                     mStatementAdapter.setAgeilSummaryCount(mAgileDataList.size());
                 }
@@ -316,7 +317,7 @@ public class BettingContentFragment extends BaseStatementFragment {
             case VirtualSports:
                 mCall = null;
                 mDataList.clear();
-                List<VSBetDetailObject> vsBetDetailObjects= APIHelper.jsonToSummaryStatement(jsonObject,null,VSBetDetailObject.class);
+                List<DateSummaryObject> vsBetDetailObjects= APIHelper.jsonToSummaryStatement(jsonObject,null,VSBetDetailObject.class);
                 mDataList.addAll(vsBetDetailObjects);
                 mStatementAdapter.setDateSummaryContent(mDataList,mType);
                 break;

@@ -68,7 +68,7 @@ public class BettingDetailFragment extends BaseFragment {
         BettingContentFragment.BettingInfoType type = BettingContentFragment.BettingInfoType.valueOf(getArguments().getInt(StatementFragment.KEY_STATEMENT_PRODUCT));
         IStatementObject detailObj = (IStatementObject) getArguments().getSerializable(StatementFragment.KEY_STATEMENT_DATAIL);
         mAdapter.setGameTypeID(detailObj.getGameTypeId());
-        mAdapter.setContent(detailObj.getDetail(), type);
+        mAdapter.setContent((java.util.Collection<com.selvenia.v9.model.IBetDetailObject>) detailObj.getDetail(), type);
         mAdapter.setDetailTitle(detailObj.getDesp());
         listStatement.setAdapter(mAdapter);
 
