@@ -1,6 +1,17 @@
 package com.selvenia.v9.tool;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.Base64;
@@ -9,6 +20,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
@@ -16,6 +29,7 @@ import com.google.gson.JsonSyntaxException;
 import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
 import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
 import com.selvenia.v9.model.Constant;
+import com.selvenia.v9.model.DataManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,6 +64,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class Utility {
 
     private static ProgressDialogFragment sProgress;
+    private static boolean sIsLockShow;
+    private static boolean sIsActivityRecreate;
 
     /**
      * Converts a size in dp to whole pixels for the context's display density.
@@ -273,5 +289,111 @@ public class Utility {
         } catch (ParseException | NullPointerException e) {
             return time;
         }
+    }
+
+    /** Whether the lock-pattern screen is showing (so it is not stacked twice). */
+    public static boolean ismIsLockShow() {
+        return sIsLockShow;
+    }
+
+    public static void setmIsLockShow(boolean isLockShow) {
+        sIsLockShow = isLockShow;
+    }
+
+    /** Whether the activity is being recreated (a language change), so the lock screen is not asked for. */
+    public static boolean isActivityRecreate() {
+        return sIsActivityRecreate;
+    }
+
+    public static void setIsActivityRecreate(boolean isActivityRecreate) {
+        sIsActivityRecreate = isActivityRecreate;
+    }
+
+    /** Whether the device is set to Indonesia. */
+    public static boolean isIndonesia() {
+        return "ID".equalsIgnoreCase(Locale.getDefault().getCountry());
+    }
+
+    /** Whether the device is set to Cambodia. */
+    public static boolean isCambodian() {
+        return "KH".equalsIgnoreCase(Locale.getDefault().getCountry());
+    }
+
+    /** Whether the member's language is Indonesian. */
+    public static boolean isLangCodeIndonesia(Context context) {
+        return Constant.LANGCODE_INDONESIA.equals(DataManager.getInstance().getLangCode(context));
+    }
+
+    /** Whether the member's language is Khmer. */
+    public static boolean isLangCodeCambodian(Context context) {
+        return Constant.LANGCODE_KHMER.equals(DataManager.getInstance().getLangCode(context));
+    }
+
+    /** Puts the member's stored language (e.g. "th-th") on the context's resources. */
+    public static void setLocaleFromSharePreferences(Context context) {
+        String[] langCode = DataManager.getInstance().getLangCode(context).split("-");
+        Locale locale = langCode.length > 1 ? new Locale(langCode[0], langCode[1].toUpperCase(Locale.US)) : new Locale(langCode[0]);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean detectInternet(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Whether an app can take a mailto: e-mail. */
+    public static boolean isMailClientInstalled(Context context) {
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return !context.getPackageManager().queryIntentActivities(mail, 0).isEmpty();
+    }
+
+    /** Whether the app may draw over other apps (the floating button). */
+    public static boolean canDrawOverlays(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    /**
+     * Whether the app may write files to shared storage (downloads); when not, an activity asks for it and false
+     * is returned.
+     */
+    public static boolean checkPermission(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        if (context instanceof Activity) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+        return false;
+    }
+
+    /** Whether none of the app's processes is in the foreground. */
+    public static boolean isAppIsInBackground(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                for (String name : process.pkgList) {
+                    if (name.equals(context.getPackageName())) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Closes the app at once: the activity's task (when given an activity) and the process. */
+    public static void forceCloseApp(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finishAffinity();
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
