@@ -139,8 +139,6 @@ import app.databinding2.BannerBindingImpl;
 import app.databinding2.ExploreBinding;
 import app.databinding2.HeroBannerBinding;
 import app.databinding2.WalletBalanceBinding;
-import app.databinding2.HomeContentBinding;
-import app.databinding2.IconTitleAmountItemBinding;
 import app.databinding2.ItemLanguageBinding;
 import app.databinding2.LanguageItemBinding2;
 import app.databinding2.InPlayItemBindingImpl;
@@ -189,7 +187,7 @@ import app.databinding2.NoDataBinding;
 import app.databinding2.NoDataToggleBinding;
 import app.databinding2.OddsScoreBindingImpl;
 import app.databinding2.OptionItemBinding;
-import app.databinding2.PasswordBindingImpl;
+import app.databinding2.VerifyContactBinding;
 import app.databinding2.PeriodInfoBindingImpl;
 import app.databinding2.ItemSdSlotContentBinding;
 import app.databinding2.PhotoPickerBindingImpl;
@@ -1075,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGENERALSETTING: {
         if ("layout/dialog_general_setting_0".equals(tag)) {
-          return new SettingsBinding(view, component);
+          return new SettingBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_general_setting is invalid. Received: " + tag));
       }
@@ -1165,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKINGMAIN: {
         if ("layout/fragment_banking_main_0".equals(tag)) {
-          return new WithdrawDepositBindingImpl(view, component);
+          return new TabPagerRefreshBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_banking_main is invalid. Received: " + tag));
       }
@@ -1213,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCASHOUT: {
         if ("layout/fragment_cash_out_0".equals(tag)) {
-          return new CashOutBindingImpl(view, component);
+          return new SingleTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_cash_out is invalid. Received: " + tag));
       }
@@ -1243,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEPOSIT: {
         if ("layout/fragment_deposit_0".equals(tag)) {
-          return new BankingTransBinding(view, component);
+          return new WithdrawDepositBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_deposit is invalid. Received: " + tag));
       }
@@ -1327,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIVE: {
         if ("layout/fragment_live_0".equals(tag)) {
-          return new LiveMatchCardBinding(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_live is invalid. Received: " + tag));
       }
@@ -1375,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOTPMETHODSPECIALINPUT: {
         if ("layout/fragment_otp_method_special_input_0".equals(tag)) {
-          return new PasswordBindingImpl(view, component);
+          return new VerifyContactBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_otp_method_special_input is invalid. Received: " + tag));
       }
@@ -1513,13 +1511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANKINGAMOUNT: {
         if ("layout/item_banking_amount_0".equals(tag)) {
-          return new BankInputBinding(view, component);
+          return new SingleTextBinding3(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_amount is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMBANKINGBANKPICKER: {
         if ("layout/item_banking_bank_picker_0".equals(tag)) {
-          return new BankPickerBindingImpl(view, component);
+          return new BankInputBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_banking_bank_picker is invalid. Received: " + tag));
       }
@@ -1727,7 +1725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENTHEADER: {
         if ("layout/item_event_header_0".equals(tag)) {
-          return new ItemHeaderBinding(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_event_header is invalid. Received: " + tag));
       }
@@ -1829,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVESTREAM: {
         if ("layout/item_live_stream_0".equals(tag)) {
-          return new HomeContentBinding(view, component);
+          return new LiveMatchCardBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_live_stream is invalid. Received: " + tag));
       }
@@ -1865,13 +1863,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGESHEADER: {
         if ("layout/item_messages_header_0".equals(tag)) {
-          return new SingleTextBinding3(view, component);
+          return new RootOnlyBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_messages_header is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMNODATA: {
         if ("layout/item_no_data_0".equals(tag)) {
-          return new NoDataBinding2(view, component);
+          return new EmptyStateBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_no_data is invalid. Received: " + tag));
       }
@@ -1883,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPARTNER: {
         if ("layout/item_partner_0".equals(tag)) {
-          return new SettingBindingImpl(view, component);
+          return new ButtonBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_partner is invalid. Received: " + tag));
       }
@@ -1983,7 +1981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEFOOTER: {
         if ("layout/item_profile_footer_0".equals(tag)) {
-          return new LanguageItemBinding(view, component);
+          return new SettingsBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_footer is invalid. Received: " + tag));
       }
@@ -2121,7 +2119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSDPRODUCTFOOTER: {
         if ("layout/item_sd_product_footer_0".equals(tag)) {
-          return new SingleTextBinding(view, component);
+          return new CashOutBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_product_footer is invalid. Received: " + tag));
       }
@@ -2133,7 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSDSLOTHEADER: {
         if ("layout/item_sd_slot_header_0".equals(tag)) {
-          return new HeaderDescriptionBinding(view, component);
+          return new SimpleLayoutBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_sd_slot_header is invalid. Received: " + tag));
       }
@@ -2229,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTBANKING: {
         if ("layout/item_statement_banking_0".equals(tag)) {
-          return new IconTitleAmountItemBinding(view, component);
+          return new BankingTransBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_banking is invalid. Received: " + tag));
       }
@@ -2264,7 +2262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATEMENTDETAILNODATA: {
         if ("layout/item_statement_detail_no_data_0".equals(tag)) {
-          return new EmptyStateBindingImpl(view, component);
+          return new NoDataBinding2(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_statement_detail_no_data is invalid. Received: " + tag));
       }
@@ -2396,7 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLANGUAGEBUTTON: {
         if ("layout/layout_language_button_0".equals(tag)) {
-          return new ButtonBindingImpl(view, component);
+          return new LanguageItemBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_language_button is invalid. Received: " + tag));
       }
@@ -2404,7 +2402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_password_strength_0".equals(tag)) {
           // This layout, and the three v9 views further down, use the View[] constructor like
           // custom_input_view. Each one needs a matching case in the multi-view getDataBinder.
-          return new FilterStatusBinding(component, new View[]{view});
+          return new TwoViewsBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
       }
@@ -2428,13 +2426,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSPLASHMAINTENANCE: {
         if ("layout/layout_splash_maintenance_0".equals(tag)) {
-          return new RootOnlyBinding(view, component);
+          return new ItemHeaderBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_maintenance is invalid. Received: " + tag));
       }
       case  LAYOUT_LAYOUTSPLASHNETWORKNOAVAILABLE: {
         if ("layout/layout_splash_network_no_available_0".equals(tag)) {
-          return new SimpleLayoutBinding(view, component);
+          return new HeaderDescriptionBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for layout_splash_network_no_available is invalid. Received: " + tag));
       }
@@ -2458,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_V9GROUPTABVIEW: {
         if ("layout/v9_group_tab_view_0".equals(tag)) {
-          return new TwoViewsBinding(component, new View[]{view});
+          return new FilterStatusBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
       }
@@ -2545,13 +2543,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPASSWORDSTRENGTH: {
           if ("layout/layout_password_strength_0".equals(tag)) {
-            return new FilterStatusBinding(component, views);
+            return new TwoViewsBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for layout_password_strength is invalid. Received: " + tag));
         }
         case  LAYOUT_V9GROUPTABVIEW: {
           if ("layout/v9_group_tab_view_0".equals(tag)) {
-            return new TwoViewsBinding(component, views);
+            return new FilterStatusBinding(component, views);
           }
           throw new IllegalArgumentException(("The tag for v9_group_tab_view is invalid. Received: " + tag));
         }
