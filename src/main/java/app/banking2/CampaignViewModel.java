@@ -1,16 +1,23 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.CampaignApi;
 import app.common.base.RequestExecutor;
 
 /**
  * Holds the campaign service; null is rejected at construction.
  */
-public final class CampaignViewModel extends RequestExecutor {
+public final class CampaignViewModel extends RequestExecutor implements CampaignRepository {
     public final CampaignApi campaignService;
 
     public CampaignViewModel(CampaignApi campaignService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(campaignService, "campaignService");
+        Intrinsics.checkNotNullParameter(campaignService, "campaignService");
         this.campaignService = campaignService;
+    }
+
+    @Override
+    public final CampaignApi getCampaignService() {
+        return this.campaignService;
     }
 }

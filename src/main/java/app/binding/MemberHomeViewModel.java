@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import data.prefs.AppLockPreferences;
 import helpers.BetOptionHelper;
 import prefs.PreferenceStore;
-import repository.AuthRepository;
+import app.repository.AuthRepository;
 import unread.PreferencesStore;
 import unread.SettingsStore;
 import unread.TokenRepository;

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 import app.common.base.UseCase;
 
 public final class CashOutStateUpdater extends UseCase {

@@ -11,7 +11,7 @@ import locale.LocaleUtils;
 /**
  * Detects the language from the context's locale and records it globally.
  */
-public final class LocaleDetector extends com.bumptech.glide.BaseBindingFragment {
+public final class LocaleDetector {
     public final LocaleHolder localeUtils;
 
     public LocaleDetector(LocaleHolder localeUtils) {
@@ -34,7 +34,7 @@ public final class LocaleDetector extends com.bumptech.glide.BaseBindingFragment
 
         // Stored in a static field, so every reader of LocaleHolder sees the most recently
         // detected language.
-        LocaleHolder.currentLanguage = languageType;
+        LocaleHolder.language = languageType;
         return languageType;
     }
 }

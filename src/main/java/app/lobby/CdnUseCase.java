@@ -1,6 +1,6 @@
 package app.lobby;
 
-import repository.CdnRepository;
+import app.repository.CdnRepository;
 import app.common.base.UseCase;
 
 /**

@@ -16,9 +16,9 @@ import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.AnalyticSessionType
 import com.v9.app.domain.type.LoginStatusType
 import data.prefs.AppLockPreferences
-import data.repository.ApiHeaders
-import data.repository.AuthRepository
-import data.repository.ProductRepository
+import contracts.ApiHeaders
+import app.repository.AuthRepository
+import repository.ProductRepository
 import device.DeviceBlackBox
 import kotlinx.coroutines.normalize
 import language2.LanguageType
@@ -50,7 +50,7 @@ class LoginUseCase(
         if (loginResult is ApiResult.Failure) {
             val error = (loginResult.error as? ResponseError.GeneralError)
             when (error?.errorCode) {
-                ErrorCode.PASSWORD_FORCE_UPDATE -> {
+                ErrorCode.RequiredChangePassword -> {
                     return ApiResult.Success(
                         LoginStatusType.RenewMemberPassword(
                             (loginResult.data as MemberLoginResponse?)?.forceUpdateToken ?: return loginResult.toNullResponse()
@@ -58,7 +58,7 @@ class LoginUseCase(
                     )
                 }
 
-                ErrorCode.LOGIN_ATTEMPT_INVALID, ErrorCode.LOGIN_CREDENTIALS_INVALID -> {
+                ErrorCode.InvalidLoginAttempt, ErrorCode.InvalidLoginNameOrPassword -> {
                     return ApiResult.Success(
                         LoginStatusType.LoginAttemptInvalid(
                             remainingLoginAttempt = (loginResult.data as MemberLoginResponse?)?.remainingLoginAttempt ?: return loginResult.toNullResponse(),
@@ -105,7 +105,7 @@ class LoginUseCase(
             setCurrencyCode(member.currencyCode)
 
             productRepository.reloadCatalog()
-            promotionRepository.setPromotion(null)
+            promotionRepository.setPromotions(null)
             messageRepository.clearSessionState()
         }
 
@@ -121,9 +121,8 @@ class LoginUseCase(
 
         AnalyticManager.logEvent(
             AnalyticEventType.Session(
-                name = AnalyticSessionType.Login,
-                method = email,
-                source = loginMethod
+                type = AnalyticSessionType.Login,
+                loginMethod = loginMethod
             )
         )
 

@@ -1,14 +1,399 @@
 package com.selvenia.v9.tool;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Base64;
+import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
+import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
+import com.selvenia.v9.model.Constant;
+import com.selvenia.v9.model.DataManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public class Utility {
+
+    private static ProgressDialogFragment sProgress;
+    private static boolean sIsLockShow;
+    private static boolean sIsActivityRecreate;
 
     /**
      * Converts a size in dp to whole pixels for the context's display density.
      */
     public static int convertDpToPixel(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    /**
+     * The id of the resource of that type ("mipmap", "drawable", ...) and name in the app's package, or -1 when
+     * there is none.
+     */
+    public static int getResourceIDByName(Context context, String type, String name) {
+        int id = context.getResources().getIdentifier(name, type, context.getPackageName());
+        return id == 0 ? -1 : id;
+    }
+
+    /** Whether the text is a JSON object or array. */
+    public static boolean isJSONValid(String text) {
+        try {
+            return JsonParser.parseString(text).isJsonObject() || JsonParser.parseString(text).isJsonArray();
+        } catch (JsonSyntaxException e) {
+            return false;
+        }
+    }
+
+    /** The device's UTC offset as "+HH:mm" / "-HH:mm", the form the user time zone takes after "GMT". */
+    public static String getSystemTimeZone() {
+        int offsetMinutes = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+        char sign = offsetMinutes < 0 ? '-' : '+';
+        offsetMinutes = Math.abs(offsetMinutes);
+        return String.format(Locale.US, "%c%02d:%02d", sign, offsetMinutes / 60, offsetMinutes % 60);
+    }
+
+    /** The current time, as the requests send it (yyyy-MM-dd'T'HH:mm:ss, device time). */
+    public static String getCurrentime() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /**
+     * AES-128 (CBC, PKCS5 padding) decryption of Base64 text with the given 16-character key, which is also the
+     * IV; the DNS list of the domain look-up comes this way.
+     */
+    public static String decryptFor128(String data, String key) throws GeneralSecurityException, IOException {
+        if (data == null || key == null) {
+            throw new GeneralSecurityException("no data or key");
+        }
+        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(keyBytes));
+        byte[] plain;
+        try {
+            plain = cipher.doFinal(Base64.decode(data, Base64.DEFAULT));
+        } catch (IllegalArgumentException e) {
+            throw new IOException("not Base64", e);
+        }
+        return new String(plain, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The key of the app's encrypted config (R.array.server / R.array.key) is hidden in one of its bitmaps. It is
+     * not recovered here, so this always fails and ConfigManager leaves those entries unset.
+     */
+    public static String getEncryptKeyFromBitmap(Context context) throws GeneralSecurityException {
+        throw new GeneralSecurityException("the config key is not available");
+    }
+
+    /**
+     * AES-256 (CBC, PKCS5 padding) encryption of a request body with the config's 256 key and IV, as Base64
+     * (the "body" the V9 API takes).
+     */
+    public static String encryptFor256(String text) throws UnsupportedEncodingException, InvalidKeyException,
+            NoSuchAlgorithmException, NoSuchPaddingException, InvalidAlgorithmParameterException,
+            IllegalBlockSizeException, BadPaddingException {
+        ConfigManager config = ConfigManager.getInstance();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(config.getAESKey256().getBytes("UTF-8"), "AES"),
+                new IvParameterSpec(config.getAESIV256().getBytes("UTF-8")));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
+    }
+
+    /** The local domains of the config: one string of host names or URLs, separated by commas, semicolons or spaces. */
+    public static List<String> getDomainsFromDatas(String datas) {
+        List<String> domains = new ArrayList<>();
+        if (datas != null) {
+            for (String domain : datas.split("[,;\\s]+")) {
+                if (!domain.isEmpty()) {
+                    domains.add(domain);
+                }
+            }
+        }
+        return domains;
+    }
+
+    /**
+     * Shows the app's notice dialog on the activity: title and message, a positive and (when not null) a
+     * negative button with their listeners, and whether back / outside taps may close it.
+     */
+    public static void showDialog(Context context, String title, String content, String positive, String negative,
+                                  View.OnClickListener positiveListener, View.OnClickListener negativeListener,
+                                  boolean cancelable) {
+        NotifyDialogFragment dialog = NotifyDialogFragment.newInstance()
+                .setTitle(title)
+                .setContent(content)
+                .setPositiveButton(positive, positiveListener)
+                .setDialogCancelable(cancelable);
+        if (negative != null) {
+            dialog.setNagtiveButton(negative, negativeListener);
+        }
+        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "NotifyDialogFragment");
+    }
+
+    /** Shows the loading dialog on the activity, unless it is showing already. */
+    public static void showProgress(Context context) {
+        if (sProgress != null && sProgress.isAdded()) {
+            return;
+        }
+        sProgress = ProgressDialogFragment.newInstance(null);
+        sProgress.show(((FragmentActivity) context).getSupportFragmentManager(), "ProgressDialogFragment");
+    }
+
+    /** Closes the loading dialog, if one is showing. */
+    public static void dismissProgress() {
+        if (sProgress != null) {
+            sProgress.dismissAllowingStateLoss();
+            sProgress = null;
+        }
+    }
+
+    /** Shows the text underlined (the tappable contact links). */
+    public static void addUnderLine(TextView textView, String text) {
+        SpannableString underlined = new SpannableString(text == null ? "" : text);
+        underlined.setSpan(new UnderlineSpan(), 0, underlined.length(), 0);
+        textView.setText(underlined);
+    }
+
+    /** The whole text of a raw resource (the app's JSON lists), or "" when it can't be read. */
+    public static String getJSONFromFile(Context context, int rawId) {
+        try (InputStream in = context.getResources().openRawResource(rawId)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** An amount with thousands separators and two decimals, e.g. 1,250.50. */
+    public static String getBalanceFormat(double amount) {
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
+    }
+
+    /** An amount with two decimals after its currency, e.g. "THB 1,250.50". */
+    public static String getBalanceFormat(double amount, String currency) {
+        return currency + " " + getBalanceFormat(amount);
+    }
+
+    /** As getBalanceFormat(double, String), for an amount the server sends as text (thousands separators allowed). */
+    public static String getBalanceFormat(String amount, String currency) {
+        double value;
+        try {
+            value = Double.parseDouble(amount.replace(",", ""));
+        } catch (NumberFormatException | NullPointerException e) {
+            value = 0;
+        }
+        return getBalanceFormat(value, currency);
+    }
+
+    /** A bonus amount: thousands separators, decimals only when there are any, e.g. 1,000 or 12.5. */
+    public static String getPromotionBonusFormat(double amount) {
+        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
+    }
+
+    public static String getPromotionBonusFormat(double amount, String currency) {
+        return currency + " " + getPromotionBonusFormat(amount);
+    }
+
+    public static boolean validateEmailAddress(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Whether the text is a number (digits, with an optional sign and decimal part). */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("[-+]?\\d+(\\.\\d+)?");
+    }
+
+    /** The MD5 of a file's content as lower-case hex (the downloaded APK is checked with it), or "" on error. */
+    public static String getMD5Hash(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    /**
+     * A maintenance time of the server (TIME_FORMAT_MAINTANANCE_FROM, server time zone) as the hour and minute
+     * shown to the member (TIME_FORMAT_MAINTANANCE_TO, GMT+8), or the text as it came when it can't be read.
+     */
+    public static String getServerMaintenanceTimeMSFromString(String time) {
+        SimpleDateFormat from = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_FROM, Locale.US);
+        from.setTimeZone(TimeZone.getTimeZone(Constant.SERVER_TIMEZONE));
+        SimpleDateFormat to = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_TO, Locale.US);
+        to.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        try {
+            return to.format(from.parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /** Whether the lock-pattern screen is showing (so it is not stacked twice). */
+    public static boolean ismIsLockShow() {
+        return sIsLockShow;
+    }
+
+    public static void setmIsLockShow(boolean isLockShow) {
+        sIsLockShow = isLockShow;
+    }
+
+    /** Whether the activity is being recreated (a language change), so the lock screen is not asked for. */
+    public static boolean isActivityRecreate() {
+        return sIsActivityRecreate;
+    }
+
+    public static void setIsActivityRecreate(boolean isActivityRecreate) {
+        sIsActivityRecreate = isActivityRecreate;
+    }
+
+    /** Whether the device is set to Indonesia. */
+    public static boolean isIndonesia() {
+        return "ID".equalsIgnoreCase(Locale.getDefault().getCountry());
+    }
+
+    /** Whether the device is set to Cambodia. */
+    public static boolean isCambodian() {
+        return "KH".equalsIgnoreCase(Locale.getDefault().getCountry());
+    }
+
+    /** Whether the member's language is Indonesian. */
+    public static boolean isLangCodeIndonesia(Context context) {
+        return Constant.LANGCODE_INDONESIA.equals(DataManager.getInstance().getLangCode(context));
+    }
+
+    /** Whether the member's language is Khmer. */
+    public static boolean isLangCodeCambodian(Context context) {
+        return Constant.LANGCODE_KHMER.equals(DataManager.getInstance().getLangCode(context));
+    }
+
+    /** Puts the member's stored language (e.g. "th-th") on the context's resources. */
+    public static void setLocaleFromSharePreferences(Context context) {
+        String[] langCode = DataManager.getInstance().getLangCode(context).split("-");
+        Locale locale = langCode.length > 1 ? new Locale(langCode[0], langCode[1].toUpperCase(Locale.US)) : new Locale(langCode[0]);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean detectInternet(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Whether an app can take a mailto: e-mail. */
+    public static boolean isMailClientInstalled(Context context) {
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return !context.getPackageManager().queryIntentActivities(mail, 0).isEmpty();
+    }
+
+    /** Whether the app may draw over other apps (the floating button). */
+    public static boolean canDrawOverlays(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    /**
+     * Whether the app may write files to shared storage (downloads); when not, an activity asks for it and false
+     * is returned.
+     */
+    public static boolean checkPermission(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        if (context instanceof Activity) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+        return false;
+    }
+
+    /** Whether none of the app's processes is in the foreground. */
+    public static boolean isAppIsInBackground(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                for (String name : process.pkgList) {
+                    if (name.equals(context.getPackageName())) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Closes the app at once: the activity's task (when given an activity) and the process. */
+    public static void forceCloseApp(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finishAffinity();
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
