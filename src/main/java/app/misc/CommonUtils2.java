@@ -330,4 +330,14 @@ public abstract class CommonUtils2 {
         }
         return str;
     }
+
+    /**
+     * A screen's navigation arguments: reads the bundle with the class loader of the arguments class (so its
+     * Parcelable values can be read) and tells whether the argument is there.
+     */
+    public static boolean bundleHasKey(Class argsClass, Bundle bundle, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
 }

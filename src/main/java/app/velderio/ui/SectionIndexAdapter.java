@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
-import app.layout.LayoutUtils;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class SectionIndexAdapter extends RecyclerView.Adapter<AlphabetView
 
     @Override
     public final AlphabetViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateView = LayoutUtils.inflate(viewGroup, "parent", R.layout.n8sbk_item_alphabet_index, null);
+        View inflateView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_alphabet_index, viewGroup, false);
         return new AlphabetViewHolder(inflateView);
     }
 }
