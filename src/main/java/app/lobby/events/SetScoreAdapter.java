@@ -14,7 +14,7 @@ import com.selvenia.v9.R;
 import java.util.Arrays;
 import java.util.List;
 
-import app.jalvedor.net.CommonUtils2;
+import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import kotlin.text.StringsKt;
@@ -58,9 +58,9 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
         // The color is read from the holder's adapter, which is this adapter for holders made by
         // onCreateViewHolder.
         if (score.getIsHighlighted()) {
-            UiHelper.applyTextColor(scoreTextView, setScoreHolder.adapter.highlightColor);
+            UiHelper.setTextColorRes(scoreTextView, setScoreHolder.adapter.highlightColor);
         } else {
-            UiHelper.applyTextColor(scoreTextView, setScoreHolder.adapter.normalColor);
+            UiHelper.setTextColorRes(scoreTextView, setScoreHolder.adapter.normalColor);
         }
         CharSequence scoreText = scoreTextView.getText();
         // Bold the leading side's score, or the whole text on a tie
@@ -69,14 +69,14 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
             // The leader's number is found by its first occurrence in the text, e.g. 10-1 bolds
             // 0..2 and 7-6 bolds 0..1. For 1-10 the away score 10 is found at index 2, but for
             // 11-1 the home text "11" starts at 0, so the home side wins ties of digits.
-            start = StringsKt.indexOf$default(scoreText, String.valueOf(score.getHomeScore()), 0, false, 6);
+            start = StringsKt.indexOf(scoreText, String.valueOf(score.getHomeScore()), 0, false);
             pastHead = String.valueOf(score.getHomeScore()).length() + start;
         } else if (score.getHomeScore() == score.getAwayScore()) {
             // A tie, including the dashed 0-0, bolds the whole text from start 0.
             pastHead = scoreText.length();
         } else {
             Intrinsics.checkNotNullExpressionValue(scoreText, "scoreText");
-            start = StringsKt.indexOf$default(scoreText, String.valueOf(score.getAwayScore()), 0, false, 6);
+            start = StringsKt.indexOf(scoreText, String.valueOf(score.getAwayScore()), 0, false);
             pastHead = String.valueOf(score.getAwayScore()).length() + start;
         }
         // A negative start means the number was not found, so no span is applied.
@@ -90,7 +90,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_set_results, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_set_results, parent, false);
         // Cells wrap their content in both directions.
         itemView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new SetScoreHolder(this, itemView);

@@ -11,8 +11,9 @@ import com.selvenia.v9.R;
 import java.util.Arrays;
 import java.util.List;
 
-import text.FormatUtils;
-import app.jalvedor.ui.ViewUtils;
+import android.view.LayoutInflater;
+
+import app.misc.CommonUtils2;
 import app.util.UiHelper;
 
 /**
@@ -72,10 +73,10 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
                 String pattern = "%s-%s";
                 int previous = i - 1;
                 Object[] previousArgs = {((RelatedScores) list.get(previous)).getHomeScore(), ((RelatedScores) list.get(previous)).getAwayScore()};
-                String previousScore = FormatUtils.formatChecked(previousArgs, previousArgs.length, pattern, "format(format, *args)");
+                String previousScore = CommonUtils2.formatChecked(previousArgs, previousArgs.length, pattern, "format(format, *args)");
                 int next = i + 1;
                 Object[] nextArgs = {((RelatedScores) list.get(next)).getHomeScore(), ((RelatedScores) list.get(next)).getAwayScore()};
-                String nextScore = FormatUtils.formatChecked(nextArgs, nextArgs.length, pattern, "format(format, *args)");
+                String nextScore = CommonUtils2.formatChecked(nextArgs, nextArgs.length, pattern, "format(format, *args)");
                 // An inner cell stays plain when a neighbour reads 0-0. For scores 6-4, 3-6, 0-0,
                 // index 1 stays plain because index 2 is 0-0.
                 if ((kotlin.jvm.internal.Intrinsics.areEqual(previousScore, "0-0") || kotlin.jvm.internal.Intrinsics.areEqual(nextScore, "0-0")) && list.size() != 1) {
@@ -92,7 +93,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = ViewUtils.inflateView(parent, "parent", R.layout.n8sbk_item_set_results, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_set_results, parent, false);
         // Wrap content in both directions so each set cell is only as wide as its text.
         inflate.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new SetScoreViewHolder(this, inflate);
