@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import service.LiveDataApi;
@@ -23,7 +25,7 @@ public final class EuroViewModel extends RequestExecutor implements EuroReposito
      * All slots start with no value until a caller sets them.
      */
     public EuroViewModel(LiveDataApi euroService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(euroService, "euroService");
+        Intrinsics.checkNotNullParameter(euroService, "euroService");
         this.euroService = euroService;
         this.firstData = new MutableLiveData();
         this.first = this.firstData;

@@ -1,5 +1,8 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import service.MessageApi;
@@ -21,7 +24,7 @@ public final class MailViewModel extends RequestExecutor {
     public final MutableLiveData unread;
 
     public MailViewModel(MessageApi messageService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageService, "messageService");
+        Intrinsics.checkNotNullParameter(messageService, "messageService");
         this.messageService = messageService;
         this.inboxData = new MutableLiveData();
         this.messagesByType = this.inboxData;
@@ -35,9 +38,9 @@ public final class MailViewModel extends RequestExecutor {
      * Uses l, not m, so clearing can run from any thread.
      */
     public final void clearAll() {
-        this.outboxData.l(new LinkedHashMap());
-        this.inboxData.l(new LinkedHashMap());
-        this.unreadData.l(kotlin.collections.CollectionsKt.emptyList());
+        this.outboxData.postValue(new LinkedHashMap());
+        this.inboxData.postValue(new LinkedHashMap());
+        this.unreadData.postValue(CollectionsKt.emptyList());
     }
 
     /**
@@ -46,11 +49,11 @@ public final class MailViewModel extends RequestExecutor {
      */
     public final void putMessages(List mailMessages, FilterMailMessageType filterMailMessageType) {
         MutableLiveData liveData = this.messagesByType;
-        Map map = (Map) liveData.d();
+        Map map = (Map) liveData.getValue();
         if (map == null) {
             map = new LinkedHashMap();
         }
         map.put(filterMailMessageType, mailMessages);
-        liveData.l(map);
+        liveData.postValue(map);
     }
 }

@@ -1,16 +1,34 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
 import service.MemberApi;
 import app.common.base.RequestExecutor;
+import app.popup.PreferenceWriter;
 import app.popup.PreferencesStore;
 import app.repository.AuthRepository;
 
 import com.google.gson.Gson;
+import com.v9.app.data.services.model.base.V9Request;
+import com.v9.app.data.services.model.request.ForgetPasswordRequest;
+import com.v9.app.data.services.model.request.GetMemberProfileRequest;
+import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest;
+import com.v9.app.data.services.model.request.member.MemberLoginRequest;
+import com.v9.app.data.services.model.request.member.MemberTokenRequest;
+import com.v9.app.data.services.model.request.member.RegisterMemberRequest;
+import com.v9.app.data.services.model.request.member.UpdateLanguageRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberPasswordRequest;
+import com.v9.app.data.services.model.request.member.UpdateMemberPhoneRequest;
 import com.v9.app.domain.entity.Member;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the signed-in member and login flag as observable state, seeded from stored preferences.
@@ -33,13 +51,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
      * Both arguments are checked for null before any preference is read.
      */
     public MemberSessionViewModel(MemberApi authService, PreferencesStore sessionUtils) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "authService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
+        Intrinsics.checkNotNullParameter(authService, "authService");
+        Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.authService = authService;
         this.sessionUtils = sessionUtils;
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        kotlin.reflect.KClass memberClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Member.class);
-        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
+        KClass memberClass = Reflection.getOrCreateKotlinClass(Member.class);
+        boolean isString = Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(String.class));
         boolean z = false;
         SharedPreferences preferences = sessionUtils.preferences;
         String memberKey = sessionUtils.memberKey;
@@ -52,13 +70,13 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
                 stored = null;
             }
             value = (Member) stored;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
+        } else if (Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(memberKey, false);
             if (!(stored instanceof Member)) {
                 stored = null;
             }
             value = (Member) stored;
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(memberClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
+        } else if (!Intrinsics.areEqual(memberClass, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(memberKey, ""), Member.class);
         } else {
             stored = preferences.getInt(memberKey, -1);
@@ -86,19 +104,101 @@ public final class MemberSessionViewModel extends RequestExecutor implements Aut
     }
 
     @Override
+    public final MemberApi getAuthService() {
+        return this.authService;
+    }
+
+    @Override
+    public final MutableLiveData getMember() {
+        return this.member;
+    }
+
+    // The calls below go through RequestExecutor, which wraps the body in a V9Request and turns the reply into an
+    // ApiResult (the backend's error codes and maintenance channel included).
+    @Override
+    public final Object login(MemberLoginRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> UserAgentContinuationKt.loginWithUserAgent(this, (V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object logout(MemberTokenRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.logout((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object getMember(GetMemberProfileRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.getMemberProfile((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object getMemberBalance(GetMemberBalanceRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.getMemberBalance((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object signup(RegisterMemberRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.registerMember((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object forgetPassword(ForgetPasswordRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.forgetPassword((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateLanguage(UpdateLanguageRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateLanguage((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberPassword(UpdateMemberPasswordRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberPassword((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberEmail(UpdateMemberEmailRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberEmail((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final Object updateMemberPhone(UpdateMemberPhoneRequest request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, request,
+                (v9Request, c) -> this.authService.updateMemberPhone((V9Request) v9Request, (Continuation) c), continuation);
+    }
+
+    @Override
+    public final MutableLiveData getErrorData() {
+        return this.errorData;
+    }
+
+    @Override
+    public final void setFailure(Object failure) {
+        this.errorData.setValue(failure);
+    }
+
+    @Override
     public final void setMember(Member member) {
         PreferencesStore preferencesStore = this.sessionUtils;
-        data.prefs.PreferenceValues.putValue(preferencesStore.preferences, preferencesStore.memberKey, member);
-        this.memberData.m(member);
+        PreferenceWriter.put(preferencesStore.preferences, preferencesStore.memberKey, member);
+        this.memberData.setValue(member);
         MutableLiveData loggedInLiveData = this.loggedInData;
-        Object current = loggedInLiveData.d();
+        Object current = loggedInLiveData.getValue();
         Boolean notLoggedIn = Boolean.FALSE;
         // Login flag flips only on a change: false to true when a member arrives, true to false
         // when it is cleared; a null flag is left alone.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(current, notLoggedIn) && member != null) {
-            loggedInLiveData.m(Boolean.TRUE);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(loggedInLiveData.d(), Boolean.TRUE) && member == null) {
-            loggedInLiveData.m(notLoggedIn);
+        if (Intrinsics.areEqual(current, notLoggedIn) && member != null) {
+            loggedInLiveData.setValue(Boolean.TRUE);
+        } else if (Intrinsics.areEqual(loggedInLiveData.getValue(), Boolean.TRUE) && member == null) {
+            loggedInLiveData.setValue(notLoggedIn);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.CommonApi;
 import app.common.base.RequestExecutor;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashViewModel extends RequestExecutor {
     public boolean ready;

@@ -1,5 +1,8 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
 import androidx.lifecycle.MutableLiveData;
 import service.StatementApi;
 import app.common.base.RequestExecutor;
@@ -8,8 +11,6 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import contracts.StatementRepository;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
     public final StatementApi statementService;
@@ -48,6 +49,16 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
         this.depositSummaries = this.mutableDepositSummaries;
     }
 
+    @Override
+    public final StatementApi getStatementService() {
+        return this.statementService;
+    }
+
+    @Override
+    public final MutableLiveData getProductSummaries() {
+        return this.productSummaries;
+    }
+
     /**
      * A fresh map is built, the entry is put into it, and the map is handed back with m. When d()
      * returns null, it starts from an empty insertion-ordered map. A repeated key replaces the
@@ -55,21 +66,22 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
      */
     public final void putBankingSummary(String key, BankingTransactionSummaryResponse bankingTransactionSummaryResponse) {
         MutableLiveData summaries = this.mutableBankingSummaries;
-        Map current = (Map) summaries.d();
+        Map current = (Map) summaries.getValue();
         Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, bankingTransactionSummaryResponse);
-        summaries.m(updated);
+        summaries.setValue(updated);
     }
 
     /**
      * This follows the same steps as putBankingSummary for product summaries. A null current value
      * starts an empty map, and a repeated key overwrites the earlier entry.
      */
+    @Override
     public final void putProductSummary(String key, ProductTransactionSummaryResponse productTransactionSummaryResponse) {
         MutableLiveData summaries = this.mutableProductSummaries;
-        Map current = (Map) summaries.d();
+        Map current = (Map) summaries.getValue();
         Map updated = current != null ? MapsKt.toMutableMap(current) : new LinkedHashMap<>();
         updated.put(key, productTransactionSummaryResponse);
-        summaries.m(updated);
+        summaries.setValue(updated);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 
-import repository.StatementRepository;
+import contracts.StatementRepository;
 
 import util.Decryptor;
 import app.common.base.UseCase;
