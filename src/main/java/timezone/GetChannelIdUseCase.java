@@ -6,4 +6,6 @@ package timezone;
  * channel id (3) into each request body itself.
  */
 public final class GetChannelIdUseCase {
+    /** This app's channel id, the one HeaderInterceptor writes into request bodies (MaintenanceChecker sends it as a query). */
+    public final int getChannelId() { return 3; }
 }

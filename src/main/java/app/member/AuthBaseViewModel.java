@@ -11,4 +11,9 @@ public final class AuthBaseViewModel extends UseCase {
     public AuthBaseViewModel(AuthRepository authRepository) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
     }
+
+    /** The device's time zone, which the maintenance check sends by its short name. */
+    public final java.util.TimeZone getTimezone() {
+        return java.util.TimeZone.getDefault();
+    }
 }

@@ -6,6 +6,9 @@ import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.request.activesession.KickOutActiveSessionRequest
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse
 import app.repository.AuthRepository
+import app.banking2.MemberSessionViewModel
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 
 class ActiveSessionKicker(
     private val authRepository: AuthRepository,
@@ -16,8 +19,8 @@ class ActiveSessionKicker(
      * not Success is converted with toNullResponse, the same as fetchMemberToken does.
      */
     suspend fun kickOutSession(session: ActiveSessionListResponse) =
-        authRepository.requestAtomically(
-            KickOutActiveSessionRequest(session.sessionId, getSSOTokenUseCase.ssoToken),
-            AuthService::kickOutSession
-        ).let { if (it is ApiResult.Success) it else it.toNullResponse() }
+        RequestExecutor.executeForSuccess(
+            authRepository as MemberSessionViewModel,
+            KickOutActiveSessionRequest(session.sessionId, getSSOTokenUseCase.ssoToken)
+        ) { @Suppress("UNCHECKED_CAST") authRepository.authService.kickOutSession(it as V9Request<KickOutActiveSessionRequest>) }.let { if (it is ApiResult.Success) it else it.toNullResponse() }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 import app.common.base.UseCase;
@@ -35,16 +35,16 @@ public abstract class BasePreference extends UseCase {
         Object obj;
         // The class is always Boolean, so only the final Gson branch runs; the String and int
         // branches would give null.
-        KClass orCreateKotlinClass = ClassReference.classOf(Boolean.class);
-        if (Intrinsics.areEqual(orCreateKotlinClass, ClassReference.classOf(String.class))) {
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+        if (Intrinsics.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(String.class))) {
             obj = this.preferences.getString(this.key, "");
             if (!(obj instanceof Boolean)) {
                 obj = null;
             }
-        } else if (Intrinsics.areEqual(orCreateKotlinClass, ClassReference.classOf(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             obj = this.preferences.getBoolean(this.key, false);
         } else {
-            if (Intrinsics.areEqual(orCreateKotlinClass, ClassReference.classOf(Integer.TYPE))) {
+            if (Intrinsics.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 obj = this.preferences.getInt(this.key, -1);
                 if (!(obj instanceof Boolean)) {
                     obj = null;

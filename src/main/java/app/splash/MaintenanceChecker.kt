@@ -18,10 +18,9 @@ class MaintenanceChecker(
      * Both SUCCESS and UPDATE_SUCCESS count as success; the timezone goes as its short,
      * non-daylight display name.
      */
-    suspend fun fetchMaintenance(): Maintenance? = splashRepository.requestWithCodes(
-        SplashService::checkMaintenance,
-        getTimezoneUseCase.timezone.getDisplayName(false, TimeZone.SHORT),
-        successCodes = arrayOf(ResponseCode.SUCCESS, ResponseCode.UPDATE_SUCCESS)
+    suspend fun fetchMaintenance(): Maintenance? = splashRepository.executeWithCodes(
+        { splashRepository.splashService.fetchMaintenance(getChannelIdUseCase.channelId, getTimezoneUseCase.timezone.getDisplayName(false, TimeZone.SHORT)) },
+        successCode = arrayOf(ResponseCode.SUCCESS, ResponseCode.UPDATE_SUCCESS)
     ).run {
         // Only a Failure whose error is Maintenance gives back its data and marks ready; other
         // failures give null, and any non-Failure result gives an empty, false Maintenance with
