@@ -1,6 +1,6 @@
 package app.activesession
 
-import ac.LiveDataExtensions
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ class FetchSessionContinuation(private val viewModel: SessionViewModel, private 
     override suspend fun invoke(scope: CoroutineScope) {
         // Observers see loading before the kick-out call suspends; the result then replaces it on
         // the same live data.
-        LiveDataExtensions.setLoading(null, 1, null, viewModel.kickOutResult)
-        viewModel.kickOutResult.value = viewModel.kickOutActiveSessionUseCase.invoke(response)
+        viewModel.resultKickOut.setLoading()
+        viewModel.resultKickOut.value = viewModel.kickOutActiveSessionUseCase.kickOutSession(response)
     }
 }

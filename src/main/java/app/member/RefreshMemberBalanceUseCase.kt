@@ -14,7 +14,7 @@ class RefreshMemberBalanceUseCase(
      * When member is given, its balance is changed in place and not published; when null, the
      * current stored member is updated and republished.
      */
-    suspend fun refreshBalance(member: Member?): ApiResponse<Unit> {
+    suspend fun refreshBalance(member: Member?): ApiResult<Unit> {
         val request = GetMemberBalanceRequest(getSSOTokenUseCase.getSsoToken())
         return when (val result = authRepository.getMemberBalance(request)) {
             is ApiResult.Success -> {

@@ -5,8 +5,6 @@ import app.member.GetSsoTokenUseCase
 import app.popup.PreferencesStore
 import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.ApiResult
-import com.v9.app.data.services.model.base.V9Request
-import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Kicking out one of the member's other sessions (app.activesession's screen calls ActiveSessionKicker). */
+/** Listing the member's sessions (MemberTokenFetcher, the active-session list use case) and kicking out one of the member's other sessions (app.activesession's screen calls ActiveSessionKicker). */
 @RunWith(RobolectricTestRunner::class)
 class ActiveSessionKickerTest {
     @get:Rule
@@ -32,14 +30,15 @@ class ActiveSessionKickerTest {
         val repository = backend.koin.get<AuthRepository>()
         val kicker = ActiveSessionKicker(repository, GetSsoTokenUseCase(store))
 
+        val list = MemberTokenFetcher(repository, GetSsoTokenUseCase(store))
         @Suppress("UNCHECKED_CAST")
-        val sessions = (repository.authService.getActiveSessions(V9Request(MemberTokenRequest(current), "0")).body
-            as List<ActiveSessionListResponse>)
+        val sessions = (list.fetchMemberToken() as ApiResult.Success).data as List<ActiveSessionListResponse>
+        assertEquals(2, sessions.size)
         val target = sessions.single { !it.isCurrentSession }
         assertTrue(kicker.kickOutSession(target) is ApiResult.Success)
         // the kicked session is signed out: its token is refused
         @Suppress("UNCHECKED_CAST")
-        val left = repository.authService.getActiveSessions(V9Request(MemberTokenRequest(current), "0")).body as List<ActiveSessionListResponse>
+        val left = (list.fetchMemberToken() as ApiResult.Success).data as List<ActiveSessionListResponse>
         assertEquals(listOf(true), left.map { it.isCurrentSession })
         assertTrue(kicker.kickOutSession(target.copy(sessionId = 9999)) is ApiResult.Failure)
         assertTrue(other.isNotEmpty())

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Job;
 
-import app.banking2.RepositoryCallAdapter;
-import app.model.FieldValidatorAdapter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,20 +23,20 @@ public abstract class JobCancellingViewModel extends ViewModel {
    public static void postConfirmPasswordError(
       String newPassword,
       String confirmNewPass,
-      RepositoryCallAdapter passwordMatcher,
-      FieldValidatorAdapter strengthCalculator,
+      Function2 passwordMatcher,
+      Function1 strengthCalculator,
       MutableLiveData errorLiveData,
       MutableLiveData passStrengthLiveData
    ) {
-      Intrinsics.i(confirmNewPass, "confirmNewPass");
-      Intrinsics.i(errorLiveData, "errorLiveData");
-      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      Intrinsics.checkNotNullParameter(confirmNewPass, "confirmNewPass");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(passStrengthLiveData, "passStrengthLiveData");
       String error = (String)passwordMatcher.invoke(newPassword, confirmNewPass);
       // Null from the matcher becomes "", so observers always get a string and "" means no error.
-      errorLiveData.l(error == null ? "" : error);
+      errorLiveData.postValue(error == null ? "" : error);
       // An empty confirmation posts null strength, so the indicator clears instead of rating empty
       // input.
-      passStrengthLiveData.l(confirmNewPass.length() == 0 ? null : strengthCalculator.invoke(confirmNewPass));
+      passStrengthLiveData.postValue(confirmNewPass.length() == 0 ? null : strengthCalculator.invoke(confirmNewPass));
    }
 
    public static void postValidationError(
@@ -45,10 +44,10 @@ public abstract class JobCancellingViewModel extends ViewModel {
       Function1 validator,
       MutableLiveData errorLiveData
    ) {
-      Intrinsics.i(value, "value");
-      Intrinsics.i(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
       String error = (String)validator.invoke(value);
-      errorLiveData.l(error == null ? "" : error);
+      errorLiveData.postValue(error == null ? "" : error);
    }
 
    public static void postValidationErrorAndStrength(
@@ -58,20 +57,20 @@ public abstract class JobCancellingViewModel extends ViewModel {
       MutableLiveData errorLiveData,
       MutableLiveData passStrengthLiveData
    ) {
-      Intrinsics.i(value, "value");
-      Intrinsics.i(errorLiveData, "errorLiveData");
-      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(passStrengthLiveData, "passStrengthLiveData");
       String error = (String)validator.invoke(value);
-      errorLiveData.l(error == null ? "" : error);
+      errorLiveData.postValue(error == null ? "" : error);
       // The same rule applies here: strength is null for empty input and computed otherwise.
-      passStrengthLiveData.l(value.length() == 0 ? null : strengthCalculator.invoke(value));
+      passStrengthLiveData.postValue(value.length() == 0 ? null : strengthCalculator.invoke(value));
    }
 
    @Override
-   public void b() {
+   public void onCleared() {
       HashMap jobs = this.jobs;
       for (Map.Entry entry : (Set<Map.Entry>)jobs.entrySet()) {
-         ((Job)entry.getValue()).c(null);
+         ((Job)entry.getValue()).cancel((java.util.concurrent.CancellationException)null);
       }
 
       jobs.clear();
