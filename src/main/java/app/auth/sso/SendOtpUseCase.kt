@@ -3,7 +3,8 @@ package app.auth.sso
 import app.banking2.OtpViewModel
 import app.member.GetSessionTokenUseCase
 import app.member.GetSsoTokenUseCase
-import app.misc.StringUtils
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.otp.SendOTPRequest
 import com.v9.app.data.services.model.response.OTPResponse
@@ -25,7 +26,7 @@ class SendOtpUseCase(
         countryCode: String,
         reference: String,
     ): ApiResult<OTPResponse> {
-        val actionType = journey.actionType
+        val actionType = journey.getActionType()
         // Falls back to the regular SSO token when no temporary token is available
         val tempSsoToken = getTempSSOTokenUseCase.getSessionToken().let { tempToken ->
             if (tempToken.isEmpty()) getSSOTokenUseCase.getSsoToken() else tempToken
@@ -33,7 +34,9 @@ class SendOtpUseCase(
 
         // The token sent is the session token, or the SSO token when the session token is an empty
         // string.
-        val result = otpRepository.sendOTP(
+        @Suppress("UNCHECKED_CAST")
+        val result = RequestExecutor.executeForSuccess(
+            otpRepository,
             SendOTPRequest(
                 actionType,
                 channel,
@@ -42,14 +45,14 @@ class SendOtpUseCase(
                 countryCode,
                 reference
             )
-        )
+        ) { otpRepository.otpService.sendOtp(it as V9Request<SendOTPRequest>) } as ApiResult<OTPResponse>
 
         // Only a successful response with a non-null otpCode stores a code; on failure or a null
         // code, any previously stored code is left as is.
         if (result is ApiResult.Success) {
             val sendOTP = result.data
             sendOTP?.otpCode?.let { otpCode ->
-                StringUtils.storeOtpCode(otpCode)
+                OtpCodeStore.storeOtpCode(otpCode)
             }
         }
 
