@@ -2,7 +2,7 @@ package app.ui.selection;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SelectableItem extends BindableItem {
