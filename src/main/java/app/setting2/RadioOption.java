@@ -3,7 +3,7 @@ package app.setting2;
 /**
  * Radio state for a row; equality on selected lets the diff spot a change.
  */
-public final class RadioOption extends BaseBindingFragment {
+public final class RadioOption extends SettingOption {
     public final boolean selected;
 
     public RadioOption(boolean z) {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.selvenia.v9.R;
 
-import group.DiffableItem;
+import com.xwray.groupie.Item;
 
-import item.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Section title row, not clickable, with no position background.
@@ -23,7 +23,7 @@ public final class SectionHeaderItem extends BindableItem {
     }
 
     @Override
-    public final boolean isSameContent(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SectionHeaderItem) {
             return Intrinsics.areEqual(((SectionHeaderItem) diffableItem).title, this.title);
@@ -32,16 +32,16 @@ public final class SectionHeaderItem extends BindableItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SectionHeaderItem) {
             return Intrinsics.areEqual(((SectionHeaderItem) diffableItem).title, this.title);
         }
-        return super.isSameItem(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.n8sbk_item_setting_section_header;
     }
 

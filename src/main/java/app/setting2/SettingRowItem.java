@@ -17,16 +17,15 @@ import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 
-import group.DiffableItem;
-import group.MarketLine;
-import group.MarketLineStore;
-import group.RowPositionProvider;
+import com.xwray.groupie.GroupDataObserver;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
-import item.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
-import display.Decryptor;
+import app.util.Views;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One settings row that shows either a radio icon or a switch, picked by the option type.
@@ -34,11 +33,11 @@ import function.ResultCallback;
 public final class SettingRowItem extends BindableItem {
     public final Integer descriptionRes;
     public final boolean enabled;
-    public final BaseBindingFragment option;
-    public final ResultCallback listener;
+    public final SettingOption option;
+    public final Function1 listener;
     public final int titleRes;
 
-    public SettingRowItem(int i, Integer num, BaseBindingFragment baseBindingFragment, ResultCallback resultCallback) {
+    public SettingRowItem(int i, Integer num, SettingOption baseBindingFragment, Function1 resultCallback) {
         this(i, num, baseBindingFragment, true, resultCallback);
     }
 
@@ -47,7 +46,7 @@ public final class SettingRowItem extends BindableItem {
      * flag differs, so a toggle rebinds in place.
      */
     @Override
-    public final boolean isSameContent(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SettingRowItem) {
             SettingRowItem settingRowItem = (SettingRowItem) diffableItem;
@@ -57,10 +56,10 @@ public final class SettingRowItem extends BindableItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof SettingRowItem)) {
-            return super.isSameItem(diffableItem);
+            return super.isSameAs(diffableItem);
         }
         if (((SettingRowItem) diffableItem).titleRes == this.titleRes) {
             return true;
@@ -69,7 +68,7 @@ public final class SettingRowItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.n8sbk_item_setting_row;
     }
 
@@ -93,7 +92,7 @@ public final class SettingRowItem extends BindableItem {
         switchCompat.setFocusable(false);
         switchCompat.setEnabled(false);
         switchCompat.setClickable(false);
-        BaseBindingFragment baseBindingFragment = this.option;
+        SettingOption baseBindingFragment = this.option;
         if (baseBindingFragment instanceof RadioOption) {
             ImageView imageView = switchRowBinding.iconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivRadio");
@@ -108,15 +107,15 @@ public final class SettingRowItem extends BindableItem {
             switchCompat.setChecked(((SwitchOption) baseBindingFragment).on);
         }
         // pick the rounded background from the row's position inside its section
-        MarketLine marketLine = this.parent;
-        MarketLineStore marketLineStore = marketLine instanceof MarketLineStore ? (MarketLineStore) marketLine : null;
+        GroupDataObserver marketLine = this.parentDataObserver;
+        Section marketLineStore = marketLine instanceof Section ? (Section) marketLine : null;
         int h = marketLineStore != null ? marketLineStore.getItemCount() : 0;
         // True when the section holds more entries than its items list, such as a header counted
         // in getItemCount.
-        boolean z2 = (marketLineStore != null && h == new ArrayList(marketLineStore.items).size()) ^ true;
-        MarketLine marketLine2 = this.parent;
-        RowPositionProvider rowPositionProvider = marketLine2 instanceof MarketLineStore ? (MarketLineStore) marketLine2 : null;
-        int positionOf = rowPositionProvider != null ? rowPositionProvider.positionOf(this) : 0;
+        boolean z2 = (marketLineStore != null && h == new ArrayList(marketLineStore.getGroups()).size()) ^ true;
+        GroupDataObserver marketLine2 = this.parentDataObserver;
+        Section rowPositionProvider = marketLine2 instanceof Section ? (Section) marketLine2 : null;
+        int positionOf = rowPositionProvider != null ? rowPositionProvider.getPosition(this) : 0;
         int i2 = z2 ^ true ? 1 : 0;
         // The offset i2 (1 with an extra entry, else 0) lets a lone row still count as single. For
         // example, with 3 entries and a header, position 1 is top, position 2 is bottom, and
@@ -129,13 +128,13 @@ public final class SettingRowItem extends BindableItem {
         if (marginLayoutParams2 != null) {
             // The last row gets 15dp below it to close the section; other rows get about half a
             // pixel in dp, drawn as a thin divider.
-            marginLayoutParams2.bottomMargin = (positionOf == h - 1) ? Decryptor.dpToPx(15) : Math.round(Resources.getSystem().getDisplayMetrics().density * 0.5f);
+            marginLayoutParams2.bottomMargin = (positionOf == h - 1) ? Views.dpToPx(15) : Math.round(Resources.getSystem().getDisplayMetrics().density * 0.5f);
             marginLayoutParams = marginLayoutParams2;
         }
         root.setLayoutParams(marginLayoutParams);
     }
 
-    public SettingRowItem(int i, Integer num, BaseBindingFragment baseBindingFragment, boolean z, ResultCallback resultCallback) {
+    public SettingRowItem(int i, Integer num, SettingOption baseBindingFragment, boolean z, Function1 resultCallback) {
         this.titleRes = i;
         this.descriptionRes = num;
         this.option = baseBindingFragment;

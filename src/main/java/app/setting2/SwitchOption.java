@@ -3,7 +3,7 @@ package app.setting2;
 /**
  * Switch state for a row; equality on the on flag drives content diffing.
  */
-public final class SwitchOption extends BaseBindingFragment {
+public final class SwitchOption extends SettingOption {
     public final boolean on;
 
     public SwitchOption(boolean z) {
