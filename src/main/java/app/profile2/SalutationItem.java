@@ -26,11 +26,11 @@ public final class SalutationItem extends SelectableItem {
         super.bind(titleTextBinding, i11);
         // The title comes from the type's string resource, so it follows the context's current
         // locale at bind time.
-        titleTextBinding.tvTitle.setText(titleTextBinding.getRoot().getContext().getString(this.salutationType.getNameRes()));
+        titleTextBinding.textView.setText(titleTextBinding.getRoot().getContext().getString(this.salutationType.getNameRes()));
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_category;
     }
 }

@@ -6,7 +6,7 @@ import app.common.base.DataBindingItem;
 
 import com.selvenia.v9.R;
 
-import databinding.SingleTextBinding;
+import app.databinding2.SingleTextBinding2;
 
 /**
  * Shows the fixed version string given below, not a value read at runtime.
@@ -14,13 +14,13 @@ import databinding.SingleTextBinding;
 public final class VersionItem extends DataBindingItem {
     @Override
     public void bind(ViewDataBinding binding, int i11) {
-        SingleTextBinding singleTextBinding = (SingleTextBinding) binding;
+        SingleTextBinding2 singleTextBinding = (SingleTextBinding2) binding;
         this.binding = singleTextBinding;
-        singleTextBinding.tvVersion.setText("v2.1.011");
+        singleTextBinding.text.setText("v2.1.011");
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_profile_version;
     }
 }

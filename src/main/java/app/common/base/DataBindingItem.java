@@ -1,13 +1,10 @@
 package app.common.base;
 
-import adapter.ItemHolder;
-
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.support.Intrinsics;
-
-import bindable.BindableItem;
-import bindable.LeagueDetailsViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.databinding.BindableItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base item that keeps a data binding only while it is bound to a holder.
@@ -15,16 +12,16 @@ import bindable.LeagueDetailsViewHolder;
 public abstract class DataBindingItem extends BindableItem {
    public ViewDataBinding binding;
 
-   public void recycleBinding(LeagueDetailsViewHolder viewHolder) {
-      Intrinsics.i(viewHolder, "viewHolder");
+   public void recycleBinding(GroupieViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // The reference is dropped on recycle so the item does not hold the view tree of a reused
       // holder.
       this.binding = null;
-      super.recycleHolder(viewHolder);
+      super.unbind(viewHolder);
    }
 
    @Override
-   public void recycleHolder(ItemHolder holder) {
-      this.recycleBinding((LeagueDetailsViewHolder)holder);
+   public void unbind(GroupieViewHolder holder) {
+      this.recycleBinding(holder);
    }
 }
