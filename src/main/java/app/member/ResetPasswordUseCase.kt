@@ -1,5 +1,9 @@
 package app.member
 
+import app.banking2.MemberSessionViewModel
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.ResetPasswordRequest
 import app.repository.AuthRepository
@@ -9,12 +13,14 @@ class ResetPasswordUseCase(
 ) {
     suspend fun resetPassword(
         oldPassword: String, newPassword: String,
-    ): ApiResponse<Unit> {
+    ): ApiResult<Unit> {
         val request = ResetPasswordRequest(
-            oldPassword = oldPassword, newPassword = newPassword,
+            forceUpdatetoken = oldPassword, newPassword = newPassword,
         )
         // Success data is discarded; only the success or failure outcome is returned.
-        val response = authRepository.updateMemberPassword(request)
+        val response = RequestExecutor.executeForSuccess(authRepository as MemberSessionViewModel, request) {
+            @Suppress("UNCHECKED_CAST") authRepository.authService.resetPassword(it as V9Request<ResetPasswordRequest>)
+        }
         return response.mapSuccess { }
     }
 
