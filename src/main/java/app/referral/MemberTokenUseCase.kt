@@ -1,6 +1,10 @@
 package app.referral
 
-import app.data.AuthRepositoryImpl
+import app.banking2.CdnConfigViewModel
+import app.banking2.MemberSessionViewModel
+import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import app.member.GetSsoTokenUseCase
 import app.repository.AuthRepository
 import app.repository.CdnRepository
@@ -19,14 +23,20 @@ class MemberTokenUseCase(
      */
     suspend fun fetchMemberToken(): ApiResult<*> {
         val request = MemberTokenRequest(
-            token = getSSOTokenUseCase.getSsoToken()
+            ssoToken = getSSOTokenUseCase.getSsoToken()
         )
         // The cast fails at runtime if the injected repository is any other AuthRepository
         // implementation.
-        val repository = authRepository as AuthRepositoryImpl
-        return repository.executeForSuccess(request) { repository.api.getMemberCode(it) }
+        val repository = authRepository as MemberSessionViewModel
+        return RequestExecutor.executeForSuccess(repository, request) {
+            @Suppress("UNCHECKED_CAST") repository.authService.getReferrerSummary(it as V9Request<MemberTokenRequest>)
+        }
             .mapSuccess { response ->
-                ApiResult.Success(response)
+                // The register URL is the configured referral domain followed by the promotion path
+                // (as RegisterUrlSuspendLambda, this lambda's compiled form, does).
+                (response as ReferAFriendRewardsResponse?)?.apply {
+                    registerUrl = "${(cdnRepository as CdnConfigViewModel).getCdnConfig()?.referAFriendDomainUrl}$promotionURL"
+                }
             }
     }
 }

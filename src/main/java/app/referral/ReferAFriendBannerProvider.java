@@ -7,6 +7,7 @@ import java.util.Map;
 import app.banking2.CdnConfigViewModel;
 
 import app.language.LocaleDetector;
+import app.repository.CdnRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.base.UseCase;
@@ -34,7 +35,7 @@ public final class ReferAFriendBannerProvider extends UseCase {
         Map<String, String> referAFriendBannerUrl = cdnConfig != null ? cdnConfig.getReferAFriendBannerUrl() : null;
         if (referAFriendBannerUrl != null) {
             // The banner map is keyed by the current language code
-            return referAFriendBannerUrl.get(this.getLanguageUseCase.detectLanguage().code);
+            return referAFriendBannerUrl.get(this.getLanguageUseCase.detectLanguage().languageCode);
         }
         return null;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Fills in the register URL on a rewards response before it is passed on.
  */
-public final class RegisterUrlSuspendLambda extends SuspendLambda implements Function2 {
+public final class RegisterUrlSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final MemberTokenUseCase owner;
 
@@ -35,7 +35,7 @@ public final class RegisterUrlSuspendLambda extends SuspendLambda implements Fun
         ReferAFriendRewardsResponse referAFriendRewardsResponse = (ReferAFriendRewardsResponse) this.response;
         // A null response is passed through unchanged and no URL is set.
         if (referAFriendRewardsResponse != null) {
-            CdnConfigViewModel cdnConfigViewModel = (CdnConfigViewModel) this.owner.cdnRepository;
+            CdnConfigViewModel cdnConfigViewModel = (CdnConfigViewModel) this.owner.getCdnRepository();
             CDNConfig cdnConfig = cdnConfigViewModel.getCdnConfig();
             if (cdnConfig != null) {
                 referAFriendDomainUrl = cdnConfig.getReferAFriendDomainUrl();
