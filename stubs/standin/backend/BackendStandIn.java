@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
- * /standin/paymentoptions, /standin/products, /standin/games, /standin/jackpots; PUT /standin/files/PATH;
+ * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
+ * PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
  */
 public final class BackendStandIn {
@@ -132,6 +133,7 @@ public final class BackendStandIn {
         registerCommon();
         registerAnnouncements();
         registerLobby();
+        registerCampaign();
     }
 
     /** Starts on localhost; port 0 takes a free port (see {@link #port()}). */
@@ -230,6 +232,24 @@ public final class BackendStandIn {
             }
             for (String n : new String[]{"ranking", "marketRanking"}) if (!game.has(n)) game.addProperty(n, 0);
             state.games.put(productId + ":" + num(game, "gameId", 0), game);
+        }
+    }
+
+    /** A campaign running from now for the given minutes, with one draw of the given rewards over the same time. */
+    public void addCampaign(int id, int minutes, int rewards) {
+        synchronized (state) {
+            BackendState.Campaign c = new BackendState.Campaign();
+            c.id = id;
+            c.start = System.currentTimeMillis() - 1000;
+            c.end = c.start + minutes * 60_000L;
+            BackendState.Draw d = new BackendState.Draw();
+            d.id = state.next();
+            d.preStart = c.start;
+            d.start = c.start;
+            d.end = c.end;
+            d.totalReward = rewards;
+            c.draws.add(d);
+            state.campaigns.add(c);
         }
     }
 
@@ -437,6 +457,29 @@ public final class BackendStandIn {
                     state.games.put(num(o, "productId", 0) + ":" + num(o, "gameId", 0), game);
                     break;
                 }
+                case "banks":
+                    state.banks.put(num(o, "bankId", 0), o.deepCopy());
+                    break;
+                case "campaigns": {
+                    // {"campaignId", "start", "end" (yyyy-MM-ddTHH:mm:ss), "draws": [{"drawId", "start", "end", "totalReward"}]}
+                    BackendState.Campaign c = new BackendState.Campaign();
+                    c.id = num(o, "campaignId", 0);
+                    c.promotionUrl = o.has("promotionUrl") ? str(o, "promotionUrl") : "";
+                    c.start = instant(str(o, "start"));
+                    c.end = instant(str(o, "end"));
+                    for (JsonElement e : o.getAsJsonArray("draws")) {
+                        JsonObject j = e.getAsJsonObject();
+                        BackendState.Draw d = new BackendState.Draw();
+                        d.id = num(j, "drawId", 0);
+                        d.start = instant(str(j, "start"));
+                        d.preStart = j.has("preStart") ? instant(str(j, "preStart")) : d.start;
+                        d.end = instant(str(j, "end"));
+                        d.totalReward = num(j, "totalReward", 0);
+                        c.draws.add(d);
+                    }
+                    state.campaigns.add(c);
+                    break;
+                }
                 case "jackpots":
                     state.files.put("jackpots", raw);
                     break;
@@ -450,6 +493,14 @@ public final class BackendStandIn {
 
     private static String read(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static long instant(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("not a time: " + time);
+        }
     }
 
     private static Map<String, String> query(String raw) {
@@ -583,6 +634,36 @@ public final class BackendStandIn {
             call.session.member.phoneNumber = phone;
             return updated(Map.of("result", true));
         });
+        secured("Profile/updateprofile", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            String name = str(body, "fullname");
+            if (empty(name)) return error(UNEXPECTED_PARAM, "fullname is required");
+            m.fullName = name;
+            if (body.has("salutation")) m.salutation = String.valueOf(str(body, "salutation"));
+            if (body.has("dateOfBirth")) m.dateOfBirth = str(body, "dateOfBirth");
+            return updated(Map.of("result", true));
+        });
+        // a new phone number is accepted for a code only with the member's password
+        secured("Profile/validatememberphone", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            if (!m.password.equals(str(body, "loginPassword"))) return error(PASSWORD_NOT_MATCH, "Password does not match");
+            String phone = str(body, "newContactNumber");
+            if (empty(phone) || !phone.matches("\\+?[0-9]{6,15}")) return error("MEM00003", "Invalid contact number");
+            return ok(Map.of("validationToken", java.util.UUID.randomUUID().toString()));
+        });
+        // the sign-up page's code: sent to the given phone or e-mail, read back by Common/verifyotp
+        open("APP/sendregisterotp", (body, call) -> {
+            String target = str(body, "otpmethodvalue");
+            if (empty(target)) return error(UNEXPECTED_PARAM, "otpmethodvalue is required");
+            state.otps.put(target, String.format(Locale.ROOT, "%06d", (int) (Math.random() * 1_000_000)));
+            return ok(Map.of("message", "", "result", true));
+        });
+        secured("APP/updatememberverifyotp", (body, call) -> {
+            String method = str(body, "otpmethod");
+            if (empty(method)) return error(UNEXPECTED_PARAM, "otpmethod is required");
+            call.session.member.verified.add(method.toUpperCase(Locale.ROOT));
+            return ok(Boolean.TRUE);
+        });
         secured("Profile/leaveamessage", (body, call) -> {
             String message = str(body, "message");
             if (empty(message)) return error(UNEXPECTED_PARAM, "message is required");
@@ -706,7 +787,7 @@ public final class BackendStandIn {
         r.put("memberName", m.loginName);
         r.put("bankcardCount", m.cards.size());
         r.put("currencyCode", m.currencyCode);
-        r.put("dateOfBirth", null);
+        r.put("dateOfBirth", m.dateOfBirth);
         r.put("email", m.email);
         r.put("preferredLanguage", m.preferredLanguage);
         r.put("fullName", m.fullName);
@@ -714,11 +795,11 @@ public final class BackendStandIn {
         r.put("memberLevel", 0);
         r.put("memberStatus", 1);
         r.put("phoneNumber", m.phoneNumber);
-        r.put("emailVerified", !m.email.isEmpty());
-        r.put("phoneNumberVerified", !m.phoneNumber.isEmpty());
+        r.put("emailVerified", !m.email.isEmpty() && m.verified.contains("EMAIL"));
+        r.put("phoneNumberVerified", !m.phoneNumber.isEmpty() && m.verified.contains("SMS"));
         r.put("profileVerified", m.fullName != null);
         r.put("bankcardVerified", !m.cards.isEmpty());
-        r.put("salutation", "");
+        r.put("salutation", m.salutation);
         r.put("vipLevelDetail", vip);
         r.put("result", true);
         r.put("accountBalance", m.balance);
@@ -731,11 +812,12 @@ public final class BackendStandIn {
         secured("Banking/bankinginfo", (body, call) -> {
             BackendState.Member m = call.session.member;
             JsonArray active = new JsonArray();
-            for (BackendState.BankCard c : m.cards) active.add(gson.toJsonTree(card(c)));
+            JsonArray inactive = new JsonArray();
+            for (BackendState.BankCard c : m.cards) (c.status == 1 ? active : inactive).add(gson.toJsonTree(card(c)));
             Map<String, Object> r = new HashMap<>();
             r.put("activeBankAccountList", active);
             r.put("currency", m.currencyCode);
-            r.put("inactiveBankAccountList", new JsonArray());
+            r.put("inactiveBankAccountList", inactive);
             r.put("isAbleToAddBank", m.cards.size() < 5);
             r.put("result", true);
             r.put("totalBankCard", m.cards.size());
@@ -747,6 +829,7 @@ public final class BackendStandIn {
             if (empty(number) || !number.matches("[0-9]{6,20}")) return error(BANK_ACCOUNT_FORMAT, "Invalid bank account number");
             for (BackendState.BankCard c : m.cards) if (c.number.equals(number)) return error(BANK_ACCOUNT_EXISTS, "Bank account exists");
             if (m.cards.size() >= 5) return error("BNK00005", "Bank account count limit");
+            if (!state.banks.isEmpty() && !state.banks.containsKey(num(body, "bankId", -1))) return error(NOT_FOUND, "No such bank");
             BackendState.BankCard c = new BackendState.BankCard();
             c.id = state.next();
             c.bankId = num(body, "bankId", 0);
@@ -756,6 +839,43 @@ public final class BackendStandIn {
             m.cards.add(c);
             return ok(Map.of("bankAccountId", c.id, "result", true));
         });
+        secured("Banking/supportedbanks", (body, call) -> {
+            String currency = empty(str(body, "currency")) ? call.session.member.currencyCode : str(body, "currency");
+            JsonArray list = new JsonArray();
+            for (JsonObject b : state.banks.values()) {
+                if (b.has("currency") && !currency.equalsIgnoreCase(str(b, "currency"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("isMaintenance", b.has("isMaintenance") && b.get("isMaintenance").getAsBoolean());
+                o.add("maintenanceEndDate", JsonNull.INSTANCE);
+                o.addProperty("bankId", num(b, "bankId", 0));
+                o.addProperty("bankName", str(b, "bankName"));
+                o.addProperty("description", "");
+                o.addProperty("bankCode", b.has("bankCode") ? str(b, "bankCode") : "");
+                o.addProperty("iconPath", "");
+                list.add(o);
+            }
+            return ok(Map.of("bankList", list, "result", true));
+        });
+        // a card can be switched off only while another active one is left
+        secured("Banking/updatebankcardstatus", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            BackendState.BankCard card = card(m, num(body, "bankAccountID", -1));
+            if (card == null) return error(NOT_FOUND, "No such bank account");
+            int status = num(body, "status", 1) == 1 ? 1 : 0;
+            if (status == 0 && card.status == 1) {
+                int active = 0;
+                for (BackendState.BankCard c : m.cards) if (c.status == 1) active++;
+                if (active <= 1) return error("BNK00001", "At least one active bank account is needed");
+            }
+            card.status = status;
+            if (status == 0) {
+                card.defaultDeposit = false;
+                card.defaultWithdrawal = false;
+            }
+            return updated(Map.of("result", true));
+        });
+        secured("Banking/updatebankcarddefaultdeposit", (body, call) -> setDefault(call.session.member, body, true));
+        secured("Banking/updatebankcarddefaultwithdrawal", (body, call) -> setDefault(call.session.member, body, false));
         secured("Deposit/submit", (body, call) -> {
             BackendState.Member m = call.session.member;
             double amount = dbl(body, "amount");
@@ -782,7 +902,7 @@ public final class BackendStandIn {
             if (refused != null) return refused;
             if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
             boolean card = false;
-            for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1);
+            for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1) && c.status == 1;
             if (!card) return error(NOT_FOUND, "No such bank account");
             if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
             BackendState.Order o = order(m, false, amount, "Bank transfer");
@@ -867,6 +987,26 @@ public final class BackendStandIn {
         return r;
     }
 
+    private static BackendState.BankCard card(BackendState.Member m, int id) {
+        for (BackendState.BankCard c : m.cards) if (c.id == id) return c;
+        return null;
+    }
+
+    /** One default card per direction: making a card the default takes it off the others. */
+    private Reply setDefault(BackendState.Member m, JsonObject body, boolean deposit) {
+        BackendState.BankCard card = card(m, num(body, "bankAccountID", -1));
+        if (card == null) return error(NOT_FOUND, "No such bank account");
+        if (card.status != 1) return error("BNK00001", "The bank account is not active");
+        boolean on = body.has(deposit ? "isDefaultDeposit" : "isDefaultWithdrawal") && body.get(deposit ? "isDefaultDeposit" : "isDefaultWithdrawal").getAsBoolean();
+        for (BackendState.BankCard c : m.cards) {
+            if (on && c != card) {
+                if (deposit) c.defaultDeposit = false; else c.defaultWithdrawal = false;
+            }
+        }
+        if (deposit) card.defaultDeposit = on; else card.defaultWithdrawal = on;
+        return updated(Map.of("result", true));
+    }
+
     private Map<String, Object> card(BackendState.BankCard c) {
         Map<String, Object> r = new HashMap<>();
         r.put("isSelected", false);
@@ -878,7 +1018,7 @@ public final class BackendStandIn {
         r.put("bankName", "Bank " + c.bankId);
         r.put("isDefaultDeposit", c.defaultDeposit);
         r.put("isDefaultWithdrawal", c.defaultWithdrawal);
-        r.put("status", 1);
+        r.put("status", c.status);
         return r;
     }
 
@@ -1284,6 +1424,86 @@ public final class BackendStandIn {
         });
     }
 
+    // ---------------------------------------------------------------- campaign
+
+    private void registerCampaign() {
+        // the campaign running now, its current draw (or the next one) and whether the member may take part: a member
+        // who deposited during the campaign is eligible
+        open("Campaign/currentdraw", (body, call) -> {
+            long now = System.currentTimeMillis();
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            BackendState.Session s = session(str(body, "ssoToken"));
+            BackendState.Campaign c = null;
+            for (BackendState.Campaign each : state.campaigns) if (each.start <= now && now <= each.end) c = each;
+            Map<String, Object> r = new HashMap<>();
+            r.put("versionNumber", "1");
+            r.put("haveCampaign", c != null);
+            r.put("timeZone", "+00:00");
+            r.put("result", true);
+            if (c == null) {
+                r.put("campaignId", 0);
+                r.put("drawId", 0);
+                return ok(r);
+            }
+            BackendState.Draw current = null, next = null;
+            for (BackendState.Draw d : c.draws) {
+                if (d.start <= now && now <= d.end) current = d;
+                else if (d.start > now && (next == null || d.start < next.start)) next = d;
+            }
+            BackendState.Draw shown = current != null ? current : next;
+            boolean eligible = false;
+            if (s != null) for (BackendState.Order o : s.member.orders) eligible |= o.deposit && o.status == 1 && o.createdMillis >= c.start;
+            r.put("campaignId", c.id);
+            r.put("promotionUrl", c.promotionUrl);
+            r.put("campaignStart", day(c.start));
+            r.put("campaignEnd", day(c.end));
+            r.put("drawId", shown == null ? 0 : shown.id);
+            r.put("drawDetail", shown == null ? null : draw(shown));
+            r.put("nextDrawDetail", next == null || next == shown ? null : draw(next));
+            r.put("isEligible", eligible);
+            r.put("isClaimed", false);
+            r.put("memberFinishDraw", false);
+            r.put("prestartTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.preStart - now) / 1000));
+            r.put("startTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.start - now) / 1000));
+            r.put("endTimeRemaining", shown == null ? 0 : (int) Math.max(0, (shown.end - now) / 1000));
+            return ok(r);
+        });
+        open("Campaign/summary", (body, call) -> {
+            long now = System.currentTimeMillis();
+            int remaining = 0;
+            for (BackendState.Campaign c : state.campaigns) {
+                for (BackendState.Draw d : c.draws) if (d.start <= now && now <= d.end) remaining += d.totalReward;
+            }
+            return ok(Map.of("countRemaining", String.valueOf(remaining)));
+        });
+    }
+
+    private static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new java.util.Date(millis));
+    }
+
+    private static Map<String, Object> draw(BackendState.Draw d) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("totalReward", d.totalReward);
+        r.put("startDateTime", day(d.start));
+        r.put("endDateTime", day(d.end));
+        r.put("preStartDateTime", day(d.preStart));
+        r.put("displayDay", new SimpleDateFormat("dd", Locale.US).format(new java.util.Date(d.start)));
+        r.put("displayMonth", new SimpleDateFormat("MMM", Locale.US).format(new java.util.Date(d.start)));
+        return r;
+    }
+
+    /** For calls guests may make too: no token is a guest, but a token that is no longer valid is refused. */
+    private Reply staleToken(String token) {
+        if (empty(token)) return null;
+        BackendState.Session s = state.sessions.get(token);
+        if (s == null) return error(TOKEN_INVALID, "Sso token is invalid");
+        if (s.kickedOut) return error(TOKEN_KICKED_OUT, "Sso token was kicked out");
+        if (System.currentTimeMillis() > s.expiresAt) return error(TOKEN_EXPIRED, "Sso token has expired");
+        return null;
+    }
+
     /** The session of a token when it is valid, else null (for calls guests may make too). */
     private BackendState.Session session(String token) {
         BackendState.Session s = empty(token) ? null : state.sessions.get(token);
@@ -1379,11 +1599,9 @@ public final class BackendStandIn {
     private void registerPromotions() {
         // guests see the list too (ssoToken empty); a signed-in member sees which ones apply to them
         open("Promotion/getpromotionlist", (body, call) -> {
-            String token = str(body, "ssoToken");
-            BackendState.Session s = empty(token) ? null : state.sessions.get(token);
-            if (!empty(token) && (s == null || s.kickedOut || System.currentTimeMillis() > s.expiresAt)) {
-                return error(s == null ? TOKEN_INVALID : s.kickedOut ? TOKEN_KICKED_OUT : TOKEN_EXPIRED, "Sso token is not valid");
-            }
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            BackendState.Session s = session(str(body, "ssoToken"));
             Map<Integer, JsonObject> categories = new java.util.LinkedHashMap<>();
             for (BackendState.Promotion p : state.promotions.values()) {
                 JsonObject c = categories.computeIfAbsent(p.categoryId, id -> {
