@@ -6,16 +6,19 @@ import com.v9.app.domain.type.CurrencyCodeType;
 
 import java.util.List;
 
-import app.ui.support.RuntimeHelpers;
+import app.common.base.UseCase;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import language2.LanguageType;
 
-import collection.EnumHelper;
 
 /**
  * Chooses which languages to offer from the currency code saved in preferences.
  */
-public final class CurrencyListProvider extends com.bumptech.glide.BaseBindingFragment {
+public final class CurrencyListProvider extends UseCase {
     public final PreferencesStore sessionUtils;
 
     // Get filtered language list based on saved currency code
@@ -31,7 +34,7 @@ public final class CurrencyListProvider extends com.bumptech.glide.BaseBindingFr
             if (saved == null) {
                 saved = "";
             }
-            if (RuntimeHelpers.areEqual(type.getCode(), saved)) {
+            if (Intrinsics.areEqual(type.getCode(), saved)) {
                 currencyType = type;
                 break;
             }
@@ -43,19 +46,19 @@ public final class CurrencyListProvider extends com.bumptech.glide.BaseBindingFr
         if (currencyType != null) {
             switch (currencyType) {
                 case VND:
-                    return RuntimeHelpers.listOf(new LanguageType[]{english, LanguageType.VIETNAM});
+                    return CollectionsKt.listOf(new LanguageType[]{english, LanguageType.VIETNAM});
                 case THB:
-                    return RuntimeHelpers.listOf(new LanguageType[]{english, LanguageType.THAILAND});
+                    return CollectionsKt.listOf(new LanguageType[]{english, LanguageType.THAILAND});
                 default:
                     break;
             }
         }
         // Reached for an unknown or unsaved currency, and for any currency without its own case.
-        return EnumHelper.toList(LanguageType.values());
+        return ArraysKt.toList(LanguageType.values());
     }
 
     public CurrencyListProvider(PreferencesStore sessionUtils) {
-        RuntimeHelpers.checkNotNullParameter(sessionUtils, "sessionUtils");
+        Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
         this.sessionUtils = sessionUtils;
     }
 }

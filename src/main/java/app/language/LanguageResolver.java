@@ -3,6 +3,7 @@ package app.language;
 import app.popup.LocaleHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.base.UseCase;
 
 import language2.LanguageType;
 
@@ -11,7 +12,7 @@ import locale.LocaleUtils;
 /**
  * Maps the default locale's language code onto the three supported language types.
  */
-public final class LanguageResolver extends com.bumptech.glide.BaseBindingFragment {
+public final class LanguageResolver extends UseCase {
     public final LocaleHolder localeUtils;
 
     public LanguageResolver(LocaleHolder localeUtils) {
@@ -23,7 +24,7 @@ public final class LanguageResolver extends com.bumptech.glide.BaseBindingFragme
     public final LanguageType getCurrentLanguage() {
         // Reads the process default locale, not the one held by localeUtils, so a context-specific
         // locale is ignored here.
-        String language = LocaleUtils.defaultLocale.getLanguage();
+        String language = java.util.Locale.getDefault().getLanguage();
 
         // Only "th" and "vi" are recognised; any other code, including an empty one, falls back to
         // English.
