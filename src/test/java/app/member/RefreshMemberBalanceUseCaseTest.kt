@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Refreshing the member's balance: the stored member is updated and republished; a given member is changed in place. */
+/** The member's balance and currency: refreshing the balance: the stored member is updated and republished; a given member is changed in place. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshMemberBalanceUseCaseTest {
     @get:Rule
@@ -34,6 +34,8 @@ class RefreshMemberBalanceUseCaseTest {
 
         assertTrue(useCase.refreshBalance(null) is ApiResult.Success)
         assertEquals(75.5, repository.member.value!!.accountBalance, 0.0)
+        // the member's currency is read from the stored member; none stored gives ""
+        assertEquals(member.currencyCode, CurrencyCodeViewModel(repository).getCurrencyCode())
 
         val other = member.copy(accountBalance = 1.0)
         useCase.refreshBalance(other)
@@ -44,5 +46,7 @@ class RefreshMemberBalanceUseCaseTest {
         val stale = member.copy(accountBalance = 3.0)
         assertTrue(useCase.refreshBalance(stale) is ApiResult.Failure)
         assertEquals(3.0, stale.accountBalance, 0.0)
+        repository.setMember(null)
+        assertEquals("", CurrencyCodeViewModel(repository).getCurrencyCode())
     }
 }
