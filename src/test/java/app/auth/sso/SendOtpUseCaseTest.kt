@@ -6,6 +6,8 @@ import app.member.GetSessionTokenUseCase
 import app.member.GetSsoTokenUseCase
 import app.popup.PreferencesStore
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.ErrorCode
+import com.v9.app.data.services.model.response.VerifyOTPResponse
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.domain.entity.OTPJourney
 import com.v9.app.domain.entity.OTPJourneyValue
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sending an OTP for a journey: the member's session (or a temporary sign-up token) goes with it. */
+/** Sending and verifying an OTP for a journey: the member's session (or a temporary sign-up token) goes with it. */
 @RunWith(RobolectricTestRunner::class)
 class SendOtpUseCaseTest {
     @get:Rule
@@ -37,6 +39,14 @@ class SendOtpUseCaseTest {
         store.preferences.edit().putString(store.ssoTokenKey, backend.login("carol", "secret3")).commit()
         val sent = useCase.sendOtp(journey, 1, "+84900000002", "84", "") as ApiResult.Success
         assertEquals(60, sent.data!!.cooldownDuration)
-        assertEquals(6, backend.server.otpSentTo("+84900000002").length)
+        val code = backend.server.otpSentTo("+84900000002")
+        assertEquals(6, code.length)
+
+        // verifying: a wrong code is refused, the sent one gives the verification token
+        val verify = SsoFlowViewModel(backend.koin.get<OtpViewModel>(), GetSessionTokenUseCase(store), GetSsoTokenUseCase(store))
+        val wrong = verify.verifyOtp(journey.getActionType(), 1, "+84900000002", "000000x", null, null) as ApiResult.Failure<*>
+        assertEquals(ErrorCode.OTPNotMatch, (wrong.error as ResponseError.GeneralError).errorCode)
+        val right = verify.verifyOtp(journey.getActionType(), 1, "+84900000002", code, null, null) as ApiResult.Success<*>
+        assertTrue((right.data as VerifyOTPResponse).token.isNotEmpty())
     }
 }
