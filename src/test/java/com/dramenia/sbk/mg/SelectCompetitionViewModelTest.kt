@@ -1,0 +1,31 @@
+package com.dramenia.sbk.mg
+
+import android.os.Looper
+import com.dramenia.sbk.mg.viewmodel.SelectCompetitionViewModel
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SelectCompetitionViewModelTest {
+
+    @Test
+    fun theNinthCompetitionIsRefused() {
+        val vm = SelectCompetitionViewModel()
+        for (id in 1..8) vm.selectCompetition(id, true)
+        vm.selectCompetition(9, true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(vm.isCompetitionSelected(9))
+        assertEquals(SelectCompetitionViewModel.Action.REACH_MAX, vm.actionEvent.value)
+        assertEquals(SelectCompetitionViewModel.IdSetStatus.NOT_EMPTY, vm.statusLiveData.value)
+
+        vm.selectCompetition(3, false)
+        vm.selectCompetition(9, true)
+        assertArrayEquals(intArrayOf(1, 2, 4, 5, 6, 7, 8, 9), vm.getSelectedIdArray().sortedArray())
+    }
+}
