@@ -1,0 +1,110 @@
+package com.quanetix.chat.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The KF SDK's HTTP client: form posts and file uploads to the KF chat server, answered on the main
+ * thread through an HttpCallback.
+ */
+public final class HttpUtils {
+
+    /** The answer to one request. */
+    public interface HttpCallback {
+
+        void onProgress(int progress);
+
+        /** @param id the HTTP status of a refused request, or -1 when no reply came */
+        void onFailure(Exception e, String message, int id);
+
+        void onSuccess(String response);
+    }
+
+    private static volatile HttpUtils instance;
+
+    private final OkHttpClient client = new OkHttpClient();
+    private final Handler delivery = new Handler(Looper.getMainLooper());
+
+    private HttpUtils() {
+    }
+
+    public static HttpUtils getInstance() {
+        if (instance == null) {
+            synchronized (HttpUtils.class) {
+                if (instance == null) {
+                    instance = new HttpUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void doPost(Object tag, String url, Map<String, String> params, HttpCallback callback) {
+        FormBody.Builder form = new FormBody.Builder();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    form.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        enqueue(new Request.Builder().url(url).tag(tag).post(form.build()).build(), callback);
+    }
+
+    public void uploadFile(Object tag, String url, Map<String, String> params, String filePath, HttpCallback callback) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    body.addFormDataPart(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        File file = new File(filePath);
+        body.addFormDataPart("file", file.getName(),
+                RequestBody.create(file, MediaType.parse("application/octet-stream")));
+        enqueue(new Request.Builder().url(url).tag(tag).post(body.build()).build(), callback);
+    }
+
+    private void enqueue(Request request, final HttpCallback callback) {
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                delivery.post(() -> callback.onFailure(e, e.getMessage(), -1));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                final int code = response.code();
+                final String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    delivery.post(() -> callback.onFailure(e, e.getMessage(), -1));
+                    return;
+                } finally {
+                    response.close();
+                }
+                if (response.isSuccessful()) {
+                    delivery.post(() -> callback.onSuccess(body));
+                } else {
+                    delivery.post(() -> callback.onFailure(new IOException("HTTP " + code), body, code));
+                }
+            }
+        });
+    }
+}
