@@ -105,7 +105,7 @@ public final class ConnectionStateMachine extends StateMachine {
         BackoffConfig backoffConfig = new BackoffConfig();
         backoffConfig.initialDelay = 1;
         // 5 * 60 * 1000 is 300000 ms, five minutes.
-        backoffConfig.resetAfterMs = 5 * 60 * 1000;
+        backoffConfig.resetWindow = 5 * 60 * 1000;
         // 40 * 1000 is 40000 ms, forty seconds.
         backoffConfig.maxDelay = 40 * 1000;
         backoffConfig.multiplier = 2.0;
