@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.BaseScoreCardBinding;
 import app.databinding.GoalUpdateBinding;
+import app.databinding.SportBookBinding;
 
 /** The sportsbook's mapper: DataBindingUtil finds the binding of an n8sbk_* layout through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,16 @@ public class N8DataBinderMapperTest {
         assertSame(card.findViewById(R.id.tvHomeScore), cardBinding.homeScoreText);
         assertSame(card.findViewById(R.id.lvStatus), cardBinding.animationView);
         assertSame(card.findViewById(R.id.ivClose), cardBinding.removeButton);
+    }
+
+    @Test
+    public void lobbyBindsItsPullToRefresh() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+
+        // SmartRefreshLayout (built against the support library; jetified by the build)
+        SportBookBinding lobby = DataBindingUtil.inflate(inflater, R.layout.n8sbk_fragment_sport_book_lobby, null, false);
+
+        assertSame(lobby.getRoot().findViewById(R.id.sflMarkets), lobby.refreshLayout);
     }
 
     @Test
