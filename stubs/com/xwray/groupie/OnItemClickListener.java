@@ -1,4 +1,4 @@
-// Stand-in for Groupie (com.github.lisawray.groupie, not served by Maven Central).
+// Stand-in for Groupie (com.github.lisawray.groupie, not served): a click on a list item.
 package com.xwray.groupie;
 
 import android.view.View;
