@@ -1,5 +1,5 @@
-// Stands in for Groupie's data-binding BindableItem (com.github.lisawray.groupie is not served by Maven Central): a row
-// whose layout is bound through data binding; subclasses fill the binding in bind(binding, position).
+// Stand-in for Groupie's data binding module (groupie-databinding, not served): an item that binds its layout's
+// data binding (found through DataBindingUtil) instead of a bare view holder.
 package com.xwray.groupie.databinding;
 
 import android.view.View;
@@ -9,12 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xwray.groupie.Item;
 
+import java.util.List;
+
 public abstract class BindableItem<T extends ViewDataBinding> extends Item<GroupieViewHolder<T>> {
+
     public BindableItem() {
         super();
     }
 
-    public BindableItem(long id) {
+    protected BindableItem(long id) {
         super(id);
     }
 
@@ -29,5 +32,14 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Group
         bind(viewHolder.binding, position);
     }
 
+    @Override
+    public void bind(GroupieViewHolder<T> viewHolder, int position, List<Object> payloads) {
+        bind(viewHolder.binding, position, payloads);
+    }
+
     public abstract void bind(T viewBinding, int position);
+
+    public void bind(T viewBinding, int position, List<Object> payloads) {
+        bind(viewBinding, position);
+    }
 }
