@@ -8,15 +8,15 @@ import com.v9.app.domain.type.ProductType;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import mapper.ValueMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a list to the entries that belong to productType; kind 0 filters games, any other kind
  * filters product statuses.
  */
-public final class ProductTypeFilter implements ValueMapper {
+public final class ProductTypeFilter implements Function {
     public final int kind;
     public final ProductType productType;
 
@@ -44,7 +44,7 @@ public final class ProductTypeFilter implements ValueMapper {
                                 Iterable<Product> productList = productType.getProductList();
                                 // The id list is rebuilt for every game; a game is kept when its
                                 // product id appears in it.
-                                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(productList));
+                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productList, 10));
                                 for (Product product : productList) {
                                     arrayList.add(Integer.valueOf(product.getProductId()));
                                 }

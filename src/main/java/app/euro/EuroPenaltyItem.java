@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.LabelBinding;
-import app.util.ViewUtils;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class EuroPenaltyItem extends DataBindingItem implements org.koin.c
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

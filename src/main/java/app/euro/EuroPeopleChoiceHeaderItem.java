@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.HeaderBinding;
-import app.util.ViewUtils;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EuroPeopleChoiceHeaderItem extends DataBindingItem implements
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llInfo");
         // The info container shows only for the Asian handicap and over/under tabs. ONE_X_TWO and
         // any other type hide it.
-        ViewUtils.setVisibleIf(linearLayoutCompat, this.tabType ==
+        Views.showIf(linearLayoutCompat, this.tabType ==
                 EuroPeopleChoiceTabType.ASIAN_HANDICAP || this.tabType == EuroPeopleChoiceTabType.OVER_UNDER);
     }
 }
