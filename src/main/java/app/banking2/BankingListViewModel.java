@@ -1,5 +1,8 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import service.BankingApi;
@@ -20,7 +23,7 @@ public final class BankingListViewModel extends RequestExecutor {
     public final MutableLiveData result;
 
     public BankingListViewModel(BankingApi bankingService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankingService, "bankingService");
+        Intrinsics.checkNotNullParameter(bankingService, "bankingService");
         this.bankingService = bankingService;
         this.banksByKeyData = new MutableLiveData();
         this.banksByKey = this.banksByKeyData;
@@ -33,16 +36,16 @@ public final class BankingListViewModel extends RequestExecutor {
      */
     public final void putListByKey(int i, List listSummaries) {
         MutableLiveData liveData = this.banksByKeyData;
-        Map map = (Map) liveData.d();
+        Map map = (Map) liveData.getValue();
         // Work on a copy so the previous value is not mutated
         Map copy;
         if (map != null) {
-            copy = kotlin.collections.MapsKt.toMutableMap(map);
+            copy = MapsKt.toMutableMap(map);
         } else {
             copy = new LinkedHashMap();
         }
         copy.put(Integer.valueOf(i), listSummaries);
         // Setting a new map instance makes observers see the change even if they kept the old map.
-        liveData.m(copy);
+        liveData.setValue(copy);
     }
 }

@@ -1,5 +1,9 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,8 +26,8 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     public final MutableLiveData cdnConfig;
 
     public CdnConfigViewModel(CdnConfigApi cdnService, SharedPreferences sharedPreferences) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnService, "cdnService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(cdnService, "cdnService");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.cdnService = cdnService;
         this.sharedPreferences = sharedPreferences;
         this.cdnConfigKey = "KeyCDNConfig";
@@ -34,8 +38,8 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
     @Override
     public final CDNConfig getCdnConfig() {
         // Typed preference read: String, boolean and int are read directly, any other type as JSON
-        kotlin.reflect.KClass configClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CDNConfig.class);
-        boolean isString = kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
+        KClass configClass = Reflection.getOrCreateKotlinClass(CDNConfig.class);
+        boolean isString = Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(String.class));
         SharedPreferences preferences = this.sharedPreferences;
         String key = this.cdnConfigKey;
         Object stored;
@@ -48,13 +52,13 @@ public final class CdnConfigViewModel extends RequestExecutor implements CdnRepo
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
+        } else if (Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
             if (!(stored instanceof CDNConfig)) {
                 stored = null;
             }
             value = (CDNConfig) stored;
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(configClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
+        } else if (!Intrinsics.areEqual(configClass, Reflection.getOrCreateKotlinClass(int.class))) {
             value = new Gson().fromJson(preferences.getString(key, ""), CDNConfig.class);
         } else {
             stored = preferences.getInt(key, -1);

@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import service.ProductEventApi;
@@ -16,7 +18,7 @@ public final class ImsViewModel extends RequestExecutor {
     public final MutableLiveData imsEvent;
 
     public ImsViewModel(ProductEventApi imsService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imsService, "imsService");
+        Intrinsics.checkNotNullParameter(imsService, "imsService");
         this.imsService = imsService;
         this.imsData = new MutableLiveData();
         this.ims = this.imsData;

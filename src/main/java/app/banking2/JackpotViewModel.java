@@ -1,5 +1,7 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import service.JackpotApi;
@@ -14,7 +16,7 @@ public final class JackpotViewModel extends RequestExecutor {
     public final MutableLiveData jackpot;
 
     public JackpotViewModel(JackpotApi jackpotService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotService, "jackpotService");
+        Intrinsics.checkNotNullParameter(jackpotService, "jackpotService");
         this.jackpotService = jackpotService;
         this.jackpotData = new MutableLiveData();
         this.jackpot = this.jackpotData;

@@ -13,8 +13,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import repository.StatementRepository;
-import app.common.base.UseCase;
+import contracts.StatementRepository;
 
 public final class CashOutStateUpdater extends UseCase {
 

@@ -1,7 +1,6 @@
 package app.lobby;
 
-import repository.CdnRepository;
-import app.common.base.UseCase;
+import app.repository.CdnRepository;
 
 /**
  * Holds only the CDN repository; the constructor refuses a null repository.
