@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import contracts.StatementRepository;
+import app.common.base.UseCase;
 
 public final class CashOutStateUpdater extends UseCase {
 

@@ -1,6 +1,7 @@
 package app.lobby;
 
 import app.repository.CdnRepository;
+import app.common.base.UseCase;
 
 /**
  * Holds only the CDN repository; the constructor refuses a null repository.

@@ -13,7 +13,7 @@ import app.common.base.UseCase;
  * Answers whether the device currently has a usable network. It keeps the context only to look up
  * the connectivity service.
  */
-public final class ConnectivityViewModel {
+public final class ConnectivityViewModel extends UseCase {
 
     public final Context context;
 
