@@ -1,8 +1,9 @@
 package app.jackpot
 
-import app.banking.usecase.PaymentOptionMapper
+import app.common.base.UseCase
 import app.banking2.CdnConfigViewModel
 import app.banking2.JackpotViewModel
+import app.banking2.loadJackpot
 import app.language.LocaleDetector
 import app.repository.CdnRepository
 import com.v9.app.data.services.model.base.ApiResult
@@ -14,7 +15,7 @@ class JackpotBannerUseCase(
     private val jackpotRepository: JackpotViewModel,
     private val cdnRepository: CdnRepository,
     private val getLanguageUseCase: LocaleDetector,
-) : PaymentOptionMapper() {
+) : UseCase() {
     suspend fun loadBanner(): ApiResult<Boolean> {
         // A missing CDN config or missing jackpot section reports success with false, so callers
         // treat it as "no banner" rather than an error.
@@ -39,9 +40,9 @@ class JackpotBannerUseCase(
         return jackpotRepository.loadJackpot().whenSuccess { jackpotDto ->
             jackpotRepository.jackpotData.value = jackpotDto?.let {
                 JackpotBanner(
-                    bannerUrl = currentLanguage,
-                    minor = it.getJackpot(jackpot.minorId),
-                    mini = it.getJackpot(jackpot.miniId)
+                    jackpotBannerUrl = currentLanguage,
+                    minorJackpotAmount = it.getJackpot(jackpot.minorId),
+                    miniJackpotAmount = it.getJackpot(jackpot.miniId)
                 )
             }
         }.toNewResponse(true)

@@ -28,6 +28,6 @@ public final class JackpotContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadJackpot reuses this frame and does not wrap a
         // new one.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadJackpot(this);
+        return this.owner.loadBanner(this);
     }
 }

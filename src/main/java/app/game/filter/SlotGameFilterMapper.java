@@ -10,8 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +46,7 @@ public final class SlotGameFilterMapper extends Lambda implements Function1 {
                 arrayList.add(attributes);
             }
         }
-        ArrayList flattened = CollectionUtils.flatten(arrayList);
+        List flattened = CollectionsKt.flatten(arrayList);
         // LinkedHashMap keeps first-seen order, so options appear in the order their ids first
         // occur; duplicate ids collapse into one option.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -68,7 +67,7 @@ public final class SlotGameFilterMapper extends Lambda implements Function1 {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             // Unboxing the key throws if an attribute id is null.
             String string = String.valueOf(((Number) entry.getKey()).intValue());
-            GetSlotLobbyResponse.SlotGameAttribute slotGameAttribute = (GetSlotLobbyResponse.SlotGameAttribute) ListUtils.firstOrNull((List) entry.getValue());
+            GetSlotLobbyResponse.SlotGameAttribute slotGameAttribute = (GetSlotLobbyResponse.SlotGameAttribute) CollectionsKt.firstOrNull((List) entry.getValue());
             String gameAttributeName;
             // The name comes from the first attribute in the group; a missing name becomes an
             // empty label.
@@ -77,7 +76,7 @@ public final class SlotGameFilterMapper extends Lambda implements Function1 {
             }
             // 252 is the default-argument mask, so only id and name are set here and the other
             // fields take their defaults.
-            arrayList2.add(new GameFilterOption(string, gameAttributeName, null, null, false, null, null, false, 252, null));
+            arrayList2.add(new GameFilterOption(string, gameAttributeName, null, null, false, null, null, false));
         }
         return arrayList2;
     }
