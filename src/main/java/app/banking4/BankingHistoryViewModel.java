@@ -15,11 +15,11 @@ public final class BankingHistoryViewModel extends UseCase {
    public final PreferencesStore sessionUtils;
 
    public BankingHistoryViewModel(BankingListViewModel bankingRepository, PreferencesStore sessionUtils) {
+      super();
       // The null checks run before super() so a null dependency fails before any base-class setup
       // runs.
       Intrinsics.checkNotNullParameter(bankingRepository, "bankingRepository");
       Intrinsics.checkNotNullParameter(sessionUtils, "sessionUtils");
-      super();
       this.bankingRepository = bankingRepository;
       this.sessionUtils = sessionUtils;
    }

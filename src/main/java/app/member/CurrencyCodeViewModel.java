@@ -21,7 +21,7 @@ public final class CurrencyCodeViewModel extends UseCase {
         String currencyCode;
         // The cast means the repository must be a MemberSessionViewModel, or a ClassCastException
         // is thrown here.
-        Member member = (Member) ((MemberSessionViewModel) this.authRepository).member.d();
+        Member member = (Member) ((MemberSessionViewModel) this.authRepository).member.getValue();
         // An empty string stands in for both no member and no currency code.
         return (member == null || (currencyCode = member.getCurrencyCode()) == null) ? "" : currencyCode;
     }
