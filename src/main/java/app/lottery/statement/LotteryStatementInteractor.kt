@@ -1,6 +1,7 @@
 package app.lottery.statement
 
-import com.bumptech.glide.BaseUseCase
+import app.banking2.getBetDetail
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
@@ -8,7 +9,6 @@ import com.v9.app.data.services.model.request.statement.BetDetailRequest
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.domain.type.WagerStatementStatusType
 import contracts.StatementRepository
-import app.jalvedor.net.CommonUtils2
 
 /**
  * Builds lottery bet detail rows from the bet-detail call and attaches them to one game type, or
@@ -16,34 +16,34 @@ import app.jalvedor.net.CommonUtils2
  */
 class LotteryStatementInteractor(
     private val statementRepository: StatementRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     suspend fun fetchLotteryDetails(
         transactionId: String, webRequest: BetDetailRequest,
         gameType: ProductTransactionSummaryResponse.LotteryTransaction.GameType?
     ): ApiResult<Unit> {
-        return whenSuccess(statementRepository.getBetDetail(webRequest)) {
+        return statementRepository.getBetDetail(webRequest).whenSuccess {
             // A null response or null detail list returns from the success block without touching
             // any game type. Missing draw id, selection name, odds or counter text become empty
             // strings.
             val details = it?.betDetailList?.map { detail ->
                 ProductTransactionSummaryResponse.LotteryTransaction.Detail(
                     detail.betID, detail.drawID ?: "", detail.selectionTypeName ?: "",
-                    detail.betOdds?.toString() ?: "", CommonUtils2.concatThree(detail.counterName, " ", detail.betTypeName) ?: "",
+                    detail.betOdds?.toString() ?: "", "${detail.counterName} ${detail.betTypeName}",
                     detail.stake, detail.winloss, WagerStatementStatusType.parse(detail.status)
                 )
             } ?: return@whenSuccess
             // A game type passed in gets the details directly; without one, the cached summaries
             // are searched by transactionId instead.
             if (gameType != null) {
-                gameType.setDetails(details)
+                gameType.details = details
             } else {
                 // Attach the details to the matching game type of every cached summary and store it again
                 statementRepository.productSummaries.value?.forEach { entry ->
                     entry.value?.productTransactionList?.mapNotNull { transaction ->
                         transaction as? ProductTransactionSummaryResponse.LotteryTransaction
                     }?.forEach { transaction ->
-                        transaction.gameTypeList.find { type -> type.queryKey == transactionId }?.setDetails(details)
+                        transaction.gameTypeList.find { type -> type.queryKey == transactionId }?.details = details
                     }
                     // Each entry is stored again even when no game type matched, so observers of
                     // the summaries see the update.

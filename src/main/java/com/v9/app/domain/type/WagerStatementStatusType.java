@@ -30,6 +30,8 @@ public enum WagerStatementStatusType {
         return this.titleRes;
     }
 
+    public static WagerStatementStatusType parse(Integer id) { return Companion.parse(id); }
+
     public static final class Companion {
         private Companion() {
         }
