@@ -4,6 +4,9 @@ import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.statement.BetDetailRequest
+import com.v9.app.data.services.model.request.statement.StatementRequest
+import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse
+import com.v9.app.data.services.model.response.statement.GetBetJalroToResponse
 import com.v9.app.data.services.model.response.statement.BetDetailResponse
 import contracts.StatementRepository
 
@@ -18,3 +21,17 @@ suspend fun StatementRepository.getBetDetail(request: BetDetailRequest): ApiResu
     RequestExecutor.executeForSuccess(this as RequestExecutor, request) {
         statementService.getLotteryBetDetail(it as V9Request<BetDetailRequest>)
     } as ApiResult<BetDetailResponse>
+
+/** The account summary (deposits, withdrawals, bonuses ...) of a date range (Statement getaccountstatementsummary). */
+@Suppress("UNCHECKED_CAST")
+suspend fun StatementRepository.getAccountJalroTo(request: StatementRequest): ApiResult<GetAccountJalroToResponse> =
+    RequestExecutor.executeForSuccess(this as RequestExecutor, request) {
+        statementService.getAccountJalroTo(it as V9Request<StatementRequest>)
+    } as ApiResult<GetAccountJalroToResponse>
+
+/** The bet summary (wager counts, stake, win/loss) of a date range (Statement getbetstatementsummary). */
+@Suppress("UNCHECKED_CAST")
+suspend fun StatementRepository.getBetJalroTo(request: StatementRequest): ApiResult<GetBetJalroToResponse> =
+    RequestExecutor.executeForSuccess(this as RequestExecutor, request) {
+        statementService.getBetJalroTo(it as V9Request<StatementRequest>)
+    } as ApiResult<GetBetJalroToResponse>

@@ -14,9 +14,9 @@ import java.util.Map;
 
 public final class StatementViewModel extends RequestExecutor implements StatementRepository {
     public final StatementApi statementService;
-    public final MutableLiveData mutableAccountSummary;
+    public final MutableLiveData<java.util.Map<String, com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse>> mutableAccountSummary;
     public final MutableLiveData accountSummary;
-    public final MutableLiveData mutableBetSummary;
+    public final MutableLiveData<java.util.Map<String, com.v9.app.data.services.model.response.statement.GetBetJalroToResponse>> mutableBetSummary;
     public final MutableLiveData betSummary;
     public final MutableLiveData mutableBankingSummaries;
     public final MutableLiveData bankingSummaries;

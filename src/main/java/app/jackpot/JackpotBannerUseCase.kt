@@ -1,6 +1,6 @@
 package app.jackpot
 
-import app.common.base.UseCase
+import app.banking.usecase.PaymentOptionMapper
 import app.banking2.CdnConfigViewModel
 import app.banking2.JackpotViewModel
 import app.banking2.loadJackpot
@@ -15,7 +15,7 @@ class JackpotBannerUseCase(
     private val jackpotRepository: JackpotViewModel,
     private val cdnRepository: CdnRepository,
     private val getLanguageUseCase: LocaleDetector,
-) : UseCase() {
+) : PaymentOptionMapper() {
     suspend fun loadBanner(): ApiResult<Boolean> {
         // A missing CDN config or missing jackpot section reports success with false, so callers
         // treat it as "no banner" rather than an error.

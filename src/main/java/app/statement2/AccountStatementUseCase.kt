@@ -2,6 +2,7 @@ package app.statement2
 
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.StatementViewModel
+import app.banking2.getAccountJalroTo
 import app.member.GetSsoTokenUseCase
 import contracts.StatementRepository
 import app.sbk.util.formatEndOfDay
@@ -26,13 +27,13 @@ class AccountStatementUseCase(
         // day, so whole days are covered.
         val request =
             StatementRequest(
-                startDate = startDate.formatStartOfDay(),
-                endDate = endDate.formatEndOfDay(),
-                userToken = ssoTokenUseCase.getSsoToken(),
+                dateFrom = startDate.formatStartOfDay(),
+                dateTo = endDate.formatEndOfDay(),
+                ssoToken = ssoTokenUseCase.getSsoToken(),
             )
         return (statementRepository as StatementViewModel).getAccountJalroTo(
             request,
-        ).whenSuccess { response: GetAccountJalroToResponse ->
+        ).whenSuccess { response: GetAccountJalroToResponse? ->
             val startDateStr = startDate.formatIsoDate()
             val endDateStr = endDate.formatIsoDate()
             // The cache key joins both ISO dates with a hyphen, so one range is keyed as

@@ -2,6 +2,7 @@ package app.statement2
 
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.StatementViewModel
+import app.banking2.getBetJalroTo
 import app.member.GetSsoTokenUseCase
 import contracts.StatementRepository
 import app.sbk.util.formatEndOfDay
@@ -24,13 +25,13 @@ class BetStatementUseCase(
     ): ApiResult<Unit> {
         val request =
             StatementRequest(
-                startDate = startDate.formatStartOfDay(),
-                endDate = endDate.formatEndOfDay(),
-                userToken = ssoTokenUseCase.getSsoToken(),
+                dateFrom = startDate.formatStartOfDay(),
+                dateTo = endDate.formatEndOfDay(),
+                ssoToken = ssoTokenUseCase.getSsoToken(),
             )
         return (statementRepository as StatementViewModel).getBetJalroTo(
             request,
-        ).whenSuccess { response: GetBetJalroToResponse ->
+        ).whenSuccess { response: GetBetJalroToResponse? ->
             val startDateStr = startDate.formatIsoDate()
             val endDateStr = endDate.formatIsoDate()
             // Cache key is both ISO dates joined by a hyphen, one entry per requested range.

@@ -1,6 +1,6 @@
 package app.statement2;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.Date;
  * Resumption state for AccountStatementUseCase.execute; the statement dates are kept in fields
  * here.
  */
-public final class SyncContinuation extends SuspendContinuation {
+public final class SyncContinuation extends ContinuationImpl {
     public Date endDate;
     public int flags;
     public AccountStatementUseCase owner;
@@ -27,6 +27,6 @@ public final class SyncContinuation extends SuspendContinuation {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         // Both date arguments are null on re-entry; startDate and endDate stay on this object.
-        return this.repositoryOwner.execute(null, null, this);
+        return this.repositoryOwner.requestStatement(null, null, this);
     }
 }

@@ -1,12 +1,12 @@
 package app.statement2;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SellableWagerCounter.execute; unlike the others, owner is typed Object.
  */
-public final class SyncStepContinuation extends SuspendContinuation {
+public final class SyncStepContinuation extends ContinuationImpl {
     public int flags;
     public Object owner;
     public final SellableWagerCounter repositoryOwner;
@@ -22,6 +22,6 @@ public final class SyncStepContinuation extends SuspendContinuation {
         this.result = obj;
         // The sign bit is set before re-entry, and result holds the resumed value.
         this.flags |= Integer.MIN_VALUE;
-        return this.repositoryOwner.execute(this);
+        return this.repositoryOwner.loadSellableCount(this);
     }
 }

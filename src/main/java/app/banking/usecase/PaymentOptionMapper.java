@@ -2,11 +2,10 @@ package app.banking.usecase;
 
 import app.popup.DateTimeUtils;
 
-import app.sbk.util.SbkUtils;
+import app.sbk.util.DateFormats;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import collections.EnumHelper;
 import kotlin.collections.CollectionsKt;
 
 import com.v9.app.data.services.model.response.PaymentMethod;
@@ -23,18 +22,18 @@ public abstract class PaymentOptionMapper extends UseCase {
      * Converts server payment options into PaymentMethod entries, keeping input order. A null list
      * yields the shared empty list rather than null.
      */
-    public static List mapPaymentOptions(String currencyCode, boolean selectable, List options) {
+    public static List toPaymentMethods(String currencyCode, boolean selectable, List options) {
         Object candidate;
         List mapped;
         if (options != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(options));
+            ArrayList arrayList = new ArrayList(options.size());
             Iterator optionIterator = options.iterator();
             while (optionIterator.hasNext()) {
                 PaymentOption paymentOption = (PaymentOption) optionIterator.next();
                 // Linear search for the PaymentMethodType whose id equals the option's
                 // bank-account-require type. The first match wins, and with no match the type
                 // becomes null.
-                Iterator typeIterator = EnumHelper.asIterable(PaymentMethodType.values()).iterator();
+                Iterator typeIterator = ArraysKt.asIterable(PaymentMethodType.values()).iterator();
                 while (true) {
                     if (typeIterator.hasNext()) {
                         candidate = typeIterator.next();
@@ -68,7 +67,7 @@ public abstract class PaymentOptionMapper extends UseCase {
                 if (maintenanceEndDate != null) {
                     // A maintenance end date is kept only when its formatted form is non-empty. A
                     // missing date or one that formats to "" leaves maintenanceEnd null.
-                    String formattedDate = SbkUtils.formatDateString(maintenanceEndDate, false, true, false, 28);
+                    String formattedDate = DateFormats.formatDateString(maintenanceEndDate, false, true, false, false);
                     if (formattedDate.length() != 0) {
                         dateEmpty = false;
                     }
@@ -78,7 +77,7 @@ public abstract class PaymentOptionMapper extends UseCase {
                 }
                 // The name is always "" and the second amount is always 0.0 at this point. The
                 // currency and the selectable flag are the caller's arguments.
-                arrayList.add(new PaymentMethod(paymentOptionId, "", iconPath, minAmount, 0.00d, paymentMethodType, recommended, termsAndConditions, tagMessage, maintenanceEnd, paymentOption.isMaintenance(), paymentOption.getAnnouncement(), paymentOption.getSequence(), paymentOption.getDisableReason(), null, selectable, currencyCode, 16384, null));
+                arrayList.add(new PaymentMethod(paymentOptionId, "", iconPath, minAmount, 0.00d, paymentMethodType, recommended, termsAndConditions, tagMessage, maintenanceEnd, paymentOption.isMaintenance(), paymentOption.getAnnouncement(), paymentOption.getSequence(), paymentOption.getDisableReason(), null, selectable, currencyCode));
             }
             mapped = CollectionsKt.toList(arrayList);
         } else {
