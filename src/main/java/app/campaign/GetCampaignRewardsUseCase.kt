@@ -30,10 +30,10 @@ class GetCampaignRewardsUseCase(
 
         val request = GetCampaignRewardsRequest(locale, sTM)
         val response =
-            campaignRepository.executeForSuccess(request, campaignRepository.campaignService::getCampaignRewards)
+            campaignRepository.executeForSuccess(request, campaignRepository.campaignService::getCampaignSummary)
         // Any non-success result is collapsed by toNullResponse, so callers only need to tell
         // Success apart from everything else.
         if (response is ApiResult.Success<*>) return response
-        return response.toNullResponse()
+        return response.toNullResponse<Any?, Any>()
     }
 }

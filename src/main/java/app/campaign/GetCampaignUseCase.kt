@@ -28,7 +28,7 @@ class GetCampaignUseCase(
 
         val request = GetCampaignRequest(locale, sTM)
         val response =
-            campaignRepository.executeForSuccess(request, campaignRepository.campaignService::getCampaigns)
+            campaignRepository.executeForSuccess(request, campaignRepository.campaignService::getCurrentDraw)
 
         // A campaignStage is set only when the payload is non-null, haveCampaign is true and
         // isEligible is true; otherwise the success result is returned with the stage left as
@@ -76,7 +76,7 @@ class GetCampaignUseCase(
                 }
             }
 
-            else -> return response.toNullResponse()
+            else -> return response.toNullResponse<Any?, Any>()
         }
 
         return response
