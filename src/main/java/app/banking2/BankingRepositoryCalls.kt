@@ -9,6 +9,12 @@ import com.v9.app.data.services.model.request.banking.SupportedBanksRequest
 import com.v9.app.data.services.model.response.banking.AddBankCardResponse
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 import com.v9.app.data.services.model.response.banking.SupportedBanksResponse
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import com.v9.app.data.services.model.request.withdrawal.WithdrawalInfoRequest
+import com.v9.app.data.services.model.request.withdrawal.WithdrawalVerifySubmitRequest
+import com.v9.app.data.services.model.response.withdrawal.PendingWithdrawalResponse
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalInfoResponse
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmitResponse
 
 /*
  * The banking repository's calls that the use cases name: each sends its request through the
@@ -32,3 +38,23 @@ suspend fun BankingListViewModel.getSupportedBanks(request: SupportedBanksReques
     RequestExecutor.executeForSuccess(this, request) {
         bankingService.getSupportedBanks(it as V9Request<SupportedBanksRequest>)
     } as ApiResult<SupportedBanksResponse>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.getWithdrawalInfo(request: WithdrawalInfoRequest): ApiResult<WithdrawalInfoResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.getWithdrawalInfo(it as V9Request<WithdrawalInfoRequest>)
+    } as ApiResult<WithdrawalInfoResponse>
+
+/** The second step of a withdrawal (Withdrawal verifysubmit). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.verifyWithdrawal(request: WithdrawalVerifySubmitRequest): ApiResult<WithdrawalVerifySubmitResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.verifySubmitWithdrawal(it as V9Request<WithdrawalVerifySubmitRequest>)
+    } as ApiResult<WithdrawalVerifySubmitResponse>
+
+/** The member's pending withdrawal, asked with the member token (Withdrawal getpendingtransaction). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.requestMemberToken(request: MemberTokenRequest): ApiResult<PendingWithdrawalResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.getPendingWithdrawal(it as V9Request<MemberTokenRequest>)
+    } as ApiResult<PendingWithdrawalResponse>

@@ -5,16 +5,16 @@ import com.v9.app.data.services.model.response.withdrawal.WithdrawalSubmitRespon
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a submit response into an order response that carries its transaction content.
  */
-public final class CreateWithdrawalOrderMapper extends SuspendLambda implements Function2 {
+public final class CreateWithdrawalOrderMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public CreateWithdrawalOrderMapper(Continuation continuation) {

@@ -6,16 +6,16 @@ import com.v9.app.data.services.model.response.withdrawal.TransactionContent;
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a pending withdrawal response into the same order type that create returns.
  */
-public final class PendingWithdrawalMapper extends SuspendLambda implements Function2 {
+public final class PendingWithdrawalMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public PendingWithdrawalMapper(Continuation continuation) {

@@ -8,16 +8,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns withdrawal info into payment methods, passing true to mark them as withdrawal methods.
  */
-public final class WithdrawalInfoMapper extends SuspendLambda implements Function2 {
+public final class WithdrawalInfoMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalInfoUseCase owner;
     public Object response;
 

@@ -4,16 +4,16 @@ import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmit
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a verify response into a plain success flag.
  */
-public final class WithdrawalVerifyMapper extends SuspendLambda implements Function2 {
+public final class WithdrawalVerifyMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public WithdrawalVerifyMapper(Continuation continuation) {
