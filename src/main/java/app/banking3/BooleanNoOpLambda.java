@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity 2 that takes a Boolean and finishes at once with Unit; it has no
  * captured state and no side effect.
  */
-public final class BooleanNoOpLambda extends SuspendLambda implements Function2 {
+public final class BooleanNoOpLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public BooleanNoOpLambda(Continuation continuation) {
         super(2, continuation);
     }
