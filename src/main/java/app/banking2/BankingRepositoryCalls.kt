@@ -10,6 +10,9 @@ import com.v9.app.data.services.model.response.banking.AddBankCardResponse
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 import com.v9.app.data.services.model.response.banking.SupportedBanksResponse
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
+import com.v9.app.data.services.model.request.deposit.PaymentOptionDetailsRequest
+import com.v9.app.data.services.model.response.deposit.DepositPaymentOptionDetailsResponse
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalPaymentOptionDetailsResponse
 import com.v9.app.data.services.model.request.withdrawal.WithdrawalInfoRequest
 import com.v9.app.data.services.model.request.withdrawal.WithdrawalVerifySubmitRequest
 import com.v9.app.data.services.model.response.withdrawal.PendingWithdrawalResponse
@@ -58,3 +61,17 @@ suspend fun BankingListViewModel.requestMemberToken(request: MemberTokenRequest)
     RequestExecutor.executeForSuccess(this, request) {
         bankingService.getPendingWithdrawal(it as V9Request<MemberTokenRequest>)
     } as ApiResult<PendingWithdrawalResponse>
+
+/** Limits, fixed amounts and bank accounts of a deposit option (Deposit paymentoptiondetails). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.paymentOptionDetailsDeposit(request: PaymentOptionDetailsRequest): ApiResult<DepositPaymentOptionDetailsResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.getDepositPaymentOptionDetails(it as V9Request<PaymentOptionDetailsRequest>)
+    } as ApiResult<DepositPaymentOptionDetailsResponse>
+
+/** Limits, fixed amounts and bank accounts of a withdrawal option (Withdrawal paymentoptiondetails). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.paymentOptionDetailsWithdrawal(request: PaymentOptionDetailsRequest): ApiResult<WithdrawalPaymentOptionDetailsResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.getWithdrawalPaymentOptionDetails(it as V9Request<PaymentOptionDetailsRequest>)
+    } as ApiResult<WithdrawalPaymentOptionDetailsResponse>

@@ -27,6 +27,6 @@ public final class BankPaymentMethodListContinuation extends ContinuationImpl {
         // Setting the sign bit marks re-entry so the callee resumes from the saved label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.getNorraNixDataMissing(null, this);
+        return this.useCase.execute(null, this);
     }
 }

@@ -10,13 +10,13 @@ import com.v9.app.domain.type.PaymentMethodType
 class NorraNixDataMissingUseCase(
     getMemberUseCase: GetMemberUseCase,
     private val getMemberBankingInfoUseCase: GetMemberBankingInfoUseCase
-) : com.bumptech.glide.e_2<PaymentMethodType?, ApiResult<NorraNixDataMissing>>() {
+) : app.common.base.ParamUseCase<PaymentMethodType?, ApiResult<NorraNixDataMissing>>() {
     private val memberLiveData: MutableLiveData<Member?> = getMemberUseCase.memberState
 
     /**
      * Always returns success; each flag can only be true when the type needs banking data.
      */
-    override suspend fun X(typeMethodType: PaymentMethodType?): ApiResult<NorraNixDataMissing> {
+    override suspend fun execute(typeMethodType: PaymentMethodType?): ApiResult<NorraNixDataMissing> {
 
         // A missing type is treated like the banking-related types
         val requiresBankingData: Boolean = typeMethodType == null || typeMethodType == PaymentMethodType.DEPOSIT_N_WITHDRAWA || typeMethodType === PaymentMethodType.WITHDRAWAL || typeMethodType === PaymentMethodType.DIRECT_DEBIT

@@ -1,6 +1,9 @@
 package app.banking.usecase
 
 import app.banking2.BankingListViewModel
+import app.banking2.paymentOptionDetailsDeposit
+import app.banking2.paymentOptionDetailsWithdrawal
+import app.common.base.ParamUseCase
 import app.member.GetSsoTokenUseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
@@ -12,13 +15,13 @@ import com.v9.app.domain.type.PaymentMethodType
 class PaymentMethodDetailsUseCase(
     private val bankingRepository: BankingListViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
-) : com.bumptech.glide.e_2<PaymentMethod, ApiResult<PaymentMethod?>>() {
+) : ParamUseCase<PaymentMethod, ApiResult<PaymentMethod?>>() {
 
     /**
      * Deposit and withdrawal details come from separate endpoints; the result is only kept when
      * its require type maps to a known PaymentMethodType.
      */
-    override suspend fun X(
+    override suspend fun execute(
         method: PaymentMethod
     ): ApiResult<PaymentMethod?> {
         val request = PaymentOptionDetailsRequest(
@@ -44,7 +47,7 @@ class PaymentMethodDetailsUseCase(
             } else {
                 ApiResult.Success(
                     method.copy(
-                        bankAccountRequireType = requireType,
+                        paymentMethodType = requireType,
                         paymentOptionDetailsResponse = details
                     )
                 )

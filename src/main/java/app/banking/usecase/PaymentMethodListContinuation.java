@@ -27,6 +27,6 @@ public final class PaymentMethodListContinuation extends ContinuationImpl {
         // Setting the sign bit tells the resumed call that this continuation is being re-entered
         // rather than started fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.getPaymentMethodDetails(null, this);
+        return this.useCase.execute(null, this);
     }
 }
