@@ -25,6 +25,10 @@ final class BackendState {
         String phoneNumber = "";
         String preferredLanguage = "en-gb";
         String fullName;
+        String salutation = "";
+        String dateOfBirth;
+        /** The contact the member proved with a one-time code (verifyotp), e.g. "SMS" / "EMAIL" after updatememberverifyotp. */
+        final java.util.Set<String> verified = new java.util.HashSet<>();
         double balance;
         int failedLogins;
         boolean suspended;
@@ -54,6 +58,8 @@ final class BackendState {
 
     static final class BankCard {
         int id;
+        /** 1 active, 0 inactive. */
+        int status = 1;
         int bankId;
         String number;
         boolean defaultDeposit;
@@ -136,6 +142,23 @@ final class BackendState {
         String validityEnd = "2099-12-31T23:59:59";
     }
 
+    /** A mystery-packet campaign: its draws, each with a number of rewards, between start and end (epoch millis). */
+    static final class Campaign {
+        int id;
+        String promotionUrl = "";
+        long start;
+        long end;
+        final List<Draw> draws = new ArrayList<>();
+    }
+
+    static final class Draw {
+        int id;
+        long preStart;
+        long start;
+        long end;
+        int totalReward;
+    }
+
     static final class Claim {
         String id;
         Promotion promotion;
@@ -150,11 +173,14 @@ final class BackendState {
     final Map<String, String> files = new LinkedHashMap<>();
     final Map<String, String> otps = new LinkedHashMap<>();
     final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
+    /** Banks members may add cards of, by currency: bank id -> {bankId, bankName, bankCode, currency, isMaintenance}. */
+    final Map<Integer, com.google.gson.JsonObject> banks = new LinkedHashMap<>();
     final List<Announcement> announcements = new ArrayList<>();
     /** Products of the lobby: product id -> {product, productName, isMaintenance, ...}. */
     final Map<Integer, com.google.gson.JsonObject> products = new LinkedHashMap<>();
     /** Games of the lobby as the app reads them (GameProduct), keyed "productId:gameId". */
     final Map<String, com.google.gson.JsonObject> games = new LinkedHashMap<>();
+    final List<Campaign> campaigns = new ArrayList<>();
     long tokenLifetimeMillis = 30 * 60 * 1000L;
     boolean maintenance;
     String maintenanceType = "Scheduled";
