@@ -1,8 +1,9 @@
 package app.banking2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.OtpApi;
 import app.common.base.RequestExecutor;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel extends RequestExecutor {
     public final OtpApi otpService;
