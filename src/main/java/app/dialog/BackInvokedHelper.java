@@ -18,7 +18,7 @@ public abstract class BackInvokedHelper {
     public static OnBackInvokedCallback registerCallback(Object obj, BackListener backListener) {
         Objects.requireNonNull(backListener);
         BackCallbackAdapter backCallbackAdapter = new BackCallbackAdapter(backListener);
-        androidx.activity.g_2.s((OnBackInvokedDispatcher) obj, backCallbackAdapter);
+        ((OnBackInvokedDispatcher) obj).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallbackAdapter);
         return backCallbackAdapter;
     }
 

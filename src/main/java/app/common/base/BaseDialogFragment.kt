@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 
 import bankaccount.ManageBankCardDialog
 
-import com.bumptech.glide.e_2
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
@@ -21,7 +21,7 @@ import app.ui.LoadingDialog
 import app.util.show
 import app.util.hide
 
-import m9.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import java.lang.reflect.ParameterizedType
 
@@ -29,7 +29,7 @@ import java.lang.reflect.ParameterizedType
  * The ViewModel type is taken from the first type argument of this class's direct generic
  * superclass.
  */
-abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : i_2() {
+abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : BottomSheetDialogFragment() {
 
     private val viewModelLazy      : Lazy<VM>
     private val dialogLazy         : Lazy<LoadingDialog>
@@ -46,7 +46,7 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : i_2() {
         // Otherwise the ParameterizedType cast throws at construction.
         val viewModelType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
         @Suppress("UNCHECKED_CAST")
-        viewModelLazy = e_2.V(this, (viewModelType as Class<VM>).kotlin)
+        viewModelLazy = viewModelForClass(this, (viewModelType as Class<VM>).kotlin)
         // The loading dialog is created only on first use.
         dialogLazy    = lazy { LoadingDialog(this) }
     }

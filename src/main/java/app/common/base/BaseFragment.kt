@@ -74,7 +74,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
      * The ViewModel is resolved lazily from the class found above, so it must not be touched
      * before the fragment can provide a ViewModel store.
      */
-    val viewModel: VM by com.bumptech.glide.e_2.V(
+    val viewModel: VM by org.koin.androidx.viewmodel.ext.android.viewModelForClass(
         this, clazz
     )
 
@@ -334,7 +334,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         // Child dialogs are closed without state loss before saving, so the save does not record
         // them and a later commit does not fail after the state is saved.
         childFragmentManager.fragments.forEach { fragment ->
-            (fragment as? m9.i_2)?.dismissAllowingStateLoss()
+            (fragment as? com.google.android.material.bottomsheet.BottomSheetDialogFragment)?.dismissAllowingStateLoss()
         }
         super.onSaveInstanceState(outState)
     }

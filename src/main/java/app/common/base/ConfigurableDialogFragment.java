@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding2.AppBarBinding;
 import app.databinding2.WalletContainerBinding;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,16 +63,14 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final void onAttach(Context context) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       Fragment contentFragment = this.contentFragment;
       // The child is added only when it was set before attach; after recreation it is null and
       // restored in onViewCreated.
       if (contentFragment != null) {
          FragmentManager childFragmentManager = this.getChildFragmentManager();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-         transaction.e(contentFragment, R.id.content);
-         transaction.g();
+         childFragmentManager.beginTransaction().add(R.id.content, contentFragment).commit();
       }
    }
 
@@ -88,7 +86,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       WalletContainerBinding binding = (WalletContainerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_in_dialog, container, false);
       this.binding = binding;
       // Returns null when inflation gives no binding.
@@ -97,7 +95,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      Intrinsics.i(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       outState.putBoolean("isShowAppBar", this.isShowAppBar);
       outState.putBoolean("isCalendar", this.isCalendar);
       Integer color = this.dialogColor;
@@ -117,7 +115,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Restores what onSaveInstanceState wrote; the content fragment is taken back from the child
       // manager because the field is not saved.
@@ -141,7 +139,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
          this.dialogContentColor = savedContentColor;
          List fragments = this.getChildFragmentManager().getFragments();
-         Intrinsics.h(fragments, "childFragmentManager.fragments");
+         Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
          // The first child fragment is taken as the content.
          this.contentFragment = (Fragment)CollectionsKt.firstOrNull(fragments);
       }
@@ -154,7 +152,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                WalletContainerBinding binding = this.binding;
                if (binding != null) {
                   FrameLayout content = binding.contentFrame;
-                  Intrinsics.h(content, "content");
+                  Intrinsics.checkNotNullExpressionValue(content, "content");
                   // In calendar mode a tap on the content area dismisses the dialog.
                   AppointmentFontStyler.setOnClick(content, 0, null, new DismissClickListener(this, 0), 3);
                }
@@ -190,24 +188,24 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                   AppBarBinding appBar = binding.walletHeader;
                   if (appBar != null) {
                      View root = appBar.getRoot();
-                     Intrinsics.h(root, "root");
+                     Intrinsics.checkNotNullExpressionValue(root, "root");
                      // The app bar is shown with its wallet, balance and other buttons hidden,
                      // leaving the title and close button.
                      root.setVisibility(0);
                      View ivInGameCurrency = appBar.ivInGameCurrency;
-                     Intrinsics.h(ivInGameCurrency, "ivInGameCurrency");
+                     Intrinsics.checkNotNullExpressionValue(ivInGameCurrency, "ivInGameCurrency");
                      ivInGameCurrency.setVisibility(8);
                      View btnWallet = appBar.btnWallet;
-                     Intrinsics.h(btnWallet, "btnWallet");
+                     Intrinsics.checkNotNullExpressionValue(btnWallet, "btnWallet");
                      btnWallet.setVisibility(8);
                      View clBalance = appBar.clBalance;
-                     Intrinsics.h(clBalance, "clBalance");
+                     Intrinsics.checkNotNullExpressionValue(clBalance, "clBalance");
                      clBalance.setVisibility(8);
                      View btnCS = appBar.btnCS;
-                     Intrinsics.h(btnCS, "btnCS");
+                     Intrinsics.checkNotNullExpressionValue(btnCS, "btnCS");
                      btnCS.setVisibility(8);
                      View btnFavorite = appBar.btnFavorite;
-                     Intrinsics.h(btnFavorite, "btnFavorite");
+                     Intrinsics.checkNotNullExpressionValue(btnFavorite, "btnFavorite");
                      btnFavorite.setVisibility(8);
                      Fragment contentFragment = this.contentFragment;
                      BaseFragment baseFragment;
@@ -227,7 +225,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                      }
 
                      AppCompatImageView ivClose = appBar.ivClose;
-                     Intrinsics.h(ivClose, "ivClose");
+                     Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
                      AppointmentFontStyler.setOnClick(ivClose, 0, null, new DismissClickListener(this, 1), 3);
                      // The bottom-up animation applies only in the app-bar variant.
                      window.getAttributes().windowAnimations = R.style.BottomUpDialogAnimation;

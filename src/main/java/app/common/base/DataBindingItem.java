@@ -4,7 +4,7 @@ import adapter.ItemHolder;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindable.BindableItem;
 import bindable.LeagueDetailsViewHolder;
@@ -16,7 +16,7 @@ public abstract class DataBindingItem extends BindableItem {
    public ViewDataBinding binding;
 
    public void recycleBinding(LeagueDetailsViewHolder viewHolder) {
-      Intrinsics.i(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // The reference is dropped on recycle so the item does not hold the view tree of a reused
       // holder.
       this.binding = null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class DismissClickListener extends Lambda implements Function1 {
       DialogFragment fragment = this.this$0;
       switch (this.$arg) {
          case 0:
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             Dialog dialog = fragment.getDialog();
             // getDialog can be null when the fragment is not showing as a dialog.
             if (dialog != null) {
@@ -39,7 +39,7 @@ public final class DismissClickListener extends Lambda implements Function1 {
             }
             break;
          default:
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             fragment.dismiss();
       }
    }

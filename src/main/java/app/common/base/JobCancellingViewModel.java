@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 import app.banking2.RepositoryCallAdapter;
 import app.model.FieldValidatorAdapter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,9 +29,9 @@ public abstract class JobCancellingViewModel extends ViewModel {
       MutableLiveData errorLiveData,
       MutableLiveData passStrengthLiveData
    ) {
-      Intrinsics.i(confirmNewPass, "confirmNewPass");
-      Intrinsics.i(errorLiveData, "errorLiveData");
-      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      Intrinsics.checkNotNullParameter(confirmNewPass, "confirmNewPass");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(passStrengthLiveData, "passStrengthLiveData");
       String error = (String)passwordMatcher.invoke(newPassword, confirmNewPass);
       // Null from the matcher becomes "", so observers always get a string and "" means no error.
       errorLiveData.l(error == null ? "" : error);
@@ -45,8 +45,8 @@ public abstract class JobCancellingViewModel extends ViewModel {
       Function1 validator,
       MutableLiveData errorLiveData
    ) {
-      Intrinsics.i(value, "value");
-      Intrinsics.i(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
       String error = (String)validator.invoke(value);
       errorLiveData.l(error == null ? "" : error);
    }
@@ -58,9 +58,9 @@ public abstract class JobCancellingViewModel extends ViewModel {
       MutableLiveData errorLiveData,
       MutableLiveData passStrengthLiveData
    ) {
-      Intrinsics.i(value, "value");
-      Intrinsics.i(errorLiveData, "errorLiveData");
-      Intrinsics.i(passStrengthLiveData, "passStrengthLiveData");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
+      Intrinsics.checkNotNullParameter(passStrengthLiveData, "passStrengthLiveData");
       String error = (String)validator.invoke(value);
       errorLiveData.l(error == null ? "" : error);
       // The same rule applies here: strength is null for empty input and computed otherwise.

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9InputView;
 import actions.ActionFragment;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int i3 = V9InputView.DEFAULT_INDEX;
                 Function0 function0 = (Function0) this.videoPlayerManager;
                 // Fails fast if no callback was supplied.
-                Intrinsics.i(function0, "$onDoneClick");
+                Intrinsics.checkNotNullParameter(function0, "$onDoneClick");
                 // 6 is the done action; the callback runs but false still lets default handling
                 // continue.
                 if (id == 6) {

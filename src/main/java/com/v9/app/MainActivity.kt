@@ -15,7 +15,6 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.activity.addCallback
-import androidx.appcompat.widget.a1_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.distinctUntilChanged
@@ -461,7 +460,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             // This attribute change runs only on API 28 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 window?.attributes?.apply {
-                    a1_2.v(this)
+                    layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
             }
             window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
