@@ -540,7 +540,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     }
 
     fun toggleFullScreen(isFullScreen: Boolean) {
-        mainActivity()?.toggleFullScreen(isFullScreen)
+        mainActivity()?.applyFullscreenMode(isFullScreen)
     }
 
     /**
@@ -560,11 +560,11 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         // The activity is recreated after the locale is stored so that resources reload in the new
         // language.
         val locale = Locale(language)
-        val activity = mainActivity() as? so.b_2
+        val activity = mainActivity() as? app.locale.LocaleAwareActivity
         if (activity != null) {
-            val delegate = activity.b
-            so.c_2.c(activity, locale)
-            delegate.a = locale
+            val delegate = activity.localeState
+            app.locale.LocaleHelper.setLocale(activity, locale)
+            delegate.locale = locale
             activity.recreate()
         }
     }
@@ -711,7 +711,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                         }
                     }
                     is ResponseError.InvalidSession -> {
-                        mainActivity()?.handleInvalidSession()
+                        mainActivity()?.handleSessionInvalid()
                     }
                     is ResponseError.Maintenance -> {
                         val data = error.data
@@ -845,21 +845,21 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     }
 
     fun navigationToLeftPage() {
-        mainActivity()?.navigateToLeftPage(
+        mainActivity()?.showBankingLeftPage(
             LeftPageActionType.Normal
         )
     }
 
     fun navigationToRightPage(from: String) {
-        mainActivity()?.navigateToRightPage(from)
+        mainActivity()?.openCustomerService(from)
     }
 
     fun navigateToMidPage() {
-        mainActivity()?.navigateToMidPage()
+        mainActivity()?.selectHomeTab()
     }
 
     fun setEnableMainPager(isEnabled: Boolean) {
-        mainActivity()?.setEnableMainPager(isEnabled)
+        mainActivity()?.setSwipeEnabled(isEnabled)
     }
 
     fun mainActivity(): MainActivity? {

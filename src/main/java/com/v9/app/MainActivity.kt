@@ -55,7 +55,7 @@ import com.v9.app.ui.splash.SplashFragment
 import com.v9.app.ui.tutorial.TutorialFragment
 import com.selvenia.v9.R
 
-import databinding.ActivityMainBinding
+import app.databinding2.ViewPagerLayoutBinding as ActivityMainBinding
 
 import helper.ActivityHost
 import helper.DestinationRules

@@ -1,0 +1,46 @@
+package com.v9.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.dispatch3.SwitchDispatcher
+import org.koin.core.context.startKoin
+
+/**
+ * The application named in the manifest. It starts Koin with the app's modules (the start body is
+ * SwitchDispatcher kind 9: androidContext(this) and the module list) and tells MainActivity whether
+ * the app came back from the background (MainActivity.onResume reads isBackground and clears it).
+ */
+class V9App : Application() {
+
+    /** True once no activity of the app is started any more; MainActivity sets it back to false. */
+    var isBackground = false
+
+    private var startedActivities = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin { SwitchDispatcher(9, this@V9App).invoke(this) }
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                startedActivities++
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                startedActivities--
+                // A configuration change stops and restarts the activity; that is no trip to the
+                // background.
+                if (startedActivities <= 0 && !activity.isChangingConfigurations) {
+                    startedActivities = 0
+                    isBackground = true
+                }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+}
