@@ -679,7 +679,7 @@ class SwitchDispatcher(
                 // The category is sent as its ordinal, so the receiver depends on the order of the
                 // MailCategoryType enum.
                 val result = arrayOf(MailTagsSecond.CATEGORY.toString() to category.ordinal)
-                fragment.setFragmentResult(requestKey, com.bumptech.glide.f_2.f(result))
+                fragment.setFragmentResult(requestKey, androidx.core.os.bundleOf(*result))
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
 

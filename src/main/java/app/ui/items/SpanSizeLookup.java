@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.banking.PaymentMethodSelectionFragment;
 
@@ -13,7 +13,7 @@ import com.v9.app.ui.jalroto.JalroToFragment;
  * GameListFragment2, 2 PaymentMethodSelectionFragment, anything else JalroToFragment. A
  * kind paired with the wrong owner throws ClassCastException.
  */
-public final class SpanSizeLookup extends k0_2 {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
 
     public final Object owner;
@@ -27,7 +27,7 @@ public final class SpanSizeLookup extends k0_2 {
 
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         int spanSize = kind;
         if (kind != 0){
             if (kind != 1 ){
