@@ -159,7 +159,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Resolves the OkHttpClient singleton from the same Koin scope, so the client
                 // definition must be registered wherever this Retrofit is resolved.
-                OkHttpClient okHttpClient = (OkHttpClient) single.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+                OkHttpClient okHttpClient = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 Module module2 = NetworkModule.module;
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(new Gson());
@@ -179,7 +179,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                Retrofit retrofit = (Retrofit) single2.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), null);
+                Retrofit retrofit = (Retrofit) single2.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
                 Module module3 = NetworkModule.module;
                 // Retrofit builds a dynamic proxy here; an invalid ApiService method signature
                 // surfaces when that method is called.
@@ -193,7 +193,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 Context context;
                 try {
-                    context = (Context) preferencesScope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                    context = (Context) preferencesScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 } catch (Exception e2) {
                     throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
                 }
@@ -206,37 +206,37 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // Branches 5 through 10 each wrap the single ApiService/ApiHolder chain, so all
                 // helpers share one Retrofit and one OkHttpClient.
-                return new ApiHolder((ApiService) apiHolderScope.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new ApiHolder((ApiService) apiHolderScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 6:
                 Scope carrierScope = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(carrierScope, "$this$single");
                 Intrinsics.checkNotNullParameter(it6, "it");
-                return new ApiHelperCarrier((ApiHolder) carrierScope.a(null, Reflection.getOrCreateKotlinClass(ApiHolder.class), null));
+                return new ApiHelperCarrier((ApiHolder) carrierScope.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null));
             case 7:
                 Scope screenScope = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(screenScope, "$this$single");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new ScreenRepository((ApiHolder) screenScope.a(null, Reflection.getOrCreateKotlinClass(ApiHolder.class), null));
+                return new ScreenRepository((ApiHolder) screenScope.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null));
             case 8:
                 Scope refScope = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(refScope, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new ApiHelperRef((ApiHolder) refScope.a(null, Reflection.getOrCreateKotlinClass(ApiHolder.class), null));
+                return new ApiHelperRef((ApiHolder) refScope.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null));
             case 9:
                 Scope bagScope = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(bagScope, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                return new ApiHelperBag((ApiHolder) bagScope.a(null, Reflection.getOrCreateKotlinClass(ApiHolder.class), null));
+                return new ApiHelperBag((ApiHolder) bagScope.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null));
             case 10:
                 Scope holderScope = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(holderScope, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
-                return new ApiHelperHolder((ApiHolder) holderScope.a(null, Reflection.getOrCreateKotlinClass(ApiHolder.class), null));
+                return new ApiHelperHolder((ApiHolder) holderScope.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null));
             case 11:
                 Scope viewModel = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
@@ -244,25 +244,25 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 // $this$viewModel receiver name in the null check.
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return new ProductViewModel((ApiHelperCarrier) viewModel.a(null, Reflection.getOrCreateKotlinClass(ApiHelperCarrier.class), null));
+                return new ProductViewModel((ApiHelperCarrier) viewModel.get(Reflection.getOrCreateKotlinClass(ApiHelperCarrier.class), null, null));
             case 12:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                return new SbkIMViewModel((ApiHelperRef) viewModel2.a(null, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null));
+                return new SbkIMViewModel((ApiHelperRef) viewModel2.get(Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, null));
             case 13:
                 Scope viewModel3 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return new SbkBBViewModel((ApiHelperBag) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ApiHelperBag.class), null));
+                return new SbkBBViewModel((ApiHelperBag) viewModel3.get(Reflection.getOrCreateKotlinClass(ApiHelperBag.class), null, null));
             case 14:
                 Scope viewModel4 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it14, "it");
-                return new MemberViewModel((ApiHelperHolder) viewModel4.a(null, Reflection.getOrCreateKotlinClass(ApiHelperHolder.class), null));
+                return new MemberViewModel((ApiHelperHolder) viewModel4.get(Reflection.getOrCreateKotlinClass(ApiHelperHolder.class), null, null));
             case 15:
                 Scope factory9 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
@@ -270,19 +270,19 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 // instance.
                 Intrinsics.checkNotNullParameter(factory9, "$this$factory");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new GoalUpdateUseCase((ApiHelperRef) factory9.a(null, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null));
+                return new GoalUpdateUseCase((ApiHelperRef) factory9.get(Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, null));
             case 16:
                 Scope factory10 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory10, "$this$factory");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new ChatRepository((BetPreferences) factory10.a(null, Reflection.getOrCreateKotlinClass(BetPreferences.class), null), (Context) factory10.a(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+                return new ChatRepository((BetPreferences) factory10.get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null), (Context) factory10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 17:
                 Scope factory11 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory11, "$this$factory");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new LoginIMUseCase((ApiHelperRef) factory11.a(null, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null), (BetPreferences) factory11.a(null, Reflection.getOrCreateKotlinClass(BetPreferences.class), null));
+                return new LoginIMUseCase((ApiHelperRef) factory11.get(Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, null), (BetPreferences) factory11.get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null));
             case 18:
                 Scope factory12 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;
@@ -290,13 +290,13 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it18, "it");
                 // LoginIMUseCase is a factory, so each cash-out use case gets its own
                 // LoginIMUseCase instance.
-                return new GetIMCashOutStatementUseCase((ApiHelperRef) factory12.a(null, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null), (LoginIMUseCase) factory12.a(null, Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null), (BetPreferences) factory12.a(null, Reflection.getOrCreateKotlinClass(BetPreferences.class), null));
+                return new GetIMCashOutStatementUseCase((ApiHelperRef) factory12.get(Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, null), (LoginIMUseCase) factory12.get(Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null, null), (BetPreferences) factory12.get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null));
             case 19:
                 Scope factory13 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory13, "$this$factory");
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return new CashOutApi((ApiHelperRef) factory13.a(null, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null), (LoginIMUseCase) factory13.a(null, Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null), (BetPreferences) factory13.a(null, Reflection.getOrCreateKotlinClass(BetPreferences.class), null));
+                return new CashOutApi((ApiHelperRef) factory13.get(Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, null), (LoginIMUseCase) factory13.get(Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null, null), (BetPreferences) factory13.get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null));
             case 20:
                 // Used as a comparator: orders leagues by name, with nulls first as compareValues
                 // treats null as smallest.
@@ -313,7 +313,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                Object objA2 = single3.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                Object objA2 = single3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Module module5 = RepositoryModule.module;
                 // Mode 0 is Context.MODE_PRIVATE; every consumer of this SharedPreferences reads
                 // and writes the same named file.
@@ -331,19 +331,19 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext()");
                 // FormValidator is a single, so it holds on to the first DateTimeUtils it gets
                 // even though DateTimeUtils is a factory.
-                return new FormValidator(applicationContext, (DateTimeUtils) single4.a(null, Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null));
+                return new FormValidator(applicationContext, (DateTimeUtils) single4.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             case 24:
                 Scope factory14 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory14, "$this$factory");
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new LocaleHolder((Context) factory14.a(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+                return new LocaleHolder((Context) factory14.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 25:
                 Scope factory15 = (Scope) obj;
                 ParametersHolder it23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory15, "$this$factory");
                 Intrinsics.checkNotNullParameter(it23, "it");
-                return new PreferencesStore((SharedPreferences) factory15.a(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null));
+                return new PreferencesStore((SharedPreferences) factory15.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 26:
                 Scope factory16 = (Scope) obj;
                 ParametersHolder it24 = (ParametersHolder) obj2;
@@ -362,7 +362,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 ParametersHolder it26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single5, "$this$single");
                 Intrinsics.checkNotNullParameter(it26, "it");
-                return new BankingListViewModel((BankingApi) single5.a(null, Reflection.getOrCreateKotlinClass(BankingApi.class), null));
+                return new BankingListViewModel((BankingApi) single5.get(Reflection.getOrCreateKotlinClass(BankingApi.class), null, null));
         }
     }
 }

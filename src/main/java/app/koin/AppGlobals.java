@@ -9,34 +9,34 @@ import kotlin.LazyThreadSafetyMode;
 import app.live.GoalState;
 import app.misc.DispatchLambda;
 
-import lazy.LazyInject;
+import kotlin.Lazy;
 import lazy.LazyValue;
 
 import initializer.LazyMode;
 
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 
 /**
  * Process-wide holders built once when the class is first loaded.
  */
 public abstract class AppGlobals {
-    public static final LazyInject primaryLazy;
+    public static final Lazy primaryLazy;
     public static ViewModelStore viewModelStore;
-    public static final LazyInject secondaryLazy;
-    public static final LazyInject tertiaryLazy;
+    public static final Lazy secondaryLazy;
+    public static final Lazy tertiaryLazy;
     public static boolean loaded;
     public static ConstraintLayout rootLayout;
     public static GoalState appSettings;
     public static final SportBookNavigator serviceLocator;
     public static final LazyValue gameConfig;
-    public static final ModuleBuilder sessionFlags;
+    public static final Module sessionFlags;
 
 
     static {
         SportBookNavigator sportBookNavigator;
-        LazyInject primary;
-        LazyInject secondary;
-        LazyInject tertiary;
+        Lazy primary;
+        Lazy secondary;
+        Lazy tertiary;
 
         LazyValue config;
 
@@ -55,7 +55,7 @@ public abstract class AppGlobals {
 
         config = new LazyValue(LazyMode.DEFAULT);
         gameConfig = config;
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         // The registrar fills the builder before it is published, so readers of sessionFlags see
         // it already populated.
         DispatchLambda.MODULE_REGISTRAR_C.invoke(builder);
