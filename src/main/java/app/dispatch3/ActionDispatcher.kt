@@ -62,6 +62,7 @@ import state.StateSnapshot
 import statement.CashOutViewModel
 import widget.WaitingDialog
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Each kind selects one behaviour, and target must be the type that branch casts it to; any other
@@ -195,9 +196,7 @@ class ActionDispatcher(
             15 -> {
                 val paymentMethodSelectionFragment = target as PaymentMethodSelectionFragment
                 val viewModel = paymentMethodSelectionFragment.viewModel as BankingViewModel
-                com.bumptech.glide.e_2.I(
-                    viewModel.viewModelScope, null, ResultToggler(viewModel, null), 3
-                )
+                viewModel.viewModelScope.launch(block = ResultToggler(viewModel, null))
             }
             16 -> {
                 (target as BankPickerItem).onBankPick.invoke()
