@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.repository.AuthRepository
 import repository.ProductRepository
-import so.LocaleHelper
+import app.locale.LocaleHelper
 import language2.LanguageType
 
 class ChangeLanguageUseCase(

@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.dialog.BaseDelegate;
 import app.dialog.LocaleDelegate;
 
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity that wraps its contexts with LocaleHelper and recreates itself when the default locale
  * changes while it is paused.
  */
-public abstract class LocaleAwareActivity extends a_2 {
+public abstract class LocaleAwareActivity extends AppCompatActivity {
     public final LocaleState localeState;
 
     public LocaleAwareActivity() {
@@ -56,8 +56,8 @@ public abstract class LocaleAwareActivity extends a_2 {
     }
 
     @Override
-    public final BaseDelegate r() {
-        BaseDelegate delegateSuper = super.r();
+    public final AppCompatDelegate getDelegate() {
+        AppCompatDelegate delegateSuper = super.getDelegate();
         Intrinsics.checkNotNullExpressionValue(delegateSuper, "super.getDelegate()");
         LocaleState localeState = this.localeState;
         localeState.getClass();

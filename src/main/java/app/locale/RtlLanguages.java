@@ -1,14 +1,15 @@
 package app.locale;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RtlLanguages {
 
-    public static final LazyValue rtlLanguages;
+    public static final Lazy rtlLanguages;
 
     static {
         RtlLanguagesInitializer initializer = RtlLanguagesInitializer.INSTANCE;
         // The language set is built on the first getValue call, not when the class loads.
-        rtlLanguages = new LazyValue(initializer);
+        rtlLanguages = LazyKt.lazy(initializer);
     }
 }
