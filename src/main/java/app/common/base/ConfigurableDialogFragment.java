@@ -26,8 +26,6 @@ import com.selvenia.v9.R;
 
 import androidx.core.content.ContextCompat;
 
-import di.ViewUtils;
-
 import extensions.LiveDataExtensions;
 
 import java.util.List;
@@ -76,7 +74,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final Koin getKoin() {
-      return ViewUtils.getKoin();
+      return org.koin.core.context.GlobalContext.get();
    }
 
    @Override

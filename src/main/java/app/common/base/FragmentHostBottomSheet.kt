@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.WalletContainerBinding
-import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +20,7 @@ class FragmentHostBottomSheet :
         KoinComponent {
     var contentFragment: Fragment? = null
 
-    override fun getKoin() = ViewUtils.koin()
+    override fun getKoin() = org.koin.core.context.GlobalContext.get()
 
     override fun getTheme() = R.style.CustomBottomSheetDialog
 
@@ -61,7 +60,7 @@ class FragmentHostBottomSheet :
         dialog?.let {
             // Assumes the dialog is a BottomSheetDialog whose sheet container is a FrameLayout;
             // otherwise the cast throws.
-            val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
             // Starts fully expanded and skips the collapsed state, so dragging down dismisses it
