@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ConfigUtils;
 
 /**
  * One bookable time slot, passed between components as a Parcelable.
@@ -35,7 +34,7 @@ public final class AppointmentSlot implements Parcelable {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", imageURL=");
-        return ConfigUtils.appendAndBuild(sb, this.imageUrl, ")");
+        return sb.append(this.imageUrl).append(")").toString();
     }
 
     public AppointmentSlot(final String type, final String id, final long startTime, final long endTime, final String title, final String description, final String imageUrl) {

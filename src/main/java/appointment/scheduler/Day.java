@@ -3,8 +3,6 @@ package appointment.scheduler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.dialog.EnumHelper;
-
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,7 @@ public final class Day implements Parcelable {
         final StringBuilder sb = new StringBuilder("Day(calendarDay=");
         sb.append(this.calendarDay);
         sb.append(", isActiveDay=");
-        return EnumHelper.appendBoolAndString(sb, this.isActiveDay, ")");
+        return sb.append(this.isActiveDay).append(")").toString();
     }
 
     public Day(final Calendar calendarDay, final boolean isActiveDay) {

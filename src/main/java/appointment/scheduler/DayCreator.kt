@@ -9,8 +9,8 @@ class DayCreator : Parcelable.Creator<Day> {
      * Reads the calendar, then the availability byte. Any nonzero byte means available.
      */
     override fun createFromParcel(source: Parcel) = Day(
-        calendar = source.readValue(Calendar::class.java.classLoader) as Calendar,
-        available = source.readByte() != 0x00.toByte(),
+        source.readValue(Calendar::class.java.classLoader) as Calendar,
+        source.readByte() != 0x00.toByte(),
     )
     override fun newArray(size: Int) = arrayOfNulls<Day?>(size = size)
 }
