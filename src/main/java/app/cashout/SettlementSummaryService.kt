@@ -2,7 +2,7 @@ package app.cashout
 
 import app.banking2.StatementViewModel
 import contracts.StatementRepository
-import com.bumptech.glide.e_2
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toUnitResponse
