@@ -1,4 +1,4 @@
-// Stand-in for Groupie (com.github.lisawray.groupie, not served by Maven Central): a block of items in a list.
+// Stand-in for Groupie (com.github.lisawray.groupie, not served): a part of a list, one item or several.
 package com.xwray.groupie;
 
 public interface Group {
@@ -6,6 +6,7 @@ public interface Group {
 
     Item getItem(int position);
 
+    /** The item's position in this group, or -1 if it is not in it. */
     int getPosition(Item item);
 
     void registerGroupDataObserver(GroupDataObserver observer);

@@ -1,5 +1,5 @@
-// Stand-in for Groupie's data-binding module (groupie-databinding, not served by Maven Central): an item bound
-// through the data binding of its layout.
+// Stand-in for Groupie's data binding module (groupie-databinding, not served): an item that binds its layout's
+// data binding (found through DataBindingUtil) instead of a bare view holder.
 package com.xwray.groupie.databinding;
 
 import android.view.View;
@@ -12,11 +12,12 @@ import com.xwray.groupie.Item;
 import java.util.List;
 
 public abstract class BindableItem<T extends ViewDataBinding> extends Item<GroupieViewHolder<T>> {
+
     public BindableItem() {
         super();
     }
 
-    public BindableItem(long id) {
+    protected BindableItem(long id) {
         super(id);
     }
 

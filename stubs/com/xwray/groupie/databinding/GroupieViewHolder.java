@@ -1,5 +1,5 @@
-// Stand-in for Groupie's data-binding module (groupie-databinding, not served by Maven Central): a holder that keeps
-// the row's binding.
+// Stand-in for Groupie's data binding module (groupie-databinding, not served): a view holder that keeps the
+// binding of its view.
 package com.xwray.groupie.databinding;
 
 import androidx.databinding.ViewDataBinding;
