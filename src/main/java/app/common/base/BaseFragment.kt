@@ -74,7 +74,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
      * The ViewModel is resolved lazily from the class found above, so it must not be touched
      * before the fragment can provide a ViewModel store.
      */
-    val viewModel: VM by com.bumptech.glide.e_2.V(
+    val viewModel: VM by org.koin.androidx.viewmodel.ext.android.viewModelForClass(
         this, clazz
     )
 
@@ -334,7 +334,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         // Child dialogs are closed without state loss before saving, so the save does not record
         // them and a later commit does not fail after the state is saved.
         childFragmentManager.fragments.forEach { fragment ->
-            (fragment as? m9.i_2)?.dismissAllowingStateLoss()
+            (fragment as? com.google.android.material.bottomsheet.BottomSheetDialogFragment)?.dismissAllowingStateLoss()
         }
         super.onSaveInstanceState(outState)
     }
@@ -540,7 +540,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     }
 
     fun toggleFullScreen(isFullScreen: Boolean) {
-        mainActivity()?.toggleFullScreen(isFullScreen)
+        mainActivity()?.applyFullscreenMode(isFullScreen)
     }
 
     /**
@@ -560,11 +560,11 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         // The activity is recreated after the locale is stored so that resources reload in the new
         // language.
         val locale = Locale(language)
-        val activity = mainActivity() as? so.b_2
+        val activity = mainActivity() as? app.locale.LocaleAwareActivity
         if (activity != null) {
-            val delegate = activity.b
-            so.c_2.c(activity, locale)
-            delegate.a = locale
+            val delegate = activity.localeState
+            app.locale.LocaleHelper.setLocale(activity, locale)
+            delegate.locale = locale
             activity.recreate()
         }
     }
@@ -711,7 +711,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                         }
                     }
                     is ResponseError.InvalidSession -> {
-                        mainActivity()?.handleInvalidSession()
+                        mainActivity()?.handleSessionInvalid()
                     }
                     is ResponseError.Maintenance -> {
                         val data = error.data
@@ -845,21 +845,21 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     }
 
     fun navigationToLeftPage() {
-        mainActivity()?.navigateToLeftPage(
+        mainActivity()?.showBankingLeftPage(
             LeftPageActionType.Normal
         )
     }
 
     fun navigationToRightPage(from: String) {
-        mainActivity()?.navigateToRightPage(from)
+        mainActivity()?.openCustomerService(from)
     }
 
     fun navigateToMidPage() {
-        mainActivity()?.navigateToMidPage()
+        mainActivity()?.selectHomeTab()
     }
 
     fun setEnableMainPager(isEnabled: Boolean) {
-        mainActivity()?.setEnableMainPager(isEnabled)
+        mainActivity()?.setSwipeEnabled(isEnabled)
     }
 
     fun mainActivity(): MainActivity? {
