@@ -60,7 +60,7 @@ class FragmentHostBottomSheet :
         dialog?.let {
             // Assumes the dialog is a BottomSheetDialog whose sheet container is a FrameLayout;
             // otherwise the cast throws.
-            val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
             // Starts fully expanded and skips the collapsed state, so dragging down dismisses it
