@@ -1,6 +1,5 @@
 package app.velderio.ui;
 
-import app.sort.ComparisonFunction;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,7 @@ public final class ComparatorWrapper implements Comparator {
     public final int kind;
     public final Function2 function;
 
-    public ComparatorWrapper(ComparisonFunction function, int fix) {
+    public ComparatorWrapper(Function2 function, int fix) {
         this.kind = fix;
         this.function = function;
     }
