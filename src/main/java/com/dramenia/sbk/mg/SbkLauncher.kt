@@ -63,8 +63,7 @@ class SbkLauncher : IGameLauncher {
         constructor(memberCode: String,domain:String, sni: String, languageCode: String, opCode: String, regionCode: String, timeZone: String,headerViewResId: Int =  0,logoResId: Int = 0)
                 : this(memberCode, sni, languageCode, opCode, BrandList.WLB, regionCode, timeZone,headerViewResId,logoResId,domain)
 
-        override val launchParameter: Parcelable
-            get() = this
+        override fun getLaunchParameter(): Parcelable = this
 
         override fun describeContents(): Int {
             return 0

@@ -1,0 +1,67 @@
+package com.dramenia.sbk.mg.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.dramenia.sbk.mg.R;
+
+/**
+ * JalveDorEmptyPanelBinding for layout/jalve_dor_empty_panel; it has no variables to bind.
+ */
+public final class JalveDorEmptyPanelBindingImpl extends JalveDorEmptyPanelBinding {
+
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.tvHint, 1);
+        viewIds.put(R.id.divider, 2);
+    }
+
+    public JalveDorEmptyPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private JalveDorEmptyPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (View) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

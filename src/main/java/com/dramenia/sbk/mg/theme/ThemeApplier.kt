@@ -1,0 +1,50 @@
+package com.dramenia.sbk.mg.theme
+
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.RippleDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * Paints views in the colours of the loaded theme (ThemeController). A colour the theme does not have leaves the
+ * view as its layout made it.
+ */
+object ThemeApplier {
+
+    private fun colorOf(color: SbkColor?): Int? = color?.let { ThemeController.getInstance().getColor(it) }
+
+    /** Background colour and, for a TextView, text colour; either may be left out. */
+    fun applyColors(view: View, backgroundColor: SbkColor? = null, textColor: SbkColor? = null) {
+        backgroundColor?.let { applyBackgroundColor(view, it) }
+        if (view is TextView) textColor?.let { applyTextColor(view, it) }
+    }
+
+    /** Background colour; with [rippleEffect] the background shows that colour as its touch ripple. */
+    fun applyBackgroundColor(view: View, color: SbkColor, rippleEffect: SbkColor? = null) {
+        val background = colorOf(color) ?: return
+        val ripple = colorOf(rippleEffect)
+        view.background = if (ripple == null) {
+            ColorDrawable(background)
+        } else {
+            RippleDrawable(ColorStateList.valueOf(ripple), ColorDrawable(background), null)
+        }
+    }
+
+    fun applyBackgroundColors(view: View, color: SbkColor) = applyBackgroundColor(view, color)
+
+    fun applyTextColor(view: TextView, color: SbkColor) {
+        colorOf(color)?.let { view.setTextColor(it) }
+    }
+
+    fun applyTextColors(view: TextView, color: SbkColor) = applyTextColor(view, color)
+
+    /** Tints the image in [color]. */
+    fun applyTheme(view: ImageView, color: SbkColor) {
+        colorOf(color)?.let { view.setColorFilter(it, PorterDuff.Mode.SRC_IN) }
+    }
+}
+
+fun TextView.applyTextColors(textColorName: SbkColor) = ThemeApplier.applyTextColor(this, textColorName)
