@@ -16,6 +16,9 @@ object ThemeApplier {
 
     private fun colorOf(color: SbkColor?): Int? = color?.let { ThemeController.getInstance().getColor(it) }
 
+    /** The theme's colour of [color]; 0 (transparent) when the theme has none. */
+    fun resolveColor(color: SbkColor): Int = colorOf(color) ?: 0
+
     /** Background colour and, for a TextView, text colour; either may be left out. */
     fun applyColors(view: View, backgroundColor: SbkColor? = null, textColor: SbkColor? = null) {
         backgroundColor?.let { applyBackgroundColor(view, it) }

@@ -21,7 +21,7 @@ class JalveDorLoadingView @JvmOverloads constructor(
     private val ivLoading: ImageView =
         LayoutInflater.from(context)
             .inflate(R.layout.sbk_view_bet_slip_loading, this, true)
-            .findViewById(R.id.ivLoading)
+            .findViewById<ImageView>(R.id.ivLoading)!!
 
     /**
      * Each call starts a new Glide load into the same ImageView, which replaces any earlier

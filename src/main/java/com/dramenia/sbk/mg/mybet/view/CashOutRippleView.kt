@@ -95,7 +95,7 @@ class CashOutRippleView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (progress == -1) return
         for (ripple in ripples) {
             // The 400 ripple stops drawing once progress passes 400, while the 600 ripple keeps
