@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
+import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,3 +52,20 @@ object ThemeApplier {
 }
 
 fun TextView.applyTextColors(textColorName: SbkColor) = ThemeApplier.applyTextColor(this, textColorName)
+
+fun resolveColor(color: SbkColor): Int = ThemeApplier.resolveColor(color)
+
+/**
+ * A background that shows [selectedBackgroundColorStateName] while the view is selected and
+ * [iconTintColorStateName] otherwise; colours the theme lacks are left out of the states.
+ */
+fun View.applyBackgroundColors(iconTintColorStateName: SbkColor, selectedBackgroundColorStateName: SbkColor) {
+    val states = StateListDrawable()
+    ThemeController.getInstance().getColor(selectedBackgroundColorStateName)?.let {
+        states.addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(it))
+    }
+    ThemeController.getInstance().getColor(iconTintColorStateName)?.let {
+        states.addState(intArrayOf(), ColorDrawable(it))
+    }
+    background = states
+}

@@ -37,4 +37,16 @@ class InformationHeaderTest {
         close.performClick()
         assertSame(close, closed)
     }
+
+    @Test
+    fun switchRowShowsTheSelectedColourWhenOn() {
+        ThemeController.getInstance().load(mapOf("color_P4_2" to "#FFFFFF", "color_P3_1_OP8_1" to "#123456"))
+        val row = SettingSwitch(RuntimeEnvironment.getApplication())
+
+        row.setOn(true)
+        assertTrue(row.isOn)
+        assertEquals(Color.parseColor("#123456"), (row.background.current as ColorDrawable).color)
+        row.setOn(false)
+        assertEquals(Color.WHITE, (row.background.current as ColorDrawable).color)
+    }
 }
