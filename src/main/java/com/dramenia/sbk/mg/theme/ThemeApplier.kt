@@ -20,6 +20,8 @@ object ThemeApplier {
     /** The theme's colour of [color]; 0 (transparent) when the theme has none. */
     fun resolveColor(color: SbkColor): Int = colorOf(color) ?: 0
 
+    fun colorValue(color: SbkColor): Int = resolveColor(color)
+
     /** Background colour and, for a TextView, text colour; either may be left out. */
     fun applyColors(view: View, backgroundColor: SbkColor? = null, textColor: SbkColor? = null) {
         backgroundColor?.let { applyBackgroundColor(view, it) }

@@ -114,7 +114,7 @@ class FadeShadowView : View {
     }
 
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         canvas?.let {
             // A shadow is drawn only when its side is enabled and the target can still scroll that
