@@ -2,25 +2,23 @@ package app.binding;
 
 import android.view.View;
 
-import com.v9.app.MainActivity;
 import com.v9.app.common.view.v9picker.V9PickerView;
 
-import adapter.DiffableItem;
-import adapter.ItemClickListener;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 import kotlin.jvm.functions.Function1;
 import app.ui.selection.SelectableItem;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SuccessCallback;
 
 /**
  * Adapts one ResultCallback to both list item clicks and task success results. Every event is
  * forwarded to the same callback.
  */
-public final class ItemSelectionCallback implements SuccessCallback, ItemClickListener {
+public final class ItemSelectionCallback implements OnItemClickListener {
     public final Function1 onItemSelected;
 
     @Override
-    public final void onItemClick(DiffableItem item, View view) {
+    public final void onItemClick(Item item, View view) {
         int i = V9PickerView.DEFAULT_INDEX;
         Function1 resultCallback = this.onItemSelected;
         Intrinsics.checkNotNullParameter(resultCallback, "$onItemSelected");
@@ -33,9 +31,7 @@ public final class ItemSelectionCallback implements SuccessCallback, ItemClickLi
         }
     }
 
-    @Override
     public final void onSuccess(Object obj) {
-        int i = MainActivity.initialTabIndex;
         Function1 resultCallback = this.onItemSelected;
         Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
         resultCallback.invoke(obj);

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvenia.v9.R;
 
 import java.util.List;
 
-import databinding.V9PickerViewBinding;
+import app.databinding2.CardRecyclerBinding;
 
 import app.binding.ItemSelectionCallback;
 
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts a RecyclerView and feeds it a single adapter that lives as long as the view. The adapter
@@ -28,19 +28,19 @@ import function.ResultCallback;
  */
 public final class V9PickerView
 extends FrameLayout {
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
-    public final V9PickerViewBinding binding;
+    public final GroupieAdapter adapter = new GroupieAdapter();
+    public final CardRecyclerBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * Replaces the list rather than appending to it. A null callback keeps whatever selection
      * callback was set before.
      */
-    public final void setItems(List itemList, ResultCallback callback) {
-        this.adapter.clearItems();
-        this.adapter.addItems(itemList);
+    public final void setItems(List itemList, Function1 callback) {
+        this.adapter.clear();
+        this.adapter.addAll(itemList);
         if (callback != null) {
-            this.adapter.selectionCallback = new ItemSelectionCallback(callback);
+            this.adapter.setOnItemClickListener(new ItemSelectionCallback(callback));
         }
     }
 
@@ -48,7 +48,7 @@ extends FrameLayout {
     public final void onDetachedFromWindow() {
         // Drops the callback so a detached view holds no caller reference. A later attach does not
         // restore it, so setItems must be called again.
-        this.adapter.selectionCallback = null;
+        this.adapter.setOnItemClickListener(null);
         super.onDetachedFromWindow();
     }
 
@@ -56,20 +56,20 @@ extends FrameLayout {
         super(context, attributeSet);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.v9_picker_view, this, true);
-        this.binding = (V9PickerViewBinding)viewDataBinding;
+        this.binding = (CardRecyclerBinding)viewDataBinding;
     }
 
     @Override
     public final void onAttachedToWindow() {
         RecyclerView recyclerView;
         super.onAttachedToWindow();
-        V9PickerViewBinding v9PickerViewBinding = this.binding;
+        CardRecyclerBinding v9PickerViewBinding = this.binding;
         // The binding is assigned in the constructor, so the null checks only guard a layout
         // missing the recyclerView. The adapter is attached on every attach, not once at build
         // time.
-        if (v9PickerViewBinding != null && (recyclerView = v9PickerViewBinding.recyclerView) != null) {
+        if (v9PickerViewBinding != null && (recyclerView = v9PickerViewBinding.rvList) != null) {
             Context context2 = recyclerView.getContext();
-            d_2.w(recyclerView, context2);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context2));
             recyclerView.setAdapter(this.adapter);
         }
     }
