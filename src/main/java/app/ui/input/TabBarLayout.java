@@ -21,7 +21,7 @@ import java.util.Iterator;
  * four edges of this layout.
  */
 public abstract class TabBarLayout extends ConstraintLayout {
-    public final qo.e_2 adapter;
+    public final com.xwray.groupie.GroupieAdapter adapter;
     public kotlin.jvm.functions.Function2 onTabClicked;
     public RecyclerView recyclerView;
     public NestedScrollableHost scrollHost;
@@ -32,7 +32,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
 
     public TabBarLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.adapter = new qo.e_2();
+        this.adapter = new com.xwray.groupie.GroupieAdapter();
         this.tabs = new ArrayList();
         // -1 means no tab selected, so the first selectTab call always notifies the listener.
         this.selectedIndex = -1;
@@ -42,7 +42,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
         try {
             // Attribute index 2 is read as an ordinal of TabType; if C0 yields null, Tab is used.
-            TabType storedType = (TabType) lp.h_2.C0(obtainStyledAttributes.getInt(2, 0), TabType.values());
+            TabType storedType = (TabType) kotlin.collections.ArraysKt.getOrNull(TabType.values(), obtainStyledAttributes.getInt(2, 0));
             if (storedType != null) {
                 tabType = storedType;
             }
@@ -65,34 +65,34 @@ public abstract class TabBarLayout extends ConstraintLayout {
         recyclerView.setId(View.generateViewId());
         recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // No item animator, so selection rebinds update without change animations.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(this.adapter);
-        x.m_2 constraintSet = new x.m_2();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         // The constraint set is cloned from this layout before the host's edges are added; it is
         // applied only once the list is inside the host.
-        constraintSet.e(this);
+        constraintSet.clone(this);
         NestedScrollableHost host = this.scrollHost;
         if (host != null) {
-            constraintSet.f(host.getId(), 6, 6);
-            constraintSet.f(host.getId(), 3, 3);
-            constraintSet.f(host.getId(), 4, 4);
-            constraintSet.f(host.getId(), 7, 7);
+            constraintSet.connect(host.getId(), 6, 0, 6);
+            constraintSet.connect(host.getId(), 3, 0, 3);
+            constraintSet.connect(host.getId(), 4, 0, 4);
+            constraintSet.connect(host.getId(), 7, 0, 7);
             RecyclerView list = this.recyclerView;
             if (list != null) {
                 host.addView(list);
-                constraintSet.b(this);
+                constraintSet.applyTo(this);
             }
         }
     }
 
     public final void selectTab(int position) {
-        qo.e_2 tabAdapter = this.adapter;
+        com.xwray.groupie.GroupieAdapter tabAdapter = this.adapter;
         // Fetching the item first makes an out-of-range position fail before any selection flag
         // changes.
-        qo.i_2 item = tabAdapter.n(position);
+        com.xwray.groupie.Item item = tabAdapter.getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
         ArrayList tabList = this.tabs;
         Iterator it = tabList.iterator();
@@ -120,7 +120,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
             kotlin.jvm.functions.Function2 listener = this.onTabClicked;
             if (listener != null) {
                 // The listener gets the adapter position of the tab and its wrapped item.
-                listener.invoke(Integer.valueOf(tabAdapter.m(tabItem)), tabItem.item);
+                listener.invoke(Integer.valueOf(tabAdapter.getAdapterPosition(tabItem)), tabItem.item);
             }
         }
     }

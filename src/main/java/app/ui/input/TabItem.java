@@ -14,7 +14,7 @@ import app.lobby2.ProductClickLambda;
 /**
  * A tab cell; selected is changed by TabBarLayout.selectTab and applied when the cell is bound.
  */
-public final class TabItem extends ro.a_2 {
+public final class TabItem extends com.xwray.groupie.databinding.BindableItem {
     public final Object item;
     public final kotlin.jvm.functions.Function1 iconProvider;
     public boolean selected;
@@ -33,7 +33,7 @@ public final class TabItem extends ro.a_2 {
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int position) {
+    public final void bind(ViewDataBinding viewDataBinding, int position) {
         IconTitleBaseBinding iconTitleBinding = (IconTitleBaseBinding) viewDataBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconTitleBinding, "viewBinding");
         iconTitleBinding.getRoot().setSelected(this.selected);
@@ -50,7 +50,7 @@ public final class TabItem extends ro.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_v9_tab_view;
     }
 }
