@@ -9,11 +9,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import colors.ContextColors;
 
-import drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.selvenia.v9.R;
 
@@ -24,26 +23,23 @@ import app.ui.input.TabType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import app.util.Views;
 
 import app.binding.StyleAttrs;
 
-import collections.EnumHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import constraint.ConstraintLayoutParams;
-import constraint.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.transport.events.MessageQueryTask;
 
 public class FilterView extends ConstraintLayout {
-    public ParticipateGameAdapter adapter;
+    public GroupieAdapter adapter;
     public TabType chipStyle;
     public final boolean fillWidth;
     public final Float fixedItemWidth;
@@ -56,16 +52,16 @@ public class FilterView extends ConstraintLayout {
 
     public FilterView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.adapter = new ParticipateGameAdapter();
+        this.adapter = new GroupieAdapter();
         this.items = new ArrayList();
         this.chipStyle = TabType.Chip;
-        this.startPadding = c0_2.A0(15);
+        this.startPadding = Views.dpToPx(15);
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
         TabType tabType2;
         try {
             TabType[] values = TabType.values();
             // Missing or out-of-range style index yields null and falls back to Chip.
-            tabType2 = (TabType) EnumHelper.getOrNull(obtainStyledAttributes.getInt(2, -1), values);
+            tabType2 = (TabType) kotlin.collections.ArraysKt.getOrNull(values, obtainStyledAttributes.getInt(2, -1));
             if (tabType2 == null) {
                 tabType2 = TabType.Chip;
             }
@@ -86,42 +82,40 @@ public class FilterView extends ConstraintLayout {
         NestedScrollableHost host = new NestedScrollableHost(getContext());
         this.scrollHost = host;
         host.setId(View.generateViewId());
-        host.setLayoutParams(new ConstraintLayoutParams(0, 0));
+        host.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         addView(host);
         RecyclerView recycler = new RecyclerView(getContext(), null);
         this.recyclerView = recycler;
         // Id is derived from this view's id rather than generated, so two FilterViews with close
         // ids can clash.
         recycler.setId(getId() + 3);
-        ConstraintLayoutParams constraintLayoutParams = new ConstraintLayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
         recycler.setItemAnimator(null);
         recycler.setLayoutParams(constraintLayoutParams);
         recycler.setPadding(startPadding, 0, 0, 0);
         recycler.setClipToPadding(false);
         getContext();
         // 0 is horizontal orientation; the list scrolls sideways inside the scroll host.
-        recycler.setLayoutManager(new LinearLayoutManager(0));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         TabType equalChip = TabType.EqualChip;
         // Chip and EqualChip get a divider drawable between items; itemSpacing must match the
         // divider width because onMeasure subtracts it per item.
         if (tabType2 == TabType.Chip || tabType2 == equalChip) {
-            z_2 divider = new z_2(getContext(), 0);
+            DividerItemDecoration divider = new DividerItemDecoration(getContext(), 0);
             Drawable drawable;
             if (tabType2 == equalChip) {
-                this.itemSpacing = c0_2.A0(5);
+                this.itemSpacing = Views.dpToPx(5);
                 Context context2 = getContext();
-                Object lock = ContextColors.lock;
-                drawable = DrawableResolver.getDrawable(context2, R.drawable.divider_5dp);
+                drawable = ContextCompat.getDrawable(context2, R.drawable.divider_5dp);
                 if (drawable != null) {
-                    divider.a = drawable;
+                    divider.setDrawable(drawable);
                 }
             } else {
-                this.itemSpacing = c0_2.A0(10);
+                this.itemSpacing = Views.dpToPx(10);
                 Context context3 = getContext();
-                Object lock = ContextColors.lock;
-                drawable = DrawableResolver.getDrawable(context3, R.drawable.divider_10dp);
+                drawable = ContextCompat.getDrawable(context3, R.drawable.divider_10dp);
                 if (drawable != null) {
-                    divider.a = drawable;
+                    divider.setDrawable(drawable);
                 }
             }
             recycler.addItemDecoration(divider);
@@ -131,15 +125,15 @@ public class FilterView extends ConstraintLayout {
             recycler.setOverScrollMode(2);
         }
         recycler.setAdapter(this.adapter);
-        LayoutConstraints constraints = new LayoutConstraints();
-        constraints.cloneFrom(this);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(this);
         NestedScrollableHost scrollHost = this.scrollHost;
         if (scrollHost != null) {
             // Pins all four sides of the host to the parent, so the host fills this layout.
-            constraints.connect(scrollHost.getId(), 6, 6);
-            constraints.connect(scrollHost.getId(), 3, 3);
-            constraints.connect(scrollHost.getId(), 4, 4);
-            constraints.connect(scrollHost.getId(), 7, 7);
+            constraints.connect(scrollHost.getId(), 6, 0, 6);
+            constraints.connect(scrollHost.getId(), 3, 0, 3);
+            constraints.connect(scrollHost.getId(), 4, 0, 4);
+            constraints.connect(scrollHost.getId(), 7, 0, 7);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 scrollHost.addView(recyclerView);
@@ -166,7 +160,7 @@ public class FilterView extends ConstraintLayout {
         if ((scroll & 16) != 0) {
             z = false;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(filterData));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterData, 10));
         int index = 0;
         for (Object next : filterData) {
             int i10 = index + 1;
@@ -176,7 +170,7 @@ public class FilterView extends ConstraintLayout {
                 if (newCount != null) {
                     // A count missing in the mapped data falls back to newCount by position, or
                     // null when the list is shorter.
-                    num = (Integer) ListUtils.getOrNull(index, newCount);
+                    num = (Integer) CollectionsKt.getOrNull(newCount, index);
                 } else {
                     num = null;
                 }
@@ -190,12 +184,12 @@ public class FilterView extends ConstraintLayout {
         // last call.
         view.items.clear();
         view.items.addAll(arrayList);
-        view.adapter.clearItems();
-        view.adapter.addItems(arrayList);
+        view.adapter.clear();
+        view.adapter.addAll(arrayList);
         view.adapter.onItemClick = new MessageQueryTask(view, arrayList, 18, callback);
     }
 
-    public final ParticipateGameAdapter getAdapter() {
+    public final GroupieAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -222,7 +216,7 @@ public class FilterView extends ConstraintLayout {
         this.adapter.notifyItemRangeChanged(0, this.items.size());
     }
 
-    public final void setAdapter(ParticipateGameAdapter participateGameAdapter) {
+    public final void setAdapter(GroupieAdapter participateGameAdapter) {
         this.adapter = participateGameAdapter;
     }
 }

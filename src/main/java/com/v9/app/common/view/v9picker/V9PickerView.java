@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import app.util.Views;
 import com.selvenia.v9.R;
 
 import java.util.List;
@@ -69,7 +69,7 @@ extends FrameLayout {
         // time.
         if (v9PickerViewBinding != null && (recyclerView = v9PickerViewBinding.rvList) != null) {
             Context context2 = recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(context2));
+            Views.useLinearLayout(recyclerView, context2);
             recyclerView.setAdapter(this.adapter);
         }
     }
