@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.transport.events.MessageQueryTask;
+import app.ui.input.FilterClickListener;
 
 public class FilterView extends ConstraintLayout {
     public GroupieAdapter adapter;
@@ -186,7 +186,7 @@ public class FilterView extends ConstraintLayout {
         view.items.addAll(arrayList);
         view.adapter.clear();
         view.adapter.addAll(arrayList);
-        view.adapter.onItemClick = new MessageQueryTask(view, arrayList, 18, callback);
+        view.adapter.setOnItemClickListener(new FilterClickListener(view, arrayList, callback));
     }
 
     public final GroupieAdapter getAdapter() {

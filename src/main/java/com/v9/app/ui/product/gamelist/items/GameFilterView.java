@@ -3,15 +3,15 @@ package com.v9.app.ui.product.gamelist.items;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import callbacks.ResultCallback;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.FilterView;
 
 /**
  * Filter view with a chip-click callback. The callback stays null until it is set.
  */
 public class GameFilterView extends FilterView {
-    public ResultCallback onChipClicked;
+    public Function1 onChipClicked;
 
     public static final int DEFAULT_INDEX;
 
@@ -22,14 +22,14 @@ public class GameFilterView extends FilterView {
     public GameFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A null context is rejected only after the superclass constructor has already run.
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public final ResultCallback getOnChipClicked() {
+    public final Function1 getOnChipClicked() {
         return this.onChipClicked;
     }
 
-    public final void setOnChipClicked(ResultCallback onChipClicked) {
+    public final void setOnChipClicked(Function1 onChipClicked) {
         this.onChipClicked = onChipClicked;
     }
 }
