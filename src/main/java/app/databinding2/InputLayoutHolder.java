@@ -13,10 +13,10 @@ public abstract class InputLayoutHolder extends ViewDataBinding {
     public final ImageAndTextBinding passwordStrength;
     public final LinearLayoutCompat passwordStrengthContainer;
     public final TextInputLayout inputLayout;
-    public final V9TextView hintText;
-    public final V9TextView messageText;
-    public final V9TextView footerText;
-    public final V9TextView titleText;
+    public final V9TextView tvCountryCode;
+    public final V9TextView tvEdit;
+    public final V9TextView tvEndValue;
+    public final V9TextView tvSecondaryText;
 
     protected InputLayoutHolder(Object bindingComponent, View root, TextInputEditText etInput, ImageAndTextBinding passwordStrength, LinearLayoutCompat passwordStrengthContainer, TextInputLayout inputLayout, V9TextView hintText, V9TextView messageText, V9TextView footerText, V9TextView titleText) {
         super(bindingComponent, root, 0);
@@ -24,9 +24,9 @@ public abstract class InputLayoutHolder extends ViewDataBinding {
         this.passwordStrength = passwordStrength;
         this.passwordStrengthContainer = passwordStrengthContainer;
         this.inputLayout = inputLayout;
-        this.hintText = hintText;
-        this.messageText = messageText;
-        this.footerText = footerText;
-        this.titleText = titleText;
+        this.tvCountryCode = hintText;
+        this.tvEdit = messageText;
+        this.tvEndValue = footerText;
+        this.tvSecondaryText = titleText;
     }
 }

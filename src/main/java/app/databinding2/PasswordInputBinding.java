@@ -51,10 +51,10 @@ public final class PasswordInputBinding extends InputLayoutHolder {
         setContainedBinding(this.passwordStrength);
         this.passwordStrengthContainer.setTag(null);
         this.inputLayout.setTag(null);
-        this.hintText.setTag(null);
-        this.messageText.setTag(null);
-        this.footerText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCountryCode.setTag(null);
+        this.tvEdit.setTag(null);
+        this.tvEndValue.setTag(null);
+        this.tvSecondaryText.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

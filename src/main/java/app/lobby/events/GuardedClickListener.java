@@ -82,7 +82,7 @@ public final class GuardedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textInputLayout, "$this_apply");
                 if (this.guard) {
                     InputLayoutHolder inputHolder = v9InputView.binding;
-                    View view2 = inputHolder != null ? inputHolder.inputView : null;
+                    View view2 = inputHolder != null ? inputHolder.etInput : null;
                     // Move focus to the layout instead of running the action while the input is unfocused
                     if (view2 != null && !view2.isFocused()) {
                         textInputLayout.requestFocus();

@@ -52,7 +52,7 @@ public final class InputTextWatcher implements TextWatcher {
         InputLayoutHolder holder = this.layout;
         if (formatting) {
             try {
-                TextInputEditText textInputEditText = holder.editText;
+                TextInputEditText textInputEditText = holder.etInput;
                 // Detach while rewriting the text so the change does not re-enter this watcher
                 textInputEditText.removeTextChangedListener(v9InputView.textWatcher);
                 rawText = String.valueOf(textInputEditText.getText());
@@ -80,7 +80,7 @@ public final class InputTextWatcher implements TextWatcher {
                 e.printStackTrace();
                 // Reattaches the watcher after a failure; without it the field would stop
                 // formatting for the rest of its life.
-                holder.editText.addTextChangedListener(v9InputView.textWatcher);
+                holder.etInput.addTextChangedListener(v9InputView.textWatcher);
             }
         } else {
             rawText = String.valueOf(editable);
@@ -96,15 +96,15 @@ public final class InputTextWatcher implements TextWatcher {
                 if (formattedCallback != null) {
                     formattedCallback.invoke(value);
                 }
-                TextInputEditText textInputEditText2 = holder.editText;
+                TextInputEditText textInputEditText2 = holder.etInput;
                 textInputEditText2.setSelection(String.valueOf(textInputEditText2.getText()).length());
             }
             valueCallback.invoke(value);
         }
-        holder.helperView.setAlpha(1.0f);
+        holder.tvSecondaryText.setAlpha(1.0f);
         if (v9InputView.passwordMode) {
             // The end icon shows only while there is text to reveal.
-            holder.textInputLayout.setEndIconVisible(String.valueOf(editable).length() > 0);
+            holder.inputLayout.setEndIconVisible(String.valueOf(editable).length() > 0);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // focusing.
                 InputLayoutHolder holder = v9InputView.binding;
                 if (holder != null) {
-                    TextInputEditText textInputEditText = holder.editText;
+                    TextInputEditText textInputEditText = holder.etInput;
                     if (textInputEditText != null) {
                         textInputEditText.requestFocus();
                     }
