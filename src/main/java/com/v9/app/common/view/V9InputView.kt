@@ -15,30 +15,25 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.core.content.ContextCompat
-import jalvedor.TouchModeListener
-import app.binding.ObserverForwarder
 import app.binding.StyleAttrs
-import c0.DrawableResolver
-import app.ui.clicks.EditorActionListener
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.textfield.TextInputLayout
 import com.v9.app.common.view.v9picker.V9PickerView
 import com.v9.app.domain.type.OTPJourneyType
 import com.selvenia.v9.R
 import app.databinding2.InputLayoutHolder
-import app.lobby.events.GuardedClickListener
 import focus.FocusHandler
 import app.ui.input.FocusChangeListener
 import app.ui.input.InputTextWatcher
 import app.ui.input.PickerClickListener
-import app.ui.input.ViewActionHandler
-import kotlinx.coroutines.c0_2
+import app.util.dpToPx
 import app.ui.lambda.PromotionShowMoreGamesHandler
 import rules.InputRule
 import app.ui.selection.SelectableItem
 import state.StateHandler
 import support.setOnSingleClickListener
 import app.util.BetUpdateTask
-import v4.findLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 
 /**
  * Custom Input view
@@ -49,17 +44,17 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
      * Inflated with attachToRoot = true, so the layout's views become children of this
      * FrameLayout. Every member treats the binding as nullable and does nothing when it is absent.
      */
-    private val binding: InputLayoutHolder? = DataBindingUtil.inflate(
+    @JvmField val binding: InputLayoutHolder? = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.custom_input_view,
         this,
         true
     )
-    private var textWatcher: InputTextWatcher? = null
+    @JvmField var textWatcher: InputTextWatcher? = null
     var onValidated: (() -> Unit)? = null
     var onPhoneCountryClicked: (() -> Unit)? = null
 
-    var isValid: Boolean = false
+    @JvmField var isValid: Boolean = false
     /**
      * Reading goes through toString() on a nullable CharSequence, so a missing binding gives the
      * text "null" rather than an empty string.
@@ -77,7 +72,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
 
     var paused: Boolean = false
     private var pendingJob: SelectableItem? = null
-    private var hasPendingFocus: Boolean = false
+    @JvmField var hasPendingFocus: Boolean = false
     private var errorShown: Boolean = false
     private var editable = true
     private var focusable = true
@@ -86,7 +81,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     private val focusListeners = ArrayList<View.OnFocusChangeListener>()
 
     private var applyMargins: Boolean = false
-    private var passwordMode: Boolean = false
+    @JvmField var passwordMode: Boolean = false
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -111,12 +106,12 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             view.focusListeners.add(FocusHandler(3, view))
             // An explicit owner wins over the one looked up from the view tree. With neither, the
             // LiveData observers are skipped but the text watcher stays attached.
-            val owner = lifecycleOwner ?: binding.root.findLifecycleOwner()?: return
+            val owner = lifecycleOwner ?: ViewTreeLifecycleOwner.get(binding.root)?: return
             // The field named lifecycleOwner actually stores the done-click LiveData, not an
             // owner.
             view.lifecycleOwner = onDoneClicked
-            onDoneClicked?.observe(owner, ObserverForwarder(8, ViewActionHandler(view, onDone)))
-            validationState?.observe(owner, ObserverForwarder(9, StateHandler(14, view)))
+            onDoneClicked?.observe(owner, ForwardingObserver(ErrorTextHandler(view, onDone)))
+            validationState?.observe(owner, ForwardingObserver(StateHandler(14, view)))
         }
 
         @JvmStatic
@@ -149,11 +144,11 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                 when {
                     show -> {
                         binding.inputLayout?.endIconDrawable =
-                            DrawableResolver.getDrawable(view.context, R.drawable.ic_calendar)
+                            AppCompatResources.getDrawable(view.context, R.drawable.ic_calendar)
                     }
                     isDefault -> {
                         binding.inputLayout?.endIconDrawable =
-                            DrawableResolver.getDrawable(view.context, R.drawable.ic_correct)
+                            AppCompatResources.getDrawable(view.context, R.drawable.ic_correct)
                     }
                 }
             } else {
@@ -181,7 +176,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                 view.setDropdownMode(dropDownRes, true, BetUpdateTask(view, pickerContainer, 2, items))
             } else {
                 binding?.tvSecondaryText?.isVisible = true
-                binding?.etInput?.compoundDrawablePadding = c0_2.A0(25)
+                binding?.etInput?.compoundDrawablePadding = 25.dpToPx()
                 binding?.tvSecondaryText?.setOnClickListener(PickerClickListener(pickerContainer, items, view))
             }
         }
@@ -238,7 +233,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                     }
                     InputType.TYPE_CLASS_PHONE -> {
                         binding?.tvCountryCode?.isVisible = true
-                        binding?.etInput?.compoundDrawablePadding = c0_2.A0(25)
+                        binding?.etInput?.compoundDrawablePadding = 25.dpToPx()
                     }
                 }
             }
@@ -251,7 +246,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     // Sets the Done IME action and its handler
     fun setOnImeAction(onDoneClicked: (() -> Unit)?) {
         binding?.etInput?.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding?.etInput?.setOnEditorActionListener(EditorActionListener(2, onDoneClicked))
+        binding?.etInput?.setOnEditorActionListener(DoneActionListener(onDoneClicked))
     }
 
     // Method to set error text and show it under the input view
@@ -276,7 +271,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                     // null text clears the icon.
                     endIconDrawable = if (errorText == null) null else when {
                         isDefault -> {
-                            DrawableResolver.getDrawable(this@V9InputView.context, R.drawable.ic_correct)
+                            AppCompatResources.getDrawable(this@V9InputView.context, R.drawable.ic_correct)
                         }
                         else -> null
                     }
@@ -307,7 +302,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             // setLines and minLines together fix the box at ten lines tall.
             setLines(10) // Number of lines
             minLines = 10 // Minimum number of lines
-            setOnTouchListener(TouchModeListener(5))
+            setOnTouchListener(HoldParentScrollTouchListener())
             overScrollMode = View.OVER_SCROLL_ALWAYS
             isVerticalScrollBarEnabled = true
             setScrollContainer(true)
@@ -338,14 +333,14 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
         binding?.inputLayout?.apply {
             if(dropDownRes != null) {
                 setEndIconTintList(null)
-                setEndIconDrawable(DrawableResolver.getDrawable(context, dropDownRes))
+                setEndIconDrawable(AppCompatResources.getDrawable(context, dropDownRes))
                 setEndIconVisible(true)
             } else {
                 isEndIconVisible = false
             }
             isFocusable = isDropdown
             this.isClickable = false
-            setEndIconOnClickListener(GuardedClickListener(isDropdown, this@V9InputView, this, callback, 3))
+            setEndIconOnClickListener(EndIconClickListener(isDropdown, this@V9InputView, this, callback))
         }
     }
 
@@ -354,7 +349,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             isEndIconVisible = true
             setEndIconTintList(null)
             setErrorIconDrawable(null)
-            setEndIconDrawable(DrawableResolver.getDrawable(context, iconRes))
+            setEndIconDrawable(AppCompatResources.getDrawable(context, iconRes))
         }
     }
 
@@ -422,7 +417,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             val lp = this@apply.layoutParams as ViewGroup.MarginLayoutParams
             // A phone-number end value sits flush at the end. Otherwise a 35-unit margin leaves
             // room for the end icon.
-            lp.marginEnd = if (isPhoneNumber) 0 else c0_2.A0(35)
+            lp.marginEnd = if (isPhoneNumber) 0 else 35.dpToPx()
             this@apply.layoutParams = lp
             this@apply.setTextColor(ContextCompat.getColor(this@V9InputView.context, when(isPhoneNumber) {
                 true -> R.color.white_FFF_40
@@ -464,9 +459,9 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
         binding?.etInput?.onFocusChangeListener = this
         if (applyMargins) {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                marginStart = c0_2.A0(15)
-                marginEnd = c0_2.A0(15)
-                topMargin = c0_2.A0(20)
+                marginStart = 15.dpToPx()
+                marginEnd = 15.dpToPx()
+                topMargin = 20.dpToPx()
             }
         }
     }
