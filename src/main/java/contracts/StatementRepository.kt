@@ -12,4 +12,6 @@ interface StatementRepository {
     val productSummaries: MutableLiveData<Map<String, ProductTransactionSummaryResponse>>
 
     fun putProductSummary(key: String, productTransactionSummaryResponse: ProductTransactionSummaryResponse)
+
+    fun clearAllCache()
 }

@@ -16,4 +16,6 @@ interface ProductRepository {
     fun putGameLists(map: Map<GameListType, List<GameProduct>>)
 
     fun putProductGroup(type: ProductGroupType, list: List<SectionProductGameResponse>)
+
+    suspend fun reloadCatalog()
 }

@@ -48,4 +48,9 @@ public final class BankingListViewModel extends RequestExecutor {
         // Setting a new map instance makes observers see the change even if they kept the old map.
         liveData.setValue(copy);
     }
+
+    /** Replaces all bank lists at once; null clears them (on logout). */
+    public final void setAccountList(Map lists) {
+        this.banksByKeyData.setValue(lists);
+    }
 }

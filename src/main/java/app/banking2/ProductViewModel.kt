@@ -29,7 +29,7 @@ class ProductViewModel(
   /**
    * Resets the error to null and both maps to empty maps rather than null.
    */
-  suspend fun reloadCatalog() {
+  override suspend fun reloadCatalog() {
     errorMutable.setValue(null)
     gameLists.setValue(emptyMap())
     productGroupsMutable.setValue(emptyMap())

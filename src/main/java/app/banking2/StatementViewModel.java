@@ -84,4 +84,15 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
         updated.put(key, productTransactionSummaryResponse);
         summaries.setValue(updated);
     }
+
+    /** Drops every cached summary so the next member starts without the previous one's statements. */
+    @Override
+    public final void clearAllCache() {
+        this.mutableAccountSummary.setValue(null);
+        this.mutableBetSummary.setValue(null);
+        this.mutableBankingSummaries.setValue(null);
+        this.mutableProductSummaries.setValue(null);
+        this.bankingSummaryCache.clear();
+        this.mutableDepositSummaries.setValue(null);
+    }
 }

@@ -21,4 +21,25 @@ public final class PreferencesStore {
         String token = this.preferences.getString(this.ssoTokenKey, "");
         return token == null ? "" : token;
     }
+
+    /** Session token of the current login, read back by GetSessionTokenUseCase. */
+    public final void setSessionToken(String token) {
+        this.preferences.edit().putString(this.tempSsoTokenKey, token).apply();
+    }
+
+    public final void setSsoToken(String token) {
+        this.preferences.edit().putString(this.ssoTokenKey, token).apply();
+    }
+
+    public final void setCurrencyCode(String currencyCode) {
+        this.preferences.edit().putString(this.currencyCodeKey, currencyCode).apply();
+    }
+
+    public final void resetSsoToken() {
+        this.preferences.edit().remove(this.ssoTokenKey).apply();
+    }
+
+    public final void resetCurrencyCode() {
+        this.preferences.edit().remove(this.currencyCodeKey).apply();
+    }
 }
