@@ -13,7 +13,7 @@ class GetMemberUseCase(
     private val authRepository: AuthRepository,
     private val getLanguageUseCase: LocaleDetector,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
-    private val getMemberOtpVerifyStatusUseCase: DetailedScoreAdapter,
+    private val getMemberOtpVerifyStatusUseCase: SsoLoginUseCase,
     private val removeMemberUseCase: LogoutUseCase2,
     private val getMemberBalanceUseCase: RefreshMemberBalanceUseCase,
 ) {
@@ -54,6 +54,8 @@ class GetMemberUseCase(
 
                 result
             }
+
+            is ApiResult.Loading -> result
         }
     }
 

@@ -4,7 +4,8 @@ import app.popup.PreferencesStore
 import app.banking2.BankingListViewModel
 import app.banking2.MailViewModel
 import app.util.ProductCategory
-import app.koin.AppGlobals
+import app.util.BetPreferences
+import org.koin.core.context.GlobalContext
 import data.prefs.AppLockPreferences
 import contracts.ApiHeaders
 import app.repository.AuthRepository
@@ -34,7 +35,7 @@ class LogoutUseCase2(
         sessionUtils.resetSsoToken()
         sessionUtils.resetCurrencyCode()
         authRepository.setMember(null)
-        authenticationUseCase.enableBiometric = false
+        authenticationUseCase.setEnableBiometric(false)
         bankingRepository.setAccountList(null)
         productRepository.reloadCatalog()
         authRepository.setFailure(null)
@@ -43,8 +44,9 @@ class LogoutUseCase2(
         statementRepository.clearAllCache()
 
         // Remove the IM product entry if one is registered
-        if (AppGlobals.serviceLocator.hasKey(BetOptionHelper.keyFor(ProductCategory.IM))) {
-            AppGlobals.serviceLocator.removeKey(BetOptionHelper.keyFor(ProductCategory.IM))
+        val betPreferences = GlobalContext.get().get<BetPreferences>()
+        if (betPreferences.hasKey(BetOptionHelper.getKey(ProductCategory.IM))) {
+            betPreferences.removeKey(BetOptionHelper.getKey(ProductCategory.IM))
         }
 
     }

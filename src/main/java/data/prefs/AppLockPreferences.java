@@ -139,6 +139,10 @@ public final class AppLockPreferences extends UseCase {
     /**
      * Writes through the shared helper; no getter for this key appears in this class.
      */
+    public final void setEnableBiometric(boolean value) {
+        PreferenceValues.putValue(preferences, enableBiometricKey, value);
+    }
+
     public final void setAutoLockEnabled(boolean value) {
         PreferenceValues.putValue(preferences, enableAutoLockKey, value);
     }

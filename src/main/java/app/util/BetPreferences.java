@@ -1,0 +1,32 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The sportsbook's own preferences (the "globalValue" file the sportsbook screens read): IM token, login name,
+ * floating-player state and the like.
+ */
+public final class BetPreferences {
+    public final SharedPreferences prefs;
+
+    public BetPreferences(Context context) {
+        this.prefs = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
+    }
+
+    public final SharedPreferences getPrefs() {
+        return this.prefs;
+    }
+
+    public final void putString(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
+    }
+
+    public final boolean hasKey(String key) {
+        return this.prefs.contains(key);
+    }
+
+    public final void removeKey(String key) {
+        this.prefs.edit().remove(key).apply();
+    }
+}
