@@ -15,7 +15,7 @@ class LogoutUseCase(private val sessionUtils: PreferencesStore, private val auth
 
         if (logoutResult !is ApiResult.Success) return logoutResult.toNewResponse(false)
 
-        removeMemberUseCase()
+        removeMemberUseCase.logout()
 
         AnalyticManager.logout()
         return logoutResult.toNewResponse(true)

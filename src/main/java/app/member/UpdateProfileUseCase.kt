@@ -2,7 +2,8 @@ package app.member
 
 import app.banking2.MemberSessionViewModel
 import app.common.base.RequestExecutor
-import app.velderio.ui.DispatchFunction
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.response.member.UpdateProfileResponse
 import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.member.UpdateProfileRequest
@@ -23,13 +24,14 @@ class UpdateProfileUseCase @Inject constructor(
     suspend fun updateProfile(name : String, surname : String, phone : String) =
         RequestExecutor.executeForSuccess(
             authRepository as MemberSessionViewModel, UpdateProfileRequest(name,surname,phone,getSSOTokenUseCase.getSsoToken()),
-            DispatchFunction.UpdateProfile(authRepository.authService)
-        ).also {
+        ) {
+            authRepository.authService.updateProfile(it as V9Request<UpdateProfileRequest>)
+        }.also {
             // reload the member once the profile change is confirmed
             if (it is ApiResult.Success){
                 // A Success whose result is false or null is not treated as a change, so the
                 // member is not reloaded.
-                if(it.data?.result == true){
+                if((it.data as UpdateProfileResponse?)?.result == true){
                     getMemberUseCase.getMember()
                 }
             }
