@@ -12,7 +12,7 @@ class UpdateMemberContactUseCase(
     private val getMemberUseCase: GetMemberUseCase,
     ) {
     /**
-     * For PHONE, value is sent as pinCode; for EMAIL, value is the new address.
+     * For MOBILE, value is the new number; for EMAIL, value is the new address.
      */
     suspend fun updateContact(
         contactType: OTPType,
@@ -21,22 +21,22 @@ class UpdateMemberContactUseCase(
         otpPin: String,
     ): ApiResult<*> {
         val response = when (contactType) {
-            OTPType.PHONE -> {
+            OTPType.MOBILE -> {
                 val request = UpdateMemberPhoneRequest(
-                    referenceNo = referenceNo,
-                    pinCode = value,
-                    sessionId = ssoTokenUseCase.getSsoToken(),
-                    otpPin = otpPin,
+                    key = referenceNo,
+                    newContactNumber = value,
+                    ssoToken = ssoTokenUseCase.getSsoToken(),
+                    token = otpPin,
                 )
                 authRepository.updateMemberPhone(request)
             }
 
             OTPType.EMAIL -> {
                 val request = UpdateMemberEmailRequest(
-                    referenceNo = referenceNo,
-                    email = value,
-                    sessionId = ssoTokenUseCase.getSsoToken(),
-                    otpPin = otpPin,
+                    key = referenceNo,
+                    newEmail = value,
+                    ssoToken = ssoTokenUseCase.getSsoToken(),
+                    token = otpPin,
                 )
                 authRepository.updateMemberEmail(request)
             }
