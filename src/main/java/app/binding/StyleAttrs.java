@@ -13,4 +13,7 @@ public abstract class StyleAttrs {
     public static final int[] cardAttrs = new int[]{2130969141, 2130969233, 2130969915};
 
     public static final int[] chipAttrs = new int[]{2130969143, 2130969965};
+
+    /** V9InputView's attributes (res/values/core_input.xml, declared in the order the view reads them). */
+    public static final int[] inputView = com.selvenia.v9.R.styleable.V9InputView;
 }

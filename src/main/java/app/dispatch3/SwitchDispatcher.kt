@@ -64,6 +64,7 @@ import com.n8.sbk.view.sportbook.general.GeneralOutrightDetailsFragment
 import com.v9.app.V9App
 import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.common.view.V9InputView
+import com.v9.app.common.view.PasswordStrengthHandler
 import com.v9.app.data.services.model.response.PaymentMethod
 import com.v9.app.domain.entity.CalenderModel
 import com.v9.app.domain.type.GameFilterType
@@ -621,47 +622,8 @@ class SwitchDispatcher(
                 }
             }
 
-            14 -> {
-                val strength = p0 as Int?
-                val view = target as V9InputView
-                view.binding?.strengthLayout?.let {
-                    it.showIf(strength != null)
-                }
-                val binding = view.binding
-                binding?.input?.compoundDrawablePadding = 35.dpToPx()
-                val title = binding?.title
-                // A null strength is treated as level 0. The strength row is shown only when
-                // strength is not null.
-                val level = strength ?: 0
-                if (title != null) {
-                    val label = title.textView
-                    val dot: Int
-                    when (level) {
-                        0 -> {
-                            label?.text = view.resources.getString(R.string.password_strength_status)
-                            dot = R.drawable.dot_status_bg
-                        }
-
-                        1 -> {
-                            label?.text = view.resources.getString(R.string.password_strength_weak)
-                            dot = R.drawable.dot_weak_bg
-                        }
-
-                        2 -> {
-                            label?.text = view.resources.getString(R.string.password_strength_medium)
-                            dot = R.drawable.dot_medium_bg
-                        }
-
-                        3 -> {
-                            label?.text = view.resources.getString(R.string.password_strength_strong)
-                            dot = R.drawable.dot_strong_bg
-                        }
-
-                        else -> return Unit
-                    }
-                    title.imageView.setImageResource(dot)
-                }
-            }
+            // The strength row's role moved beside V9InputView, which observes it directly.
+            14 -> PasswordStrengthHandler(target as V9InputView).invoke(p0)
 
             15 -> {
                 val method = p0 as PaymentMethod?

@@ -3,7 +3,7 @@ package app.ui.input;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import betting.BetOptionHelper;
+import formatting.AmountFormatKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.v9.app.common.view.V9InputView;
@@ -69,7 +69,7 @@ public final class InputTextWatcher implements TextWatcher {
                     String digits = compile.matcher(text).replaceAll("");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
                     if (rawText.length() > 0) {
-                        textInputEditText.setText(BetOptionHelper.formatAmount(digits));
+                        textInputEditText.setText(AmountFormatKt.formatTypedAmount(digits));
                     }
                     // Moves the cursor to the end, because setText otherwise resets it.
                     textInputEditText.setSelection(String.valueOf(textInputEditText.getText()).length());

@@ -1,6 +1,5 @@
 package com.v9.app.common.view
 
-import app.ui.click.ClickAction
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
@@ -22,17 +21,12 @@ import com.v9.app.common.view.v9picker.V9PickerView
 import com.v9.app.domain.type.OTPJourneyType
 import com.selvenia.v9.R
 import app.databinding2.InputLayoutHolder
-import focus.FocusHandler
 import app.ui.input.FocusChangeListener
 import app.ui.input.InputTextWatcher
 import app.ui.input.PickerClickListener
 import app.util.dpToPx
-import app.ui.lambda.PromotionShowMoreGamesHandler
-import rules.InputRule
 import app.ui.selection.SelectableItem
-import state.StateHandler
-import support.setOnSingleClickListener
-import app.util.BetUpdateTask
+import app.ui.support.setOnSingleClickListener
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
 /**
@@ -77,7 +71,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     private var editable = true
     private var focusable = true
 
-    private var lifecycleOwner: MutableLiveData<*>? = null
+    internal var lifecycleOwner: MutableLiveData<*>? = null
     private val focusListeners = ArrayList<View.OnFocusChangeListener>()
 
     private var applyMargins: Boolean = false
@@ -95,7 +89,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                         isPassword: Boolean = false,
                         lifecycleOwner: LifecycleOwner? = null,
                         validateNumber: Boolean = false,
-                        minChar: InputRule? = null) {
+                        minChar: ((String) -> Unit)? = null) {
             // Without a binding nothing is attached. Past this line the watcher and focus handler
             // are registered even if no lifecycle owner is found below.
             val binding = view.binding?: return
@@ -103,7 +97,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             val textWatcher = InputTextWatcher(view, isPassword, binding, onTextChange, validateNumber, minChar)
             editText.addTextChangedListener(textWatcher)
             view.textWatcher = textWatcher
-            view.focusListeners.add(FocusHandler(3, view))
+            view.focusListeners.add(ErrorRefreshFocusListener(view))
             // An explicit owner wins over the one looked up from the view tree. With neither, the
             // LiveData observers are skipped but the text watcher stays attached.
             val owner = lifecycleOwner ?: ViewTreeLifecycleOwner.get(binding.root)?: return
@@ -111,7 +105,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             // owner.
             view.lifecycleOwner = onDoneClicked
             onDoneClicked?.observe(owner, ForwardingObserver(ErrorTextHandler(view, onDone)))
-            validationState?.observe(owner, ForwardingObserver(StateHandler(14, view)))
+            validationState?.observe(owner, ForwardingObserver(PasswordStrengthHandler(view)))
         }
 
         @JvmStatic
@@ -166,14 +160,14 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
                        attachToCountryCode: Boolean = false, dropDownRes: Int? = R.drawable.ic_arrow_drop_down, showPrefix: Boolean = false, onValueSelected: ((Any?) -> Unit)? = null) {
             // Items are passed both to the picker and to its selection handler, so the same list
             // must back both.
-            pickerContainer.setItems(items, PromotionShowMoreGamesHandler(view, items, pickerContainer, onValueSelected, 1))
+            pickerContainer.setItems(items, PickerSelectionHandler(view, items, pickerContainer, onValueSelected))
             val binding =  view.binding
             // Only one trigger is wired: the country code, the whole field as a dropdown, or the
             // secondary prefix text, checked in that order.
             if (attachToCountryCode) {
                 binding?.tvCountryCode?.setOnClickListener(PickerClickListener(view, pickerContainer, items))
             } else if (!showPrefix) {
-                view.setDropdownMode(dropDownRes, true, BetUpdateTask(view, pickerContainer, 2, items))
+                view.setDropdownMode(dropDownRes, true) { PickerClickListener(view, pickerContainer, items).onClick(view) }
             } else {
                 binding?.tvSecondaryText?.isVisible = true
                 binding?.etInput?.compoundDrawablePadding = 25.dpToPx()
@@ -427,7 +421,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     }
 
     fun setEndValueOnClicked(callback: (() -> Unit)?) {
-        binding?.tvEndValue?.setOnSingleClickListener(onClick = ClickAction(1, callback))
+        binding?.tvEndValue?.setOnSingleClickListener(onClick = { callback?.invoke() })
     }
 
 
