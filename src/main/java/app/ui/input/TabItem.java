@@ -4,12 +4,11 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.banking.ProductLabelFunction;
+import com.v9.app.domain.type.ProductType;
 
 import com.selvenia.v9.R;
 
 import app.databinding2.IconTitleBaseBinding;
-import app.lobby2.ProductClickLambda;
 
 /**
  * A tab cell; selected is changed by TabBarLayout.selectTab and applied when the cell is bound.
@@ -23,8 +22,9 @@ public final class TabItem extends com.xwray.groupie.databinding.BindableItem {
     /**
      * tabType is checked for null but not stored; the icon mapper is always productImageMapper.
      */
-    public TabItem(Object item, TabType tabType, ProductClickLambda textProvider) {
-        ProductLabelFunction productLabelFunction = ProductLabelFunction.productImageMapper;
+    public TabItem(Object item, TabType tabType, kotlin.jvm.functions.Function1 textProvider) {
+        // The product's image (the merged lambda ProductLabelFunction.productImageMapper, kind 4).
+        kotlin.jvm.functions.Function1<Object, Integer> productLabelFunction = product -> ((ProductType) product).getProductImage();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabType, "tabType");
         this.item = item;
         this.selected = false;
