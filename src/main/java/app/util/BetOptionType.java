@@ -1,6 +1,6 @@
 package app.util;
 
-import support.LangUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * the public field.
  */
 public enum BetOptionType {
-    REPLACE_TEAM_NAME_BET_OPTION(LangUtils.listOf(1031)),
-    PREVENT_HANDICAP_IDS(LangUtils.listOf(1115)),
-    IS_HANDICAP_1X2(LangUtils.listOf(1002)),
-    CORNER_HANDICAP(LangUtils.listOf(1011));
+    REPLACE_TEAM_NAME_BET_OPTION(CollectionsKt.listOf(1031)),
+    PREVENT_HANDICAP_IDS(CollectionsKt.listOf(1115)),
+    IS_HANDICAP_1X2(CollectionsKt.listOf(1002)),
+    CORNER_HANDICAP(CollectionsKt.listOf(1011));
 
     public final List options;
 
