@@ -8,6 +8,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 
 /**
  * Paints views in the colours of the loaded theme (ThemeController). A colour the theme does not have leaves the
@@ -46,6 +47,30 @@ object ThemeApplier {
     }
 
     fun applyTextColors(view: TextView, color: SbkColor) = applyTextColor(view, color)
+
+    /**
+     * Text colour by state: [colorSelected] (or else [colorDefaultKey]) while selected, [colorPressed] while pressed,
+     * [colorDefault] otherwise; the compound drawables are tinted alike.
+     */
+    fun TextView.setTextColorThemed(colorDefault: SbkColor, colorDefaultKey: SbkColor? = null,
+                                    colorPressed: SbkColor? = null, colorSelected: SbkColor? = null) {
+        val default = colorOf(colorDefault) ?: return
+        val states = ArrayList<IntArray>()
+        val colors = ArrayList<Int>()
+        colorOf(colorSelected ?: colorDefaultKey)?.let { states.add(intArrayOf(android.R.attr.state_selected)); colors.add(it) }
+        colorOf(colorPressed)?.let { states.add(intArrayOf(android.R.attr.state_pressed)); colors.add(it) }
+        states.add(intArrayOf())
+        colors.add(default)
+        val list = ColorStateList(states.toTypedArray(), colors.toIntArray())
+        setTextColor(list)
+        TextViewCompat.setCompoundDrawableTintList(this, list)
+    }
+
+    /** Background colour, [colorSelected] while the view is selected. */
+    fun View.setBackgroundColorThemed(colorDefault: SbkColor, colorSelected: SbkColor? = null) {
+        if (colorSelected == null) applyBackgroundColor(this, colorDefault)
+        else this.applyBackgroundColors(colorDefault, colorSelected)
+    }
 
     /** Tints the image in [color]. */
     fun applyTheme(view: ImageView, color: SbkColor) {
