@@ -33,6 +33,6 @@ public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.C
         // Setting the sign bit marks this as a resumed call, so the callee reuses this object
         // instead of making a new one.
         label |= Integer.MIN_VALUE;
-        return com.bumptech.glide.c_2.d(null, null, null, null, null, this);
+        return ResponseSaver.saveToFile(null, null, null, null, null, this);
     }
 }

@@ -1,4 +1,4 @@
 package download;
 
-public final class DownloadExtension extends com.bumptech.glide.e_2 {
+public final class DownloadExtension extends app.common.base.UseCase {
 }

@@ -9,7 +9,7 @@ import service.RawUrlApi;
 /**
  * Holds the context and the download service; both must be non-null.
  */
-public final class DownloadWorker extends com.bumptech.glide.e_2 {
+public final class DownloadWorker extends app.common.base.UseCase {
     public final Context context;
     public final RawUrlApi downloadService;
 
