@@ -1,7 +1,6 @@
 package app.lobby
 
 import app.banking2.ProductViewModel
-import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
 import repository.ProductRepository
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -24,15 +23,11 @@ class AllGameLobbyLoader(
      */
     suspend fun fetchAllGames() = (productRepository as ProductViewModel)
         .let { vm ->
-            val result = RequestExecutor.executeForSuccess(
-                vm,
-                MemberTokenRequest(getSSOTokenUseCase.getSsoToken()),
-                vm.productService::getProductGameList
-            )
+            val result = vm.getProductGameList(MemberTokenRequest(getSSOTokenUseCase.getSsoToken()))
             // Only a successful result updates the store; a null body stores a null list. The
             // result is then reduced to a unit response.
             result.whenSuccess { data ->
-                vm.putGameList(GameListType.ProductGame(Product.None), data?.lobbyGameList)
+                vm.putGameList(GameListType.ProductGame(Product.None), data?.lobbyGameList.orEmpty())
             }.toUnitResponse()
         }
 }

@@ -2,7 +2,6 @@ package app.lobby
 
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.ProductViewModel
-import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
 import repository.ProductRepository
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -26,11 +25,7 @@ class CasinoLobbyLoader(
      */
     suspend fun fetchCasinoLobby() = (productRepository as ProductViewModel)
         .let { vm ->
-            val result = RequestExecutor.executeForSuccess(
-                vm,
-                MemberTokenRequest(getSSOTokenUseCase.getSsoToken()),
-                vm.productService::getProductCasinoLobby
-            )
+            val result = vm.getProductCasinoLobby(MemberTokenRequest(getSSOTokenUseCase.getSsoToken()))
             // The order of this list is the section order in the Casino group. A missing list
             // becomes an empty section in the group but stays null in the game lists.
             result.whenSuccess { data ->
@@ -64,7 +59,7 @@ class CasinoLobbyLoader(
                 )
                 // The keys are distinct filter types, so toMap keeps all five entries and drops
                 // none.
-                vm.putGameLists(groups.toMap())
+                vm.putGameLists(groups.toMap().mapValues { it.value.orEmpty() })
             }.toUnitResponse()
         }
 }

@@ -1,10 +1,10 @@
 package app.lobby;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ChainContinuation extends SuspendContinuation {
+public final class ChainContinuation extends ContinuationImpl {
         public Object result;
         public int state;
         public CasinoLobbyLoader source;

@@ -1,7 +1,6 @@
 package app.lobby
 
 import app.banking2.ProductViewModel
-import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
 import repository.ProductRepository
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -22,8 +21,7 @@ class FavoriteLobbyLoader(
      */
     suspend fun fetchFavoriteLobby(groupType: ProductGroupType) =
         (productRepository as ProductViewModel).let { vm ->
-            val result = RequestExecutor.executeForSuccess(
-                vm,
+            val result = vm.getFavoriteLobby(
                 GetFavouriteLobbyGameRequest(
                     getSSOTokenUseCase.getSsoToken(),
                     // numeric group code expected by the favourite lobby request
@@ -33,13 +31,12 @@ class FavoriteLobbyLoader(
                         ProductGroupType.More -> 2
                         else -> 0
                     }
-                ),
-                vm.productService::getFavoriteLobby
+                )
             )
             // The list is stored only on success and may be stored as null when the body has none.
             result.whenSuccess { data ->
                 vm.putGameList(
-                    GameListType.Favorite(groupType), data?.favouriteGameList
+                    GameListType.Favorite(groupType), data?.favouriteGameList.orEmpty().filterNotNull()
                 )
             }.toUnitResponse()
         }

@@ -2,11 +2,11 @@ package app.lobby;
 
 import com.v9.app.domain.type.ProductGroupType;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class KeyedContinuation extends SuspendContinuation {
+public final class KeyedContinuation extends ContinuationImpl {
         public ProductGroupType group;
         public Object result;
         public int state;

@@ -5,6 +5,7 @@ import app.banking.usecase.PaymentOptionMapper
 import app.language.LocaleDetector
 import repository.ProductRepository
 import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.Product
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ProductType
 
@@ -25,18 +26,19 @@ class LobbyViewModel(
      */
     val loadingState = MutableLiveData<Boolean>()
     private var currentGameId: String? = null
-    private var currentGameList: List<GameResponse> = emptyList()
+    private var currentGameList: List<Product> = emptyList()
     private var currentGame: GameListType? = null
 
     suspend fun loadGameList(
-        gameList: GameListType,
-        list: List<GameResponse>,
-        gameId: String
+        listType: GameListType,
+        products: List<Product>,
+        scrollPosition: String?
     ) = this.let { vm ->
+        val gameList = listType
         vm.currentGame = gameList
         // The selection is recorded before any request, so it holds even when the fetch fails.
-        vm.currentGameList = list
-        vm.currentGameId = gameId
+        vm.currentGameList = products
+        vm.currentGameId = scrollPosition
         // Setting LiveData.value must happen on the main thread.
         vm.loadingState.value = true
         when (gameList) {

@@ -16,7 +16,7 @@ class MoreLobbyResponseUpdate(
     /**
      * A null response stores three empty sections in the group and null lists in the game lists.
      */
-    suspend operator fun invoke(response: GetMoreLobbyResponse?) {
+    internal suspend operator fun invoke(response: GetMoreLobbyResponse?) {
         val pairs = listOf(
             (GameListType.MoreLobbyGame(MoreGameFilterType.TOPLOTTERY) to response?.topLotteryList),
             (GameListType.MoreLobbyGame(MoreGameFilterType.TOPCARDGAMES) to response?.topCardGamesList),
@@ -29,7 +29,7 @@ class MoreLobbyResponseUpdate(
             )
             // The keys are distinct filter types, so all three pairs are kept. This runs after the
             // group is written.
-            vm.putGameLists(pairs.toMap())
+            vm.putGameLists(pairs.toMap().mapValues { it.value.orEmpty() })
         }
     }
 }

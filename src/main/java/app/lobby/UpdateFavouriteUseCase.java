@@ -34,9 +34,9 @@ public final class UpdateFavouriteUseCase extends UseCase {
         // throws ClassCastException.
         ProductViewModel productViewModel = (ProductViewModel) this.productRepository;
         productViewModel.getClass();
-        LobbyApi lobbyApi = productViewModel.productRepository;
+        LobbyApi lobbyApi = productViewModel.getProductService();
         // alternate picks the request variant: 12 when true, 11 when false, both against the same
         // LobbyApi and request body.
-        return alternate ? RequestExecutor.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(12, lobbyApi), continuation) : RequestExecutor.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(11, lobbyApi), continuation);
+        return alternate ? RequestExecutor.Companion.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(12, lobbyApi), continuation) : RequestExecutor.Companion.executeForSuccess(productViewModel, updateFavouriteLobbyGameRequest, new ServiceRequestFunction(11, lobbyApi), continuation);
     }
 }

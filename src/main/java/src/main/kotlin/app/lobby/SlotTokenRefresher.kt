@@ -25,7 +25,7 @@ class SlotTokenRefresher(private val productRepository: ProductRepository, priva
             }
             val gameListType = GameListType.ProductGame(Product.GameSlot)
             // Stored under the slot product key; a null response stores a null list there.
-            productRepository.putGameList(gameListType, response?.slotGameList)
+            productRepository.putGameList(gameListType, response?.slotGameList.orEmpty())
         }.toUnitResponse()
     }
 }

@@ -8,13 +8,13 @@ import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
 
-class SlotTokenSyncUseCase(private val productRepository: ProductRepository, private val getSSOTokenUseCase: GetSsoTokenUseCase) : PaymentOptionMapper() {
+class SlotTokenSyncUseCase(val productRepository: ProductRepository, private val getSSOTokenUseCase: GetSsoTokenUseCase) : PaymentOptionMapper() {
     suspend fun executeRefresh(): ApiResult<Unit> {
         // A token is fetched on every call, so each refresh request carries the current SSO token.
         val token = getSSOTokenUseCase.getSsoToken()
         val request = MemberTokenRequest(token)
         // On success the response goes to MoreLobbyResponseUpdate with this mapper; the body is
         // then discarded, so callers learn only success or failure.
-        return productRepository.executeForSuccess(request).whenSuccess(MoreLobbyResponseUpdate(this)).toUnitResponse()
+        return productRepository.getMoreLobby(request).whenSuccess { MoreLobbyResponseUpdate(this)(it) }.toUnitResponse()
     }
 }
