@@ -619,6 +619,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var awaitingParleyResult = false
     var selectedTabId = 0
     var pageIndex = 0
+    // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
+    var motionState: Int? = null
     var pendingStatusCheck = false
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
@@ -2401,10 +2403,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun restoreMotionState() {
-        val state = pageIndex
+        val state = motionState
         if (state != null) {
             // Only the collapsed end state is restored. A zero duration makes the jump instant,
-            // and pageIndex is reset so it applies once.
+            // and motionState is reset so it applies once.
             if (state == R.id.end) {
                 val motionLayout = binding?.motionLayout
                 if (motionLayout != null) {
@@ -2415,7 +2417,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     endLayout.O()
                 }
             }
-            pageIndex = null
+            motionState = null
         }
     }
 
