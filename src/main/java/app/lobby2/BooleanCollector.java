@@ -3,21 +3,21 @@ package app.lobby2;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import runtime.BetLockState;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that copies each collected Boolean into the lock state's locked field.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final BetLockState target;
+    public final Ref.BooleanRef target;
 
     public Object value;
 
-    public BooleanCollector(BetLockState betLockState, Continuation continuation) {
+    public BooleanCollector(Ref.BooleanRef betLockState, Continuation continuation) {
         super(2, continuation);
         this.target = betLockState;
     }
@@ -41,7 +41,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         // A null emission unlocks, the same as false.
-        this.target.locked = bool != null ? bool.booleanValue() : false;
+        this.target.element = bool != null ? bool.booleanValue() : false;
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import config.ConfigUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,182 +36,182 @@ public final class FragmentArgumentsSupplier extends Lambda implements Function0
          if (arguments == null) {
             // Fails when the value is read, not when the supplier is created, so a fragment
             // without arguments only breaks on the first invoke.
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 4: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 5: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 6: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 7: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 8: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 9: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 11: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 12: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 13: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 14: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 15: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 16: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 17: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 18: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 19: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 20: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 21: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 22: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 23: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 24: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 25: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 26: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 27: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       case 28: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }
       default: {
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
          }
          return arguments;
       }

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.support.RuntimeChecks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,12 +35,12 @@ public final class SelectionFilter extends Lambda implements Function1 {
                 return Boolean.valueOf(list.contains(Integer.valueOf(((Number) obj).intValue())));
             case 1:
                 Event event = (Event) obj;
-                RuntimeChecks.checkParameterNotNull(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return Boolean.valueOf(!list.contains(event.getCompetition().getCompetitionId()));
             case 2:
                 ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) obj;
-                RuntimeChecks.checkParameterNotNull(responseWagerSelectionInfo, "it");
-                List items = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                Intrinsics.checkNotNullParameter(responseWagerSelectionInfo, "it");
+                List items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Rebuilds the event id list on every call, so cost grows with the number of
@@ -50,7 +50,7 @@ public final class SelectionFilter extends Lambda implements Function1 {
                 return Boolean.valueOf(!items.contains(responseWagerSelectionInfo.getEventId()));
             case 3:
                 String str = (String) obj;
-                RuntimeChecks.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return Boolean.valueOf(list.contains(str));
             // Any type outside 0 to 3 lands here: returns the matching jackpot's symbol and
             // amount, or null when no id matches.
@@ -63,7 +63,7 @@ public final class SelectionFilter extends Lambda implements Function1 {
                         break;
                     }
                     Object next = iterator.next();
-                    if (RuntimeChecks.areEqual(((Jackpot) next).getJackpotId(), jackpotId)) {
+                    if (Intrinsics.areEqual(((Jackpot) next).getJackpotId(), jackpotId)) {
                         match = next;
                         break;
                     }
@@ -74,7 +74,7 @@ public final class SelectionFilter extends Lambda implements Function1 {
                     // Locale.ENGLISH keeps a dot decimal separator; an amount of 1234.5 with
                     // symbol "$" gives "$1234.50".
                     formatted = String.format(Locale.ENGLISH, "%s%.2f", Arrays.copyOf(new Object[]{jackpot.getCurrencySymbol(), Double.valueOf(jackpot.getJackpotAmount())}, 2));
-                    RuntimeChecks.checkExpressionNotNull(formatted, "format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
                 }
                 return formatted;
         }
