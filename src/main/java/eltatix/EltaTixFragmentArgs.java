@@ -2,7 +2,7 @@ package eltatix;
 
 import android.os.Bundle;
 
-import navhelpers.BundleChecks;
+import app.misc.CommonUtils2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class EltaTixFragmentArgs implements NavArgs {
      */
     public static EltaTixFragmentArgs fromBundle(Bundle bundle) {
         EltaTixFragmentArgs webViewFragmentArgs = new EltaTixFragmentArgs();
-        if (BundleChecks.hasArgument(EltaTixFragmentArgs.class, bundle, "title")) {
+        if (CommonUtils2.bundleHasKey(EltaTixFragmentArgs.class, bundle, "title")) {
             String string = bundle.getString("title");
             if (string != null) {
                 webViewFragmentArgs.arguments.put("title", string);

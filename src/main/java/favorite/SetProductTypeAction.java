@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that publishes a product type on the view model.
  */
-public final class SetProductTypeAction extends SuspendLambda implements Function2 {
+public final class SetProductTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductType productType;
     public final FavoriteGameViewModel viewModel;
 

@@ -7,8 +7,6 @@ import com.v9.app.domain.type.CashOutStateType;
 
 import app.banking2.StatementViewModel;
 
-import collections.MapUtils;
-
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,12 +32,12 @@ public final class CashOutStateUpdater extends UseCase {
 
         // With no summaries yet, an empty map is used. The loop then does nothing, but an empty
         // map is still published.
-        Map productSummaryMap = (Map) liveData.d();
+        Map productSummaryMap = (Map) liveData.getValue();
         Map summaries = null;
         if (productSummaryMap != null) {
             // A new map is published so that observers receive a different instance. The
             // transactions are changed in place, not replaced.
-            summaries = MapUtils.copyOf(productSummaryMap);
+            summaries = kotlin.collections.MapsKt.toMutableMap(productSummaryMap);
         } else {
             summaries = new LinkedHashMap();
         }
@@ -65,6 +63,6 @@ public final class CashOutStateUpdater extends UseCase {
         }
         // The map is published only after every match has been updated, so observers see a single
         // consistent change.
-        liveData.m(summaries);
+        liveData.setValue(summaries);
     }
 }

@@ -40,6 +40,6 @@ public final class FetchStatementsContinuation extends ContinuationImpl {
         // The sign bit tells summarize that it is being resumed, not called anew. Its null and
         // false arguments are placeholders, and the saved fields are read instead.
         this.label |= 0x80000000;
-        return SettlementSummaryService.summarize(this.owner, null, false, null, this);
+        return this.owner.summarize(null, false, null, this);
     }
 }

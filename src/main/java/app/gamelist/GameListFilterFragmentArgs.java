@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Typed wrapper for the arguments of the filter screen, stored by key in a map.
  */
-public final class GameListFilterFragmentArgs implements n1.g_2 {
+public final class GameListFilterFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values;
 
     public GameListFilterFragmentArgs() {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Typed wrapper for the game list screen's arguments, stored by key in a map.
  */
-public final class GameListFragmentArgs implements n1.g_2 {
+public final class GameListFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values;
 
     public GameListFragmentArgs() {

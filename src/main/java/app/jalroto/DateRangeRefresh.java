@@ -4,9 +4,9 @@ import java.util.Date;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that stores a new selected date range and then reloads; create copies the dates
  * into a fresh instance for each run.
  */
-public final class DateRangeRefresh extends SuspendLambda implements Function2 {
+public final class DateRangeRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalroToViewModel viewModel;
     public final Date startDate;
     public final Date endDate;

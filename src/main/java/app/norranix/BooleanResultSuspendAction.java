@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no work; it takes no value and ends with Unit after checking the result.
  */
-public final class BooleanResultSuspendAction extends SuspendLambda implements Function2 {
+public final class BooleanResultSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BooleanResultSuspendAction(Continuation continuation) {
         super(2, continuation);

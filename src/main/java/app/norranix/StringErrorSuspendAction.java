@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Like the error action, but a non-null message goes to bankAccountLiveData instead of
  * errorMessageLiveData.
  */
-public final class StringErrorSuspendAction extends SuspendLambda implements Function2 {
+public final class StringErrorSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Ref.BooleanRef loading;
 

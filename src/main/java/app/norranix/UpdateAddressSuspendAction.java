@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that validates the address text into errorMessageLiveData and then posts the text
  * on loadingLiveData.
  */
-public final class UpdateAddressSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateAddressSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String text;
 

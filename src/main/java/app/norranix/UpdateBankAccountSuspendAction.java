@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that validates the given text into bankAccountLiveData, then publishes it on
  * bankNameResultLiveData.
  */
-public final class UpdateBankAccountSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateBankAccountSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String text;
 

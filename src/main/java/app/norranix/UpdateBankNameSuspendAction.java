@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that validates the bank name text, writing the outcome to bankNameLiveData and
  * nothing else.
  */
-public final class UpdateBankNameSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateBankNameSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String text;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores a chosen date of birth after clearing any earlier date error.
  */
-public final class UpdateDateOfBirthSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateDateOfBirthSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Date dateOfBirth;
 

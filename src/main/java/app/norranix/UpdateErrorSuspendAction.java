@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine body for an error message: it always ends loading and posts the message if there is
  * one.
  */
-public final class UpdateErrorSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateErrorSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Ref.BooleanRef loading;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no work: it only checks the resumed result and returns Unit.
  */
-public final class UpdateProfileSuspendAction extends SuspendLambda implements Function2 {
+public final class UpdateProfileSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateProfileSuspendAction(Continuation continuation) {
         super(2, continuation);

@@ -2,15 +2,15 @@ package app.euro.details;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
-import app.coroutines.SuspendLambda;
-import app.continuation.Continuation;
-import app.defaults.EuroTabTypeDefaults;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only copies the refreshing flag into the owner's isRefreshing.
  */
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EuroDetailsViewModel owner;
     public final boolean isRefreshing;
 
@@ -28,7 +28,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.a;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         // The coroutine body runs synchronously here, and the unit-like default is returned.
         refreshContinuation.invokeSuspend(euroTabTypeDefaults);
         return euroTabTypeDefaults;
@@ -39,6 +39,6 @@ public final class RefreshContinuation extends SuspendLambda implements Function
         // Rethrows if the previous step resumed with a failure, before the flag is written.
         kotlin.ResultKt.throwOnFailure(obj);
         this.owner.isRefreshing = this.isRefreshing;
-        return EuroTabTypeDefaults.a;
+        return Unit.INSTANCE;
     }
 }

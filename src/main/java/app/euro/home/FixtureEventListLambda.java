@@ -1,21 +1,21 @@
 package app.euro.home;
 
-import com.bumptech.glide.ResultKt;
+import kotlin.ResultKt;
 
 import com.v9.app.data.services.model.response.euro.fixture.GetFixtureEventListResponse;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that maps a fixture event list response to its data. A null response yields null.
  */
-public final class FixtureEventListLambda extends SuspendLambda implements Function2 {
+public final class FixtureEventListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public FixtureEventListLambda(Continuation continuation) {
         super(2, continuation);
     }
@@ -40,7 +40,7 @@ public final class FixtureEventListLambda extends SuspendLambda implements Funct
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance per call and starts it with the unit value as its initial
         // result.
-        return ((FixtureEventListLambda) create((GetFixtureEventListResponse) p1, (Continuation) p2)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((FixtureEventListLambda) create((GetFixtureEventListResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object response;

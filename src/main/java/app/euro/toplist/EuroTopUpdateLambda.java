@@ -4,17 +4,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the selected currency from within a scope; each run gets a fresh copy
  * via create.
  */
-public final class EuroTopUpdateLambda extends SuspendLambda implements Function2 {
+public final class EuroTopUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EuroTopViewModel viewModel;
     public final String value;
