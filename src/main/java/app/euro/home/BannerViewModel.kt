@@ -22,9 +22,9 @@ class BannerViewModel(
      * bannerMatches; the caller gets only success or failure.
      */
     suspend fun loadBanners(groupId: Int, timeGroupId: String, skipCount: Int, takeCount: Int): ApiResult<Unit> {
-        val timeZoneOffset = getLocalTimeZoneUseCase.getTimeZoneOffset()
-        val selectedLanguage = getLanguageUseCase.detectLanguage().language
-        response = euroRepository.execute { fetchEuroBanner(groupId, timeGroupId, timeZoneOffset, selectedLanguage, skipCount, takeCount) }
+        val timeZoneOffset = TimeZoneUtil.getTimeZoneOffset()
+        val selectedLanguage = getLanguageUseCase.detectLanguage().languageCode
+        response = euroRepository.execute { getUpcomingMatches(groupId, timeGroupId, timeZoneOffset, selectedLanguage, skipCount, takeCount) }
 
         // total is assigned but never read; only bannerMatches keeps the matches.
         var total: List<Any?> = ArrayList()

@@ -21,18 +21,18 @@ class FixtureScheduleViewModel(
      * Requests all stages in one call; on failure the cached fixtures and stage stay unchanged.
      */
     suspend fun loadFixtureSchedule(): ApiResult<Unit> {
-        val timeZoneOffset = getLocalTimeZoneUseCase.getTimeZoneOffset()
-        val selectedLanguage = getLanguageUseCase.detectLanguage().language
-        val response = euroRepository.execute { fetchEuroFixturesSchedule("GS,R16,QF,SF,F", timeZoneOffset, selectedLanguage) }
+        val timeZoneOffset = TimeZoneUtil.getTimeZoneOffset()
+        val selectedLanguage = getLanguageUseCase.detectLanguage().languageCode
+        val response = euroRepository.execute { getFixtures("GS,R16,QF,SF,F", timeZoneOffset, selectedLanguage) }
         return response.whenSuccess { data ->
             if (data == null) return@whenSuccess
-            val stage = ScheduleStageTabType.toType(data.currentStage)
+            val stage = ScheduleStageTabType.values().firstOrNull { it.type == data.currentStage }
             val mappedData = data.data
             val currentData = euroRepository.fixtureDetails.value ?: mutableMapOf()
             // Every stage tab gets an entry, so tabs missing from the response show an empty list
             // instead of old fixtures.
             ScheduleStageTabType.values().forEach { tabType ->
-                currentData[tabType] = mappedData?.find { ScheduleStageTabType.toType(it.fType) == tabType }?.fixtureDetails ?: emptyList()
+                currentData[tabType] = mappedData?.find { event -> ScheduleStageTabType.values().firstOrNull { it.type == event.fType } == tabType }?.fixtureDetails ?: emptyList()
             }
             // Fixtures are written before currentStage, so an observer of the stage finds the
             // fixture map already filled.

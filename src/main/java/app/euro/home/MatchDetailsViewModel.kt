@@ -21,9 +21,9 @@ class MatchDetailsViewModel(
      * its entry.
      */
     suspend fun loadMatchDetails(matchId: Int, tabId: String): ApiResult<Unit> {
-        val timeZoneOffset = getLocalTimeZoneUseCase.getTimeZoneOffset()
-        val selectedLanguage = getLanguageUseCase.detectLanguage().language
-        response = euroRepository.execute { fetchMatchDetails(matchId, tabId, timeZoneOffset, selectedLanguage) }
+        val timeZoneOffset = TimeZoneUtil.getTimeZoneOffset()
+        val selectedLanguage = getLanguageUseCase.detectLanguage().languageCode
+        response = euroRepository.execute { getMatchDetails(matchId, tabId, timeZoneOffset, selectedLanguage) }
         val result = response
         if (result is ApiResult.Success) {
             val data = result.data

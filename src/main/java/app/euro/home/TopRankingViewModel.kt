@@ -16,7 +16,7 @@ class TopRankingViewModel(
      * On success the top ranking list is written into cdnConfigData, replacing whatever it held.
      */
     suspend fun loadTopRankingList(): ApiResult<Unit> {
-        response = cdnRepository.execute { fetchTopRankingList() }
+        response = cdnRepository.execute { getTop20Tournament() }
         val result = response
         if (result is ApiResult.Success) {
             val data = result.data
