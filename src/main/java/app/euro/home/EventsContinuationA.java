@@ -1,6 +1,6 @@
 package app.euro.home;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for BannerViewModel.loadBanners. The fields hold the state that loadBanners keeps
  * across a suspension.
  */
-public final class EventsContinuationA extends SuspendContinuation {
+public final class EventsContinuationA extends ContinuationImpl {
     public EventsContinuationA(BannerViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;

@@ -1,6 +1,6 @@
 package app.euro.home;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for MatchDetailsViewModel.loadMatchDetails. The result, label and item fields carry
  * state across suspension points.
  */
-public final class EventsContinuationB extends SuspendContinuation {
+public final class EventsContinuationB extends ContinuationImpl {
 
     public final MatchDetailsViewModel owner;
 

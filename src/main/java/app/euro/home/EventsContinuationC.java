@@ -1,6 +1,6 @@
 package app.euro.home;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for TopRankingViewModel.loadTopRankingList. The result, label and group fields
  * survive suspension.
  */
-public final class EventsContinuationC extends SuspendContinuation {
+public final class EventsContinuationC extends ContinuationImpl {
 
     public final TopRankingViewModel owner;
 

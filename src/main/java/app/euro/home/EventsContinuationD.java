@@ -1,6 +1,6 @@
 package app.euro.home;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for FixtureScheduleViewModel.loadFixtureSchedule. The result, label and group
  * fields survive suspension.
  */
-public final class EventsContinuationD extends SuspendContinuation {
+public final class EventsContinuationD extends ContinuationImpl {
 
     public final FixtureScheduleViewModel owner;
 

@@ -6,7 +6,7 @@ import app.banking.usecase.PaymentOptionMapper
 import app.banking2.ImsViewModel
 import app.language.LocaleDetector
 import app.popup.DateTimeUtils
-import app.util.formatDateString
+import app.sbk.util.formatDateString
 
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -45,7 +45,7 @@ class ProductEventListViewModel(
     ): ApiResult<Unit> {
         // The selected tab is published before the request, so observers see the new tab even when
         // the fetch fails.
-        selectedTabId.l(tabId)
+        selectedTabId.postValue(tabId)
         when (tabId) {
             // Any tab ID other than the two fixed types is treated as a special league tab.
             SportLobbyTabType.PEOPLE_CHOICE.tabTypeId -> {
@@ -53,11 +53,11 @@ class ProductEventListViewModel(
                     ProductEventRequest(
                         ProductEventRequest.BodyProductEvent(
                             siteId,
-                            getLanguageUseCase.detectLanguage().code,
+                            getLanguageUseCase.detectLanguage().languageCode,
                             page,
                             token
                         ),
-                        getLocalTimeZoneUseCase.getLocalTimeZone()
+                        TimeZoneUtil.getTimeZoneOffset()
                     )
                 )
             }
@@ -67,11 +67,11 @@ class ProductEventListViewModel(
                     ProductEventRequest(
                         ProductEventRequest.BodyProductEvent(
                             siteId,
-                            getLanguageUseCase.detectLanguage().code,
+                            getLanguageUseCase.detectLanguage().languageCode,
                             page,
                             token
                         ),
-                        getLocalTimeZoneUseCase.getLocalTimeZone()
+                        TimeZoneUtil.getTimeZoneOffset()
                     )
                 )
             }
@@ -83,11 +83,11 @@ class ProductEventListViewModel(
                         SpecialLeagueListRequest.BodyProductEvent(
                             siteId,
                             tabType ?: 0,
-                            getLanguageUseCase.detectLanguage().code,
+                            getLanguageUseCase.detectLanguage().languageCode,
                             page,
                             token
                         ),
-                        getLocalTimeZoneUseCase.getLocalTimeZone()
+                        TimeZoneUtil.getTimeZoneOffset()
                     )
                 )
             }
@@ -103,11 +103,9 @@ class ProductEventListViewModel(
                     match.leagueName,
                     when (match.rBTime.isNullOrEmpty()) {
                         true -> {
-                            formatDateString(
-                                dateString = match.matchStartTime,
-                                onlyTime = false,
-                                hasTimeZone = true,
-                                isIso8601Format = false
+                            match.matchStartTime.formatDateString(
+                                withTime = true,
+                                showTimeZone = true
                             )
                         }
 
@@ -173,9 +171,10 @@ class ProductEventListViewModel(
             // A copy of the current map is updated and republished, so other tabs' lists are kept
             // and this tab's list is replaced; the first write starts from an empty
             // insertion-ordered map.
-            imsRepository.getImsData()
-                .m(
-                    (imsRepository.getImsData().d()?.toMutableMap() ?: LinkedHashMap()).apply {
+            @Suppress("UNCHECKED_CAST")
+            imsRepository.imsData
+                .setValue(
+                    ((imsRepository.imsData.value as Map<Int, List<SportMatchResponse>>?)?.toMutableMap() ?: LinkedHashMap()).apply {
                         put(
                             key = tabId,
                             value = matchList

@@ -41,10 +41,10 @@ class SpecialLeagueTabViewModel(
                         SportLobbyTab(
                             it.seqNo,
                             it.tabId,
-                            name = it.tabName,
-                            icon = R.drawable.ic_special_event,
-                            networkUrl = cdnRepository.getCdnConfig()?.specialLeagueBanner?.firstOrNull()?.bannerUrl?.get(
-                                getLanguageUseCase.detectLanguage().code
+                            specialLeagueTabName = it.tabName,
+                            tabIcon = R.drawable.ic_special_event,
+                            tabBannerUrl = cdnRepository.getCdnConfig()?.specialLeagueBanner?.firstOrNull()?.bannerUrl?.get(
+                                getLanguageUseCase.detectLanguage().languageCode
                             )
                         )
                     }?.toList() ?: emptyList()
@@ -66,21 +66,21 @@ class SpecialLeagueTabViewModel(
             // at least these two entries, PEOPLE_CHOICE then LIVE_MATCH.
             val sportLobbyTabs = listOf<SportLobbyTab>(
                 SportLobbyTab(
-                    position = SportLobbyTabType.PEOPLE_CHOICE.tabTypeId,
-                    id = SportLobbyTabType.PEOPLE_CHOICE.tabTypeId,
-                    title = SportLobbyTabType.PEOPLE_CHOICE.tabTypeTitle,
-                    icon = SportLobbyTabType.PEOPLE_CHOICE.tabTypeIcon
+                    sequenceNo = SportLobbyTabType.PEOPLE_CHOICE.tabTypeId,
+                    tabId = SportLobbyTabType.PEOPLE_CHOICE.tabTypeId,
+                    tabName = SportLobbyTabType.PEOPLE_CHOICE.tabTypeTitle,
+                    tabIcon = SportLobbyTabType.PEOPLE_CHOICE.tabTypeIcon
                 ),
                 SportLobbyTab(
-                    position = SportLobbyTabType.LIVE_MATCH.tabTypeId,
-                    id = SportLobbyTabType.LIVE_MATCH.tabTypeId,
-                    title = SportLobbyTabType.LIVE_MATCH.tabTypeTitle,
-                    icon = SportLobbyTabType.LIVE_MATCH.tabTypeIcon
+                    sequenceNo = SportLobbyTabType.LIVE_MATCH.tabTypeId,
+                    tabId = SportLobbyTabType.LIVE_MATCH.tabTypeId,
+                    tabName = SportLobbyTabType.LIVE_MATCH.tabTypeTitle,
+                    tabIcon = SportLobbyTabType.LIVE_MATCH.tabTypeIcon
                 ),
             )
             it.toMutableList().apply { addAll(sportLobbyTabs) }
         }.let { resultList ->
-            imsRepository.getImsEventData().m(resultList)
+            imsRepository.imsEventData.setValue(resultList)
             return ApiResult.Success()
         }
     }
