@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the cached available dates first, if any, then fresh data when the request succeeds.
  */
 class StatementAvailableDateFlow(
-    private val accountIds: List<String>?,
+    private val accountIds: List<Int>?,
     private val statementYear: Int?,
     private val counts: List<Int>?,
     private val repository: StatementFlowViewModel,
@@ -44,7 +44,7 @@ class StatementAvailableDateFlow(
                 accountIds,
                 statementYear,
                 sum,
-                repository.sessionUtils.sessionToken()
+                repository.sessionUtils.ssoToken
             )
         )
         // On failure only the cached value, if any, has been emitted.

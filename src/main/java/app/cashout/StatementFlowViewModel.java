@@ -1,6 +1,5 @@
 package app.cashout;
 
-import app.dispatch3.FlowBlock;
 import app.popup.PreferencesStore;
 
 import java.util.ArrayList;
@@ -10,7 +9,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import contracts.StatementRepository;
 
-import util.Decryptor;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 import app.common.base.UseCase;
 
 public final class StatementFlowViewModel extends UseCase {
@@ -29,9 +30,9 @@ public final class StatementFlowViewModel extends UseCase {
         if ((mask & 8) != 0) {
             account = null;
         }
-        StatementAvailableDateFlow flow = new StatementAvailableDateFlow(account, limit, accountList, viewModel, keyword, null);
+        StatementAvailableDateFlow flow = new StatementAvailableDateFlow(account, limit, accountList, viewModel, keyword);
         // The flow runs on the dispatcher given here, not on the collector's thread.
-        return Decryptor.flowOn(new FlowBlock(flow), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> flow.invoke((FlowCollector) collector, (Continuation) continuation)), Dispatchers.getIO());
     }
 
     public StatementFlowViewModel(StatementRepository statementRepository, PreferencesStore sessionUtils) {

@@ -9,7 +9,6 @@ import com.selvenia.v9.R;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.EuroTopListDetailsBinding;
-import app.util.ViewUtils;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements org
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -46,10 +45,10 @@ public final class EuroTopListDetailsItem extends DataBindingItem implements org
         EuroTopListDetailsBinding topListDetailsBinding = (EuroTopListDetailsBinding) binding;
         Intrinsics.checkNotNullParameter(topListDetailsBinding, "viewBinding");
         this.binding = topListDetailsBinding;
-        topListDetailsBinding.playerNameText.setText(this.playerName);
-        topListDetailsBinding.totalWiningText.setText(this.totalWining);
-        AppCompatImageView ivRankImage = topListDetailsBinding.rankImage;
-        TextView tvRank = topListDetailsBinding.rankText;
+        topListDetailsBinding.tvAccountID.setText(this.playerName);
+        topListDetailsBinding.tvWinningMargin.setText(this.totalWining);
+        AppCompatImageView ivRankImage = topListDetailsBinding.ivRankImage;
+        TextView tvRank = topListDetailsBinding.tvRank;
         int resource;
         // Each branch sets the visibility of both the image and the text, because recycled rows
         // may carry the other state.

@@ -14,13 +14,13 @@ class AnimatorDelegate(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> with(target) {
-                secondPercent = secondPercent
-                firstPercent = animation.animatedValue as Int
+                bluePercent = bluePercent
+                redPercent = animation.animatedValue as Int
                 invalidateSelf()
             }
             else -> with(target) {
-                secondPercent = animation.animatedValue as Int
-                firstPercent = firstPercent
+                bluePercent = animation.animatedValue as Int
+                redPercent = redPercent
                 invalidateSelf()
             }
         }

@@ -18,20 +18,23 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qo.i_2;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.BindableItem;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 
 /**
  * Horizontal scrolling list item with a nested horizontal RecyclerView.
  * The scroll position is saved on unbind and restored on bind.
  */
-public final class HorizontalListItem extends ro.a_2 {
+public final class HorizontalListItem extends BindableItem {
     public final String id;
     public final List products;
-    public final qo.e_2 adapter;
+    public final GroupieAdapter adapter;
     public RecyclerBinding4 boundBinding;
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.item_product_horizontal_list;
     }
 
@@ -39,7 +42,7 @@ public final class HorizontalListItem extends ro.a_2 {
      * Items are the same entry when their ids match; other types fall back to the default check.
      */
     @Override
-    public boolean g(i_2 other) {
+    public boolean isSameAs(Item other) {
         HorizontalListItem horizontalListItem;
         Intrinsics.checkNotNullParameter(other, "other");
         HorizontalListItem horizontalListItem2 = null;
@@ -54,7 +57,7 @@ public final class HorizontalListItem extends ro.a_2 {
         if (horizontalListItem2 != null) {
             return Intrinsics.areEqual(horizontalListItem2.id, this.id);
         }
-        return super.g(other);
+        return super.isSameAs(other);
     }
 
     /**
@@ -62,7 +65,7 @@ public final class HorizontalListItem extends ro.a_2 {
      * position carries over when the list is replaced.
      */
     @Override
-    public boolean f(i_2 other) {
+    public boolean hasSameContentAs(Item other) {
         HorizontalListItem horizontalListItem;
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof HorizontalListItem) {
@@ -81,11 +84,11 @@ public final class HorizontalListItem extends ro.a_2 {
      * reference.
      */
     @Override
-    public void l(qo.h_2 itemHolder) {
-        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+    public void unbind(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        GroupieViewHolder viewHolder = (GroupieViewHolder) itemHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.l(viewHolder);
-        RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewHolder.d;
+        super.unbind(viewHolder);
+        RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewHolder.binding;
         RecyclerView.LayoutManager layoutManager = recyclerBinding.recyclerView.getLayoutManager();
         this.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
         recyclerBinding.recyclerView.setAdapter(null);
@@ -93,7 +96,7 @@ public final class HorizontalListItem extends ro.a_2 {
     }
 
     @Override
-    public void m(ViewDataBinding viewDataBinding, int i) {
+    public void bind(ViewDataBinding viewDataBinding, int i) {
         RecyclerBinding4 recyclerBinding = (RecyclerBinding4) viewDataBinding;
         Intrinsics.checkNotNullParameter(recyclerBinding, "viewBinding");
         this.boundBinding = recyclerBinding;
@@ -110,14 +113,13 @@ public final class HorizontalListItem extends ro.a_2 {
         // does not stack extra decorations.
         if (rvList.getLayoutManager() == null) {
             Context context = recyclerBinding.getRoot().getContext();
-            rvList.setLayoutManager(new LinearLayoutManager(0));
+            rvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             Context context2 = recyclerBinding.getRoot().getContext();
             DividerItemDecoration divider = new DividerItemDecoration(context2, 0);
             Context context3 = recyclerBinding.getRoot().getContext();
-            Object obj = b0.f_2.a;
             Drawable resolveDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context3, R.drawable.divider_10dp);
             if (resolveDrawable != null) {
-                divider.a = resolveDrawable;
+                divider.setDrawable(resolveDrawable);
             }
             rvList.addItemDecoration(divider);
         }
@@ -125,9 +127,9 @@ public final class HorizontalListItem extends ro.a_2 {
         // The saved state is restored only after the adapter is attached and the items are set, so
         // the restored position has content to land on.
         rvList.setAdapter(this.adapter);
-        qo.e_2 groupAdapter = this.adapter;
+        GroupieAdapter groupAdapter = this.adapter;
         List list = this.products;
-        groupAdapter.o(list);
+        groupAdapter.update(list);
         Parcelable parcelable2 = this.savedLayoutState;
         RecyclerView.LayoutManager layoutManager2 = rvList.getLayoutManager();
         if (layoutManager2 != null) {
@@ -140,6 +142,6 @@ public final class HorizontalListItem extends ro.a_2 {
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.products = products;
-        this.adapter = new qo.e_2();
+        this.adapter = new GroupieAdapter();
     }
 }

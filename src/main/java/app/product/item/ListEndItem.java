@@ -13,30 +13,28 @@ import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import display.ViewUtils;
-
 /**
  * Footer shown at the end of the product list, in either an end-of-list or a no-data layout.
  */
-public final class ListEndItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class ListEndItem extends com.xwray.groupie.databinding.BindableItem implements org.koin.core.component.KoinComponent {
     public boolean noData;
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.item_product_list_end;
     }
 
     @Override
-    public void m(ViewDataBinding viewDataBinding, int i) {
+    public void bind(ViewDataBinding viewDataBinding, int i) {
         CardBaseBinding cardBaseBinding = (CardBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(cardBaseBinding, "viewBinding");
         // The no-data variant uses a 120 dp image with a 96 dp top margin; the end variant uses 40
         // dp with 63 dp.
         int dpToPx = Views.dpToPx(this.noData ? 120 : 40);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(dpToPx, dpToPx);
-        layoutParams.i = 0;
-        layoutParams.v = 0;
-        layoutParams.t = 0;
+        layoutParams.topToTop = 0;
+        layoutParams.endToEnd = 0;
+        layoutParams.startToStart = 0;
         layoutParams.topMargin = Views.dpToPx(this.noData ? 96 : 63);
         cardBaseBinding.imageView.setLayoutParams(layoutParams);
         V9TextView textView = cardBaseBinding.textView;
@@ -52,7 +50,7 @@ public final class ListEndItem extends ro.a_2 implements org.koin.core.component
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public ListEndItem(int flags) {
