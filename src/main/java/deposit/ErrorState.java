@@ -1,6 +1,5 @@
 package deposit;
 
-import text.ConfigUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +34,6 @@ public final class ErrorState extends DepositState {
     }
 
     public final String toString() {
-        return ConfigUtils.appendField(new StringBuilder("Error(data="), this.data, ")");
+        return "Error(data=" + this.data + ")";
     }
 }

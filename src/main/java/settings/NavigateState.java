@@ -1,6 +1,5 @@
 package settings;
 
-import text.ConfigUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +33,6 @@ public final class NavigateState extends SettingState {
     }
 
     public final String toString() {
-        return ConfigUtils.appendField(new StringBuilder("Navigate(status="), this.status, ")");
+        return "Navigate(status=" + this.status + ")";
     }
 }

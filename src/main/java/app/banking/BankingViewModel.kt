@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.base.whenSuccess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.member.CheckMemberSuspendedUseCase
-import member.GetMemberUseCase
+import app.member.GetMemberUseCase
 import app.member.IsMemberLoggedInUseCase
 import app.banking.usecase.NorraNixDataMissingUseCase
 
@@ -37,7 +37,7 @@ abstract class BankingViewModel(
     @JvmField
     val checkMemberIsSuspendUseCase: CheckMemberSuspendedUseCase = checkMemberIsSuspendUseCase
     @JvmField
-    val member = getMemberUseCase.memberRepository.memberLiveData
+    val member = getMemberUseCase.getMemberState()
     /**
      * A shared flow with no replay, so results emitted before a collector subscribes are lost.
      */

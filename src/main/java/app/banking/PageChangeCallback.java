@@ -1,6 +1,6 @@
 package app.banking;
 
-import pager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Page selection is deliberately ignored; the override only replaces the base behaviour with

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import app.misc.CommonUtils2;
 
-import app.ui.lambda.ErrorCodeMapping;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the bank list screen, kept in a map keyed by argument name.
  */
-public final class BankListFragmentArgs implements ErrorCodeMapping {
+public final class BankListFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public BankListFragmentArgs() {

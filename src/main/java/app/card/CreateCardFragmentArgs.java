@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import app.misc.CommonUtils2;
 
-import app.ui.lambda.ErrorCodeMapping;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the create-card screen, kept in a map keyed by argument name.
  */
-public final class CreateCardFragmentArgs implements ErrorCodeMapping {
+public final class CreateCardFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public CreateCardFragmentArgs() {

@@ -44,7 +44,7 @@ class CheckIMVelderioMaintenanceUseCase(
                     ApiResult.Failure(ResponseError.CatchError(""))
                 }
             }
-            is ApiResult.Failure ->
+            is ApiResult.Failure, is ApiResult.Loading ->
                 result.toNullResponse()
         }
     }

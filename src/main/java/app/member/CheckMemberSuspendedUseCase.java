@@ -24,7 +24,7 @@ public final class CheckMemberSuspendedUseCase {
      */
     public final ApiResult checkMemberSuspended() {
         boolean isSuspended;
-        Member member = (Member) this.getMemberUseCase.getMemberState().d();
+        Member member = (Member) this.getMemberUseCase.getMemberState().getValue();
         if (member != null) {
             isSuspended = member.isSuspend();
         } else {
@@ -33,9 +33,9 @@ public final class CheckMemberSuspendedUseCase {
         if (isSuspended) {
             // The error carries only MEMBER_SUSPENDED, so callers can tell this failure apart by
             // its code.
-            ResponseError.GeneralError generalError = new ResponseError.GeneralError(null, null, ErrorCode.MEMBER_SUSPENDED, 3, null);
-            return new ApiResult.Failure<>(generalError, null, 2, null);
+            ResponseError.GeneralError generalError = new ResponseError.GeneralError(null, "", ErrorCode.MEMBER_SUSPENDED);
+            return new ApiResult.Failure<>(generalError, null);
         }
-        return new ApiResult.Success<>(null, null, null, 7, null);
+        return new ApiResult.Success<>(null, "", "");
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend function of two arguments that turns a reset-password response into a Boolean success
  * flag.
  */
-public final class ResetPasswordSuccessMapper extends SuspendLambda implements Function2 {
+public final class ResetPasswordSuccessMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ResetPasswordSuccessMapper(Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ResetPasswordSuccessMapper extends SuspendLambda implements F
     }
 
     @Override // BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // A new instance is built each time, so concurrent calls never share the stored response.
         ResetPasswordSuccessMapper resetPasswordSuccessMapper = new ResetPasswordSuccessMapper(continuation);
         resetPasswordSuccessMapper.L$0 = value;

@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.view.View;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Action onReferClick = owner.onReferClick;
+                Function0 onReferClick = owner.onReferClick;
                 if (onReferClick != null) {
                     onReferClick.invoke();
                 }
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Action onReferClick = owner.onReferClick;
+                Function0 onReferClick = owner.onReferClick;
                 if (onReferClick != null) {
                     onReferClick.invoke();
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.text.ConfigUtils;
 
 /**
  * Provider chosen by index. Indices 0 to 2 return the fragment's arguments, and any other index
@@ -24,7 +23,7 @@ public final class FragmentArgumentsGetter extends kotlin.jvm.internal.Lambda im
     } else {
       // A fragment with no arguments fails here at once rather than handing null to later code.
       throw new IllegalStateException(
-          ConfigUtils.concat("Fragment ", fragment, " has null arguments"));
+          "Fragment " + fragment + " has null arguments");
     }
   }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Same contract as the order args: a required, non-null "createWithdrawalOrderResponse" carried
  * between destinations.
  */
-public final class WithdrawalWebFragmentArgs implements app.ui.lambda.NavArgs {
+public final class WithdrawalWebFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 

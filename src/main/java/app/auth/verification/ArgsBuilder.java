@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for OtpMethodInputFragment. "journey" is required and non-null, while "step" is
  * optional and defaults to STEP_ONE.
  */
-public final class ArgsBuilder implements n1.g_2 {
+public final class ArgsBuilder implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public ArgsBuilder() {

@@ -3,20 +3,20 @@ package app.auth.verification;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.misc.BundleArguments;
+import app.misc.CommonUtils2;
 
 import com.v9.app.domain.entity.OTPJourney;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.ui.lambda.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding a single required, non-null "journey" value, kept in a private map
  * copy.
  */
-public final class OtpMethodSpecialInputFragmentArgs implements g_2 {
+public final class OtpMethodSpecialInputFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     /**
@@ -30,7 +30,7 @@ public final class OtpMethodSpecialInputFragmentArgs implements g_2 {
     public static OtpMethodSpecialInputFragmentArgs fromBundle(Bundle bundle) {
         Object parcelable;
         OtpMethodSpecialInputFragmentArgs otpMethodSpecialInputFragmentArgs = new OtpMethodSpecialInputFragmentArgs();
-        if (BundleArguments.containsArgument(OtpMethodSpecialInputFragmentArgs.class, bundle, "journey")) {
+        if (CommonUtils2.bundleHasKey(OtpMethodSpecialInputFragmentArgs.class, bundle, "journey")) {
             // The journey type must be Parcelable or Serializable to travel in a Bundle; otherwise
             // reading fails with UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(OTPJourney.class) || Serializable.class.isAssignableFrom(OTPJourney.class)) {

@@ -17,7 +17,7 @@ public final class RegisterOtpResultHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final kotlin.Unit f(String str, String str2, Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Object str, Object str2, Object obj, Object obj2) {
         int i = this.kind;
         // Kind 1, kind 2 and any other value behave the same, because both inner switch branches
         // make the same call.

@@ -2,17 +2,17 @@ package app.auth.verification;
 
 import android.os.Bundle;
 
-import app.misc.BundleArguments;
+import app.misc.CommonUtils2;
 
 import java.util.HashMap;
 
-import app.ui.lambda.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for password reset: publicKey, token and forceUpdatetoken are all required
  * keys, although each may hold a null string.
  */
-public final class ResetPasswordFragmentArgs implements g_2 {
+public final class ResetPasswordFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public ResetPasswordFragmentArgs(HashMap hashMap) {
@@ -24,7 +24,7 @@ public final class ResetPasswordFragmentArgs implements g_2 {
         ResetPasswordFragmentArgs resetPasswordFragmentArgs = new ResetPasswordFragmentArgs();
         // Checks run in order publicKey, token, forceUpdatetoken, and the first missing key
         // decides which exception is thrown.
-        if (BundleArguments.containsArgument(ResetPasswordFragmentArgs.class, bundle, "publicKey")) {
+        if (CommonUtils2.bundleHasKey(ResetPasswordFragmentArgs.class, bundle, "publicKey")) {
             // A null string here is stored as-is; only the absence of the key is rejected.
             String string = bundle.getString("publicKey");
             resetPasswordFragmentArgs.arguments.put("publicKey", string);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Arguments for VerifyOTPFragment with a single required, non-null "journey" key.
  */
-public final class VerifyOtpFragmentArgs implements n1.g_2 {
+public final class VerifyOtpFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public VerifyOtpFragmentArgs() {

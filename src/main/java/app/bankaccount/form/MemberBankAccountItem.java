@@ -31,7 +31,7 @@ public final class MemberBankAccountItem extends SelectableItem {
         MemberBankAccountDataResponse memberBankAccountDataResponse = this.bankAccount;
         bankInfoBaseBinding.tvBankName.setText(memberBankAccountDataResponse.getBankName());
         // The full account number is shown here, unlike the masked form in the picker input.
-        bankInfoBaseBinding.tvBankAccountNo.setText(memberBankAccountDataResponse.getBankAccountNo());
+        bankInfoBaseBinding.bankAccountView.setText(memberBankAccountDataResponse.getBankAccountNo());
     }
 
     @Override
