@@ -6,10 +6,10 @@ import app.member.IsMemberLoggedInUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseBindingFragment;
+import app.common.base.UseCase;
 import com.v9.app.domain.type.TutorialPageType;
 
-public final class IsShowTutorialUseCase extends BaseBindingFragment {
+public final class IsShowTutorialUseCase extends UseCase {
     public final IsMemberLoggedInUseCase isMemberLoggedIn;
     public final SharedPreferences preferences;
 

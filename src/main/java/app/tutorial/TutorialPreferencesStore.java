@@ -2,14 +2,14 @@ package app.tutorial;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.BaseBindingFragment;
+import app.common.base.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preferences instance used for tutorial state. The constructor rejects null.
  */
-public final class TutorialPreferencesStore extends BaseBindingFragment {
+public final class TutorialPreferencesStore extends UseCase {
     public final SharedPreferences preferences;
 
     public TutorialPreferencesStore(SharedPreferences preferences) {
