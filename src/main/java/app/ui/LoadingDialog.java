@@ -38,6 +38,22 @@ public final class LoadingDialog {
         this.animationView = dialog.findViewById(R.id.lottieAnimationView);
     }
 
+    /** Shows the dialog with its animation running. */
+    public void show() {
+        this.dialog.show();
+        if (this.animationView != null) {
+            this.animationView.playAnimation();
+        }
+    }
+
+    /** Stops the animation and closes the dialog. */
+    public void dismiss() {
+        if (this.animationView != null) {
+            this.animationView.cancelAnimation();
+        }
+        this.dialog.dismiss();
+    }
+
     /**
      * The result of isShowing is discarded, so this call has no effect.
      */

@@ -64,3 +64,11 @@ fun RecyclerView.addSpacing(context: Context, spacingPx: Int) {
     val gap = GradientDrawable().apply { setSize(spacingPx, spacingPx) }
     addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(gap) })
 }
+
+/** Hides the soft keyboard of the activity this context is (from its focused view, else its window). */
+fun Context.hideSoftKeyboard() {
+    val activity = this as? android.app.Activity ?: return
+    val token = (activity.currentFocus ?: activity.window?.decorView)?.windowToken ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .hideSoftInputFromWindow(token, 0)
+}

@@ -38,10 +38,10 @@ import com.v9.app.ui.banking.BankingNavigationFragment
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 
-import dialog.LoadingDialog
+import app.ui.LoadingDialog
 import app.popup.AppConfig
 import app.popup.CampaignBanner
-import utils.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
@@ -75,7 +75,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
      * before the fragment can provide a ViewModel store.
      */
     val viewModel: VM by org.koin.androidx.viewmodel.ext.android.viewModelForClass(
-        this, clazz
+        clazz
     )
 
     private var showLoadingTask: Runnable? = null
@@ -267,7 +267,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         // because the host is shared between pages and keeps the last page's settings.
         val parent = getParent()
         if (parent != null) {
-            parent.toggleAppBar(isVisible = isShowAppBar())
+            parent.toggleAppBar(show = isShowAppBar())
             if (isShowAppBar()) {
                 // The title comes from the resource id first, then the string, then falls back to
                 // empty, so a previous page's title never stays.
@@ -283,7 +283,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                 val isFavoritable = getFavoriteProductGroupType() != null
                 val isFavorited = isHasAnyFavorited()
                 isShowSettingButton()
-                parent.updateAppBarButtons(
+                parent.updateToolbarState(
                     isHomeLevel,
                     isFavoritable,
                     isFavorited,
@@ -296,15 +296,15 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                 // Home level pages hide both side buttons and the currency button, whatever their
                 // other overrides return.
                 if (isHomeLevelPage()) {
-                    parent.setShowLeftButton(isVisible = false)
-                    parent.setShowRightButton(isVisible = false, resId = null)
-                    parent.appBarBinding()?.inGameCurrencyButton?.visibility = View.GONE
+                    parent.setShowLeftButton(show = false)
+                    parent.setShowRightButton(show = false, iconRes = null)
+                    parent.appBarBinding?.ivInGameCurrency?.visibility = View.GONE
                 } else {
                     val isClose = isCloseButton()
-                    parent.appBarBinding()?.backButton?.setImageResource(if (isClose) R.drawable.ic_close else R.drawable.ic_back)
-                    parent.appBarBinding()?.inGameCurrencyButton?.visibility = if (isShowInGameCurrencyButton()) View.VISIBLE else View.GONE
-                    parent.setShowLeftButton(isVisible = isShowLeftButton())
-                    parent.setShowRightButton(isVisible = isShowRightButton(), resId = getIconRightRes())
+                    parent.appBarBinding?.ivClose?.setImageResource(if (isClose) R.drawable.ic_close else R.drawable.ic_back)
+                    parent.appBarBinding?.ivInGameCurrency?.visibility = if (isShowInGameCurrencyButton()) View.VISIBLE else View.GONE
+                    parent.setShowLeftButton(show = isShowLeftButton())
+                    parent.setShowRightButton(show = isShowRightButton(), iconRes = getIconRightRes())
                     // The right click handler is only replaced when the button is shown; a hidden
                     // button keeps the previous listener.
                     if (isShowRightButton()) {
@@ -503,12 +503,12 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     }
 
     fun setRightButtonText(title: String) {
-        getParent()?.appBarBinding()?.rightButton?.text = title
+        getParent()?.appBarBinding?.tvButton?.text = title
     }
 
     fun setRightButtonEnabled(isEnabled: Boolean) {
-        getParent()?.appBarBinding()?.rightButton?.isEnabled = isEnabled
-        getParent()?.appBarBinding()?.rightButton?.alpha = if (isEnabled) 1f else 0.5f
+        getParent()?.appBarBinding?.tvButton?.isEnabled = isEnabled
+        getParent()?.appBarBinding?.tvButton?.alpha = if (isEnabled) 1f else 0.5f
     }
 
     fun setShowRightButton(
@@ -516,8 +516,8 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         @DrawableRes resId: Int? = null,
     ) {
         getParent()?.setShowRightButton(
-            isVisible = isVisible,
-            resId = resId,
+            show = isVisible,
+            iconRes = resId,
         )
         if (isVisible) {
             getParent()?.setOnRightButtonClick {
@@ -529,13 +529,13 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
 
     fun setShowLeftButton(isVisible: Boolean) {
         getParent()?.setShowLeftButton(
-            isVisible = isVisible
+            show = isVisible
         )
     }
 
     fun toggleAppBar(isVisible: Boolean) {
         getParent()?.toggleAppBar(
-            isVisible = isVisible
+            show = isVisible
         )
     }
 
@@ -600,35 +600,20 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                 if (isLoading) {
                     view.show()
                     // Start the shimmer animation unless it is already running
-                    val drawable = view.b
-                    val animator = drawable.e
-                    // The animator is only started when it exists, is not already running and the
-                    // drawable is attached, so repeated loading calls do not restart it.
-                    if (animator != null && !animator.isStarted &&
-                        drawable.callback != null) {
-                        drawable.e.start()
+                    if (!view.isShimmerStarted) {
+                        view.startShimmer()
                     }
                 } else {
-                    view.b()
+                    view.stopShimmer()
                     view.hide()
                 }
             }
             // Logic: isLoading == false (Finished loading data) -> finish the refresh
             is SmartRefreshLayout -> if (!isLoading) {
-                view.k()
-                // Time since the refresh started, from the layout's own field, used to keep the
-                // finishing animation visible for at least 300 ms. Example: started 120 ms ago
-                // gives a delay of 180; started 500 ms ago gives 0, because the floor is
-                // DEFAULT_VALUE.
-                val elapsed = (System.currentTimeMillis() - view.b1).toInt()
-                val delay = maxOf(
-                    DEFAULT_VALUE,
-                    300 - elapsed
-                ).coerceAtMost(300)
-                // The delay goes into the upper bits of the packed first argument (shifted left by
-                // 16), so 180 becomes 11796480; any change to the delay range must still fit after
-                // the shift.
-                view.j(delay shl 16, false)
+                // The refresh and the load-more both finish, the latter kept visible until 300 ms
+                // after the refresh started (the library's own delay).
+                view.finishRefresh()
+                view.finishLoadMore()
             }
             // For default views
             else -> view.visibility = if (isLoading) View.VISIBLE else View.GONE
