@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.common.base.BaseFragment;
 import databinding.BankingOrderBinding;
-import databinding.ImageAndTextsBinding;
+import app.databinding2.ImageAndTextsBinding;
 
 import com.v9.app.domain.type.CurrencyCodeType;
 

@@ -46,7 +46,7 @@ import com.selvenia.v9.R;
 
 import di.DatabaseModule;
 import app.di.NetworkModule;
-import di.StorageModule;
+import app.di.StorageModule;
 
 import com.bumptech.glide.load.DataSource;
 

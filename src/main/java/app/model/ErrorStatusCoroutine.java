@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import np.Continuation;
 
-import pp.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vp.Function2;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.v9.app.MainActivity;
 import com.selvenia.v9.R;
 import app.chat.dialog.DispatchRunnable;
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 public final class BiometricPrompter {
 

@@ -1,14 +1,13 @@
 package app.util;
 
 import app.koin.AppGlobals;
-import config.ConfigUtils;
 
 import java.util.List;
 
 public abstract class AppConfig {
     public static String langCode;
-    public static final String leagueLogoUrl = ConfigUtils.concat("https://static.example", "/CDN/app/im/logo/leagues/");
-    public static final String teamLogoUrl = ConfigUtils.concat("https://static.example", "/CDN/app/im/logo/teams/");
+    public static final String leagueLogoUrl = "https://static.example" + "/CDN/app/im/logo/leagues/";
+    public static final String teamLogoUrl = "https://static.example" + "/CDN/app/im/logo/teams/";
     public static final List sportIds = kotlin.collections.CollectionsKt.listOf(158);
     public static final ProductCategory defaultTab;
     public static ProductCategory currentTab;
@@ -22,7 +21,7 @@ public abstract class AppConfig {
         String it = "";
         String code;
         if (current == null) {
-            code = AppGlobals.serviceLocator.preferences().getString("langCode", null);
+            code = AppGlobals.serviceLocator.getViewModel().prefs.getString("langCode", null);
             if (code == null) {
                 code = it;
             }

@@ -56,7 +56,7 @@ import app.product.item.ProductItem;
 import app.common.base.BaseFragment;
 import app.sbk.util.SbkUtils;
 import app.sbk.helper.ViewUtils;
-import app.sbk.odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.sbk.filter.WagerPredicate;
 import app.listener.TouchListener;
 import app.error.ResponseError;

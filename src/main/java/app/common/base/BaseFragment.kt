@@ -49,6 +49,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 import org.koin.core.component.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import app.util.show
 import app.util.hide
 import app.util.showAlertDialog
@@ -74,7 +75,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
      * The ViewModel is resolved lazily from the class found above, so it must not be touched
      * before the fragment can provide a ViewModel store.
      */
-    val viewModel: VM by org.koin.androidx.viewmodel.ext.android.viewModelForClass(
+    val viewModel: VM by viewModelForClass(
         clazz
     )
 
@@ -630,7 +631,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
         isShowDialog: Boolean = false,
         onLoading: ((Boolean) -> Boolean)? = null,
         onError: ((String) -> Unit)? = null,
-        onFailure: ((String, Int?, ErrorCode?, Any?) -> Unit)? = null,
+        onFailure: ((String, String, ErrorCode?, Any?) -> Unit)? = null,
         showError: Boolean = true,
         onSuccess: ((T) -> Unit)? = null,
     ) {
@@ -646,7 +647,8 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                 )
             }
             is ApiResult.Success -> {
-                onSuccess?.invoke(result.data)
+                @Suppress("UNCHECKED_CAST")
+                onSuccess?.invoke(result.data as T)
                 // The data is delivered before loading ends. Returning true from onLoading means
                 // the caller handled the loading state itself, so the default indicator is left
                 // untouched.
@@ -684,7 +686,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                         if ((onError?.invoke(message)
                                 ?: onFailure?.invoke(
                                     message,
-                                    error.code,
+                                    error.code.orEmpty(),
                                     error.errorCode,
                                     result.data
                                 )) == null

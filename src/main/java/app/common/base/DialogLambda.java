@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import kotlin.Unit;
 
-import dialogs.LoadingDialog;
+import app.ui.LoadingDialog;
 
 import kotlin.jvm.functions.Function0;
 

@@ -32,7 +32,7 @@ import filenames.FileNameUtils;
 import kj.Picasso;
 import kj.RequestCreator;
 import kotlinx.coroutines.c0_2;
-import files.FileTypeUtils;
+import app.util3.FileTypeUtils;
 import logging.Logger;
 
 import com.selvenia.v9.R;

@@ -61,8 +61,8 @@ import com.v9.app.ui.messages.compose.ComposeMailFragment;
 import com.v9.app.ui.norranix.NorraNixFragment;
 import com.selvenia.v9.R;
 
-import databinding.BankAccountItemBinding;
-import databinding.BetItemBinding;
+import app.databinding2.BankAccountItemBinding;
+import app.databinding2.BetItemBinding;
 import databinding.ComposeMailBinding;
 import databinding.EditPersonalInformationBinding;
 import databinding.LanguageGroupBinding;
@@ -136,7 +136,7 @@ import sportitems.SportHeaderItem;
 
 import sportmatches.SportMatchAdapter;
 
-import swipe.SwipeHelper;
+import app.swipe.SwipeHelper;
 
 import swipelist.CategoryIdMatcher;
 import swipelist.SwipeListener;

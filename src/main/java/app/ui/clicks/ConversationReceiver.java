@@ -39,7 +39,7 @@ import app.ui.tooltip.TooltipWindow;
 import app.ui.chat.ChatConnection;
 import app.config.AppConfig;
 import app.tasks.BetOptionHelper;
-import app.odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import messaging.ui.ActionTask;
 import http.body.JsonBody;
 import app.ui.dialogs.ConversationDialogFragment;

@@ -36,7 +36,7 @@ import collections.ListUtils;
 import adapters.MarketLineStore;
 import adapters.ParticipateGameAdapter;
 
-import base.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import org.koin.core.component.KoinComponent;
 

@@ -60,7 +60,7 @@ import app.sbk.util.SbkUtils;
 
 import listeners.PositionClickListener;
 
-import base.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import org.koin.core.component.KoinComponent;
 

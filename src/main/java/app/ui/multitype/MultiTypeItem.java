@@ -23,7 +23,7 @@ import app.inbox.items.AttachmentItem;
 import app.mail.MailDetailsHandler;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse;

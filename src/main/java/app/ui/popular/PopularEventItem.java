@@ -32,11 +32,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import dates.DateFormatter;
 import config.ConfigUtils;
 
-import bindable.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * List row for one popular event; with mode 1 it keeps a running match clock across rebinds.
