@@ -14,7 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.distinctUntilChanged
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         }
 
         applyFullscreenMode(true)
-        onBackPressedDispatcher.addCallback(this) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             // On home, the home fragment gets the back press first. If it does not consume it,
             // back goes to the sports product page and never leaves the app from here.
             if (binding.pager.currentItem == 1) {
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                 // matched.
                 finish()
             }
-        }
+        } })
 
         handleLaunchData(intent)
         handleDynamicLink(intent)
