@@ -11,6 +11,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /**
@@ -61,6 +62,13 @@ public abstract class CommonUtils2 {
 
     public static void addFactory(BeanDefinition instanceRequest, Module moduleBuilder) {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(instanceRequest));
+    }
+
+    /** Registers a singleton definition in the module (Koin's single) and returns its factory. */
+    public static SingleInstanceFactory addSingle(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 
     /**

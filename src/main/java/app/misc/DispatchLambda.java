@@ -27,10 +27,10 @@ import app.ui.lambda.BetOptionIds;
 import app.ui.lambda.CompactMarketAdapter;
 import app.ui.lambda.NavigationController;
 import app.ui.lambda.OddsResetTask;
-import app.ui.support.CollectionsUtil;
-import app.ui.support.NullChecks;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetPreferences;
-import config.ConfigUtils;
+import app.misc.CommonUtils2;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -44,7 +44,7 @@ import com.n8.sbk.model.sbkmodel.GoalUpdate;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 import com.selvenia.v9.R;
 
-import di.DatabaseModule;
+import app.di.DatabaseModule;
 import app.di.NetworkModule;
 import app.di.StorageModule;
 
@@ -59,10 +59,9 @@ import extras.ViewModelExtras;
 
 import kotlinx.coroutines.Dispatchers;
 
-import defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import collections.NoItems;
 
 import message.ChatMessage;
 
@@ -70,20 +69,21 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import definition.InstanceRequest;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import factory.DefinitionHolder;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import runtime.KClasses;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.qualifier.Qualifier;
 
-import scope.ScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * A single-argument function whose behaviour is chosen by kind. Each public constant fixes one
@@ -143,10 +143,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Context unwrapContext(Context context) {
         switch (this.kind) {
             case 3:
-                NullChecks.checkParameterNotNull(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             default:
-                NullChecks.checkParameterNotNull(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
         }
     }
@@ -158,10 +158,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Integer selectMarketKey(GeneralBetMarketData generalBetMarketData) {
         switch (this.kind) {
             case 27:
-                NullChecks.checkParameterNotNull(generalBetMarketData, "it");
+                Intrinsics.checkNotNullParameter(generalBetMarketData, "it");
                 return generalBetMarketData.getMarketTypeId();
             default:
-                NullChecks.checkParameterNotNull(generalBetMarketData, "it");
+                Intrinsics.checkNotNullParameter(generalBetMarketData, "it");
                 return generalBetMarketData.getPeriodId();
         }
     }
@@ -175,20 +175,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final CompactMarketAdapter resolveDestination(CompactMarketAdapter destination) {
         switch (this.kind) {
             case 7: {
-                NullChecks.checkParameterNotNull(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 ActivityResultHandler activityResultHandler = destination.parent;
                 return (activityResultHandler != null && activityResultHandler.startDestinationId == destination.id) ? activityResultHandler : null;
             }
             case 8: {
-                NullChecks.checkParameterNotNull(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 ActivityResultHandler activityResultHandler = destination.parent;
                 return (activityResultHandler != null && activityResultHandler.startDestinationId == destination.id) ? activityResultHandler : null;
             }
             case 9:
-                NullChecks.checkParameterNotNull(destination, "it");
+                Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.parent;
             default:
-                NullChecks.checkParameterNotNull(destination, "it");
+                Intrinsics.checkNotNullParameter(destination, "it");
                 // The true argument is passed through to findNode unchanged.
                 return destination instanceof ActivityResultHandler ? ((ActivityResultHandler) destination).findNode(((ActivityResultHandler) destination).startDestinationId, true) : null;
         }
@@ -198,106 +198,106 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Kind 21 includes other modules, kinds 22 and 23 register singletons, and every other kind,
      * used for 24, registers factories.
      */
-    public final void registerModule(ModuleBuilder moduleBuilder) {
+    public final void registerModule(Module moduleBuilder) {
         switch (this.kind) {
             case 21: {
-                NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
-                ModuleBuilder[] includedModules = {NetworkModule.module, DatabaseModule.module, StorageModule.module};
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+                Module[] includedModules = {NetworkModule.module, DatabaseModule.module, StorageModule.INSTANCE};
                 // Only includes the network, database and storage modules here; their own
                 // definitions are registered where those modules are built.
-                CollectionsKt.addAll(moduleBuilder.includedModules, includedModules);
+                CollectionsKt.addAll(moduleBuilder.getIncludedModules(), includedModules);
                 return;
             }
             case 22: {
-                NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 KoinDefinitions okHttpClient = KoinDefinitions.okHttpClient;
-                Qualifier root = ScopeQualifiers.root;
-                DefinitionHolder okHttpHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(OkHttpClient.class), null, okHttpClient, 1), moduleBuilder);
+                Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory okHttpHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClient, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 // Each singleton holder is also queued as an eager instance only when the module
                 // is marked createdAtStart. A new registration in kinds 22 or 23 needs the same
                 // check, or it will be created lazily while its neighbours start eagerly.
-                HashSet eagerInstances = moduleBuilder.eagerInstances;
-                boolean createdAtStart = moduleBuilder.createdAtStart;
+                HashSet eagerInstances = moduleBuilder.getEagerInstances();
+                boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 if (createdAtStart) {
                     eagerInstances.add(okHttpHolder);
                 }
                 KoinDefinitions retrofitBuilder = KoinDefinitions.retrofitBuilder;
-                DefinitionHolder dataSourceHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(DataSource.class), null, retrofitBuilder, 1), moduleBuilder);
+                SingleInstanceFactory dataSourceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(DataSource.class), null, retrofitBuilder, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(dataSourceHolder);
                 }
                 KoinDefinitions apiServiceProvider = KoinDefinitions.apiServiceProvider;
-                DefinitionHolder apiServiceHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiService.class), null, apiServiceProvider, 1), moduleBuilder);
+                SingleInstanceFactory apiServiceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(apiServiceHolder);
                 }
                 KoinDefinitions contextProvider = KoinDefinitions.contextProvider;
-                DefinitionHolder betPreferencesHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(BetPreferences.class), null, contextProvider, 1), moduleBuilder);
+                SingleInstanceFactory betPreferencesHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(BetPreferences.class), null, contextProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(betPreferencesHolder);
                 }
                 KoinDefinitions apiRepositoryProvider = KoinDefinitions.apiRepositoryProvider;
-                DefinitionHolder apiHolderHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHolder.class), null, apiRepositoryProvider, 1), moduleBuilder);
+                SingleInstanceFactory apiHolderHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHolder.class), null, apiRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(apiHolderHolder);
                 }
                 return;
             }
             case 23: {
-                NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 KoinDefinitions sessionRepositoryProvider = KoinDefinitions.sessionRepositoryProvider;
-                Qualifier root = ScopeQualifiers.root;
-                DefinitionHolder carrierHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHelperCarrier.class), null, sessionRepositoryProvider, 1), moduleBuilder);
-                HashSet eagerInstances = moduleBuilder.eagerInstances;
-                boolean createdAtStart = moduleBuilder.createdAtStart;
+                Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory carrierHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperCarrier.class), null, sessionRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
+                HashSet eagerInstances = moduleBuilder.getEagerInstances();
+                boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 if (createdAtStart) {
                     eagerInstances.add(carrierHolder);
                 }
                 KoinDefinitions leagueRepositoryProvider = KoinDefinitions.leagueRepositoryProvider;
-                DefinitionHolder screenHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ScreenRepository.class), null, leagueRepositoryProvider, 1), moduleBuilder);
+                SingleInstanceFactory screenHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ScreenRepository.class), null, leagueRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(screenHolder);
                 }
                 KoinDefinitions matchRepositoryProvider = KoinDefinitions.matchRepositoryProvider;
-                DefinitionHolder refHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHelperRef.class), null, matchRepositoryProvider, 1), moduleBuilder);
+                SingleInstanceFactory refHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, matchRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(refHolder);
                 }
                 KoinDefinitions oddsRepositoryProvider = KoinDefinitions.oddsRepositoryProvider;
-                DefinitionHolder bagHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHelperBag.class), null, oddsRepositoryProvider, 1), moduleBuilder);
+                SingleInstanceFactory bagHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperBag.class), null, oddsRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(bagHolder);
                 }
                 KoinDefinitions homeViewModelProvider = KoinDefinitions.homeViewModelProvider;
-                DefinitionHolder helperHolder = ConfigUtils.registerSingle(new InstanceRequest(root, KClasses.classOf(ApiHelperHolder.class), null, homeViewModelProvider, 1), moduleBuilder);
+                SingleInstanceFactory helperHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperHolder.class), null, homeViewModelProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(helperHolder);
                 }
                 return;
             }
             default: {
-                NullChecks.checkParameterNotNull(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 KoinDefinitions preferenceStoreFactory = KoinDefinitions.preferenceStoreFactory;
-                Qualifier moduleTag = ScopeQualifiers.root;
+                Qualifier moduleTag = ScopeRegistry.Companion.getRootScopeQualifier();
                 // The trailing 2 here differs from the 1 used for the singletons above, so these
                 // definitions go through addFactory rather than the eager-instance check.
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(ProductViewModel.class), null, preferenceStoreFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, preferenceStoreFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions cacheStoreFactory = KoinDefinitions.cacheStoreFactory;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(SbkIMViewModel.class), null, cacheStoreFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, cacheStoreFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions filterPresenterProvider = KoinDefinitions.filterPresenterProvider;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(SbkBBViewModel.class), null, filterPresenterProvider, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, filterPresenterProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions currencyHelperProvider = KoinDefinitions.currencyHelperProvider;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(MemberViewModel.class), null, currencyHelperProvider, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(MemberViewModel.class), null, currencyHelperProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions preferenceStoreProvider = KoinDefinitions.preferenceStoreProvider;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(GoalUpdateUseCase.class), null, preferenceStoreProvider, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(GoalUpdateUseCase.class), null, preferenceStoreProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions chatRepositoryFactory = KoinDefinitions.chatRepositoryFactory;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(ChatRepository.class), null, chatRepositoryFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, chatRepositoryFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions loginIMUseCaseFactory = KoinDefinitions.loginIMUseCaseFactory;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(LoginIMUseCase.class), null, loginIMUseCaseFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null, loginIMUseCaseFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions cashOutStatementUseCaseFactory = KoinDefinitions.cashOutStatementUseCaseFactory;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(GetIMCashOutStatementUseCase.class), null, cashOutStatementUseCaseFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(GetIMCashOutStatementUseCase.class), null, cashOutStatementUseCaseFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 KoinDefinitions cashOutApiFactory = KoinDefinitions.cashOutApiFactory;
-                CommonUtils2.addFactory(new InstanceRequest(moduleTag, KClasses.classOf(CashOutApi.class), null, cashOutApiFactory, 2), moduleBuilder);
+                CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(CashOutApi.class), null, cashOutApiFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 return;
             }
         }
@@ -322,23 +322,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Shared empty list, returned by kind 0 and as the fallback for absent bet groups in kind
         // 25.
-        List list = NoItems.list;
+        List list = CollectionsKt.emptyList();
         // Shared unit-like value returned by the kinds that only have side effects.
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.instance;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                NullChecks.checkParameterNotNull(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return list;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                NullChecks.checkParameterNotNull(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Produces lines such as "  name = value" with two leading spaces for indented
                 // dumps. The cast fails when a key is not a MapKey.
                 return "  " + ((MapKey) entry.getKey()).name + " = " + entry.getValue();
             case 2:
                 ViewModelExtras viewModelExtras = (ViewModelExtras) obj;
-                NullChecks.checkParameterNotNull(viewModelExtras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(viewModelExtras, "$this$initializer");
                 return new g1_2();
             case 3:
                 return unwrapContext((Context) obj);
@@ -346,14 +346,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unwrapContext((Context) obj);
             case 5:
                 AnimationOptions animationOptions = (AnimationOptions) obj;
-                NullChecks.checkParameterNotNull(animationOptions, "$this$anim");
+                Intrinsics.checkNotNullParameter(animationOptions, "$this$anim");
                 // Zero clears both the enter and exit animation.
                 animationOptions.enterAnim = 0;
                 animationOptions.exitAnim = 0;
                 return euroTabTypeDefaults;
             case 6:
                 BetOptionIds betOptionIds = (BetOptionIds) obj;
-                NullChecks.checkParameterNotNull(betOptionIds, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(betOptionIds, "$this$popUpTo");
                 // inclusive also pops the target entry itself, not just the entries above it.
                 betOptionIds.inclusive = true;
                 return euroTabTypeDefaults;
@@ -367,7 +367,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return resolveDestination((CompactMarketAdapter) obj);
             case 11:
                 View view = (View) obj;
-                NullChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ViewParent parent = view.getParent();
                 // Stops at the view hierarchy's root, whose parent is not a View, by returning
                 // null so upward walks terminate.
@@ -377,7 +377,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return null;
             case 12:
                 View view2 = (View) obj;
-                NullChecks.checkParameterNotNull(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Object tag = view2.getTag(R.id.nav_controller_view_tag);
                 // The tag may hold the controller directly or through a WeakReference. A cleared
                 // reference yields null, just like an absent tag.
@@ -387,7 +387,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return tag instanceof NavigationController ? (NavigationController) tag : null;
             case 13:
                 OddsResetTask oddsResetTask = (OddsResetTask) obj;
-                NullChecks.checkParameterNotNull(oddsResetTask, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(oddsResetTask, "$this$navOptions");
                 oddsResetTask.launchSingleTop = true;
                 return euroTabTypeDefaults;
             case 14:
@@ -395,17 +395,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // byteValue keeps only the low 8 bits. For example, 255 or -1 gives "ff" and 256
                 // gives "00", so the output is always two hex digits.
                 String format = String.format("%02x", Byte.valueOf(number.byteValue()));
-                NullChecks.checkExpressionNotNull(format, "format(\"%02x\", it)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(\"%02x\", it)");
                 return format;
             case 15:
                 ChatMessage chatMessage = (ChatMessage) obj;
-                NullChecks.checkArgumentNotNull(chatMessage, "it");
+                Intrinsics.checkNotNullParameter(chatMessage, "it");
                 return chatMessage.key();
             case 16:
                 return Boolean.valueOf(isJsonObject(obj));
             case 17:
                 JSONObject jsonObject = (JSONObject) obj;
-                NullChecks.checkArgumentNotNull(jsonObject, "it");
+                Intrinsics.checkNotNullParameter(jsonObject, "it");
                 // optString returns an empty string, never null, when "type" is missing.
                 return jsonObject.optString("type");
             case 18:
@@ -418,7 +418,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Updates are dropped entirely while the global goal state is null; nothing is
                 // queued for later.
                 if (goalState != null) {
-                    NullChecks.checkExpressionNotNull(updates, "it");
+                    Intrinsics.checkNotNullExpressionValue(updates, "it");
                     for (GoalUpdate goalUpdate : updates) {
                         goalState.pendingUpdates.add(goalUpdate);
                     }
@@ -426,33 +426,33 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // so repeated batches share one loop. The loop is given 500L, presumably a
                     // period in milliseconds. An empty list never starts a job.
                     if (!updates.isEmpty() && goalState.refreshJob == null) {
-                        goalState.refreshJob = kotlinx.coroutines.BuildersKt.launch(CollectionsUtil.createScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshLoop(goalState, 500L, null));
+                        goalState.refreshJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshLoop(goalState, 500L, null));
                         System.out.println((Object) "---A:Start job");
                     }
                 }
                 return euroTabTypeDefaults;
             case 21:
-                registerModule((ModuleBuilder) obj);
+                registerModule((Module) obj);
                 return euroTabTypeDefaults;
             case 22:
-                registerModule((ModuleBuilder) obj);
+                registerModule((Module) obj);
                 return euroTabTypeDefaults;
             case 23:
-                registerModule((ModuleBuilder) obj);
+                registerModule((Module) obj);
                 return euroTabTypeDefaults;
             case 24:
-                registerModule((ModuleBuilder) obj);
+                registerModule((Module) obj);
                 return euroTabTypeDefaults;
             case 25:
                 GeneralBetMarketData generalBetMarketData = (GeneralBetMarketData) obj;
-                NullChecks.checkParameterNotNull(generalBetMarketData, "it");
+                Intrinsics.checkNotNullParameter(generalBetMarketData, "it");
                 List<GeneralBetOptionGroup> betGroups = generalBetMarketData.getBetGroups();
                 // Absent bet groups become the empty list, so callers can flat-map the result
                 // without a null check.
                 return betGroups == null ? list : betGroups;
             case 26:
                 GeneralBetOptionGroup generalBetOptionGroup = (GeneralBetOptionGroup) obj;
-                NullChecks.checkParameterNotNull(generalBetOptionGroup, "it");
+                Intrinsics.checkNotNullParameter(generalBetOptionGroup, "it");
                 return generalBetOptionGroup.getBetOptions();
             case 27:
                 return selectMarketKey((GeneralBetMarketData) obj);
@@ -461,7 +461,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // Reached by kind 29 and by any kind not listed.
             default:
                 BetTypeDetail betTypeDetail = (BetTypeDetail) obj;
-                NullChecks.checkParameterNotNull(betTypeDetail, "it");
+                Intrinsics.checkNotNullParameter(betTypeDetail, "it");
                 return betTypeDetail.getPeriodId();
         }
     }
