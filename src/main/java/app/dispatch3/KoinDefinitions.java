@@ -48,9 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletableDeferred;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -130,11 +128,11 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                     if (err == null) {
                         err = new CancellationException("DataStore scope was cancelled before updateData could complete");
                     }
-                    JobSupport job = (CompletableDeferredImpl) message.deferred;
+                    CompletableDeferred job = (CompletableDeferred) message.deferred;
                     Objects.requireNonNull(job);
                     // Completing exceptionally with handled=false makes the awaiting caller see
                     // err rethrown rather than a normal result.
-                    job.makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(err, false));
+                    job.completeExceptionally(err);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -162,17 +160,17 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 OkHttpClient okHttpClient = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 Module module2 = NetworkModule.module;
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(new Gson());
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(new Gson());
                 // Gson is the only converter added here, so every ApiService request and response
                 // body is serialized with a default Gson instance.
-                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
                 // Retrofit requires the base URL to end in '/', or relative endpoint paths fail to
                 // resolve.
                 retrofitBuilder.baseUrl("https://service.example/");
                 // Mirrors Retrofit's own client null check, so a missing client fails here with
                 // "client == null".
                 Objects.requireNonNull(okHttpClient, "client == null");
-                retrofitBuilder.callFactory = okHttpClient;
+                retrofitBuilder.client(okHttpClient);
                 return retrofitBuilder.build();
             case 3:
                 Scope single2 = (Scope) obj;

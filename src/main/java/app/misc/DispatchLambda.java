@@ -210,7 +210,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 22: {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-                KoinDefinitions okHttpClient = KoinDefinitions.okHttpClient;
+                KoinDefinitions okHttpClient = KoinDefinitions.OK_HTTP_CLIENT;
                 Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory okHttpHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClient, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 // Each singleton holder is also queued as an eager instance only when the module
@@ -221,22 +221,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (createdAtStart) {
                     eagerInstances.add(okHttpHolder);
                 }
-                KoinDefinitions retrofitBuilder = KoinDefinitions.retrofitBuilder;
+                KoinDefinitions retrofitBuilder = KoinDefinitions.RETROFIT;
                 SingleInstanceFactory dataSourceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(DataSource.class), null, retrofitBuilder, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(dataSourceHolder);
                 }
-                KoinDefinitions apiServiceProvider = KoinDefinitions.apiServiceProvider;
+                KoinDefinitions apiServiceProvider = KoinDefinitions.API_SERVICE;
                 SingleInstanceFactory apiServiceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(apiServiceHolder);
                 }
-                KoinDefinitions contextProvider = KoinDefinitions.contextProvider;
+                KoinDefinitions contextProvider = KoinDefinitions.BET_PREFERENCES;
                 SingleInstanceFactory betPreferencesHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(BetPreferences.class), null, contextProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(betPreferencesHolder);
                 }
-                KoinDefinitions apiRepositoryProvider = KoinDefinitions.apiRepositoryProvider;
+                KoinDefinitions apiRepositoryProvider = KoinDefinitions.API_HOLDER;
                 SingleInstanceFactory apiHolderHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHolder.class), null, apiRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(apiHolderHolder);
@@ -245,7 +245,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-                KoinDefinitions sessionRepositoryProvider = KoinDefinitions.sessionRepositoryProvider;
+                KoinDefinitions sessionRepositoryProvider = KoinDefinitions.API_HELPER_CARRIER;
                 Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory carrierHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperCarrier.class), null, sessionRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 HashSet eagerInstances = moduleBuilder.getEagerInstances();
@@ -253,22 +253,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (createdAtStart) {
                     eagerInstances.add(carrierHolder);
                 }
-                KoinDefinitions leagueRepositoryProvider = KoinDefinitions.leagueRepositoryProvider;
+                KoinDefinitions leagueRepositoryProvider = KoinDefinitions.SCREEN_REPOSITORY;
                 SingleInstanceFactory screenHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ScreenRepository.class), null, leagueRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(screenHolder);
                 }
-                KoinDefinitions matchRepositoryProvider = KoinDefinitions.matchRepositoryProvider;
+                KoinDefinitions matchRepositoryProvider = KoinDefinitions.API_HELPER_REF;
                 SingleInstanceFactory refHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperRef.class), null, matchRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(refHolder);
                 }
-                KoinDefinitions oddsRepositoryProvider = KoinDefinitions.oddsRepositoryProvider;
+                KoinDefinitions oddsRepositoryProvider = KoinDefinitions.API_HELPER_BAG;
                 SingleInstanceFactory bagHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperBag.class), null, oddsRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(bagHolder);
                 }
-                KoinDefinitions homeViewModelProvider = KoinDefinitions.homeViewModelProvider;
+                KoinDefinitions homeViewModelProvider = KoinDefinitions.API_HELPER_HOLDER;
                 SingleInstanceFactory helperHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(ApiHelperHolder.class), null, homeViewModelProvider, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(helperHolder);
@@ -277,26 +277,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-                KoinDefinitions preferenceStoreFactory = KoinDefinitions.preferenceStoreFactory;
+                KoinDefinitions preferenceStoreFactory = KoinDefinitions.PRODUCT_VIEW_MODEL;
                 Qualifier moduleTag = ScopeRegistry.Companion.getRootScopeQualifier();
                 // The trailing 2 here differs from the 1 used for the singletons above, so these
                 // definitions go through addFactory rather than the eager-instance check.
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, preferenceStoreFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions cacheStoreFactory = KoinDefinitions.cacheStoreFactory;
+                KoinDefinitions cacheStoreFactory = KoinDefinitions.SBK_IM_VIEW_MODEL;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, cacheStoreFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions filterPresenterProvider = KoinDefinitions.filterPresenterProvider;
+                KoinDefinitions filterPresenterProvider = KoinDefinitions.SBK_BB_VIEW_MODEL;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, filterPresenterProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions currencyHelperProvider = KoinDefinitions.currencyHelperProvider;
+                KoinDefinitions currencyHelperProvider = KoinDefinitions.MEMBER_VIEW_MODEL;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(MemberViewModel.class), null, currencyHelperProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions preferenceStoreProvider = KoinDefinitions.preferenceStoreProvider;
+                KoinDefinitions preferenceStoreProvider = KoinDefinitions.GOAL_UPDATE_USE_CASE;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(GoalUpdateUseCase.class), null, preferenceStoreProvider, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions chatRepositoryFactory = KoinDefinitions.chatRepositoryFactory;
+                KoinDefinitions chatRepositoryFactory = KoinDefinitions.CHAT_REPOSITORY;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, chatRepositoryFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions loginIMUseCaseFactory = KoinDefinitions.loginIMUseCaseFactory;
+                KoinDefinitions loginIMUseCaseFactory = KoinDefinitions.LOGIN_IM_USE_CASE;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null, loginIMUseCaseFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions cashOutStatementUseCaseFactory = KoinDefinitions.cashOutStatementUseCaseFactory;
+                KoinDefinitions cashOutStatementUseCaseFactory = KoinDefinitions.GET_IM_CASH_OUT_STATEMENT_USE_CASE;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(GetIMCashOutStatementUseCase.class), null, cashOutStatementUseCaseFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
-                KoinDefinitions cashOutApiFactory = KoinDefinitions.cashOutApiFactory;
+                KoinDefinitions cashOutApiFactory = KoinDefinitions.CASH_OUT_API;
                 CommonUtils2.addFactory(new BeanDefinition(moduleTag, Reflection.getOrCreateKotlinClass(CashOutApi.class), null, cashOutApiFactory, Kind.Factory, CollectionsKt.emptyList()), moduleBuilder);
                 return;
             }
