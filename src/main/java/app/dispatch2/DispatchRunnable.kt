@@ -24,7 +24,7 @@ import app.notification.NotificationServices
 import app.profile.AgentProfile
 import app.tasks.CompletionSignal
 import app.text.TextHelpers
-import app.ui.support.DeviceSupport
+import app.runtime.DeviceSupport
 import app.widget.AutoSizeCapable
 import app.widget.TextAutoSize
 import chat.sharing.SharingType

@@ -36,10 +36,10 @@ import crypto.KeyStoreLoader
 import databinding.BetTypeGridAdapter
 import app.databinding2.FormButtonBinding
 import app.databinding2.LoginBaseBinding
-import databinding.OddsFormat
+import app.databinding2.OddsFormat
 import app.databinding2.PasswordInputsBinding
 import app.databinding2.ProfileCompletionBinding
-import databinding.ProfileStatementBindingBase
+import app.databinding2.ProfileStatementBindingBase
 import app.databinding2.PromoDetailsBaseBinding
 import app.deposit.DepositFragmentArgs
 import deviceinfo.DeviceInfoProvider

@@ -53,7 +53,7 @@ import com.selvenia.v9.R
 import app.mail2.MailCategoryItem
 import databinding.BankingAmountBinding
 import databinding.ComposeMailBinding
-import databinding.LoginBinding
+import app.databinding2.LoginBinding
 import databinding.ManageCardSectionBinding
 import databinding.PromotionClaimBinding
 import databinding.ReferAFriendQrBinding

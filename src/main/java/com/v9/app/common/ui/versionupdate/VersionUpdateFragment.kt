@@ -22,7 +22,7 @@ import app.util.showAlertDialog
 import versionupdate.SkipUpdateListener
 import versionupdate.VersionUpdateCallback
 import versionupdate.VersionUpdateClickAction
-import versionupdate.VersionUpdateViewModel
+import app.update.VersionUpdateViewModel
 
 class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
 
