@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.LoadingDialog
 import app.banking.ui.BankPickerItem
 import app.ui.player.BindingFragment
-import spans.SpanUtils
+import app.util.SpanUtils
 import app.ui.startup.StartupViewModel
 import state.StateHolder
 import state.StateSnapshot

@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 import com.selvenia.v9.R;
 
 import androidx.core.content.ContextCompat;
-import text.SpanUtils;
 
 /**
  * Builds the "home vs away" title as a Spannable. Only the separator is coloured.
@@ -38,8 +37,8 @@ public final class VersusTitle extends kotlin.jvm.internal.Lambda implements kot
     int colorRes = isSelected ? R.color.n8sbk_white_opacity_20 : R.color.n8sbk_green_75D6AF;
     int color = ContextCompat.getColor(context, colorRes);
     // The separator is padded with spaces. For example, "A", "vs", "B" gives "A vs B".
-    String separator = " " + UiHelper.resources.getString(R.string.n8sbk_versus) + " ";
-    return SpanUtils.plus(SpanUtils.plus(title, SpanUtils.applySpan(separator, new ForegroundColorSpan(color))),
+    String separator = " " + context.getString(R.string.n8sbk_versus) + " ";
+    return SpanUtils.concat(SpanUtils.concat(title, SpanUtils.withSpan(separator, new ForegroundColorSpan(color))),
         new SpannableString(away));
   }
 }
