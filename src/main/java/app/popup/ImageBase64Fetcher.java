@@ -13,7 +13,7 @@ import java.net.URLConnection;
 /**
  * Downloads the image and returns it as a Base64-encoded JPEG, or an empty string on failure.
  */
-public final class ImageBase64Fetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageBase64Fetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $url;
 
     @Override

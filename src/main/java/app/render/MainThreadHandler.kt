@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler private constructor() {
 
@@ -13,7 +14,7 @@ abstract class MainThreadHandler private constructor() {
          * throwing.
          */
         private val mainHandlerContext =
-            runCatching { HandlerContext(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+            runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
         @JvmStatic
         fun createMainHandler(looper: Looper): Handler {
