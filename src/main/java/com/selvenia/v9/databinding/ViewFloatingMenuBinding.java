@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvenia.v9.R;
-import com.selvenia.v9.view.FloatingMenuItemView;
+import com.selvenia.v9.widget.FloatingMenuItemView;
 
 /**
  * Binding for view_floating_menu, which exposes four item views and no variables.

@@ -38,10 +38,10 @@ public class ViewFloatingMenuBindingImpl extends ViewFloatingMenuBinding  {
     }
     private ViewFloatingMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.selvenia.v9.view.FloatingMenuItemView) bindings[1]
-            , (com.selvenia.v9.view.FloatingMenuItemView) bindings[2]
-            , (com.selvenia.v9.view.FloatingMenuItemView) bindings[3]
-            , (com.selvenia.v9.view.FloatingMenuItemView) bindings[4]
+            , (com.selvenia.v9.widget.FloatingMenuItemView) bindings[1]
+            , (com.selvenia.v9.widget.FloatingMenuItemView) bindings[2]
+            , (com.selvenia.v9.widget.FloatingMenuItemView) bindings[3]
+            , (com.selvenia.v9.widget.FloatingMenuItemView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
