@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.selvenia.v9.bean.ProductBean;
 import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
 import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
 import com.selvenia.v9.model.Constant;
@@ -395,5 +396,90 @@ public class Utility {
             ((Activity) context).finishAffinity();
         }
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** A time of the server (TIME_FORMAT_PENDING_FROM, server time zone) in ms; 0 when it can't be read. */
+    public static long getTimeMSFromString(String time) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_PENDING_FROM, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone(Constant.SERVER_TIMEZONE));
+        return parseMS(format, time);
+    }
+
+    /** A time written in [pattern] (device time zone) in ms; 0 when it can't be read. */
+    public static long getTimeMSFromString(String time, String pattern) {
+        return parseMS(new SimpleDateFormat(pattern, Locale.US), time);
+    }
+
+    private static long parseMS(SimpleDateFormat format, String time) {
+        try {
+            return format.parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** The ms from now until a pending order's expiry (a server time); negative once it has passed. */
+    public static long getTimeDiff(Context context, String date) {
+        return getTimeMSFromString(date) - System.currentTimeMillis();
+    }
+
+    /** The time left until a pending order's expiry as HH:mm:ss; 00:00:00 once it has passed. */
+    public static String getTheTimeDiffWithPendingEnd(String date) {
+        return formatDuration(getTimeMSFromString(date) - System.currentTimeMillis());
+    }
+
+    private static String formatDuration(long ms) {
+        long seconds = Math.max(0, ms) / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /**
+     * The time left of a product's scheduled maintenance and the share of it still to run, as "HH:mm:ss,percent";
+     * "00:00:00,0" once it has ended. The schedule is in the product's maintenance time zone (else the server's).
+     */
+    public static String getTheTimeDiffWithMaintenEnd(ProductBean product) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_FROM, Locale.US);
+        String zone = product.getMaintenanceTimeZone();
+        format.setTimeZone(TimeZone.getTimeZone(zone == null || zone.isEmpty() ? Constant.SERVER_TIMEZONE : zone));
+        long start = parseMS(format, product.getMaintenanceScheduleStartTime());
+        long end = parseMS(format, product.getMaintenanceScheduleEndTime());
+        long left = end - System.currentTimeMillis();
+        if (left <= 0) return "00:00:00,0";
+        int percent = end > start ? (int) Math.min(100, left * 100 / (end - start)) : 100;
+        return formatDuration(left) + "," + percent;
+    }
+
+    /** [time] read in [fromPattern] and written in [toPattern]; the text as it came when it can't be read. */
+    public static String getDisplayTimeString(Context context, String time, String fromPattern, String toPattern) {
+        try {
+            return new SimpleDateFormat(toPattern, Locale.US).format(new SimpleDateFormat(fromPattern, Locale.US).parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /** A pending order's time (server form) as shown: TIME_FORMAT_PENDING_TO. */
+    public static String getPendingDisplayTime(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.TIME_FORMAT_PENDING_TO);
+    }
+
+    /** A statement's date as its day (yyyy-MM-dd). */
+    public static String converStatementDateToSimpleFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.JSON_NAME_DATEFORMAT);
+    }
+
+    /** A date of the server's form as its day (yyyy-MM-dd). */
+    public static String converDateToSimpleFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.JSON_NAME_DATEFORMAT);
+    }
+
+    /** A bet's date as shown in its detail: TIME_FORMAT_PENDING_TO. */
+    public static String converDateToDetailFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.TIME_FORMAT_PENDING_TO);
+    }
+
+    /** A moment as the hour and minute of the day (a notification's time). */
+    public static String getDisplayTime(Context context, long timeMS) {
+        return new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_TO, Locale.US).format(new Date(timeMS));
     }
 }
