@@ -73,7 +73,7 @@ public abstract class ClickableOption extends TooltipAction {
                         actions2.add(clickAction);
                     }
                 } catch (JSONException e) {
-                    tracing.Logger.warn("ActionParser", "parse: error parsing action. Return null " + e);
+                    logging.Logger.warn("ActionParser", "parse: error parsing action. Return null " + e);
                     actions2 = null;
                 }
 

@@ -18,7 +18,7 @@ import tasks.TaskListener;
 import app.upload.UploadCallback;
 import app.upload.UploadTask;
 import chat.storage.UploadState;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Continues a FileSendCommand after a database task. Kind 0 handles the message insert; any other

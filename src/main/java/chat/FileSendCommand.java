@@ -30,7 +30,7 @@ import requests.PublishRequest;
 import socket.SocketManager;
 import threading.BetOptionHelper;
 import app.request.TrackedRequest;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Sends a file message. i stores the chat message, FileSendCallback adds the file record, and

@@ -6,7 +6,7 @@ import codec.EncodeInput;
 import app.messaging.events.AppComponent;
 import chat.message.TextPublishMessage;
 import requests.PublishRequest;
-import view.Logger;
+import logging.Logger;
 
 public final class ResendUrlMessageCommand extends ResendMessageCommand {
     @Override

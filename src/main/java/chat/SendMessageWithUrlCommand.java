@@ -17,9 +17,8 @@ import commands.PendingCommand;
 import conversation.DialogState;
 
 import crypto.CryptoUtils;
-import crypto.EncryptionVersion;
+import app.util2.EncryptionVersion;
 
-import diagnostics.LogConfig;
 
 import logging.Logger;
 
@@ -88,7 +87,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
             // left out by JSONObject.put rather than written as null.
             root.put("message_with_url", messageWithUrl);
          } catch (JSONException e) {
-            LogConfig logConfig = Logger.config;
+            Logger logConfig = Logger.instance;
             Logger.error("SendMessageWithURLCommand", 213, "generateJSON exception", e);
             // On a JSON failure generated stays null, so json is null and the toString below
             // throws; the request content is never left half-built.
@@ -108,7 +107,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // A fresh event id for every send; m and u both read g, so it must be set before either
       // runs.
       this.g = CryptoUtils.generateId();
-      LogConfig logConfig = Logger.config;
+      Logger logConfig = Logger.instance;
       StringBuilder logMessage = new StringBuilder("addMessageWithURLToDBAndSend: mEventId = ");
       logMessage.append((String)this.g);
       logMessage.append(" conversation id = ");
@@ -152,7 +151,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // Nothing is sent when there is no active session; the stored message stays pending.
       ConversationSession session = ((AppComponent)this.b).dialogs.getActiveSession();
       if (session != null) {
-         LogConfig logConfig = Logger.config;
+         Logger logConfig = Logger.instance;
          StringBuilder logMessage = new StringBuilder("sendMessageIfDialogIsOpen: ");
          logMessage.append(session.state);
          Logger.debug("SendMessageWithURLCommand", logMessage.toString());

@@ -18,7 +18,7 @@ import core.Labeled;
 
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import prefs.PreferenceStore;
 

@@ -13,7 +13,7 @@ import errors.UnexpectedException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import platform.Logger;
+import logging.Logger;
 
 import player.ParseFailureException;
 

@@ -15,7 +15,7 @@ import banking.LogPreferences;
 
 import app.ui.support.NullChecks;
 
-import view.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -2,7 +2,7 @@ package eventlog;
 
 import android.content.Context;
 
-import view.Logger;
+import logging.Logger;
 
 import banking.LogPreferences;
 

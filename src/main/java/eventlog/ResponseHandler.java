@@ -35,7 +35,7 @@ import app.requests.SiteSettingsRequest;
 
 import forms.FormRepository;
 
-import view.Logger;
+import logging.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 
 import app.runtime.DeviceSupport;
 import app.transport.TransportHelper;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * <b>Description:</b>

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import cipher.Decryptor;
 
-import encryption.EncryptionVersion;
+import app.util2.EncryptionVersion;
 
 import enums.ResultCodeUtils;
 

@@ -2,11 +2,11 @@ package messaging;
 
 import errors.InvalidMessageException;
 
-import log.AppLog;
+import logging.Logger;
 
 import notification.BaseNotification;
 
-import view.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public final class ChangesNotification extends BaseNotification {
             try {
                 this.changes.add(new MessageContent(jsonContentBodyChanges.getJSONObject(i)));
             } catch (InvalidMessageException e) {
-                Logger logger = AppLog.buffer;
-                AppLog.warn("MessagingEventNotification", "Bad message : ", e);
+                Logger logger = Logger.instance;
+                Logger.warn("MessagingEventNotification", "Bad message : ", e);
             }
         }
     }

@@ -10,9 +10,9 @@ import conversation.SenderRole;
 
 import errors.InvalidMessageException;
 
-import log.AppLog;
+import logging.Logger;
 
-import view.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,8 +57,8 @@ public final class MessageContent {
         this.event = new m4_2(optJSONObject);
         JSONObject optJSONObject2 = jsonContent.optJSONObject("originatorMetadata");
         if (optJSONObject2 == null) {
-            Logger logger = AppLog.buffer;
-            AppLog.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content");
+            Logger logger = Logger.instance;
+            Logger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content");
         } else {
             AccountsController originatorMetadataContent = new AccountsController(20, 0);
             // A missing id or role is logged and leaves originatorMetadata null instead of failing
@@ -67,8 +67,8 @@ public final class MessageContent {
                 originatorMetadataContent.first = optJSONObject2.getString("id");
                 originatorMetadataContent.second = SenderRole.valueOf(optJSONObject2.getString("role"));
             } catch (JSONException e) {
-                Logger logger2 = AppLog.buffer;
-                AppLog.error("OriginatorMetadata", 90, "fromJson: missing mandatory information", e);
+                Logger logger2 = Logger.instance;
+                Logger.error("OriginatorMetadata", 90, "fromJson: missing mandatory information", e);
                 originatorMetadataContent = null;
             }
             this.originatorMetadata = originatorMetadataContent;

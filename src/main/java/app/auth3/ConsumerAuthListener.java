@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.chat.listeners.AuthCallback;
 import app.chat.listeners.ChatUpdateListener;
-import app.logging.Logger;
+import logging.Logger;
 import message.Consumer;
 import params.AccountRecord;
 import params.AuthType;

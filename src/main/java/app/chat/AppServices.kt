@@ -8,12 +8,12 @@ import ui.layout.CarouselElement
 import ui.layout.ContainerElement
 import ui.layout.QuickRepliesElement
 import app.content.Element
-import app.diagnostics.ErrorLogger
+import logging.Logger as ErrorLogger
 import app.richcontent.ActionElement
 import app.richcontent.ImageElement
 import app.richcontent.LocationElement
 import app.richcontent.TextElement
-import app.logging.Logger
+import logging.Logger
 import app.chat.dialog.FileAttachment
 import app.chat.dialog.FullMessageRow
 import app.chat.dialog.MessageEdit
@@ -122,7 +122,7 @@ class AppServices(@JvmField val kind: Int) : MessagesListener, ConfigSelector, S
             // A missing encryptionVersion resource is logged and treated as VERSION_1 rather than
             // failing.
             return try {
-                EncryptionVersion.fromInt(AppConfig.getInteger(R.integer.encryptionVersion))
+                EncryptionVersion.forValue(AppConfig.getInteger(R.integer.encryptionVersion))
             } catch (e: Resources.NotFoundException) {
                 ErrorLogger.error("DBEncryptionService", 61, "Exception while getting app encryption version.", e)
                 EncryptionVersion.VERSION_1

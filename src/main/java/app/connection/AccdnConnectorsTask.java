@@ -6,7 +6,7 @@ import androidx.fragment.app.r0_2;
 import app.accdn.AccdnRequest;
 import app.accounts.AccountsController;
 import app.chat.dialog.AccountInfo;
-import app.log.Logger;
+import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import app.records.AccountRecord;

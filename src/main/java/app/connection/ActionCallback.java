@@ -74,7 +74,7 @@ import app.util.collections.CollectionUtils;
 import infra.IntentListener;
 import infra.ReceiverRegistration;
 import language2.LanguageListItem;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Each interface method picks its behaviour from kind, and owner and argument hold different types

@@ -14,7 +14,7 @@ import app.chat.dialog.ConversationStore;
 import app.chat.dialog.TimeoutTimer;
 import app.core.AppSingleton;
 import app.database.DatabaseRegistry;
-import app.log.Logger;
+import logging.Logger;
 import app.login.AuthCallback;
 import app.messaging.events.AppComponent;
 import app.messaging.events.AppContainer;

@@ -7,7 +7,7 @@ import androidx.emoji2.text.r_2;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.TargetConfig;
 import app.core.OperationQueue;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.auth3.PreferenceStore;
 import app.request.ListenableCommand;

@@ -10,7 +10,6 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagesTask;
 import app.chat.dialog.ResolveDialogCallback;
 import logging.Logger;
-import logs.LoggerCore;
 import app.messaging.events.AppComponent;
 import app.messaging.events.FetchResult;
 import app.model2.CloseReason;
@@ -69,7 +68,7 @@ public final class ConversationStore implements SocketCallback {
         // With an empty dialog ID, only a warning is logged. No task runs and the callback is not
         // passed on.
         if (TextUtils.isEmpty(str)) {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.warn("AmsMessages", "getResolveMessageForDialog - dialogId is empty");
         } else {
             androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(new MessagesTask(conversationManager, str, 5));
@@ -86,7 +85,7 @@ public final class ConversationStore implements SocketCallback {
                 commitListenerFeature.f = new BetClickListener(this, type, agentId, conversationId, brandId, true, null, force, 1);
                 commitListenerFeature.execute();
             } else {
-                LoggerCore logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.error("DialogUtils", 118, "Missing agent ID!");
             }
         }

@@ -19,7 +19,6 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import data.DialogTask;
 import logging.Logger;
-import logs.LoggerCore;
 import controller.AppComponent;
 import messaging.FetchStatus;
 import app.model2.ConversationState;
@@ -52,22 +51,22 @@ public final class FetchConversationManager {
      */
     public static void addEndMarker(FetchConversationManager fetchConversationManager, BlockingQueue queue, int index, ConversationData conversation, boolean success) {
         try {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.debug("FetchConversationManager", "#" + index + " Adding -1 to queue");
             queue.put(new QueryRequest(index, -1, conversation, success));
         } catch (InterruptedException e) {
-            LoggerCore logger2 = Logger.instance;
+            Logger logger2 = Logger.instance;
             Logger.errorWithException("FetchConversationManager", 105, CommonUtils2.concat("#", index, " Problem adding to query messages queue"), e);
         }
     }
 
     public static void addCount(BlockingQueue queue, int index, ConversationData conversation, int count) {
         try {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.debug("FetchConversationManager", "#" + index + " Adding " + count + " to queue");
             queue.put(new QueryRequest(index, count, conversation, true));
         } catch (InterruptedException e) {
-            LoggerCore logger2 = Logger.instance;
+            Logger logger2 = Logger.instance;
             Logger.errorWithException("FetchConversationManager", 104, CommonUtils2.concat("#", index, " Problem adding to query messages queue"), e);
         }
     }
@@ -78,7 +77,7 @@ public final class FetchConversationManager {
     public final void fetchConversation(Conversation conversation, ArrayList<ConversationSession> dialogs) {
         AppComponent client = this.client;
         if (!client.connections.isConnected(conversation.brandId)) {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.info("FetchConversationManager", "Brand is not connected. can't fetch dialog for " + conversation.conversationId);
             TaskRunner.post(new MultiRunnable(2, client.repository, false));
             return;
@@ -101,7 +100,7 @@ public final class FetchConversationManager {
                         dialogsToFetch.add(dialog);
                         concurrentHashMap.put(dialog.dialogId, FetchStatus.STARTED);
                     } else {
-                        LoggerCore logger = Logger.instance;
+                        Logger logger = Logger.instance;
                         Logger.info("FetchConversationManager", "fetchConversation: Ignore request for dialogId: : " + dialog.dialogId);
                     }
                 }
@@ -118,12 +117,12 @@ public final class FetchConversationManager {
                 ConversationData conversationData = new ConversationData(conversation.brandId, conversation, dialogsToFetch);
                 // OPEN uses provider 1. Any other state uses provider 2.
                 int i = conversation.state == ConversationState.OPEN ? 1 : 2;
-                LoggerCore logger3 = Logger.instance;
+                Logger logger3 = Logger.instance;
                 Logger.info("FetchConversationManager", "Fetching dialog for " + conversation.conversationId + " sending request to query unread messages via " + CommonUtils2.getProviderName(i));
                 fetchMessages(conversationData, dialogToFetch, waitForQueryMessages, 0, i);
                 this.messageFetcher.fetchAgents(conversation.targetId, new String[]{assignedAgentId}, 2, dialogToFetch.conversationId, false, force);
             } else {
-                LoggerCore logger4 = Logger.instance;
+                Logger logger4 = Logger.instance;
                 Logger.error("FetchConversationManager", 102, "fetchConversation: Missing open dialog in conversation: " + conversation.conversationId);
             }
         }
@@ -154,7 +153,7 @@ public final class FetchConversationManager {
                 long ttr = this.messageFetcher.calculateEffectiveTtr(conversation.brandId, conversation.timeoutMs, conversation.lastStateChange, conversation.csatTimestamp);
                 this.messageFetcher.updateTtrType(ttr, conversation.ttrType, conversation.brandId);
                 if (currentDialog != null) {
-                    LoggerCore logger = Logger.instance;
+                    Logger logger = Logger.instance;
                     Logger.debug("FetchConversationManager", "We have a new Current Dialog! " + currentDialog.dialogId + ". Sending request to query messages and update assigned agent details");
                 }
                 fetchAgentData(conversation, fetchMessages, queue, index);
@@ -203,13 +202,13 @@ public final class FetchConversationManager {
         // ActionCallback. Otherwise the conversation is re-fetched with force and without resolve
         // messages.
         if (dialogs.size() == 0) {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.debug("FetchConversationManager", "refreshConversation: dialogs not found in memory, checking database...");
             androidx.fragment.app.g_2 task = client.dialogs.createDialogSync(conversation.conversationId);
             task.f = new ActionCallback(this, 0, conversation);
             task.execute();
         } else {
-            LoggerCore logger2 = Logger.instance;
+            Logger logger2 = Logger.instance;
             ConfigUtils.appendAndLog(new StringBuilder("refreshConversation: dialogs found in memory. Re-fetch conversation: "), conversation.conversationId, "FetchConversationManager");
             startFetch(conversation, dialogs, true, false);
         }
@@ -230,7 +229,7 @@ public final class FetchConversationManager {
             pendingAgentIds.add(agentId);
             UserDataCallback dialogCallback;
             if (fetchMessages) {
-                LoggerCore logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.debug("FetchConversationManager", "Bringing user data for conversation index: " + index + " agent: " + agentId);
                 // Counted before the request starts. UserDataCallback's end marker closes it.
                 addCount(queue, index, conversationData, 1);

@@ -16,7 +16,6 @@ import conversation.DialogInfo;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import logging.Logger;
-import logs.LoggerCore;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.DialogState;
@@ -61,7 +60,7 @@ public final class FetchHistoryTask implements Runnable {
      * index 0, it is false.
      */
     public final void addResolveMessage(QueryRequest request, ResultCallback callback) {
-        LoggerCore logger = Logger.instance;
+        Logger logger = Logger.instance;
         ConversationData cd = request.conversation;
         String conversationId = cd.conversationId;
         int index = request.index;
@@ -111,7 +110,7 @@ public final class FetchHistoryTask implements Runnable {
                 // Throwing here skips listening and polling but still reaches the cleanup, so
                 // finishFetch runs with a null request.
                 if (!DeviceSupport.isNetworkAvailable()) {
-                    LoggerCore logger = Logger.instance;
+                    Logger logger = Logger.instance;
                     Logger.debug("FetchConversationManager", "Can't fetch history from server. no network. ");
                     throw new IllegalStateException("Can't fetch history from server.  no network.");
                 }
@@ -146,7 +145,7 @@ public final class FetchHistoryTask implements Runnable {
                                 }
                             }
                         }
-                        LoggerCore logger2 = Logger.instance;
+                        Logger logger2 = Logger.instance;
                         Logger.debug("FetchConversationManager", "waitFetchConversationFinished: didDialogGetMessages == " + this.manager.pendingFetchListeners.size());
                         // Kept so the cleanup can pass the latest request to finishFetch.
                         request = request2;
@@ -160,7 +159,7 @@ public final class FetchHistoryTask implements Runnable {
                         int newState = queryMessagesMap.get(request2.index) + request2.count;
                         boolean success = request2.success;
                         queryMessagesMap.put(request2.index, newState);
-                        LoggerCore logger4 = Logger.instance;
+                        Logger logger4 = Logger.instance;
                         Logger.debug("FetchConversationManager", "query maps requests " + queryMessagesMap + " new value = " + newState + " addResolveMessage = " + this.addResolveMessage + " success = " + success);
                         // Zero means every request counted for this index has reported back. The
                         // success flag comes from the request that brought the counter to zero.
@@ -193,14 +192,14 @@ public final class FetchHistoryTask implements Runnable {
                             }
                         }
                     } else {
-                        LoggerCore logger5 = Logger.instance;
+                        Logger logger5 = Logger.instance;
                         Logger.warn("FetchConversationManager", "Fetching history thread was interrupted or timeout expired");
                         isEnd = true;
                         cancelledOrTimedout = true;
                     }
                 }
             } catch (Exception e) {
-                LoggerCore logger6 = Logger.instance;
+                Logger logger6 = Logger.instance;
                 Logger.logFailure("FetchConversationManager", "Failed fetching messages from history: ", e);
             }
         } catch (Throwable th) {
@@ -212,7 +211,7 @@ public final class FetchHistoryTask implements Runnable {
                 finishFetch(request, cancelledOrTimedout);
                 throw th;
             }
-            LoggerCore logger8 = Logger.instance;
+            Logger logger8 = Logger.instance;
             Logger.debug("FetchConversationManager", "Finished fetching messages from history but we are still waiting for Resolve messages to be added to DB...");
             throw th;
         }
@@ -224,7 +223,7 @@ public final class FetchHistoryTask implements Runnable {
             finishFetch(request, cancelledOrTimedout);
             return;
         }
-        LoggerCore logger9 = Logger.instance;
+        Logger logger9 = Logger.instance;
         Logger.debug("FetchConversationManager", "Finished fetching messages from history but we are still waiting for Resolve messages to be added to DB...");
     }
 
@@ -251,7 +250,7 @@ public final class FetchHistoryTask implements Runnable {
                     ReceiverRegistration listener = (ReceiverRegistration) this.manager.pendingFetchListeners.get(dialogId);
                     if (listener != null) {
                         if (listener.isRegistered) {
-                            LoggerCore logger = Logger.instance;
+                            Logger logger = Logger.instance;
                             Logger.debug("FetchConversationManager", "updateFetchHistoryListener: dialog ID has no messages: " + dialogId);
                             ConversationStore conversationStore = new ConversationStore(0, this.manager);
                             if (queryRequest != null && queryRequest.conversation != null) {
@@ -269,7 +268,7 @@ public final class FetchHistoryTask implements Runnable {
         } else {
             TaskRunner.post(new MultiRunnable(2, this.manager.client.repository, true));
         }
-        LoggerCore logger2 = Logger.instance;
+        Logger logger2 = Logger.instance;
         Logger.debug("FetchConversationManager", "Finished fetching messages from history ! ");
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.r0_2;
 
 import app.accounts.AccountsController;
 import app.core.AppSingleton;
-import app.logging.Logger;
+import logging.Logger;
 import app.util2.PerfTracker;
 import app.request.LptagDomainRequest;
 import app.stats.Stats;

@@ -10,7 +10,7 @@ import app.client.ClientProperties;
 import app.config.AppConfig;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.ConnectionRegistry;
-import app.log.Logger;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.network.ConnectionParams;
 import app.socket.SocketClient;

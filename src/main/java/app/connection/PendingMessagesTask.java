@@ -12,7 +12,7 @@ import app.chat.dialog.DialogUpdateTask;
 import app.debug.DebugLog;
 import app.dispatch2.AppConfig;
 import app.helper.BetOptionHelper;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.model2.ConversationState;
 import app.model2.DialogState;

@@ -9,7 +9,7 @@ import app.network.AccdnRequest;
 import app.chat.dialog.ConversationManager;
 import command.ConversationCommand;
 import infra.DialogCallback;
-import view.Logger;
+import logging.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;

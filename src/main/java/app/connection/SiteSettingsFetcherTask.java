@@ -3,7 +3,7 @@ package app.connection;
 import androidx.fragment.app.r0_2;
 
 import app.accounts.AccountsController;
-import app.logging.Logger;
+import logging.Logger;
 import app.request.SiteSettingsRequest;
 import app.stats.Stats;
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.socket.SocketManager;
 import app.subscription.SubscribeRequest;

@@ -5,7 +5,6 @@ import java.util.concurrent.BlockingQueue;
 import app.chat.dialog.ConversationData;
 import infra.DialogCallback;
 import logging.Logger;
-import logs.LoggerCore;
 import strings.StringLogUtils;
 
 /**
@@ -30,7 +29,7 @@ public final class UserDataCallback implements DialogCallback {
      */
     @Override // infra.DialogCallback
     public final void onError(Throwable t) {
-        LoggerCore logger = Logger.instance;
+        Logger logger = Logger.instance;
         StringBuilder builder = new StringBuilder("onError Bringing user data for conversation index: ");
         int index = this.index;
         StringLogUtils.appendAndLog(builder, index, "FetchConversationManager");
@@ -39,7 +38,7 @@ public final class UserDataCallback implements DialogCallback {
 
     @Override // infra.DialogCallback
     public final void onSuccess(Object result) {
-        LoggerCore logger = Logger.instance;
+        Logger logger = Logger.instance;
         StringBuilder builder = new StringBuilder("onSuccess Bringing user data for conversation index: ");
         int index = this.index;
         StringLogUtils.appendAndLog(builder, index, "FetchConversationManager");

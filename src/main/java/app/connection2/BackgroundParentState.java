@@ -5,9 +5,8 @@ import app.chat.dialog.AppComponent;
 import app.events.LifecycleEvent;
 import app.messaging.ActionTask;
 import controller.PresenceController;
-import app.logging.Logger;
+import logging.Logger;
 import presence.PresenceStatus;
-import view.AmsConnectionLogger;
 
 /**
  * Root state with no parent, so its super calls do nothing. It tracks a single pending background
@@ -35,7 +34,7 @@ public final class BackgroundParentState extends EventHandler {
         // lastActivityTime holds the deadline, for example now 1000 plus a timeout of 60000 gives
         // 61000. onBackgroundEvent compares against it.
         connectionStateMachine.lastActivityTime = System.currentTimeMillis() + connectionStateMachine.connectStartTime;
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         Logger.debug(this.tag, "scheduleBackgroundConnectionTimeout: Setting background connection timeout for: " + connectionStateMachine.connectStartTime);
         // The returned task is kept so onExit and onBackgroundEvent can cancel it.
         this.backgroundTimeoutEvent = connectionStateMachine.scheduleEvent(new LifecycleEvent(1), connectionStateMachine.connectStartTime);
@@ -44,7 +43,7 @@ public final class BackgroundParentState extends EventHandler {
     @Override
     public final void onBackgroundEvent(final LifecycleEvent lifecycleEvent) {
         super.onBackgroundEvent(lifecycleEvent);
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         Logger.debug(this.tag, "BackgroundTimeoutEvent: Got a new background event");
         final long now = System.currentTimeMillis();
         ConnectionStateMachine connectionStateMachine = this.stateMachine;
@@ -66,7 +65,7 @@ public final class BackgroundParentState extends EventHandler {
     @Override
     public final void onBackgroundTimeout(final LifecycleEvent lifecycleEvent) {
         super.onBackgroundTimeout(lifecycleEvent);
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         Logger.debug(this.tag, "BackgroundTimeoutEvent: Timeout expired. Setting mBackgroundConnectionTimeoutEvent to null");
         // Cleared so onExit does not try to cancel a task that has already run.
         this.backgroundTimeoutEvent = null;
@@ -81,7 +80,7 @@ public final class BackgroundParentState extends EventHandler {
     @Override
     public final void onExit() {
         super.onExit();
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         Logger.debug(this.tag, "actionOnExit: Canceling backgroundTimeoutEvent");
         // Leaving the state drops any pending timeout, so it cannot fire in a later state.
         this.stateMachine.cancelScheduledEvent(this.backgroundTimeoutEvent);
@@ -91,7 +90,7 @@ public final class BackgroundParentState extends EventHandler {
     @Override
     public final void onEntry(final LifecycleEvent lifecycleEvent) {
         super.onEntry(lifecycleEvent);
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         final String str = this.tag;
         Logger.debug(str, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)");
         ConnectionStateMachine connectionStateMachine = this.stateMachine;

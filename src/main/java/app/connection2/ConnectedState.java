@@ -3,7 +3,7 @@ package app.connection2;
 import analytics.Stats;
 import app.chat.dialog.AppComponent;
 import app.events.LifecycleEvent;
-import log.Logger;
+import logging.Logger;
 import view.AmsConnectionLogger;
 
 /**
@@ -30,7 +30,7 @@ public final class ConnectedState extends SessionState {
                 super.onEnter();
                 AmsConnectionLogger amsConnectionLogger = this.owner.logger;
                 amsConnectionLogger.getClass();
-                final AmsConnectionLogger logger = Logger.connectionLogger;
+                final Logger logger = Logger.instance;
                 Logger.info("AmsConnection", 2, "On connected for brand: " + ((AppComponent) amsConnectionLogger.appComponent).brandId);
                 Stats.connectedTime = System.currentTimeMillis();
                 // Example: a start of 1000 and connected at 4500 logs 3500 millis.
@@ -120,7 +120,7 @@ public final class ConnectedState extends SessionState {
             return;
         }
         super.onBackgroundTimeout(lifecycleEvent);
-        final AmsConnectionLogger logger = Logger.connectionLogger;
+        final Logger logger = Logger.instance;
         Logger.debug(this.tag, "BackgroundTimeoutEvent. We're in background without service. Disconnecting...");
         ConnectionStateMachine connectionStateMachine = this.owner;
         connectionStateMachine.changeState(connectionStateMachine.disconnectingState);

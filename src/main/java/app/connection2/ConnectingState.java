@@ -14,7 +14,7 @@ import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import infra.Environment2;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import model.ConnectionFailure;

@@ -1,12 +1,12 @@
 package app.connection2;
 
-import app.core.Environment2;
-import app.core.EnvironmentConfig;
+import infra.Environment2;
+import infra.EnvironmentConfig;
 import app.core.SessionContext;
 import app.device.DeviceSupport;
-import app.diagnostics.AppLog;
+import logging.Logger;
 import app.events.ConnectEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.StateMachine;
 import app.prefs.PreferenceStore;
 import app.transport.Transport;
@@ -131,8 +131,8 @@ public final class ConnectionStateMachine extends StateMachine {
             // The preference is keyed by the cached params' brand id rather than by the argument.
             instance.putBoolean("full_connection_flow_required_key", connectionParamsCache.brandId, isFullConnectionFlowRequired);
         } else {
-            Logger logger = AppLog.logger;
-            AppLog.log(TAG, "Failed to get connection params cache - brandId = " + brandId + " - isFullConnectionFlowRequired = " + isFullConnectionFlowRequired);
+            Logger logger = Logger.instance;
+            Logger.log(TAG, "Failed to get connection params cache - brandId = " + brandId + " - isFullConnectionFlowRequired = " + isFullConnectionFlowRequired);
         }
     }
 

@@ -6,7 +6,7 @@ import app.events.LifecycleEvent;
 import infra.AppSingleton;
 import infra.ConnectivityReceiver;
 import infra.Environment2;
-import app.logging.Logger;
+import logging.Logger;
 import network.InternetConnectionService;
 
 /**

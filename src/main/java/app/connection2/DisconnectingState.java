@@ -9,7 +9,7 @@ import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import app.events.TaskTimeOutEvent;
 import infra.Environment2;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import app.messaging.ActionTask;

@@ -6,7 +6,7 @@ import app.events.LifecycleEvent;
 import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AgentMessage;
 import model.PresenceStatus;
 import app.connection.ConnectionTask;

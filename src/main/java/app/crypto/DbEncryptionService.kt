@@ -5,7 +5,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.dispatch3.ActionDispatcher
 import infra.AppSingleton
-import app.logging.Logger
+import logging.Logger
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.KeyStore

@@ -3,7 +3,7 @@ package app.crypto;
 import android.os.Build;
 import android.util.Base64;
 
-import view.Logger;
+import logging.Logger;
 
 import analytics.AppHelper;
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import view.Logger;
+import logging.Logger;
 
 import java.util.HashSet;
 

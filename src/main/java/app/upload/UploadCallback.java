@@ -11,7 +11,7 @@ import app.encoding.ByteEncoding;
 import app.errors.ApiErrorHandler;
 import app.files.FilePayload;
 import app.helpers.BetOptionHelper;
-import app.logging.Logger;
+import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.net.RequestHeaders;

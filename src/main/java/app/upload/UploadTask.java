@@ -15,7 +15,7 @@ import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
 import app.helpers.BetOptionHelper;
 import app.jobs.UpdateJob;
-import app.logging.Logger;
+import logging.Logger;
 import app.messages.list.DeferredAction;
 import app.messaging.events.AppComponent;
 import app.messaging.events.AppContainer;

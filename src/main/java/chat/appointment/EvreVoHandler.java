@@ -62,7 +62,7 @@ public final class EvreVoHandler {
             final int messageResource = R.string.lpmessaging_general_error_message;
             final Context context = this.context;
             Toast.makeText(context, messageResource, Toast.LENGTH_SHORT).show();
-            diagnostics.Logger logger = logging.Logger.instance;
+            logging.Logger logger = logging.Logger.instance;
             logging.Logger.logWithCode(tag, 342, "Failed to initialize EvreVo. " + e);
             return;
         }
@@ -78,21 +78,21 @@ public final class EvreVoHandler {
                     ((ConversationFragment) conversationViewCallback).showEvreVo(appointmentInfo);
                     return;
                 }
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logWithCode(tag, 342, "Failed to load EvreVo. conversationViewCallback is null");
                 return;
             } else if (slots.isEmpty()) {
                 int messageResource = R.string.lpmessaging_appointment_no_slots_error_message;
                 Context context = this.context;
                 Toast.makeText(context, messageResource, Toast.LENGTH_SHORT).show();
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logWithCode(tag, 342, "Failed to load EvreVo. No appointments available");
                 return;
             } else {
                 final int messageResource = R.string.lpmessaging_general_error_message;
                 final Context context = this.context;
                 Toast.makeText(context, messageResource, Toast.LENGTH_SHORT).show();
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logWithCode(tag, 342, "Failed to load EvreVo. LPAppointmentInfo is null");
                 return;
             }
@@ -100,7 +100,7 @@ public final class EvreVoHandler {
             final int messageResource = R.string.lpmessaging_general_error_message;
             final Context context = this.context;
             Toast.makeText(context, messageResource, Toast.LENGTH_SHORT).show();
-            diagnostics.Logger logger = logging.Logger.instance;
+            logging.Logger logger = logging.Logger.instance;
             logging.Logger.logWithCode(tag, 342, "Failed to initialize EvreVo. " + e);
         }
     }

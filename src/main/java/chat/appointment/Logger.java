@@ -24,24 +24,24 @@ public final class Logger {
         EvreVoHandler handler = source;
         switch (index) {
             case 0:
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logWithCode(handler.tag, 342, message);
                 return;
             case 1:
-                diagnostics.Logger logger2 = logging.Logger.instance;
+                logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logWarning(handler.tag, message);
                 return;
             case 2:
-                diagnostics.Logger logger3 = logging.Logger.instance;
+                logging.Logger logger3 = logging.Logger.instance;
                 logging.Logger.logDebug(handler.tag, message);
                 return;
             case 3:
             default:
-                diagnostics.Logger logger5 = logging.Logger.instance;
+                logging.Logger logger5 = logging.Logger.instance;
                 logging.Logger.logInfo(handler.tag, message);
                 return;
             case 4:
-                diagnostics.Logger logger4 = logging.Logger.instance;
+                logging.Logger logger4 = logging.Logger.instance;
                 logging.Logger.logError(handler.tag, message);
                 return;
         }

@@ -73,7 +73,7 @@ public final class DownloadCallback implements DialogCallback {
                 byte[] bytes = (byte[]) obj;
                 // Bytes arriving after a failure are dropped rather than saved.
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift succeeded! saving file");
                     String localUri = fileDownloadTask.saveFile(bytes);
 
@@ -109,7 +109,7 @@ public final class DownloadCallback implements DialogCallback {
                 return;
             default:
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logFailure("DownloadFileTask", "failed to Download from swift ", exc);
                     // Wrapped so onDownloadFailed can tell a download-stage error from a URL-stage
                     // one.

@@ -21,7 +21,7 @@ public final class DownloadObserverImpl implements DownloadObserver {
 
     @Override
     public final void onFailure(Throwable th) {
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logWithCodeException("FileSharingManager", 154, "onFailedDownload", th);
         FileSharingManager.showToast(this.manager, R.string.lp_failed_download_toast_message);
         this.sessionHandler.markFailed(this.fileId);

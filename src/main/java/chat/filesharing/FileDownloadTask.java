@@ -88,13 +88,13 @@ public abstract class FileDownloadTask {
             return;
         }
         setStatus(uploadState);
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
         SocketManager.getInstance().submit(new UrlGenerationRequest((AppComponent) AppContainer.getInstance().component, localUploadSource.name, localUploadSource.fileName, new Transport(6, this)));
     }
 
     public static void startDownload(FileDownloadTask fileDownloadTask, UriSource uriSource) {
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
@@ -102,7 +102,7 @@ public abstract class FileDownloadTask {
     }
 
     public final void onDownloadFailed(Throwable th) {
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logException("DownloadFileTask", "onDownloadFailed. ", th);
         // Auth errors become TOKEN_EXPIRED, which isFailed does not count as failed, so later
         // callbacks still run.
@@ -168,7 +168,7 @@ public abstract class FileDownloadTask {
 
     public final void setStatus(UploadState uploadState) {
         this.status = uploadState;
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "set file status: " + this.status + " mFileRowId = " + this.fileRowId);
         long rowId = this.fileRowId;
         // Row -1 means no file row, so the conversation is synced from lastModified and fileSize

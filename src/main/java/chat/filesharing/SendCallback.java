@@ -36,7 +36,7 @@ public final class SendCallback implements SendResultListener {
         switch (kind) {
             case 0:
                 sessionHandler.markComplete(fileId);
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton = AppSingleton.instance;
                 if (appSingleton.isReady()) {
@@ -47,7 +47,7 @@ public final class SendCallback implements SendResultListener {
                 return;
             default:
                 sessionHandler.markComplete(fileId);
-                diagnostics.Logger logger2 = logging.Logger.instance;
+                logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton2 = AppSingleton.instance;
                 if (appSingleton2.isReady()) {
@@ -67,7 +67,7 @@ public final class SendCallback implements SendResultListener {
         FileType fileType = this.fileType;
         switch (kind) {
             case 0:
-                diagnostics.Logger logger = logging.Logger.instance;
+                logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logWithCodeException("FileSharingManager", 156, "Failed to send file. Type: " + fileType + ". Reason: ", exc);
                 // Matched by exact message text, so changing that message elsewhere loses this
                 // specific toast.
@@ -79,7 +79,7 @@ public final class SendCallback implements SendResultListener {
                 sessionHandler.markFailed(fileId);
                 return;
             default:
-                diagnostics.Logger logger2 = logging.Logger.instance;
+                logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logWithCodeException("FileSharingManager", 157, "Failed to send file. Type: " + fileType + ". Reason: ", exc);
                 FileSharingManager.showToast(fileSharingManager, R.string.lp_failed_upload_toast_message);
                 sessionHandler.markFailed(fileId);

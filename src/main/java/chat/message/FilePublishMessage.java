@@ -1,6 +1,6 @@
 package chat.message;
 
-import log.Logger;
+import logging.Logger;
 
 import app.ui.support.CollectionsUtil;
 

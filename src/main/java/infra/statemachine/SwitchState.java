@@ -12,7 +12,7 @@ import conversation.Context2;
 
 import app.events.TaskSuccessEvent;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import startup.InitCallback;
 

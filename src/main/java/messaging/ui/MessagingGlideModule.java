@@ -1,7 +1,7 @@
 package messaging.ui;
 
 import account.AccountProvider;
-import app.logging.Logger;
+import logging.Logger;
 import outcome.Outcome;
 
 /**

@@ -11,7 +11,6 @@ import app.chat.dialog.Form;
 import app.chat.dialog.MessageType;
 import app.messaging.events.AppContainer;
 import app.messaging.events.MessagingController;
-import diagnostics.LogWriter;
 import logging.Logger;
 
 /**
@@ -42,7 +41,7 @@ public final class ConsumerTextViewHolder extends LeagueViewHolder {
             // JSON.
             this.formTitle = form != null ? form.formTitle : jSONObject.getString("formTitle");
         } catch (JSONException e) {
-            LogWriter logWriter = Logger.writer;
+            Logger logWriter = Logger.instance;
             Logger.logException("AmsConsumerFormSubmissionViewHolder", 270, "Error parsing message JSON. Original text: " + Logger.mask(str), e);
         }
         this.messageTextView.setText(String.format(this.itemView.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), this.formTitle));

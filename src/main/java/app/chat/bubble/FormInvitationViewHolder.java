@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.accessibility.BubbleAccessibilityDelegate;
 import app.jalvedor.net.CommonUtils2;
-import app.logging.Logger;
+import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;

@@ -20,7 +20,6 @@ import app.messaging.events.MessagingController;
 import app.messaging.util.AppConfig;
 import app.upload.FileType;
 import app.util3.FileTypeUtils;
-import diagnostics.LogWriter;
 import kj.Picasso;
 import logging.Logger;
 import message.Message2;
@@ -89,7 +88,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
             request.c = true;
             request.g(imageView, null);
         } catch (Exception e) {
-            LogWriter logWriter = Logger.writer;
+            Logger logWriter = Logger.instance;
             Logger.logException(
                     "AmsConsumerFileViewHolder",
                     275,
@@ -103,7 +102,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
         super.bindMessage(bundle, messagingChatMessage);
         FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
         fetchProductUrlContinuation.loadFromBundle(bundle);
-        LogWriter logWriter = Logger.writer;
+        Logger logWriter = Logger.instance;
         ac.d_2.A(
                 new StringBuilder("File type: "),
                 fetchProductUrlContinuation.fileType,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.util2.LinkPreviewResult;
 import app.util2.ResponseListener;
 
-import ve.Logger;
+import logging.Logger;
 
 import wc.Transport;
 

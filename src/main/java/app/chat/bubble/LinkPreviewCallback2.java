@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.util2.LinkPreviewResult;
 import app.util2.ResponseListener;
-import diagnostics.LogWriter;
 import linkcache.Transport;
 import logging.Logger;
 
@@ -44,13 +43,13 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         // A true flag or empty content falls back to the plain message text, as does insufficient
         // data below.
         if (z || linkPreviewResult.content.equals("")) {
-            LogWriter logWriter = Logger.writer;
+            Logger logWriter = Logger.instance;
             Logger.logError("AmsConsumerURLViewHolder", 273, "Could not parse malformed JSON nor from history");
             UrlConsumerViewHolder.showPlainMessage(this.holder, this.pendingText);
             return;
         }
         if (!this.holder.hasSufficientPreviewData(linkPreviewResult)) {
-            LogWriter logWriter2 = Logger.writer;
+            Logger logWriter2 = Logger.instance;
             Logger.logError("AmsConsumerURLViewHolder", 274, "not null but insufficient to parse");
             UrlConsumerViewHolder.showPlainMessage(this.holder, this.pendingText);
             return;

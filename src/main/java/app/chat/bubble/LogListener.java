@@ -1,6 +1,6 @@
 package app.chat.bubble;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * 

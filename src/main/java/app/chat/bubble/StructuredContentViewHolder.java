@@ -23,7 +23,7 @@ import app.view.n0_2;
 
 import app.dispatch.TaggedCallback;
 import app.links.LinkTouchMovementMethod;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.chat.ChatMessageRow;
 import app.ui.clicks.ImageLoadCallback;
 import app.ui.content.ContentRenderer;

@@ -23,9 +23,8 @@ import app.ui.listeners.MultiTargetLongClickListener;
 import app.util2.LinkPreviewLoader;
 import app.util2.LinkPreviewResult;
 import conversation.ViewHolderListener;
-import diagnostics.LogWriter;
 import linkcache.Transport;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Consumer text bubble with a link preview. setMessageText tries three sources in order: the
@@ -142,7 +141,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
      * = 0, which passes. Title alone gives 1 - 3 = -2, which fails.
      */
     public final boolean hasSufficientPreviewData(LinkPreviewResult linkPreviewResult) {
-        LogWriter logWriter = Logger.writer;
+        Logger logWriter = Logger.instance;
         Logger.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview");
         int i = 0;
         if (linkPreviewResult.siteName.isEmpty()) {

@@ -13,7 +13,7 @@ import auth.AuthType;
 import banking.AuthPreferences;
 import crypto.Decryptor;
 import infra.AppSingleton;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Account state for one brand. Holds the connector id restored from preferences, the connection

@@ -21,7 +21,7 @@ import infra.SessionContext;
 import sockets.SocketManager;
 import tasks.BetOptionHelper;
 import transport.Transport;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Connection state for one brand: the socket listener, the connection state machine, and the

@@ -15,7 +15,7 @@ import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import database.TaskListener;
 import infra.AppSingleton;
-import app.logging.Logger;
+import logging.Logger;
 import message.ChatMessage;
 
 /**

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 import api.DialogInfo;
-import logging.AppLog;
+import logging.Logger;
 import model.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.model2.TtrType;
-import util.Logger;
+import logging.Logger;
 
 public final class Conversation {
     public String conversationId;
@@ -42,20 +42,20 @@ public final class Conversation {
     public final ConfirmDialog timer;
 
     public final CsatSurvey getCsatStatus() {
-        Logger logger = AppLog.logger;
-        AppLog.debug("Conversation", "isShowedCSAT:" + this.csatStatus);
+        Logger logger = Logger.instance;
+        Logger.debug("Conversation", "isShowedCSAT:" + this.csatStatus);
         return this.csatStatus;
     }
 
     public final void setTtrType(TtrType ttrType) {
-        Logger logger = AppLog.logger;
-        AppLog.debug("Conversation", "Setting conversation ttr type: " + ttrType);
+        Logger logger = Logger.instance;
+        Logger.debug("Conversation", "Setting conversation ttr type: " + ttrType);
         this.ttrType = ttrType;
     }
 
     public final void setCsatStatus(CsatSurvey csatStatus) {
-        Logger logger = AppLog.logger;
-        AppLog.debug("Conversation", "setShowedCSAT:" + csatStatus);
+        Logger logger = Logger.instance;
+        Logger.debug("Conversation", "setShowedCSAT:" + csatStatus);
         this.csatStatus = csatStatus;
     }
 

@@ -10,7 +10,7 @@ import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import config.ConfigUtils;
 import db.Database;
-import view.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Locale;

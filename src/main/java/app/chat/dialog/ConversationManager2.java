@@ -17,7 +17,7 @@ import commands.CloseDialogTask;
 import config.ConfigUtils;
 import core.AppSingleton;
 import crypto.Decryptor;
-import logging.AppLog;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
@@ -31,7 +31,7 @@ import storage.DatabaseTable;
 import survey.CsatInfo;
 import sync.ConversationSync;
 import tasks.BetOptionHelper;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Caches conversations by target id and by conversation id; both maps hold the same Conversation
@@ -61,8 +61,8 @@ public final class ConversationManager2 extends DatabaseTable {
         }
         CsatInfo messageEventQueue = jalveDorManager.csatInfo;
         if (messageEventQueue != null) {
-            Logger logger = AppLog.logger;
-            AppLog.debug("CSAT", "CSAT state = " + ((CsatSurvey) messageEventQueue.status).name());
+            Logger logger = Logger.instance;
+            Logger.debug("CSAT", "CSAT state = " + ((CsatSurvey) messageEventQueue.status).name());
             csatSurvey = (CsatSurvey) messageEventQueue.status;
         }
         return csatSurvey;
@@ -95,8 +95,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putString("CONVERSATION_TARGET_ID", conversation.targetId);
         bundle.putString("CONVERSATION_ID", conversation.conversationId);
         bundle.putString("CONVERSATION_ASSIGNED_AGENT", assignedAgent);
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
     }
@@ -109,8 +109,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putInt("CONVERSATION_STATE", conversation.state.ordinal());
         bundle.putString("CONVERSATION_ASSIGNED_AGENT", assignedAgent);
         bundle.putInt("CONVERSATION_SHOWED_CSAT", conversation.getCsatStatus().value);
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
     }
@@ -120,8 +120,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putString("CONVERSATION_TARGET_ID", conversation.targetId);
         bundle.putString("CONVERSATION_ID", conversation.conversationId);
         bundle.putInt("CONVERSATION_STATE", conversation.state.ordinal());
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION");
     }
@@ -131,8 +131,8 @@ public final class ConversationManager2 extends DatabaseTable {
         // untouched.
         boolean isOpenConversation = conversation.state == ConversationState.OPEN;
         if (isOpenConversation) {
-            Logger logger = AppLog.logger;
-            AppLog.debug("AmsConversations", "updateConversationIdInPreferences: conversationId: " + conversation.conversationId);
+            Logger logger = Logger.instance;
+            Logger.debug("AmsConversations", "updateConversationIdInPreferences: conversationId: " + conversation.conversationId);
 
             PreferenceStore store = PreferenceStore.getInstance();
             // The id is stored encrypted per brand, so readers must decrypt it with the same
@@ -149,7 +149,7 @@ public final class ConversationManager2 extends DatabaseTable {
     public final void putConversation(Conversation conversation, String string) {
         this.conversationsByTarget.put(string, conversation);
         this.conversationsById.put(conversation.conversationId, conversation);
-        Logger logger = AppLog.logger;
+        Logger logger = Logger.instance;
         ConfigUtils.appendAndLog(new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
                 .append(conversation.conversationId).append(" targetId: "), conversation.targetId, "AmsConversations");
     }
@@ -229,8 +229,8 @@ public final class ConversationManager2 extends DatabaseTable {
     public final void removeConversations(String str) {
         // An OPEN conversation is never evicted; the call only logs and returns.
         if (isConversationActive(str)) {
-            Logger logger = AppLog.logger;
-            AppLog.warning("AmsConversations", "removeAllConversationsFromMaps: current conversation from brand " + str + " is active. Did not remove");
+            Logger logger = Logger.instance;
+            Logger.warning("AmsConversations", "removeAllConversationsFromMaps: current conversation from brand " + str + " is active. Did not remove");
 
             return;
         }
@@ -241,8 +241,8 @@ public final class ConversationManager2 extends DatabaseTable {
             // dropped from the target map.
             this.conversationsById.remove(conversationId);
 
-            Logger logger = AppLog.logger;
-            AppLog.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
+            Logger logger = Logger.instance;
+            Logger.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
 
             this.conversationsByTarget.remove(str);
             ConfigUtils.appendAndLog(new StringBuilder("Removed conversations of targetId: "), str, "AmsConversations");
@@ -255,8 +255,8 @@ public final class ConversationManager2 extends DatabaseTable {
         if (isShowedCsat) {
             // TIMEOUT and SYSTEM closes never show CSAT, even when the caller asked for it.
             if ((closeReason == CloseReason.TIMEOUT) || (closeReason == CloseReason.SYSTEM)) {
-                Logger logger = AppLog.logger;
-                AppLog.debug("AmsConversations", "Updating closed conversation. Close Reason = System. do not update UI.");
+                Logger logger = Logger.instance;
+                Logger.debug("AmsConversations", "Updating closed conversation. Close Reason = System. do not update UI.");
 
                 return false;
             }
@@ -272,9 +272,9 @@ public final class ConversationManager2 extends DatabaseTable {
                 // after correction suppresses CSAT.
                 long endTime = endTimestamp + clockDelta;
                 if (currentTimeMillis - endTime > TimeUnit.MINUTES.toMillis(expirationInMinutes)) {
-                    Logger logger = AppLog.logger;
+                    Logger logger = Logger.instance;
 
-                    AppLog.debug("AmsConversations", "Closing conversation- time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expirationInMinutes);
+                    Logger.debug("AmsConversations", "Closing conversation- time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expirationInMinutes);
 
                     return false;
                 } else {
@@ -299,7 +299,7 @@ public final class ConversationManager2 extends DatabaseTable {
             // Guards against closing twice: the timer stop and the close fields are applied once,
             // while CSAT status is still updated every time.
             if (conversation.state != ConversationState.CLOSE) {
-                Logger logger = AppLog.logger;
+                Logger logger = Logger.instance;
                 StringBuilder closeParams = new StringBuilder("Closing conversation ");
                 closeParams.append(jalveDorManager.conversationId);
                 closeParams.append(", close reason:");
@@ -307,7 +307,7 @@ public final class ConversationManager2 extends DatabaseTable {
                 closeParams.append(", close ts:");
                 closeParams.append(jalveDorManager.endTimestamp);
                 String closeMessage = closeParams.toString();
-                AppLog.info("AmsConversations", closeMessage);
+                Logger.info("AmsConversations", closeMessage);
 
                 conversation.state = ConversationState.CLOSE;
                 ConfirmDialog timer = conversation.timer;

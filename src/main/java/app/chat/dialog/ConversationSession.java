@@ -9,7 +9,7 @@ import app.model2.CsatSurvey;
 import app.model2.DialogState;
 import app.model2.TtrType;
 import conversation.DialogInfo;
-import app.logging.Logger;
+import logging.Logger;
 import transport.Transport;
 
 /**

@@ -15,7 +15,7 @@ import enums.ResultCodeUtils;
 import profile.PrivateData;
 import storage.DatabaseTable;
 import tasks.BetOptionHelper;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Users table plus an in-memory map of consumer ids per brand. Profile fields are stored

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import db.Database;
 import db.Task;
-import logging.AppLog;
+import logging.Logger;
 import app.messaging.events.AppComponent;
 import app.model2.DialogState;
 import sync.ConversationSync;
-import util.Logger;
+import logging.Logger;
 
 /**
  * taskType chooses the query: 0 fetches by dialog id, 1 by conversation, 2 finds the active
@@ -55,20 +55,20 @@ public final class DialogQueryTask implements Task {
                         return activeDialog;
                     }
 
-                    Logger logger = AppLog.logger;
-                    AppLog.error("AmsDialogs", 138, "queryActiveDialog: Impossible case! The active dialog is not open");
+                    Logger logger = Logger.instance;
+                    Logger.error("AmsDialogs", 138, "queryActiveDialog: Impossible case! The active dialog is not open");
                 }
 
                 // States 2 and 3 are matched by raw value, and the newest row wins; the result
                 // also becomes the cached active dialog.
                 ArrayList conversations = DialogManager.dialogsFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
                 if (conversations.size() == 0) {
-                    Logger logger = AppLog.logger;
-                    AppLog.debug("AmsDialogs", "queryActiveDialog: Active dialog not found in DB");
+                    Logger logger = Logger.instance;
+                    Logger.debug("AmsDialogs", "queryActiveDialog: Active dialog not found in DB");
                 } else {
                     if (conversations.size() > 1) {
-                        Logger logger = AppLog.logger;
-                        AppLog.warning("AmsDialogs", "queryActiveDialog: More than 1 open dialogs found in DB");
+                        Logger logger = Logger.instance;
+                        Logger.warning("AmsDialogs", "queryActiveDialog: More than 1 open dialogs found in DB");
                     }
 
                     ConversationSession session = (ConversationSession) conversations.get(0);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.transport.AppointmentFontStyler;
 import database.Database;
-import app.logging.Logger;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

@@ -7,8 +7,8 @@ import java.util.Locale;
 
 import config.ConfigUtils;
 import db.Database;
-import logging.AppLog;
-import util.Logger;
+import logging.Logger;
+import logging.Logger;
 
 public final class DialogUpdateTask implements Runnable {
     public final int taskType;
@@ -27,8 +27,8 @@ public final class DialogUpdateTask implements Runnable {
                 // With limit 1, the loop body runs at most once, for the newest open or pending
                 // dialog.
                 for (ConversationSession conv : (ArrayList<ConversationSession>) DialogManager.dialogsFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{key, String.valueOf(2), String.valueOf(3)}))) {
-                    Logger logger = AppLog.logger;
-                    AppLog.debug("AmsDialogs", ConfigUtils.buildMessage("Setting current dialog for ", key, ". dialog id = ").append(conv.dialogId).toString());
+                    Logger logger = Logger.instance;
+                    Logger.debug("AmsDialogs", ConfigUtils.buildMessage("Setting current dialog for ", key, ". dialog id = ").append(conv.dialogId).toString());
                     // The previous active dialog is reset before the new one is set and broadcast.
                     dialogStore.resetActiveDialog(key);
                     dialogStore.setActiveDialog(conv);
@@ -40,8 +40,8 @@ public final class DialogUpdateTask implements Runnable {
                 updateContent.put("state", Integer.valueOf(0));
                 // Marks every dialog of the brand in state 3 as state 0 in one update.
                 int updatedPendingRecords = ((Database) dialogStore.database).update(updateContent, "state =? AND brand_id = ?", new String[]{String.valueOf(3), key});
-                Logger logger = AppLog.logger;
-                AppLog.debug("AmsDialogs", String.format(Locale.ENGLISH, "Updated %d pending dialog as Closed on DB", Integer.valueOf(updatedPendingRecords)));
+                Logger logger = Logger.instance;
+                Logger.debug("AmsDialogs", String.format(Locale.ENGLISH, "Updated %d pending dialog as Closed on DB", Integer.valueOf(updatedPendingRecords)));
         }
 
     }

@@ -30,12 +30,11 @@ import com.selvenia.v9.R;
 
 import conversation.ConversationInfo;
 import conversation.MessageType;
-import crypto.EncryptionVersion;
+import app.util2.EncryptionVersion;
 import app.databinding.EventListBinding;
 import db.Database;
 import handlers.ConversationHandler;
-import log.Logger;
-import logging.LogEngine;
+import logging.Logger;
 import messages.MessageContent;
 import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
@@ -95,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                     // Messages with no event and acceptance-status events carry no text to store,
                     // so they are skipped without touching the database.
                     if (conversationMessage == null || (MessageType) conversationMessage.b == MessageType.AcceptStatusEvent) {
-                        LogEngine logger = Logger.instance;
+                        Logger logger = Logger.instance;
                         Logger.info("AmsMessages", "updateMultipleMessages: Ignore messages with empty or are of type AcceptStatusEvent");
                     } else {
                         CollectionsUtil contentDetails = (CollectionsUtil) conversationMessage.d;
@@ -106,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                         // A message of kind 1 with empty text is logged and not written, so an
                         // empty string never replaces stored text.
                         if (contentDetails == null || (contentDetails.getKind() == 1 && TextUtils.isEmpty(contentDetails.getText()))) {
-                            LogEngine logger = Logger.instance;
+                            Logger logger = Logger.instance;
                             Logger.warn("AmsMessages", 125, "updateMultipleMessages: Text message received in query messages is empty :| shouldn't happen! dialogId = " + dialogId + " , sequence = " + sequence);
                         } else {
                             // The row is matched on dialogId plus serverSequence, so each message
@@ -119,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                             // how the stored text was produced.
                             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
                             values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getText()));
-                            LogEngine logger = Logger.instance;
+                            Logger logger = Logger.instance;
                             LogUtils.debug("updateMultipleMessages: Updating message with sequence: ", sequenceText, "AmsMessages");
                             ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
                         }
@@ -158,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 Exception error = (Exception) firstArg;
                 List conversations = (List) secondArg;
                 conversationRequest.getClass();
-                LogEngine logger = Logger.instance;
+                Logger logger = Logger.instance;
                 // On error the listeners still get the already-loaded conversations, with null in
                 // place of the remote list, so the UI is not left waiting.
                 Logger.error("IncaGetConversationsListRequest::ICallback", "Error while trying to receive conversation list from INCA. error: ", error);
@@ -181,11 +180,11 @@ public final class DispatchRunnable implements Runnable {
                         break;
                     }
                     ConversationInfo conv = iterator2.next();
-                    LogEngine logger = Logger.instance;
+                    Logger logger = Logger.instance;
                     Logger.debug("IncaGetConversationsListRequest::ICallback", conv.id + " startTs: " + new Date(conv.startTs) + " ,  endTs: " + new Date(conv.endTs));
                     arrayList2.add(new JalveDorManager(conv, ((ConversationHandler) handlerObject).userId));
                 }
-                LogEngine logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.debug("IncaGetConversationsListRequest::ICallback", "incaConversations: " + arrayList2);
                 ConversationHandler conversationHandler = (ConversationHandler) conversationRequest2.handler;
                 int size = conversations2.size();

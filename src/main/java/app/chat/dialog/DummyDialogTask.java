@@ -3,7 +3,7 @@ package app.chat.dialog;
 import android.content.ContentValues;
 
 import database.Database;
-import app.logging.Logger;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

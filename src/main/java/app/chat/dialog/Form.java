@@ -5,7 +5,7 @@ import com.selvenia.v9.R;
 import config.AppConfig;
 import enums.EnumNames;
 import locale.LocaleManager;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Holds one form sent into a dialog. The identifiers are fixed at construction, while status,

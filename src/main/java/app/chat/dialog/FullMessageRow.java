@@ -8,7 +8,7 @@ import com.selvenia.v9.R;
 
 import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
-import app.logging.Logger;
+import logging.Logger;
 import security.Decryptor;
 
 /**
@@ -40,9 +40,9 @@ public final class FullMessageRow {
         String eventId = cursor.getString(cursor.getColumnIndex("eventId"));
         int serverSequence = cursor.getInt(cursor.getColumnIndex("serverSequence"));
         EncryptionVersion messageEncryptionVersion =
-                EncryptionVersion.fromInt(cursor.getInt(cursor.getColumnIndex("message_encryptVer")));
+                EncryptionVersion.forValue(cursor.getInt(cursor.getColumnIndex("message_encryptVer")));
         EncryptionVersion userEncryptionVersion =
-                EncryptionVersion.fromInt(cursor.getInt(cursor.getColumnIndex("user_encryptVer")));
+                EncryptionVersion.forValue(cursor.getInt(cursor.getColumnIndex("user_encryptVer")));
         // Avatar and nickname are decrypted with the user row's encryption version, not the
         // message's.
         agentAvatar = Decryptor.decrypt(userEncryptionVersion, cursor.getString(cursor.getColumnIndex("profileImage")));

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import db.Database;
 import db.Task;
-import view.Logger;
+import logging.Logger;
 
 public final class MessageDialogTask implements Task {
     public final String dialogId;

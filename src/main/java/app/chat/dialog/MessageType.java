@@ -5,7 +5,7 @@ import java.util.Arrays;
 import chat.message.FilePublishMessage;
 import events.MessageContent;
 import files.FileExtensions;
-import app.logging.Logger;
+import logging.Logger;
 import participants.SenderRole;
 import protocol.Message;
 

@@ -6,11 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ac.ConfigUtils;
-import view.LogDelegate;
 import messaging.MessageContent;
 import app.util2.EncryptionVersion;
 import t7.Decryptor;
-import ve.Logger;
+import logging.Logger;
 import app.auth3.PreferenceStore;
 
 public final class QuickRepliesHolder {
@@ -71,7 +70,7 @@ public final class QuickRepliesHolder {
                 jsonString = jSONObject.toString();
                 return jsonString;
             } catch (JSONException e) {
-                LogDelegate logger = Logger.delegate;
+                Logger logger = Logger.instance;
                 Logger.error("QuickRepliesMessageHolder", "getJsonString: error parsing quick reply json", e);
             }
         }

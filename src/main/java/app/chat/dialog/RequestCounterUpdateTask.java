@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import db.Database;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Updates concurrent_requests_counter for one conversation. Mode 0 adds delta to the stored value;

@@ -4,12 +4,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import view.LogDelegate;
 import app.messaging.events.FileUploadController;
 import app.messaging.events.MessagingComponent;
 import k8.BetOptionHelper;
 import pe.Database;
-import ve.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +58,7 @@ public final class ResendMessagesTask implements Runnable {
                 values.put("serverSequence", Long.valueOf(sequence));
                 Database database = (Database) messagesStore.database;
                 int updateRowsAffected = database.update(values, "eventId=?", new String[]{String.valueOf(updatedMessageEventId)});
-                LogDelegate logger = Logger.delegate;
+                Logger logger = Logger.instance;
                 Logger.debug("AmsMessages", "Update msg server seq query. Rows affected=" + updateRowsAffected + " Seq=" + sequence);
                 ContentValues statusValues = new ContentValues();
                 statusValues.put("status", Integer.valueOf(1));
@@ -93,7 +92,7 @@ public final class ResendMessagesTask implements Runnable {
                                 // with a timeout of 5, a message stamped T is resent only while
                                 // now < T + 300000 ms.
                                 if (resendMessageTimeout2 > 0 && System.currentTimeMillis() < chatMessage.timestamp + TimeUnit.MINUTES.toMillis(resendMessageTimeout2)) {
-                                    LogDelegate l4 = Logger.delegate;
+                                    Logger l4 = Logger.instance;
                                     Logger.debug("AmsMessages", "Resend message: " + Logger.toLogString(chatMessage));
                                     MessageType messageType = chatMessage.messageType;
                                     // Only image types look up a file attachment. A rowId of -1
@@ -113,7 +112,7 @@ public final class ResendMessagesTask implements Runnable {
                                     }
                                     messagesStore2.appComponent.resendMessage(chatMessage.eventId, chatMessage.dialogId, rowId, chatMessage.messageType);
                                 } else {
-                                    LogDelegate l5 = Logger.delegate;
+                                    Logger l5 = Logger.instance;
                                     Logger.debug("AmsMessages", "Resend timeout - Set message to FAILED state,  resendMessageTimeout:" + resendMessageTimeout2 + ", message: " + Logger.toLogString(chatMessage));
                                     failedMessageEventIds.add(chatMessage.eventId);
                                 }

@@ -86,7 +86,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             }
             logging.Logger.debug("DialogUtils", text.StringUtil.builderOf("creating message resolve at time: ", summonRequestId, " timestamp: ").append(summonRequestId).toString());
             // The resolve divider is stored as a local message with sequence -2
-            ChatNotice chatMessage = new ChatNotice(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, crypto.EncryptionVersion.NONE);
+            ChatNotice chatMessage = new ChatNotice(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
             chatMessage.serverSequence = -2;
             g_2 task = ((app.messaging.events.AppComponent) this.store.appComponent).conversationManager.addMessage(chatMessage, this.notifyUi);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import database.Database;
 import database.Task;
-import app.logging.Logger;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

@@ -4,9 +4,8 @@ import android.content.ContentValues;
 
 import java.util.Locale;
 
-import view.LogDelegate;
 import pe.Database;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Mode 0 updates every message in a dialog. Any other mode updates one message by event id, so the
@@ -41,7 +40,7 @@ public final class StatusUpdateTask implements Runnable {
                 values.put("status", messageState.ordinal());
                 // There is no filter on the current status, so any state is overwritten.
                 int statusRowsAffected = ((Database) mTransactionLock.database).update(values, "eventId=?", new String[]{str});
-                LogDelegate logger = Logger.delegate;
+                Logger logger = Logger.instance;
                 Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s, eventId: %s", new Object[]{statusRowsAffected, messageState, str}));
                 mTransactionLock.notifyMessageChanged(str);
                 return;
@@ -56,7 +55,7 @@ public final class StatusUpdateTask implements Runnable {
                 Database database = (Database) mTransactionLock2.database;
                 // Mode 0 notifies once per dialog rather than once per message.
                 int statusRowsAffected2 = database.update(values2, "dialogId = ? ", new String[]{str2});
-                LogDelegate l2 = Logger.delegate;
+                Logger l2 = Logger.instance;
                 Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{statusRowsAffected2, messageState2}));
                 mTransactionLock2.notifyDialogMessagesChanged(str2);
                 return;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import database.Database;
 import database.Task;
-import app.logging.Logger;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

@@ -9,7 +9,7 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
 import app.transport.AppointmentFontStyler;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Tracks time-to-respond and off-hours state for one conversation. Every stored value uses -1 to

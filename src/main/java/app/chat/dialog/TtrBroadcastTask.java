@@ -3,8 +3,7 @@ package app.chat.dialog;
 import android.os.Bundle;
 
 import app.transport.AppointmentFontStyler;
-import view.LogDelegate;
-import app.logging.Logger;
+import logging.Logger;
 
 public final class TtrBroadcastTask implements Runnable {
     public final long mDeadLineMillis;
@@ -35,7 +34,7 @@ public final class TtrBroadcastTask implements Runnable {
         }
         if (timeLeft != 0) {
             ElapsedTime ttr = new ElapsedTime(timeLeft);
-            LogDelegate logger = Logger.delegate;
+            Logger logger = Logger.instance;
             Logger.debug("TTRManager", "TTR Days " + ttr.days);
             Logger.debug("TTRManager", "TTR Hours " + ttr.hours);
             Logger.debug("TTRManager", "TTR Minutes " + ttr.minutes);
@@ -46,7 +45,7 @@ public final class TtrBroadcastTask implements Runnable {
             AppointmentFontStyler.sendBroadcast(timeBundle, "BROADCAST_UPDATE_CONVERSATION_TTR");
             return;
         }
-        LogDelegate logger2 = Logger.delegate;
+        Logger logger2 = Logger.instance;
         Logger.debug("TTRManager", "Don't show TTR time is less than a minute");
     }
 }

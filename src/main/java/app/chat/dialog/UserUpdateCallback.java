@@ -11,7 +11,7 @@ import app.ui.listeners.ConversationActions;
 import app.dispatch.TaggedCallback;
 import database.TaskListener;
 import infra.DialogCallback;
-import app.logging.Logger;
+import logging.Logger;
 import tasks.SwitchRunnable;
 import threading.ThreadRunner;
 

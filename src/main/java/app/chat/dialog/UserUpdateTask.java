@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.transport.AppointmentFontStyler;
 import db.Database;
-import view.Logger;
+import logging.Logger;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.database.SQLException;
 
 import androidx.fragment.app.g_2;
 
-import encryption.EncryptionVersion;
+import app.util2.EncryptionVersion;
 import logging.Logger;
 import persistence.Database;
 import persistence.Task;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import db.Database;
 import db.Task;
 import util.LinkUtils;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Runs one database step for the welcome message. Mode 0 updates the stored row; any other mode

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TintTypedArray;
 
 import app.dialog.ObjectPool;
-import app.logging.Logger;
+import logging.Logger;
 import app.media2.MediaHelper;
 import app.richcontent.ActionElement;
 import app.runtime.DeviceInfoProvider;
