@@ -8,7 +8,7 @@ import loggos.LoggosManager;
 
 import prefs.PreferenceStore;
 
-import sdk.AppSingleton;
+import infra.AppSingleton;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;

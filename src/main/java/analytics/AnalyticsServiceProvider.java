@@ -1,6 +1,6 @@
 package analytics;
 
-import sdk.AppSingleton;
+import infra.AppSingleton;
 
 public abstract class AnalyticsServiceProvider {
 

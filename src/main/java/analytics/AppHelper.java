@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 
 import app.chat.AppServices;
 import app.ui.listeners.MessagingView;

@@ -2,7 +2,7 @@ package chat;
 
 import app.connection.SocketCallback;
 import infra.Labeled;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 /**
  * Holds the session and ids every send command needs; result stays null until setResult is called.

@@ -8,7 +8,7 @@ import app.chat.dialog.Form;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import requests.FormPublishRequest;
 import requests.PublishRequest;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.m4_2;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.g_2;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
 import app.client.ClientProperties;
 import codec.EncodeInput;

@@ -2,7 +2,7 @@ package chat;
 
 import codec.EncodeInput;
 import app.chat.dialog.Form;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 public final class FormMessageCommand extends ChatFormCommand {
     @Override

@@ -2,7 +2,7 @@ package chat;
 
 import codec.EncodeInput;
 import app.chat.dialog.MessageType;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 public class ImageBaseCommand extends FileSendCommand {
     @Override

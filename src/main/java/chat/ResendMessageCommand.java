@@ -3,7 +3,7 @@ package chat;
 import androidx.appcompat.widget.m4_2;
 
 import codec.EncodeInput;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 public class ResendMessageCommand extends m4_2 {
     @Override

@@ -3,7 +3,7 @@ package chat;
 import org.json.JSONObject;
 
 import codec.EncodeInput;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import chat.message.TextPublishMessage;
 import requests.PublishRequest;
 import logging.Logger;

@@ -8,13 +8,13 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import callbacks.TaskCallbacks;
 
 import commands.PendingCommand;
 
-import conversation.DialogState;
+import app.model2.DialogState;
 
 import crypto.CryptoUtils;
 import app.util2.EncryptionVersion;

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.chat.dialog.AccountInfo;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 import auth.AccountRecord;
 import auth.AuthType;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import java.util.List;
 

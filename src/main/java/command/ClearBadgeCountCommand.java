@@ -2,7 +2,7 @@ package command;
 
 import androidx.fragment.app.r0_2;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.FormatUtils;
 import app.net.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import async.TrustAllHostnameVerifier;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
-import core.Labeled;
+import infra.Labeled;
 
 import device.DeviceSupport;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 
 import app.chat.dialog.AccountInfo;
 import app.inca.requests.IncaResponseCallback;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.CommonUtils2;
 import app.net.RequestDispatcher;
 
@@ -16,9 +16,9 @@ import async.TrustAllHostnameVerifier;
 import callbacks.ConnectCallback;
 
 import core.DialogCallback;
-import core.EnvironmentConfig;
+import infra.EnvironmentConfig;
 import core.HistoryState;
-import core.Labeled;
+import infra.Labeled;
 
 import device.DeviceSupport;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.r0_2;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.CommonUtils2;
 
 import async.TrustAllHostnameVerifier;
 
-import core.Labeled;
+import infra.Labeled;
 
 import java.util.List;
 

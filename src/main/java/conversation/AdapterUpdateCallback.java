@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 
 import cache.GetMemberUseCase;
 
-import callbacks.TaskCallback;
+import app.connection.TaskCallback;
 
 import commands.SessionCommand;
 

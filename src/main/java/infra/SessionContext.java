@@ -21,7 +21,7 @@ import converters.ContinuationAction;
 import converters.ContinuationResult;
 import converters.ResponseConverter;
 
-import common.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import common.LinkUtils;
 
 import java.lang.reflect.Type;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.m4_2;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 
 import conversation.SenderRole;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.r0_2;
 
 import app.accdn.AccdnRequest;
-import app.accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import app.chat.dialog.AccountInfo;
 import logging.Logger;
 import app.messaging.events.AgentMessage;

@@ -12,11 +12,11 @@ import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.ConversationStore;
 import app.chat.dialog.TimeoutTimer;
-import app.core.AppSingleton;
+import infra.AppSingleton;
 import app.database.DatabaseRegistry;
 import logging.Logger;
-import app.login.AuthCallback;
-import app.messaging.events.AppComponent;
+import app.chat.listeners.AuthCallback;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.storage.PreferenceStore;
 import chat.storage.TableDescriptor;
@@ -79,7 +79,7 @@ public final class AuthResultHandler implements AuthCallback {
             TimeoutTimer timer = activeDialog.timer;
             // Pending timeouts are removed before each timer is cleared, so none fire after the
             // sessions are gone; the handler may be null.
-            Handler handler = AppSingleton.instance.handler;
+            Handler handler = AppSingleton.instance.mainHandler;
             if (handler != null) {
                 handler.removeCallbacks(timer.timeoutRunnable);
             }
@@ -89,7 +89,7 @@ public final class AuthResultHandler implements AuthCallback {
 
         for (Conversation activeDialog : (Collection<Conversation>) controller.conversations.activeConversations.values()) {
             TimeoutTimer timer = activeDialog.timer;
-            Handler handler = AppSingleton.instance.handler;
+            Handler handler = AppSingleton.instance.mainHandler;
             if (handler != null) {
                 handler.removeCallbacks(timer.timeoutRunnable);
             }

@@ -8,7 +8,7 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.TargetConfig;
 import app.core.OperationQueue;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.auth3.PreferenceStore;
 import app.request.ListenableCommand;
 import app.request.chat.AgentRequest;

@@ -10,7 +10,7 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagesTask;
 import app.chat.dialog.ResolveDialogCallback;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.FetchResult;
 import app.model2.CloseReason;
 import pairs.PairsBuilder;

@@ -3,8 +3,8 @@ package app.connection;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.r0_2;
 
-import app.accounts.AccountsController;
-import app.core.AppSingleton;
+import com.evdedex.messaging.controller.AccountsController;
+import infra.AppSingleton;
 import logging.Logger;
 import app.util2.PerfTracker;
 import app.request.LptagDomainRequest;

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.selvenia.v9.R;
 
-import app.accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import app.chat.dialog.AmsConnection;
 import app.client.ClientProperties;
 import app.config.AppConfig;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.ConnectionRegistry;
 import logging.Logger;
-import app.messaging.events.AppComponent;
-import app.network.ConnectionParams;
+import controller.AppComponent;
+import app.connection2.ConnectionParams;
 import app.socket.SocketClient;
 import app.socket.SocketManager;
 import app.stats.Stats;

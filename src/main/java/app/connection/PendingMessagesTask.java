@@ -13,7 +13,7 @@ import app.debug.DebugLog;
 import app.dispatch2.AppConfig;
 import app.helper.BetOptionHelper;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.DialogState;
 import app.perf.PerfTracker;

@@ -2,7 +2,7 @@ package app.connection;
 
 import androidx.fragment.app.r0_2;
 
-import app.accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import logging.Logger;
 import app.request.SiteSettingsRequest;
 import app.stats.Stats;

@@ -1,7 +1,7 @@
 package app.connection;
 
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.socket.SocketManager;
 import app.subscription.SubscribeRequest;
 

@@ -1,7 +1,7 @@
 package app.connection2;
 
 import analytics.Stats;
-import app.chat.dialog.AppComponent;
+import controller.AppComponent;
 import app.events.LifecycleEvent;
 import app.messaging.ActionTask;
 import controller.PresenceController;

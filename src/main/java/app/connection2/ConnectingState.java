@@ -1,6 +1,6 @@
 package app.connection2;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import analytics.Stats;
 import androidx.emoji2.text.r_2;
 import broadcast.Broadcaster;

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import app.chat.dialog.AppComponent;
+import controller.AppComponent;
 import app.connection.AccdnConnectorsTask;
 import app.connection.AuthStep;
 import app.connection.CloseStep;
@@ -11,7 +11,7 @@ import app.connection.OpenSocketTask;
 import app.connection.RetryStep;
 import app.connection.SiteSettingsFetcherTask;
 import app.connection.TimedStep;
-import app.core.AppSingleton;
+import infra.AppSingleton;
 import app.core.SessionContext;
 import app.messaging.StateMachine;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import states.EventVisitor;
 
-import common.Labeled;
+import infra.Labeled;
 
 public abstract class Action implements Labeled {
 

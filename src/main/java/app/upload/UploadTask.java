@@ -17,11 +17,11 @@ import app.helpers.BetOptionHelper;
 import app.jobs.UpdateJob;
 import logging.Logger;
 import app.messages.list.DeferredAction;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import chat.SendFileCommand;
-import chat.state.ConversationState;
+import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.storage.UploadState;
 

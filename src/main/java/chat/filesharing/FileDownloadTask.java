@@ -7,7 +7,7 @@ import app.chat.dialog.FileTable;
 
 import app.dispatch.TaggedCallback;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import app.net.HttpResponseException;
@@ -24,7 +24,7 @@ import concurrency.BetOptionHelper;
 
 import content.UriSource;
 
-import conversation.ConversationState;
+import app.model2.ConversationState;
 
 import files.FileTypeUtils;
 
@@ -41,7 +41,7 @@ import persistence.UpdateFileStatusTask;
 
 import requests.UrlGenerationRequest;
 
-import sdk.AppSingleton;
+import infra.AppSingleton;
 
 import transport.Transport;
 

@@ -4,7 +4,7 @@ import com.selvenia.v9.R;
 
 import app.upload.FileType;
 
-import sdk.AppSingleton;
+import infra.AppSingleton;
 import sdk.SessionContext;
 
 /**

@@ -13,7 +13,7 @@ import app.messaging.events.AppContainer;
 import app.transport.AppointmentFontStyler;
 import app.transport.events.OddsRunnable;
 import callbacks.LoggerCallback;
-import controllers.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import encode.segment.Context2;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;

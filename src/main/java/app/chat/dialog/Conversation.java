@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import api.DialogInfo;
+import conversation.DialogInfo;
 import logging.Logger;
 import model.CloseReason;
 import app.model2.ConversationState;

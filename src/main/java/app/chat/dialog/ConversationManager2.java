@@ -15,10 +15,10 @@ import broadcast.AppointmentFontStyler;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
 import config.ConfigUtils;
-import core.AppSingleton;
+import infra.AppSingleton;
 import crypto.Decryptor;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
@@ -29,7 +29,7 @@ import app.util2.EncryptionVersion;
 import settings.AppConfig;
 import storage.DatabaseTable;
 import survey.CsatInfo;
-import sync.ConversationSync;
+import app.chat.dialog.ConversationSync;
 import tasks.BetOptionHelper;
 import logging.Logger;
 
@@ -313,7 +313,7 @@ public final class ConversationManager2 extends DatabaseTable {
                 ConfirmDialog timer = conversation.timer;
 
                 timer.getClass();
-                Handler handler = AppSingleton.instance.handler;
+                Handler handler = AppSingleton.instance.mainHandler;
                 // The pending expiration callback is removed before stopping, so it cannot fire
                 // after the close.
                 if (handler != null) {

@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DialogManager extends db.DatabaseTable {
 
-    public final app.messaging.events.AppComponent appComponent;
+    public final controller.AppComponent appComponent;
     public final HashMap dialogsById = new HashMap();
     public final HashSet waitedSequences = new HashSet();
     public ConversationSession activeDialog;
     public String currentBrand;
 
-    public DialogManager(app.messaging.events.AppComponent appComponent) {
+    public DialogManager(controller.AppComponent appComponent) {
         super("dialogs");
         this.appComponent = appComponent;
     }
@@ -293,7 +293,7 @@ public final class DialogManager extends db.DatabaseTable {
             }
         }
         logging.Logger.debug("AmsDialogs", conversationSession.dialogId + " - Last sequence event received in query messages response: " + lastSequence);
-        app.messaging.events.AppComponent appComponent = this.appComponent;
+        controller.AppComponent appComponent = this.appComponent;
         if (lastSequence != -1) {
             int currentSequence = conversationSession.lastServerSequence;
             // Example: current sequence 5 and last sequence 9 give a gap of 4, which passes the
@@ -383,7 +383,7 @@ public final class DialogManager extends db.DatabaseTable {
             if (stored.state != dialogState) {
                 logging.Logger.info("AmsDialogs", 1, "Closing dialog " + stored.dialogId + ", close reason:" + dialog.closeReason + ", close ts:" + dialog.endTimestamp);
                 ConfirmDialog confirmDialog = stored.confirmDialog;
-                Handler handler = common.AppSingleton.instance.handler;
+                Handler handler = common.AppSingleton.instance.mainHandler;
                 if (handler != null) {
                     handler.removeCallbacks(confirmDialog.timeoutRunnable);
                 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import db.Database;
 import db.Task;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.model2.DialogState;
-import sync.ConversationSync;
+import app.chat.dialog.ConversationSync;
 import logging.Logger;
 
 /**

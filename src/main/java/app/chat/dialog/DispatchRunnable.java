@@ -29,13 +29,13 @@ import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.selvenia.v9.R;
 
 import conversation.ConversationInfo;
-import conversation.MessageType;
+import app.chat.dialog.MessageType;
 import app.util2.EncryptionVersion;
 import app.databinding.EventListBinding;
 import db.Database;
 import handlers.ConversationHandler;
 import logging.Logger;
-import messages.MessageContent;
+import messaging.MessageContent;
 import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
 import results.ResultCodeUtils;

@@ -3,7 +3,7 @@ package app.chat.dialog;
 import java.util.Arrays;
 
 import chat.message.FilePublishMessage;
-import events.MessageContent;
+import messaging.MessageContent;
 import files.FileExtensions;
 import logging.Logger;
 import participants.SenderRole;

@@ -55,7 +55,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             // consumer id for the target, timeout and system closes leave it null, and any other
             // reason uses the agent id.
             if (this.closeReason == consumer) {
-                dialogTextToDialogState = ((app.messaging.events.AppComponent) this.store.appComponent).getConsumerId(this.targetId);
+                dialogTextToDialogState = ((controller.AppComponent) this.store.appComponent).queue.getConsumerId(this.targetId);
             } else if (!(this.closeReason == model.CloseReason.TIMEOUT || this.closeReason == model.CloseReason.SYSTEM)) {
                 dialogTextToDialogState = this.agentId;
             }
@@ -89,7 +89,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             ChatNotice chatMessage = new ChatNotice(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
             chatMessage.serverSequence = -2;
-            g_2 task = ((app.messaging.events.AppComponent) this.store.appComponent).conversationManager.addMessage(chatMessage, this.notifyUi);
+            g_2 task = ((controller.AppComponent) this.store.appComponent).repository.addMessage(chatMessage, this.notifyUi);
             // The callback may be null here; it is passed to the adapter unchanged.
             task.f = new CallbackAdapter(callback, 1);
             task.execute();

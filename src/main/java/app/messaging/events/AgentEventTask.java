@@ -7,7 +7,7 @@ import app.chat.dialog.ConversationHeader;
 
 import broadcast.LocalBroadcast;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 

@@ -1,5 +1,6 @@
 package app.messaging.events;
 
+import controller.AppComponent;
 import androidx.fragment.app.g_2;
 
 import app.chat.dialog.ConversationManager2;

@@ -7,7 +7,7 @@ import broadcast.LocalBroadcast;
 
 import chat.sharing.SharedItem;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 

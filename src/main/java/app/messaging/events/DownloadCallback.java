@@ -4,7 +4,7 @@ import alerts.EventRunnable;
 
 import chat.filesharing.DownloadObserver;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import logging.Logger;
 
@@ -16,7 +16,7 @@ public final class DownloadCallback implements DownloadObserver {
     @Override
     public final void onFailure(Throwable throwable) {
         Logger.logError("Messaging", "onFailedDownload! ", throwable);
-        AppSingleton.instance.handler.post(new EventRunnable(2));
+        AppSingleton.instance.mainHandler.post(new EventRunnable(2));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import broadcast.LocalBroadcast;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 

@@ -1,5 +1,6 @@
 package app.messaging.events;
 
+import controller.AppComponent;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import com.evdedex.messaging.background.BackgroundActionsService;
 
 import content.StructuredContent;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import crypto.CryptoUtils;
 import app.util2.EncryptionVersion;

@@ -4,7 +4,7 @@ import alerts.EventRunnable;
 
 import chat.filesharing.SendResultListener;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import logging.Logger;
 
@@ -41,7 +41,7 @@ public final class UploadCallback implements SendResultListener {
                 Logger.logError("Messaging", "onFailedUpload! ", exception);
                 // Posting to the handler puts the alert on that handler's thread, whichever thread
                 // the failure came from.
-                AppSingleton.instance.handler.post(new EventRunnable(1));
+                AppSingleton.instance.mainHandler.post(new EventRunnable(1));
         }
     }
 }

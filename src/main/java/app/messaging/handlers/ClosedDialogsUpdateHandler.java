@@ -4,7 +4,7 @@ import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationParams;
 import app.chat.dialog.ConversationSession;
 import app.connection.PendingConversationHandler;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import helpers.LogHelper;
 

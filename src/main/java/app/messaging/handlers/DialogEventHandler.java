@@ -3,7 +3,7 @@ package app.messaging.handlers;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationSession;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import chat.sharing.SharedItem;
 

@@ -3,14 +3,14 @@ package app.messaging.handlers;
 import android.os.Bundle;
 
 import app.connection.SubscriptionManager;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.ui.support.Intrinsics;
 
 import broadcast.AppointmentFontStyler;
 
 import logging.Logger;
 
-import notifications.MessageContent;
+import messaging.MessageContent;
 import notifications.MessagingEventNotification;
 
 import callbacks.DialogCallback;

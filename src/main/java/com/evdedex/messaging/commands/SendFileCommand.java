@@ -16,7 +16,7 @@ import com.evdedex.messaging.model.Conversation;
 import com.evdedex.messaging.model.ConversationData;
 import com.evdedex.messaging.model.Dialog;
 import com.evdedex.messaging.model.FileMessage;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 import com.evdedex.messaging.network.http.RestRequestParams;
 import com.evdedex.messaging.network.http.SendFileRequestRest;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;

@@ -4,7 +4,7 @@ import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Form;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 import com.evdedex.messaging.network.socket.requests.SendFormSubmissionMessageRequest;
 
 /**

@@ -16,7 +16,7 @@ import com.evdedex.infra.utils.UniqueID;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Conversation;
 import com.evdedex.messaging.model.Dialog;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 import com.evdedex.messaging.network.MessageTimeoutQueue;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import com.evdedex.messaging.network.socket.requests.SendMessageRequest;

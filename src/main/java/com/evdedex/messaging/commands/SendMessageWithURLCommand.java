@@ -9,7 +9,7 @@ import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.infra.utils.UniqueID;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Dialog;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 import com.evdedex.messaging.network.socket.requests.SendMessageRequest;
 
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package com.evdedex.messaging.commands;
 
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.messaging.Messaging;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 
 /**
  * Sends a voice recording as a file, stored as the CONSUMER_VOICE message type.

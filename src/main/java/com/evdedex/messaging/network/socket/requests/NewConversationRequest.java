@@ -7,12 +7,12 @@ import com.evdedex.api.request.ConsumerRequestConversation;
 import com.evdedex.api.request.ReqBody;
 import com.evdedex.api.request.RequestConversation;
 import com.evdedex.api.response.types.TTRType;
-import com.evdedex.infra.CampaignInfo;
+import infra.CampaignInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.ConversationData;
-import com.evdedex.messaging.model.MessagingChatMessage;
+import app.chat.dialog.MessagingChatMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
