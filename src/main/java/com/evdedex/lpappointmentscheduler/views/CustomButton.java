@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import evrevo.EvreVoAttrs;
 
-import fontstyle.AppointmentFontStyler;
+import com.evdedex.infra.ui.CustomFonts;
 
 public final class CustomButton extends AppCompatButton {
     public CustomButton(Context context, AttributeSet attrs) {
         // The superclass constructor runs first, then the appointment scheduler font styler
         // applies its shared attributes.
         super(context, attrs);
-        AppointmentFontStyler.applyStyle(this, context, attrs, EvreVoAttrs.ATTRS);
+        CustomFonts.apply(this, context, attrs, EvreVoAttrs.ATTRS);
     }
 }

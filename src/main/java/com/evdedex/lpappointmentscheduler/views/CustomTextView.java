@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import evrevo.EvreVoAttrs;
 
-import fontstyle.AppointmentFontStyler;
+import com.evdedex.infra.ui.CustomFonts;
 
 public final class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Uses the same attribute set as the scheduler's button, so text and buttons get the same
         // styling.
-        AppointmentFontStyler.applyStyle(this, context, attrs, EvreVoAttrs.ATTRS);
+        CustomFonts.apply(this, context, attrs, EvreVoAttrs.ATTRS);
     }
 }

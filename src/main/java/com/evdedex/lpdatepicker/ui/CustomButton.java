@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.datepicker.DatePickerViewAttrs;
+import evrevo.EvreVoAttrs;
 
-import app.ui.support.h_2;
+import com.evdedex.infra.ui.CustomFonts;
 
 public final class CustomButton extends AppCompatButton {
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Styling is applied after super, with the date picker attribute set.
-        h_2.g(this, context, attrs, DatePickerViewAttrs.ATTRS);
+        CustomFonts.apply(this, context, attrs, EvreVoAttrs.ATTRS);
     }
 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.datepicker.DatePickerViewAttrs;
+import evrevo.EvreVoAttrs;
 
-import app.ui.support.h_2;
+import com.evdedex.infra.ui.CustomFonts;
 
 public final class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Uses the same styling call and attribute set as the date picker button.
-        h_2.g(this, context, attrs, DatePickerViewAttrs.ATTRS);
+        CustomFonts.apply(this, context, attrs, EvreVoAttrs.ATTRS);
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.content.ThemeAttrs;
 
-import uistyle.AppConfig;
+import com.evdedex.infra.ui.CustomFonts;
 
 public class CustomButton extends AppCompatButton {
     /**
@@ -21,6 +21,6 @@ public CustomButton(final Context context, final AttributeSet attrs) {
     // applies the primary theme attributes to it.
     super(context, attrs);
     // Applies the primary attribute set, while the sibling text view uses the secondary set.
-    AppConfig.applyAttributes(this, context, attrs, ThemeAttrs.primaryAttrs);
+    CustomFonts.apply(this, context, attrs, ThemeAttrs.primaryAttrs);
 }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.content.ThemeAttrs;
 
-import uistyle.AppConfig;
+import com.evdedex.infra.ui.CustomFonts;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -15,6 +15,6 @@ public class CustomTextView extends AppCompatTextView {
         // Runs after super so the view exists; this view gets the secondary attribute set instead
         // of the primary one.
         super(context, attrs);
-        AppConfig.applyAttributes(this, context, attrs, ThemeAttrs.secondaryAttrs);
+        CustomFonts.apply(this, context, attrs, ThemeAttrs.secondaryAttrs);
     }
 }
