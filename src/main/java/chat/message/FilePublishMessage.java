@@ -2,7 +2,6 @@ package chat.message;
 
 import logging.Logger;
 
-import app.ui.support.CollectionsUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +10,7 @@ import org.json.JSONObject;
  * Outgoing file message; the JSON form uses the keys caption, relativePath, fileType and preview,
  * and the JSON constructor reads those same keys back.
  */
-public final class FilePublishMessage extends CollectionsUtil {
+public final class FilePublishMessage extends PublishMessage {
     public final String caption, relativePath, fileType, preview;
 
     public FilePublishMessage(String caption, String relativePath, String fileType, String preview) {
@@ -37,7 +36,7 @@ public final class FilePublishMessage extends CollectionsUtil {
 
     @Override
     public String getPreviewText() {
-        return CollectionsUtil.toPreview(caption);
+        return PublishMessage.toPreview(caption);
     }
 
     @Override

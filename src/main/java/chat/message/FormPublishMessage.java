@@ -1,13 +1,12 @@
 package chat.message;
 
-import app.ui.support.CollectionsUtil;
 
 import org.json.JSONObject;
 
 /**
  * Wraps a received form JSON object; the object itself is kept and is the payload.
  */
-public final class FormPublishMessage extends CollectionsUtil {
+public final class FormPublishMessage extends PublishMessage {
     public final String formId;
     public final String invitationId;
     public final String title;
@@ -29,7 +28,7 @@ public final class FormPublishMessage extends CollectionsUtil {
     @Override
     public String getPreviewText() {
         // The preview is built from the whole JSON text, not from the title.
-        return CollectionsUtil.toPreview(json.toString());
+        return PublishMessage.toPreview(json.toString());
     }
 
     @Override

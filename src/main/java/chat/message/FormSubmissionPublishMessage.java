@@ -2,7 +2,6 @@ package chat.message;
 
 import logging.Logger;
 
-import app.ui.support.CollectionsUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Form submission reference; both constructors keep the JSON object and the two ids in step.
  */
-public final class FormSubmissionPublishMessage extends CollectionsUtil {
+public final class FormSubmissionPublishMessage extends PublishMessage {
     public final String invitationId;
     public final String submissionId;
     public final JSONObject json;
@@ -45,7 +44,7 @@ public final class FormSubmissionPublishMessage extends CollectionsUtil {
 
     @Override
     public String getPreviewText() {
-        return CollectionsUtil.toPreview(json.toString());
+        return PublishMessage.toPreview(json.toString());
     }
 
     @Override

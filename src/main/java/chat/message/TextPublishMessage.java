@@ -1,11 +1,10 @@
 package chat.message;
 
-import app.ui.support.CollectionsUtil;
 
 /**
  * Plain text message; the payload is the text itself.
  */
-public class TextPublishMessage extends CollectionsUtil {
+public class TextPublishMessage extends PublishMessage {
     public final String text;
 
     public TextPublishMessage(String text) {
@@ -20,7 +19,7 @@ public class TextPublishMessage extends CollectionsUtil {
 
     @Override
     public final String getPreviewText() {
-        return CollectionsUtil.toPreview(text);
+        return PublishMessage.toPreview(text);
     }
 
     @Override

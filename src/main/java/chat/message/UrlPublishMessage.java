@@ -2,7 +2,6 @@ package chat.message;
 
 import logging.Logger;
 
-import app.ui.support.CollectionsUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Both inputs must be non-null, because they are trimmed in the constructor.
  */
-public final class UrlPublishMessage extends CollectionsUtil {
+public final class UrlPublishMessage extends PublishMessage {
     public final String originalMessage, originalUrl;
 
     public UrlPublishMessage(String originalMessage, String originalUrl) {
@@ -25,7 +24,7 @@ public final class UrlPublishMessage extends CollectionsUtil {
 
     @Override
     public String getPreviewText() {
-        return CollectionsUtil.toPreview(originalMessage);
+        return PublishMessage.toPreview(originalMessage);
     }
 
     @Override

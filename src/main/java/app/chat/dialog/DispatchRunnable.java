@@ -40,7 +40,7 @@ import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
 import results.ResultCodeUtils;
 import security.Decryptor;
-import app.ui.support.CollectionsUtil;
+import chat.message.PublishMessage;
 import text.StringUtils;
 import app.util.BetPlacementStatus;
 import util.LogUtils;
@@ -97,14 +97,14 @@ public final class DispatchRunnable implements Runnable {
                         Logger logger = Logger.instance;
                         Logger.info("AmsMessages", "updateMultipleMessages: Ignore messages with empty or are of type AcceptStatusEvent");
                     } else {
-                        CollectionsUtil contentDetails = (CollectionsUtil) conversationMessage.d;
+                        PublishMessage contentDetails = (PublishMessage) conversationMessage.d;
                         if (contentDetails == null) {
                             contentDetails = null;
                         }
                         int sequence = messageContent.sequence;
                         // A message of kind 1 with empty text is logged and not written, so an
                         // empty string never replaces stored text.
-                        if (contentDetails == null || (contentDetails.getKind() == 1 && TextUtils.isEmpty(contentDetails.getText()))) {
+                        if (contentDetails == null || (contentDetails.getType() == 1 && TextUtils.isEmpty(contentDetails.getPreviewText()))) {
                             Logger logger = Logger.instance;
                             Logger.warn("AmsMessages", 125, "updateMultipleMessages: Text message received in query messages is empty :| shouldn't happen! dialogId = " + dialogId + " , sequence = " + sequence);
                         } else {
@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                             // The version ordinal is stored with the text so a later reader knows
                             // how the stored text was produced.
                             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
-                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getText()));
+                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getPreviewText()));
                             Logger logger = Logger.instance;
                             LogUtils.debug("updateMultipleMessages: Updating message with sequence: ", sequenceText, "AmsMessages");
                             ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
