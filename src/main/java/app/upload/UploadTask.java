@@ -15,13 +15,13 @@ import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
 import app.helpers.BetOptionHelper;
 import app.jobs.UpdateJob;
-import app.logging.Logger;
+import logging.Logger;
 import app.messages.list.DeferredAction;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import chat.SendFileCommand;
-import chat.state.ConversationState;
+import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.storage.UploadState;
 

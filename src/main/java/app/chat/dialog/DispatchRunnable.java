@@ -29,19 +29,18 @@ import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.selvenia.v9.R;
 
 import conversation.ConversationInfo;
-import conversation.MessageType;
-import crypto.EncryptionVersion;
+import app.chat.dialog.MessageType;
+import app.util2.EncryptionVersion;
 import app.databinding.EventListBinding;
 import db.Database;
 import handlers.ConversationHandler;
-import log.Logger;
-import logging.LogEngine;
-import messages.MessageContent;
+import logging.Logger;
+import messaging.MessageContent;
 import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
 import results.ResultCodeUtils;
 import security.Decryptor;
-import app.ui.support.CollectionsUtil;
+import chat.message.PublishMessage;
 import text.StringUtils;
 import app.util.BetPlacementStatus;
 import util.LogUtils;
@@ -95,18 +94,18 @@ public final class DispatchRunnable implements Runnable {
                     // Messages with no event and acceptance-status events carry no text to store,
                     // so they are skipped without touching the database.
                     if (conversationMessage == null || (MessageType) conversationMessage.b == MessageType.AcceptStatusEvent) {
-                        LogEngine logger = Logger.instance;
+                        Logger logger = Logger.instance;
                         Logger.info("AmsMessages", "updateMultipleMessages: Ignore messages with empty or are of type AcceptStatusEvent");
                     } else {
-                        CollectionsUtil contentDetails = (CollectionsUtil) conversationMessage.d;
+                        PublishMessage contentDetails = (PublishMessage) conversationMessage.d;
                         if (contentDetails == null) {
                             contentDetails = null;
                         }
                         int sequence = messageContent.sequence;
                         // A message of kind 1 with empty text is logged and not written, so an
                         // empty string never replaces stored text.
-                        if (contentDetails == null || (contentDetails.getKind() == 1 && TextUtils.isEmpty(contentDetails.getText()))) {
-                            LogEngine logger = Logger.instance;
+                        if (contentDetails == null || (contentDetails.getType() == 1 && TextUtils.isEmpty(contentDetails.getPreviewText()))) {
+                            Logger logger = Logger.instance;
                             Logger.warn("AmsMessages", 125, "updateMultipleMessages: Text message received in query messages is empty :| shouldn't happen! dialogId = " + dialogId + " , sequence = " + sequence);
                         } else {
                             // The row is matched on dialogId plus serverSequence, so each message
@@ -118,8 +117,8 @@ public final class DispatchRunnable implements Runnable {
                             // The version ordinal is stored with the text so a later reader knows
                             // how the stored text was produced.
                             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
-                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getText()));
-                            LogEngine logger = Logger.instance;
+                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getPreviewText()));
+                            Logger logger = Logger.instance;
                             LogUtils.debug("updateMultipleMessages: Updating message with sequence: ", sequenceText, "AmsMessages");
                             ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
                         }
@@ -158,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 Exception error = (Exception) firstArg;
                 List conversations = (List) secondArg;
                 conversationRequest.getClass();
-                LogEngine logger = Logger.instance;
+                Logger logger = Logger.instance;
                 // On error the listeners still get the already-loaded conversations, with null in
                 // place of the remote list, so the UI is not left waiting.
                 Logger.error("IncaGetConversationsListRequest::ICallback", "Error while trying to receive conversation list from INCA. error: ", error);
@@ -181,11 +180,11 @@ public final class DispatchRunnable implements Runnable {
                         break;
                     }
                     ConversationInfo conv = iterator2.next();
-                    LogEngine logger = Logger.instance;
+                    Logger logger = Logger.instance;
                     Logger.debug("IncaGetConversationsListRequest::ICallback", conv.id + " startTs: " + new Date(conv.startTs) + " ,  endTs: " + new Date(conv.endTs));
                     arrayList2.add(new JalveDorManager(conv, ((ConversationHandler) handlerObject).userId));
                 }
-                LogEngine logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.debug("IncaGetConversationsListRequest::ICallback", "incaConversations: " + arrayList2);
                 ConversationHandler conversationHandler = (ConversationHandler) conversationRequest2.handler;
                 int size = conversations2.size();
