@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.holder.ApiHelperHolder;
-import app.factory.Initializers;
 import app.ui.player.LifecycleViewModel;
 import com.n8.sbk.model.appmodel.ApiRequestModel;
 
@@ -17,7 +16,7 @@ public final class MemberViewModel extends LifecycleViewModel {
      * Built from Initializers.MEMBER_RESULT when getResult first reads it. Every later call
      * returns that same object.
      */
-    public final kotlin.Lazy resultLiveData$delegate = kotlin.LazyKt.lazy(Initializers.MEMBER_RESULT);
+    public final kotlin.Lazy resultLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData liveData;
 
     public MemberViewModel(ApiHelperHolder apiHelperHolder) {

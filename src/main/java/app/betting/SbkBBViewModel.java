@@ -3,7 +3,6 @@ package app.betting;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.holder.ApiHelperBag;
-import app.factory.Initializers;
 import app.ui.player.LifecycleViewModel;
 
 /**
@@ -16,16 +15,16 @@ public final class SbkBBViewModel extends LifecycleViewModel {
      * The fields are declared out of letter order. Each getter is still tied to the delegate with
      * its own letter.
      */
-    public final kotlin.Lazy lazyA = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_A);
-    public final kotlin.Lazy lazyC = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_C);
-    public final kotlin.Lazy lazyF = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_F);
-    public final kotlin.Lazy lazyE = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_E);
-    public final kotlin.Lazy lazyH = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_H);
-    public final kotlin.Lazy lazyB = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_B);
-    public final kotlin.Lazy lazyD = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_D);
-    public final kotlin.Lazy lazyG = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_G);
-    public final kotlin.Lazy lazyJ = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_J);
-    public final kotlin.Lazy lazyI = kotlin.LazyKt.lazy(Initializers.BB_LIVE_DATA_I);
+    public final kotlin.Lazy lazyA = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyC = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyF = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyE = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyH = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyB = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyD = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyG = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyJ = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy lazyI = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
 
     public SbkBBViewModel(ApiHelperBag apiHelperBag) {
         super();

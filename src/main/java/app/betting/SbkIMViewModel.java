@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.holder.ApiHelperRef;
-import app.factory.Initializers;
 import app.ui.player.LifecycleViewModel;
 import com.n8.sbk.model.sbkmodel.im.GetAllSportsCountModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel;
@@ -28,24 +27,24 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * Each delegate field builds its holder only when its getter first reads it, and then keeps
      * returning the same one.
      */
-    public final kotlin.Lazy balanceLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_BALANCE);
+    public final kotlin.Lazy balanceLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData betInfoLiveData;
     public final MutableLiveData favEventsLiveData;
-    public final kotlin.Lazy eventsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_EVENTS);
-    public final kotlin.Lazy selectionsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_SELECTIONS);
-    public final kotlin.Lazy resultsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_RESULTS);
+    public final kotlin.Lazy eventsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy selectionsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy resultsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     /**
      * The leagues and sports holders come from ServiceProvider rather than Initializers.
      * LOCALE_FIRST and LIVE_DATA_DEFAULT both produce an object with no initial value.
      */
     public final kotlin.Lazy leaguesLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_FIRST);
-    public final kotlin.Lazy historyLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_HISTORY);
-    public final kotlin.Lazy marketsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_MARKETS);
-    public final kotlin.Lazy oddsLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_ODDS);
+    public final kotlin.Lazy historyLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy marketsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    public final kotlin.Lazy oddsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData pendingWagerLiveData;
     public final MutableLiveData placeBetLiveData;
     public final kotlin.Lazy sportsLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_DEFAULT);
-    public final kotlin.Lazy statusLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_STATUS);
+    public final kotlin.Lazy statusLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData selectedEventLiveData;
     public final MutableLiveData eventResultLiveData;
 
@@ -125,7 +124,7 @@ public final class SbkIMViewModel extends LifecycleViewModel {
         return (MutableLiveData) this.betInfoLiveData$delegate.getValue();
     }
 
-    public final kotlin.Lazy wagerLiveData$delegate = kotlin.LazyKt.lazy(Initializers.IM_WAGER);
+    public final kotlin.Lazy wagerLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
 
     public final void addFavEvent(RequestFavEventModel requestFavEventModel) {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavEvent(this, requestFavEventModel, null));

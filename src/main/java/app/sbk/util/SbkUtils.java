@@ -11,13 +11,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a0_2;
 
 import app.popup.LocaleHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.n3_2;
 import com.n8.sbk.model.sbkmodel.ClockingTimer;
 import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
@@ -48,19 +46,16 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import com.selvenia.v9.R;
 
-import sequences.CallbackAdapter;
-import sequences.BetSlipDialog;
-import sequences.OnEventClickListener;
-import sequences.SequenceBuilders;
-import sequences.TrustAllHostnameVerifier;
 
 import app.banking.ProductLabelFunction;
 
-import text.NumberParser;
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import files.FileExtensions;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -104,74 +99,50 @@ import app.util.GameTimePeriod;
 import app.util.UiHelper;
 import app.util.BetOptionBuilder;
 
-import kotlinx.coroutines.c0_2;
 
-import collections.CollectionUtils;
-import collections.CollectionExt;
-import collections.ListUtils;
-import collections.IndexedValue;
 
-import filetypes.FileTypeUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapters.DetailedScoreAdapter;
 
 import views.ViewUtils;
-import views.BalanceDialog;
 
 import app.misc.CommonUtils2;
 import app.misc.DispatchLambda;
 
 import odds.OddsFormatter;
 
-import enums.ResultCodeUtils;
+import app.util.UnboxedEnums;
 
 import mappings.SbkWhenMappings;
 
 import selection.BetSelectionUtils;
 
-import comparisons.ComparatorUtils;
 
 import dates.DateFormatter;
 
-import app.maps.CameraUpdateFactoryProxy;
-import mapsinternal.MapsDelegateCreator;
 
-import mapsmodel.BitmapDescriptorFactoryDelegate;
 
-import gmsutil.BetOptionHelper;
-import gmsutil.PackageManagerWrappers;
 
-import mapsutil.LinkUtils;
 
-import gmscommon.DebugCertificatePolicy;
-import gmscommon.PlayServicesUnavailableException;
-import gmscommon.SignatureVerifier;
 
-import app.client.ClientProperties;
 
-import tasks.IndexedTask;
 
-import feature.FeatureFlag;
 
-import provider.HandlerFactory;
 
-import strings.TextJoiner;
 
 import language2.LanguageType;
 
 @SuppressWarnings("ALL")
-public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
-    public static boolean isInitialized;
+public abstract class SbkUtils {
     public static ExecutorService executor;
-    public static final IndexedTask sharedTask = new IndexedTask(2);
 
     public static final ArrayList toBetTypeDetails(List marketLine) {
         Intrinsics.checkNotNullParameter(marketLine, "marketLine");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(marketLine));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marketLine, 10));
         for (MarketLine line : (List<MarketLine>) marketLine) {
             list.add(new BetTypeDetail(line.getBetTypeId(), line.getPeriodId(), line.getMarketlineId(),
                     line.getPeriodName(), line.getBetTypeName()));
@@ -227,7 +198,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                             remaining.add(element);
                         }
                     }
-                    newList = ListUtils.toMutableList(remaining);
+                    newList = (ArrayList) CollectionsKt.toMutableList(remaining);
                 } else {
                     newList = new ArrayList<>();
                 }
@@ -240,7 +211,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     return item;
                 }
                 key = groupId;
-                newList = Intrinsics.arrayListOf(new BetTypeDetail[]{betTypeDetail});
+                newList = CollectionsKt.arrayListOf(new BetTypeDetail[]{betTypeDetail});
             }
             item.put(key, newList);
             return item;
@@ -258,24 +229,24 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         try {
             if (z) {
                 if (item.containsKey(groupId)) {
-                    ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(betTypeDetail, 10));
                     for (BetTypeDetail detail : (List<BetTypeDetail>) betTypeDetail) {
                         List expandList = (List) item.get(groupId);
                         results.add(expandList != null ? Boolean.valueOf(expandList.add(detail)) : null);
                     }
                 } else {
-                    ArrayList details = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    ArrayList details = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(betTypeDetail, 10));
                     Iterator iterator = betTypeDetail.iterator();
                     while (iterator.hasNext()) {
                         details.add((BetTypeDetail) iterator.next());
                     }
-                    ArrayList newList = ListUtils.toMutableList(details);
+                    ArrayList newList = (ArrayList) CollectionsKt.toMutableList(details);
                     item.put(groupId, newList);
                 }
             } else {
                 List expandList = (List) item.get(groupId);
                 if (expandList != null) {
-                    ArrayList details = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(betTypeDetail));
+                    ArrayList details = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(betTypeDetail, 10));
                     Iterator iterator = betTypeDetail.iterator();
                     while (iterator.hasNext()) {
                         details.add((BetTypeDetail) iterator.next());
@@ -301,72 +272,6 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         loadImageWithPlaceholder(imageView, "".concat(url), R.drawable.bg_rounded_placeholder);
     }
 
-    public static String getResourcePackage(Context context) {
-        String packageName;
-        try {
-            packageName = context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
-        } catch (Resources.NotFoundException e) {
-            packageName = context.getPackageName();
-        }
-        return packageName;
-    }
-
-    public static com.google.android.gms.internal.measurement.n_2 callFunction(com.google.android.gms.internal.measurement.j_2 scope, com.google.android.gms.internal.measurement.q_2 name, ClientProperties protocol, ArrayList arrayList) {
-        String functionName = name.a;
-        if (scope.d(functionName)) {
-            com.google.android.gms.internal.measurement.n_2 m = scope.m(functionName);
-            if (!(m instanceof com.google.android.gms.internal.measurement.h_2)) {
-                throw new IllegalArgumentException(String.format("%s is not a function", functionName));
-            }
-            return ((com.google.android.gms.internal.measurement.h_2) m).b(protocol, arrayList);
-        }
-        if (!"hasOwnProperty".equals(functionName)) {
-            throw new IllegalArgumentException(String.format("Object has no function %s", functionName));
-        }
-        c0_2.W0(1, "hasOwnProperty", arrayList);
-        if (scope.d(protocol.evaluateWith((com.google.android.gms.internal.measurement.n_2) arrayList.get(0)).g())) {
-            return com.google.android.gms.internal.measurement.n_2.S;
-        }
-        return com.google.android.gms.internal.measurement.n_2.T;
-    }
-
-    public static void requireCondition(Object handler, String message, boolean condition) {
-        if (!condition) {
-            throw new a0_2(FileTypeUtils.buildMessage(message, handler));
-        }
-    }
-
-    public static boolean isGoogleSignatureValid(Context context, int uid) {
-        if (!checkAppOpsPackage(context, "com.google.android.gms", uid)) {
-            return false;
-        }
-        PackageManager packageManager = context.getPackageManager();
-        PackageInfo packageInfo;
-        try {
-            packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
-        } catch (PackageManager.NameNotFoundException e) {
-            if (Log.isLoggable("UidVerifier", 3)) {
-                Log.d("UidVerifier", "Package manager can't find google play services package, defaulting to false");
-            }
-            return false;
-        }
-        SignatureVerifier googleSignatureVerifier = SignatureVerifier.getInstance(context);
-        googleSignatureVerifier.getClass();
-        if (packageInfo == null) {
-            return false;
-        }
-        if (!SignatureVerifier.hasGoogleSignature(packageInfo, false)) {
-            if (!SignatureVerifier.hasGoogleSignature(packageInfo, true)) {
-                return false;
-            }
-            if (!DebugCertificatePolicy.allowsTestKeys((Context) googleSignatureVerifier.context)) {
-                Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
-                return false;
-            }
-        }
-        return true;
-    }
-
     public static void runOnBackground(Runnable task) {
         if (executor == null) {
             executor = Executors.newFixedThreadPool(5);
@@ -374,24 +279,9 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         executor.execute(task);
     }
 
-    public static boolean checkAppOpsPackage(Context context, String packageName, int uid) {
-        DetailedScoreAdapter wrapper = PackageManagerWrappers.forContext(context);
-        wrapper.getClass();
-        try {
-            AppOpsManager appOpsManager = (AppOpsManager) wrapper.context.getSystemService("appops");
-            if (appOpsManager == null) {
-                throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
-            }
-            appOpsManager.checkPackage(uid, packageName);
-            return true;
-        } catch (SecurityException e) {
-            return false;
-        }
-    }
-
     public static final String formatHandicap(Double handicap, boolean isHandicap, boolean isOverUnder, boolean isHome) {
         if ((isHandicap || isOverUnder) && handicap != null) {
-            String abs = OddsFormatter.formatHandicapValue(handicap);
+            String abs = app.sbk.util2.OddsFormatter.formatHandicap(handicap);
             // The format depends on the handicap's sign and on which side is selected.
             String string = !Intrinsics.areEqual(handicap, 0.0) && !isOverUnder
                     ? ((handicap.doubleValue() > 0.0 ? !isHome : isHome) ? "" : "") : "";
@@ -401,15 +291,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
     }
 
     public static final NavController findNavController(View view) {
-        CallbackAdapter viewParentTransform = SequenceBuilders.generateSequence(DispatchLambda.VIEW_PARENT_LOOKUP, view);
-        DispatchLambda navTransform = DispatchLambda.NAV_CONTROLLER_LOOKUP;
-        TrustAllHostnameVerifier navControllers = new TrustAllHostnameVerifier(viewParentTransform, navTransform);
-        ProductLabelFunction nullCheck = ProductLabelFunction.nullCheck;
-        NavController navController = (NavController) BetSlipDialog.firstOrNull(new OnEventClickListener(navControllers, false, nullCheck));
-        if (navController == null) {
-            throw new IllegalStateException("View " + view + " does not have a NavController set");
-        }
-        return navController;
+        return Navigation.findNavController(view);
     }
 
     public static final String formatDate(String format, Date date) {
@@ -466,7 +348,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         if (z) {
             format = format.concat(isEnglish ? " yyyy" : "/yyyy");
         }
-        String result = formatDate(z2 ? TextJoiner.join(format, z3 ? "\nHH:mm" : "") : format, date);
+        String result = formatDate(z2 ? Intrinsics.stringPlus(format, z3 ? "\nHH:mm" : "") : format, date);
         if (showTimeZone) {
             Date now = new Date();
             String format2 = new SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(now);
@@ -571,33 +453,6 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                 (i & 8) != 0 ? false : z3, (i & 16) != 0);
     }
 
-    public static synchronized void initializeServices(Context context) {
-        if (context == null) {
-            throw new NullPointerException("Context is null");
-        }
-        if (!isInitialized) {
-            MapsDelegateCreator creator;
-            try {
-                creator = n3_2.l(context);
-            } catch (PlayServicesUnavailableException e) {
-                return;
-            }
-            try {
-                CameraUpdateFactoryProxy cameraUpdateFactoryProxy = creator.newCameraUpdateFactoryDelegate();
-                BetOptionHelper.checkNotNull(cameraUpdateFactoryProxy);
-                com.bumptech.glide.f_2.m = cameraUpdateFactoryProxy;
-                BitmapDescriptorFactoryDelegate descriptorFactory = creator.newBitmapDescriptorFactoryDelegate();
-                if (LinkUtils.descriptorFactory == null) {
-                    BetOptionHelper.checkNotNull(descriptorFactory, "delegate must not be null");
-                    LinkUtils.descriptorFactory = descriptorFactory;
-                }
-            } catch (RemoteException e) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
-            }
-            isInitialized = true;
-        }
-    }
-
     /** Encrypts the current GMT-4 time with AES and returns it Base64-encoded without line breaks. */
     public static String buildEncryptedToken() {
         try {
@@ -609,7 +464,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDate = sdf.format(new Date(currentTimeMillis));
             Intrinsics.checkNotNullExpressionValue(currentDate, "sdf.format(date)");
-            byte[] textToByte = currentDate.getBytes(TextCharsets.UTF_8);
+            byte[] textToByte = currentDate.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(textToByte, "this as java.lang.String).getBytes(charset)");
             MessageDigest messageDigest = MessageDigest.getInstance("");
             Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(md5EncryptionAlgorithm)");
@@ -625,7 +480,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
             cipher.init(1, new SecretKeySpec(fixKey, "AES"));
             String cipherString = Base64.encodeToString(cipher.doFinal(textToByte), 0);
             Intrinsics.checkNotNullExpressionValue(cipherString, "encodeToString(cipher.do\u2026ainText), Base64.DEFAULT)");
-            return StringUtils.replace(cipherString, "\n", "");
+            return StringsKt.replace(cipherString, "\n", "", false);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -667,18 +522,16 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         return str;
     }
 
-    public abstract BalanceDialog createHandler(FileExtensions interceptor);
-
     public static final String replaceMoneylineLabel(String label) {
         Intrinsics.checkNotNullParameter(label, "<this>");
         UiHelper uiHelper = UiHelper.INSTANCE;
-        return StringUtils.replace(label, uiHelper.getString(R.string.n8sbk_old_moneyline),
-                uiHelper.getString(BetTypeOption.MONEYLINE.nameResId));
+        return StringsKt.replace(label, uiHelper.getString(R.string.n8sbk_old_moneyline),
+                uiHelper.getString(BetTypeOption.MONEYLINE.nameResId), false);
     }
 
     /** Converts each selection's odds to decimal (EURO) odds in place. */
     public static final void convertOddsToEuro(List selectedParleys) {
-        ArrayList infos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedParleys));
+        ArrayList infos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedParleys, 10));
         Iterator iterator = selectedParleys.iterator();
         while (iterator.hasNext()) {
             infos.add(((SelectedParley) iterator.next()).getWagerSelectionInfo());
@@ -710,7 +563,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         ArrayList relatedScoreList;
         List<RelatedScores> relatedScores;
         if (ordinal == 1 || ordinal == 9) {
-            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false));
             relatedScores = event.getRelatedScores();
             if (relatedScores == null) {
                 return scores;
@@ -723,14 +576,14 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
             }
             relatedScoreList = buildRelatedScores(relatedScores, ScoreType.SCORE_SET);
         } else if (ordinal == 4 || ordinal == 5) {
-            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false));
             relatedScores = event.getRelatedScores();
             if (relatedScores == null) {
                 return scores;
             }
             relatedScoreList = buildRelatedScores(relatedScores, ScoreType.SCORE_GAME);
         } else {
-            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false, 16, null));
+            scores.add(new GeneralScore(PeriodKind.UNKNOWN.id, matchType, event.getHomeScore(), event.getAwayScore(), false));
             relatedScores = event.getRelatedScores();
             if (relatedScores == null) {
                 return scores;
@@ -744,7 +597,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
     public static final ArrayList buildRelatedScores(List relatedScores, ScoreType type) {
         ArrayList scores = new ArrayList<>();
         for (RelatedScores score : (List<RelatedScores>) relatedScores) {
-            scores.add(new GeneralScore(score.getEventGroupTypeId(), type, score.getHomeScore(), score.getAwayScore(), false, 16, null));
+            scores.add(new GeneralScore(score.getEventGroupTypeId(), type, score.getHomeScore(), score.getAwayScore(), false));
         }
         return scores;
     }
@@ -764,11 +617,11 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         ArrayList scores = new ArrayList<>();
         List<IMSport> sports = model.getSports();
         if (sports != null) {
-            IMSport firstSport = (IMSport) ListUtils.firstOrNull(sports);
+            IMSport firstSport = (IMSport) CollectionsKt.firstOrNull(sports);
             if (firstSport != null) {
                 List<Event> events = firstSport.getEvents();
                 if (events != null) {
-                    Event firstEvent = (Event) ListUtils.firstOrNull(events);
+                    Event firstEvent = (Event) CollectionsKt.firstOrNull(events);
                     if (firstEvent != null) {
                         scores = buildScores(firstEvent, sport);
                     }
@@ -779,7 +632,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         List<IMSport> sportList = model.getSports();
         IMSport matchSport;
         Iterable matchEvents;
-        if (sportList != null && (matchSport = (IMSport) ListUtils.firstOrNull(sportList)) != null
+        if (sportList != null && (matchSport = (IMSport) CollectionsKt.firstOrNull(sportList)) != null
                 && (matchEvents = matchSport.getEvents()) != null) {
             for (Event ev : (Iterable<Event>) matchEvents) {
                 GameTimePeriod period = null;
@@ -788,7 +641,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     if (rbTime == null) {
                         rbTime = "";
                     }
-                    if (StringUtils.startsWith(candidate.keyword, rbTime, false)) {
+                    if (StringsKt.startsWith(candidate.keyword, rbTime, false)) {
                         period = candidate;
                         break;
                     }
@@ -818,7 +671,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                 }
                 ArrayList<StreamVideo> streamSources = new ArrayList<>();
                 for (StreamVideoGroup group : (ArrayList<StreamVideoGroup>) inPlayVideos) {
-                    CollectionExt.addAll(group.getSources(), streamSources);
+                    CollectionsKt.addAll(group.getSources(), streamSources);
                 }
                 // Running clock for live events whose time text looks like "<period> mm:ss".
                 ClockingTimer clockTimer = null;
@@ -830,21 +683,21 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     if (pattern.matcher(rbTime).find()) {
                         int ordinal = sport.ordinal();
                         if (ordinal == 1 || ordinal == 9) {
-                            String timePart = (String) ListUtils.getOrNull(1, StringUtils.split(ev.getRBTime(), new String[]{" "}));
+                            String timePart = (String) CollectionsKt.getOrNull(StringsKt.split(ev.getRBTime(), new String[]{" "}, false, 0), 1);
                             if (timePart != null) {
-                                List minuteSecond = StringUtils.split(timePart, new String[]{":"});
-                                String minutesText = (String) ListUtils.getOrNull(0, minuteSecond);
+                                List minuteSecond = StringsKt.split(timePart, new String[]{":"}, false, 0);
+                                String minutesText = (String) CollectionsKt.getOrNull(minuteSecond, 0);
                                 Integer minutesValue;
                                 int minutes;
-                                if (minutesText != null && (minutesValue = NumberParser.toIntOrNull(minutesText)) != null) {
+                                if (minutesText != null && (minutesValue = StringsKt.toIntOrNull(minutesText)) != null) {
                                     minutes = minutesValue;
                                 } else {
                                     minutes = 0;
                                 }
-                                String secondsText = (String) ListUtils.getOrNull(1, minuteSecond);
+                                String secondsText = (String) CollectionsKt.getOrNull(minuteSecond, 1);
                                 Integer secondsValue;
                                 int seconds;
-                                if (secondsText != null && (secondsValue = NumberParser.toIntOrNull(secondsText)) != null) {
+                                if (secondsText != null && (secondsValue = StringsKt.toIntOrNull(secondsText)) != null) {
                                     seconds = secondsValue;
                                 } else {
                                     seconds = 0;
@@ -859,7 +712,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     resolvedFilter = null;
                     for (BetListFilter candidate : BetListFilter.values()) {
                         int marketType = 0;
-                        for (int value : ResultCodeUtils.values(3)) {
+                        for (int value : UnboxedEnums.values(3)) {
                             if (MarketTypeCodes.codeOf(value) == ev.getMarket()) {
                                 marketType = value;
                                 break;
@@ -882,9 +735,9 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                 int eventId = ev.getEventId();
                 String teamLogoUrl = AppConfig.teamLogoUrl;
                 GeneralEventTeam homeTeam = new GeneralEventTeam(ev.getHomeTeamId(), ev.getHomeTeam(), null,
-                        teamLogoUrl + ev.getHomeTeamId() + ".png", 4, null);
+                        teamLogoUrl + ev.getHomeTeamId() + ".png");
                 GeneralEventTeam awayTeam = new GeneralEventTeam(ev.getAwayTeamId(), ev.getAwayTeam(), null,
-                        teamLogoUrl + ev.getAwayTeamId() + ".png", 4, null);
+                        teamLogoUrl + ev.getAwayTeamId() + ".png");
                 StreamVideoGroup stream = new StreamVideoGroup(sportId, ev.getEventId(), streamSources);
                 String status;
                 if (ev.getRBTime() != null) {
@@ -908,13 +761,13 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                         Integer.valueOf(eventId), ev.getEventId(), competitionId, competitionName, competitionLogo, scores,
                         homeTeam, awayTeam, status, clockTimer, stream, betTypeCount, null, null, isInTournament,
                         Boolean.FALSE, favorites, Integer.valueOf(0), scoreList, periodScore, totalScore, isAsianHandicap,
-                        false, 134610944, null);
+                        false);
                 for (Object lineElement : ev.getMarketLines()) {
                     MarketLine line = (MarketLine) lineElement;
                     boolean isCorrectScore;
                     if (ev.getEventGroupTypeId() == 1) {
-                        Iterable correctScoreTypes = Intrinsics.listOf(new BetTypeFilter[]{BetTypeFilter.CORRECT_SCORE, BetTypeFilter.CORRECT_SCORE_INVERSE});
-                        ArrayList correctScoreIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(correctScoreTypes));
+                        Iterable correctScoreTypes = CollectionsKt.listOf(new BetTypeFilter[]{BetTypeFilter.CORRECT_SCORE, BetTypeFilter.CORRECT_SCORE_INVERSE});
+                        ArrayList correctScoreIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(correctScoreTypes, 10));
                         for (BetTypeFilter filter : (Iterable<BetTypeFilter>) correctScoreTypes) {
                             correctScoreIds.add(Integer.valueOf(filter.id));
                         }
@@ -960,18 +813,18 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                         String displayName;
                         if (specifiers != null) {
                             String replaced;
-                            if (StringUtils.contains(selectionName, "{total}", false)) {
-                                replaced = StringUtils.replace(selectionName, "{total}", StringUtils.substringAfter(specifiers, "total="));
-                            } else if (StringUtils.contains(selectionName, "", false)) {
-                                replaced = StringUtils.replace(selectionName, "", StringUtils.substringAfter(specifiers, "="));
-                            } else if (!StringUtils.contains(selectionName, "{quarternr}", false)) {
+                            if (StringsKt.contains(selectionName, "{total}", false)) {
+                                replaced = StringsKt.replace(selectionName, "{total}", StringsKt.substringAfter(specifiers, "total=", specifiers), false);
+                            } else if (StringsKt.contains(selectionName, "", false)) {
+                                replaced = StringsKt.replace(selectionName, "", StringsKt.substringAfter(specifiers, "=", specifiers), false);
+                            } else if (!StringsKt.contains(selectionName, "{quarternr}", false)) {
                                 replaced = selectionName;
                             } else {
-                                replaced = StringUtils.replace(selectionName, "{quarternr}", StringUtils.substringAfter(specifiers, "quarternr="));
+                                replaced = StringsKt.replace(selectionName, "{quarternr}", StringsKt.substringAfter(specifiers, "quarternr=", specifiers), false);
                             }
-                            String namePart = StringUtils.substringAfter(specifiers, "");
-                            displayName = StringUtils.replaceFirst(StringUtils.replaceFirst(replaced, "", namePart), "",
-                                    StringUtils.substringAfter(specifiers, ""));
+                            String namePart = StringsKt.substringAfter(specifiers, "", specifiers);
+                            displayName = StringsKt.replaceFirst(StringsKt.replaceFirst(replaced, "", namePart, false), "",
+                                    StringsKt.substringAfter(specifiers, "", specifiers), false);
                             if (displayName == null) {
                                 displayName = selectionName;
                             }
@@ -998,7 +851,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                         IMBetData imBetData = new IMBetData(ev.getEventGroupTypeId(), line.getBetTypeId(), line.getPeriodId(),
                                 line.getMarketlineStatusId(), wagerSelection.getWagerSelectionId(), wagerSelection.getHandicap(),
                                 wagerSelection.getOddsType(), ev.getMarket(), wagerSelection.getSpecifiers(), isDisabled, isHome,
-                                null, 2048, null);
+                                null);
                         long marketlineId = line.getMarketlineId();
                         int eventGroupTypeId = imBetData.getEventGroupTypeId();
                         int selectionId = wagerSelection.getSelectionId();
@@ -1063,26 +916,26 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                     int lineId = line.getMarketlineId();
                     if (isCorrectScore) {
                         greaterGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
-                                openParlay, homeOptions, null, 32, null));
+                                openParlay, homeOptions, null));
                         drawGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
-                                openParlay, drawOptions, null, 32, null));
+                                openParlay, drawOptions, null));
                         lowerGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
-                                openParlay, awayOptions, null, 32, null));
+                                openParlay, awayOptions, null));
                     } else {
                         optionGroups.add(new GeneralBetOptionGroup(lineId, Integer.valueOf(ev.getEventGroupTypeId()), groupStatus,
-                                openParlay, marketOptions, null, 32, null));
+                                openParlay, marketOptions, null));
                     }
                     long marketId = line.getMarketlineId();
                     marketDataList.add(new GeneralBetMarketData(marketId, isHandicapLine, line.getBetTypeName(),
                             line.getBetTypeId(), line.getPeriodId(), null, optionGroups, greaterGroups, drawGroups,
-                            lowerGroups, false, false, 3104, null));
+                            lowerGroups, false, false));
                 }
                 generalEvent = event;
             }
         }
         // Markets sharing type and period are merged into the first one in sort order.
-        for (GeneralBetMarketData market : (List<GeneralBetMarketData>) ListUtils.sortedWith(marketDataList,
-                ComparatorUtils.compareBy(DispatchLambda.FLAG_MAPPER, DispatchLambda.DETAIL_PERIOD_SELECTOR))) {
+        for (GeneralBetMarketData market : (List<GeneralBetMarketData>) CollectionsKt.sortedWith(marketDataList,
+                ComparisonsKt.compareBy(new Function1[]{DispatchLambda.FLAG_MAPPER, DispatchLambda.DETAIL_PERIOD_SELECTOR}))) {
             boolean alreadyMerged = false;
             for (Object element : mergedMarketData) {
                 GeneralBetMarketData merged = (GeneralBetMarketData) element;
@@ -1156,13 +1009,13 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         Intrinsics.checkNotNullParameter(betOptions, "betOptions");
         Collection sports = model.getSports();
         if (sports != null && !sports.isEmpty() && !betOptions.isEmpty()) {
-            Collection events = ((IMSport) ListUtils.first(model.getSports())).getEvents();
+            Collection events = ((IMSport) CollectionsKt.first(model.getSports())).getEvents();
             if (events != null && !events.isEmpty()) {
                 GeneralBetOptionData selected = null;
                 for (Object element : betOptions) {
                     GeneralBetOptionData data = (GeneralBetOptionData) element;
-                    Iterable sportEvents = ((IMSport) ListUtils.first(model.getSports())).getEvents();
-                    ArrayList eventIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sportEvents));
+                    Iterable sportEvents = ((IMSport) CollectionsKt.first(model.getSports())).getEvents();
+                    ArrayList eventIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sportEvents, 10));
                     for (Event event : (Iterable<Event>) sportEvents) {
                         eventIds.add(Integer.valueOf(event.getEventId()));
                     }
@@ -1173,7 +1026,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                 }
                 if (selected != null) {
                     IMBetData imBetData = selected.getIMBetData();
-                    IMSport sport = (IMSport) ListUtils.firstOrNull(model.getSports());
+                    IMSport sport = (IMSport) CollectionsKt.firstOrNull(model.getSports());
                     Iterable sportEvents;
                     Event event = null;
                     if (sport != null && (sportEvents = sport.getEvents()) != null) {
@@ -1205,7 +1058,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                                 }
                             }
                         }
-                        MarketLine line = (MarketLine) ListUtils.firstOrNull(matchingLines);
+                        MarketLine line = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
                         if (line != null) {
                             WagerSelection selection = null;
                             for (WagerSelection candidate : line.getWagerSelections()) {
@@ -1230,7 +1083,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                                 IMBetData betData = new IMBetData(event.getEventGroupTypeId(), line.getBetTypeId(),
                                         line.getPeriodId(), line.getMarketlineStatusId(), selection.getWagerSelectionId(),
                                         selection.getHandicap(), selection.getOddsType(), event.getMarket(),
-                                        specifiers == null ? "" : specifiers, isDisabled, imBetData.getIsHome(), null, 2048, null);
+                                        specifiers == null ? "" : specifiers, isDisabled, imBetData.getIsHome(), null);
                                 line.getBetTypeName();
                                 selected.getSportId();
                                 String optionName = selected.getIsHandicap() ? selectionName
@@ -1240,7 +1093,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                                         betData, selection.getSelectionId(), resolvedType, "", optionName,
                                         selected.getBetTeamName(), handicapText, selection.getOdds(), isLocked,
                                         OddsFormatter.formatOdds(selection.getOdds()), isHandicap, selected.getIsOverUnder(),
-                                        true, false, 32768, null), selected.getSportId());
+                                        true, false), selected.getSportId());
                             }
                             return null;
                         }
@@ -1259,8 +1112,8 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
         List<ResponseWagerSelectionInfo> wagerSelectionInfos = model.getWagerSelectionInfos();
         BetOptionStatus optionStatus = null;
         ResponseWagerSelectionInfo betInfo = wagerSelectionInfos != null
-                ? (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos) : null;
-        BetSetting setting = (BetSetting) ListUtils.firstOrNull(model.getBetSetting());
+                ? (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos) : null;
+        BetSetting setting = (BetSetting) CollectionsKt.firstOrNull(model.getBetSetting());
         try {
             statusSearch:
             for (BetOptionStatus candidate : BetOptionStatus.values()) {
@@ -1298,7 +1151,7 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                 String handicapText = formatHandicap(betInfo.getHandicap(), isHandicap, isOverUnder, betData.getIsHome());
                 optionsList.add(new JalveDorOption(optionStatus, betInfo.getStatus(), betInfo.getMarketlineId(), optionData,
                         null, Integer.valueOf(betTypeSelectionId), null, null, minStakeAmount, maxStakeAmount, handicapText,
-                        betInfo.getOdds(), score, OddsFormatter.formatOdds(betInfo.getOdds()), false, 16400, null));
+                        betInfo.getOdds(), score, OddsFormatter.formatOdds(betInfo.getOdds()), false));
             }
             return optionsList;
         } catch (Throwable th) {
@@ -1349,26 +1202,21 @@ public abstract class SbkUtils implements FeatureFlag, HandlerFactory {
                             betOption.getIsOverUnder(), imBetData.getIsHome());
                     jalveDorOptions.add(new JalveDorOption(optionStatus, info.getStatus(), info.getMarketlineId(), betData,
                             null, Integer.valueOf(info.getBetTypeSelectionId()), null, null, 0.0, 0.0, handicapText,
-                            info.getOdds(), score, OddsFormatter.formatOdds(info.getOdds()), false, 16400, null));
+                            info.getOdds(), score, OddsFormatter.formatOdds(info.getOdds()), false));
                 }
             }
         }
-        for (IndexedValue indexed : (Iterable<IndexedValue>) ListUtils.withIndex(model.getBetSetting())) {
-            BetSetting setting = (BetSetting) indexed.value;
+        for (IndexedValue indexed : (Iterable<IndexedValue>) (Iterable) CollectionsKt.withIndex(model.getBetSetting())) {
+            BetSetting setting = (BetSetting) indexed.getValue();
             List<ResponseWagerSelectionInfo> wagerInfoList = model.getWagerSelectionInfos();
-            ResponseWagerSelectionInfo selectInfo = wagerInfoList != null ? wagerInfoList.get(indexed.index) : null;
+            ResponseWagerSelectionInfo selectInfo = wagerInfoList != null ? wagerInfoList.get(indexed.getIndex()) : null;
             if (selectInfo != null) {
                 settings.add(new JalveDorSetting(selectInfo.getEventId(), setting.getMinStakeAmount(),
                         setting.getMaxStakeAmount(), setting.getComboSelection(), setting.getNoOfCombination(),
-                        setting.getEstimatedPayoutAmount(), 0.0, null, 192, null));
+                        setting.getEstimatedPayoutAmount(), 0.0, ""));
             }
         }
         return new JalveDorInfo(jalveDorOptions, settings);
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return true;
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
