@@ -358,7 +358,7 @@ public abstract class SbkUtils {
         return result;
     }
 
-    public static String formatDateString$default(String dateString, boolean z, boolean z2, boolean z3, int i) {
+    public static String formatDateString(String dateString, boolean z, boolean z2, boolean z3, int i) {
         boolean withYear = (i & 1) != 0 ? true : z;
         boolean withTime = (i & 2) != 0 ? false : z2;
         boolean withNewLineTime = (i & 4) != 0 ? false : z3;
@@ -393,7 +393,7 @@ public abstract class SbkUtils {
 
     public static final String formatRelativeDate(String date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        return isToday(date) || isYesterday(date) ? formatDateOrKeep(date) : formatDateString$default(date, false, true, false, 28);
+        return isToday(date) || isYesterday(date) ? formatDateOrKeep(date) : formatDateString(date, false, true, false, 28);
     }
 
     public static final String formatStartOfDay(Date date) {
@@ -445,10 +445,10 @@ public abstract class SbkUtils {
 
     public static final String formatDisplayDate(String dateString, boolean withTime) {
         Intrinsics.checkNotNullParameter(dateString, "<this>");
-        return formatDateString$default(dateString, false, withTime, false, 28);
+        return formatDateString(dateString, false, withTime, false, 28);
     }
 
-    public static String formatDateTimeDefault$default(Date date, boolean z, boolean z2, boolean z3, int i) {
+    public static String formatDateTimeDefault(Date date, boolean z, boolean z2, boolean z3, int i) {
         return formatDateTime(date, (i & 1) != 0 ? true : z, (i & 2) != 0 ? false : z2, false,
                 (i & 8) != 0 ? false : z3, (i & 16) != 0);
     }
