@@ -22,7 +22,7 @@ suspend fun submitBbMatchBetBatch(
             ResourceHolder(Resource.loading(data = null))
         )
         val fullUrl = url + "/v1/order/batchBetMatchMarketOfJumpLine"
-        val response = viewModel.getSbkBBRepository().bbBatchBetMatchMarket(fullUrl, token, betData)
+        val response = viewModel.sbkBBRepository.apiHelper.api.placeBbMatchBetBatch(fullUrl, token, betData)
         // The success flag is read but its value is not used.
         response.success
         // When postOnMain returns non-null, loading is posted again rather than success, leaving

@@ -22,7 +22,7 @@ suspend fun loadBbMatchList(
             ResourceHolder(Resource.loading(data = null))
         )
         val fullUrl = url + "/v1/match/getList"
-        val response = viewModel.getSbkBBRepository().bbMatchList(fullUrl, token, requestBody)
+        val response = viewModel.sbkBBRepository.apiHelper.api.getBbList(fullUrl, token, requestBody)
         val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
         viewModel.getLiveDataB().postValue(
             ResourceHolder(

@@ -3,7 +3,7 @@ package app.betting
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel
-import er.n_2
+import app.network.ApiException
 
 /**
  * Posts loading, then success or error, to oddsLiveData; every Throwable is caught here and
@@ -16,20 +16,20 @@ suspend fun fetchBetInfoData(viewModel: SbkIMViewModel, request: RequestBetInfoM
                 Resource.loading(data = null)
             )
         )
-        val response = viewModel.sbkIMRepository.getBetInfo("3.0", request)
+        val response = viewModel.sbkIMRepository.apiHelper.api.getBetInfo("3.0", request)
         viewModel.oddsLiveData.postValue(
             ResourceHolder(
                 Resource.success(data = response)
             )
         )
     } catch (e: Throwable) {
-        // Failures of type n_2 carry a code in a and post errorWithCode; others post error with
+        // ApiException failures carry sbkErrorCode and post errorWithCode; others post error with
         // the message, or an empty string when it is null.
-        if (e is n_2) {
+        if (e is ApiException) {
             viewModel.oddsLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.a,
+                        errorCode = e.sbkErrorCode,
                         data = null
                     )
                 )

@@ -1,6 +1,6 @@
 package app.betting
 
-import app.helper.BetOptionHelper
+import androidx.lifecycle.viewModelScope
 import app.network.ApiException
 import app.util.Resource
 import app.util.ResourceHolder
@@ -11,25 +11,25 @@ import kotlinx.coroutines.launch
 
 internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
     try {
-        leaguesLiveData.m(ResourceHolder(Resource.loading(null)))
-        val data = sbkIMRepository.dataSource.api.getBetInfo("3.0", req)
+        leaguesLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        val data = sbkIMRepository.apiHelper.api.getBetInfo("3.0", req)
         // The status code is checked in its string form; an error code means success is never
         // published for this response.
         if (UiHelper.isErrorStatusCode(data.statusCode.toString())) {
             // Handled on the main thread instead of publishing the result
-            BetOptionHelper.viewModelScope(this).launch(Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main) {
                 handleInvalidStatus()
             }
             // Leaves leaguesLiveData at loading; the success line below must not run for an error
             // status.
             return
         }
-        leaguesLiveData.m(ResourceHolder(Resource.success(data)))
+        leaguesLiveData.setValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         // ApiException carries an sbkErrorCode; other failures fall back to their message, or
         // empty when null.
         if (t is ApiException) {
-            leaguesLiveData.m(
+            leaguesLiveData.setValue(
                 ResourceHolder(
                     Resource.error(
                         errorCode = t.sbkErrorCode
@@ -37,7 +37,7 @@ internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
                 )
             )
         } else {
-            leaguesLiveData.m(ResourceHolder(Resource.error(message = t.message ?: "")))
+            leaguesLiveData.setValue(ResourceHolder(Resource.error(message = t.message ?: "")))
         }
     }
 }

@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
  */
 internal suspend fun SbkIMViewModel.fetchCompetitionCount(req: RequestGetAllCompetitionCountModel) {
     try {
-        sportsLiveData.m(Resource.loading(null))
-        val data = sbkIMRepository.dataSource.api.getAllCompetitionCount("3.0", req)
-        sportsLiveData.m(Resource.success(data))
+        sportsLiveData.setValue(Resource.loading(null))
+        val data = sbkIMRepository.apiHelper.api.getAllCompetitionCount("3.0", req)
+        sportsLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            sportsLiveData.m(Resource.error(errorCode = t.sbkErrorCode))
+            sportsLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
         } else {
-            sportsLiveData.m(Resource.error(message = t.message ?: ""))
+            sportsLiveData.setValue(Resource.error(message = t.message ?: ""))
         }
     }
 }

@@ -9,9 +9,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
  */
 internal suspend fun SbkIMViewModel.fetchEventInfoPage(req: RequestGetEventInfoByPageModel) {
     try {
-        selectedEventLiveData.m(Resource.loading(null))
-        val data = sbkIMRepository.dataSource.api.getEventInfoByPage("3.0", req)
-        selectedEventLiveData.m(Resource.success(data))
+        selectedEventLiveData.setValue(Resource.loading(null))
+        val data = sbkIMRepository.apiHelper.api.getEventInfoByPage("3.0", req)
+        selectedEventLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         // Failures are ignored.
     }

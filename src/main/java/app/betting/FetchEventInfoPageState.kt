@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
  */
 internal suspend fun SbkIMViewModel.fetchEventInfoPageState(req: RequestGetEventInfoByPageModel) {
     try {
-        placeBetLiveData.m(Resource.loading(null))
-        val data = sbkIMRepository.dataSource.api.getEventInfoByPage("3.0", req)
-        placeBetLiveData.m(Resource.success(data))
+        placeBetLiveData.setValue(Resource.loading(null))
+        val data = sbkIMRepository.apiHelper.api.getEventInfoByPage("3.0", req)
+        placeBetLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            placeBetLiveData.m(Resource.error(errorCode = t.sbkErrorCode))
+            placeBetLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
         } else {
-            placeBetLiveData.m(Resource.error(message = t.message ?: ""))
+            placeBetLiveData.setValue(Resource.error(message = t.message ?: ""))
         }
     }
 }

@@ -10,9 +10,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel
  */
 internal suspend fun SbkIMViewModel.fetchFavEvents(req: RequestGetFavEventsModel) {
     try {
-        selectionsLiveData.m(ResourceHolder(Resource.loading(null)))
-        val data = sbkIMRepository.dataSource.api.getFavoriteEvent("3.0", req)
-        selectionsLiveData.m(ResourceHolder(Resource.success(data)))
+        selectionsLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        val data = sbkIMRepository.apiHelper.api.getFavEvents("3.0", req)
+        selectionsLiveData.setValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         // Failures are ignored.
     }

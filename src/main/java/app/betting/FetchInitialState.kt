@@ -10,14 +10,14 @@ import app.util.ResourceHolder
  */
 internal suspend fun SbkIMViewModel.fetchInitialState() {
     try {
-        balanceLiveData.m(ResourceHolder(Resource.loading(null)))
-        val data = sbkIMRepository.dataSource.api.getInitialState()
-        balanceLiveData.m(ResourceHolder(Resource.success(data)))
+        balanceLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        val data = sbkIMRepository.apiHelper.api.getInitialState()
+        balanceLiveData.setValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            balanceLiveData.m(ResourceHolder(Resource.error(errorCode = t.sbkErrorCode)))
+            balanceLiveData.setValue(ResourceHolder(Resource.error(errorCode = t.sbkErrorCode)))
         } else {
-            balanceLiveData.m(ResourceHolder(Resource.error(message = t.message ?: "")))
+            balanceLiveData.setValue(ResourceHolder(Resource.error(message = t.message ?: "")))
         }
     }
 }

@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetLiveEventInfoModel
  */
 internal suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventInfoModel) {
     try {
-        betInfoLiveData.m(Resource.loading(null))
-        val data = sbkIMRepository.dataSource.api.getLiveEventInfo("3.0", req)
-        betInfoLiveData.m(Resource.success(data))
+        betInfoLiveData.setValue(Resource.loading(null))
+        val data = sbkIMRepository.apiHelper.api.getLiveEventInfo("3.0", req)
+        betInfoLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            betInfoLiveData.m(Resource.error(errorCode = t.sbkErrorCode))
+            betInfoLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
         } else {
-            betInfoLiveData.m(Resource.error(message = t.message ?: ""))
+            betInfoLiveData.setValue(Resource.error(message = t.message ?: ""))
         }
     }
 }

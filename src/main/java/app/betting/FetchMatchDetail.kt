@@ -12,9 +12,9 @@ suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, requ
     try {
         // Loading is published before the request starts, so observers see it even when the call
         // then throws.
-        liveDataE.m(ResourceHolder(Resource.loading()))
+        liveDataE.setValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/match/getMatchDetail"
-        val tryResponseCall = sbkBBRepository.apiHelper.apiService.getMatchDetail(finalEndpoint, token, request)
+        val tryResponseCall = sbkBBRepository.apiHelper.api.getBbMatchDetail(finalEndpoint, token, request)
         // the flag is read, but both outcomes are handled alike
         tryResponseCall.success
         // The holder starts empty, so the check below yields success unless it has already been
@@ -22,10 +22,10 @@ suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, requ
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
         // a value set by the runner turns the result back into loading
-        liveDataE.m(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        liveDataE.setValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
     } catch (e: Exception) {
         // A missing exception message is published as an empty string rather than null.
-        liveDataE.m(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataE.setValue(ResourceHolder(Resource.error(e.message?:"")))
     } catch (e: AssertionError) {
         // assertion failures end the call without an update
     }

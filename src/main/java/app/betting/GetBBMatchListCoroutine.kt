@@ -16,12 +16,12 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
     request: RequestBBGetListModel
 ) {
     try {
-        matchListLiveData.m(ResourceHolder(Resource.loading(null)))
+        matchListLiveData.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
 
-        val response = sbkBBRepository.apiHelper.getBBList(
+        val response = sbkBBRepository.apiHelper.api.getBbList(
             url, authToken, request
         )
 
@@ -32,11 +32,11 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        matchListLiveData.m(ResourceHolder(resource))
+        matchListLiveData.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // Cancellation is not filtered here, so a cancelled request also posts an error state.
-        matchListLiveData.m(ResourceHolder(Resource.error(e.message ?: "", null)))
+        matchListLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

@@ -16,12 +16,12 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
     request: RequestBBGetOnSaleLeagues
 ) {
     try {
-        onSaleLeaguesLiveData.m(ResourceHolder(Resource.loading(null)))
+        onSaleLeaguesLiveData.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getOnSaleLeagues"
 
-        val response = sbkBBRepository.apiHelper.getOnSaleLeagues(
+        val response = sbkBBRepository.apiHelper.api.getBbOnSaleLeagues(
             url, authToken, request
         )
 
@@ -33,11 +33,11 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        onSaleLeaguesLiveData.m(ResourceHolder(resource))
+        onSaleLeaguesLiveData.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A null exception message becomes an empty string.
-        onSaleLeaguesLiveData.m(ResourceHolder(Resource.error(e.message ?: "", null)))
+        onSaleLeaguesLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     } catch (e: AssertionError) {
         // assertion failures are ignored
     }

@@ -21,12 +21,12 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             return
         }
 
-        sportMatchListLiveData.m(ResourceHolder(Resource.loading(null)))
+        sportMatchListLiveData.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
 
-        val response = sbkBBRepository.apiHelper.getBBList(
+        val response = sbkBBRepository.apiHelper.api.getBbList(
             url, authToken, request
         )
 
@@ -37,13 +37,13 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        sportMatchListLiveData.m(ResourceHolder(resource))
+        sportMatchListLiveData.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A cancelled coroutine returns quietly, so cancelling a superseded request never posts an
         // error state.
         if (e is CancellationException) return
-        sportMatchListLiveData.m(ResourceHolder(Resource.error(e.message ?: "", null)))
+        sportMatchListLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Ref
 
 suspend fun SbkBBViewModel.LoginBB(requestLoginSBKModel: RequestLoginSBKModel) {
     try {
-        liveData.m(ResourceHolder(Resource.loading()))
+        liveData.setValue(ResourceHolder(Resource.loading()))
         // This call uses the fixed base URL and sends no token, unlike the other requests here.
         val endPoint = ApiConstants.BASE_URL + "/Product/loginbb"
-        val response = sbkBBRepository.apiHelper.apiService.loginBB(endPoint, requestLoginSBKModel)
+        val response = sbkBBRepository.apiHelper.api.loginBb(endPoint, requestLoginSBKModel)
         // The runner is posted to the main looper, and the holder is read without waiting for it.
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, response))
         // a value set by the runner turns the result back into loading
-        liveData.m(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
+        liveData.setValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
     } catch (e: Exception) {
         // There is no AssertionError branch here, so one escapes to the caller.
-        liveData.m(ResourceHolder(Resource.error(e.message?:"")))
+        liveData.setValue(ResourceHolder(Resource.error(e.message?:"")))
     }
 }

@@ -12,22 +12,22 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
  */
 suspend fun JalveDorManager.loginImCoroutine(request: RequestLoginSBKModel) {
     try {
-        favEventsLiveData.m(Resource.loading(null))
+        favEventsLiveData.setValue(Resource.loading(null))
         val url = ApiConstants.BASE_URL + "/Product/loginim"
-        val response = sbkIMRepository.apiHelper.loginIm(
+        val response = sbkIMRepository.apiHelper.api.loginIm(
             url, request
         )
 
         var errorTxt: String? = null
         Handler(Looper.getMainLooper()).post { errorTxt = response.errMessage }
         if (errorTxt == null)
-            favEventsLiveData.m(Resource.success(response))
+            favEventsLiveData.setValue(Resource.success(response))
         else
-            favEventsLiveData.m(Resource.loading(null))
+            favEventsLiveData.setValue(Resource.loading(null))
     } catch (e: Exception) {
         // A null exception message becomes an empty string, so the error state always carries
         // text.
-        favEventsLiveData.m(Resource.error(e.message ?: "", null))
+        favEventsLiveData.setValue(Resource.error(e.message ?: "", null))
     }
 
 }

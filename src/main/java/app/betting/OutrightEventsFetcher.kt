@@ -3,7 +3,7 @@ package app.betting
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetOutrightEventsModel
-import er.n_2
+import app.network.ApiException
 
 /**
  * Posts loading, then success or error, to wagerLiveData; nothing is rethrown, so callers never
@@ -14,18 +14,18 @@ suspend fun fetchOutrightEvents(viewModel: SbkIMViewModel, request: RequestGetOu
         viewModel.wagerLiveData.postValue(
             ResourceHolder(Resource.loading(data = null))
         )
-        val response = viewModel.sbkIMRepository.getOutrightEvents("3.0", request)
+        val response = viewModel.sbkIMRepository.apiHelper.api.getOutrightEvents("3.0", request)
         viewModel.wagerLiveData.postValue(
             ResourceHolder(Resource.success(data = response))
         )
     } catch (e: Throwable) {
-        // An n_2 failure is reported by its code field a; any other Throwable by its message,
+        // An ApiException is reported by its sbkErrorCode; any other Throwable by its message,
         // empty when the message is null.
-        if (e is n_2) {
+        if (e is ApiException) {
             viewModel.wagerLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.a,
+                        errorCode = e.sbkErrorCode,
                         data = null
                     )
                 )

@@ -3,7 +3,7 @@ package app.betting
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
-import er.n_2
+import app.network.ApiException
 
 /**
  * Despite the name, results go to eventsLiveData: loading first, then success or error.
@@ -14,16 +14,16 @@ suspend fun fetchPendingWagerStatusData(
 ) {
     try {
         viewModel.eventsLiveData.postValue(ResourceHolder(Resource.loading(data = null)))
-        val response = viewModel.sbkIMRepository.getPendingWagerStatus("3.0", request)
+        val response = viewModel.sbkIMRepository.apiHelper.api.getPendingWagerStatus("3.0", request)
         viewModel.eventsLiveData.postValue(ResourceHolder(Resource.success(data = response)))
     } catch (e: Throwable) {
-        // n_2 failures report their code a; any other Throwable reports its message, empty when
+        // ApiException failures report their sbkErrorCode; any other Throwable reports its message, empty when
         // null.
-        if (e is n_2) {
+        if (e is ApiException) {
             viewModel.eventsLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.a,
+                        errorCode = e.sbkErrorCode,
                         data = null
                     )
                 )

@@ -11,19 +11,19 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  */
 suspend fun JalveDorManager.placeBetCoroutine(request: RequestPlaceBetModel) {
     try {
-        statusLiveData.m(ResourceHolder(Resource.loading(null)))
+        statusLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
-        val response = sbkIMRepository.apiHelper.placeBet("3.0", request)
+        val response = sbkIMRepository.apiHelper.api.placeBet("3.0", request)
 
-        statusLiveData.m(ResourceHolder(Resource.success(response)))
+        statusLiveData.setValue(ResourceHolder(Resource.success(response)))
 
     }  catch (t: Throwable) {
         // An ApiException carries a structured error, which is forwarded through apiError instead
         // of the message text.
         if (t is ApiException) {
-            statusLiveData.m(ResourceHolder(Resource.apiError(t.error)))
+            statusLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
         } else {
-            statusLiveData.m(ResourceHolder(Resource.error(t.message ?: "", null)))
+            statusLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

@@ -11,18 +11,18 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  */
 suspend fun JalveDorManager.placeBetSecondaryCoroutine(request: RequestPlaceBetModel) {
     try {
-        marketsLiveData.m(ResourceHolder(Resource.loading(null)))
+        marketsLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
-        val response = sbkIMRepository.apiHelper.placeBet("3.0", request)
+        val response = sbkIMRepository.apiHelper.api.placeBet("3.0", request)
 
-        marketsLiveData.m(ResourceHolder(Resource.success(response)))
+        marketsLiveData.setValue(ResourceHolder(Resource.success(response)))
     } catch (t: Throwable) {
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            marketsLiveData.m(ResourceHolder(Resource.apiError(t.error)))
+            marketsLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
         } else {
-            marketsLiveData.m(ResourceHolder(Resource.error(t.message ?: "", null)))
+            marketsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

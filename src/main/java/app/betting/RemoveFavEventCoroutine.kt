@@ -11,19 +11,19 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel
  */
 suspend fun JalveDorManager.removeFavEventCoroutine(request: RequestFavEventModel) {
     try {
-        resultsLiveData.m(ResourceHolder(Resource.loading(null)))
+        resultsLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
-        val response = sbkIMRepository.apiHelper.removeFavEvent("3.0", request)
+        val response = sbkIMRepository.apiHelper.api.removeFavEvent("3.0", request)
 
-        resultsLiveData.m(ResourceHolder(Resource.success(response)))
+        resultsLiveData.setValue(ResourceHolder(Resource.success(response)))
 
     }  catch (t: Throwable) {
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            resultsLiveData.m(ResourceHolder(Resource.apiError(t.error)))
+            resultsLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
         } else {
-            resultsLiveData.m(ResourceHolder(Resource.error(t.message ?: "", null)))
+            resultsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

@@ -13,7 +13,7 @@ suspend fun fetchSelectedEventInfo(
 ) {
     try {
         viewModel.pendingWagerLiveData.postValue(Resource.loading(data = null))
-        val response = viewModel.sbkIMRepository.getSelectedEventInfo("3.0", request)
+        val response = viewModel.sbkIMRepository.apiHelper.api.getSelectedEventInfo("3.0", request)
         viewModel.pendingWagerLiveData.postValue(Resource.success(data = response))
     } catch (e: Throwable) {
         // Failures are swallowed without updating the LiveData.

@@ -3,7 +3,7 @@ package app.betting
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
-import er.n_2
+import app.network.ApiException
 
 /**
  * Posts to historyLiveData using the history endpoint, not getSelectedEventInfo, with loading
@@ -14,18 +14,18 @@ suspend fun loadSelectedEventInfo(viewModel: SbkIMViewModel, request: RequestSel
         viewModel.historyLiveData.postValue(
             ResourceHolder(Resource.loading(data = null))
         )
-        val response = viewModel.sbkIMRepository.getSelectedEventInfoHistory("3.0", request)
+        val response = viewModel.sbkIMRepository.apiHelper.api.getSelectedEventDetails("3.0", request)
         viewModel.historyLiveData.postValue(
             ResourceHolder(Resource.success(data = response))
         )
     } catch (e: Throwable) {
-        // n_2 failures post their code a; other failures post their message, empty if null.
+        // ApiException failures post their sbkErrorCode; other failures post their message, empty if null.
         // Nothing is rethrown.
-        if (e is n_2) {
+        if (e is ApiException) {
             viewModel.historyLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.a,
+                        errorCode = e.sbkErrorCode,
                         data = null
                     )
                 )
