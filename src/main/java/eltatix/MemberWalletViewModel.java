@@ -3,10 +3,10 @@ package eltatix;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
-import member.GetMemberBalanceUseCase;
-import member.GetSSOTokenUseCase;
+import app.member.RefreshMemberBalanceUseCase;
+import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
-import session.CheckMemberTokenUseCase;
+import app.splash.SessionValidator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * MutableLiveData object as mutableState, not a read-only copy.
  */
 public final class MemberWalletViewModel extends JobCancellingViewModel {
-    public final CheckMemberTokenUseCase checkMemberTokenUseCase;
-    public final GetMemberBalanceUseCase getMemberBalanceUseCase;
-    public final GetSSOTokenUseCase getSSOTokenUseCase;
+    public final SessionValidator checkMemberTokenUseCase;
+    public final RefreshMemberBalanceUseCase getMemberBalanceUseCase;
+    public final GetSsoTokenUseCase getSSOTokenUseCase;
     public final IsMemberLoggedInUseCase isMemberLoggedInUseCase;
     public final MutableLiveData mutableState = new MutableLiveData();
     public final MutableLiveData state = this.mutableState;
 
-    public MemberWalletViewModel(GetSSOTokenUseCase getSSOTokenUseCase, GetMemberBalanceUseCase getMemberBalanceUseCase, CheckMemberTokenUseCase checkMemberTokenUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase) {
+    public MemberWalletViewModel(GetSsoTokenUseCase getSSOTokenUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, SessionValidator checkMemberTokenUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase) {
         // Every use case is required; a null one throws here instead of failing on first use.
         Intrinsics.checkNotNullParameter(getSSOTokenUseCase, "getSSOTokenUseCase");
         Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
