@@ -13,12 +13,13 @@ import format.OddsFormatter;
 import helper.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
 import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ApiConstants;
 import app.util.BetErrorCode;
 import app.util.Resource;
 import app.util.UiHelper;
 import app.util.UiTaskRunner;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Result handler for the parlay slip; kind 0 handles the balance response, and any other kind
@@ -40,14 +41,14 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
     public final void onBalanceResult(Resource resource) {
         switch(this.kind) {
             case 0:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 switch (ResultCodeUtils.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
                             ResponseMemberBalance response = (ResponseMemberBalance)payload;
                             ParlayJalveDorFragment fragment = this.owner;
-                            if(Checks.areEqual(response.getCode(), "GNR00001")) {
+                            if(Intrinsics.areEqual(response.getCode(), "GNR00001")) {
                                 // On success the label shows ApiConstants.oddsMargin rather than
                                 // the balance from the response.
                                 fragment.getBinding().balanceText.setText(OddsFormatter.formatValue(ApiConstants.oddsMargin));
@@ -56,7 +57,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                             AppHelper.getMainHandler();
                             ProgressBar binding = this.owner.getBinding().progressBar;
                             Checks.checkValue(binding, "binding.progressBar");
-                            ViewUtils.hide(binding);
+                            Views.hide(binding);
                             // Flag 16 blocks touches on the window; clearing it lets the user
                             // interact again once loading ends.
                             this.owner.requireActivity().getWindow().clearFlags(16);
@@ -73,7 +74,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                 }
                 break;
             default:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 switch (ResultCodeUtils.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;

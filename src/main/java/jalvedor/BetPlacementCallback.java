@@ -17,7 +17,7 @@ import mapping.FileTypeUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.TaskWrapper;
 import app.util.Resource;
 import app.util.UiHelper;
@@ -40,12 +40,12 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
         SingleJalveDorFragment fragment;
         switch(this.kind) {
             case 0:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 if(ResultCodeUtils.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
                         ResponseMemberBalance response = (ResponseMemberBalance)payload;
-                        if(Checks.areEqual(response.getCode(), "GNR00001")) {
+                        if(Intrinsics.areEqual(response.getCode(), "GNR00001")) {
                             // The balance is stored in currentOdds and shown only when the
                             // response code is GNR00001; any other code leaves both the field and
                             // the label unchanged.
@@ -58,7 +58,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
 
                 break;
             case 1:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 if(ResultCodeUtils.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
@@ -82,7 +82,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 }
                 break;
             case 2:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 switch (ResultCodeUtils.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
@@ -115,7 +115,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                                 // A market id that does not parse as an integer
                                                 // becomes null and never matches, so the first entry
                                                 // whose parsed id equals the slip's market id wins.
-                                                if (Checks.areEqual(StringsKt.toIntOrNull(((BetResultExtraData) betResultExtraData).getMarketId()), fragment.betOptionData.getMarketId())) {
+                                                if (Intrinsics.areEqual(StringsKt.toIntOrNull(((BetResultExtraData) betResultExtraData).getMarketId()), fragment.betOptionData.getMarketId())) {
                                                     opData = betResultExtraData;
                                                     break;
                                                 }
@@ -147,7 +147,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                 // The listener is notified before handlePlaceBetResponse, so it
                                 // sees the refreshed odds but not the effects of that method.
                                 if(opSideList != null) {
-                                    this.owner.listener.onBetPlaced(BetOptionHelper.copyOf(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stake), Checks.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
+                                    this.owner.listener.onBetPlaced(BetOptionHelper.copyOf(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stake), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
                                 }
 
                                 this.owner.handlePlaceBetResponse(response);
@@ -187,7 +187,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 }
                 break;
             default:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 switch (ResultCodeUtils.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
@@ -203,7 +203,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                             if(detail != null) {
                                 // The slip's option is replaced only when a converted option is
                                 // produced; otherwise the old data is kept.
-                                GeneralBetOptionData newData = FileTypeUtils.toBetOptionData(detail, Checks.listOf(this.owner.betOptionData), true);
+                                GeneralBetOptionData newData = FileTypeUtils.toBetOptionData(detail, kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), true);
                                 if(newData != null) {
                                     this.owner.betOptionData = newData;
                                 }

@@ -25,6 +25,7 @@ import app.util.BetPreferences;
 import app.util.SbkProvider;
 import app.util.UiHelper;
 import app.util.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup;
@@ -74,7 +75,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
 

@@ -3,7 +3,7 @@ package jalvedor;
 import android.app.Dialog;
 import android.view.View;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 
 /**
@@ -19,7 +19,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.kind){
             case 0: {
-                Checks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.clickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
@@ -30,7 +30,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Checks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.clickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {

@@ -3,7 +3,7 @@ package jalvedor;
 import android.app.Dialog;
 import android.view.View;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.KeyValueStore;
 import app.util.UiHelper;
 
@@ -21,7 +21,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.kind){
             case 0: {
-                Checks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.clickFeedback();
                 ((KeyValueStore) this.owner.store.getValue()).remove("selectedParley");
                 Dialog dialog = this.owner.getDialog();
@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Checks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.clickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Checks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.clickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {

@@ -19,7 +19,7 @@ import app.databinding.JalveDorBinding;
 import app.lobby.events.BetOptionCallbacks;
 import app.ui.callback.ViewCallback;
 import app.ui.click.BetOddsState;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
 import app.util.UiHelper;
@@ -40,6 +40,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import app.koin.KoinResolver;
 import calc.ViewUtils;
+import app.util.Views;
 
 /**
  * Dialog warning about a risky bet group; shows the stake total and potential payout, and on
@@ -63,10 +64,10 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             ProductCategory sbkProvider, GeneralPlacedBetGroup placedBetGroup,
             List betOptions, BetOptionCallbacks bridge
     ) {
-        Intrinsics.i(sbkProvider, "sbkProvider");
-        Intrinsics.i(placedBetGroup, "placedBetGroup");
-        Intrinsics.i(betOptions, "betOptions");
-        Intrinsics.i(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
+        Intrinsics.checkNotNullParameter(placedBetGroup, "placedBetGroup");
+        Intrinsics.checkNotNullParameter(betOptions, "betOptions");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         this.type = sbkProvider;
         this.betGroup = placedBetGroup;
         this.betOptions = betOptions;
@@ -81,12 +82,12 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.koin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         currencySymbol = UiHelper.INSTANCE.getCurrencySymbol();
         BetOddsState betOddsState = adapter;
         ProductCategory category = type;
@@ -96,13 +97,13 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             int size = betOptions.size();
             String str = currencySymbol;
             if (str == null) {
-                Intrinsics.S("currencySymbol");
+                Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
                 throw null;
             }
             adapter = new BetOddsState(category, size, str);
             JalveDorBinding jalveDorBinding = binding;
             if (jalveDorBinding == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
@@ -113,13 +114,13 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         BetOddsState betOddsState2 = adapter;
         GeneralPlacedBetGroup betGroup = this.betGroup;
         if (betOddsState2 != null) {
-            Intrinsics.i(betGroup, "betGroup");
+            Intrinsics.checkNotNullParameter(betGroup, "betGroup");
             betOddsState2.betGroup = betGroup;
             betOddsState2.notifyItemRangeChanged(0, betOddsState2.getItemCount());
         }
         JalveDorBinding jalveDorBinding2 = binding;
         if (jalveDorBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Item animations are turned off for this list.
@@ -139,19 +140,19 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 placedTotalStake : 0.0;
         JalveDorBinding jalveDorBinding3 = binding;
         if (jalveDorBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String str2 = currencySymbol;
         if (str2 == null) {
-            Intrinsics.S("currencySymbol");
+            Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
         String format = BetOptionHelper.formatAmount(str2, placedTotalStake);
         jalveDorBinding3.submitText.setText(format);
         JalveDorBinding jalveDorBinding4 = binding;
         if (jalveDorBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         double totalCombinations = 0.0;
@@ -165,7 +166,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         double potentialPayout = ViewUtils.roundTo(totalCombinations, 1, toStake);
         String str3 = currencySymbol;
         if (str3 == null) {
-            Intrinsics.S("currencySymbol");
+            Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
         String formatAmount = BetOptionHelper.formatAmount(str3, potentialPayout);
@@ -175,7 +176,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         Runnable runnable = onDismissCallback;
         if (runnable != null) {
@@ -193,28 +194,28 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_danger, container, false);
-        Intrinsics.h(viewDataBinding, "inflate(\n            inf…ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inf…ontainer, false\n        )");
         JalveDorBinding jalveDorBinding = (JalveDorBinding) viewDataBinding;
         binding = jalveDorBinding;
         jalveDorBinding.bindViewModel(this);
         JalveDorBinding jalveDorBinding2 = binding;
         if (jalveDorBinding2 != null) {
             View view = jalveDorBinding2.getRoot();
-            Intrinsics.h(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
-        Intrinsics.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewShown(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         JalveDorBinding jalveDorBinding = binding;
         if (jalveDorBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean z = true;
@@ -222,7 +223,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         if (!Intrinsics.b(view, jalveDorBinding.leftButton)) {
             JalveDorBinding jalveDorBinding2 = binding;
             if (jalveDorBinding2 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (!Intrinsics.b(view, jalveDorBinding2.rightButton)) {
@@ -233,7 +234,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             UiHelper.hideKeyboard();
             JalveDorBinding jalveDorBinding3 = binding;
             if (jalveDorBinding3 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (Intrinsics.b(view, jalveDorBinding3.rightButton)) {
@@ -275,7 +276,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         if (errorColor == null) {
             JalveDorBinding jalveDorBinding = binding;
             if (jalveDorBinding == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             jalveDorBinding.headerLayout2.setBackgroundTintList(null);
@@ -284,7 +285,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             if (currConActivity != null) {
                 JalveDorBinding jalveDorBinding2 = binding;
                 if (jalveDorBinding2 == null) {
-                    Intrinsics.S("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable background = jalveDorBinding2.headerLayout2.getBackground();
@@ -295,13 +296,13 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         }
         JalveDorBinding jalveDorBinding3 = binding;
         if (jalveDorBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         jalveDorBinding3.titleText2.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         JalveDorBinding jalveDorBinding4 = binding;
         if (jalveDorBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         jalveDorBinding4.titleText2.setText(UiHelper.INSTANCE.getString(titleRes));

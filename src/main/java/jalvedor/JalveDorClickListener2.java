@@ -26,6 +26,7 @@ import helper.BetOptionHelper;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
+import app.util.Views;
 
 import java.util.Collections;
 import java.util.List;
@@ -157,7 +158,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     1
                             );
                             ProgressBar progressBar = fragment.getBinding().pbPlaceBet;
-                            ViewUtils.show(progressBar);
+                            Views.show(progressBar);
                             // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
                             // until a result handler clears it.
                             fragment.requireActivity().getWindow().setFlags(16, 16);

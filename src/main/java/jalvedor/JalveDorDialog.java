@@ -77,6 +77,7 @@ import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
 import app.ui.player.ProviderInitializer;
 import viewutil.ViewUtils;
+import app.util.Views;
 
 /**
  * Parlay bet slip dialog for one velderio provider. Provider ordinal 0 takes the BB path
@@ -172,7 +173,7 @@ public final class JalveDorDialog extends DialogFragment
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -425,7 +426,7 @@ public final class JalveDorDialog extends DialogFragment
         boolean notPlacing = !placing;
         AppCompatTextView blocking = this.getBinding().tvKeyboardBlocking;
         // isSubmitting was set from placing just above, so this expression simply equals placing.
-        ViewUtils.setVisible(blocking, !notPlacing || this.isSubmitting);
+        Views.showIf(blocking, !notPlacing || this.isSubmitting);
 
         View touchTarget;
         TouchModeListener touchListener;
@@ -441,7 +442,7 @@ public final class JalveDorDialog extends DialogFragment
         touchTarget.setOnTouchListener(touchListener);
 
         ProgressBar progress = this.getBinding().pbPlaceBet;
-        ViewUtils.setVisible(progress, placing);
+        Views.showIf(progress, placing);
         float alpha;
         if (placing) {
             alpha = 0.5F;
@@ -513,7 +514,7 @@ public final class JalveDorDialog extends DialogFragment
             this.isPlacing = false;
             ProgressBar progress = this.getBinding().pbPlaceBet;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.pbPlaceBet");
-            ViewUtils.hide(progress);
+            Views.hide(progress);
             this.jalveDorAdapter.hasFooter = this.isSubmitting;
         }
 

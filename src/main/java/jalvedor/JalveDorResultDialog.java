@@ -35,7 +35,7 @@ import app.databinding.JalveDorBaseBinding;
 import databinding.BetSlipErrorBinding;
 import di.DependencyInitializer;
 import formatter.OddsFormatter;
-import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 import analytics.AppHelper;
 import app.util.BetTypeOption;
 import util.NumberUtils;
@@ -113,7 +113,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 TextView betPoints = errorBinding.betPoints;
                 // The points view is visible for handicap or bet type 2 regardless of whether the
                 // split produced pieces, so it can show empty while visible.
-                ViewUtils.setVisible(betPoints, isHandicap || isVolleyball);
+                Views.showIf(betPoints, isHandicap || isVolleyball);
                 TextView tvTeamName = errorBinding.tvTeamName;
                 if (isHandicap) {
                     tvTeamName.setText(selectedDetails.isHomeTeam() ? selectedDetails.getHomeTeamName() : selectedDetails.getAwayTeamName());
@@ -465,7 +465,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 }
                 int wagerSize = wagerInfoList != null ? wagerInfoList.size() : 0;
                 AppCompatTextView betPoints = getSuccessBinding().betPoints;
-                ViewUtils.setVisible(betPoints, isHandicap || isVolleyball);
+                Views.showIf(betPoints, isHandicap || isVolleyball);
                 JalveDorBaseBinding teamBinding;
                 String teamText;
                 if (isHandicap) {
@@ -487,7 +487,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 AppCompatTextView tvTeamBetPlaced = getSuccessBinding().tvTeamBetPlaced;
                 CharSequence teamBetPlacedText = tvTeamBetPlaced.getText();
                 // Hides the team line when the chosen text is blank, such as a null wager point.
-                ViewUtils.setVisible(tvTeamBetPlaced, !kotlin.text.StringsKt.isBlank(teamBetPlacedText));
+                Views.showIf(tvTeamBetPlaced, !kotlin.text.StringsKt.isBlank(teamBetPlacedText));
 
                 List<ResponseWagerSelectionInfo> lastInfos;
                 ResponseWagerSelectionInfo lastInfo;
@@ -500,10 +500,10 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 // This visibility and the one below target the same view, and the second call
                 // always wins. Only the game play check decides whether the score shows; the sport
                 // and market condition has no visible effect.
-                ViewUtils.setVisible(tvEventScore, lastInfo != null && 1 == lastInfo.getSportId() && lastInfo.getMarket() == 3);
+                Views.showIf(tvEventScore, lastInfo != null && 1 == lastInfo.getSportId() && lastInfo.getMarket() == 3);
 
                 AppCompatTextView gamePlayEventScore = getSuccessBinding().tvEventScore;
-                ViewUtils.setVisible(gamePlayEventScore, selectedDetails.getSelectedGamePlay() != 1);
+                Views.showIf(gamePlayEventScore, selectedDetails.getSelectedGamePlay() != 1);
 
                 ((ActionCallback) errorBindingOrListener).onAction();
                 JalveDorBaseBinding doneBinding = getSuccessBinding();

@@ -5,7 +5,7 @@ import com.selvenia.v9.R;
 
 import app.databinding.JalveDorBinding2;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Delayed UI tasks for the single bet slip, picked by index: 0 refreshes odds, 1 clears the
@@ -35,10 +35,10 @@ public final class JalveDorRunnable implements Runnable {
                 // ending the odds-moved cue.
                 LottieAnimationView lavUpArrow = fragment.getBinding().lavUpArrow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavUpArrow, "binding.lavUpArrow");
-                ViewUtils.hide(lavUpArrow);
+                Views.hide(lavUpArrow);
                 LottieAnimationView lavDownArrow = fragment.getBinding().lavDownArrow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavDownArrow, "binding.lavDownArrow");
-                ViewUtils.hide(lavDownArrow);
+                Views.hide(lavDownArrow);
                 UiHelper.setTextColorRes(fragment.getBinding().tvLabel, R.color.n8sbk_text_bottom_nav_selected);
                 return;
             default:

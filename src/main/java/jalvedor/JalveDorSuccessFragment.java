@@ -33,6 +33,7 @@ import kotlin.Lazy;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
 import app.util.UiHelper;
@@ -105,7 +106,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.getKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -175,13 +176,13 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 PlaceBetWagerSelectionInfo item = wagerSelectionInfos == null ? null : wagerSelectionInfos.get(0);
                 AppCompatTextView appCompatTextView = getBinding().betPoints;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.betPoints");
-                ViewUtils.hide(appCompatTextView);
+                Views.hide(appCompatTextView);
                 AppCompatTextView appCompatTextView2 = getBinding().tvEventScore;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvEventScore");
-                ViewUtils.hide(appCompatTextView2);
+                Views.hide(appCompatTextView2);
                 AppCompatTextView appCompatTextView3 = getBinding().teamName;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.teamName");
-                ViewUtils.hide(appCompatTextView3);
+                Views.hide(appCompatTextView3);
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
                 if (wagerSelectionInfos2 != null) {
                     PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) ListUtils.firstItem(wagerSelectionInfos2);

@@ -32,7 +32,7 @@ import app.velderio.ui.PlacedBetAdapter;
 import util.ActivityHolder;
 import app.util.BetPreferences;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Shows the result of a parlay placement and reports whether the user wants to retry through
@@ -82,7 +82,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override // androidx.fragment.app.Fragment

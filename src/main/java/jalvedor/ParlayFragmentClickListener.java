@@ -23,7 +23,7 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Click handler for the parlay slip: 0 closes, 1 refreshes, 2 clears the slip and restarts,
@@ -67,7 +67,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 imageView.startAnimation(rotateAnimation);
                 ProgressBar progressBar = fragment.getBinding().progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                ViewUtils.show(progressBar);
+                Views.show(progressBar);
                 ((MemberViewModel) fragment.sessionViewModel.getValue()).postRequest(UiHelper.instance.buildRequest());
                 return;
             case 2:
@@ -112,7 +112,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                         fragment.getBinding().pbPlaceBet.bringToFront();
                         ProgressBar pbPlaceBet = fragment.getBinding().pbPlaceBet;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pbPlaceBet, "binding.pbPlaceBet");
-                        ViewUtils.show(pbPlaceBet);
+                        Views.show(pbPlaceBet);
                         ArrayList<ComboSelection> comboSelections = new ArrayList<>();
                         ArrayList<BetSettingTotal> betSettingTotals = fragment.betSettingTotals;
                         Iterator<BetSettingTotal> it = betSettingTotals.iterator();

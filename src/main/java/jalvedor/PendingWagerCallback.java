@@ -13,7 +13,7 @@ import app.lobby.events.BetOptionCallbacks;
 import helper.BetOptionHelper;
 import kotlinx.coroutines.ViewExtensionsKt;
 import kotlin.jvm.internal.Lambda;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Resource;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
     public final void onResult(Resource resource) {
         switch(this.kind){
             case 0:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 switch (ResultCodeUtils.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
@@ -61,7 +61,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
                 }
                 break;
             default:
-                Checks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 if(!this.owner.loading) {
                     // Goes through WagerStatusResultMap, so ordinals it leaves at zero are
                     // ignored.
@@ -73,7 +73,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
                                 Iterable statuses = model.getPendingWagerStatusList();
                                 int statusCode = model.getStatusCode();
                                 // Throws when the status list is null.
-                                Checks.checkParameter(statuses, "<this>");
+                                Intrinsics.checkNotNullParameter(statuses, "<this>");
                                 Collection converted = new ArrayList();
                                 Iterator iterator = statuses.iterator();
 

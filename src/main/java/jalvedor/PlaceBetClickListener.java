@@ -14,7 +14,7 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.UiHelper;
-import app.util.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.ComboSelection;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
@@ -134,7 +134,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
                             ProgressBar progressBar = singleJalveDorDialog3.getBinding().pbPlaceBet;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
-                            ViewUtils.show(progressBar);
+                            Views.show(progressBar);
                             UiHelper.performClickFeedback();
                             // 16 is FLAG_NOT_TOUCHABLE. The whole window ignores touches until the
                             // flag is cleared elsewhere.

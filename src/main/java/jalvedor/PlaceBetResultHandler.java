@@ -23,6 +23,7 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 import k8.BetOptionHelper;
 import r.ResultCodeUtils;
 import zo.ViewUtils;
+import app.util.Views;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             generalBetParlayDialog3.isPlacing = false;
                             ProgressBar progressBar = generalBetParlayDialog3.getBinding().pbPlaceBet;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
-                            ViewUtils.hide(progressBar);
+                            Views.hide(progressBar);
                             // The adapter footer follows isSubmitting, not isPlacing, which was
                             // just cleared.
                             generalBetParlayDialog3.jalveDorAdapter.hasFooter = generalBetParlayDialog3.isSubmitting;

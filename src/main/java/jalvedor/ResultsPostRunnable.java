@@ -3,7 +3,7 @@ package jalvedor;
 import android.os.Handler;
 import android.os.Looper;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class ResultsPostRunnable implements Runnable {
     public final void run() {
         switch(this.kind){
             case 0:
-                Checks.checkParameter(this.owner, "this$0");
-                Checks.checkParameter(this.results, "$results");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.results, "$results");
                 this.owner.requestStatuses(this.results);
                 return;
             default:
-                Checks.checkParameter(this.owner, "$betStatusChecker");
-                Checks.checkParameter(this.results, "$results");
+                Intrinsics.checkNotNullParameter(this.owner, "$betStatusChecker");
+                Intrinsics.checkNotNullParameter(this.results, "$results");
 
                 // Requests now if nothing is scheduled yet, then again after five seconds.
                 if(this.owner.handler == null) {

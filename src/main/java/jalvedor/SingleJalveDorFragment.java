@@ -72,6 +72,7 @@ import input.TextInputWatcher;
 import analytics.AppHelper;
 import app.sbk.util.SbkUtils;
 import views.ViewUtils;
+import app.util.Views;
 import format.OddsFormatter;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -229,7 +230,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // slip.
         removeLiveObservers();
         ProgressBar pbPlaceBet = getBinding().pbPlaceBet;
-        ViewUtils.hide(pbPlaceBet);
+        Views.hide(pbPlaceBet);
         jalveDorBridge.onRetry();
     }
 
@@ -239,7 +240,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // Clears the placing flag so a reused instance does not start with input locked.
         isPlacingBet = false;
         ProgressBar pbPlaceBet = getBinding().pbPlaceBet;
-        ViewUtils.hide(pbPlaceBet);
+        Views.hide(pbPlaceBet);
         getBinding().etStake.setText("");
 
         UiHelper.resetState();
@@ -294,7 +295,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         AppCompatTextView tvErrorWarningMsg = getBinding().tvErrorWarningMsg;
         // The message is visible only while the market is closed; the text is still updated when
         // it is hidden.
-        ViewUtils.setVisible(tvErrorWarningMsg, this.isMarketClosed);
+        Views.showIf(tvErrorWarningMsg, this.isMarketClosed);
         UiHelper uiHelper = UiHelper.instance;
         // An explicit resource wins; otherwise the text depends on whether the market was flagged
         // as diffed.
@@ -667,9 +668,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                     // screen, which shows the up arrow in red.
                     boolean isHigherOdds = odds > newOdds;
                     LottieAnimationView lavUpArrow = getBinding().lavUpArrow;
-                    ViewUtils.setVisible(lavUpArrow, isHigherOdds);
+                    Views.showIf(lavUpArrow, isHigherOdds);
                     LottieAnimationView lavDownArrow = getBinding().lavDownArrow;
-                    ViewUtils.setVisible(lavDownArrow, !isHigherOdds);
+                    Views.showIf(lavDownArrow, !isHigherOdds);
                     int oddsColorResId;
                     if (!isHigherOdds) {
                         oddsColorResId = R.color.n8sbk_light_green;
@@ -752,7 +753,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             dialog.setCancelable(enabled);
         }
         ProgressBar pbPlaceBet = getBinding().pbPlaceBet;
-        ViewUtils.setVisible(pbPlaceBet, placing);
+        Views.showIf(pbPlaceBet, placing);
 
         if (placing) {
             getBinding().btnPlaceBet.setAlpha(0.5f);
@@ -769,7 +770,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -16,7 +16,7 @@ import org.koin.core.Koin;
 
 import app.databinding2.BetStatusBindingBase;
 
-import global.ViewUtils;
+import app.util.Views;
 
 import items.BindableItem;
 
@@ -35,7 +35,7 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.betting.ServiceProvider;
-import common.ViewUtils;
+import app.util.Views;
 import app.databinding2.LinearLayoutBinding;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,6 +55,6 @@ public final class EuroBannerTopListItem extends DataBindingItem implements Koin
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.koinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

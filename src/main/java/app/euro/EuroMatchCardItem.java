@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.betting.ServiceProvider;
-import common.ViewUtils;
 import app.databinding2.EuroMatchItemBinding;
 import app.databinding2.LabelBinding;
 import app.sbk.util.SbkUtils;
@@ -408,7 +407,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.koinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.betting.ServiceProvider;
-import common.ViewUtils;
+import app.util.Views;
 import app.databinding2.ContainerBaseBinding;
 import app.databinding2.DualIconBinding;
 import app.databinding2.MatchSummaryBaseBinding;
@@ -214,7 +214,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
             case 1:
             case 2:
             default:
-                return ViewUtils.koinInstance();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -11,8 +11,8 @@ import app.betting.ServiceProvider;
 import app.common.base.BaseFragment;
 import app.databinding2.GameListBinding;
 import app.norranix.FunctionObserver;
-import app.ui.adapter.MarketLineStore;
-import app.ui.adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.input.SpacingItemDecoration;
 import app.ui.view.AppointmentFontStyler;
 
@@ -29,10 +29,10 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
     public final kotlin.Lazy helper = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
     public boolean isSearching;
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
-    public final MarketLineStore headerAdapter = new MarketLineStore();
-    public final MarketLineStore spacerAdapter = new MarketLineStore();
-    public final MarketLineStore footerAdapter = new MarketLineStore();
+    public final GroupieAdapter adapter = new GroupieAdapter();
+    public final Section headerAdapter = new Section();
+    public final Section spacerAdapter = new Section();
+    public final Section footerAdapter = new Section();
 
     public static final GameListViewModel getGameListViewModel(GameListFragment2 fragment) {
         return (GameListViewModel) fragment.getViewModel();
@@ -85,7 +85,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             // layout already uses it.
             gridLayoutManager.v = new sj.b_2(2, this);
             recyclerView.setLayoutManager(gridLayoutManager);
-            ParticipateGameAdapter adapter = this.adapter;
+            GroupieAdapter adapter = this.adapter;
             recyclerView.setAdapter(adapter);
             int dp = app.util.Views.dpToPx(10);
             // The spacing between cells is ten density-independent pixels, converted to pixels

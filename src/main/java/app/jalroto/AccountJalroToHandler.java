@@ -21,6 +21,7 @@ import app.statement.ui.JalroToAmountHeaderItem;
 import app.statement.ui.JalroToHeaderItem;
 import app.statement.ui.JalroToTransactionItem;
 import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the deposit, withdrawal and bonus lists from an account summary response; a null response

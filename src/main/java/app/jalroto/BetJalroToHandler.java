@@ -19,11 +19,12 @@ import app.databinding2.RefreshListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.listitems.MarketLineStore;
+import com.xwray.groupie.Section;
 import app.product.item.ListEndItem;
 import app.sort.IndexedComparator;
 import app.statement.ui.JalroToProductRowItem;
 import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the settled bet summary grouped by product category and keeps the list's scroll position
@@ -65,11 +66,11 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                         break;
                     }
                 }
-                MarketLineStore store;
+                Section store;
                 if (productType == null) {
                     store = null;
                 } else {
-                    store = new MarketLineStore();
+                    store = new Section();
                     // The category header shows the total win/loss for the category; its children
                     // are the staked products sorted by the fragment's comparator.
                     store.setHeader(new JalroToProductRowItem(productType, null, statement.getTotalWinlossAmount(), true));

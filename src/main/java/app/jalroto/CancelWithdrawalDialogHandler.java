@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for the cancel-withdrawal dialog: starts a coroutine that cancels the pending
@@ -27,14 +27,14 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object dialog) {
-        RuntimeHelpers.checkParam((Dialog) dialog, "it");
+        Intrinsics.checkNotNullParameter((Dialog) dialog, "it");
         int classInit = JalroToFragment.CLASS_INIT;
         JalroToViewModel viewModel = this.fragment.getViewModel();
         // The transaction number comes from the response captured when the handler was built, so
         // it names the withdrawal that was on screen at that time.
         String transactionNumber = this.response.getWithdrawal().getTransactionNumber();
         viewModel.getClass();
-        RuntimeHelpers.checkParam(transactionNumber, "transactionNumber");
+        Intrinsics.checkNotNullParameter(transactionNumber, "transactionNumber");
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
         kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));

@@ -9,7 +9,7 @@ import app.mapping.ValueMapper;
 import app.sbk.util.SbkUtils;
 import app.statement.JalroToMapper;
 import app.text.Strings;
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected date range to summary LiveData. Mode 0 gives account summaries and any other
@@ -31,7 +31,7 @@ public final class DateRangeMapper implements ValueMapper {
         switch (mode) {
             case 0: {
                 Pair2 range = (Pair2) obj;
-                RuntimeHelpers.checkParam(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The key is both dates as ISO strings joined by "-"; it selects the matching
                 // entry from the repository's summaries.
                 String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.first), "-", SbkUtils.formatIsoDate((Date) range.second));
@@ -39,7 +39,7 @@ public final class DateRangeMapper implements ValueMapper {
             }
             default: {
                 Pair2 range2 = (Pair2) obj;
-                RuntimeHelpers.checkParam(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.first), "-", SbkUtils.formatIsoDate((Date) range2.second));
                 return Transformations.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
             }

@@ -16,7 +16,7 @@ import app.statement2.AccountStatementUseCase;
 import app.statement2.BetStatementUseCase;
 import app.statement2.SellableWagerCounter;
 import app.ui.support.CollectionsUtil;
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal2.CancelWithdrawalUseCase;
 
 import java.util.Date;
@@ -49,12 +49,12 @@ public final class JalroToViewModel extends JobCancellingViewModel {
     public final LiveData events;
 
     public JalroToViewModel(AccountStatementUseCase getAccountJalroToUseCase, BetStatementUseCase getBetJalroToUseCase, SellableWagerCounter getIMCashoutCountUseCase, CancelWithdrawalUseCase cancelWithdrawalUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, StatementFlowViewModel getStatementAvailableDateUseCase) {
-        RuntimeHelpers.checkParam(getAccountJalroToUseCase, "getAccountJalroToUseCase");
-        RuntimeHelpers.checkParam(getBetJalroToUseCase, "getBetJalroToUseCase");
-        RuntimeHelpers.checkParam(getIMCashoutCountUseCase, "getIMCashoutCountUseCase");
-        RuntimeHelpers.checkParam(cancelWithdrawalUseCase, "cancelWithdrawalUseCase");
-        RuntimeHelpers.checkParam(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
-        RuntimeHelpers.checkParam(getStatementAvailableDateUseCase, "getStatementAvailableDateUseCase");
+        Intrinsics.checkNotNullParameter(getAccountJalroToUseCase, "getAccountJalroToUseCase");
+        Intrinsics.checkNotNullParameter(getBetJalroToUseCase, "getBetJalroToUseCase");
+        Intrinsics.checkNotNullParameter(getIMCashoutCountUseCase, "getIMCashoutCountUseCase");
+        Intrinsics.checkNotNullParameter(cancelWithdrawalUseCase, "cancelWithdrawalUseCase");
+        Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
+        Intrinsics.checkNotNullParameter(getStatementAvailableDateUseCase, "getStatementAvailableDateUseCase");
         this.accountJalroToUseCase = getAccountJalroToUseCase;
         this.betJalroToUseCase = getBetJalroToUseCase;
         this.imCashoutCountUseCase = getIMCashoutCountUseCase;

@@ -13,9 +13,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.listitems.MarketLineStore;
+import com.xwray.groupie.Section;
 import app.statement.ui.JalroToProductRowItem;
-import app.ui.support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always lists these four product types in this fixed order, each with its total unsettled stake.
@@ -33,7 +33,7 @@ public final class UnsettledJalroToHandler extends Lambda implements Function1 {
         GetBetJalroToResponse response = (GetBetJalroToResponse) obj;
         Collection groups = null;
         if (response != null) {
-            Iterable productTypes = RuntimeHelpers.listOf(new ProductType[]{ProductType.SPORTS, ProductType.VIRTUAL_SPORTS, ProductType.E_SPORTS, ProductType.LOTTERY});
+            Iterable productTypes = kotlin.collections.CollectionsKt.listOf(new ProductType[]{ProductType.SPORTS, ProductType.VIRTUAL_SPORTS, ProductType.E_SPORTS, ProductType.LOTTERY});
             ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(productTypes));
             for (ProductType productType : (Iterable<ProductType>) productTypes) {
                 Iterable unsettledProductCategory = response.getUnsettledProductCategory();
@@ -58,7 +58,7 @@ public final class UnsettledJalroToHandler extends Lambda implements Function1 {
                 } else {
                     productCategoryStatement = null;
                 }
-                MarketLineStore store = new MarketLineStore();
+                Section store = new Section();
                 // A type missing from the response, or a null category list, still gets a row with
                 // a stake of 0.0.
                 store.setHeader(new JalroToProductRowItem(productType, null, productCategoryStatement != null ? productCategoryStatement.getTotalStake() : 0.0, false));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.util.ActivityHolder;
 import app.velderio.ui.MarketDetailAdapter;
-import zo.ViewUtils;
+import app.util.Views;
 
 // Restores an odds cell's background and hides its change indicators
 public final class BackgroundUpdateTask implements Runnable {
@@ -47,8 +47,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.firstOddsDownIcon);
-                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    Views.hide(holder.firstOddsDownIcon);
+                    Views.hide(holder.firstOddsUpIcon);
                     // The item is notified after the views are changed directly, so the adapter
                     // rebinds the row at position. If the holder now shows a different row, the
                     // direct view changes land on that row.
@@ -67,8 +67,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.fifthOddsDownIcon);
-                    ViewUtils.hide(holder.fifthOddsUpIcon);
+                    Views.hide(holder.fifthOddsDownIcon);
+                    Views.hide(holder.fifthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -84,8 +84,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.seventhOddsDownIcon);
-                    ViewUtils.hide(holder.seventhOddsUpIcon);
+                    Views.hide(holder.seventhOddsDownIcon);
+                    Views.hide(holder.seventhOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -101,8 +101,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.eighthOddsDownIcon);
-                    ViewUtils.hide(holder.eighthOddsUpIcon);
+                    Views.hide(holder.eighthOddsDownIcon);
+                    Views.hide(holder.eighthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -118,8 +118,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.sixthOddsDownIcon);
-                    ViewUtils.hide(holder.sixthOddsUpIcon);
+                    Views.hide(holder.sixthOddsDownIcon);
+                    Views.hide(holder.sixthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -135,8 +135,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.secondOddsDownIcon);
-                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    Views.hide(holder.secondOddsDownIcon);
+                    Views.hide(holder.secondOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -152,8 +152,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.firstOddsDownIcon);
-                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    Views.hide(holder.firstOddsDownIcon);
+                    Views.hide(holder.firstOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -169,8 +169,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.secondOddsDownIcon);
-                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    Views.hide(holder.secondOddsDownIcon);
+                    Views.hide(holder.secondOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -186,8 +186,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.thirdOddsDownIcon);
-                    ViewUtils.hide(holder.thirdOddsUpIcon);
+                    Views.hide(holder.thirdOddsDownIcon);
+                    Views.hide(holder.thirdOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -203,8 +203,8 @@ public final class BackgroundUpdateTask implements Runnable {
                     Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.fourthOddsDownIcon);
-                    ViewUtils.hide(holder.fourthOddsUpIcon);
+                    Views.hide(holder.fourthOddsDownIcon);
+                    Views.hide(holder.fourthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }

@@ -9,7 +9,7 @@ import analytics.AppHelper;
 import compat.ContextColors;
 import graphics.DrawableResolver;
 import app.util.ToastManager;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Posted task that restyles one side of an event row. Mode 0 changes the home side; any other
@@ -61,8 +61,8 @@ public final class BackgroundUpdater implements Runnable {
                     Object color = ContextColors.defaultColor;
                     Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
-                    ViewUtils.setGone(owner.homeDownArrow);
-                    ViewUtils.setGone(owner.homeUpArrow);
+                    Views.hide(owner.homeDownArrow);
+                    Views.hide(owner.homeUpArrow);
                     // Hiding the arrows before notifying lets the rebind start from the cleared
                     // arrow state for that position.
                     adapter.notifyItemChanged(position);
@@ -79,8 +79,8 @@ public final class BackgroundUpdater implements Runnable {
                     Object color = ContextColors.defaultColor;
                     Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
-                    ViewUtils.setGone(owner.awayDownArrow);
-                    ViewUtils.setGone(owner.awayUpArrow);
+                    Views.hide(owner.awayDownArrow);
+                    Views.hide(owner.awayUpArrow);
                     adapter.notifyItemChanged(position);
                     return;
                 }

@@ -40,6 +40,7 @@ import app.velderio.ui.SetScoresAdapter;
 import app.lobby.events.WagerHelpers;
 import app.koin.KoinResolver;
 import zo.ViewUtils;
+import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.RequestOptions;
@@ -110,7 +111,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // rq.KoinComponent
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -227,9 +228,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         ImageView imageView = eventViewHolder.groundIcon;
         // The ground icon is shown only when the ground type id is 0.
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.makeVisible(imageView);
+            Views.show(imageView);
         } else {
-            ViewUtils.makeGone(imageView);
+            Views.hide(imageView);
         }
         // Prefixes the market count with a plus sign, for example 12 becomes "+12".
         String formatChecked = StringFormatter.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
@@ -282,9 +283,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         // Mode 0 always shows scores. Other modes show them only when the mode-3 rule set
         // showLiveScore.
         if (displayMode != 0 && !showLiveScore) {
-            ViewUtils.makeGone(textView3);
-            ViewUtils.makeGone(textView2);
-            ViewUtils.makeGone(view);
+            Views.hide(textView3);
+            Views.hide(textView2);
+            Views.hide(view);
         } else {
             textView3.setText(String.valueOf(event.getHomeScore()));
             textView2.setText(String.valueOf(event.getAwayScore()));
@@ -296,10 +297,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     eventViewHolder.displayedText = ListUtils.first(streams).getUrl();
                 }
                 // The stream icon is shown only when a URL is known.
-                ViewUtils.setVisible(view, !StringUtils.isBlank(eventViewHolder.displayedText));
+                Views.showIf(view, !StringUtils.isBlank(eventViewHolder.displayedText));
             } else {
                 // Events with no stream entry keep the icon's space, so the layout does not shift.
-                ViewUtils.makeInvisible(view);
+                Views.makeInvisible(view);
             }
         }
         eventViewHolder.homeTeamNameText.setText(event.getHomeTeam());
@@ -441,8 +442,8 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     // For example, stored 1.90 with new odds 1.85 shows the down arrow and the
                     // down background. After 5 s the runnable restores homeBackground.
                     if (previousHomePrice != wagerSelection2.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(lottieAnimationView, previousHomePrice > wagerSelection2.getOdds());
-                        ViewUtils.setVisible(lottieAnimationView2, previousHomePrice < wagerSelection2.getOdds());
+                        Views.showIf(lottieAnimationView, previousHomePrice > wagerSelection2.getOdds());
+                        Views.showIf(lottieAnimationView2, previousHomePrice < wagerSelection2.getOdds());
                         int downBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                         Drawable drawable;
@@ -466,12 +467,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                         Intrinsics.checkNotNull(activity5);
                         view3.setBackground(DrawableResolver.resolve(activity5, homeBackground));
-                        ViewUtils.makeInvisible(lottieAnimationView);
-                        ViewUtils.makeInvisible(lottieAnimationView2);
+                        Views.makeInvisible(lottieAnimationView);
+                        Views.makeInvisible(lottieAnimationView2);
                     }
                     if (previousAwayPrice != wagerSelection4.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(lottieAnimationView4, previousAwayPrice > wagerSelection4.getOdds());
-                        ViewUtils.setVisible(lottieAnimationView3, previousAwayPrice < wagerSelection4.getOdds());
+                        Views.showIf(lottieAnimationView4, previousAwayPrice > wagerSelection4.getOdds());
+                        Views.showIf(lottieAnimationView3, previousAwayPrice < wagerSelection4.getOdds());
                         int downBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                         Drawable drawable;
@@ -494,8 +495,8 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                         Intrinsics.checkNotNull(activity6);
                         view2.setBackground(DrawableResolver.resolve(activity6, awayBackground));
-                        ViewUtils.makeInvisible(lottieAnimationView4);
-                        ViewUtils.makeInvisible(lottieAnimationView3);
+                        Views.makeInvisible(lottieAnimationView4);
+                        Views.makeInvisible(lottieAnimationView3);
                     }
                     // The old entry is removed before the put below, so the updated line moves to
                     // the end of the map's insertion order.
@@ -553,13 +554,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 textView6.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection2.getOdds())));
                 textView7.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection4.getOdds())));
             }
-            ViewUtils.setVisible(textView5, wagerSelection2 != null && !isLocked);
-            ViewUtils.setVisible(textView6, wagerSelection2 != null && !isLocked);
+            Views.showIf(textView5, wagerSelection2 != null && !isLocked);
+            Views.showIf(textView6, wagerSelection2 != null && !isLocked);
             // The closed icon replaces the texts whenever a side is missing or the line is locked.
-            ViewUtils.setVisible(imageView3, wagerSelection2 == null || isLocked);
-            ViewUtils.setVisible(textView4, wagerSelection4 != null && !isLocked);
-            ViewUtils.setVisible(textView7, wagerSelection4 != null && !isLocked);
-            ViewUtils.setVisible(imageView2, wagerSelection4 == null || isLocked);
+            Views.showIf(imageView3, wagerSelection2 == null || isLocked);
+            Views.showIf(textView4, wagerSelection4 != null && !isLocked);
+            Views.showIf(textView7, wagerSelection4 != null && !isLocked);
+            Views.showIf(imageView2, wagerSelection4 == null || isLocked);
             if (!isLocked) {
                 if (wagerSelection2 != null) {
                     view3.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection2, eventViewHolder, position, 0));
@@ -574,12 +575,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 view2.setOnClickListener(new IndexedClickListener(8));
             }
         } else {
-            ViewUtils.makeGone(textView5);
-            ViewUtils.makeGone(textView6);
-            ViewUtils.makeGone(textView4);
-            ViewUtils.makeGone(textView7);
-            ViewUtils.makeVisible(imageView2);
-            ViewUtils.makeVisible(imageView3);
+            Views.hide(textView5);
+            Views.hide(textView6);
+            Views.hide(textView4);
+            Views.hide(textView7);
+            Views.show(imageView2);
+            Views.show(imageView3);
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
@@ -589,10 +590,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
             Intrinsics.checkNotNull(activity4);
             view2.setBackground(DrawableResolver.resolve(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.makeInvisible(lottieAnimationView);
-            ViewUtils.makeInvisible(lottieAnimationView2);
-            ViewUtils.makeInvisible(lottieAnimationView3);
-            ViewUtils.makeInvisible(lottieAnimationView4);
+            Views.makeInvisible(lottieAnimationView);
+            Views.makeInvisible(lottieAnimationView2);
+            Views.makeInvisible(lottieAnimationView3);
+            Views.makeInvisible(lottieAnimationView4);
             view3.setOnClickListener(new IndexedClickListener(9));
             view2.setOnClickListener(new IndexedClickListener(10));
         }
@@ -664,7 +665,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 arrayList2.add(groupSevenScores);
             }
             if (!arrayList2.isEmpty()) {
-                ViewUtils.makeVisible(recyclerView);
+                Views.show(recyclerView);
                 String currentRbTime = event.getRBTime();
                 int currentPeriod;
                 // "HT" maps to period 2 and "FT" maps to period 4. Otherwise the second character
@@ -696,10 +697,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {
-                ViewUtils.makeGone(recyclerView);
+                Views.hide(recyclerView);
             }
         } else {
-            ViewUtils.makeGone(recyclerView);
+            Views.hide(recyclerView);
         }
         // The row click passes this adapter and the bound position, with code 10.
         eventViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 10));

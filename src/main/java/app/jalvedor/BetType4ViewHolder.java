@@ -25,6 +25,7 @@ import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.BetOptionHelper;
 import views.ViewUtils;
+import app.util.Views;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -134,7 +135,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
             // bet type and period. Without one, it falls through to the lock display even when the
             // line is unlocked.
             if (evtTypeId == 5) {
-                ViewUtils.show(this.defaultContainer);
+                Views.show(this.defaultContainer);
                 WagerSelection homeSelection = null;
                 for (WagerSelection selection : marketLine.getWagerSelections()) {
                     // Only the first selection with each id is used. If an id is missing, that
@@ -160,10 +161,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                 // When the line is locked, control drops out of this branch to the lock-icon block
                 // after the type chain.
                 if (!isLocked) {
-                    ViewUtils.hide(this.homeLockIcon);
-                    ViewUtils.hide(this.awayLockIcon);
-                    ViewUtils.show(this.homePrice);
-                    ViewUtils.show(this.awayPrice);
+                    Views.hide(this.homeLockIcon);
+                    Views.hide(this.awayLockIcon);
+                    Views.show(this.homePrice);
+                    Views.show(this.awayPrice);
                     boolean hasMatchingLine = false;
                     // This is a linear scan of all the event's lines. The first line with the same
                     // bet type and period as the adapter is enough.
@@ -258,8 +259,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     // An equal value cannot reach here, so anything that is not a
                                     // drop is shown as a rise.
                                     homeDown = previousHomeOdds > homeOdds;
-                                    ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                    ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                    Views.showIf(this.homeDownArrow, homeDown);
+                                    Views.showIf(this.homeUpArrow, !homeDown);
                                     // After 5 seconds, the updater is given the resting background
                                     // so the up or down highlight is temporary. The last argument
                                     // is passed through as given.
@@ -270,8 +271,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                 if (awayChanged) {
                                     awayDown = previousAwayOdds > awayOdds;
-                                    ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                    ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                    Views.showIf(this.awayDownArrow, awayDown);
+                                    Views.showIf(this.awayUpArrow, !awayDown);
                                     BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 5), 5000L);
                                 }
                             }
@@ -324,7 +325,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
             } else if (evtTypeId == 26) {
-                ViewUtils.show(this.defaultContainer);
+                Views.show(this.defaultContainer);
                 WagerSelection homeSelection = null;
                 for (WagerSelection selection : marketLine.getWagerSelections()) {
                     if (selection.getSelectionId() == 105) {
@@ -346,10 +347,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     this.awaySelectionName.setText(awaySelection.getSelectionName());
                 }
                 if (!isLocked) {
-                    ViewUtils.hide(this.homeLockIcon);
-                    ViewUtils.hide(this.awayLockIcon);
-                    ViewUtils.show(this.homePrice);
-                    ViewUtils.show(this.awayPrice);
+                    Views.hide(this.homeLockIcon);
+                    Views.hide(this.awayLockIcon);
+                    Views.show(this.homePrice);
+                    Views.show(this.awayPrice);
                     // Same price format as above: English symbols, two decimals, truncated, and
                     // "0.00" if parsing fails.
                     double homeOdds;
@@ -420,8 +421,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeChanged) {
                                 homeDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                Views.showIf(this.homeDownArrow, homeDown);
+                                Views.showIf(this.homeUpArrow, !homeDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 16), 5000L);
                             }
                         }
@@ -429,8 +430,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayChanged) {
                                 awayDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                Views.showIf(this.awayDownArrow, awayDown);
+                                Views.showIf(this.awayUpArrow, !awayDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 17), 5000L);
                             }
                         }
@@ -474,7 +475,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     return;
                 }
             } else if (evtTypeId == 27) {
-                ViewUtils.show(this.defaultContainer);
+                Views.show(this.defaultContainer);
                 WagerSelection homeSelection = null;
                 for (WagerSelection selection : marketLine.getWagerSelections()) {
                     if (selection.getSelectionId() == 107) {
@@ -496,10 +497,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     this.awaySelectionName.setText(awaySelection.getSelectionName());
                 }
                 if (!isLocked) {
-                    ViewUtils.hide(this.homeLockIcon);
-                    ViewUtils.hide(this.awayLockIcon);
-                    ViewUtils.show(this.homePrice);
-                    ViewUtils.show(this.awayPrice);
+                    Views.hide(this.homeLockIcon);
+                    Views.hide(this.awayLockIcon);
+                    Views.show(this.homePrice);
+                    Views.show(this.awayPrice);
                     double homeOdds;
                     String homeOddsText;
                     if (homeSelection != null) {
@@ -566,8 +567,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeChanged) {
                                 homeDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                Views.showIf(this.homeDownArrow, homeDown);
+                                Views.showIf(this.homeUpArrow, !homeDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 18), 5000L);
                             }
                         }
@@ -575,8 +576,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayChanged) {
                                 awayDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                Views.showIf(this.awayDownArrow, awayDown);
+                                Views.showIf(this.awayUpArrow, !awayDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 19), 5000L);
                             }
                         }
@@ -620,7 +621,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     return;
                 }
             } else if (evtTypeId == 33) {
-                ViewUtils.show(this.defaultContainer);
+                Views.show(this.defaultContainer);
                 WagerSelection homeSelection = null;
                 for (WagerSelection selection : marketLine.getWagerSelections()) {
                     if (selection.getSelectionId() == 122) {
@@ -642,10 +643,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     this.awaySelectionName.setText(awaySelection.getSelectionName());
                 }
                 if (!isLocked) {
-                    ViewUtils.hide(this.homeLockIcon);
-                    ViewUtils.hide(this.awayLockIcon);
-                    ViewUtils.show(this.homePrice);
-                    ViewUtils.show(this.awayPrice);
+                    Views.hide(this.homeLockIcon);
+                    Views.hide(this.awayLockIcon);
+                    Views.show(this.homePrice);
+                    Views.show(this.awayPrice);
                     double homeOdds;
                     String homeOddsText;
                     if (homeSelection != null) {
@@ -712,8 +713,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeChanged) {
                                 homeDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                Views.showIf(this.homeDownArrow, homeDown);
+                                Views.showIf(this.homeUpArrow, !homeDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 1), 5000L);
                             }
                         }
@@ -721,8 +722,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayChanged) {
                                 awayDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                Views.showIf(this.awayDownArrow, awayDown);
+                                Views.showIf(this.awayUpArrow, !awayDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 2), 5000L);
                             }
                         }
@@ -767,7 +768,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                 }
             } else if (evtTypeId != 34) {
                 if (evtTypeId == 42) {
-                    ViewUtils.show(this.defaultContainer);
+                    Views.show(this.defaultContainer);
                     WagerSelection homeSelection = null;
                     for (WagerSelection selection : marketLine.getWagerSelections()) {
                         if (selection.getSelectionId() == 144) {
@@ -789,10 +790,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         this.awaySelectionName.setText(awaySelection.getSelectionName());
                     }
                     if (!isLocked) {
-                        ViewUtils.hide(this.homeLockIcon);
-                        ViewUtils.hide(this.awayLockIcon);
-                        ViewUtils.show(this.homePrice);
-                        ViewUtils.show(this.awayPrice);
+                        Views.hide(this.homeLockIcon);
+                        Views.hide(this.awayLockIcon);
+                        Views.show(this.homePrice);
+                        Views.show(this.awayPrice);
                         double homeOdds;
                         String homeOddsText;
                         if (homeSelection != null) {
@@ -859,8 +860,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                                 if (homeChanged) {
                                     homeDown = previousHomeOdds > homeOdds;
-                                    ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                    ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                    Views.showIf(this.homeDownArrow, homeDown);
+                                    Views.showIf(this.homeUpArrow, !homeDown);
                                     BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 6), 5000L);
                                 }
                             }
@@ -868,8 +869,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                 if (awayChanged) {
                                     awayDown = previousAwayOdds > awayOdds;
-                                    ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                    ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                    Views.showIf(this.awayDownArrow, awayDown);
+                                    Views.showIf(this.awayUpArrow, !awayDown);
                                     BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 7), 5000L);
                                 }
                             }
@@ -913,7 +914,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         return;
                     }
                 } else if (evtTypeId == 43) {
-                    ViewUtils.show(this.defaultContainer);
+                    Views.show(this.defaultContainer);
                     WagerSelection homeSelection = null;
                     for (WagerSelection selection : marketLine.getWagerSelections()) {
                         if (selection.getSelectionId() == 146) {
@@ -935,10 +936,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         this.awaySelectionName.setText(awaySelection.getSelectionName());
                     }
                     if (!isLocked) {
-                        ViewUtils.hide(this.homeLockIcon);
-                        ViewUtils.hide(this.awayLockIcon);
-                        ViewUtils.show(this.homePrice);
-                        ViewUtils.show(this.awayPrice);
+                        Views.hide(this.homeLockIcon);
+                        Views.hide(this.awayLockIcon);
+                        Views.show(this.homePrice);
+                        Views.show(this.awayPrice);
                         double homeOdds;
                         String homeOddsText;
                         if (homeSelection != null) {
@@ -1005,8 +1006,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                                 if (homeChanged) {
                                     homeDown = previousHomeOdds > homeOdds;
-                                    ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                    ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                    Views.showIf(this.homeDownArrow, homeDown);
+                                    Views.showIf(this.homeUpArrow, !homeDown);
                                     BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 8), 5000L);
                                 }
                             }
@@ -1014,8 +1015,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                 if (awayChanged) {
                                     awayDown = previousAwayOdds > awayOdds;
-                                    ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                    ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                    Views.showIf(this.awayDownArrow, awayDown);
+                                    Views.showIf(this.awayUpArrow, !awayDown);
                                     BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 9), 5000L);
                                 }
                             }
@@ -1064,7 +1065,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     OddsFormatter nameFormatter = OddsFormatter.INSTANCE;
                     switch (evtTypeId) {
                         case 78: {
-                            ViewUtils.show(this.defaultContainer);
+                            Views.show(this.defaultContainer);
                             WagerSelection homeSelection = null;
                             for (WagerSelection selection : marketLine.getWagerSelections()) {
                                 if (selection.getSelectionId() == 334) {
@@ -1090,10 +1091,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             if (isLocked) {
                                 break;
                             }
-                            ViewUtils.hide(this.homeLockIcon);
-                            ViewUtils.hide(this.awayLockIcon);
-                            ViewUtils.show(this.homePrice);
-                            ViewUtils.show(this.awayPrice);
+                            Views.hide(this.homeLockIcon);
+                            Views.hide(this.awayLockIcon);
+                            Views.show(this.homePrice);
+                            Views.show(this.awayPrice);
                             double homeOdds;
                             String homeOddsText;
                             if (homeSelection != null) {
@@ -1161,8 +1162,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                                     if (homeChanged) {
                                         homeDown = previousHomeOdds > homeOdds;
-                                        ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                        ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                        Views.showIf(this.homeDownArrow, homeDown);
+                                        Views.showIf(this.homeUpArrow, !homeDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 10), 5000L);
                                     }
                                 }
@@ -1170,8 +1171,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                     if (awayChanged) {
                                         awayDown = previousAwayOdds > awayOdds;
-                                        ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                        ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                        Views.showIf(this.awayDownArrow, awayDown);
+                                        Views.showIf(this.awayUpArrow, !awayDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 11), 5000L);
                                     }
                                 }
@@ -1215,7 +1216,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             return;
                         }
                         case 79: {
-                            ViewUtils.show(this.defaultContainer);
+                            Views.show(this.defaultContainer);
                             WagerSelection homeSelection = null;
                             for (WagerSelection selection : marketLine.getWagerSelections()) {
                                 if (selection.getSelectionId() == 336) {
@@ -1239,10 +1240,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             if (isLocked) {
                                 break;
                             }
-                            ViewUtils.hide(this.homeLockIcon);
-                            ViewUtils.hide(this.awayLockIcon);
-                            ViewUtils.show(this.homePrice);
-                            ViewUtils.show(this.awayPrice);
+                            Views.hide(this.homeLockIcon);
+                            Views.hide(this.awayLockIcon);
+                            Views.show(this.homePrice);
+                            Views.show(this.awayPrice);
                             double homeOdds;
                             String homeOddsText;
                             if (homeSelection != null) {
@@ -1309,8 +1310,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                                     if (homeChanged) {
                                         homeDown = previousHomeOdds > homeOdds;
-                                        ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                        ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                        Views.showIf(this.homeDownArrow, homeDown);
+                                        Views.showIf(this.homeUpArrow, !homeDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 12), 5000L);
                                     }
                                 }
@@ -1318,8 +1319,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                     if (awayChanged) {
                                         awayDown = previousAwayOdds > awayOdds;
-                                        ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                        ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                        Views.showIf(this.awayDownArrow, awayDown);
+                                        Views.showIf(this.awayUpArrow, !awayDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 13), 5000L);
                                     }
                                 }
@@ -1363,7 +1364,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             return;
                         }
                         case 80: {
-                            ViewUtils.show(this.defaultContainer);
+                            Views.show(this.defaultContainer);
                             WagerSelection homeSelection = null;
                             for (WagerSelection selection : marketLine.getWagerSelections()) {
                                 if (selection.getSelectionId() == 338) {
@@ -1387,10 +1388,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             if (isLocked) {
                                 break;
                             }
-                            ViewUtils.hide(this.homeLockIcon);
-                            ViewUtils.hide(this.awayLockIcon);
-                            ViewUtils.show(this.homePrice);
-                            ViewUtils.show(this.awayPrice);
+                            Views.hide(this.homeLockIcon);
+                            Views.hide(this.awayLockIcon);
+                            Views.show(this.homePrice);
+                            Views.show(this.awayPrice);
                             double homeOdds;
                             String homeOddsText;
                             if (homeSelection != null) {
@@ -1457,8 +1458,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                                     if (homeChanged) {
                                         homeDown = previousHomeOdds > homeOdds;
-                                        ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                        ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                        Views.showIf(this.homeDownArrow, homeDown);
+                                        Views.showIf(this.homeUpArrow, !homeDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 14), 5000L);
                                     }
                                 }
@@ -1466,8 +1467,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                                     if (awayChanged) {
                                         awayDown = previousAwayOdds > awayOdds;
-                                        ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                        ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                        Views.showIf(this.awayDownArrow, awayDown);
+                                        Views.showIf(this.awayUpArrow, !awayDown);
                                         BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 15), 5000L);
                                     }
                                 }
@@ -1517,7 +1518,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
             } else {
-                ViewUtils.show(this.defaultContainer);
+                Views.show(this.defaultContainer);
                 WagerSelection homeSelection = null;
                 for (WagerSelection selection : marketLine.getWagerSelections()) {
                     if (selection.getSelectionId() == 124) {
@@ -1539,10 +1540,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     this.awaySelectionName.setText(awaySelection.getSelectionName());
                 }
                 if (!isLocked) {
-                    ViewUtils.hide(this.homeLockIcon);
-                    ViewUtils.hide(this.awayLockIcon);
-                    ViewUtils.show(this.homePrice);
-                    ViewUtils.show(this.awayPrice);
+                    Views.hide(this.homeLockIcon);
+                    Views.hide(this.awayLockIcon);
+                    Views.show(this.homePrice);
+                    Views.show(this.awayPrice);
                     double homeOdds;
                     String homeOddsText;
                     if (homeSelection != null) {
@@ -1609,8 +1610,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             homeChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeChanged) {
                                 homeDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(this.homeDownArrow, homeDown);
-                                ViewUtils.setVisible(this.homeUpArrow, !homeDown);
+                                Views.showIf(this.homeDownArrow, homeDown);
+                                Views.showIf(this.homeUpArrow, !homeDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 3), 5000L);
                             }
                         }
@@ -1618,8 +1619,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             awayChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayChanged) {
                                 awayDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(this.awayDownArrow, awayDown);
-                                ViewUtils.setVisible(this.awayUpArrow, !awayDown);
+                                Views.showIf(this.awayDownArrow, awayDown);
+                                Views.showIf(this.awayUpArrow, !awayDown);
                                 BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 4), 5000L);
                             }
                         }
@@ -1667,10 +1668,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             // Locked market (or no matching line for type 5): show lock icons instead of prices
-            ViewUtils.show(this.homeLockIcon);
-            ViewUtils.show(this.awayLockIcon);
-            ViewUtils.hide(this.homePrice);
-            ViewUtils.hide(this.awayPrice);
+            Views.show(this.homeLockIcon);
+            Views.show(this.awayLockIcon);
+            Views.hide(this.homePrice);
+            Views.hide(this.awayPrice);
         }
     }
 

@@ -30,7 +30,7 @@ import app.util.ListFactory;
 import app.util.UiHelper;
 import helpers.AdapterHelpers;
 import odds.OddsFormatter;
-import views.ViewUtils;
+import app.util.Views;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -203,7 +203,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 currentLines.add(obj);
             }
         }
-        ViewUtils.hide(holder.specialLayout);
+        Views.hide(holder.specialLayout);
         List eventList = adapter.events;
         ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
         Iterator eventIterator = eventList.iterator();
@@ -228,7 +228,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 collapsed = true;
             }
         }
-        ViewUtils.setVisible(holder.marketDetailsLayout, !collapsed);
+        Views.showIf(holder.marketDetailsLayout, !collapsed);
         // The arrow points up (180 degrees) when the row is collapsed and keeps its default
         // rotation when expanded.
         holder.collapseMarketIcon.setRotation(collapsed ? 180.0f : -0.0f);
@@ -249,7 +249,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             String teamName = titleTeamText.getText().toString();
             View teamNameInfoLayout = holder.teamNameInfoLayout;
             // The team name strip is shown only for bet type 1.
-            ViewUtils.setVisible(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
+            Views.showIf(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
             holder.marketCategoryText.setText(OddsFormatter.formatTitle(OddsFormatter.defaultFormat, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
@@ -267,8 +267,8 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 // With an empty event list no names or logos are set, and the two team layouts
                 // keep whatever visibility the recycled view had.
                 if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
-                    ViewUtils.show(holder.homeTeamLayout);
-                    ViewUtils.show(holder.awayTeamLayout);
+                    Views.show(holder.homeTeamLayout);
+                    Views.show(holder.awayTeamLayout);
                     homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
                     awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayNames));
                     ActivityHolder activityHolder = AppHelper.getInstance();
@@ -319,14 +319,14 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             } else if (adapter.handicapTypeIds.contains(Integer.valueOf(betTypeId))) {
                 RecyclerView marketDetailsList = holder.marketDetailsList;
                 TextView homeTitleText = holder.homeTitleText;
-                ViewUtils.show(homeTitleText);
+                Views.show(homeTitleText);
                 TextView drawTitleText = holder.drawTitleText;
-                ViewUtils.show(drawTitleText);
+                Views.show(drawTitleText);
                 TextView awayTitleText = holder.awayTitleText;
-                ViewUtils.show(awayTitleText);
-                ViewUtils.show(holder.specialLayout);
+                Views.show(awayTitleText);
+                Views.show(holder.specialLayout);
                 // The shared details list is hidden because the three column lists replace it.
-                ViewUtils.hide(marketDetailsList);
+                Views.hide(marketDetailsList);
                 View view = holder.itemView;
                 homeTitleText.setText(view.getContext().getString(R.string.n8sbk_general_home));
                 drawTitleText.setText(view.getContext().getString(R.string.n8sbk_im_draw_match));

@@ -35,6 +35,7 @@ import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
 import text.FormatUtils;
 import views.ViewUtils;
+import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.RequestOptions;
@@ -197,9 +198,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         eventHolder.durationText.setText(eventTime);
 
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.show(eventHolder.groundIcon);
+            Views.show(eventHolder.groundIcon);
         } else {
-            ViewUtils.gone(eventHolder.groundIcon);
+            Views.hide(eventHolder.groundIcon);
         }
 
         // Prefixes the market line count with a plus sign, for example 42 becomes "+42".
@@ -258,9 +259,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         // Scores and the stream icon show in display mode 0, or in mode 3 when the favourite copy
         // of the event has a running time. Every other mode hides them.
         if (eventHolder.adapter.displayMode != 0 && !cooldownPeriod) {
-            ViewUtils.gone(eventHolder.homeTeamScore);
-            ViewUtils.gone(eventHolder.awayTeamScore);
-            ViewUtils.gone(eventHolder.liveStreamIcon);
+            Views.hide(eventHolder.homeTeamScore);
+            Views.hide(eventHolder.awayTeamScore);
+            Views.hide(eventHolder.liveStreamIcon);
         } else {
             eventHolder.homeTeamScore.setText(String.valueOf(event.getHomeScore()));
             eventHolder.awayTeamScore.setText(String.valueOf(event.getAwayScore()));
@@ -272,11 +273,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 if (streamVideoList != null) {
                     eventHolder.pendingKey = ((StreamVideo) ListUtils.first(streamVideoList)).getUrl();
                 }
-                ViewUtils.setVisible(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
+                Views.showIf(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
             } else {
                 // invisible, not gone, keeps the icon's space so the layout does not shift between
                 // events with and without a stream.
-                ViewUtils.invisible(eventHolder.liveStreamIcon);
+                Views.makeInvisible(eventHolder.liveStreamIcon);
             }
         }
 
@@ -417,12 +418,12 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             eventHolder.homeTeamOdds.setTag(Integer.valueOf(position));
             eventHolder.awayTeamOdds.setTag(Integer.valueOf(position));
 
-            ViewUtils.setVisible(eventHolder.homeTeamPrice, homeWagerSelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.homeTeamOdds, homeWagerSelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.closeHomeMarketIcon, homeWagerSelection == null || isLocked);
-            ViewUtils.setVisible(eventHolder.awayTeamPrice, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
+            Views.showIf(eventHolder.homeTeamPrice, homeWagerSelection != null && !isLocked);
+            Views.showIf(eventHolder.homeTeamOdds, homeWagerSelection != null && !isLocked);
+            Views.showIf(eventHolder.closeHomeMarketIcon, homeWagerSelection == null || isLocked);
+            Views.showIf(eventHolder.awayTeamPrice, awaySelection != null && !isLocked);
+            Views.showIf(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
+            Views.showIf(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
 
             if (homeWagerSelection != null && awaySelection != null && !isLocked) {
                 LinkedHashMap priceHistory = eventHolder.adapter.priceHistory;
@@ -447,8 +448,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     // 1.90 shows the down arrow and the down background. Equal prices clear both
                     // arrows.
                     if (currentHomePrice != homeWagerSelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(eventHolder.homeDownArrow, currentHomePrice > homeWagerSelection.getOdds());
-                        ViewUtils.setVisible(eventHolder.homeUpArrow, currentHomePrice < homeWagerSelection.getOdds());
+                        Views.showIf(eventHolder.homeDownArrow, currentHomePrice > homeWagerSelection.getOdds());
+                        Views.showIf(eventHolder.homeUpArrow, currentHomePrice < homeWagerSelection.getOdds());
                         int downBackground = isHomeParleySelected ?
                                 R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = isHomeParleySelected ?
@@ -485,12 +486,12 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         }
                         Objects.requireNonNull(activity7);
                         eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity7, marketBackground));
-                        ViewUtils.invisible(eventHolder.homeDownArrow);
-                        ViewUtils.invisible(eventHolder.homeUpArrow);
+                        Views.makeInvisible(eventHolder.homeDownArrow);
+                        Views.makeInvisible(eventHolder.homeUpArrow);
                     }
                     if (currentAwayPrice != awaySelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(eventHolder.awayDownArrow, currentAwayPrice > awaySelection.getOdds());
-                        ViewUtils.setVisible(eventHolder.awayUpArrow, currentAwayPrice < awaySelection.getOdds());
+                        Views.showIf(eventHolder.awayDownArrow, currentAwayPrice > awaySelection.getOdds());
+                        Views.showIf(eventHolder.awayUpArrow, currentAwayPrice < awaySelection.getOdds());
                         int downBackground = isAwayParleySelected ?
                                 R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = isAwayParleySelected ?
@@ -529,8 +530,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
                         Objects.requireNonNull(activity10);
                         eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity10, awayBackground));
-                        ViewUtils.invisible(eventHolder.awayDownArrow);
-                        ViewUtils.invisible(eventHolder.awayUpArrow);
+                        Views.makeInvisible(eventHolder.awayDownArrow);
+                        Views.makeInvisible(eventHolder.awayUpArrow);
                     }
 
                     // Drop the stored pair before writing the fresh one below, so the next bind
@@ -617,12 +618,12 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
         } else {
 
-            ViewUtils.gone(eventHolder.homeTeamPrice);
-            ViewUtils.gone(eventHolder.homeTeamOdds);
-            ViewUtils.gone(eventHolder.awayTeamPrice);
-            ViewUtils.gone(eventHolder.awayTeamOdds);
-            ViewUtils.show(eventHolder.closeAwayMarketIcon);
-            ViewUtils.show(eventHolder.closeHomeMarketIcon);
+            Views.hide(eventHolder.homeTeamPrice);
+            Views.hide(eventHolder.homeTeamOdds);
+            Views.hide(eventHolder.awayTeamPrice);
+            Views.hide(eventHolder.awayTeamOdds);
+            Views.show(eventHolder.closeAwayMarketIcon);
+            Views.show(eventHolder.closeHomeMarketIcon);
 
             ToastManager toastManager11 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity11 = null;
@@ -641,10 +642,10 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
             Objects.requireNonNull(activity12);
             eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.invisible(eventHolder.homeDownArrow);
-            ViewUtils.invisible(eventHolder.homeUpArrow);
-            ViewUtils.invisible(eventHolder.awayUpArrow);
-            ViewUtils.invisible(eventHolder.awayDownArrow);
+            Views.makeInvisible(eventHolder.homeDownArrow);
+            Views.makeInvisible(eventHolder.homeUpArrow);
+            Views.makeInvisible(eventHolder.awayUpArrow);
+            Views.makeInvisible(eventHolder.awayDownArrow);
 
             // With no main market, both sides get their own indexed listeners and the default
             // background.
@@ -672,15 +673,15 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             // away side.
             if (eventHolder.adapter.displayMode == 0) {
                 if (Objects.equals(serverInfo, "H")) {
-                    ViewUtils.show(eventHolder.homeTeamServiceIcon);
-                    ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+                    Views.show(eventHolder.homeTeamServiceIcon);
+                    Views.hide(eventHolder.awayTeamServiceIcon);
                 } else if (Objects.equals(serverInfo, "A")) {
-                    ViewUtils.show(eventHolder.awayTeamServiceIcon);
-                    ViewUtils.gone(eventHolder.homeTeamServiceIcon);
+                    Views.show(eventHolder.awayTeamServiceIcon);
+                    Views.hide(eventHolder.homeTeamServiceIcon);
                 }
             } else {
-                ViewUtils.gone(eventHolder.homeTeamServiceIcon);
-                ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+                Views.hide(eventHolder.homeTeamServiceIcon);
+                Views.hide(eventHolder.awayTeamServiceIcon);
             }
 
             Collection relatedScores = event.getRelatedScores();
@@ -737,10 +738,10 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     recyclerView.setLayoutManager(new LinearLayoutManager(0));
                     recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
                 } else {
-                    ViewUtils.gone(recyclerView);
+                    Views.hide(recyclerView);
                 }
             } else {
-                ViewUtils.gone(recyclerView);
+                Views.hide(recyclerView);
             }
         }
 
@@ -767,7 +768,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
     }
 
     @Override public final Koin getKoin() {
-        return ViewUtils.koin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     // Rethrows a checked exception without declaring it

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import uikit.ViewUtils;
+import app.util.Views;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -145,7 +145,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
 }

@@ -29,7 +29,7 @@ import dates.DateFormatter;
 import formatting.FormatUtils;
 import odds.OddsFormatter;
 import refs.IntHolder;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.BetOptionHelper;
 import text.StringUtils;
 import app.util.AppConfig;
@@ -39,6 +39,7 @@ import util.CommonUtils2;
 import app.util.SportCode;
 import app.util.ToastManager;
 import views.ViewUtils;
+import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
 import java.util.ArrayList;
@@ -357,9 +358,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         // A ground type id of 0 shows the icon, and any other id hides it.
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.visible(this.groundIcon);
+            Views.show(this.groundIcon);
         } else {
-            ViewUtils.hide(this.groundIcon);
+            Views.hide(this.groundIcon);
         }
         // The market count gets a leading plus, so 12 becomes "+12".
         String stringPlus = FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
@@ -410,9 +411,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             showScores = false;
         }
         if (this.adapter.getSelectedIndex() != BetListFilter.IN_PLAY.getId() && !showScores) {
-            ViewUtils.hide(this.homeScore);
-            ViewUtils.hide(this.awayScore);
-            ViewUtils.hide(this.liveStreamIcon);
+            Views.hide(this.homeScore);
+            Views.hide(this.awayScore);
+            Views.hide(this.liveStreamIcon);
         } else {
             this.homeScore.setText(String.valueOf(event.getHomeScore()));
             this.awayScore.setText(String.valueOf(event.getAwayScore()));
@@ -421,11 +422,11 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The visibility set here is overwritten on line 380. The final state depends only
                 // on whether streamUrl is blank. When the list is empty, streamUrl keeps whatever
                 // value it held before.
-                ViewUtils.setVisible(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
+                Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
                 if (list5 != null && !list5.isEmpty()) {
                     this.streamUrl = ((StreamVideo) ListUtils.first(list5)).getUrl();
                 }
-                ViewUtils.setVisible(this.liveStreamIcon, !StringUtils.isBlank(this.streamUrl));
+                Views.showIf(this.liveStreamIcon, !StringUtils.isBlank(this.streamUrl));
             } else {
                 ViewUtils.collapse(this.liveStreamIcon);
             }
@@ -609,8 +610,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         previousAwayPrice = 0.0;
                     }
                     if (previousHomePrice != homeSelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(this.homeDownArrow, previousHomePrice > homeSelection.getOdds());
-                        ViewUtils.setVisible(this.homeUpArrow, previousHomePrice < homeSelection.getOdds());
+                        Views.showIf(this.homeDownArrow, previousHomePrice > homeSelection.getOdds());
+                        Views.showIf(this.homeUpArrow, previousHomePrice < homeSelection.getOdds());
                         int downBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                 : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -653,8 +654,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         ViewUtils.collapse(this.homeUpArrow);
                     }
                     if (previousAwayPrice != awaySelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
-                        ViewUtils.setVisible(this.awayUpArrow, previousAwayPrice < awaySelection.getOdds());
+                        Views.showIf(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
+                        Views.showIf(this.awayUpArrow, previousAwayPrice < awaySelection.getOdds());
                         int downBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                 : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -717,7 +718,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (Intrinsics.areEqual(homeHandicap, OddsFormatter.handicapToString(handicap2))
                         && !Intrinsics.areEqual(OddsFormatter.handicapToString(homeSelection.getHandicap()), "0")
                         && !Intrinsics.areEqual(OddsFormatter.handicapToString(awaySelection.getHandicap()), "0")) {
-                    if (ListUtils.contains(Intrinsics.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
+                    if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
@@ -750,12 +751,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (this.liveStreamIcon.getVisibility() == 0) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
-            ViewUtils.setVisible(this.homePrice, homeSelection != null && !isLocked);
-            ViewUtils.setVisible(this.homeOdds, homeSelection != null && !isLocked);
-            ViewUtils.setVisible(this.closeHomeMarket, homeSelection == null || isLocked);
-            ViewUtils.setVisible(this.awayPrice, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(this.awayOdds, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(this.closeAwayMarket, awaySelection == null || isLocked);
+            Views.showIf(this.homePrice, homeSelection != null && !isLocked);
+            Views.showIf(this.homeOdds, homeSelection != null && !isLocked);
+            Views.showIf(this.closeHomeMarket, homeSelection == null || isLocked);
+            Views.showIf(this.awayPrice, awaySelection != null && !isLocked);
+            Views.showIf(this.awayOdds, awaySelection != null && !isLocked);
+            Views.showIf(this.closeAwayMarket, awaySelection == null || isLocked);
             // Locked and missing markets get index-only listeners: 11 and 12 here, 13 and 14
             // below. Because every branch sets a listener, a reused row never keeps a bet listener
             // from its previous event.
@@ -775,12 +776,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         } else {
             // With no market, both sides show the closed icon on the plain background. The arrows
             // are collapsed so no earlier price flash is left behind.
-            ViewUtils.hide(this.homePrice);
-            ViewUtils.hide(this.homeOdds);
-            ViewUtils.hide(this.awayPrice);
-            ViewUtils.hide(this.awayOdds);
-            ViewUtils.visible(this.closeAwayMarket);
-            ViewUtils.visible(this.closeHomeMarket);
+            Views.hide(this.homePrice);
+            Views.hide(this.homeOdds);
+            Views.hide(this.awayPrice);
+            Views.hide(this.awayOdds);
+            Views.show(this.closeAwayMarket);
+            Views.show(this.closeHomeMarket);
             ToastManager sharedInstance13 = AppHelper.getSharedInstance();
             Activity activity3;
             if (sharedInstance13 != null) {
@@ -859,8 +860,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 fullTimeScores = candidate;
             }
             if (cornerScores != null) {
-                ViewUtils.visible(this.cornerScore);
-                ViewUtils.visible(this.cornerIcon);
+                Views.show(this.cornerScore);
+                Views.show(this.cornerIcon);
                 String stringPlus2 = String.format("%s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(cornerScores.getHomeScore()), Integer.valueOf(cornerScores.getAwayScore())}, 2));
                 Intrinsics.checkNotNullExpressionValue(stringPlus2, "format(format, *args)");
                 this.cornerScore.setText(stringPlus2);
@@ -870,10 +871,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (homeText != null && !StringUtils.isBlank(homeText)) {
                     String awayText = String.valueOf(cornerScores.getAwayScore());
                     if (awayText == null || StringUtils.isBlank(awayText)) {
-                        ViewUtils.hide(this.cornerScore);
+                        Views.hide(this.cornerScore);
                     }
                 } else {
-                    ViewUtils.hide(this.cornerScore);
+                    Views.hide(this.cornerScore);
                 }
             }
             if (halfTimeScores != null) {
@@ -882,7 +883,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // returns early so the full-time label is skipped. Otherwise the full-time entry
                 // is tried.
                 if (rbTime != null && StringUtils.contains(rbTime, "2H")) {
-                    ViewUtils.visible(this.durationLabel);
+                    Views.show(this.durationLabel);
                     String stringPlus4 = String.format("HT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(halfTimeScores.getHomeScore()), Integer.valueOf(halfTimeScores.getAwayScore())}, 2));
                     Intrinsics.checkNotNullExpressionValue(stringPlus4, "format(format, *args)");
                     this.durationLabel.setText(stringPlus4);
@@ -890,7 +891,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 }
             }
             if (fullTimeScores != null) {
-                ViewUtils.visible(this.durationLabel);
+                Views.show(this.durationLabel);
                 String stringPlus3 = String.format("FT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(fullTimeScores.getHomeScore()), Integer.valueOf(fullTimeScores.getAwayScore())}, 2));
                 Intrinsics.checkNotNullExpressionValue(stringPlus3, "format(format, *args)");
                 this.durationLabel.setText(stringPlus3);

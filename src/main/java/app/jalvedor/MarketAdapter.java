@@ -27,7 +27,7 @@ import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
-import app.ui.support.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
 import common.IntRanges;
@@ -38,7 +38,7 @@ import collections.CollectionHelper;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Lists one header row per bet type. Each row builds its own nested adapter from the market lines
@@ -73,13 +73,13 @@ BasketBallSelectionListener {
     public final void onPlaceBet(Event event, int betTypeId,
                                  WagerSelectionInfo wagerInfo, JalveDorSelectedDetails jalveDorDetails, int i, int
                                          selectionId) {
-        RuntimeUtils.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DetailsHost goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
             detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
                     event, wagerInfo); return; }
-        RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
         // Never reached, because the call above always throws. It only makes the branch end for
         // the compiler.
         throw null;
@@ -89,15 +89,15 @@ BasketBallSelectionListener {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WagerAdapter wagerAdapter; String strName;
         MarketHeaderViewHolder holder = (MarketHeaderViewHolder) viewHolder;
-        RuntimeUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position indexes betTypeItems, the same list getItemCount sizes, so the two stay in
         // step.
         BetTypeDetail betDetail = (BetTypeDetail) betTypeItems.get(i);
-        RuntimeUtils.checkNotNullParameter(betDetail, "betDetail");
+        Intrinsics.checkNotNullParameter(betDetail, "betDetail");
         // Both optional sections are hidden on every bind, so a recycled holder never keeps them
         // visible from an earlier row.
-        ViewUtils.hide(holder.specialLayout);
-        ViewUtils.hide(holder.teamNameLayout);
+        Views.hide(holder.specialLayout);
+        Views.hide(holder.teamNameLayout);
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketAdapter adapter = holder.adapter;
@@ -148,7 +148,7 @@ BasketBallSelectionListener {
             }
             List list6 = (List) adapter.collapsedItems.get(adapter.selectedKey);
             boolean contains = list6 != null ? SbkUtils.containsBetType(list6, betDetail) : false;
-            ViewUtils.setVisible(holder.marketDetailsLayout, !contains);
+            Views.showIf(holder.marketDetailsLayout, !contains);
             // Rotates the arrow 180 degrees when collapsed and 0 when expanded, matching the
             // details visibility set above.
             holder.collapseIcon.setRotation(contains ? 180.0f : -0.0f);
@@ -166,7 +166,7 @@ BasketBallSelectionListener {
                         betDetail.getBetTypeId(),
                         8); }
             else {
-                RuntimeUtils.checkNotNullParameter(strName, "strName");
+                Intrinsics.checkNotNullParameter(strName, "strName");
             }
             holder.marketCategoryText.setText(strName);
             RecyclerView.Adapter detailsAdapter;
@@ -248,7 +248,7 @@ BasketBallSelectionListener {
         this.collapsedItems = SbkUtils.collapseExpandAll(collapse, collapsedItems,
                 selectedKey, betTypeItems);
         DetailsHost goal = this.detailsHost;
-        if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
         refreshAll(); }
@@ -262,7 +262,7 @@ BasketBallSelectionListener {
     @Override
     public final void onRefreshRequested() {
         DetailsHost goal = detailsHost;
-        if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).refreshAll();
         refreshAll(); }
@@ -288,7 +288,7 @@ BasketBallSelectionListener {
             this.collapsedItems =
                 SbkUtils.collapseExpandSingle(collapsedItems, key, detail);
             DetailsHost goal = detailsHost;
-            if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+            if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
             ((SoccerSportDetailsFragment) goal).updateExpandState(key,
                     collapsedItems);
@@ -304,10 +304,10 @@ BasketBallSelectionListener {
                         final List oldMarketLineList,
                         final int selectedKey) {
         this();
-        RuntimeUtils.checkNotNullParameter(marketLineList, "marketLineList");
-        RuntimeUtils.checkNotNullParameter(betTypeItems, "betTypeItems");
-        RuntimeUtils.checkNotNullParameter(collapsedItems, "collapsedItems");
-        RuntimeUtils.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
+        Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+        Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         this.marketLines = (List) marketLineList;
         this.betTypeItems = (List) betTypeItems;
         this.visibleItems = (List) visibleItems;
@@ -323,9 +323,9 @@ BasketBallSelectionListener {
      */
     public MarketAdapter() {
         Integer[] headerTypes = new Integer[] {5, 7, 8, 9, 13, 14, 15, 18, 21, 46};
-        headerBetTypeIds = RuntimeUtils.listOf(headerTypes);
-        toggleBetTypeIds = RuntimeUtils.listOf(new Integer[] {5, 7, 8, 13, 14, 15, 18, 21, 46});
-        lineBetTypeIds = RuntimeUtils.listOf(new Integer[] {5, 26, 27, 42, 43, 78, 79, 80});
+        headerBetTypeIds = kotlin.collections.CollectionsKt.listOf(headerTypes);
+        toggleBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 7, 8, 13, 14, 15, 18, 21, 46});
+        lineBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 26, 27, 42, 43, 78, 79, 80});
         helper = CollectionHelper.INSTANCE;
 
         // Initialize betTypeSelections

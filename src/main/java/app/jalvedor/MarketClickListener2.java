@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.CommonUtils2;
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.WagerAdapter;
 import app.util.AppConfig;
 import app.util.UiHelper;
@@ -62,10 +62,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 EventViewHolder2 eventViewHolder = (EventViewHolder2) this.holder;
                 WagerSelection wagerSelection = this.wagerSelection;
                 int position = this.position;
-                NullChecks.checkParameter(eventListAdapter, "this$0");
-                NullChecks.checkParameter(event, "$event");
-                NullChecks.checkParameter(marketLine, "$selectedMarket");
-                NullChecks.checkParameter(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(eventListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
                 // In parlay mode the pick goes into the view model's parlay, and the row is
                 // redrawn to show it. In single mode it goes straight to the bet slip listener.
@@ -97,7 +97,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         eventListAdapter.notifyItemChanged(position);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                 }
@@ -105,7 +105,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 // controller just drops the click without any notice.
                 JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                 if (jalveDorController == null) {
-                    NullChecks.throwUninitialized("selectedMarket");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int marketlineId = marketLine.getMarketlineId();
@@ -133,10 +133,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 EventViewHolder2 eventViewHolder = (EventViewHolder2) this.holder;
                 WagerSelection wagerSelection = this.wagerSelection;
                 int position = this.position;
-                NullChecks.checkParameter(eventListAdapter, "this$0");
-                NullChecks.checkParameter(event, "$event");
-                NullChecks.checkParameter(marketLine, "$selectedMarket");
-                NullChecks.checkParameter(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(eventListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
                 if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
                     EventParlay eventParlay = ViewUtils.toEventParlay(event);
@@ -162,13 +162,13 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         eventListAdapter.notifyItemChanged(position);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                 }
                 JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                 if (jalveDorController == null) {
-                    NullChecks.throwUninitialized("selectedMarket");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int marketlineId = marketLine.getMarketlineId();
@@ -199,10 +199,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Event event = this.event;
                 int position = this.position;
                 int viewType = Dispatcher.VIEW_TYPE;
-                NullChecks.checkParameter(wagerAdapter, "this$0");
-                NullChecks.checkParameter(marketLine, "$currentMarket");
-                NullChecks.checkParameter(wagerSelection, "$wagerSelection");
-                NullChecks.checkParameter(dispatcher, "this$1");
+                Intrinsics.checkNotNullParameter(wagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(marketLine, "$currentMarket");
+                Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$1");
                 UiHelper.onUserAction();
                 // A null eventInfos throws here. The market lines collected from the events are
                 // never read afterwards.
@@ -242,11 +242,11 @@ public final class MarketClickListener2 implements View.OnClickListener {
                                 wagerAdapter.notifyItemChanged(position);
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("selectSoccerEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                                 throw null;
                             }
                         }
-                        NullChecks.throwUninitialized("wagerPointName");
+                        Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");
                         throw null;
                     }
                     // In single mode the selection goes to the listener's onWagerSelected,
@@ -268,14 +268,14 @@ public final class MarketClickListener2 implements View.OnClickListener {
                             parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildSelectedDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("wagerPointName");
+                            Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");
                             throw null;
                         }
                     }
-                    NullChecks.throwUninitialized("selectSoccerEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                     throw null;
                 }
-                NullChecks.throwUninitialized("currentEventInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
         }

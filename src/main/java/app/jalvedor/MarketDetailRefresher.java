@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
 import drawables.DrawableResolver;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Counterpart to MarketHeaderRefresher for bet type rows of ParleyMarketAdapter. Mode 0 is the
@@ -45,8 +45,8 @@ public final class MarketDetailRefresher implements Runnable {
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are made visible together; which one points the right way depends on the
             // layout.
-            ViewUtils.show(this.holder.homeDownArrow);
-            ViewUtils.show(this.holder.homeUpArrow);
+            Views.show(this.holder.homeDownArrow);
+            Views.show(this.holder.homeUpArrow);
             // Rebinds just this position so the new background and arrows are drawn.
             this.adapter.notifyItemChanged(this.position);
             return;
@@ -60,8 +60,8 @@ public final class MarketDetailRefresher implements Runnable {
             Object colors = ContextColors.INSTANCE;
             Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
-            ViewUtils.show(this.holder.awayDownArrow);
-            ViewUtils.show(this.holder.awayUpArrow);
+            Views.show(this.holder.awayDownArrow);
+            Views.show(this.holder.awayUpArrow);
             this.adapter.notifyItemChanged(this.position);
             return;
          }

@@ -11,7 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.MarketLine;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
 import com.selvenia.v9.R;
 
-import common.ViewUtils;
+import app.util.Views;
 import app.jalvedor.net.CommonUtils2;
 import app.util.BetPreferences;
 
@@ -150,7 +150,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final BetPreferences getJalveDorStore() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
 import drawables.DrawableResolver;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Deferred update for one event row's home or away market box. Mode 0 is the home side, and any
@@ -47,8 +47,8 @@ public final class MarketHeaderRefresher implements Runnable {
             Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
-            ViewUtils.hide(this.holder.homeDownArrow);
-            ViewUtils.hide(this.holder.homeUpArrow);
+            Views.hide(this.holder.homeDownArrow);
+            Views.hide(this.holder.homeUpArrow);
             // Only this position is notified, so other rows are not rebound.
             this.adapter.notifyItemChanged(this.position);
             return;
@@ -62,8 +62,8 @@ public final class MarketHeaderRefresher implements Runnable {
             Object colors = ContextColors.INSTANCE;
             Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
-            ViewUtils.hide(this.holder.awayDownArrow);
-            ViewUtils.hide(this.holder.awayUpArrow);
+            Views.hide(this.holder.awayDownArrow);
+            Views.hide(this.holder.awayUpArrow);
             this.adapter.notifyItemChanged(this.position);
             return;
          }

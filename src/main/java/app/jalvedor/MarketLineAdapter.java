@@ -12,13 +12,14 @@ import app.lobby.events.WagerHelpers;
 import app.velderio.ui.JalveDorListener;
 import app.velderio.ui.DispatchClickListener;
 import app.velderio.ui.WagerSelectionAdapter;
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import app.util.ranges.NumberRange;
 import app.sbk.util2.OddsFormatter;
 import app.util.collections.EmptyCollections;
 import kotlin.collections.CollectionsKt;
 import app.ui.util.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
@@ -75,7 +76,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         // here fails with ClassCastException.
         FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
         if (fixturesBindingBase == null) {
-            NullChecks.throwUninitialized("selectPeriodsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) fixturesBindingBase).addToJalveDor(marketlineId, selectedDetails, event, wagerSelection);
@@ -85,7 +86,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     public void onJalveDorChanged() {
         FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
         if (fixturesBindingBase == null) {
-            NullChecks.throwUninitialized("selectPeriodsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) fixturesBindingBase).refreshJalveDor();
@@ -104,19 +105,19 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EventMarketViewHolder eventMarketViewHolder = (EventMarketViewHolder) viewHolder;
-        NullChecks.checkParameter(eventMarketViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(eventMarketViewHolder, "holder");
         List<MarketLine> list = this.marketLines;
         // Bet type details are rebuilt from the whole list on every bind and indexed by the same
         // position, so this list must line up one to one with marketLines.
         List<BetTypeDetail> detailList = ViewUtils.toBetTypeDetails(list);
         MarketLine marketLine = list.get(i);
         BetTypeDetail betTypeDetail = detailList.get(i);
-        NullChecks.checkParameter(marketLine, "marketLine");
-        NullChecks.checkParameter(betTypeDetail, "betTypeDetail");
-        ViewUtils.hide(eventMarketViewHolder.teamNameInfo);
-        ViewUtils.hide(eventMarketViewHolder.specialLayout);
+        Intrinsics.checkNotNullParameter(marketLine, "marketLine");
+        Intrinsics.checkNotNullParameter(betTypeDetail, "betTypeDetail");
+        Views.hide(eventMarketViewHolder.teamNameInfo);
+        Views.hide(eventMarketViewHolder.specialLayout);
         RecyclerView recyclerView = eventMarketViewHolder.marketDetails;
-        ViewUtils.show(recyclerView);
+        Views.show(recyclerView);
         String betTypeName = OddsFormatter.formatBetTypeName(OddsFormatter.INSTANCE, null, null, marketLine.getBetTypeName(), marketLine.getBetTypeId(), 11);
         eventMarketViewHolder.categoryText.setText(betTypeName);
         eventMarketViewHolder.multiDetailedAdapter = new WagerSelectionAdapter();
@@ -143,7 +144,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         List<Integer> collapsedBetTypes = marketLineAdapter.collapsedItems.get(Integer.valueOf(marketLineAdapter.tabPosition));
         boolean containsBetType = collapsedBetTypes == null ? false : SbkUtils.containsBetType(collapsedBetTypes, betTypeDetail);
 
-        ViewUtils.setVisible(eventMarketViewHolder.marketDetailsLayout, !containsBetType);
+        Views.showIf(eventMarketViewHolder.marketDetailsLayout, !containsBetType);
         eventMarketViewHolder.collapseIcon.setRotation(containsBetType ? 180.0f : -0.0f);
         int betTypeId = marketLine.getBetTypeId();
         // Selection id ranges for bet types 47 to 54
@@ -182,7 +183,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             WagerSelectionAdapter currentAdapter = eventMarketViewHolder.multiDetailedAdapter;
             if (currentAdapter == null) {
-                NullChecks.throwUninitialized("multiDetailedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("multiDetailedAdapter");
                 throw null;
             }
             recyclerView.setAdapter(currentAdapter);
@@ -205,10 +206,10 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
      * none of the lists are copied.
      */
     public MarketLineAdapter(List<MarketLine> marketLineList, List<BetTypeDetail> betTypeDetail, ArrayList<WagerSelection> selectedItems, int marketId, Map<Integer, ? extends List<Integer>> collapsedItems, List<MarketLine> oldMarketLineList, int tabPosition) {
-        NullChecks.checkParameter(marketLineList, "marketLineList");
-        NullChecks.checkParameter(betTypeDetail, "betTypeDetail");
-        NullChecks.checkParameter(collapsedItems, "collapsedItems");
-        NullChecks.checkParameter(oldMarketLineList, "oldMarketLineList");
+        Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        Intrinsics.checkNotNullParameter(betTypeDetail, "betTypeDetail");
+        Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         this.marketLines = marketLineList;
         this.betTypeDetails = betTypeDetail;
         this.selectedItems = selectedItems;
@@ -232,7 +233,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         if (fixturesBindingBase != null) {
             FixturesBindingBase bindingBase = this.selectPeriodsItem;
             if (bindingBase == null) {
-                NullChecks.throwUninitialized("selectPeriodsItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
                 throw null;
             }
             List<BetTypeDetail> list = this.betTypeDetails;
@@ -257,7 +258,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
                 ((SoccerSportDetailsFragment) fixturesBindingBase).updateExpandState(i, this.collapsedItems);
                 notifyDataSetChanged();
             } else {
-                NullChecks.throwUninitialized("selectPeriodsItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
                 throw null;
             }
         } catch (Exception unused) {

@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
+import app.util.Views;
 
 /**
  * View holder that shows the odds of a market line in the layout of its bet type.
@@ -442,11 +443,11 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     int betType = parleyState.getGreaterOdds().contains(parleyState.getSportId()) ? BET_TYPE_1 : (parleyState.getEqualOdds().contains(parleyState.getSportId()) ? BET_TYPE_2 : (parleyState.getLowerOdds().contains(parleyState.getSportId()) ? BET_TYPE_1X2 : 0));
 
     boolean show_bet_type_1 = betType == BET_TYPE_1;
-    ViewUtils.setVisibleIf(betType1Layout, show_bet_type_1);
+    Views.showIf(betType1Layout, show_bet_type_1);
     boolean show_bet_type_2 = betType == BET_TYPE_2;
-    ViewUtils.setVisibleIf(betType2Layout, show_bet_type_2);
+    Views.showIf(betType2Layout, show_bet_type_2);
     boolean show_bet_type_1x2 = betType == BET_TYPE_1X2;
-    ViewUtils.setVisibleIf(betType6Layout, show_bet_type_1x2);
+    Views.showIf(betType6Layout, show_bet_type_1x2);
 
     // An empty wager selection list skips all binding below. Only the selected states and layout
     // visibility set above are applied.
@@ -461,9 +462,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
       final int down_selected = R.drawable.n8sbk_market_rect_mkt_down_selected;
 
       if (betType == BET_TYPE_1X2) {//1x2 Bet type
-        ViewUtils.hide(betType1Layout);
-        ViewUtils.hide(betType2Layout);
-        ViewUtils.show(betType6Layout);
+        Views.hide(betType1Layout);
+        Views.hide(betType2Layout);
+        Views.show(betType6Layout);
 
         //home team
         String homeTeamInitial = rootView.getContext().getString(R.string.n8sbk_general_home);
@@ -479,20 +480,20 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
         // arrows, backgrounds or listeners are updated. A recycled holder can then keep the
         // previous line's backgrounds and click listeners.
         if (isDisabled) {
-          ViewUtils.show(homeLock6);
-          ViewUtils.show(awayLock6);
-          ViewUtils.show(drawLock6);
-          ViewUtils.hide(homePrice6);
-          ViewUtils.hide(awayPrice6);
-          ViewUtils.hide(drawPrice6);
+          Views.show(homeLock6);
+          Views.show(awayLock6);
+          Views.show(drawLock6);
+          Views.hide(homePrice6);
+          Views.hide(awayPrice6);
+          Views.hide(drawPrice6);
 
         } else {
-          ViewUtils.hide(homeLock6);
-          ViewUtils.hide(awayLock6);
-          ViewUtils.hide(drawLock6);
-          ViewUtils.show(homePrice6);
-          ViewUtils.show(awayPrice6);
-          ViewUtils.show(drawPrice6);
+          Views.hide(homeLock6);
+          Views.hide(awayLock6);
+          Views.hide(drawLock6);
+          Views.show(homePrice6);
+          Views.show(awayPrice6);
+          Views.show(drawPrice6);
 
           double homeTeamOdds = 0.0;
           String rawHomeOdds = "";
@@ -643,9 +644,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
         }
       } else {
         if (betType == BET_TYPE_2) {//bet type 2
-          ViewUtils.hide(betType1Layout);
-          ViewUtils.show(betType2Layout);
-          ViewUtils.hide(betType6Layout);
+          Views.hide(betType1Layout);
+          Views.show(betType2Layout);
+          Views.hide(betType6Layout);
 
 
           // Team labels are set only when both the home and the away selection are present.
@@ -658,15 +659,15 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             awayOdds2.setText(awayTeam);
           }
           if (isDisabled) {
-            ViewUtils.show(homeLock2);
-            ViewUtils.show(awayLock2);
-            ViewUtils.hide(homePrice2);
-            ViewUtils.hide(awayPrice2);
+            Views.show(homeLock2);
+            Views.show(awayLock2);
+            Views.hide(homePrice2);
+            Views.hide(awayPrice2);
           } else {
-            ViewUtils.hide(homeLock2);
-            ViewUtils.hide(awayLock2);
-            ViewUtils.show(homePrice2);
-            ViewUtils.show(awayPrice2);
+            Views.hide(homeLock2);
+            Views.hide(awayLock2);
+            Views.show(homePrice2);
+            Views.show(awayPrice2);
 
             double homeTeamOdds = 0.0;
             String rawHomeOdds = "";
@@ -806,15 +807,15 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             }
           }
           if (isDisabled) {
-            ViewUtils.show(homeLock1);
-            ViewUtils.show(awayLock1);
-            ViewUtils.hide(homePrice1);
-            ViewUtils.hide(awayPrice1);
+            Views.show(homeLock1);
+            Views.show(awayLock1);
+            Views.hide(homePrice1);
+            Views.hide(awayPrice1);
           } else {
-            ViewUtils.hide(homeLock1);
-            ViewUtils.hide(awayLock1);
-            ViewUtils.show(homePrice1);
-            ViewUtils.show(awayPrice1);
+            Views.hide(homeLock1);
+            Views.hide(awayLock1);
+            Views.show(homePrice1);
+            Views.show(awayPrice1);
 
             double homeTeamOdds = 0.0;
             String rawHomeOdds = "";

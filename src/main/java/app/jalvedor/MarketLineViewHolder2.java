@@ -26,6 +26,7 @@ import lifecycle.ActivityTracker;
 import strings.StringUtils;
 import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -206,10 +207,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
       int eventTypeId = MarketDetailAdapter.getEventTypeId(this.parleyStore);
       switch (eventTypeId) {
          case 1: {
-            ViewUtils.show(betTypeDefaultLayout);
-            ViewUtils.hide(betType3Layout);
-            ViewUtils.hide(betType5Layout);
-            ViewUtils.hide(betType6Layout);
+            Views.show(betTypeDefaultLayout);
+            Views.hide(betType3Layout);
+            Views.hide(betType5Layout);
+            Views.hide(betType6Layout);
             WagerSelection homeTeam = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 1) {
@@ -264,16 +265,16 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // A locked line returns before prices, arrows, backgrounds and click listeners are
             // set. Listeners and backgrounds from an earlier bind of this row stay in place.
             if (isLocked) {
-               ViewUtils.show(awayLockIcon);
-               ViewUtils.show(homeLockIcon);
-               ViewUtils.hide(homePriceText);
-               ViewUtils.hide(awayPriceText);
+               Views.show(awayLockIcon);
+               Views.show(homeLockIcon);
+               Views.hide(homePriceText);
+               Views.hide(awayPriceText);
                return;
             }
-            ViewUtils.hide(awayLockIcon);
-            ViewUtils.hide(homeLockIcon);
-            ViewUtils.show(homePriceText);
-            ViewUtils.show(awayPriceText);
+            Views.hide(awayLockIcon);
+            Views.hide(homeLockIcon);
+            Views.show(homePriceText);
+            Views.show(awayPriceText);
             double homeOdds;
             String homePrice;
             if (homeTeam != null) {
@@ -405,10 +406,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             return;
          }
          case 2: {
-            ViewUtils.show(betTypeDefaultLayout);
-            ViewUtils.hide(betType3Layout);
-            ViewUtils.hide(betType5Layout);
-            ViewUtils.hide(betType6Layout);
+            Views.show(betTypeDefaultLayout);
+            Views.hide(betType3Layout);
+            Views.hide(betType5Layout);
+            Views.hide(betType6Layout);
             WagerSelection homeTeam = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 3) {
@@ -430,16 +431,16 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                awayOddsText.setText(formatter.selectionLabel(awayTeam));
             }
             if (isLocked) {
-               ViewUtils.show(awayLockIcon);
-               ViewUtils.show(homeLockIcon);
-               ViewUtils.hide(homePriceText);
-               ViewUtils.hide(awayPriceText);
+               Views.show(awayLockIcon);
+               Views.show(homeLockIcon);
+               Views.hide(homePriceText);
+               Views.hide(awayPriceText);
                return;
             }
-            ViewUtils.hide(awayLockIcon);
-            ViewUtils.hide(homeLockIcon);
-            ViewUtils.show(homePriceText);
-            ViewUtils.show(awayPriceText);
+            Views.hide(awayLockIcon);
+            Views.hide(homeLockIcon);
+            Views.show(homePriceText);
+            Views.show(awayPriceText);
             double homeOdds;
             String homePrice;
             if (homeTeam != null) {
@@ -548,10 +549,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             return;
          }
          case 3: {
-            ViewUtils.hide(betTypeDefaultLayout);
-            ViewUtils.show(betType3Layout);
-            ViewUtils.hide(betType5Layout);
-            ViewUtils.hide(betType6Layout);
+            Views.hide(betTypeDefaultLayout);
+            Views.show(betType3Layout);
+            Views.hide(betType5Layout);
+            Views.hide(betType6Layout);
             WagerSelection homeB3Team = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 5) {
@@ -587,20 +588,20 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                this.drawOddsText3.setText((handicap == null ? drawB3Team.getSelectionName() : handicap).toString());
             }
             if (isLocked) {
-               ViewUtils.show(this.homeLockIcon3);
-               ViewUtils.show(this.drawLockIcon3);
-               ViewUtils.show(this.awayLockIcon3);
-               ViewUtils.hide(this.drawPriceText3);
-               ViewUtils.hide(this.awayPriceText3);
-               ViewUtils.hide(this.homePriceText3);
+               Views.show(this.homeLockIcon3);
+               Views.show(this.drawLockIcon3);
+               Views.show(this.awayLockIcon3);
+               Views.hide(this.drawPriceText3);
+               Views.hide(this.awayPriceText3);
+               Views.hide(this.homePriceText3);
                return;
             }
-            ViewUtils.hide(this.homeLockIcon3);
-            ViewUtils.hide(this.drawLockIcon3);
-            ViewUtils.hide(this.awayLockIcon3);
-            ViewUtils.show(this.drawPriceText3);
-            ViewUtils.show(this.awayPriceText3);
-            ViewUtils.show(this.homePriceText3);
+            Views.hide(this.homeLockIcon3);
+            Views.hide(this.drawLockIcon3);
+            Views.hide(this.awayLockIcon3);
+            Views.show(this.drawPriceText3);
+            Views.show(this.awayPriceText3);
+            Views.show(this.homePriceText3);
             double homeB3;
             String homePrice;
             if (homeB3Team != null) {
@@ -758,10 +759,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
          }
          // Type 5 shows the betType6 layout, and it sets no handicap or label text.
          case 5: {
-            ViewUtils.hide(betTypeDefaultLayout);
-            ViewUtils.hide(betType3Layout);
-            ViewUtils.hide(betType5Layout);
-            ViewUtils.show(betType6Layout);
+            Views.hide(betTypeDefaultLayout);
+            Views.hide(betType3Layout);
+            Views.hide(betType5Layout);
+            Views.show(betType6Layout);
             WagerSelection homeB6 = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 10) {
@@ -777,16 +778,16 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                }
             }
             if (isLocked) {
-               ViewUtils.show(this.homeLockIcon6);
-               ViewUtils.show(this.awayLockIcon6);
-               ViewUtils.hide(this.homePriceText6);
-               ViewUtils.hide(this.awayPriceText6);
+               Views.show(this.homeLockIcon6);
+               Views.show(this.awayLockIcon6);
+               Views.hide(this.homePriceText6);
+               Views.hide(this.awayPriceText6);
                return;
             }
-            ViewUtils.hide(this.homeLockIcon6);
-            ViewUtils.hide(this.awayLockIcon6);
-            ViewUtils.show(this.homePriceText6);
-            ViewUtils.show(this.awayPriceText6);
+            Views.hide(this.homeLockIcon6);
+            Views.hide(this.awayLockIcon6);
+            Views.show(this.homePriceText6);
+            Views.show(this.awayPriceText6);
             double homeOdds;
             String homePrice;
             if (homeB6 != null) {
@@ -895,10 +896,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             return;
          }
          case 7: {
-            ViewUtils.hide(betTypeDefaultLayout);
-            ViewUtils.hide(betType3Layout);
-            ViewUtils.show(betType5Layout);
-            ViewUtils.hide(betType6Layout);
+            Views.hide(betTypeDefaultLayout);
+            Views.hide(betType3Layout);
+            Views.show(betType5Layout);
+            Views.hide(betType6Layout);
             MarketLine groupMarket = null;
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
@@ -961,12 +962,12 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             // The lock hides only the price. The handicap text stays visible.
             if (isLocked) {
-               ViewUtils.show(this.lockIcon6);
-               ViewUtils.hide(this.priceText5);
+               Views.show(this.lockIcon6);
+               Views.hide(this.priceText5);
                return;
             }
-            ViewUtils.hide(this.lockIcon6);
-            ViewUtils.show(this.priceText5);
+            Views.hide(this.lockIcon6);
+            Views.show(this.priceText5);
             View marketView = this.homeMarketLayout5;
             // Movement and the flash background apply only to the chosen selection, using the home
             // flags and background.

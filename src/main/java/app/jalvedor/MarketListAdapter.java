@@ -19,7 +19,7 @@ import app.util.AppConfig;
 import util.BetTypeCodes;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -282,18 +282,18 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A collapsed row hides its content and turns the arrow 180 degrees. An expanded
                 // row uses -0.0, which draws the same as 0.
                 boolean isVisible = !contains;
-                ViewUtils.setVisible(holder.expandedContent, isVisible);
+                Views.showIf(holder.expandedContent, isVisible);
                 float rotation = contains ? 180.0F : -0.0F;
                 holder.collapseIcon.setRotation(rotation);
-                ViewUtils.setVisible(holder.teamNameInfo, isHandicap);
-                ViewUtils.hide(holder.specialLayout);
+                Views.showIf(holder.teamNameInfo, isHandicap);
+                Views.hide(holder.specialLayout);
                 RecyclerView listD = holder.marketDetails;
-                ViewUtils.show(listD);
+                Views.show(listD);
                 TextView awayTxt = holder.awayTeamText;
 
                 if (isHandicap) {
-                    ViewUtils.show(holder.homeTeamLayout);
-                    ViewUtils.show(holder.awayTeamLayout);
+                    Views.show(holder.homeTeamLayout);
+                    Views.show(holder.awayTeamLayout);
                     List<Event> teamEvents = adapter.events;
 
                     List<String> homeTeams = new ArrayList<>(teamEvents.size());
@@ -437,18 +437,18 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         contains = false;
                     }
                     boolean isVisible = !contains;
-                    ViewUtils.setVisible(holder.expandedContent, isVisible);
+                    Views.showIf(holder.expandedContent, isVisible);
                     float rotation = contains ? 180.0F : -0.0F;
                     holder.collapseIcon.setRotation(rotation);
-                    ViewUtils.setVisible(holder.teamNameInfo, isHandicap);
-                    ViewUtils.hide(holder.specialLayout);
+                    Views.showIf(holder.teamNameInfo, isHandicap);
+                    Views.hide(holder.specialLayout);
                     RecyclerView listD = holder.marketDetails;
-                    ViewUtils.show(listD);
+                    Views.show(listD);
                     TextView awayTxt = holder.awayTeamText;
 
                     if (isHandicap) {
-                        ViewUtils.show(holder.homeTeamLayout);
-                        ViewUtils.show(holder.awayTeamLayout);
+                        Views.show(holder.homeTeamLayout);
+                        Views.show(holder.awayTeamLayout);
                         List<Event> teamEvents = owner.events;
 
                         List<String> homeTeams = new ArrayList<>(teamEvents.size());

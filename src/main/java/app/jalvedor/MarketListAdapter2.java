@@ -25,10 +25,10 @@ import ranges.IdRange;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
 import app.ui.support.CollectionsUtil;
-import support.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.WagerAdapter;
 
@@ -81,8 +81,8 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         BetTypeDetail betDetail = (BetTypeDetail) this.betDetails.get(pos);
         // Both layouts are hidden on every bind so a recycled holder never keeps them visible from
         // an earlier row.
-        ViewUtils.hide(viewHolder.specialLayout);
-        ViewUtils.hide(viewHolder.teamNameLayout);
+        Views.hide(viewHolder.specialLayout);
+        Views.hide(viewHolder.teamNameLayout);
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketListAdapter2 adapter = viewHolder.adapter;
@@ -105,7 +105,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // A row counts as open when its bet type is in the collapsed list for the active key,
             // and the details layout is then hidden.
             boolean isOpen = list != null && SbkUtils.containsBetType(list, betDetail);
-            ViewUtils.setVisible(viewHolder.marketDetailsLayout, !isOpen);
+            Views.showIf(viewHolder.marketDetailsLayout, !isOpen);
             // Turns the icon 180 degrees for rows whose details are hidden and back to 0 for the
             // others.
             viewHolder.collapseIcon.setRotation(isOpen ? 180.0f : -0.0f);
@@ -124,7 +124,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // nested list is empty.
             switch (betTypeId) {
                 case 3:
-                    selectionIds = RuntimeUtils.listOf(6);
+                    selectionIds = kotlin.collections.CollectionsKt.listOf(6);
                     break;
                 case 8:
                     // Bounds look inclusive, so 43 to 45 would give three ids; that rests on

@@ -20,12 +20,12 @@ import app.util.UiHelper;
 import app.sbk.util2.OddsFormatter;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SingletonMaps;
 import analytics.AppHelper;
 import sorting.SortSelectors;
 import tuples.ValuePair;
-import views.ViewUtils;
+import app.util.Views;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -50,16 +50,16 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     public List events = EmptyLists.EMPTY;
     public List oldEventInfo = events;
     public final Map betTypeVisibility = MapFactory.mapOf(new ValuePair[]{
-            new ValuePair(1, KotlinRuntime.listOf(new Integer[]{1, 2, 4})),
-            new ValuePair(9, KotlinRuntime.listOf(new Integer[]{1, 4})),
-            new ValuePair(10, KotlinRuntime.listOf(new Integer[]{1, 4})),
-            new ValuePair(11, KotlinRuntime.listOf(new Integer[]{1, 4})),
-            new ValuePair(12, KotlinRuntime.listOf(new Integer[]{1, 4})),
-            new ValuePair(13, KotlinRuntime.listOf(new Integer[]{1, 4}))});
+            new ValuePair(1, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4})),
+            new ValuePair(9, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new ValuePair(10, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new ValuePair(11, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new ValuePair(12, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new ValuePair(13, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4}))});
     public final Map betTypeAliases = MapFactory.mapOf(new ValuePair[]{new ValuePair(4, 3), new ValuePair(5, 4)});
-    public final Map periodsByBetType = SingletonMaps.mapOf(new ValuePair(8, KotlinRuntime.listOf(new Integer[]{1, 2})));
-    public final List extraBetTypes = KotlinRuntime.listOf(new Integer[]{4, 5, 6, 7});
-    public final List defaultBetTypes = KotlinRuntime.listOf(new Integer[]{1, 2});
+    public final Map periodsByBetType = SingletonMaps.mapOf(new ValuePair(8, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2})));
+    public final List extraBetTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{4, 5, 6, 7});
+    public final List defaultBetTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2});
     public List betTypeItems;
     public int displayMode;
     public int viewMode;
@@ -71,11 +71,11 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
 
     public MarketQuarterAdapter(ArrayList marketLineList, List betTypeItems, int displayMode, ArrayList events, int viewMode, JalveDorCallback basketBallDetailedItem, Map collapsedItems, List oldEventInfo, int selectedPeriod) {
         this();
-        KotlinRuntime.checkNotNullParameter(marketLineList, "marketLineList");
-        KotlinRuntime.checkNotNullParameter(betTypeItems, "betTypeItems");
-        KotlinRuntime.checkNotNullParameter(basketBallDetailedItem, "basketBallDetailedItem");
-        KotlinRuntime.checkNotNullParameter(collapsedItems, "collapsedItems");
-        KotlinRuntime.checkNotNullParameter(oldEventInfo, "oldEventInfo");
+        Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+        Intrinsics.checkNotNullParameter(basketBallDetailedItem, "basketBallDetailedItem");
+        Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        Intrinsics.checkNotNullParameter(oldEventInfo, "oldEventInfo");
         // Keep one entry per event group and bet type, then sort.
         HashSet seen = new HashSet<>();
         ArrayList distinct = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MarketViewHolder holder = (MarketViewHolder) viewHolder;
-        KotlinRuntime.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Finds the first event whose group matches this row; if none matches, marketLines stays
         // null and the row is left unbound.
         QuarterModels models = (QuarterModels) quarterModels.get(i);
@@ -133,7 +133,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         if (periodLines == null || periodLines.isEmpty()) {
             return;
         }
-        KotlinRuntime.checkNotNullParameter(models, "quarters");
+        Intrinsics.checkNotNullParameter(models, "quarters");
         MarketQuarterAdapter adapter = holder.adapter;
         Event oldEvent = null;
         for (Object item : adapter.oldEventInfo) {
@@ -167,13 +167,13 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         // are not rebuilt.
         List periods = (List) adapter.periodsByBetType.get(models.getBetTypeID());
         ArrayList allowedBetTypes = ListOps.toMutableList(periods == null
-                ? KotlinRuntime.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4)}) : periods);
+                ? kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4)}) : periods);
         // Bet types 4 to 7 also allow 5, so bet type 5 passes the check below while 6 and 7 only
         // pass if they are already in the base list.
         if (adapter.extraBetTypes.contains(models.getBetTypeID())) {
             allowedBetTypes.add(Integer.valueOf(5));
         }
-        ViewUtils.setVisible(holder.marketDetailsLayout, !collapsed);
+        Views.showIf(holder.marketDetailsLayout, !collapsed);
         holder.collapseIcon.setRotation(collapsed ? 180.0F : -0.0F);
         // periodLines is non-null here because of the early return; only the bet type check
         // decides whether the detail list is rebuilt.
@@ -190,15 +190,15 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             holder.marketCategory.setText(category);
             // Event groups missing from betTypeVisibility show team names only for bet type 1.
             List visibleBetTypes = (List) adapter.betTypeVisibility.get(models.getEventGroupTypeID());
-            boolean showTeams = (visibleBetTypes == null ? KotlinRuntime.listOfSingle(Integer.valueOf(1)) : visibleBetTypes)
+            boolean showTeams = (visibleBetTypes == null ? kotlin.collections.CollectionsKt.listOf(Integer.valueOf(1)) : visibleBetTypes)
                     .contains(models.getBetTypeID());
-            ViewUtils.setVisible(holder.teamNameInfoLayout, showTeams);
-            ViewUtils.hide(holder.specialLayout);
+            Views.showIf(holder.teamNameInfoLayout, showTeams);
+            Views.hide(holder.specialLayout);
             RecyclerView recyclerView = holder.marketDetailsList;
-            ViewUtils.show(recyclerView);
+            Views.show(recyclerView);
             if (showTeams) {
-                ViewUtils.show(holder.homeTeamLayout);
-                ViewUtils.show(holder.awayTeamLayout);
+                Views.show(holder.homeTeamLayout);
+                Views.show(holder.awayTeamLayout);
                 // Team names and logos come from the first event in the whole events list, not
                 // from the event matched to this row.
                 Iterable teamEvents = adapter.events;
@@ -216,7 +216,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 Activity activity = toastManager != null ? toastManager.activity : null;
                 // Throws when no activity is held by the toast manager, so binding team rows needs
                 // a live activity.
-                KotlinRuntime.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 RequestManager requestManager = Glide.c(activity).f(activity);
                 String logoUrl = AppConfig.teamLogoUrl;
                 ArrayList homeTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
@@ -230,7 +230,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
                 ToastManager toastManager2 = AppHelper.getToastManager();
                 Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
-                KotlinRuntime.checkNotNull(activity2);
+                Intrinsics.checkNotNull(activity2);
                 RequestManager requestManager2 = Glide.c(activity2).f(activity2);
                 String logoUrl2 = AppConfig.teamLogoUrl;
                 ArrayList awayTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
@@ -257,7 +257,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
             if (detailedAdapter == null) {
-                KotlinRuntime.throwUninitializedProperty("detailedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");
                 throw null;
             }
             recyclerView.setAdapter(detailedAdapter);
@@ -278,7 +278,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     public final void onClearSelections() {
         JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
         if (jalveDorCallback == null) {
-            KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallDetailItem");
             throw null;
         }
         jalveDorCallback.clear();
@@ -290,7 +290,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     public final void onSelectionChanged(Event event, int i, WagerSelectionInfo wagerSelectionInfo, JalveDorSelectedDetails jalveDorSelectedDetails, int i2, int i3) {
         JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
         if (jalveDorCallback == null) {
-            KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallDetailItem");
             throw null;
         }
         jalveDorCallback.addSelection(event, i, wagerSelectionInfo, jalveDorSelectedDetails, displayMode);
@@ -334,7 +334,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             Map collapseExpandAll = collapsedItems = SbkUtils.collapseExpandAll(z, collapsedItems, period, details);
             JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
             if (jalveDorCallback == null) {
-                KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallDetailItem");
                 throw null;
             }
             jalveDorCallback.onWagerOdds(period, collapseExpandAll);
@@ -357,7 +357,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             Map map = collapsedItems = SbkUtils.toggleCollapsed(collapsedItems, period, betTypeDetail);
             JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
             if (jalveDorCallback == null) {
-                KotlinRuntime.throwUninitializedProperty("selectBasketBallDetailItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallDetailItem");
                 throw null;
             }
             jalveDorCallback.onWagerOdds(period, map);

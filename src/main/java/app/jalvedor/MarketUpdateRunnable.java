@@ -10,7 +10,7 @@ import app.util.ToastManager;
 import drawables.DrawableResolver;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Kind 0 resets the home market cell and any other kind resets the away cell. In both, the
@@ -45,8 +45,8 @@ public final class MarketUpdateRunnable implements Runnable {
                 Object lock = ContextColors.sharedLock;
                 Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
                 host.homeMarketLayout.setBackground(drawable);
-                ViewUtils.hide(host.homeDownArrow);
-                ViewUtils.hide(host.homeUpArrow);
+                Views.hide(host.homeDownArrow);
+                Views.hide(host.homeUpArrow);
                 // Refreshes by the position captured when the runnable was made, which may no
                 // longer point to the same row.
                 adapter.notifyItemChanged(position);
@@ -63,8 +63,8 @@ public final class MarketUpdateRunnable implements Runnable {
                 Object lock = ContextColors.sharedLock;
                 Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
                 host.awayMarketLayout.setBackground(drawable);
-                ViewUtils.hide(host.awayDownArrow);
-                ViewUtils.hide(host.awayUpArrow);
+                Views.hide(host.awayDownArrow);
+                Views.hide(host.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import analytics.AppHelper;
 import app.util.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
-import zo.ViewUtils;
+import app.util.Views;
 
 /**
  * Runnable that restyles one odds cell of a market row and then asks the adapter to rebind that
@@ -59,8 +59,8 @@ public final class MarketUpdateTask implements Runnable {
                 // The background is set before the indicators are hidden and before the rebind, so
                 // notifyItemChanged sees the final state of the cell.
                 holder.oddsCell0.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell0FirstIndicator);
-                ViewUtils.hide(holder.oddsCell0SecondIndicator);
+                Views.hide(holder.oddsCell0FirstIndicator);
+                Views.hide(holder.oddsCell0SecondIndicator);
                 // Position is the one captured when the task was built; if rows were inserted or
                 // removed before this runs, a different row gets rebound.
                 adapter.notifyItemChanged(position);
@@ -74,8 +74,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell1.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell1FirstIndicator);
-                ViewUtils.hide(holder.oddsCell1SecondIndicator);
+                Views.hide(holder.oddsCell1FirstIndicator);
+                Views.hide(holder.oddsCell1SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
             case 2:
@@ -87,8 +87,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell2.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell2FirstIndicator);
-                ViewUtils.hide(holder.oddsCell2SecondIndicator);
+                Views.hide(holder.oddsCell2FirstIndicator);
+                Views.hide(holder.oddsCell2SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
             case 3:
@@ -100,8 +100,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell3.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell3FirstIndicator);
-                ViewUtils.hide(holder.oddsCell3SecondIndicator);
+                Views.hide(holder.oddsCell3FirstIndicator);
+                Views.hide(holder.oddsCell3SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
             case 4:
@@ -113,8 +113,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell4.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell4FirstIndicator);
-                ViewUtils.hide(holder.oddsCell4SecondIndicator);
+                Views.hide(holder.oddsCell4FirstIndicator);
+                Views.hide(holder.oddsCell4SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
             case 5:
@@ -126,8 +126,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell5.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell5FirstIndicator);
-                ViewUtils.hide(holder.oddsCell5SecondIndicator);
+                Views.hide(holder.oddsCell5FirstIndicator);
+                Views.hide(holder.oddsCell5SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
             default:
@@ -139,8 +139,8 @@ public final class MarketUpdateTask implements Runnable {
                 }
                 Intrinsics.checkNotNull(currentActivity);
                 holder.oddsCell6.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                ViewUtils.hide(holder.oddsCell6FirstIndicator);
-                ViewUtils.hide(holder.oddsCell6SecondIndicator);
+                Views.hide(holder.oddsCell6FirstIndicator);
+                Views.hide(holder.oddsCell6SecondIndicator);
                 adapter.notifyItemChanged(position);
                 break;
         }

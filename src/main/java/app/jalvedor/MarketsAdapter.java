@@ -23,13 +23,13 @@ import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
 import app.ui.support.CollectionsUtil;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 import app.util.AppConfig;
 import util.CommonUtils2;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
 import com.bumptech.glide.Glide;
@@ -94,9 +94,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         oldMarketLines = new ArrayList();
         betTypeItems = EmptyList.INSTANCE;
         events = betTypeItems;
-        teamNameBetTypeIds = Intrinsics.listOf(one);
+        teamNameBetTypeIds = kotlin.collections.CollectionsKt.listOf(one);
         Integer six = 6;
-        expandableBetTypeIds = Intrinsics.listOf(six);
+        expandableBetTypeIds = kotlin.collections.CollectionsKt.listOf(six);
         Integer three = 3;
         Pair2[] pairs = new Pair2[3];
         pairs[0] = new Pair2(three, six);
@@ -105,7 +105,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Integer thirtyOne = 31;
         pairs[2] = new Pair2(thirtyOne, three);
         betTypeAlternates = MapUtils.mapOf(pairs);
-        List thirtyOneList = Intrinsics.listOf(thirtyOne);
+        List thirtyOneList = kotlin.collections.CollectionsKt.listOf(thirtyOne);
         IntRange range = new IntRange(1, 3);
         Integer five = 5;
         Integer eight = 8;
@@ -122,9 +122,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Integer seven = 7;
         integers[4] = seven;
         // Bet types 1, 2, 3, 5 and 7 take part in the half-based filtering below.
-        hiddenBetTypeIds = Intrinsics.asList(integers);
+        hiddenBetTypeIds = kotlin.collections.ArraysKt.asList(integers);
         // Hidden bet types are dropped only when the second half is shown
-        Iterable iterable = Intrinsics.asList(new Integer[]{one, two, three, thirtyOne});
+        Iterable iterable = kotlin.collections.ArraysKt.asList(new Integer[]{one, two, three, thirtyOne});
         ArrayList filteredFirst = new ArrayList();
         for (Object item : iterable) {
             Object element;
@@ -135,7 +135,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         listBetTypeIds = filteredFirst;
-        Iterable iterable1 = Intrinsics.listOf(six);
+        Iterable iterable1 = kotlin.collections.CollectionsKt.listOf(six);
         ArrayList filteredSecond = new ArrayList();
         for (Object item : iterable1) {
             Object element;
@@ -146,7 +146,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         tableBetTypeIds = filteredSecond;
-        List idList = Intrinsics.asList(new Integer[]{seven, eight, 9, 22, 36, 37, 39, 58, 63, 64});
+        List idList = kotlin.collections.ArraysKt.asList(new Integer[]{seven, eight, 9, 22, 36, 37, 39, 58, 63, 64});
         // The multi-detailed set is 14 to 18 followed by 7, 8, 9, 22, 36, 37, 39, 58, 63 and 64.
         // Each entry must also be a key of multiDetailedIds.
         ArrayList rangeIds = ListUtils.plus(ListUtils.toList(new IntRange(14, 18)), idList);
@@ -160,7 +160,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         multiDetailedBetTypeIds = filteredThird;
-        Iterable iterable2 = Intrinsics.asList(new Integer[]{five, 33, 34});
+        Iterable iterable2 = kotlin.collections.ArraysKt.asList(new Integer[]{five, 33, 34});
         ArrayList filteredFourth = new ArrayList();
         for (Object item : iterable2) {
             Object element;
@@ -230,7 +230,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Intrinsics.checkNotNullParameter(event, "event");
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).selectParlayEvent(index, details, event, info);
@@ -329,7 +329,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     expanded = false;
                 }
                 boolean collapsed = !expanded;
-                ViewUtils.setVisible(holder.marketDetailsLayout, collapsed);
+                Views.showIf(holder.marketDetailsLayout, collapsed);
                 float rotation = expanded ? 180.0F : -0.0F;
                 holder.collapseIcon.setRotation(rotation);
                 ArrayList selectedWagers = new ArrayList();
@@ -342,17 +342,17 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 }
                 boolean isSpecial = owner.expandableBetTypeIds.contains(betTypeId);
                 View specialLayout = holder.specialLayout;
-                ViewUtils.setVisible(specialLayout, isSpecial);
+                Views.showIf(specialLayout, isSpecial);
                 Integer betTypeKey = betTypeId;
                 List teamNameIds = owner.teamNameBetTypeIds;
                 boolean isTeamName = teamNameIds.contains(betTypeKey);
-                ViewUtils.setVisible(holder.teamNameInfo, isTeamName);
+                Views.showIf(holder.teamNameInfo, isTeamName);
                 // This reads the visibility that was just set on specialLayout, so the two
                 // setVisible calls must stay in this order. A visibility of 0 is View.VISIBLE, so
                 // marketDetails shows only when the special layout is hidden.
                 boolean hideInfo = !(specialLayout.getVisibility() == 0);
                 RecyclerView details = holder.marketDetails;
-                ViewUtils.setVisible(details, hideInfo);
+                Views.showIf(details, hideInfo);
                 boolean isExpandable = owner.scoreBetTypeIds.contains(betTypeId);
                 OddsFormatter formatter = OddsFormatter.formatter;
                 TextView homeTeamText = holder.homeTeamText;
@@ -372,8 +372,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 // Team rows show only the first event's teams and logos, even when events holds
                 // several entries.
                 if (teamNameIds.contains(betTypeId)) {
-                    ViewUtils.show(holder.homeTeamLayout);
-                    ViewUtils.show(holder.awayTeamLayout);
+                    Views.show(holder.homeTeamLayout);
+                    Views.show(holder.awayTeamLayout);
                     int homeSize = CollectionUtils.sizeOf(events);
                     ArrayList homeNames = new ArrayList(homeSize);
                     Iterator iterator2 = events.iterator();
@@ -693,7 +693,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
     public final void onFinished() {
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).refreshAll();
@@ -725,7 +725,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Map map = this.collapsedItems = SbkUtils.collapseExpandAll(collapsed, collapsedItems, selectedPeriod, betTypeItems);
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);
@@ -749,7 +749,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             Map map = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, selectedPeriod, detail);
             ClickListener listener = this.listener;
             if (listener == null) {
-                Intrinsics.throwUninitialized("selectHalvesItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
                 throw null;
             }
             ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import zo.ViewUtils;
+import app.util.Views;
 import a1.OddsFormatter;
 
 /**
@@ -193,7 +193,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         View containerCollapse = holder.collapseIcon;
         // A bet type found in the collapsed list hides its content and turns the arrow 180
         // degrees.
-        ViewUtils.setVisible(holder.containerContent, !isExpand);
+        Views.showIf(holder.containerContent, !isExpand);
         containerCollapse.setRotation(expandIcon = isExpand ? 180.0F : -0.0F);
 
         // When no line matches this row, only the collapse state and the view-more click are set.
@@ -208,11 +208,11 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             }
 
 
-            ViewUtils.setVisible(holder.containerHeader, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
-            ViewUtils.setVisible(holder.containerCorrectScore, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(holder.containerHeader, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(holder.containerCorrectScore, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
             RecyclerView containerMarkets = holder.containerMarkets;
             // Correct score rows show the three column grid in place of the generic markets list.
-            ViewUtils.setVisible(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
             OddsFormatter formatter = OddsFormatter.instance;
             TextView betDetailsText = holder.betDetailsText;
             TextView teamAwayName = holder.teamAwayName;
@@ -356,8 +356,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     }
 
                     if (!homeTeams.isEmpty() && !awayTeams.isEmpty()) {
-                        ViewUtils.show(holder.homeTeamLayout);
-                        ViewUtils.show(holder.awayTeamLayout);
+                        Views.show(holder.homeTeamLayout);
+                        Views.show(holder.awayTeamLayout);
                         holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
                         teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 

@@ -13,7 +13,7 @@ import app.velderio.ui.JalveDorListener;
 import app.velderio.ui.WagerAdapter;
 import app.velderio.ui.WagerSelectionAdapter;
 import app.ui.click.ClickDispatcher;
-import app.ui.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MapSupport;
 import app.util.ListBuilders;
 import app.util.UiHelper;
@@ -36,7 +36,7 @@ import collections.CollectionHelper;
 import collections.SharedOptions;
 import text.TextUtils;
 import kotlin.Pair;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Adapter for one event's markets: one row per BetTypeDetail in betTypeItems. It also listens for
@@ -71,7 +71,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       this.betTypeItems = CollectionHelper.INSTANCE;
       this.selectedWagers = this.betTypeItems;
       Integer singleId = 62;
-      this.singleMarketIds = KotlinSupport.listOfSingle(singleId);
+      this.singleMarketIds = kotlin.collections.CollectionsKt.listOf(singleId);
       List selectionIds = ListBuilders.of(227, 237);
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
@@ -80,10 +80,10 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       // A selection is placed in a column by matching its id against one of these three lists. An
       // id found in none of them is never shown for a grouped bet type. An id found in more than
       // one is shown in each of those columns.
-      this.group1Ids = KotlinSupport.listOf(new Integer[]{17, 22, 23, 27, 28, 29, 32, 33, 34, 35, 37, 614, 619, 620, 624,
+      this.group1Ids = kotlin.collections.CollectionsKt.listOf(new Integer[]{17, 22, 23, 27, 28, 29, 32, 33, 34, 35, 37, 614, 619, 620, 624,
             625, 626, 629, 630, 631, 632});
-      this.group2Ids = KotlinSupport.listOf(new Integer[]{12, 18, 24, 30, 36, 439, 609, 615, 621, 627, 633, 634});
-      this.group3Ids = KotlinSupport.listOf(new Integer[]{13, 14, 15, 16, 19, 20, 21, 25, 26, 31, 38, 610, 611, 612, 613,
+      this.group2Ids = kotlin.collections.CollectionsKt.listOf(new Integer[]{12, 18, 24, 30, 36, 439, 609, 615, 621, 627, 633, 634});
+      this.group3Ids = kotlin.collections.CollectionsKt.listOf(new Integer[]{13, 14, 15, 16, 19, 20, 21, 25, 26, 31, 38, 610, 611, 612, 613,
             616, 617, 618, 622, 623, 628});
    }
 
@@ -94,10 +94,10 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
     */
    public MarketsAdapter3(List marketLineList, List betTypeItems, ArrayList selectedWagers, int sportId, Map collapsedItems, List oldMarketLineList, int eventId) {
       this();
-      KotlinSupport.checkNotNullParameter(marketLineList, "marketLineList");
-      KotlinSupport.checkNotNullParameter(betTypeItems, "betTypeItems");
-      KotlinSupport.checkNotNullParameter(collapsedItems, "collapsedItems");
-      KotlinSupport.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
+      Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+      Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+      Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+      Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
       this.marketLines = marketLineList;
       this.betTypeItems = betTypeItems;
       this.selectedWagers = selectedWagers;
@@ -119,9 +119,9 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       MarketItemViewHolder holder = (MarketItemViewHolder) viewHolder;
-      KotlinSupport.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       BetTypeDetail detail = (BetTypeDetail) this.betTypeItems.get(position);
-      KotlinSupport.checkNotNullParameter(detail, "betDetail");
+      Intrinsics.checkNotNullParameter(detail, "betDetail");
       int betTypeId = detail.getBetTypeId();
       int periodId = detail.getPeriodId();
       MarketsAdapter3 owner = holder.adapter;
@@ -140,7 +140,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       } else {
          collapsed = false;
       }
-      ViewUtils.setVisible(holder.detailsView, !collapsed);
+      Views.showIf(holder.detailsView, !collapsed);
       // 180 degrees flips the arrow while collapsed. The content is still bound below, so it is
       // ready when the row is expanded again.
       holder.arrowIcon.setRotation(collapsed ? 180.0F : -0.0F);
@@ -156,13 +156,13 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
                filterOldMLineList.add(item);
             }
          }
-         ViewUtils.hide(holder.headerView);
+         Views.hide(holder.headerView);
          List singleMarketIds = owner.singleMarketIds;
          RecyclerView recycler = holder.recycler;
          // Exactly one layout is visible per row: the single list for single-list bet types, the
          // three-column separator otherwise.
-         ViewUtils.setVisible(recycler, singleMarketIds.contains(betTypeId));
-         ViewUtils.setVisible(holder.separatorView, !singleMarketIds.contains(betTypeId));
+         Views.showIf(recycler, singleMarketIds.contains(betTypeId));
+         Views.showIf(holder.separatorView, !singleMarketIds.contains(betTypeId));
          String title = TextUtils.buildLabelDefault(TextUtils.INSTANCE, holder.categoryText.getText().toString(),
                detail.getPeriodName(), detail.getBetTypeName(), detail.getBetTypeId(), 8);
          holder.titleText.setText(title);
@@ -338,7 +338,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
          if (host == null) {
             // Reaching this line means the host was never assigned. The helper throws; the
             // explicit throw only ends the path.
-            KotlinSupport.throwUninitializedPropertyAccessException("selectedSCorrectScore");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
             throw null;
          }
 
@@ -364,7 +364,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
          Map updated = collapsedItems = SbkUtils.collapseExpandAll(isExpand, collapsedItems, eventId, betTypeItems);
          CorrectScoreHost host = this.host;
          if (host == null) {
-            KotlinSupport.throwUninitializedPropertyAccessException("selectedSCorrectScore");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
             throw null;
          }
 
@@ -383,7 +383,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
    public final void onFinished() {
       CorrectScoreHost host = this.host;
       if (host == null) {
-         KotlinSupport.throwUninitializedPropertyAccessException("selectedSCorrectScore");
+         Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;
       }
 
@@ -406,7 +406,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
    public final void onPlaceBet(Event event, int betTypeId, WagerSelectionInfo wagerType, JalveDorSelectedDetails details, int marketId, int status) {
       CorrectScoreHost host = this.host;
       if (host == null) {
-         KotlinSupport.throwUninitializedPropertyAccessException("selectedSCorrectScore");
+         Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;
       }
 

@@ -39,6 +39,7 @@ import odds.OddsFormatter;
 import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
 import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
 
@@ -310,15 +311,15 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                 // Locked rows hide prices and skip odds movement, backgrounds and click listeners
                 // entirely.
                 if (isLocked) {
-                    ViewUtils.show(awayLockIcon);
-                    ViewUtils.show(homeLockIcon);
-                    ViewUtils.hide(awayPriceText);
-                    ViewUtils.hide(homePriceText);
+                    Views.show(awayLockIcon);
+                    Views.show(homeLockIcon);
+                    Views.hide(awayPriceText);
+                    Views.hide(homePriceText);
                 } else {
-                    ViewUtils.hide(awayLockIcon);
-                    ViewUtils.hide(homeLockIcon);
-                    ViewUtils.show(homePriceText);
-                    ViewUtils.show(awayPriceText);
+                    Views.hide(awayLockIcon);
+                    Views.hide(homeLockIcon);
+                    Views.show(homePriceText);
+                    Views.show(awayPriceText);
                     double homeOdds = homeSelection.getOdds();
                     double awayOdds = awaySelection.getOdds();
                     homePriceText.setText(OddsFormatter.formatPrice(String.valueOf(homeOdds)));
@@ -351,8 +352,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                             homeOddsChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeOddsChanged) {
                                 homeWentDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(holder.homeDownArrow, homeWentDown);
-                                ViewUtils.setVisible(holder.homeUpArrow, !homeWentDown);
+                                Views.showIf(holder.homeDownArrow, homeWentDown);
+                                Views.showIf(holder.homeUpArrow, !homeWentDown);
                                 // After five seconds the refresher restores this side's background
                                 // (index 0 is home, 1 is away) for this position.
                                 BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, homeBackground, holder.betTypeAdapter, position, 0), 5000L);
@@ -367,8 +368,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                             awayOddsChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayOddsChanged) {
                                 awayWentDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(holder.awayDownArrow, awayWentDown);
-                                ViewUtils.setVisible(holder.awayUpArrow, !awayWentDown);
+                                Views.showIf(holder.awayDownArrow, awayWentDown);
+                                Views.showIf(holder.awayUpArrow, !awayWentDown);
                                 BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, awayBackground, holder.betTypeAdapter, position, 1), 5000L);
                             }
                         } else {
@@ -456,7 +457,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinApp();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -38,6 +38,7 @@ import app.scheduling.BetOptionHelper;
 import app.velderio.ui.SetScoresAdapter;
 import app.text.StringUtils;
 import app.ui.ViewUtils;
+import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
 import app.util.ActivityHolder;
@@ -220,9 +221,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // The ground type icon is shown only for ground type id 0. It is made invisible rather
             // than gone, so the row layout does not shift.
             if (groundTypeId == 0) {
-                ViewUtils.makeVisible(groundTypeIcon);
+                Views.show(groundTypeIcon);
             } else {
-                ViewUtils.makeInvisible(groundTypeIcon);
+                Views.makeInvisible(groundTypeIcon);
             }
             // Shows the market count with a leading plus sign. For example, a count of 12 is shown
             // as "+12".
@@ -285,9 +286,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // showScores is set. A hidden row still keeps its space because the views are made
             // invisible.
             if (selectedTab != 0 && !showScores) {
-                ViewUtils.makeInvisible(homeScoreText);
-                ViewUtils.makeInvisible(awayScoreText);
-                ViewUtils.makeInvisible(sveStreamIcon);
+                Views.makeInvisible(homeScoreText);
+                Views.makeInvisible(awayScoreText);
+                Views.makeInvisible(sveStreamIcon);
             } else {
                 homeScoreText.setText(String.valueOf(event.getHomeScore()));
                 awayScoreText.setText(String.valueOf(event.getAwayScore()));
@@ -296,13 +297,13 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     // The first call hides the icon for an empty list. The second call has the
                     // final say: the icon shows only when the first video's URL is not blank. A
                     // null list leaves holder.streamUrl as it was from an earlier bind.
-                    ViewUtils.setVisibleIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
+                    Views.showIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
                     if (videos != null) {
                         holder.streamUrl = ((StreamVideo) ListUtils.first(videos)).getUrl();
                     }
-                    ViewUtils.setVisibleIf(sveStreamIcon, !StringUtils.isBlank(holder.streamUrl));
+                    Views.showIf(sveStreamIcon, !StringUtils.isBlank(holder.streamUrl));
                 } else {
-                    ViewUtils.makeGone(sveStreamIcon);
+                    Views.hide(sveStreamIcon);
                 }
             }
             holder.homeTeamName.setText(event.getHomeTeam());
@@ -470,8 +471,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         // posted for 5000 ms later restores the normal background, identified by
                         // holder, position and side 0. Locked lines skip the animation.
                         if (previousFirst != wagerSelection.getOdds() && !locked) {
-                            ViewUtils.setVisibleIf(firstOddsDownAnim, previousFirst > wagerSelection.getOdds());
-                            ViewUtils.setVisibleIf(firstOddsUpAnim, previousFirst < wagerSelection.getOdds());
+                            Views.showIf(firstOddsDownAnim, previousFirst > wagerSelection.getOdds());
+                            Views.showIf(firstOddsUpAnim, previousFirst < wagerSelection.getOdds());
                             int downBackground = firstSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                     : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                             int upBackground = firstSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -496,13 +497,13 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
                             sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, firstBackground));
-                            ViewUtils.makeGone(firstOddsDownAnim);
-                            ViewUtils.makeGone(firstOddsUpAnim);
+                            Views.hide(firstOddsDownAnim);
+                            Views.hide(firstOddsUpAnim);
                         }
                         // Same as the first side, using side index 1 and the home layout.
                         if (previousSecond != wagerSelection2.getOdds() && !locked) {
-                            ViewUtils.setVisibleIf(secondOddsDownAnim, previousSecond > wagerSelection2.getOdds());
-                            ViewUtils.setVisibleIf(secondOddsUpAnim, previousSecond < wagerSelection2.getOdds());
+                            Views.showIf(secondOddsDownAnim, previousSecond > wagerSelection2.getOdds());
+                            Views.showIf(secondOddsUpAnim, previousSecond < wagerSelection2.getOdds());
                             int downBackground = secondSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                     : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                             int upBackground = secondSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -527,8 +528,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
                             sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, secondBackground));
-                            ViewUtils.makeGone(secondOddsDownAnim);
-                            ViewUtils.makeGone(secondOddsUpAnim);
+                            Views.hide(secondOddsDownAnim);
+                            Views.hide(secondOddsUpAnim);
                         }
                         // The old entry is removed and then re-added just below. Because the map
                         // is a LinkedHashMap, this moves the line to the end of the insertion
@@ -591,12 +592,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // These visibility rules run even when no prices were written because a selection
                 // was missing. This keeps lock icons and text from carrying over from a recycled
                 // row.
-                ViewUtils.setVisibleIf(firstHandicapText, wagerSelection != null && !locked);
-                ViewUtils.setVisibleIf(firstOddsText, wagerSelection != null && !locked);
-                ViewUtils.setVisibleIf(firstLockIcon, wagerSelection == null || locked);
-                ViewUtils.setVisibleIf(secondHandicapText, wagerSelection2 != null && !locked);
-                ViewUtils.setVisibleIf(secondOddsText, wagerSelection2 != null && !locked);
-                ViewUtils.setVisibleIf(secondLockIcon, wagerSelection2 == null || locked);
+                Views.showIf(firstHandicapText, wagerSelection != null && !locked);
+                Views.showIf(firstOddsText, wagerSelection != null && !locked);
+                Views.showIf(firstLockIcon, wagerSelection == null || locked);
+                Views.showIf(secondHandicapText, wagerSelection2 != null && !locked);
+                Views.showIf(secondOddsText, wagerSelection2 != null && !locked);
+                Views.showIf(secondLockIcon, wagerSelection2 == null || locked);
                 if (!locked) {
                     if (wagerSelection != null) {
                         TennisEventAdapter holderAdapter = holder.adapter;
@@ -614,12 +615,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     sveHomeMarketLayout.setOnClickListener(new IndexedClickListener(16));
                 }
             } else {
-                ViewUtils.makeInvisible(firstHandicapText);
-                ViewUtils.makeInvisible(firstOddsText);
-                ViewUtils.makeInvisible(secondHandicapText);
-                ViewUtils.makeInvisible(secondOddsText);
-                ViewUtils.makeVisible(secondLockIcon);
-                ViewUtils.makeVisible(firstLockIcon);
+                Views.makeInvisible(firstHandicapText);
+                Views.makeInvisible(firstOddsText);
+                Views.makeInvisible(secondHandicapText);
+                Views.makeInvisible(secondOddsText);
+                Views.show(secondLockIcon);
+                Views.show(firstLockIcon);
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
@@ -629,10 +630,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
                 sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-                ViewUtils.makeGone(firstOddsDownAnim);
-                ViewUtils.makeGone(firstOddsUpAnim);
-                ViewUtils.makeGone(secondOddsUpAnim);
-                ViewUtils.makeGone(secondOddsDownAnim);
+                Views.hide(firstOddsDownAnim);
+                Views.hide(firstOddsUpAnim);
+                Views.hide(secondOddsUpAnim);
+                Views.hide(secondOddsDownAnim);
                 sveAwayMarketLayout.setOnClickListener(new IndexedClickListener(17));
                 sveHomeMarketLayout.setOnClickListener(new IndexedClickListener(18));
             }
@@ -655,16 +656,16 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // "A" the away side. Any other value leaves both icons as they were.
                 if (currentTab == 0) {
                     if (Intrinsics.areEqual(server, "H")) {
-                        ViewUtils.makeVisible(homeServeIcon);
-                        ViewUtils.makeInvisible(awayServeIcon);
+                        Views.show(homeServeIcon);
+                        Views.makeInvisible(awayServeIcon);
                     } else if (Intrinsics.areEqual(server, "A")) {
-                        ViewUtils.makeVisible(awayServeIcon);
+                        Views.show(awayServeIcon);
                         awayServeIcon = homeServeIcon;
-                        ViewUtils.makeInvisible(awayServeIcon);
+                        Views.makeInvisible(awayServeIcon);
                     }
                 } else {
-                    ViewUtils.makeInvisible(homeServeIcon);
-                    ViewUtils.makeInvisible(awayServeIcon);
+                    Views.makeInvisible(homeServeIcon);
+                    Views.makeInvisible(awayServeIcon);
                 }
                 Collection relatedScores = event.getRelatedScores();
                 boolean noRelatedScores = relatedScores == null || relatedScores.isEmpty();
@@ -717,10 +718,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         }
                         recyclerView.setAdapter(setScoresAdapter);
                     } else {
-                        ViewUtils.makeInvisible(recyclerView);
+                        Views.makeInvisible(recyclerView);
                     }
                 } else {
-                    ViewUtils.makeInvisible(recyclerView);
+                    Views.makeInvisible(recyclerView);
                 }
             }
             // Row click is dispatched with index 12 and the row position.
@@ -754,7 +755,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final BetPreferences getViewModel() {

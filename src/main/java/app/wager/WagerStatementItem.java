@@ -16,7 +16,6 @@ import app.sbk.util.SbkUtils;
 import app.velderio.ui.SportBookLobbyAction;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewutils.ViewUtils;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.v9.app.domain.type.WagerStatementStatusType;
@@ -38,7 +37,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

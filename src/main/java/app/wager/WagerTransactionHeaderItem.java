@@ -11,7 +11,7 @@ import app.items.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewutils.ViewUtils;
+import app.util.Views;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.selvenia.v9.R;
 
@@ -25,7 +25,7 @@ public final class WagerTransactionHeaderItem extends BindableItem implements Ko
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

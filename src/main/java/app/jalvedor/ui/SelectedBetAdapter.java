@@ -42,7 +42,7 @@ import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import app.util.Views;
 
 import common.Decryptor;
 
@@ -158,7 +158,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (rawPoint == 0) {
                         pointText = OddsFormatter.formatPoint(responseWagerSelectionInfo.getMarket(), responseWagerSelectionInfo.getBetTypeId(), pointText, selectedSelection.isHomeTeam(), responseWagerSelectionInfo.getHandicap());
                     }
-                    ViewUtils.hide(wagerSelectionViewHolder.errorView);
+                    Views.hide(wagerSelectionViewHolder.errorView);
                     // The background is highlighted only when a point was already shown and it
                     // changed. The first bind for a selection has a blank remembered point and so
                     // does not flash.
@@ -172,10 +172,10 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     // A non-null label always wins over the hide just above and is shown as the
                     // error text.
                     if (this.label != null) {
-                        ViewUtils.show(wagerSelectionViewHolder.errorView);
+                        Views.show(wagerSelectionViewHolder.errorView);
                         wagerSelectionViewHolder.errorView.setText(this.label);
                     } else {
-                        ViewUtils.hide(wagerSelectionViewHolder.errorView);
+                        Views.hide(wagerSelectionViewHolder.errorView);
                     }
                     this.currentEvent = event;
                     if (event != null) {
@@ -212,7 +212,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                 wagerSelectionViewHolder.teamView.setText(OddsFormatter.formatMatchup(activity, false, homeTeam, eventParlay2.getAwayTeam()));
                                 // The score is visible only for sport id 1 with market 3.
                                 // Otherwise it stays hidden even though its text was set.
-                                ViewUtils.setVisible(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
+                                Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
                                 boolean scoreVisible = wagerSelectionViewHolder.eventScoreView.getVisibility() == 0;
                                 // `currentWagerInfo` is assigned further down, so the very first
                                 // bind after construction skips the score update.
@@ -240,7 +240,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                     // "2.5"].
                                     List pointParts = StringUtils.split(this.lastPointText, new String[]{" "});
                                     int size = pointParts.size();
-                                    ViewUtils.setVisible(wagerSelectionViewHolder.pointsView, isHandicap || isOverUnder);
+                                    Views.showIf(wagerSelectionViewHolder.pointsView, isHandicap || isOverUnder);
                                     // For handicap, the whole point goes in `pointsView` and the
                                     // row names the chosen side's team.
                                     if (isHandicap) {
@@ -321,10 +321,10 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Outright rows have no teams, score, error or point, so those views are
                     // hidden before the rest is filled.
-                    ViewUtils.hide(wagerSelectionViewHolder.teamView);
-                    ViewUtils.hide(wagerSelectionViewHolder.eventScoreView);
-                    ViewUtils.hide(wagerSelectionViewHolder.errorView);
-                    ViewUtils.hide(wagerSelectionViewHolder.pointsView);
+                    Views.hide(wagerSelectionViewHolder.teamView);
+                    Views.hide(wagerSelectionViewHolder.eventScoreView);
+                    Views.hide(wagerSelectionViewHolder.errorView);
+                    Views.hide(wagerSelectionViewHolder.pointsView);
                     // Find the market line that contains the selected wager selection
                     Iterator<MarketLine> it = event2.getMarketLines().iterator();
                     // Linear search over every line's selections, stopping at the first line that
@@ -365,7 +365,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     TextView textView2 = wagerSelectionViewHolder.teamNameView;
                     textView2.setText(selectedSelection2.getSelectionName());
                     wagerSelectionViewHolder.leagueView.setText(event2.getOutrightEventName());
-                    ViewUtils.setVisible(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo5.getSportId() && responseWagerSelectionInfo5.getMarket() == 3);
+                    Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo5.getSportId() && responseWagerSelectionInfo5.getMarket() == 3);
                     // The score update depends on `currentWagerInfo` left by an earlier bind. On
                     // the first outright bind it is still the value from before.
                     if (wagerSelectionViewHolder.eventScoreView.getVisibility() == 0 && this.currentWagerInfo != null) {

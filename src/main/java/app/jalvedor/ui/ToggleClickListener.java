@@ -2,7 +2,7 @@ package app.jalvedor.ui;
 
 import android.view.View;
 
-import lang.Std;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         SelectedBetAdapter adapter = this.adapter;
         switch (i) {
             case 0:
-                Std.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Clicks made before the adapter is initialized are ignored, and the keyboard
                 // stays open.
                 if (adapter.initialized) {
@@ -34,7 +34,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Std.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (adapter.initialized) {
                     UiHelper.hideKeyboard();
                     adapter.singleClickListener.invoke();

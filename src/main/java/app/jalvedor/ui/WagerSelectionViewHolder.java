@@ -21,11 +21,11 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.VersusTitle;
 
-import lang.Std;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.OddsFormatter;
 
-import views.ViewUtils;
+import app.util.Views;
 
 public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultValue = 0;
@@ -72,20 +72,20 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
             if (responseWagerSelectionInfo == null) {
                 // throwUninitialized is followed by throw null so the compiler sees the branch
                 // never falls through.
-                Std.throwUninitialized("currentWagerInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                 throw null;
             }
             if (owner.pointValue != responseWagerSelectionInfo.getOdds()) {
                 ResponseWagerSelectionInfo responseWagerSelectionInfo3 = owner.currentWagerInfo;
                 if (responseWagerSelectionInfo3 == null) {
-                    Std.throwUninitialized("currentWagerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                     throw null;
                 }
                 // Up arrow when the new odds exceed the stored ones, otherwise down; exactly one
                 // is visible.
                 boolean z = responseWagerSelectionInfo3.getOdds() > owner.pointValue;
-                ViewUtils.setVisible(this.upArrowView, z);
-                ViewUtils.setVisible(this.downArrowView, !z);
+                Views.showIf(this.upArrowView, z);
+                Views.showIf(this.downArrowView, !z);
                 OddsFormatter.applyBackground(this.oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
             }
         }
@@ -96,7 +96,7 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
             double odds = owner.pointValue = responseWagerSelectionInfo2.getOdds();
             this.oddsView.setText((SpannableString) new PriceSpan("", odds).invoke());
         } else {
-            Std.throwUninitialized("currentWagerInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
             throw null;
         }
     }
@@ -108,14 +108,14 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
     public final void updateScore(ResponseWagerSelectionInfo responseWagerSelectionInfo) {
         ResponseWagerSelectionInfo responseWagerSelectionInfo2 = this.owner.currentWagerInfo;
         if (responseWagerSelectionInfo2 == null) {
-            Std.throwUninitialized("currentWagerInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
             throw null;
         }
         // Highlights when either home or away score differs; only both equal skips it.
         if (responseWagerSelectionInfo2.getHomeScore() == responseWagerSelectionInfo.getHomeScore()) {
             ResponseWagerSelectionInfo responseWagerSelectionInfo3 = this.owner.currentWagerInfo;
             if (responseWagerSelectionInfo3 == null) {
-                Std.throwUninitialized("currentWagerInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
                 throw null;
             }
             if (responseWagerSelectionInfo3.getAwayScore() == responseWagerSelectionInfo.getAwayScore()) {
@@ -138,7 +138,7 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
         ToastManager sharedInstance = AppHelper.getSharedInstance();
         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
         // Needs an activity from the shared helper; fails here if none is attached.
-        Std.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         this.teamView.setText((SpannableString) new VersusTitle(activity, true, eventParlay.getHomeTeam(), eventParlay.getAwayTeam()).invoke());
     }
 }

@@ -11,7 +11,7 @@ import app.databinding2.ImageBinding;
 import app.databinding2.ImageOnlyBinding2;
 import app.sbk.util.SbkUtils;
 
-import display.ViewUtils;
+import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,9 +66,9 @@ public final class BannerItem extends ro.a_2 implements org.koin.core.component.
     public org.koin.core.Koin getKoin() {
         switch (this.variant) {
             case 0:
-                return ViewUtils.getKoinInstance();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
             default:
-                return ViewUtils.getKoinInstance();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
         }
     }
 

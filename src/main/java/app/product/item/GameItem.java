@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import display.ViewUtils;
+import app.util.Views;
 
 /**
  * Game item for displaying casino games in the product view.
@@ -286,7 +287,7 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public GameItem(GameProduct gameProduct, boolean compact, boolean fullWidth, FavouriteToggleCallback onFavouriteClick, GamePlayCallback onGameClick) {

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import display.ViewUtils;
+import app.util.Views;
 
 /**
  * Product item for displaying in the product view.
@@ -141,7 +142,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

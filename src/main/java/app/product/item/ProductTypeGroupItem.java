@@ -25,7 +25,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 
 import recycler.ItemHolder;
-import recycler.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import koincore.Koin;
 
@@ -35,7 +35,7 @@ import koinapi.KoinComponent;
 
 import callback.ResultCallback;
 
-import util.ViewUtils;
+import app.util.Views;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
     public final ResultCallback onProductClicked;
     public final ResultCallback onStatusClicked;
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final GroupieAdapter adapter = new GroupieAdapter();
 
     public List statusList;
     public ProductGroupType productGroupType;
@@ -71,7 +71,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             ArrayList arrayList = tabBarLayout.tabs;
             arrayList.clear();
             arrayList.addAll(tab2);
-            ParticipateGameAdapter participateGameAdapter = tabBarLayout.adapter;
+            GroupieAdapter participateGameAdapter = tabBarLayout.adapter;
             participateGameAdapter.clear();
             participateGameAdapter.addAll(tab2);
             participateGameAdapter.onItemClick = new ItemClickLambda(1, tabBarLayout);

@@ -14,8 +14,8 @@ import items.GridSpanLookup
 import app.ui.items.MultiItem
 import listeners.ParticipateClickCallback
 import app.matchdetails.adapter.DetailsBindingItem
-import participate.MarketLineStore
-import participate.ParticipateGameAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import app.velderio.ui.RefreshCallback
 import app.statement.ui.JalroToCountItem
 import app.jalroto.AccountJalroToHandler
@@ -36,7 +36,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
 
     override fun getAppBarTitle(): Int? = R.string.label_statement
     override fun getLayout(): Int = R.layout.fragment_statement_summary
-    override val isShowBottomNav = false
+    override fun isShowBottomNav() = false
 
     /**
      * Written in onPause. Because let also runs on a null result, a pause with no binding or
@@ -50,7 +50,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
     private val todayCalendar = Calendar.getInstance()
 
     private var items = listOf<Any>()
-    private val adapter = ParticipateGameAdapter()
+    private val adapter = GroupieAdapter()
     private val dateFilter = JalroToCountItem(JalroToAction(this, 2), JalroToAction(this, 3))
     private val typeFilter = DetailsBindingItem(JalroToAction(this, 1))
 
@@ -58,10 +58,10 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
      * Rows are kept as fields so observers can update them in place. Their position in the list
      * comes only from the add order in setupViews.
      */
-    private val transactionRowOne = MarketLineStore()
-    private val transactionRowTwo = MarketLineStore()
-    private val transactionRowThree = MarketLineStore()
-    private val settledRow = MarketLineStore()
+    private val transactionRowOne = Section()
+    private val transactionRowTwo = Section()
+    private val transactionRowThree = Section()
+    private val settledRow = Section()
 
     override fun onPause() {
         super.onPause()
@@ -71,17 +71,17 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
     override fun setupObservers() {
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed and are
         // registered again for each new view.
-        getViewModel().dateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 0)))
-        getViewModel().accountStatementSummaries.observe(viewLifecycleOwner, Observer(AccountJalroToHandler(this)))
+        viewModel.dateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 0)))
+        viewModel.accountStatementSummaries.observe(viewLifecycleOwner, Observer(AccountJalroToHandler(this)))
 
-        getViewModel().selectedDateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 1)))
-        getViewModel().betStatementSummaries.observe(viewLifecycleOwner, Observer(BetJalroToHandler(this)))
+        viewModel.selectedDateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 1)))
+        viewModel.betStatementSummaries.observe(viewLifecycleOwner, Observer(BetJalroToHandler(this)))
 
-        getViewModel().currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
+        viewModel.currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
 
         // matchEvents is wrapped into observable data before observing
-        getViewModel().matchEvents.distinctUntilChanged().observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
-        getViewModel().statementEvent.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
+        viewModel.matchEvents.distinctUntilChanged().observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
+        viewModel.statementEvent.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
     }
 
     override fun setupViews() {
@@ -117,8 +117,8 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
 
         // Reload before fetching; the fetch sends today's time in a pattern that carries no time
         // zone.
-        getViewModel().reload(true)
-        getViewModel().fetchJalroTo(formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
+        viewModel.reload(true)
+        viewModel.fetchJalroTo(formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
     }
 
     /**
@@ -129,8 +129,8 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         val arguments = HashMap<String, Any?>()
         requireNotNull(bankingTransactionType) { "Argument \"bankingTransactionType\" is marked as non-null but was passed a null value." }
         arguments["bankingTransactionType"] = bankingTransactionType
-        arguments["selectedStartDate"] = getViewModel().selectedDateRange.value?.first
-        arguments["selectedEndDate"] = getViewModel().selectedDateRange.value?.second
+        arguments["selectedStartDate"] = viewModel.selectedDateRange.value?.first
+        arguments["selectedEndDate"] = viewModel.selectedDateRange.value?.second
         requireNotNull(statusType) { "Argument \"statusType\" is marked as non-null but was passed a null value." }
         arguments["statusType"] = statusType
         navigateTo(R.id.sdBankingTransactionFragment, BankingTransactionFragmentArgs(arguments).toBundle())

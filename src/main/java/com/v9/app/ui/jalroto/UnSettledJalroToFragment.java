@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -30,9 +30,9 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ParticipateGameAdapter summaryAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter summaryAdapter = new GroupieAdapter();
 
-    public final MarketLineStore loadStateAdapter = new MarketLineStore();
+    public final Section loadStateAdapter = new Section();
 
     @Override
     public final void setupObservers() {
@@ -52,7 +52,7 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
             app.util.Views.useLinearLayout(recyclerView, context);
             binding.refreshLayout.refreshListener = new RefreshCallback(this, 14);
         }
-        ParticipateGameAdapter adapter = this.summaryAdapter;
+        GroupieAdapter adapter = this.summaryAdapter;
         adapter.reset();
         adapter.addLoadStateAdapter(this.loadStateAdapter);
         RefreshListBinding binding3 = getBinding();

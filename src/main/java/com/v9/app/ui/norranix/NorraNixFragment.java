@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.common.base.BaseInputFragment;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

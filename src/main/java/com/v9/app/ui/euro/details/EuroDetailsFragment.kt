@@ -33,8 +33,8 @@ import extensions.setSafeClick
 import extensions.show
 import extensions.toLiveData
 import extensions.updateSingle
-import groups.MarketLineStore
-import groups.ParticipateGameAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import app.ui.lambda.LambdaDispatcher
 import login.LoginFragmentArgs
 import ui.nodata.NoDataItem
@@ -50,14 +50,14 @@ import tasks.LeagueAdapter
 class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyListener>() {
     // region Props
     private val viewModelLazy by navArgs<EuroDetailsArgs>()
-    val adapter = ParticipateGameAdapter()
+    val adapter = GroupieAdapter()
     var selectedIndex: Int = -1
 
-    val statsAdapter = MarketLineStore()
-    val h2hAdapter = MarketLineStore()
-    val historyAdapter = MarketLineStore()
-    val timelineHeaderAdapter = MarketLineStore()
-    val timelineAdapter = MarketLineStore()
+    val statsAdapter = Section()
+    val h2hAdapter = Section()
+    val historyAdapter = Section()
+    val timelineHeaderAdapter = Section()
+    val timelineAdapter = Section()
 
     var selectedTab: Int = 1
     var peopleChoiceTab: Int = 1
@@ -222,7 +222,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             }
             if (peopleChoice == null) return
             if (peopleChoiceTab == EuroPeopleChoiceTabType.ASIAN_HANDICAP.id) {
-                val itemList = mutableListOf<MarketLineStore>()
+                val itemList = mutableListOf<Section>()
                 // The match header row is added only when at least one of the full-time or
                 // half-time handicap lists has entries; if both are null or empty the content is
                 // hidden and nothing is submitted to the adapter.
@@ -231,7 +231,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     !peopleChoice?.h_AH.isNullOrEmpty()
                 ) {
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             EuroMatchItem(EuroDetailsLambda(this, 0))
                         )
                     )
@@ -242,7 +242,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.f_AH?.let { f_AH ->
                     if (f_AH.isNotEmpty()) {
                         itemList.add(
-                            MarketLineStore(
+                            Section(
                                 EuroPeopleChoiceHeaderItem(
                                     getString(R.string.euro_full_time),
                                     EuroPeopleChoiceTabType.ASIAN_HANDICAP
@@ -250,7 +250,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                             )
                         )
                         itemList.add(
-                            MarketLineStore(null, f_AH.map {
+                            Section(null, f_AH.map {
                                 EuroMatchDetailsItem(
                                     details = details,
                                     ah = it,
@@ -264,7 +264,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.h_AH?.let { h_AH ->
                     if (h_AH.isNotEmpty()) {
                         itemList.add(
-                            MarketLineStore(
+                            Section(
                                 EuroPeopleChoiceHeaderItem(
                                     getString(R.string.euro_half_time),
                                     EuroPeopleChoiceTabType.ASIAN_HANDICAP
@@ -272,7 +272,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                             )
                         )
                         itemList.add(
-                            MarketLineStore(null, h_AH.map {
+                            Section(null, h_AH.map {
                                 EuroMatchDetailsItem(
                                     details = details,
                                     ah = it,
@@ -285,13 +285,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 }
                 adapter.update(itemList)
             } else if (peopleChoiceTab == EuroPeopleChoiceTabType.OVER_UNDER.id) {
-                val itemList = mutableListOf<MarketLineStore>()
+                val itemList = mutableListOf<Section>()
                 if (
                     !peopleChoice?.f_OU.isNullOrEmpty() ||
                     !peopleChoice?.h_OU.isNullOrEmpty()
                 ) {
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             EuroMatchItem(EuroDetailsLambda(this, 1))
                         )
                     )
@@ -302,14 +302,14 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.f_OU?.let { f_OU ->
                     if (f_OU.isNotEmpty()) {
                         itemList.add(
-                            MarketLineStore(
+                            Section(
                                 EuroPeopleChoiceHeaderItem(
                                     getString(R.string.euro_full_time),
                                     EuroPeopleChoiceTabType.OVER_UNDER
                                 )
                             )
                         )
-                        itemList.add(MarketLineStore(null, f_OU.map {
+                        itemList.add(Section(null, f_OU.map {
                             EuroMatchDetailsItem(
                                 details = details,
                                 ou = it,
@@ -322,14 +322,14 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.h_OU?.let { h_OU ->
                     if (h_OU.isNotEmpty()) {
                         itemList.add(
-                            MarketLineStore(
+                            Section(
                                 item = EuroPeopleChoiceHeaderItem(
                                     headerTitle = getString(R.string.euro_half_time),
                                     type = EuroPeopleChoiceTabType.OVER_UNDER
                                 )
                             )
                         )
-                        itemList.add(MarketLineStore(null, h_OU.map {
+                        itemList.add(Section(null, h_OU.map {
                             EuroMatchDetailsItem(
                                 details = details,
                                 ou = it,
@@ -342,7 +342,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 adapter.update(itemList)
 
             } else if (peopleChoiceTab == EuroPeopleChoiceTabType.ONE_X_TWO.id) {
-                val itemList = mutableListOf<MarketLineStore>()
+                val itemList = mutableListOf<Section>()
                 // Unlike the handicap and over/under tabs, 1X2 checks only for null, because each
                 // half carries a single value rather than a list; no match header row is added for
                 // this tab.
@@ -355,7 +355,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 }
                 peopleChoice?.f_HXW?.let { f_HXW ->
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             item = EuroPeopleChoiceHeaderItem(
                                 headerTitle = getString(R.string.euro_full_time),
                                 type = EuroPeopleChoiceTabType.ONE_X_TWO
@@ -363,7 +363,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             EuroMatchDetailsItem(
                                 details = details,
                                 oneXtwo = f_HXW,
@@ -375,7 +375,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 }
                 peopleChoice?.h_HXW?.let { h_HXW ->
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             item = EuroPeopleChoiceHeaderItem(
                                 headerTitle = getString(R.string.euro_half_time),
                                 type = EuroPeopleChoiceTabType.ONE_X_TWO
@@ -383,7 +383,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                     itemList.add(
-                        MarketLineStore(
+                        Section(
                             EuroMatchDetailsItem(
                                 details = details,
                                 oneXtwo = h_HXW,

@@ -27,7 +27,7 @@ import app.euro.toplist.EuroTopListObserver;
 import app.euro.toplist.EuroTopListLoader;
 import app.euro.toplist.EuroTopViewModel;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.banking3.FragmentObserver;
 
@@ -42,7 +42,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
    public static final int $stable = 0;
    public PromotionId selectedPromotion;
    public boolean isLoaded;
-   public final ParticipateGameAdapter topListAdapter = new ParticipateGameAdapter();
+   public final GroupieAdapter topListAdapter = new GroupieAdapter();
 
    // Shows the empty state and clears the list
    public static final void showNoData(EuroTopListFragment fragment) {

@@ -3,6 +3,7 @@ package com.v9.app.ui.product.favorite;
 import android.view.View;
 
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -1,6 +1,6 @@
 package com.v9.app.ui.product.gamelist
 
-import adapters.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +16,7 @@ import app.gamelist.GameListFilterViewModel
  * selections held before opening.
  */
 class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsListBinding>() {
-    private val adapter = ParticipateGameAdapter()
+    private val adapter = GroupieAdapter()
     private val args by navArgs<GameListFilterFragmentArgs>()
     /**
      * Becomes true on the first toggle or clear and stays true, so the apply button stays enabled
@@ -25,7 +25,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
     private var filtersDirty = false
 
     override fun setupObservers() {
-        getViewModel().filterOptionsLive.observe(viewLifecycleOwner, ::setFilters)
+        viewModel.filterOptionsLive.observe(viewLifecycleOwner, ::setFilters)
     }
 
     override fun setupViews() {
@@ -38,24 +38,24 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
             adapter.onItemClick = { option ->
                 option.isSelected = !option.isSelected
                 filtersDirty = true
-                getViewModel().filterOptionsLive.value = getViewModel().filterOptionsLive.value
+                viewModel.filterOptionsLive.value = viewModel.filterOptionsLive.value
             }
             firstButton.setOnClickListener {
-                getViewModel().filterOptionsLive.value?.forEach { filterType ->
+                viewModel.filterOptionsLive.value?.forEach { filterType ->
                     filterType.optionList.forEach { option ->
                         option.isSelected = false
                     }
                 }
                 // Clearing counts as a change even when nothing was selected before.
                 filtersDirty = true
-                getViewModel().filterOptionsLive.value = getViewModel().filterOptionsLive.value
+                viewModel.filterOptionsLive.value = viewModel.filterOptionsLive.value
             }
             secondButton.setOnClickListener {
                 findNavController().navigateUp()
             }
         }
         val filterList = args.gameFilterList.toList()
-        getViewModel().apply {
+        viewModel.apply {
             // Copies of the incoming options keep the original selections for restoring on back
             val filterOptions = filterList.mapNotNull { filterType ->
                 val copiedOptions = filterType.optionList.map { it.copy() }
@@ -96,7 +96,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
 
     override fun onRequestPopBackStackHandled(): Boolean {
         // Going back discards changes: restore each option's selection from the saved copies
-        getViewModel().apply {
+        viewModel.apply {
             filterOptions.forEach { filter ->
                 filter.optionList.forEach { option ->
                     option.isSelected =

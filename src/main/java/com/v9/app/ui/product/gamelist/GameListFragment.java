@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.passcode.FragmentAction;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -36,36 +36,36 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         super.setupObservers()
         // Re-sends the match held by the PiP manager and asks for a page refresh, so the lobby
         // picks up a match that may still be playing.
-        getViewModel().sendLiveMatchUpdate(sessionManager.currentMatch, isNeedPageRefresh = true)
-        getViewModel().gameFavorites.observe(viewLifecycleOwner) {
+        viewModel.sendLiveMatchUpdate(sessionManager.currentMatch, isNeedPageRefresh = true)
+        viewModel.gameFavorites.observe(viewLifecycleOwner) {
             tabsAdapter.notifyDataSetChanged()
         }
-        getViewModel().promotionCategoryPage.observe(viewLifecycleOwner) {
+        viewModel.promotionCategoryPage.observe(viewLifecycleOwner) {
             headerAdapterHolder.notifyDataSetChanged()
         }
-        getViewModel().refreshFlow2.distinctUntilChanged().observe(
+        viewModel.refreshFlow2.distinctUntilChanged().observe(
             viewLifecycleOwner
         ) { tabTypeId ->
             switchTab(tabTypeId)
         }
-        getViewModel().sportEvents.observe(viewLifecycleOwner) {
+        viewModel.sportEvents.observe(viewLifecycleOwner) {
             tabsAdapter.notifyDataSetChanged()
         }
-        getViewModel().promotionCategories.observe(viewLifecycleOwner) {
+        viewModel.promotionCategories.observe(viewLifecycleOwner) {
             bannerAdapter.notifyDataSetChanged()
         }
-        getViewModel().liveMatchStatus.observe(viewLifecycleOwner) {
+        viewModel.liveMatchStatus.observe(viewLifecycleOwner) {
             tabsAdapter.notifyDataSetChanged()
         }
-        getViewModel().memberLiveData.observe(viewLifecycleOwner) {
+        viewModel.memberLiveData.observe(viewLifecycleOwner) {
             // A change in member data, such as logging in or out, reloads the product list.
-            getViewModel().refreshProducts()
+            viewModel.refreshProducts()
         }
     }
 
     override fun setupViews() {
         super.setupViews()
-        if (getViewModel().isShowTutorialUseCase.shouldShow(TutorialPageType.Sport)) {
+        if (viewModel.isShowTutorialUseCase.shouldShow(TutorialPageType.Sport)) {
             val fragment = TutorialFragment()
             val activity = requireActivity()
             // The tutorial is shown only when the use case allows it for the sport page.
@@ -75,13 +75,13 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     }
 
     override fun bindProductStatus(type: ProductType?, product: ProductStatus) {
-        if (getViewModel().isMemberLoggedIn()) {
+        if (viewModel.isMemberLoggedIn()) {
             // The native velderio loads its events in the app; every other product loads a URL.
             // Guests are sent to log in first.
             if (product.product == Product.IMVelderioNative) {
-                getViewModel().loadEvents(null)
+                viewModel.loadEvents(null)
             } else {
-                getViewModel().loadUrl(product)
+                viewModel.loadUrl(product)
             }
         } else {
             navigateToLogin()
@@ -114,7 +114,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         }
         // The active flag is set to true on pause and to false on resume, the reverse of what the
         // names suggest; the order is kept as it is.
-        getViewModel().setActive(isActive = true)
+        viewModel.setActive(isActive = true)
         super.onPause()
     }
 
@@ -122,7 +122,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         // Coming back resets the PiP flag, so a later pause stops the live match unless PiP is
         // launched again.
         sessionManager.isPipLaunched = false
-        getViewModel().setActive(isActive = false)
+        viewModel.setActive(isActive = false)
         super.onResume()
     }
 
@@ -135,15 +135,15 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
             // load; other tabs load without clearing.
             SportLobbyTabType.PEOPLE_CHOICE.tabTypeId -> {
                 tabsAdapter.clear()
-                getViewModel().loadPeopleChoiceMatches(tabTypeId)
+                viewModel.loadPeopleChoiceMatches(tabTypeId)
             }
 
             SportLobbyTabType.LIVE_MATCH.tabTypeId -> {
                 tabsAdapter.clear()
-                getViewModel().loadLiveMatches(tabTypeId)
+                viewModel.loadLiveMatches(tabTypeId)
             }
 
-            else -> getViewModel().loadTabMatches(tabTypeId)
+            else -> viewModel.loadTabMatches(tabTypeId)
         }
     }
 
@@ -152,7 +152,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
      */
     fun cancelPendingRequests() {
         sessionManager.stopPip()
-        getViewModel().sendLiveMatchUpdate(null, false)
+        viewModel.sendLiveMatchUpdate(null, false)
     }
 
     fun navigateToLogin() {
