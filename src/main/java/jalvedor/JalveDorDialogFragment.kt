@@ -1,5 +1,7 @@
 package jalvedor
 
+import app.util.hide
+import app.util.show
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +41,6 @@ import lazyinit.ViewModelInitializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import parsing.NumberParser
-import extensions.ViewUtils
 import formatting.OddsFormatter
 import unnamed.SelectionDiffCallback
 import viewmodel.BetInfoViewModel
@@ -87,7 +88,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     private var wagerSelectionId: String = ""
 
     public override fun onCancel(dialog: DialogInterface) {
-        ViewUtils.hide(binding.progressBar)
+        binding.progressBar.hide()
         (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
     }
 
@@ -122,8 +123,8 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
         listenersAttached = false
 
-        ViewUtils.hide(binding.progressBar)
-        ViewUtils.hide(binding.pbPlaceBet)
+        binding.progressBar.hide()
+        binding.pbPlaceBet.hide()
         binding.etStake.setText("") //reset stake
         placeBetRequest = null
 
@@ -174,7 +175,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         )
         binding.tvSingleBetTitle.setText(getString(R.string.n8sbkim_single_bet_slip_title))
 
-        ViewUtils.hide(binding.clJalvedorDetails)
+        binding.clJalvedorDetails.hide()
         binding.tvJalveDorInfo.setText(UiHelper.getJalveDorInfo())
 
         swipeHelper = SwipeItemViewHolder(binding.rvBetInfo)
@@ -210,7 +211,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     }
 
     fun loadBetInfo() {
-        ViewUtils.show(binding.progressBar)
+        binding.progressBar.show()
         // Touches stay blocked until bindBetInfo or a dismiss clears the flag.
         requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -350,7 +351,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         updatePayout()
     }
 
-    public override fun getKoin(): Koin = ViewUtils.defaultKoin()
+    public override fun getKoin(): Koin = org.koin.core.context.GlobalContext.get()
 
     public override fun getTheme(): Int = R.style.BetSlipsDialog
 
@@ -376,7 +377,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     fun dismissDialog() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        ViewUtils.hide(binding.progressBar)
+        binding.progressBar.hide()
         getDialog()?.setCancelable(true)
         getDialog()?.dismiss()
     }

@@ -1,5 +1,8 @@
 package jalvedor
 
+import app.util.hide
+import app.util.show
+import app.util.showIf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +21,6 @@ import analytics.AppHelper
 import app.betting.MemberViewModel
 import app.betting.SbkIMViewModel
 import app.databinding.ParlayJalveDorBinding
-import app.ext.ViewUtils
 import app.format.formatAmount
 import app.sbk.SbkListener
 import app.sbk.util.SbkUtils
@@ -174,7 +176,7 @@ class ParlayJalveDorFragment :
             sessionViewModel.result.observe(viewLifecycleOwner, BalanceEventCallback2(this, 0))
             betInfoViewModel.historyLiveData.observe(viewLifecycleOwner, BalanceEventCallback2(this, 1))
         }
-        ViewUtils.show(binding.progressBar)
+        binding.progressBar.show()
         sessionViewModel.value.postRequest(UiHelper.getInstance().getMemberCode())
         // Each button shares one handler class; the index chooses the action.
         binding.btnCancel.setOnClickListener(ActionTaskHolder(this, 0))
@@ -370,7 +372,7 @@ class ParlayJalveDorFragment :
             this.layoutPending = true
             try {
                 binding.rvBetKeyboards.viewTreeObserver.addOnGlobalLayoutListener(this)
-                ViewUtils.show(binding.rvBetKeyboards)
+                binding.rvBetKeyboards.show()
                 if (binding.rvBetKeyboards.childCount > 0) {
                     binding.rvBetKeyboards.focusedChild
                 }
@@ -398,7 +400,7 @@ class ParlayJalveDorFragment :
             this.layoutPending = false
         }
         AppHelper.getMainHandler()
-        ViewUtils.hide(binding.progressBar)
+        binding.progressBar.hide()
         // This lifts the touch block set in onCreateView now that the bet info is on screen.
         requireActivity().window.clearFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -489,7 +491,7 @@ class ParlayJalveDorFragment :
     override fun onDestroy() {
         super.onDestroy()
         parlayListener.onDestroyed(false)
-        ViewUtils.hide(binding.progressBar)
+        binding.progressBar.hide()
         // Saved bet settings are removed when the dialog is destroyed, so the next slip starts
         // without stale totals.
         if (preferencesHelper.value.hasKey(BET_SETTING_INFO)) {
@@ -547,7 +549,7 @@ class ParlayJalveDorFragment :
         return true
     }
 
-    override fun getKoin(): Koin = ViewUtils.defaultKoin()
+    override fun getKoin(): Koin = org.koin.core.context.GlobalContext.get()
 
     fun dismissDialog() {
         dialog?.setCancelable(true)
@@ -561,7 +563,7 @@ class ParlayJalveDorFragment :
         // attached, since binding may not be ready otherwise.
         if (!preferencesHelper.value.hasKey(PARLAY) || !isAdded) return
         AppHelper.getMainHandler()
-        ViewUtils.show(binding.progressBar)
+        binding.progressBar.show()
         binding.tvSelectionCount.text =
             preferencesHelper.value.selectedParleys
                 .size
@@ -573,7 +575,7 @@ class ParlayJalveDorFragment :
         // The blocking overlay is visible and takes touches when there is no wager, or while
         // blockingKeyboard is set; otherwise it is hidden and its touch listener removed.
         val visibility = !blockRvInput || blockingKeyboard
-        ViewUtils.setVisible(affectedView, visibility)
+        affectedView.showIf(visibility)
         if (!blockRvInput || blockingKeyboard) {
             binding.tvKeyboardBlocking.bringToFront()
             binding.tvKeyboardBlocking.setOnTouchListener(BetInputListener(1))

@@ -1,5 +1,6 @@
 package jalvedor
 
+import app.util.hide
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
@@ -31,7 +32,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
-import extensions.ViewUtils
 import app.sbk.util2.OddsFormatter
 import helper.BetOptionHelper
 import input.TextInputWatcher
@@ -326,19 +326,19 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             isTemporarilyClosed
         )
 
-        ViewUtils.hide(binding.pbPlaceBet)
+        binding.pbPlaceBet.hide()
         dialog?.setCancelable(true)
     }
 
     fun resetPendingState() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        ViewUtils.hide(binding.pbPlaceBet)
+        binding.pbPlaceBet.hide()
         isBetPending = false
         dialog?.setCancelable(true)
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        ViewUtils.hide(binding.pbPlaceBet)
+        binding.pbPlaceBet.hide()
         isRefreshing = false
         isSubmitting = false
         listener?.apply {
@@ -361,7 +361,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         isSubmitting = false
         isBetPending = false
 
-        ViewUtils.hide(binding.pbPlaceBet)
+        binding.pbPlaceBet.hide()
 
         binding.etStake.setText("")
         requestPlaceBetModel = null

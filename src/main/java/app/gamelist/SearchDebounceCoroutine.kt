@@ -1,6 +1,5 @@
 package app.gamelist
 
-import view.ViewUtils
 
 class SearchDebounceCoroutine(
     private val viewModel : GameListViewModel, private val query : String
@@ -13,7 +12,7 @@ class SearchDebounceCoroutine(
             return
         viewModel.searchQuery.l(query)
         // Wait before refetching so rapid typing triggers a single request
-        ViewUtils.delay(DEBOUNCE_MS)
+        kotlinx.coroutines.delay(DEBOUNCE_MS)
         // Each call runs its own fetch after the wait; this class does not cancel an earlier one.
         GameListViewModel.fetchGameList(viewModel)
     }

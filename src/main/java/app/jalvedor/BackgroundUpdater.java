@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import analytics.AppHelper;
 import compat.ContextColors;
-import graphics.DrawableResolver;
 import app.util.ToastManager;
 import app.util.Views;
 
@@ -59,7 +58,7 @@ public final class BackgroundUpdater implements Runnable {
                     // must run while an activity is attached.
                     Objects.requireNonNull(activity);
                     Object color = ContextColors.defaultColor;
-                    Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
+                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.homeDownArrow);
                     Views.hide(owner.homeUpArrow);
@@ -77,7 +76,7 @@ public final class BackgroundUpdater implements Runnable {
                     }
                     Objects.requireNonNull(activity);
                     Object color = ContextColors.defaultColor;
-                    Drawable resolve1 = DrawableResolver.resolve(activity, drawableResId);
+                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.awayDownArrow);
                     Views.hide(owner.awayUpArrow);

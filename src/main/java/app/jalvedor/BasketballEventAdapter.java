@@ -14,7 +14,6 @@ import a1.OddsFormatter;
 import b0.ContextColors;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
-import c0.DrawableResolver;
 import dq.StringUtils;
 import er.DateFormatter;
 import analytics.AppHelper;
@@ -28,8 +27,6 @@ import k8.BetOptionHelper;
 import kp.LazyInject;
 import kp.Pair2;
 import kotlin.collections.EmptyList;
-import lp.ListUtils;
-import lp.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
 import qq.Koin;
@@ -272,7 +269,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 String favRbTime = favEvent != null ? favEvent.getRBTime() : null;
                 // A favourite counts as running only when its own stored copy has non-blank clock
                 // text. The freshly bound event's clock is not used.
-                showLiveScore = favRbTime != null && !StringUtils.isBlank(favRbTime);
+                showLiveScore = favRbTime != null && !kotlin.text.StringsKt.isBlank(favRbTime);
             }
         }
 
@@ -294,10 +291,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 if (streams != null) {
                     // displayedText is kept from an earlier bind when the stream list is null, so
                     // a recycled holder can keep a stale URL.
-                    eventViewHolder.displayedText = ListUtils.first(streams).getUrl();
+                    eventViewHolder.displayedText = kotlin.collections.CollectionsKt.first(streams).getUrl();
                 }
                 // The stream icon is shown only when a URL is known.
-                Views.showIf(view, !StringUtils.isBlank(eventViewHolder.displayedText));
+                Views.showIf(view, !kotlin.text.StringsKt.isBlank(eventViewHolder.displayedText));
             } else {
                 // Events with no stream entry keep the icon's space, so the layout does not shift.
                 Views.makeInvisible(view);
@@ -405,11 +402,11 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
             Object contextColors = ContextColors.INSTANCE;
-            view3.setBackground(DrawableResolver.resolve(activity3, homeBackground));
+            view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
             Intrinsics.checkNotNull(activity4);
-            view2.setBackground(DrawableResolver.resolve(activity4, awayBackground));
+            view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
             textView6.setTag(Integer.valueOf(position));
             textView7.setTag(Integer.valueOf(position));
             // Relies on the visibility set above. The stream icon is clickable only when it is
@@ -451,12 +448,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                             ToastManager toastManager5 = AppHelper.getSharedInstance();
                             Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                             Intrinsics.checkNotNull(activity5);
-                            drawable = DrawableResolver.resolve(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager toastManager5 = AppHelper.getSharedInstance();
                             Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                             Intrinsics.checkNotNull(activity5);
-                            drawable = DrawableResolver.resolve(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         view3.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter = eventViewHolder.parentAdapter;
@@ -466,7 +463,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         ToastManager toastManager5 = AppHelper.getSharedInstance();
                         Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                         Intrinsics.checkNotNull(activity5);
-                        view3.setBackground(DrawableResolver.resolve(activity5, homeBackground));
+                        view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
                         Views.makeInvisible(lottieAnimationView);
                         Views.makeInvisible(lottieAnimationView2);
                     }
@@ -480,12 +477,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                             ToastManager toastManager6 = AppHelper.getSharedInstance();
                             Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                             Intrinsics.checkNotNull(activity6);
-                            drawable = DrawableResolver.resolve(activity6, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, downBackground);
                         } else {
                             ToastManager toastManager6 = AppHelper.getSharedInstance();
                             Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                             Intrinsics.checkNotNull(activity6);
-                            drawable = DrawableResolver.resolve(activity6, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, upBackground);
                         }
                         view2.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter2 = eventViewHolder.parentAdapter;
@@ -494,7 +491,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         ToastManager toastManager6 = AppHelper.getSharedInstance();
                         Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                         Intrinsics.checkNotNull(activity6);
-                        view2.setBackground(DrawableResolver.resolve(activity6, awayBackground));
+                        view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity6, awayBackground));
                         Views.makeInvisible(lottieAnimationView4);
                         Views.makeInvisible(lottieAnimationView3);
                     }
@@ -509,7 +506,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 prices[1] = new Pair2("sbkAwayPrice", awayOdds);
                 // Saves the current odds as the baseline for the next bind, so an arrow appears
                 // only for one bind after each change.
-                linkedHashMap.put(line.getMarketlineId(), MapUtils.mapOf(prices));
+                linkedHashMap.put(line.getMarketlineId(), kotlin.collections.MapsKt.mapOf(prices));
 
                 Double handicap = wagerSelection2.getHandicap();
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
@@ -527,7 +524,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         if (selectedId == null || overUnderId != selectedId.intValue()) {
                             // For example, a home handicap of -4.5 is shown as "+4.5" at home and
                             // "-4.5" away. The sides get opposite signs of the shared magnitude.
-                            if (StringUtils.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
+                            if (kotlin.text.StringsKt.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "+%s", "format(format, *args)", textView5);
                                 awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
                             } else if (wagerSelection2.getHandicap() > 0.0) {
@@ -585,11 +582,11 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
             Object contextColors = ContextColors.INSTANCE;
-            view3.setBackground(DrawableResolver.resolve(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+            view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
             Intrinsics.checkNotNull(activity4);
-            view2.setBackground(DrawableResolver.resolve(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+            view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
             Views.makeInvisible(lottieAnimationView);
             Views.makeInvisible(lottieAnimationView2);
             Views.makeInvisible(lottieAnimationView3);
@@ -679,7 +676,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     // "null" and parses to 4 through the "L".
                     char periodChar = periodText.charAt(1);
                     if (!Intrinsics.areEqual(String.valueOf(periodChar), "H") && !Intrinsics.areEqual(String.valueOf(periodChar), "L")
-                            && !StringUtils.contains(periodText, "OT", false)) {
+                            && !kotlin.text.StringsKt.contains(periodText, "OT", false)) {
                         // A character that is not a digit here throws NumberFormatException.
                         currentPeriod = Integer.parseInt(String.valueOf(periodChar));
                     } else {

@@ -26,7 +26,6 @@ import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
 import app.util.ActivityHolder;
 import app.util.AppConfig;
-import app.util.ListFactory;
 import app.util.UiHelper;
 import helpers.AdapterHelpers;
 import odds.OddsFormatter;
@@ -56,12 +55,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
 
     // Bet type id -> wager selection ids shown for that bet type
     public final Map wagerSelectionsByType = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-            new kotlin.Pair(66, ListFactory.createIntRange(310, 311)),
-            new kotlin.Pair(67, ListFactory.createIntRange(312, 313)),
-            new kotlin.Pair(68, ListFactory.createIntRange(314, 315)),
-            new kotlin.Pair(69, ListFactory.createIntRange(316, 317)),
-            new kotlin.Pair(70, ListFactory.createIntRange(318, 319)),
-            new kotlin.Pair(71, ListFactory.createIntRange(320, 321))
+            new kotlin.Pair(66, new kotlin.ranges.IntRange(310, 311)),
+            new kotlin.Pair(67, new kotlin.ranges.IntRange(312, 313)),
+            new kotlin.Pair(68, new kotlin.ranges.IntRange(314, 315)),
+            new kotlin.Pair(69, new kotlin.ranges.IntRange(316, 317)),
+            new kotlin.Pair(70, new kotlin.ranges.IntRange(318, 319)),
+            new kotlin.Pair(71, new kotlin.ranges.IntRange(320, 321))
     });
 
     public final lp.p_2 helper = lp.p_2.a;

@@ -29,7 +29,6 @@ import collections.ListUtils;
 import kotlin.collections.MapsKt;
 import compat.ContextColors;
 import dates.DateFormatter;
-import drawables.DrawableResolver;
 import odds.OddsFormatter;
 import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
@@ -271,7 +270,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             if (eventHolder.adapter.streamVideosByEvent.containsKey(event.getEventId())) {
                 List streamVideoList = (List) eventHolder.adapter.streamVideosByEvent.get(event.getEventId());
                 if (streamVideoList != null) {
-                    eventHolder.pendingKey = ((StreamVideo) ListUtils.first(streamVideoList)).getUrl();
+                    eventHolder.pendingKey = ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideoList)).getUrl();
                 }
                 Views.showIf(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
             } else {
@@ -403,7 +402,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
             Objects.requireNonNull(activity3);
             Object lock = ContextColors.lock;
-            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, marketBackground));
+            eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, marketBackground));
 
             ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity4 = null;
@@ -412,7 +411,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 activity4 = toastManager4.activity;
             }
             Objects.requireNonNull(activity4);
-            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, awayBackground));
+            eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
 
             // The odds views carry the position as well, for the same lookup.
             eventHolder.homeTeamOdds.setTag(Integer.valueOf(position));
@@ -463,7 +462,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                                 activity5 = toastManager5.activity;
                             }
                             Objects.requireNonNull(activity5);
-                            drawable = DrawableResolver.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager toastManager6 = app.misc.CommonUtils2.getSharedInstance();
                             Activity activity6 = null;
@@ -472,7 +471,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity6);
-                            drawable = DrawableResolver.getDrawable(activity6, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, upBackground);
                         }
                         eventHolder.homeTeamMarketLayout.setBackground(drawable);
                         EventListAdapter eventListAdapter = eventHolder.adapter;
@@ -485,7 +484,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             activity7 = toastManager7.activity;
                         }
                         Objects.requireNonNull(activity7);
-                        eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity7, marketBackground));
+                        eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity7, marketBackground));
                         Views.makeInvisible(eventHolder.homeDownArrow);
                         Views.makeInvisible(eventHolder.homeUpArrow);
                     }
@@ -506,7 +505,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity8);
-                            drawable8 = DrawableResolver.getDrawable(activity8, downBackground);
+                            drawable8 = androidx.core.content.ContextCompat.getDrawable(activity8, downBackground);
                         } else {
                             ToastManager toastManager9 = app.misc.CommonUtils2.getSharedInstance();
                             Activity activity9 = null;
@@ -515,7 +514,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity9);
-                            drawable8 = DrawableResolver.getDrawable(activity9, upBackground);
+                            drawable8 = androidx.core.content.ContextCompat.getDrawable(activity9, upBackground);
                         }
                         eventHolder.awayTeamMarketLayout.setBackground(drawable8);
                         EventListAdapter eventListAdapter3 = eventHolder.adapter;
@@ -529,7 +528,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         }
 
                         Objects.requireNonNull(activity10);
-                        eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity10, awayBackground));
+                        eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity10, awayBackground));
                         Views.makeInvisible(eventHolder.awayDownArrow);
                         Views.makeInvisible(eventHolder.awayUpArrow);
                     }
@@ -633,7 +632,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
             Objects.requireNonNull(activity11);
             Object lock = ContextColors.lock;
-            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
+            eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity12 = null;
             if (toastManager12 != null) {
@@ -641,7 +640,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
 
             Objects.requireNonNull(activity12);
-            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
+            eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
             Views.makeInvisible(eventHolder.homeDownArrow);
             Views.makeInvisible(eventHolder.homeUpArrow);
             Views.makeInvisible(eventHolder.awayUpArrow);
@@ -691,7 +690,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // among those produced by createIntRange(15, 21). The search runs from the end of
                 // the list, and when it succeeds the whole list is copied, not just the matching
                 // entry.
-                List validGameTypeIds = CommonUtils2.createIntRange(15, 21);
+                List validGameTypeIds = new kotlin.ranges.IntRange(15, 21);
                 List<RelatedScores> relatedScoresList = event.getRelatedScores();
                 ListIterator<RelatedScores> relatedScoresIterator = relatedScoresList.listIterator(relatedScoresList.size());
 

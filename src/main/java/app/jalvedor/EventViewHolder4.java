@@ -23,8 +23,6 @@ import com.selvenia.v9.R;
 import analytics.AppHelper;
 import app.ui.clicks.IndexedClickListener;
 import collections.ListUtils;
-import collections.MapUtils;
-import compat.ContextColors;
 import dates.DateFormatter;
 import formatting.FormatUtils;
 import odds.OddsFormatter;
@@ -403,7 +401,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 } while (((Event) match).getEventId() != event.getEventId());
                 Event favouriteEvent = (Event) match;
                 String favouriteRbTime = favouriteEvent != null ? favouriteEvent.getRBTime() : null;
-                showScores = favouriteRbTime != null && !StringUtils.isBlank(favouriteRbTime);
+                showScores = favouriteRbTime != null && !kotlin.text.StringsKt.isBlank(favouriteRbTime);
             } else {
                 showScores = false;
             }
@@ -424,9 +422,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // value it held before.
                 Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
                 if (list5 != null && !list5.isEmpty()) {
-                    this.streamUrl = ((StreamVideo) ListUtils.first(list5)).getUrl();
+                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(list5)).getUrl();
                 }
-                Views.showIf(this.liveStreamIcon, !StringUtils.isBlank(this.streamUrl));
+                Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
                 ViewUtils.collapse(this.liveStreamIcon);
             }
@@ -572,7 +570,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             ToastManager sharedInstance5 = AppHelper.getSharedInstance();
             Activity activity3 = sharedInstance5 != null ? sharedInstance5.getActivity() : null;
             Intrinsics.checkNotNull(activity3);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity3, homeBackground));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager sharedInstance6 = AppHelper.getSharedInstance();
             Activity activity4;
             if (sharedInstance6 != null) {
@@ -581,7 +579,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity4 = null;
             }
             Intrinsics.checkNotNull(activity4);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity4, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
             // The position tags let the delayed refresher and the click listeners find their row
             // again.
             this.homeOdds.setTag(Integer.valueOf(position));
@@ -626,7 +624,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager sharedInstance8 = AppHelper.getSharedInstance();
                             Activity activity5;
@@ -636,7 +634,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.homeMarketLayout.setBackground(drawable);
                         BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
@@ -649,7 +647,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             activity5 = null;
                         }
                         Intrinsics.checkNotNull(activity5);
-                        this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity5, homeBackground));
+                        this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
                         ViewUtils.collapse(this.homeDownArrow);
                         ViewUtils.collapse(this.homeUpArrow);
                     }
@@ -670,7 +668,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager sharedInstance11 = AppHelper.getSharedInstance();
                             Activity activity5;
@@ -680,7 +678,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.awayMarketLayout.setBackground(drawable);
                         BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
@@ -693,7 +691,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             activity5 = null;
                         }
                         Intrinsics.checkNotNull(activity5);
-                        this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity5, awayBackground));
+                        this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, awayBackground));
                         ViewUtils.collapse(this.awayDownArrow);
                         ViewUtils.collapse(this.awayUpArrow);
                     }
@@ -702,7 +700,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     EventListAdapter2.getVisibleRows(this.adapter).remove(Integer.valueOf(line.getMarketlineId()));
                 }
                 EventListAdapter2.getVisibleRows(this.adapter).put(line.getMarketlineId(),
-                        MapUtils.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
+                        kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
                                 kotlin.TuplesKt.to("sbkAwayPrice", awaySelection.getOdds())));
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
                 Double handicap = homeSelection.getHandicap();
@@ -722,7 +720,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
-                    } else if (StringUtils.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
+                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
@@ -790,7 +788,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity3 = null;
             }
             Intrinsics.checkNotNull(activity3);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager sharedInstance14 = AppHelper.getSharedInstance();
             Activity activity4;
             if (sharedInstance14 != null) {
@@ -799,7 +797,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity4 = null;
             }
             Intrinsics.checkNotNull(activity4);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
             ViewUtils.collapse(this.homeDownArrow);
             ViewUtils.collapse(this.homeUpArrow);
             ViewUtils.collapse(this.awayUpArrow);
@@ -868,9 +866,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 String homeText = String.valueOf(cornerScores.getHomeScore());
                 // String.valueOf of an int is never null or blank, so these checks always pass and
                 // the score stays visible.
-                if (homeText != null && !StringUtils.isBlank(homeText)) {
+                if (homeText != null && !kotlin.text.StringsKt.isBlank(homeText)) {
                     String awayText = String.valueOf(cornerScores.getAwayScore());
-                    if (awayText == null || StringUtils.isBlank(awayText)) {
+                    if (awayText == null || kotlin.text.StringsKt.isBlank(awayText)) {
                         Views.hide(this.cornerScore);
                     }
                 } else {
@@ -882,7 +880,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The half-time label shows only while the running time contains "2H", and it
                 // returns early so the full-time label is skipped. Otherwise the full-time entry
                 // is tried.
-                if (rbTime != null && StringUtils.contains(rbTime, "2H")) {
+                if (rbTime != null && kotlin.text.StringsKt.contains(rbTime, "2H")) {
                     Views.show(this.durationLabel);
                     String stringPlus4 = String.format("HT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(halfTimeScores.getHomeScore()), Integer.valueOf(halfTimeScores.getAwayScore())}, 2));
                     Intrinsics.checkNotNullExpressionValue(stringPlus4, "format(format, *args)");

@@ -30,7 +30,6 @@ import app.ui.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
-import common.IntRanges;
 import common.StateGuard;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -330,40 +329,40 @@ BasketBallSelectionListener {
 
         // Initialize betTypeSelections
         betTypeSelections = MapsKt.mapOf(new Pair[] {
-                new Pair(7, IntRanges.createIntRange(39, 42)),
-                new Pair(9, IntRanges.createIntRange(46, 54)),
-                new Pair(13, IntRanges.createIntRange(60, 66)),
-                new Pair(14, IntRanges.createIntRange(67, 72)),
-                new Pair(15, IntRanges.createIntRange(73, 78)),
-                new Pair(16, IntRanges.createIntRange(79, 82)),
-                new Pair(17, IntRanges.createIntRange(83, 86)),
-                new Pair(18, IntRanges.createIntRange(87, 88)),
-                new Pair(21, IntRanges.createIntRange(93, 96)),
-                new Pair(22, IntRanges.createIntRange(97, 98)),
-                new Pair(23, IntRanges.createIntRange(99, 100)),
-                new Pair(36, IntRanges.createIntRange(129, 131)),
-                new Pair(37, IntRanges.createIntRange(132, 134)),
-                new Pair(38, IntRanges.createIntRange(135, 138)),
-                new Pair(39, IntRanges.createIntRange(138, 139)),
-                new Pair(40, IntRanges.createIntRange(140, 141)),
-                new Pair(41, IntRanges.createIntRange(142, 143)),
-                new Pair(46, IntRanges.createIntRange(152, 155)),
-                new Pair(47, IntRanges.createIntRange(156, 165)),
-                new Pair(48, IntRanges.createIntRange(166, 168)),
-                new Pair(49, IntRanges.createIntRange(169, 171)),
-                new Pair(50, IntRanges.createIntRange(172, 174)),
-                new Pair(51, IntRanges.createIntRange(175, 177)),
-                new Pair(52, IntRanges.createIntRange(178, 180)),
-                new Pair(53, IntRanges.createIntRange(181, 183)),
-                new Pair(54, IntRanges.createIntRange(184, 185)),
-                new Pair(55, IntRanges.createIntRange(186, 192)),
-                new Pair(60, IntRanges.createIntRange(217, 221)),
-                new Pair(61, IntRanges.createIntRange(222, 226)),
-                new Pair(63, IntRanges.createIntRange(238, 255)),
-                new Pair(64, IntRanges.createIntRange(256, 273)),
-                new Pair(72, IntRanges.createIntRange(322, 323)),
-                new Pair(73, IntRanges.createIntRange(324, 325)),
-                new Pair(74, IntRanges.createIntRange(326, 327)) });
+                new Pair(7, new kotlin.ranges.IntRange(39, 42)),
+                new Pair(9, new kotlin.ranges.IntRange(46, 54)),
+                new Pair(13, new kotlin.ranges.IntRange(60, 66)),
+                new Pair(14, new kotlin.ranges.IntRange(67, 72)),
+                new Pair(15, new kotlin.ranges.IntRange(73, 78)),
+                new Pair(16, new kotlin.ranges.IntRange(79, 82)),
+                new Pair(17, new kotlin.ranges.IntRange(83, 86)),
+                new Pair(18, new kotlin.ranges.IntRange(87, 88)),
+                new Pair(21, new kotlin.ranges.IntRange(93, 96)),
+                new Pair(22, new kotlin.ranges.IntRange(97, 98)),
+                new Pair(23, new kotlin.ranges.IntRange(99, 100)),
+                new Pair(36, new kotlin.ranges.IntRange(129, 131)),
+                new Pair(37, new kotlin.ranges.IntRange(132, 134)),
+                new Pair(38, new kotlin.ranges.IntRange(135, 138)),
+                new Pair(39, new kotlin.ranges.IntRange(138, 139)),
+                new Pair(40, new kotlin.ranges.IntRange(140, 141)),
+                new Pair(41, new kotlin.ranges.IntRange(142, 143)),
+                new Pair(46, new kotlin.ranges.IntRange(152, 155)),
+                new Pair(47, new kotlin.ranges.IntRange(156, 165)),
+                new Pair(48, new kotlin.ranges.IntRange(166, 168)),
+                new Pair(49, new kotlin.ranges.IntRange(169, 171)),
+                new Pair(50, new kotlin.ranges.IntRange(172, 174)),
+                new Pair(51, new kotlin.ranges.IntRange(175, 177)),
+                new Pair(52, new kotlin.ranges.IntRange(178, 180)),
+                new Pair(53, new kotlin.ranges.IntRange(181, 183)),
+                new Pair(54, new kotlin.ranges.IntRange(184, 185)),
+                new Pair(55, new kotlin.ranges.IntRange(186, 192)),
+                new Pair(60, new kotlin.ranges.IntRange(217, 221)),
+                new Pair(61, new kotlin.ranges.IntRange(222, 226)),
+                new Pair(63, new kotlin.ranges.IntRange(238, 255)),
+                new Pair(64, new kotlin.ranges.IntRange(256, 273)),
+                new Pair(72, new kotlin.ranges.IntRange(322, 323)),
+                new Pair(73, new kotlin.ranges.IntRange(324, 325)),
+                new Pair(74, new kotlin.ranges.IntRange(326, 327)) });
     }
 
 }

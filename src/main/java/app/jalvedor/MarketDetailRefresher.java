@@ -7,7 +7,6 @@ import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
-import drawables.DrawableResolver;
 import app.util.Views;
 
 /**
@@ -41,7 +40,7 @@ public final class MarketDetailRefresher implements Runnable {
             // drawable lookup.
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are made visible together; which one points the right way depends on the
             // layout.
@@ -58,7 +57,7 @@ public final class MarketDetailRefresher implements Runnable {
             Activity activity = manager != null ? manager.activity : null;
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.show(this.holder.awayDownArrow);
             Views.show(this.holder.awayUpArrow);

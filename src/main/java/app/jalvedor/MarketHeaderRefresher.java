@@ -7,7 +7,6 @@ import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
-import drawables.DrawableResolver;
 import app.util.Views;
 
 /**
@@ -44,7 +43,7 @@ public final class MarketHeaderRefresher implements Runnable {
             // activity, this check fails instead of continuing with null.
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
             Views.hide(this.holder.homeDownArrow);
@@ -60,7 +59,7 @@ public final class MarketHeaderRefresher implements Runnable {
             Activity activity = manager != null ? manager.activity : null;
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.hide(this.holder.awayDownArrow);
             Views.hide(this.holder.awayUpArrow);

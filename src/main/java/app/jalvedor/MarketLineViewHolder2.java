@@ -19,11 +19,9 @@ import analytics.AppHelper;
 import kotlin.collections.CollectionsKt;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
-import compat.ContextColors;
 import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
 import lifecycle.ActivityTracker;
-import strings.StringUtils;
 import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
@@ -242,7 +240,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      && !Objects.equals(OddsFormatter.formatNumber(homeHandicap), "0")
                      && !Objects.equals(OddsFormatter.formatNumber(awayHandicap), "0")) {
                   // Same non-zero line on both sides: prefix the two sides with opposite signs
-                  if (StringUtils.contains(OddsFormatter.formatNumber(homeHandicap), "-")) {
+                  if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-")) {
                      TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
                      TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(awayHandicap)}, 1, "-%s", "format(format, *args)", awayOddsText);
                   } else {
@@ -370,7 +368,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // Binding requires a current activity from the shared tracker. If there is none, this
             // throws NullPointerException.
             Objects.requireNonNull(activity);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity, homeBackground));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -380,7 +378,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             // The related market is the first event line whose bet type and period match the
             // adapter's. Here in type 1, finding none throws NoSuchElementException. Types 2, 3
             // and 5 pass null instead.
@@ -521,7 +519,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity, homeBackground));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -531,7 +529,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
@@ -717,7 +715,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.homeMarketLayout3.setBackground(ContextColors.getDrawable(activity, homeBackground));
+            this.homeMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -727,7 +725,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.awayMarketLayout3.setBackground(ContextColors.getDrawable(activity, awayBackground));
+            this.awayMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             int drawBackground = drawOddsBackground;
             if (drawChanged) {
                drawBackground = drawDropped
@@ -737,7 +735,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.drawMarketLayout3.setBackground(ContextColors.getDrawable(activity, drawBackground));
+            this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
@@ -868,7 +866,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.homeMarketLayout6.setBackground(ContextColors.getDrawable(activity, homeBackground));
+            this.homeMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -878,7 +876,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
             Objects.requireNonNull(activity);
-            this.awayMarketLayout6.setBackground(ContextColors.getDrawable(activity, awayBackground));
+            this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
@@ -1025,7 +1023,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                ActivityTracker tracker = AppHelper.getSharedInstance();
                Activity activity = tracker != null ? tracker.getActivity() : null;
                Objects.requireNonNull(activity);
-               marketView.setBackground(ContextColors.getDrawable(activity, background));
+               marketView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, background));
             }
             // Ids 39, 40, 41 and 42 must all be present, or this throws NoSuchElementException.
             // Each setOnClickListener replaces the previous one on the same view, so the listener

@@ -179,12 +179,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         // decides whether the detail list is rebuilt.
         if (periodLines != null && allowedBetTypes.contains(models.getBetTypeID())) {
             OddsFormatter formatter = OddsFormatter.INSTANCE;
-            MarketLine firstLine = (MarketLine) ListOps.firstOrNull(periodLines);
+            MarketLine firstLine = (MarketLine) kotlin.collections.CollectionsKt.firstOrNull(periodLines);
             String betTypeName;
             if (firstLine == null || (betTypeName = firstLine.getBetTypeName()) == null) {
                 betTypeName = "";
             }
-            MarketLine categoryLine = (MarketLine) ListOps.firstOrNull(periodLines);
+            MarketLine categoryLine = (MarketLine) kotlin.collections.CollectionsKt.firstOrNull(periodLines);
             String category = OddsFormatter.formatBetTypeName(formatter, null, null, betTypeName,
                     categoryLine != null ? Integer.valueOf(categoryLine.getBetTypeId()) : null, 11);
             holder.marketCategory.setText(category);
@@ -206,12 +206,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 for (Object item : teamEvents) {
                     homeTeams.add(((Event) item).getHomeTeam());
                 }
-                holder.homeTeamName.setText((CharSequence) ListOps.firstOrNull(homeTeams));
+                holder.homeTeamName.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
                 ArrayList awayTeams = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
                 for (Object item : teamEvents) {
                     awayTeams.add(((Event) item).getAwayTeam());
                 }
-                holder.awayTeamName.setText((CharSequence) ListOps.firstOrNull(awayTeams));
+                holder.awayTeamName.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(awayTeams));
                 ToastManager toastManager = AppHelper.getToastManager();
                 Activity activity = toastManager != null ? toastManager.activity : null;
                 // Throws when no activity is held by the toast manager, so binding team rows needs
@@ -225,7 +225,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 }
                 // The logo URL is the configured prefix plus the team id plus ".png"; with no
                 // events the id part becomes the text "null".
-                requestManager.load(logoUrl + ListOps.firstOrNull(homeTeamIds) + ".png")
+                requestManager.load(logoUrl + kotlin.collections.CollectionsKt.firstOrNull(homeTeamIds) + ".png")
                         .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
                 ToastManager toastManager2 = AppHelper.getToastManager();
@@ -237,7 +237,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 for (Object item : teamEvents) {
                     awayTeamIds.add(Integer.valueOf(((Event) item).getAwayTeamId()));
                 }
-                requestManager2.load(logoUrl2 + ListOps.firstOrNull(awayTeamIds) + ".png")
+                requestManager2.load(logoUrl2 + kotlin.collections.CollectionsKt.firstOrNull(awayTeamIds) + ".png")
                         .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             }

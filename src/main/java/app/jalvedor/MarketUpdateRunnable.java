@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import compat.ContextColors;
 import app.util.ToastManager;
-import drawables.DrawableResolver;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 import app.util.Views;
@@ -43,7 +42,7 @@ public final class MarketUpdateRunnable implements Runnable {
                 // live activity.
                 Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.sharedLock;
-                Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
                 host.homeMarketLayout.setBackground(drawable);
                 Views.hide(host.homeDownArrow);
                 Views.hide(host.homeUpArrow);
@@ -61,7 +60,7 @@ public final class MarketUpdateRunnable implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.sharedLock;
-                Drawable drawable = DrawableResolver.resolve(activity, backgroundRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
                 host.awayMarketLayout.setBackground(drawable);
                 Views.hide(host.awayDownArrow);
                 Views.hide(host.awayUpArrow);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import content.ContextColors;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import resources.DrawableResolver;
 import util.CurrentActivity;
 import views.ViewUtils;
 
@@ -50,7 +49,7 @@ public final class MarketUpdateTask2 implements Runnable {
                 Object lock = ContextColors.lock;
                 // The background is set and the arrow animations are started before the item is
                 // marked changed, so the rebind sees the new state.
-                holder.homeTeamMarketLayout.setBackground(DrawableResolver.resolve(activity, resId));
+                holder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
                 ViewUtils.startAnimation(holder.downArrowHomeAnim);
                 ViewUtils.startAnimation(holder.upArrowHomeAnim);
                 // Only the row at the stored position is refreshed, and that position was fixed
@@ -67,7 +66,7 @@ public final class MarketUpdateTask2 implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.lock;
-                holder.awayTeamMarketLayout.setBackground(DrawableResolver.resolve(activity, resId));
+                holder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
                 ViewUtils.startAnimation(holder.downArrowAwayAnim);
                 ViewUtils.startAnimation(holder.upArrowAwayAnim);
                 adapter.notifyItemChanged(position);

@@ -14,7 +14,6 @@ import collections.CollectionExt;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import collections.MapUtils;
 import formatting.OddsFormatter;
 import ranges.IntRange;
 import app.sbk.util.SbkUtils;
@@ -104,7 +103,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         pairs[1] = new Pair2(six, two);
         Integer thirtyOne = 31;
         pairs[2] = new Pair2(thirtyOne, three);
-        betTypeAlternates = MapUtils.mapOf(pairs);
+        betTypeAlternates = kotlin.collections.MapsKt.mapOf(pairs);
         List thirtyOneList = kotlin.collections.CollectionsKt.listOf(thirtyOne);
         IntRange range = new IntRange(1, 3);
         Integer five = 5;
@@ -175,52 +174,52 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         CorrectScoreIdsModel model = new CorrectScoreIdsModel(17, 12, 13);
         correctScoreIds = CollectionsUtil.singletonMap(new Pair2(six, model));
         Pair2[] pairs1 = new Pair2[15];
-        List list8 = CommonUtils2.createIntRange(39, 42);
+        List list8 = new kotlin.ranges.IntRange(39, 42);
         pairs1[0] = new Pair2(seven, list8);
-        List list9 = CommonUtils2.createIntRange(43, 45);
+        List list9 = new kotlin.ranges.IntRange(43, 45);
         pairs1[1] = new Pair2(eight, list9);
         Integer nine = 9;
-        List list10 = CommonUtils2.createIntRange(46, 54);
+        List list10 = new kotlin.ranges.IntRange(46, 54);
         pairs1[2] = new Pair2(nine, list10);
         Integer fourteen = 14;
-        List list11 = CommonUtils2.createIntRange(67, 72);
+        List list11 = new kotlin.ranges.IntRange(67, 72);
         pairs1[3] = new Pair2(fourteen, list11);
         Integer fifteen = 15;
-        List list12 = CommonUtils2.createIntRange(73, 78);
+        List list12 = new kotlin.ranges.IntRange(73, 78);
         pairs1[4] = new Pair2(fifteen, list12);
         Integer sixteen = 16;
-        List list13 = CommonUtils2.createIntRange(79, 82);
+        List list13 = new kotlin.ranges.IntRange(79, 82);
         pairs1[5] = new Pair2(sixteen, list13);
         Integer seventeen = 17;
-        List list14 = CommonUtils2.createIntRange(83, 86);
+        List list14 = new kotlin.ranges.IntRange(83, 86);
         pairs1[6] = new Pair2(seventeen, list14);
         Integer eighteen = 18;
-        List list15 = CommonUtils2.createIntRange(87, 88);
+        List list15 = new kotlin.ranges.IntRange(87, 88);
         pairs1[7] = new Pair2(eighteen, list15);
         Integer twentyTwo = 22;
-        List list16 = CommonUtils2.createIntRange(97, 100);
+        List list16 = new kotlin.ranges.IntRange(97, 100);
         pairs1[8] = new Pair2(twentyTwo, list16);
         Integer thirtySix = 36;
-        List list17 = CommonUtils2.createIntRange(129, 131);
+        List list17 = new kotlin.ranges.IntRange(129, 131);
         pairs1[9] = new Pair2(thirtySix, list17);
         Integer thirtySeven = 37;
-        List list18 = CommonUtils2.createIntRange(132, 134);
+        List list18 = new kotlin.ranges.IntRange(132, 134);
         pairs1[10] = new Pair2(thirtySeven, list18);
         Integer thirtyNine = 39;
-        List list19 = CommonUtils2.createIntRange(138, 139);
+        List list19 = new kotlin.ranges.IntRange(138, 139);
         pairs1[11] = new Pair2(thirtyNine, list19);
         Integer fiftyEight = 58;
-        List list20 = CommonUtils2.createIntRange(205, 210);
+        List list20 = new kotlin.ranges.IntRange(205, 210);
         pairs1[12] = new Pair2(fiftyEight, list20);
         Integer sixtyThree = 63;
-        List list21 = CommonUtils2.createIntRange(238, 255);
+        List list21 = new kotlin.ranges.IntRange(238, 255);
         pairs1[13] = new Pair2(sixtyThree, list21);
         Integer sixtyFour = 64;
-        List list22 = CommonUtils2.createIntRange(256, 273);
+        List list22 = new kotlin.ranges.IntRange(256, 273);
         pairs1[14] = new Pair2(sixtyFour, list22);
         // Maps each multi-detailed bet type to the range of wager selection ids shown for it.
         // Ranges come from CommonUtils2.createIntRange with the bounds shown.
-        multiDetailedIds = MapUtils.mapOf(pairs1);
+        multiDetailedIds = kotlin.collections.MapsKt.mapOf(pairs1);
     }
 
     @Override
@@ -365,7 +364,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     title = OddsFormatter.formatTitle(formatter, homeTeamText.getText().toString(), detail.getPeriodName(), detail.getBetTypeName(),
                             detail.getBetTypeId(), 8);
                 } else {
-                    title = ((MarketLine) ListUtils.first(matchingLines)).getBetTypeName();
+                    title = ((MarketLine) kotlin.collections.CollectionsKt.first(matchingLines)).getBetTypeName();
                     Intrinsics.checkNotNullParameter(title, "strName");
                 }
                 holder.categoryText.setText(title);
@@ -389,8 +388,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     // Each names list has one entry per event. Both are empty only when events is
                     // empty, and then no text or logo is set.
                     if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
-                        homeTeamText.setText((CharSequence) ListUtils.first(homeNames));
-                        CharSequence awayText = (CharSequence) ListUtils.first(awayNames);
+                        homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
+                        CharSequence awayText = (CharSequence) kotlin.collections.CollectionsKt.first(awayNames);
                         holder.awayTeamText.setText(awayText);
                         ToastManager toastManager = AppHelper.getSharedInstance();
                         Activity activity;
@@ -414,7 +413,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         // The logo address is the configured base plus the team id plus ".png".
                         // For example, home team id 123 gives teamLogoUrl + "123.png". The
                         // placeholder is used while loading and on error.
-                        homeRequest.q(homeUrl + ListUtils.first(homeIds) + ".png")
+                        homeRequest.q(homeUrl + kotlin.collections.CollectionsKt.first(homeIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
                         ToastManager toastManager2 = AppHelper.getSharedInstance();
@@ -433,7 +432,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         while (iterator5.hasNext()) {
                             awayIds.add(Integer.valueOf(((Event) iterator5.next()).getAwayTeamId()));
                         }
-                        awayRequest.q(awayUrl + ListUtils.first(awayIds) + ".png")
+                        awayRequest.q(awayUrl + kotlin.collections.CollectionsKt.first(awayIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
                     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityHolder;
 import app.util.AppConfig;
-import app.util.CommonUtils2;
 import app.util.UiHelper;
 import analytics.AppHelper;
 import app.jalvedor.net.LayoutUtils;
@@ -124,8 +123,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
         // Bet type id -> selection ids shown for that multi detailed market
         detailedWagerIds = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-                new kotlin.Pair(8, CommonUtils2.createIntRange(43, 45)),
-                new kotlin.Pair(9, CommonUtils2.createIntRange(46, 54))});
+                new kotlin.Pair(8, new kotlin.ranges.IntRange(43, 45)),
+                new kotlin.Pair(9, new kotlin.ranges.IntRange(46, 54))});
 
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import compat.ContextColors;
 import data.ActivityHolder;
-import graphics.DrawableResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 import uikit.ViewUtils;
@@ -50,7 +49,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 // colorRes is resolved against the activity just found, so the drawable follows
                 // that activity's theme and resources.
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 // Both arrows are reset on the side whose background changed. Only one of them
                 // normally plays after an odds move, but resetting both leaves neither running.
@@ -72,7 +71,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Same home-side reset as case 0. The style value only picks the side, so these
                 // branches must stay in step with each other.
                 holder.homeMarketContainer.setBackground(resolve);
@@ -91,7 +90,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Away-side reset. The steps and their order match the home cases, with the away
                 // container and arrows in place of the home ones.
                 holder.awayMarketContainer.setBackground(resolve);
@@ -110,7 +109,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -127,7 +126,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -144,7 +143,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable drawable = DrawableResolver.resolve(activity, colorRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(drawable);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -161,7 +160,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable bg = DrawableResolver.resolve(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -178,7 +177,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -195,7 +194,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -212,7 +211,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable bg = DrawableResolver.resolve(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -229,7 +228,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable bg = DrawableResolver.resolve(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -246,7 +245,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable bg = DrawableResolver.resolve(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -263,7 +262,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -280,7 +279,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -297,7 +296,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -314,7 +313,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -331,7 +330,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -348,7 +347,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);
                 ViewUtils.resetAnimation(holder.awayUpArrow);
@@ -365,7 +364,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.homeDownArrow);
                 ViewUtils.resetAnimation(holder.homeUpArrow);
@@ -382,7 +381,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 }
                 Intrinsics.checkNotNull(activity);
                 Object colors = ContextColors.value;
-                Drawable resolve = DrawableResolver.resolve(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Any style index not listed above ends here and resets the away side.
                 holder.awayMarketContainer.setBackground(resolve);
                 ViewUtils.resetAnimation(holder.awayDownArrow);

@@ -32,7 +32,6 @@ import org.koin.core.Koin;
 import contextcompat.ContextColors;
 import kotlin.Lazy;
 import kotlin.Pair;
-import drawables.DrawableResolver;
 import handlers.BetOptionHelper;
 import inflation.ViewInflater;
 import odds.OddsFormatter;
@@ -396,13 +395,13 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         Intrinsics.checkNotNull(activity);
                         int drawableId = !homeWentDown ? upDrawable : downDrawable;
                         Object lock = ContextColors.lock;
-                        homeDrawable = DrawableResolver.getDrawable(activity, drawableId);
+                        homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, drawableId);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
                         Object lock = ContextColors.lock;
-                        homeDrawable = DrawableResolver.getDrawable(activity, homeBackground);
+                        homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, homeBackground);
                     }
                     View homeMarketLayout = holder.homeMarketLayout;
                     homeMarketLayout.setBackground(homeDrawable);
@@ -420,12 +419,12 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = DrawableResolver.getDrawable(activity, !awayWentDown ? upSelected : downSelected);
+                        awayDrawable = androidx.core.content.ContextCompat.getDrawable(activity, !awayWentDown ? upSelected : downSelected);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = DrawableResolver.getDrawable(activity, awayBackground);
+                        awayDrawable = androidx.core.content.ContextCompat.getDrawable(activity, awayBackground);
                     }
                     View awayMarketLayout = holder.awayMarketLayout;
                     awayMarketLayout.setBackground(awayDrawable);

@@ -21,11 +21,9 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
 import app.collections.ListUtils;
-import app.collections.MapUtils;
 import app.content.ContextColors;
 import app.core.ActivityProvider;
 import app.date.DateFormatter;
-import app.drawable.DrawableResolver;
 import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
@@ -271,7 +269,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     }
                     Event favoriteEvent = (Event) match;
                     String favoriteRbTime = favoriteEvent != null ? favoriteEvent.getRBTime() : null;
-                    showScores = favoriteRbTime != null && !StringUtils.isBlank(favoriteRbTime);
+                    showScores = favoriteRbTime != null && !kotlin.text.StringsKt.isBlank(favoriteRbTime);
                 } else {
                     showScores = false;
                 }
@@ -299,9 +297,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     // null list leaves holder.streamUrl as it was from an earlier bind.
                     Views.showIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
                     if (videos != null) {
-                        holder.streamUrl = ((StreamVideo) ListUtils.first(videos)).getUrl();
+                        holder.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(videos)).getUrl();
                     }
-                    Views.showIf(sveStreamIcon, !StringUtils.isBlank(holder.streamUrl));
+                    Views.showIf(sveStreamIcon, !kotlin.text.StringsKt.isBlank(holder.streamUrl));
                 } else {
                     Views.hide(sveStreamIcon);
                 }
@@ -432,11 +430,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // The first selection is drawn in the away layout and the second in the home
                 // layout. The price animations and click listeners below follow the same pairing,
                 // so they must be changed together.
-                sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, firstBackground));
+                sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, firstBackground));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
-                sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, secondBackground));
+                sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, secondBackground));
                 firstOddsText.setTag(Integer.valueOf(position));
                 secondOddsText.setTag(Integer.valueOf(position));
                 // The visibility value 0 is View.VISIBLE. The stream click handler is attached
@@ -482,12 +480,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, downBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, upBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
                             }
                             sveAwayMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
@@ -496,7 +494,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
-                            sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, firstBackground));
+                            sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, firstBackground));
                             Views.hide(firstOddsDownAnim);
                             Views.hide(firstOddsUpAnim);
                         }
@@ -513,12 +511,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, downBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, upBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
                             }
                             sveHomeMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
@@ -527,7 +525,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
-                            sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, secondBackground));
+                            sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, secondBackground));
                             Views.hide(secondOddsDownAnim);
                             Views.hide(secondOddsUpAnim);
                         }
@@ -542,7 +540,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     priceEntries[0] = new Pair2("sbkHomePrice", firstOdds);
                     Double secondOdds = wagerSelection2.getOdds();
                     priceEntries[1] = new Pair2("sbkAwayPrice", secondOdds);
-                    previousPrices.put(marketlineId, MapUtils.mapOf(priceEntries));
+                    previousPrices.put(marketlineId, kotlin.collections.MapsKt.mapOf(priceEntries));
                     int moneylineId = BetTypeOption.MONEYLINE.id;
                     Integer selectedId = tennisEventAdapter.selectedMarketTypeId;
                     // For any bet type other than moneyline, the handicap is shown. checkNotNull
@@ -625,11 +623,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
                 Object lock = ContextColors.lock;
-                sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+                sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
-                sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+                sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
                 Views.hide(firstOddsDownAnim);
                 Views.hide(firstOddsUpAnim);
                 Views.hide(secondOddsUpAnim);
@@ -673,7 +671,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 if (!noRelatedScores) {
                     // Event group type ids 9 through 13 identify set scores. The full related
                     // score list is shown only when at least one entry has such an id.
-                    List setGroupTypes = CommonUtils2.createIntRange(9, 13);
+                    List setGroupTypes = new kotlin.ranges.IntRange(9, 13);
                     List<RelatedScores> relatedScoresList = event.getRelatedScores();
                     ListIterator<RelatedScores> listIterator = relatedScoresList.listIterator(relatedScoresList.size());
                     RelatedScores lastSetScore = null;

@@ -1,6 +1,5 @@
 package app.euro.details
 
-import app.util.ViewUtils
 
 import com.v9.app.data.services.model.base.toUnitResponse
 
@@ -19,6 +18,6 @@ suspend fun EuroDetailsViewModel.refreshLoop(filterId: Int, subFilterId: Int) {
       euroBannerUseCase.loadBanners(387, "", filterId, subFilterId).toUnitResponse()
     }
     // The delay also runs when loading is skipped, so the loop never spins without pausing.
-    ViewUtils.delay(refreshIntervalMillis)
+    kotlinx.coroutines.delay(refreshIntervalMillis)
   }
 }

@@ -1,5 +1,6 @@
 package app.euro.toplist
 
+import app.util.hide
 import app.common.base.BaseFragment
 import app.common.base.ConfigurableDialogFragment
 import app.euro.EuroTopListDetailsItem
@@ -14,7 +15,6 @@ import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 import databinding.EuroTopListViewBinding
-import kotlinx.coroutines.hide
 import kotlinx.coroutines.showErrorDialog
 
 /**

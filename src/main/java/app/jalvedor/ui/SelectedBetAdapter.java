@@ -127,7 +127,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
             // With no wager selection info, or an empty list, the bind returns early and the
             // holder keeps whatever a previous bind put in its views.
             if (wagerSelectionInfos != null) {
-                ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos);
+                ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos);
                 if (responseWagerSelectionInfo != null) {
                     GetBetInfoModel betInfoData = selectedSingleItem.getBetInfoData();
                     EventParlay event = selectedSingleItem.getEvent();
@@ -164,7 +164,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     // does not flash.
                     if (!Intrinsics.areEqual(this.lastPointText, pointText)) {
                         new Handler(Looper.getMainLooper());
-                        if (!StringUtils.isBlank(this.lastPointText)) {
+                        if (!kotlin.text.StringsKt.isBlank(this.lastPointText)) {
                             OddsFormatter.highlightBackground(wagerSelectionViewHolder.pointsView, R.color.n8sbk_jalvedor_bet_point_change_bg);
                         }
                         this.lastPointText = pointText;
@@ -258,7 +258,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                         // over/under strings, and any other first part is shown as
                                         // it is.
                                         wagerSelectionViewHolder.pointsView.setText((CharSequence) ListUtils.last(pointParts));
-                                        displayText = (String) ListUtils.first(pointParts);
+                                        displayText = (String) kotlin.collections.CollectionsKt.first(pointParts);
                                         if (Intrinsics.areEqual(displayText, "O")) {
                                             displayText = UiHelper.INSTANCE.getString(R.string.n8sbk_bet_type_over);
                                         } else if (Intrinsics.areEqual(displayText, "U")) {
@@ -301,7 +301,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(selectedOutrightItem, "outrightItem");
         List<ResponseWagerSelectionInfo> wagerSelectionInfos2 = selectedOutrightItem.getBetInfoData().getWagerSelectionInfos();
         if (wagerSelectionInfos2 != null) {
-            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos2);
+            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos2);
             if (responseWagerSelectionInfo5 != null) {
                 GetBetInfoModel betInfoData2 = selectedOutrightItem.getBetInfoData();
                 EventOutright event2 = selectedOutrightItem.getEvent();
@@ -384,7 +384,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Assigned after the score check, so the next bind sees this selection as the
                     // previous wager info.
-                    this.currentWagerInfo = (ResponseWagerSelectionInfo) ListUtils.first(betInfoData2.getWagerSelectionInfos());
+                    this.currentWagerInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(betInfoData2.getWagerSelectionInfos());
                     wagerSelectionViewHolder.updateOdds();
                 }
             }

@@ -4,7 +4,6 @@ import android.view.View;
 
 
 import app.common.base.BaseInputFragment;
-import checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -102,7 +101,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
         CompleteProfileBaseBinding binding = getBinding();
         if (binding != null) {
             View root = binding.getRoot();
-            NullChecks.checkValueNotNull(root, "root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
             // The root starts as GONE (8). Nothing in this method makes it visible again.
             root.setVisibility(8);
             ClickDispatcher listener = new ClickDispatcher(binding, 20, this);

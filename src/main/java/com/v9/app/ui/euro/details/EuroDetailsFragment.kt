@@ -1,5 +1,7 @@
 package com.v9.app.ui.euro.details
 
+import app.util.hide
+import app.util.show
 import android.view.LayoutInflater
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,9 +30,7 @@ import app.euro.details.EuroDetailsLambda
 import app.euro.details.EuroDetailsViewModel
 import extensions.dismissParentDialog
 import extensions.getScreenSize
-import extensions.hide
 import extensions.setSafeClick
-import extensions.show
 import extensions.toLiveData
 import extensions.updateSingle
 import com.xwray.groupie.Section

@@ -2,7 +2,6 @@ package com.v9.app.ui.product.favorite;
 
 import android.view.View;
 
-import checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,7 +64,7 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         ProductGroupType productGroupType = ((FavoriteGameListArgs) this.args.getValue()).getProductGroupType();
         // The product group argument is required. A null value fails here, before any list type is
         // built.
-        NullChecks.checkValueNotNull(productGroupType, "args.productGroupType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productGroupType, "args.productGroupType");
         GameListType.Favorite favorite = new GameListType.Favorite(productGroupType);
         viewModel.getClass();
         // Loads the Favorite list type for that product group.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.passcode.FragmentAction;
-import checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -48,13 +47,13 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
         super.setupViews();
         ArgumentsLazy args = this.args;
         GameListType gameListType = ((GameListFragmentArgs) args.getValue()).getGameListType();
-        NullChecks.checkValueNotNull(gameListType, "args.gameListType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gameListType, "args.gameListType");
         Integer titleRes;
         // ProductGame takes its title from the product name resource. CasinoLobbyGame and
         // MoreLobbyGame use their type's titleRes. Any other type leaves the title text as it is.
         if (gameListType instanceof GameListType.ProductGame) {
             GameListType productGameType = ((GameListFragmentArgs) args.getValue()).getGameListType();
-            NullChecks.checkValueNotNull(productGameType, "args.gameListType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productGameType, "args.gameListType");
             // The type check above already holds here, so product is null only when getProduct
             // returns null.
             Product product =
@@ -86,7 +85,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
 
         GameListViewModel viewModel = getViewModel();
         GameListType requestedType = ((GameListFragmentArgs) args.getValue()).getGameListType();
-        NullChecks.checkValueNotNull(requestedType, "args.gameListType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestedType, "args.gameListType");
         viewModel.getClass();
         BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, requestedType, null));
     }
