@@ -14,7 +14,6 @@ import collections.CollectionExt;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import collections.MapUtils;
 import formatting.OddsFormatter;
 import ranges.IntRange;
 import app.sbk.util.SbkUtils;
@@ -23,13 +22,13 @@ import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
 import app.ui.support.CollectionsUtil;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 import app.util.AppConfig;
 import util.CommonUtils2;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
 import com.bumptech.glide.Glide;
@@ -94,9 +93,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         oldMarketLines = new ArrayList();
         betTypeItems = EmptyList.INSTANCE;
         events = betTypeItems;
-        teamNameBetTypeIds = Intrinsics.listOf(one);
+        teamNameBetTypeIds = kotlin.collections.CollectionsKt.listOf(one);
         Integer six = 6;
-        expandableBetTypeIds = Intrinsics.listOf(six);
+        expandableBetTypeIds = kotlin.collections.CollectionsKt.listOf(six);
         Integer three = 3;
         Pair2[] pairs = new Pair2[3];
         pairs[0] = new Pair2(three, six);
@@ -104,8 +103,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         pairs[1] = new Pair2(six, two);
         Integer thirtyOne = 31;
         pairs[2] = new Pair2(thirtyOne, three);
-        betTypeAlternates = MapUtils.mapOf(pairs);
-        List thirtyOneList = Intrinsics.listOf(thirtyOne);
+        betTypeAlternates = kotlin.collections.MapsKt.mapOf(pairs);
+        List thirtyOneList = kotlin.collections.CollectionsKt.listOf(thirtyOne);
         IntRange range = new IntRange(1, 3);
         Integer five = 5;
         Integer eight = 8;
@@ -122,9 +121,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Integer seven = 7;
         integers[4] = seven;
         // Bet types 1, 2, 3, 5 and 7 take part in the half-based filtering below.
-        hiddenBetTypeIds = Intrinsics.asList(integers);
+        hiddenBetTypeIds = kotlin.collections.ArraysKt.asList(integers);
         // Hidden bet types are dropped only when the second half is shown
-        Iterable iterable = Intrinsics.asList(new Integer[]{one, two, three, thirtyOne});
+        Iterable iterable = kotlin.collections.ArraysKt.asList(new Integer[]{one, two, three, thirtyOne});
         ArrayList filteredFirst = new ArrayList();
         for (Object item : iterable) {
             Object element;
@@ -135,7 +134,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         listBetTypeIds = filteredFirst;
-        Iterable iterable1 = Intrinsics.listOf(six);
+        Iterable iterable1 = kotlin.collections.CollectionsKt.listOf(six);
         ArrayList filteredSecond = new ArrayList();
         for (Object item : iterable1) {
             Object element;
@@ -146,7 +145,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         tableBetTypeIds = filteredSecond;
-        List idList = Intrinsics.asList(new Integer[]{seven, eight, 9, 22, 36, 37, 39, 58, 63, 64});
+        List idList = kotlin.collections.ArraysKt.asList(new Integer[]{seven, eight, 9, 22, 36, 37, 39, 58, 63, 64});
         // The multi-detailed set is 14 to 18 followed by 7, 8, 9, 22, 36, 37, 39, 58, 63 and 64.
         // Each entry must also be a key of multiDetailedIds.
         ArrayList rangeIds = ListUtils.plus(ListUtils.toList(new IntRange(14, 18)), idList);
@@ -160,7 +159,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
         }
         multiDetailedBetTypeIds = filteredThird;
-        Iterable iterable2 = Intrinsics.asList(new Integer[]{five, 33, 34});
+        Iterable iterable2 = kotlin.collections.ArraysKt.asList(new Integer[]{five, 33, 34});
         ArrayList filteredFourth = new ArrayList();
         for (Object item : iterable2) {
             Object element;
@@ -175,52 +174,52 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         CorrectScoreIdsModel model = new CorrectScoreIdsModel(17, 12, 13);
         correctScoreIds = CollectionsUtil.singletonMap(new Pair2(six, model));
         Pair2[] pairs1 = new Pair2[15];
-        List list8 = CommonUtils2.createIntRange(39, 42);
+        List list8 = new kotlin.ranges.IntRange(39, 42);
         pairs1[0] = new Pair2(seven, list8);
-        List list9 = CommonUtils2.createIntRange(43, 45);
+        List list9 = new kotlin.ranges.IntRange(43, 45);
         pairs1[1] = new Pair2(eight, list9);
         Integer nine = 9;
-        List list10 = CommonUtils2.createIntRange(46, 54);
+        List list10 = new kotlin.ranges.IntRange(46, 54);
         pairs1[2] = new Pair2(nine, list10);
         Integer fourteen = 14;
-        List list11 = CommonUtils2.createIntRange(67, 72);
+        List list11 = new kotlin.ranges.IntRange(67, 72);
         pairs1[3] = new Pair2(fourteen, list11);
         Integer fifteen = 15;
-        List list12 = CommonUtils2.createIntRange(73, 78);
+        List list12 = new kotlin.ranges.IntRange(73, 78);
         pairs1[4] = new Pair2(fifteen, list12);
         Integer sixteen = 16;
-        List list13 = CommonUtils2.createIntRange(79, 82);
+        List list13 = new kotlin.ranges.IntRange(79, 82);
         pairs1[5] = new Pair2(sixteen, list13);
         Integer seventeen = 17;
-        List list14 = CommonUtils2.createIntRange(83, 86);
+        List list14 = new kotlin.ranges.IntRange(83, 86);
         pairs1[6] = new Pair2(seventeen, list14);
         Integer eighteen = 18;
-        List list15 = CommonUtils2.createIntRange(87, 88);
+        List list15 = new kotlin.ranges.IntRange(87, 88);
         pairs1[7] = new Pair2(eighteen, list15);
         Integer twentyTwo = 22;
-        List list16 = CommonUtils2.createIntRange(97, 100);
+        List list16 = new kotlin.ranges.IntRange(97, 100);
         pairs1[8] = new Pair2(twentyTwo, list16);
         Integer thirtySix = 36;
-        List list17 = CommonUtils2.createIntRange(129, 131);
+        List list17 = new kotlin.ranges.IntRange(129, 131);
         pairs1[9] = new Pair2(thirtySix, list17);
         Integer thirtySeven = 37;
-        List list18 = CommonUtils2.createIntRange(132, 134);
+        List list18 = new kotlin.ranges.IntRange(132, 134);
         pairs1[10] = new Pair2(thirtySeven, list18);
         Integer thirtyNine = 39;
-        List list19 = CommonUtils2.createIntRange(138, 139);
+        List list19 = new kotlin.ranges.IntRange(138, 139);
         pairs1[11] = new Pair2(thirtyNine, list19);
         Integer fiftyEight = 58;
-        List list20 = CommonUtils2.createIntRange(205, 210);
+        List list20 = new kotlin.ranges.IntRange(205, 210);
         pairs1[12] = new Pair2(fiftyEight, list20);
         Integer sixtyThree = 63;
-        List list21 = CommonUtils2.createIntRange(238, 255);
+        List list21 = new kotlin.ranges.IntRange(238, 255);
         pairs1[13] = new Pair2(sixtyThree, list21);
         Integer sixtyFour = 64;
-        List list22 = CommonUtils2.createIntRange(256, 273);
+        List list22 = new kotlin.ranges.IntRange(256, 273);
         pairs1[14] = new Pair2(sixtyFour, list22);
         // Maps each multi-detailed bet type to the range of wager selection ids shown for it.
         // Ranges come from CommonUtils2.createIntRange with the bounds shown.
-        multiDetailedIds = MapUtils.mapOf(pairs1);
+        multiDetailedIds = kotlin.collections.MapsKt.mapOf(pairs1);
     }
 
     @Override
@@ -230,7 +229,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Intrinsics.checkNotNullParameter(event, "event");
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).selectParlayEvent(index, details, event, info);
@@ -329,7 +328,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     expanded = false;
                 }
                 boolean collapsed = !expanded;
-                ViewUtils.setVisible(holder.marketDetailsLayout, collapsed);
+                Views.showIf(holder.marketDetailsLayout, collapsed);
                 float rotation = expanded ? 180.0F : -0.0F;
                 holder.collapseIcon.setRotation(rotation);
                 ArrayList selectedWagers = new ArrayList();
@@ -342,17 +341,17 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 }
                 boolean isSpecial = owner.expandableBetTypeIds.contains(betTypeId);
                 View specialLayout = holder.specialLayout;
-                ViewUtils.setVisible(specialLayout, isSpecial);
+                Views.showIf(specialLayout, isSpecial);
                 Integer betTypeKey = betTypeId;
                 List teamNameIds = owner.teamNameBetTypeIds;
                 boolean isTeamName = teamNameIds.contains(betTypeKey);
-                ViewUtils.setVisible(holder.teamNameInfo, isTeamName);
+                Views.showIf(holder.teamNameInfo, isTeamName);
                 // This reads the visibility that was just set on specialLayout, so the two
                 // setVisible calls must stay in this order. A visibility of 0 is View.VISIBLE, so
                 // marketDetails shows only when the special layout is hidden.
                 boolean hideInfo = !(specialLayout.getVisibility() == 0);
                 RecyclerView details = holder.marketDetails;
-                ViewUtils.setVisible(details, hideInfo);
+                Views.showIf(details, hideInfo);
                 boolean isExpandable = owner.scoreBetTypeIds.contains(betTypeId);
                 OddsFormatter formatter = OddsFormatter.formatter;
                 TextView homeTeamText = holder.homeTeamText;
@@ -365,15 +364,15 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     title = OddsFormatter.formatTitle(formatter, homeTeamText.getText().toString(), detail.getPeriodName(), detail.getBetTypeName(),
                             detail.getBetTypeId(), 8);
                 } else {
-                    title = ((MarketLine) ListUtils.first(matchingLines)).getBetTypeName();
+                    title = ((MarketLine) kotlin.collections.CollectionsKt.first(matchingLines)).getBetTypeName();
                     Intrinsics.checkNotNullParameter(title, "strName");
                 }
                 holder.categoryText.setText(title);
                 // Team rows show only the first event's teams and logos, even when events holds
                 // several entries.
                 if (teamNameIds.contains(betTypeId)) {
-                    ViewUtils.show(holder.homeTeamLayout);
-                    ViewUtils.show(holder.awayTeamLayout);
+                    Views.show(holder.homeTeamLayout);
+                    Views.show(holder.awayTeamLayout);
                     int homeSize = CollectionUtils.sizeOf(events);
                     ArrayList homeNames = new ArrayList(homeSize);
                     Iterator iterator2 = events.iterator();
@@ -389,8 +388,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                     // Each names list has one entry per event. Both are empty only when events is
                     // empty, and then no text or logo is set.
                     if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
-                        homeTeamText.setText((CharSequence) ListUtils.first(homeNames));
-                        CharSequence awayText = (CharSequence) ListUtils.first(awayNames);
+                        homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
+                        CharSequence awayText = (CharSequence) kotlin.collections.CollectionsKt.first(awayNames);
                         holder.awayTeamText.setText(awayText);
                         ToastManager toastManager = AppHelper.getSharedInstance();
                         Activity activity;
@@ -414,7 +413,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         // The logo address is the configured base plus the team id plus ".png".
                         // For example, home team id 123 gives teamLogoUrl + "123.png". The
                         // placeholder is used while loading and on error.
-                        homeRequest.q(homeUrl + ListUtils.first(homeIds) + ".png")
+                        homeRequest.q(homeUrl + kotlin.collections.CollectionsKt.first(homeIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
                         ToastManager toastManager2 = AppHelper.getSharedInstance();
@@ -433,7 +432,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         while (iterator5.hasNext()) {
                             awayIds.add(Integer.valueOf(((Event) iterator5.next()).getAwayTeamId()));
                         }
-                        awayRequest.q(awayUrl + ListUtils.first(awayIds) + ".png")
+                        awayRequest.q(awayUrl + kotlin.collections.CollectionsKt.first(awayIds) + ".png")
                                 .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
                     }
@@ -693,7 +692,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
     public final void onFinished() {
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).refreshAll();
@@ -725,7 +724,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Map map = this.collapsedItems = SbkUtils.collapseExpandAll(collapsed, collapsedItems, selectedPeriod, betTypeItems);
         ClickListener listener = this.listener;
         if (listener == null) {
-            Intrinsics.throwUninitialized("selectHalvesItem");
+            Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
         ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);
@@ -749,7 +748,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             Map map = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, selectedPeriod, detail);
             ClickListener listener = this.listener;
             if (listener == null) {
-                Intrinsics.throwUninitialized("selectHalvesItem");
+                Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
                 throw null;
             }
             ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);
