@@ -1,8 +1,12 @@
 package repository
 
 import androidx.lifecycle.MutableLiveData
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.product.GetProductListRequest
+import com.v9.app.data.services.model.response.product.GetProductResponse
 import com.v9.app.data.services.model.response.product.SectionProductGameResponse
 import com.v9.app.domain.entity.GameProduct
+import com.v9.app.domain.entity.ProductStatus
 import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 
@@ -18,4 +22,10 @@ interface ProductRepository {
     fun putProductGroup(type: ProductGroupType, list: List<SectionProductGameResponse>)
 
     suspend fun reloadCatalog()
+
+    /** The products' maintenance states (Product/getproductlist). */
+    suspend fun getProductList(request: GetProductListRequest): ApiResult<List<GetProductResponse>>
+
+    /** Publishes the products' statuses (the lobby filters them by product type). */
+    fun postProductListError(list: List<ProductStatus>?)
 }

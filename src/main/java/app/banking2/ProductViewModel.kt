@@ -2,7 +2,11 @@ package app.banking2
 
 import androidx.lifecycle.MutableLiveData
 import app.common.base.RequestExecutor
-import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.request.product.GetProductListRequest
+import com.v9.app.data.services.model.response.product.GetProductResponse
+import com.v9.app.domain.entity.ProductStatus
 import com.v9.app.data.services.model.response.product.SectionProductGameResponse
 import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.GameListType
@@ -14,7 +18,7 @@ class ProductViewModel(
     val productService: LobbyApi
 ) : RequestExecutor(), ProductRepository {
 
-  private val errorMutable: MutableLiveData<ResponseError?> = MutableLiveData()
+  private val errorMutable: MutableLiveData<List<ProductStatus>?> = MutableLiveData()
   private val productGroupsMutable: MutableLiveData<Map<ProductGroupType, List<SectionProductGameResponse>>> = MutableLiveData()
 
   val error = errorMutable
@@ -33,6 +37,16 @@ class ProductViewModel(
     errorMutable.setValue(null)
     gameLists.setValue(emptyMap())
     productGroupsMutable.setValue(emptyMap())
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getProductList(request: GetProductListRequest): ApiResult<List<GetProductResponse>> =
+    executeForSuccess(this, request) {
+      productService.getProductList(it as V9Request<GetProductListRequest>)
+    } as ApiResult<List<GetProductResponse>>
+
+  override fun postProductListError(list: List<ProductStatus>?) {
+    errorMutable.setValue(list)
   }
 
   override fun putGameList(type: GameListType, list: List<GameProduct>) {

@@ -4,7 +4,7 @@ import app.member.CurrencyCodeViewModel
 import app.member.GetSsoTokenUseCase
 import app.repository.CdnRepository
 import repository.ProductRepository
-import app.usecase.BaseUseCase
+import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.product.GetProductListRequest
@@ -17,7 +17,7 @@ class GetProductStatusListUseCase(
     private val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val cdnRepository: CdnRepository
-) : BaseUseCase() {
+) : UseCase() {
     suspend fun fetchProductList(): ApiResult<List<ProductStatus>> {
         return productRepository.getProductList(
             GetProductListRequest(
@@ -39,7 +39,7 @@ class GetProductStatusListUseCase(
                         productItem.maintenanceScheduleEndTime,
                         productItem.maintenanceScheduleStartTime,
                         productItem.product,
-                        product, isNCashPromoEnabled = config?.newProducts?.contains(productItem.product) ?: false
+                        product, isNew = config?.newProducts?.contains(productItem.product) ?: false
                     )
                 }
                 productStatus
@@ -66,7 +66,7 @@ class GetProductStatusListUseCase(
                     maintenanceScheduleStartTime = null,
                     productId = parentProduct.productId,
                     product = parentProduct,
-                    isNCashPromoEnabled = false
+                    isNew = false
                 )
             }.also { parentProductStatus ->
                 result?.addAll(0, parentProductStatus)

@@ -11,11 +11,11 @@ class ForgetPasswordUseCase(
     private val authenticationUseCase: AppLockPreferences,
     private val removeMemberUseCase: LogoutUseCase2,
 ) {
-    suspend fun forgetPassword(userName: String, email: String, mobile: String): ApiResponse<Boolean?> {
+    suspend fun forgetPassword(key: String, token: String, newPassword: String): ApiResult<Boolean?> {
         val request = ForgetPasswordRequest(
-            email = email,
-            mobile = mobile,
-            userName = userName,
+            key = key,
+            token = token,
+            newPassword = newPassword,
         )
         // Only a successful request wipes the stored credentials and ends the session; any other
         // result is passed back unchanged with null data.
@@ -23,11 +23,11 @@ class ForgetPasswordUseCase(
             is ApiResult.Success -> {
                 // Stored login and biometric unlock are cleared before logout, so the old password
                 // cannot be replayed after it is reset.
-                authenticationUseCase.password = ""
-                authenticationUseCase.username = ""
-                authenticationUseCase.enableBiometric = false
-                authenticationUseCase.autoPromptBiometricScan = false
-                authenticationUseCase.bgOpenBiometric = false
+                authenticationUseCase.setUserPassword("")
+                authenticationUseCase.setUserAccount("")
+                authenticationUseCase.setEnableBiometric(false)
+                authenticationUseCase.setAutoPromptBiometricScan(false)
+                authenticationUseCase.setBgOpenBiometric(false)
 
                 removeMemberUseCase.logout()
 

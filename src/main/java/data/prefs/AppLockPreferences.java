@@ -147,6 +147,22 @@ public final class AppLockPreferences extends UseCase {
         PreferenceValues.putValue(preferences, enableAutoLockKey, value);
     }
 
+    public final void setUserAccount(String value) {
+        PreferenceValues.putValue(preferences, userAccountKey, value);
+    }
+
+    public final void setUserPassword(String value) {
+        PreferenceValues.putValue(preferences, userPasswordKey, value);
+    }
+
+    public final void setBgOpenBiometric(boolean value) {
+        PreferenceValues.putValue(preferences, bgOpenBiometricKey, value);
+    }
+
+    public final void setAutoPromptBiometricScan(boolean value) {
+        PreferenceValues.putValue(preferences, autoPromptBiometricScanKey, value);
+    }
+
     /**
      * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
      */
