@@ -7,13 +7,13 @@ import com.v9.app.data.services.model.response.deposit.DepositInfoResponse;
 
 import java.util.List;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a deposit info response into payment methods for the given loader.
@@ -37,7 +37,7 @@ public final class DepositInfoMapper extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DepositInfoMapper depositInfoMapper = (DepositInfoMapper) create((DepositInfoResponse) obj, (Continuation) obj2);
-        return depositInfoMapper.invokeSuspend(EuroTabTypeDefaults.SUSPENDED);
+        return depositInfoMapper.invokeSuspend(Unit.SUSPENDED);
     }
 
     @Override

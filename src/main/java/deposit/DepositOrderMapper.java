@@ -7,13 +7,13 @@ import com.v9.app.data.services.model.response.CreateDepositOrderResponse;
 import com.v9.app.data.services.model.response.PaymentMethod;
 import com.v9.app.data.services.model.response.deposit.DepositSubmitResponse;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a deposit submit response to a CreateDepositOrderResponse, carrying the payment method that
@@ -39,7 +39,7 @@ public final class DepositOrderMapper extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DepositOrderMapper depositOrderMapper = (DepositOrderMapper) create((DepositSubmitResponse) obj, (Continuation) obj2);
-        return depositOrderMapper.invokeSuspend(EuroTabTypeDefaults.SUSPENDED);
+        return depositOrderMapper.invokeSuspend(Unit.SUSPENDED);
     }
 
     @Override

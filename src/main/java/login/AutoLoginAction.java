@@ -1,17 +1,17 @@
 package login;
 
-import com.bumptech.glide.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ViewExtensionsKt;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that logs in with the stored credentials when both decode to non-empty strings.
@@ -27,7 +27,7 @@ public final class AutoLoginAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AutoLoginAction autoLoginAction = (AutoLoginAction) create((CoroutineScope) scope, (Continuation) continuation);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invoke returns unit regardless of what invokeSuspend returns.
         autoLoginAction.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class AutoLoginAction extends SuspendLambda implements Function2 {
         if (account != null && account.length() != 0 && password != null && password.length() != 0) {
             loginViewModel.login(account, password, true);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AutoLoginAction(LoginViewModel loginViewModel, Continuation continuation) {

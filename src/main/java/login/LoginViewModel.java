@@ -9,12 +9,10 @@ import app.member.LoginUseCase;
 import app.popup.FormValidator;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseBindingFragment;
 import com.google.gson.Gson;
 
 import data.prefs.AppLockPreferences;
 
-import scopes.BetOptionHelper;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -53,8 +51,8 @@ public final class LoginViewModel extends JobCancellingViewModel {
         this.authenticationUseCase = authenticationUseCase;
         this.loginResult = new MutableLiveData();
         this.errorMessage = new MutableLiveData();
-        this.eventFlow = BaseBindingFragment.createSharedFlow(0, null, 7);
-        this.navigationFlow = BaseBindingFragment.createSharedFlow(0, null, 7);
+        this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.navigationFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
 
@@ -103,7 +101,7 @@ public final class LoginViewModel extends JobCancellingViewModel {
     public final Job login(String userAcc, String userPass, boolean isAutoLogin) {
         Intrinsics.checkNotNullParameter(userAcc, "userAcc");
         Intrinsics.checkNotNullParameter(userPass, "userPass");
-        return BaseBindingFragment.launch(BetOptionHelper.viewModelScope(this), null, new LoginRequestCoroutine(this, userAcc, userPass, isAutoLogin, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(this, userAcc, userPass, isAutoLogin, null));
     }
 
 

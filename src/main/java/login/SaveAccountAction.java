@@ -1,19 +1,19 @@
 package login;
 
-import com.bumptech.glide.ResultKt;
+import kotlin.ResultKt;
 
 import app.common.base.JobCancellingViewModel;
 import app.model.FieldValidatorAdapter;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records the account and posts its validation result to errorMessage, unless
@@ -30,7 +30,7 @@ public final class SaveAccountAction extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Unlike the other actions, this invoke returns whatever invokeSuspend returns.
-        return ((SaveAccountAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(EuroTabTypeDefaults.INSTANCE);
+        return ((SaveAccountAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SaveAccountAction extends SuspendLambda implements Function2 
             loginViewModel.lastAccount = this.account;
             JobCancellingViewModel.postValidationError(this.account, new FieldValidatorAdapter(13, loginViewModel.regexUtils), loginViewModel.errorMessage);
         }
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SaveAccountAction(LoginViewModel loginViewModel, String account, Continuation continuation) {

@@ -1,19 +1,19 @@
 package login;
 
-import com.bumptech.glide.ResultKt;
+import kotlin.ResultKt;
 
 import app.common.base.JobCancellingViewModel;
 import app.model.FieldValidatorAdapter;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the given string in lastPassword and posts its validation result to
@@ -35,7 +35,7 @@ public final class SetAccountAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SetAccountAction setAccountAction = (SetAccountAction) create((CoroutineScope) scope, (Continuation) continuation);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         setAccountAction.invokeSuspend(unit);
         // The value returned by invokeSuspend is dropped and unit is returned instead.
         return unit;
@@ -48,7 +48,7 @@ public final class SetAccountAction extends SuspendLambda implements Function2 {
         // This field is overwritten on every run; no earlier value is kept.
         loginViewModel.lastPassword = this.account;
         JobCancellingViewModel.postValidationError(this.account, new FieldValidatorAdapter(12, loginViewModel.regexUtils), loginViewModel.loginResult);
-        return EuroTabTypeDefaults.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final LoginViewModel viewModel;

@@ -12,11 +12,10 @@ import app.statement.StatementViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 import app.cashout.StatementFlowViewModel;
-import helpers.BetOptionHelper;
 import kotlin.Pair;
 import livedata.LiveDataExtensions;
 import app.cdn2.MappingFunction;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal2.CancelWithdrawalUseCase;
 
 /** 銀行交易摘要 VM */
@@ -82,7 +81,7 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
       job.c(null);
     }
 
-    this.loadJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBankingStatementCoroutine(this, null));
+    this.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBankingStatementCoroutine(this, null));
   }
 
 }

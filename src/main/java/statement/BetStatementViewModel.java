@@ -11,12 +11,11 @@ import java.util.Date;
 import app.common.base.SuccessPropagator;
 import app.cashout.StatementFlowViewModel;
 import app.cashout.StatementInteractor;
-import helpers.BetOptionHelper;
 import kotlin.Pair;
 import livedata.LiveDataExtensions;
 import app.lottery.statement.BetStatementDetailUseCase;
 import app.cdn2.MappingFunction;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 投注紀錄 VM */
 public final class BetStatementViewModel extends ProductSelectionViewModel {
@@ -80,6 +79,6 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
         }
 
         this.loadJob = kotlinx.coroutines.BuildersKt.launch(
-                BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitProductStatementCoroutine(this, null));
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitProductStatementCoroutine(this, null));
     }
 }

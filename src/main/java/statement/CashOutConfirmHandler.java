@@ -12,10 +12,9 @@ import java.util.List;
 
 import app.common.base.BaseFragment;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the cash-out confirm dialog is accepted, then submits the cash-out for the stored bet.
@@ -98,7 +97,7 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
         CashOutViewModel viewModel = (CashOutViewModel) baseFragment.getViewModel();
         // The cash-out is submitted even when the pricing id is null, using the view model's scope
         // so it outlives the dialog.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import com.v9.app.ui.createcard.CreateCardFragment;
 
 import app.databinding2.BaseBankAccountFormBinding;
 
-import k8.BetOptionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
                     CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
                     // The creation coroutine runs in the view model scope, so it outlives this
                     // click but not the view model.
-                    kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateCardLambda(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateCardLambda(viewModel, null));
                     return;
                 }
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.v9.app.ui.deposit.DepositOrderFragment;
 
-import scope.BetOptionHelper;
 
 // Click on deposit/receipt
 public final class DepositClickListener implements View.OnClickListener {
@@ -32,7 +31,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 String transactionNumber = fragment.getNavArgs().getCreateDepositOrderResponse().getReferenceNo();
                 vm.getClass();
                 kotlinx.coroutines.BuildersKt.launch(
-                        BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new DetailedScoreAdapter(vm, transactionNumber, null));
                 break;
         }

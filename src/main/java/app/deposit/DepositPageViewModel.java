@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
-import scope.BetOptionHelper;
 
 public final class DepositPageViewModel extends BankingViewModel {
     public final DepositInfoLoader depositMethodListUseCase;
@@ -38,7 +37,7 @@ public final class DepositPageViewModel extends BankingViewModel {
     public final Job observeStatus(boolean z) {
         // Starts a new loader coroutine in this view model's scope on every call; the flag is not
         // read.
-        return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositPageLoader(this, null));
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositPageLoader(this, null));
 
     }
 

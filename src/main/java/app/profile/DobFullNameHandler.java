@@ -2,11 +2,9 @@ package app.profile;
 
 import android.app.Dialog;
 
-import app.common.scope.BetOptionHelper;
 
 import app.sbk.util.SbkUtils;
 
-import com.bumptech.glide.BaseBindingFragment;
 
 import com.v9.app.common.view.V9InputView;
 
@@ -88,7 +86,7 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fullName, "fullname");
                 // Launched in the ViewModel scope with the salutation, name and ISO date; 3 is the
                 // default-argument mask.
-                BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(vm3), null, new FetchAndPostContinuation(vm3, text, fullName, formatted, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAndPostContinuation(vm3, text, fullName, formatted, null));
 
                 return eurotabtypedefaults;
             }

@@ -2,9 +2,9 @@ package app.profile;
 
 import com.v9.app.domain.type.BiometricType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import prefs.PreferenceStore;
 import suspending.SuspendLambda;
 

@@ -8,11 +8,11 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Validates a full name with rule 22 and posts the result to loadState.

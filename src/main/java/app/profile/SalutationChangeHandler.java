@@ -2,9 +2,7 @@ package app.profile;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.scope.BetOptionHelper;
 
-import com.bumptech.glide.BaseBindingFragment;
 
 import com.v9.app.common.view.V9InputView;
 
@@ -73,7 +71,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
                             PersonalInfoViewModel vm = ui.getViewModel();
                             // Launched in the ViewModel scope so it is cancelled with the
                             // ViewModel; 3 is the default-argument mask.
-                            BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(vm), null, new LoadMemberCoroutine(vm, nameSurname, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMemberCoroutine(vm, nameSurname, null));
                         }
                     }
                 }

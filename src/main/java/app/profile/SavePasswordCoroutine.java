@@ -1,22 +1,20 @@
 package app.profile;
 
-import app.common.scope.BetOptionHelper;
 
 import app.model.FieldValidatorAdapter;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.BaseBindingFragment;
 
 import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the current password, validates it, then validates the new password against it again.
@@ -62,7 +60,7 @@ public final class SavePasswordCoroutine extends SuspendLambda implements Functi
         if (newPin != null) {
             // Launched in the ViewModel scope so the job is cancelled with the ViewModel; 3 is the
             // flags mask of default arguments.
-            BaseBindingFragment.launch(BetOptionHelper.getViewModelScope(authVm), null, new SaveProfileCoroutine(authVm, newPin, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authVm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileCoroutine(authVm, newPin, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseTable;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qo.Item;
 import org.koin.core.Koin;
 import ro.BindableItem;

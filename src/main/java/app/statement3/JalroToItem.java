@@ -9,7 +9,7 @@ import app.transport.k_2;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.h_2;
 import org.koin.core.Koin;
 import ro.BindableItem;

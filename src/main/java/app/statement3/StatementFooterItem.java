@@ -21,7 +21,7 @@ import com.selvenia.v9.R;
 import java.util.Locale;
 
 import app.util.Views;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.h_2;
 import org.koin.core.Koin;
 import ro.BindableItem;

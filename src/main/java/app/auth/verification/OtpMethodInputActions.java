@@ -6,7 +6,6 @@ import com.v9.app.domain.entity.STEP;
 import com.v9.app.ui.otp.OtpMethodInputFragment;
 
 import app.databinding2.LoginFormBinding;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -59,7 +58,7 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
                     // cancels it.
-                    kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateContactNumberLambda(viewModel, contactNumber, password, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateContactNumberLambda(viewModel, contactNumber, password, null));
                     return;
                 }
                 return;

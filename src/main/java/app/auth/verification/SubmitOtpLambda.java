@@ -3,7 +3,6 @@ package app.auth.verification;
 import app.common.base.JobCancellingViewModel;
 import app.model.FieldValidatorAdapter;
 import app.popup.FormValidator;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +50,7 @@ public final class SubmitOtpLambda extends SuspendLambda implements Function2 {
         // outcome, only on pendingContact being non-null.
         String str2 = viewModel.pendingContact;
         if (str2 != null) {
-            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(viewModel, str2, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(viewModel, str2, null));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import app.popup.FormValidator;
 import com.v9.app.domain.entity.GameProduct;
 import com.v9.app.ui.product.main.SportsProductFragment;
 import com.selvenia.v9.R;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import referral.ReferCodeViewModel;
@@ -210,7 +209,7 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
                 int i = GameListFragment2.DEFAULT_VALUE7;
                 GameListViewModel viewModel = (GameListViewModel) fragment.getViewModel();
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavouriteCoroutine(viewModel, gameProduct, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavouriteCoroutine(viewModel, gameProduct, null));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
@@ -218,7 +217,7 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
                 int i2 = LobbyBaseFragment.DEFAULT_INDEX;
                 BaseSportsViewModel viewModel2 = (BaseSportsViewModel) fragment2.getViewModel();
                 viewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavouriteToggleCoroutine(viewModel2, gameProduct, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavouriteToggleCoroutine(viewModel2, gameProduct, null));
                 return;
         }
     }

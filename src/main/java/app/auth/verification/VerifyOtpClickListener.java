@@ -8,7 +8,6 @@ import com.v9.app.domain.entity.TempMemberInfo;
 import com.v9.app.domain.type.OTPJourneyType;
 import com.v9.app.domain.type.OTPType;
 import com.v9.app.ui.otp.VerifyOTPFragment;
-import helpers.BetOptionHelper;
 
 import java.util.List;
 
@@ -75,7 +74,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         }
                         String extraValue = fragment2.extraValue;
                         String extraLabel = fragment2.extraLabel;
-                        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyJourneyOtpLambda(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyJourneyOtpLambda(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2, null));
                         return;
                     // Login verifies with the method type name alone and sends no entered digits.
                     case Login:
@@ -85,7 +84,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             String typeString = oTPType.toString();
                             viewModel.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeString, "methodType");
-                            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, typeString, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, typeString, null));
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodType");

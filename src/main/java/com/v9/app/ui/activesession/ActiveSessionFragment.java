@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.Views;
 import com.selvenia.v9.R;
 
-import helpers.BetOptionHelper;
 
 import adapters.ParticipateGameAdapter;
 import adapters.MarketLineStore;
@@ -39,7 +38,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
     public void setupViews() {
         SessionViewModel viewModel = getViewModel();
         // Launch the view model's work in its coroutine scope
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
 
         ActiveSessionBaseBinding binding = getBinding();
         ParticipateGameAdapter animatable2Compat = this.adapter;

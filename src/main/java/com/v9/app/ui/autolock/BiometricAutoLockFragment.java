@@ -15,7 +15,6 @@ import app.databinding2.TwoButtonBinding;
 
 import device.DeviceSupport;
 
-import helper.BetOptionHelper;
 
 import app.velderio.ui.KoinLazyResolver;
 
@@ -121,7 +120,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
         // view goes away.
         if (success) {
             PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new PinSavedEmitter(viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PinSavedEmitter(viewModel, null), 3);
         }
         else if (errorCode != null && errorCode == 10) {
             // Error code 10 does not count as a failed attempt.
@@ -144,7 +143,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
                 // Stores TRUE under the biometric-locked key, so the lockout outlasts this screen.
                 PreferenceWriter.put(preferences.store, lockedKey, locked);
                 PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new LiveDataLoader(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LiveDataLoader(viewModel, null), 3);
             }
         }
     }

@@ -13,7 +13,6 @@ import com.selvenia.v9.R;
 
 import app.databinding2.EditTextsBinding;
 
-import helper.BetOptionHelper;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ import app.passcode.SavePinCoroutine;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.BackPressedHelper;
 
@@ -115,7 +114,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new ComparePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ComparePinCoroutine(viewModel, pin, null), 3);
         }
         if (((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 1) {
             PasscodeViewModel viewModel = (PasscodeViewModel)this.getViewModel();
@@ -123,7 +122,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new SavePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SavePinCoroutine(viewModel, pin, null), 3);
         }
     }
 

@@ -25,7 +25,6 @@ import com.selvenia.v9.R;
 
 import app.databinding2.SearchListBinding;
 
-import helper.BetOptionHelper;
 
 import app.util.Views;
 
@@ -67,7 +66,7 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
         super.onStart();
         BankListViewModel bankListViewModel = (BankListViewModel) getViewModel();
         int paymentOptionId = ((BankListFragmentArgs) this.argsHolder.getValue()).getPaymentOptionId();
-        BuildersKt.launch(BetOptionHelper.viewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
     }
 
     @Override // app.common.base.BaseFragment

@@ -18,7 +18,6 @@ import app.banking3.FragmentObserver;
 import app.banking.ui.AmountInputItem;
 import app.banking.ui.BankPickerItem;
 
-import scope.BetOptionHelper;
 
 import app.deposit.DepositFragmentArgs;
 import app.deposit.ApiResultCallback;
@@ -68,7 +67,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
          PaymentMethod paymentMethod = ((DepositFragmentArgs) this.navArgs$delegate.getValue()).getDepositMethod();
          // Runs in the view model's scope rather than the view's, so the load is tied to the view
          // model and not to this view.
-         BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentMethodLoader(viewModel, paymentMethod, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentMethodLoader(viewModel, paymentMethod, null));
       }
    }
 
@@ -88,7 +87,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
       MemberBankAccountDataResponse selectedAccount = accountPicker != null ? accountPicker.selectedBankAccount : null;
 
       BuildersKt.launch(
-         BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+         androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
          new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount, null));
    }
 

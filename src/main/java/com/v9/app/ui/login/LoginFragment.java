@@ -36,7 +36,6 @@ import login.LoginResultListener;
 import login.LoginViewModel;
 import com.selvenia.v9.R;
 
-import helpers.BetOptionHelper;
 
 import kotlinx.coroutines.c0_2;
 
@@ -185,7 +184,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 		if (success) {
 			LoginViewModel viewModel = getViewModel();
 			viewModel.getClass();
-			kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+			kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 					new AutoLoginAction(viewModel, null));
 		} else if (code != null && code == 10) {
 			// code 10 is not counted as a failed attempt
@@ -234,7 +233,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 						LoginViewModel viewModel = getViewModel();
 						viewModel.getClass();
 						Intrinsics.checkNotNullParameter(type, "biometricType");
-						kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+						kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 								new BiometricEnableCoroutine(type, viewModel, null));
 					}
 				}

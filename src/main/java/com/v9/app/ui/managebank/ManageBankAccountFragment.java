@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.base.BaseFragment;
 import app.campaign2.ForwardingObserver;
 import app.databinding2.RecyclerViewBinding2;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bankaccount.BankingHandler;
 import bankaccount.BankingViewModel;
 import bankaccount.ResponseToLiveData;
 import com.selvenia.v9.R;
 
-import helpers.BetOptionHelper;
 
 import groups.MarketLineStore;
 import groups.ParticipateGameAdapter;
@@ -68,7 +67,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		super.onStart();
 		BankingViewModel viewModel = getViewModel();
 		viewModel.getClass();
-		kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponseToLiveData(viewModel, 300L, null));
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponseToLiveData(viewModel, 300L, null));
 	}
 
 	@Override

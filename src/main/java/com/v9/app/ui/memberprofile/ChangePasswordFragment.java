@@ -7,7 +7,6 @@ import app.profile.ChangePasswordCallback;
 import app.profile.PasswordUpdateViewModel;
 import app.profile.UpdatePasswordContinuation;
 import app.model.StringHandlerReference;
-import scope.BetOptionHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -63,7 +62,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUp
             }
         }
         // Launch the password update in the view model's scope (old password, new password)
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
     }
 
     @Override

@@ -28,7 +28,6 @@ import app.profile2.InboxMessageItem;
 import promotion.ProfilePromotionPager;
 import app.profile2.StatementItem;
 import app.profile2.VersionItem;
-import scope.BetOptionHelper;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import usecase.IsShowTutorialUseCase;
 
@@ -166,10 +165,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     public final void setBiometricEnabled(boolean z) {
         ProfileViewModel viewModel = getViewModel();
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSessionCoroutine(viewModel, z, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSessionCoroutine(viewModel, z, null));
         ProfileViewModel viewModel1 = getViewModel();
         BiometricType type = BiometricType.ENABLE_BIOMETRIC;
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableBiometricAction(type, viewModel1, z, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableBiometricAction(type, viewModel1, z, null));
     }
 
     public static final ProfileViewModel access$getViewModel(ProfileFragment fragment) {

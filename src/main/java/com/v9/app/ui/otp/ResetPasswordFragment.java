@@ -14,7 +14,6 @@ import app.dispatch3.ActionDispatcher;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import helper.BetOptionHelper;
 
 import lambda.FetchDialogTask;
 
@@ -71,13 +70,13 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
                 forgotPasswordViewModel.getClass();
                 // Throws if the input yields a null password.
                 Checks.checkNotNullParameter(value, "password");
-                BuildersKt.launch(BetOptionHelper.scope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null));
             } else if (forceUpdatetoken != null) {
                 ForgotPasswordViewModel forgotPasswordViewModel2 = getViewModel();
                 String value2 = v9InputView.getValue();
                 forgotPasswordViewModel2.getClass();
                 Checks.checkNotNullParameter(value2, "password");
-                BuildersKt.launch(BetOptionHelper.scope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null));
             }
         }
     }

@@ -41,7 +41,6 @@ import feature.FeatureDescriptor;
 
 import features.FeatureList;
 
-import helper.BetOptionHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -252,7 +251,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 }
                 otpViewModel.getClass();
                 Checks.checkNotNullParameter(oTPType, "methodType");
-                BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
                 break;
             }
             default: {
@@ -268,7 +267,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String extra = this.extraParam;
                 String extra2 = this.extraParam2;
                 otpViewModel2.getClass();
-                BuildersKt.launch(BetOptionHelper.scope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null));
                 break;
             }
         }
@@ -582,7 +581,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     if (str2 != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        BuildersKt.launch(BetOptionHelper.scope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null));
                         return;
                     }
                 }

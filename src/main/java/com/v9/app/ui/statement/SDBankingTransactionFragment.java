@@ -21,7 +21,7 @@ import app.util.Views;
 
 import collections.CollectionUtils;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.sbk.util.SbkUtils;
 
-import helper.BetOptionHelper;
 
 import kotlin.Pair;
 
@@ -91,7 +90,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         viewModel.getClass();
         // Loading of available dates runs in the view model scope, so it is cancelled when the
         // view model is cleared.
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new LoadAvailableDatesCoroutine(viewModel, str, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadAvailableDatesCoroutine(viewModel, str, null), 3);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.selvenia.v9.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import helper.BetOptionHelper;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -59,7 +58,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         viewModel.getClass();
         // The bet detail request runs in the view model scope; its result reaches the screen
         // through the betDetails observer.
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new RequestProductStatementCoroutine(viewModel, queryKey, product, gameType, transactionDate, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new RequestProductStatementCoroutine(viewModel, queryKey, product, gameType, transactionDate, null), 3);
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         // banking screen, for example "2024-03-05T14:30:00".
         String str = SbkUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss", time);
         viewModel.getClass();
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new ProductLoadContinuation(viewModel, str, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductLoadContinuation(viewModel, str, null), 3);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.v9.app.domain.type.ProductType;
 import java.util.Calendar;
 import java.util.Date;
 
-import helper.BetOptionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +68,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
         Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
         CashOutViewModel viewModel = getViewModel();
         viewModel.getClass();
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new ProductPurchaser(viewModel, queryKey, product, gameType, transactionDate, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductPurchaser(viewModel, queryKey, product, gameType, transactionDate, null), 3);
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
         // it.
         viewModel.imOnly = isCashOut;
 
-        BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), null, new ProductTypeLoadAction(viewModel, productType, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductTypeLoadAction(viewModel, productType, null), 3);
 
         // The empty state is shown at first and stays until the observers receive data.
         toggleEmptyState(true);

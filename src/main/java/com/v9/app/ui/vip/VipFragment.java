@@ -12,7 +12,6 @@ import app.databinding2.ListPagerBinding;
 
 import com.selvenia.v9.R;
 
-import helper.BetOptionHelper;
 
 import app.ui.startup.StartupObserver;
 
@@ -55,7 +54,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
         }
         VipViewModel vipViewModel = getViewModel();
         vipViewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(vipViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVipAction(vipViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vipViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVipAction(vipViewModel, null));
     }
 
     @Override

@@ -21,7 +21,6 @@ import app.withdrawal.VerifyBankAccountCoroutine;
 import app.withdrawal.WithdrawalAction;
 import app.withdrawal.WithdrawalFragmentArgs;
 
-import betting.BetOptionHelper;
 
 import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -59,7 +58,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         Intrinsics.checkNotNullExpressionValue(withdrawalMethod, "args.withdrawalMethod");
         // The amount is null when there is no deposit adapter. skipOtp is forwarded unchanged to
         // the verification coroutine.
-        BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyBankAccountCoroutine(viewModel, withdrawalMethod, selectedBank, this.depositAdapter != null ? this.depositAdapter.amount : null, skipOtp, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyBankAccountCoroutine(viewModel, withdrawalMethod, selectedBank, this.depositAdapter != null ? this.depositAdapter.amount : null, skipOtp, null));
     }
 
     @Override
@@ -86,11 +85,11 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
             CreateWithdrawalViewModel viewModel = getViewModel();
             // The payment types and the method details are two separate launches. Neither waits
             // for the other, so their completion order is not fixed.
-            BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTypeLoader(viewModel, false, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTypeLoader(viewModel, false, null));
             CreateWithdrawalViewModel methodViewModel = getViewModel();
             PaymentMethod withdrawalMethod = ((WithdrawalFragmentArgs) this.navArgs.getValue()).getWithdrawalMethod();
             Intrinsics.checkNotNullExpressionValue(withdrawalMethod, "args.withdrawalMethod");
-            BuildersKt.launch(BetOptionHelper.scopeOf(methodViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPaymentMethodCoroutine(methodViewModel, withdrawalMethod, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(methodViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPaymentMethodCoroutine(methodViewModel, withdrawalMethod, null));
         }
     }
 

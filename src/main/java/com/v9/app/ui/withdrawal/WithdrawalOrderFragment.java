@@ -19,7 +19,6 @@ import app.withdrawal.WithdrawalOrderCallback;
 import app.withdrawal.WithdrawalOrderViewModel;
 import app.withdrawal.WithdrawalWebFragmentArgs;
 
-import betting.BetOptionHelper;
 
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.common.view.V9Button;
@@ -125,7 +124,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         }
         btnCancel.setText("");
         WithdrawalOrderViewModel viewModel = getViewModel();
-        BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
     }
 
     @Override
