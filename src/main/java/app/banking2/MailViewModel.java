@@ -62,6 +62,11 @@ public final class MailViewModel extends RequestExecutor implements MessageRepos
     }
 
     @Override
+    public final MutableLiveData getUnreadData() {
+        return this.unreadData;
+    }
+
+    @Override
     public final MessageApi getService() {
         return this.messageService;
     }

@@ -1,8 +1,10 @@
 package app.banking2
 
+import androidx.lifecycle.MutableLiveData
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import com.v9.app.data.services.model.response.announcement.GetPromotionNotificationsResponse
+import com.v9.app.domain.entity.PromoNotificationDetail
 import com.v9.app.domain.entity.message.InboxOutboxDraft
 import com.v9.app.domain.type.FilterMailMessageType
 import service.MessageApi
@@ -13,6 +15,9 @@ interface MessageRepository {
 
     /** Keeps the listed mails of one box (inbox, outbox or drafts); null when the reply had none. */
     fun putMessages(mailMessages: List<InboxOutboxDraft>?, filterMailMessageType: FilterMailMessageType)
+
+    /** The member's promotion notifications as the last fetch gave them (GetPromotionNotificationsUseCase). */
+    val unreadData: MutableLiveData<List<PromoNotificationDetail>?>
 
     suspend fun getPromotionNotifications(request: MemberTokenRequest): ApiResult<GetPromotionNotificationsResponse>
 }

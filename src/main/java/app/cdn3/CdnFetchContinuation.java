@@ -1,12 +1,12 @@
 package app.cdn3;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of FetchCdnConfigUseCase.execute so that it can be resumed later.
  */
-public final class CdnFetchContinuation extends SuspendContinuation {
+public final class CdnFetchContinuation extends ContinuationImpl {
     public FetchCdnConfigUseCase owner;
     public int flags;
     public Object result;

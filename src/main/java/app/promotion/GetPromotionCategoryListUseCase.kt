@@ -1,8 +1,8 @@
 package app.promotion
 
 import contracts.ApiHeaders as PromotionRepository
-import app.language.GetLanguageUseCase
-import app.session.SessionUtils
+import app.language.LocaleDetector as GetLanguageUseCase
+import app.popup.PreferencesStore as SessionUtils
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.promotion.GetPromotionRequest
 import com.v9.app.domain.entity.PromotionCategory
@@ -19,7 +19,7 @@ class GetPromotionCategoryListUseCase(
      */
     suspend fun getPromotionCategories(): ApiResult<PromotionCategory?> {
         val request = GetPromotionRequest(
-            token = sessionUtils.getSsoToken()
+            ssoToken = sessionUtils.getSsoToken()
         )
         // The repository result is returned as it is; filtering only affects what is emitted, not
         // the return value.
@@ -31,7 +31,7 @@ class GetPromotionCategoryListUseCase(
                 }
                 // When the response or its promotion field is null, null is emitted, and failures
                 // emit nothing.
-                promotionRepository.mutablePromotions.emit(filteredList)
+                promotionRepository.setPromotions(filteredList)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.promotion
 
 import contracts.ApiHeaders as PromotionRepository
-import app.session.SessionUtils
+import app.popup.PreferencesStore as SessionUtils
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.request.promotion.GetPromotionDetailRequest
@@ -17,8 +17,8 @@ class GetPromotionDetailsUseCase(
      */
     suspend fun getPromotionDetail(promotionId: String): ApiResult<GetPromotionDetailsResponse?> {
         val request = GetPromotionDetailRequest(
-            promotionId = promotionId,
-            token = sessionUtils.getSsoToken()
+            promotionID = promotionId,
+            ssoToken = sessionUtils.getSsoToken()
         )
         // Each lookup reads the current SSO token from sessionUtils.
         val result = promotionRepository.getPromotionDetails(request)

@@ -1,6 +1,6 @@
 package app.promotion
 
-import app.auth.GetSSOTokenUseCase
+import app.member.GetSsoTokenUseCase as GetSSOTokenUseCase
 import app.banking2.MessageRepository
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended fetchNotifications call: the saved use case, the last result, and
  * label as the resume point.
  */
-public final class LoadContinuation extends SuspendContinuation {
+public final class LoadContinuation extends ContinuationImpl {
    public final GetPromotionNotificationsUseCase useCase;
    public GetPromotionNotificationsUseCase savedUseCase;
    public Object result;

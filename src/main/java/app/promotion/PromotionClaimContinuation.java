@@ -1,6 +1,6 @@
 package app.promotion;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended claimPromotion call: the saved use case, the promotion id, the
  * last result, and label as the resume point.
  */
-public final class PromotionClaimContinuation extends SuspendContinuation {
+public final class PromotionClaimContinuation extends ContinuationImpl {
    public final ClaimPromotionUseCase useCase;
    public ClaimPromotionUseCase savedUseCase;
    public String promotionId;

@@ -2,7 +2,7 @@ package app.promotion;
 
 import com.v9.app.domain.entity.Promotion;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended getPromotion call. savedState and promotion keep values across
  * the suspension, and label is the resume point.
  */
-public final class PromotionDetailContinuation extends SuspendContinuation {
+public final class PromotionDetailContinuation extends ContinuationImpl {
    public final RefreshPromotionUseCase useCase;
    public Object savedState;
    public Object result;

@@ -11,6 +11,6 @@ internal class PromotionNotificationsLambda(private val useCase: GetPromotionNot
     override suspend fun invoke(response: GetPromotionNotificationsResponse?) {
         // A null response emits null rather than being skipped, so collectors must handle a null
         // list.
-        useCase.messageRepository.unreadData.emit(response?.promoList)
+        useCase.messageRepository.unreadData.postValue(response?.promoList)
     }
 }

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended getPromotionCategories call. savedState keeps a value across the
  * suspension, and label is the resume point.
  */
-public final class RefreshContinuation extends SuspendContinuation {
+public final class RefreshContinuation extends ContinuationImpl {
    public final GetPromotionCategoryListUseCase useCase;
    public Object savedState;
    public Object result;

@@ -1,13 +1,13 @@
 package app.promotion;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended getPromotionDetail call: only the last result and label.
  */
-public final class SessionContinuation extends SuspendContinuation {
+public final class SessionContinuation extends ContinuationImpl {
    public final GetPromotionDetailsUseCase useCase;
    public Object result;
    public int label;
