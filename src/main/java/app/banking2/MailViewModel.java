@@ -62,6 +62,11 @@ public final class MailViewModel extends RequestExecutor implements MessageRepos
     }
 
     @Override
+    public final Object executeForSuccess(Object input, kotlin.jvm.functions.Function2 request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, input, request, continuation);
+    }
+
+    @Override
     public final MutableLiveData getUnreadData() {
         return this.unreadData;
     }

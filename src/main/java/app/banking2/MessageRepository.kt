@@ -2,6 +2,8 @@ package app.banking2
 
 import androidx.lifecycle.MutableLiveData
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import com.v9.app.data.services.model.response.announcement.GetPromotionNotificationsResponse
 import com.v9.app.domain.entity.PromoNotificationDetail
@@ -18,6 +20,9 @@ interface MessageRepository {
 
     /** The member's promotion notifications as the last fetch gave them (GetPromotionNotificationsUseCase). */
     val unreadData: MutableLiveData<List<PromoNotificationDetail>?>
+
+    /** One call of the service through the repository's RequestExecutor (MailListLoader). */
+    suspend fun <T : Any> executeForSuccess(input: T, request: suspend (V9Request<T>) -> V9Response<*>): ApiResult<Any?>
 
     suspend fun getPromotionNotifications(request: MemberTokenRequest): ApiResult<GetPromotionNotificationsResponse>
 }

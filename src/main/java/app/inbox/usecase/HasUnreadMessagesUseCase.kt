@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.type.FilterMailMessageType
 import com.v9.app.domain.type.PageType
-import app.mail.list.GetInboxOutboxUseCase
+import app.mail.list.MailListLoader as GetInboxOutboxUseCase
 
 class HasUnreadMessagesUseCase(
     private val getNotificationsUseCase: GetAnnouncementsUseCase,
@@ -25,12 +25,12 @@ class HasUnreadMessagesUseCase(
                 PageType.None.type
             )
         notificationsResult.whenSuccess { paging ->
-            hasUnreadNotifications = paging.any { !it.hasRead }
+            hasUnreadNotifications = paging.orEmpty().any { !it.isRead }
         }
 
         val inboxResult = getInboxOutboxUseCase.loadMailLists(FilterMailMessageType.Inbox)
         inboxResult.whenSuccess { messageList ->
-            hasUnreadMessages = messageList.any { !it.hasRead }
+            hasUnreadMessages = messageList.orEmpty().any { it.isRead == false }
         }
 
         return ApiResult.Success(hasUnreadNotifications || hasUnreadMessages)

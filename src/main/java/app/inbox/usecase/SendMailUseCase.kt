@@ -5,8 +5,9 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.message.CreateMailRequest
 import com.v9.app.data.services.model.response.message.ComposeMessageResponse
 import com.v9.app.domain.type.FilterMailMessageType
-import app.banking2.MailService
-import app.mail.list.GetInboxOutboxUseCase
+import app.banking2.MessageRepository as MailService
+import app.mail.list.MailListLoader as GetInboxOutboxUseCase
+import com.v9.app.domain.entity.message.AttachmentMessage
 import app.member.GetSsoTokenUseCase
 
 class SendMailUseCase(
@@ -17,22 +18,23 @@ class SendMailUseCase(
 
     suspend fun sendMail(
         subject: String,
-        replyTo: Int,
+        categoryId: Int,
         message: String,
-        destination: String,
-        tagCodeList: List<String>?
+        draftMessageId: String?,
+        attachments: List<AttachmentMessage>?
     ): ApiResult<ComposeMessageResponse> {
         val ssoToken = ssoTokenUseCase.getSsoToken()
 
         val request = CreateMailRequest(
-            subject = subject,
-            replyTo = replyTo,
-            message = message,
-            destination = destination,
-            tagCodeList = tagCodeList,
+            draftMessageId = draftMessageId,
+            messageCategory = categoryId,
+            messageSubject = subject,
+            messageContent = message,
+            messageAttachmentFile = attachments,
             ssoToken = ssoToken
         )
-        val result = messageRepository.sendMail(request)
+        @Suppress("UNCHECKED_CAST")
+        val result = messageRepository.executeForSuccess(request) { messageRepository.service.composeMessage(it) } as ApiResult<ComposeMessageResponse>
 
         // The Sent list is reloaded only when the call succeeded and the response reports result
         // true; otherwise the result is returned without refreshing.

@@ -6,17 +6,17 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that reduces an inbox response to its list; a new instance is made per call by
  * create.
  */
-public final class InboxListMapper extends SuspendLambda implements Function2 {
+public final class InboxListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object response;
 
   public final Object invoke(Object value, Object completion) {
