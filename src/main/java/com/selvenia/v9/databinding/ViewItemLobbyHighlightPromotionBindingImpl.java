@@ -111,6 +111,11 @@ public class ViewItemLobbyHighlightPromotionBindingImpl extends ViewItemLobbyHig
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -12,12 +12,15 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.Base64;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -26,7 +29,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.selvenia.v9.R;
 import com.selvenia.v9.bean.ProductBean;
+import com.selvenia.v9.bean.PromotionDetailBean;
+import com.selvenia.v9.model.CustomThemeObject;
 import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
 import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
 import com.selvenia.v9.model.Constant;
@@ -481,5 +489,86 @@ public class Utility {
     /** A moment as the hour and minute of the day (a notification's time). */
     public static String getDisplayTime(Context context, long timeMS) {
         return new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_TO, Locale.US).format(new Date(timeMS));
+    }
+
+    /** Drops emoji (and other pictographs) from what is typed. */
+    public static final InputFilter EMOJI_FILTER = new InputFilter() {
+        @Override
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            StringBuilder kept = null;
+            for (int i = start; i < end; i++) {
+                int type = Character.getType(source.charAt(i));
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                    if (kept == null) kept = new StringBuilder(source.subSequence(start, i));
+                } else if (kept != null) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            return kept;
+        }
+    };
+
+    /** The theme of the member's language (Thai, Indonesian, Vietnamese, Khmer), else the default one; null without a theme. */
+    public static CustomThemeObject.ThemeContent getThemeByLocale(Context context) {
+        CustomThemeObject theme = DataManager.getInstance().getCustomThemeObject(context);
+        if (theme == null) return null;
+        CustomThemeObject.ThemeContent content;
+        switch (DataManager.getInstance().getLangCode(context)) {
+            case "th-th": content = theme.getThailand(); break;
+            case "id-id": content = theme.getIndonesia(); break;
+            case "vi-vn": content = theme.getVietnam(); break;
+            case "km-kh": content = theme.getKhmer(); break;
+            default: content = null;
+        }
+        return content != null ? content : theme.getDefault();
+    }
+
+    /** Shows the theme's image of [type] (logo, start-screen or screen background) in [view], when the theme has one. */
+    public static void loadCostumizedTheme(Context context, CustomThemeObject.ImageType type, ImageView view) {
+        CustomThemeObject.ThemeContent content = getThemeByLocale(context);
+        if (content == null || view == null) return;
+        String path;
+        switch (type) {
+            case NormalBG: path = content.getLoadingPagePath(); break;
+            case BlurBG: path = content.getNonLoadingPagePath(); break;
+            default: path = content.getV9betLogo();
+        }
+        if (path != null && !path.isEmpty()) Glide.with(view).load(path).into(view);
+    }
+
+    /** Shows the theme's greeting of a screen, in the member's language (greetings are keyed by language code). */
+    public static void loadGreetingMsg(Context context, CustomThemeObject.GreetingType type, TextView view) {
+        CustomThemeObject.ThemeContent content = getThemeByLocale(context);
+        if (content == null || view == null) return;
+        JsonObject greetings;
+        switch (type) {
+            case SignUp: greetings = content.getGreetingSignup(); break;
+            case Products: greetings = content.getGreetingProducts(); break;
+            default: greetings = content.getGreetingLogin();
+        }
+        String lang = DataManager.getInstance().getLangCode(context);
+        if (greetings != null && greetings.has(lang) && !greetings.get(lang).isJsonNull()) view.setText(greetings.get(lang).getAsString());
+    }
+
+    /**
+     * Sets how long a promotion still runs (to its validity end, UTC): in minutes under an hour, in hours under a day,
+     * else in days (endInType ENDIN_TYPE_MIN/HOUR/DAY, endInTime the count and its unit); the bean is returned.
+     */
+    public static PromotionDetailBean getEndInTime(Context context, PromotionDetailBean bean) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_PROMOTION, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long left = Math.max(0, parseMS(format, bean.getValidityEndDateUTC()) - System.currentTimeMillis());
+        long minute = 60 * 1000L, hour = 60 * minute, day = 24 * hour;
+        if (left < hour) {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_MIN);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_minutes, left / minute));
+        } else if (left < day) {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_HOUR);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_hours, left / hour));
+        } else {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_DAY);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_days, left / day));
+        }
+        return bean;
     }
 }

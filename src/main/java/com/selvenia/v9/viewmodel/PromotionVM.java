@@ -30,6 +30,7 @@ public class PromotionVM extends BaseVM {
     private final BusLiveData<ApiResponse<ApplyFormBean>> mApplyFormResponse = new BusLiveData<>();
     private final BusLiveData<ApiResponse<String>> mApplyPromotionResponse = new BusLiveData<>();
     private final BusLiveData<ApiResponse<String>> mApplySpecialPromotionResponse = new BusLiveData<>();
+    private final BusLiveData<ApiResponse<PromotionDetailBean>> mPromotionDetailResponse = new BusLiveData<>();
 
     public PromotionVM(Context context) {
         super(context);
@@ -61,6 +62,19 @@ public class PromotionVM extends BaseVM {
 
     public BusLiveData<ApiResponse<String>> getApplySpecialPromotionResponse() {
         return mApplySpecialPromotionResponse;
+    }
+
+    public BusLiveData<ApiResponse<PromotionDetailBean>> getPromotionDetailResponse() {
+        return mPromotionDetailResponse;
+    }
+
+    public void getPromotionDetail(String promotionID) {
+        PromotionRepository.getInstance(mContext).getPromotionDetail(new ApiCallback(mPromotionDetailResponse) {
+            @Override
+            public void onSuccess(Call call, JsonObject result) {
+                mPromotionDetailResponse.setValue(new ApiResponse<>(APIHelper.jsonToObject(result, PromotionDetailBean.class)));
+            }
+        }, promotionID);
     }
 
     public void loadAllPromotion() {
