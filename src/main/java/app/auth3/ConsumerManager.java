@@ -10,7 +10,7 @@ import app.chat.AppServices;
 import app.connection.AuthResultHandler;
 import crypto.Decryptor;
 import app.util2.EncryptionVersion;
-import errors.ConnectionFailure;
+import app.failure.ConnectionFailure;
 import chat.filesharing.UnitAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

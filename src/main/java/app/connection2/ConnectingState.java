@@ -17,7 +17,7 @@ import infra.Environment2;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
-import model.ConnectionFailure;
+import app.failure.ConnectionFailure;
 import app.messaging.ActionTask;
 import app.connection.ConnectionTask;
 import app.connection.OpenSocketTask;

@@ -6,7 +6,7 @@ import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import app.events.TaskTimeOutEvent;
-import state.EventVisitor;
+import dispatch.EventVisitor;
 
 /**
  * Base state; every event is passed on to the parent state, if there is one.

@@ -1,7 +1,7 @@
 package app.connection2;
 
 import app.connection.ConnectionListener;
-import app.errors.ConnectionFailure;
+import app.failure.ConnectionFailure;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import app.messaging.StateMachine;

@@ -1,8 +1,8 @@
 package app.messaging;
 
-import states.EventVisitor;
+import dispatch.EventVisitor;
 
-import infra.Labeled;
+import common.Labeled;
 
 public abstract class Action implements Labeled {
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import logging.Logger;
 
-import states.EventVisitor;
+import dispatch.EventVisitor;
 
 import runtime.Context2;
 

@@ -2,7 +2,7 @@ package infra.statemachine;
 
 import app.events.TaskSuccessEvent;
 
-import visitor.EventVisitor;
+import dispatch.EventVisitor;
 
 /**
  * Base for every infra state. The name is also what toString returns, and the tag is the log tag.
