@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 
 import infra.DialogCallback;
 import infra.StateListener;
@@ -113,7 +113,7 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
     }
 
     @Override
-    public final void onFailure(FetchResult result, Throwable throwable)
+    public final void onFailure(AgentMessage result, Throwable throwable)
     {
         Logger.info("InitAmsSessionCommand", (new StringBuilder()).append(result.name()).append(" failed").toString());
         ((DialogCallback)((SessionCommand)target).error).error(throwable);

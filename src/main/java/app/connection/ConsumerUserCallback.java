@@ -3,7 +3,7 @@ package app.connection;
 import app.broadcast.ConsumerUserRequest;
 import app.broadcast.SessionContext;
 import app.dispatch.TaggedCallback;
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 import app.request.ConsumerUserResponse;
 import app.socket.SocketListener;
 
@@ -32,6 +32,6 @@ public final class ConsumerUserCallback implements SocketListener {
     @Override
     public void onError() {
         // Failure is reported as a user fetch error.
-        task.listener.onError(FetchResult.GET_USER, new Exception("GetConsumerUserTask"));
+        task.listener.onError(AgentMessage.GET_USER, new Exception("GetConsumerUserTask"));
     }
 }

@@ -11,7 +11,7 @@ import app.chat.dialog.MessagesTask;
 import app.chat.dialog.ResolveDialogCallback;
 import logging.Logger;
 import controller.AppComponent;
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 import app.model2.CloseReason;
 import pairs.PairsBuilder;
 import tasks.MultiRunnable;
@@ -57,7 +57,7 @@ public final class ConversationStore implements SocketCallback {
      * An error leads to the same repository refresh as success.
      */
     @Override // app.connection.SocketCallback
-    public final void onError(FetchResult fetchResult, Throwable error) {
+    public final void onError(AgentMessage fetchResult, Throwable error) {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
         TaskRunner.post(new MultiRunnable(2, repository, true));
     }

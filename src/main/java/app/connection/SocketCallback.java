@@ -3,7 +3,7 @@ package app.connection;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 
 /**
  * Completion callback for a socket task.
@@ -14,5 +14,5 @@ public interface SocketCallback {
     /**
      * error may be null even on failure.
      */
-    void onFailure(@NonNull FetchResult errorType, @Nullable Throwable error);
+    void onFailure(@NonNull AgentMessage errorType, @Nullable Throwable error);
 }

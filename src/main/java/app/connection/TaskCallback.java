@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 import app.request.ClockResponse;
 import app.request.SubscriptionResponse;
 import app.socket.SocketListener;
@@ -43,11 +43,11 @@ public final class TaskCallback implements SocketListener {
     public void onError() {
             switch (type) {
                 case TYPE_CLOCK:
-                    task.listener.onError(FetchResult.GET_CLOCK, new Exception("get clock error"));
+                    task.listener.onError(AgentMessage.GET_CLOCK, new Exception("get clock error"));
                     break;
                 default:
                     // The exception message is the task name, not a description of the failure.
-                    task.listener.onError(FetchResult.SUBSCRIBE, new Exception("SubscribeExConversationsTask"));
+                    task.listener.onError(AgentMessage.SUBSCRIBE, new Exception("SubscribeExConversationsTask"));
                     break;
             }
     }
