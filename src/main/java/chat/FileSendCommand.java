@@ -28,7 +28,7 @@ import requests.FilePublishRequest;
 import requests.NewConversationRequest;
 import requests.PublishRequest;
 import socket.SocketManager;
-import threading.BetOptionHelper;
+import threading.SdkExecutor;
 import app.request.TrackedRequest;
 import logging.Logger;
 
@@ -136,14 +136,14 @@ public abstract class FileSendCommand extends m4_2 {
                     long j = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
-                    BetOptionHelper.post(new LeagueAdapter(chatStorage, state, j, 1));
+                    SdkExecutor.post(new LeagueAdapter(chatStorage, state, j, 1));
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
                     ConversationManager chatStorage2 = ((AppComponent) this.b).repository;
                     long j2 = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
-                    BetOptionHelper.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
+                    SdkExecutor.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
                     String str = conversationSession.conversationId;
                     String str2 = conversationSession.dialogId;
                     long j3 = conversationSession.requestId;
@@ -161,7 +161,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
                         conversation.state = state3;
                     }
-                    BetOptionHelper.post(new n_2(amsConversations, str, 23, state3));
+                    SdkExecutor.post(new n_2(amsConversations, str, 23, state3));
                     DialogManager dialogs = ((AppComponent) this.b).dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
@@ -169,7 +169,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         conversationSession2.setState(dialogState);
                     }
-                    BetOptionHelper.post(new n_2(dialogs, str2, 27, dialogState));
+                    SdkExecutor.post(new n_2(dialogs, str2, 27, dialogState));
                     SocketManager.getInstance().send(createConversationRequest);
                 }
             } else {
@@ -179,7 +179,7 @@ public abstract class FileSendCommand extends m4_2 {
                 long j4 = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
-                BetOptionHelper.post(new LeagueAdapter(chatStorage3, state, j4, 1));
+                SdkExecutor.post(new LeagueAdapter(chatStorage3, state, j4, 1));
             }
         }
         // u runs on every path, including the error path.

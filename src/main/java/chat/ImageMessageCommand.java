@@ -8,7 +8,7 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.StatusUpdateTask;
 import app.dispatch.TaggedCallback;
 import controller.AppComponent;
-import threading.BetOptionHelper;
+import threading.SdkExecutor;
 
 public final class ImageMessageCommand extends ImageBaseCommand {
     public final long timestamp;
@@ -22,7 +22,7 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         final ConversationManager chatStorage = ((AppComponent) this.b).repository;
         final String str = (String) this.g;
         final MessageState state = MessageState.QUEUED;
-        BetOptionHelper.post(new StatusUpdateTask(1, chatStorage, state, str));
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
         final g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
         g.f = new TaggedCallback(17, this);
         g.execute();

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 
 import app.agent.ForwardingAgent;
-import app.bet.BetOptionHelper;
+import threading.SdkExecutor;
 import app.campaign2.CampaignViewModel;
 import app.card.BankListViewModel;
 import app.cdn2.AnnouncementViewModel;
@@ -141,7 +141,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 if (fileRowId < 0L) {
                     Logger.warn("AmsMessages", "updateMessageFileChanged cannot be lower than zero! " + fileRowId);
                 } else {
-                    BetOptionHelper.submit(new FileChangedTask(1, fileRowId, convMgr));
+                    SdkExecutor.submit(new FileChangedTask(1, fileRowId, convMgr));
                 }
                 Logger.debug("AmsFiles", "query: removed " + count + " records");
                 return count;
@@ -438,7 +438,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 // the update task.
                 if (msg == null) {
                     ConversationManager mgr = (ConversationManager) uploadCb.target;
-                    BetOptionHelper.submit(new StatusUpdateTask(1, mgr, state, messageEventId));
+                    SdkExecutor.submit(new StatusUpdateTask(1, mgr, state, messageEventId));
                     Logger.warnWithCode("AmsMessages", 120, "on update message timeout");
                     break;
                 }
@@ -479,7 +479,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                     if (resId != -1 && cb != null) {
                         cb.onStatusChanged(resId);
                     }
-                    BetOptionHelper.submit(new StatusUpdateTask(1, mgr, state, messageEventId));
+                    SdkExecutor.submit(new StatusUpdateTask(1, mgr, state, messageEventId));
                     Logger.warnWithCode("AmsMessages", 120, "on update message timeout");
                     break;
                 }

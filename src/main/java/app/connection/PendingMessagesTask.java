@@ -11,7 +11,7 @@ import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogUpdateTask;
 import app.debug.DebugLog;
 import app.dispatch2.AppConfig;
-import app.helper.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 import controller.AppComponent;
 import app.model2.ConversationState;
@@ -68,7 +68,7 @@ public final class PendingMessagesTask
 
         // Saving runs asynchronously, so it can finish after the listener has been told the task
         // is complete.
-        BetOptionHelper.runAsync(new ConversationRunnable(conversationStore, target1, 3));
+        SdkExecutor.runAsync(new ConversationRunnable(conversationStore, target1, 3));
 
         String target2 = target;
         DialogManager store = userStore;
@@ -83,7 +83,7 @@ public final class PendingMessagesTask
             userOp.expiryTime = now + (serverGap == null ? 0L : serverGap.longValue());
         }
 
-        BetOptionHelper.runAsync(new DialogUpdateTask(store, target2, 1));
+        SdkExecutor.runAsync(new DialogUpdateTask(store, target2, 1));
 
         // Completion is reported before the queued socket messages are handed on, so callers do
         // not wait for the sends.

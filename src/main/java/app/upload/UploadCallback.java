@@ -10,7 +10,7 @@ import app.dialog.EnumHelper;
 import app.encoding.ByteEncoding;
 import app.errors.ApiErrorHandler;
 import app.files.FilePayload;
-import app.helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -43,7 +43,7 @@ public final class UploadCallback implements UrlCallback {
         Long fileRowId = Long.valueOf(uploadTask.fileRowId);
         String url = uploadTask.url;
         fileTable.getClass();
-        BetOptionHelper.execute(new n_2(fileTable, url, 28, fileRowId));
+        SdkExecutor.execute(new n_2(fileTable, url, 28, fileRowId));
         // The URL is saved to the file row even when the task already failed, but no upload starts
         // then.
         if (uploadTask.status == UploadState.FAILED) {

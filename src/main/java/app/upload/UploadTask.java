@@ -13,7 +13,7 @@ import app.chat.dialog.FileTable;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
-import app.helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import app.jobs.UpdateJob;
 import logging.Logger;
 import app.messages.list.DeferredAction;
@@ -63,7 +63,7 @@ public abstract class UploadTask {
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(14, this);
             fileTable.getClass();
-            BetOptionHelper.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         MessageTable messageTable = ((AppComponent) AppContainer.getInstance().component).messages;
@@ -101,7 +101,7 @@ public abstract class UploadTask {
                 long rowId = sendFileCommand.messageRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
-                BetOptionHelper.execute(new UpdateJob(messageTable, messageState, rowId, 1));
+                SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId, 1));
             }
             Conversation conversation = ((AppComponent) sendFileCommand.storage).conversations
                     .getConversation((String) sendFileCommand.conversationId);

@@ -9,7 +9,7 @@ import app.messaging.events.AppContainer;
 
 import chat.storage.UploadState;
 
-import concurrency.BetOptionHelper;
+import threading.SdkExecutor;
 
 import content.UriSource;
 
@@ -61,7 +61,7 @@ public final class DownloadCallback implements DialogCallback {
                 fileTable.getClass();
                 // The local path is stored in the background; the download goes on without waiting
                 // for it.
-                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
+                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
 
                 // Skip the download if the task already failed meanwhile.
                 if (fileDownloadTask.status != UploadState.FAILED) {

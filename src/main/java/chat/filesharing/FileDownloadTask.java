@@ -20,7 +20,7 @@ import chat.storage.UploadState;
 
 import command.ConversationCommand;
 
-import concurrency.BetOptionHelper;
+import threading.SdkExecutor;
 
 import content.UriSource;
 
@@ -178,7 +178,7 @@ public abstract class FileDownloadTask {
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(12, this);
             fileTable.getClass();
-            BetOptionHelper.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).conversationManager;

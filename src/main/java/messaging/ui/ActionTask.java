@@ -42,7 +42,7 @@ import dialogs.LoadingDialog;
 import dispatch.CodedCallback;
 import app.dispatch.TaggedCallback;
 import enums.EnumUtils;
-import helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import app.net.HttpCallback;
 import app.net.RequestBodyFactory;
 
@@ -263,11 +263,11 @@ public final class ActionTask implements Runnable {
                 UserRepository users = retryStep.users;
                 // The user, conversation and dialog stores are loaded as separate DB-thread jobs;
                 // success is reported without waiting for them.
-                BetOptionHelper.runOnDbThread(new UserStoreTask(users, accountId, 1));
+                SdkExecutor.runOnDbThread(new UserStoreTask(users, accountId, 1));
                 ConversationRepository conversations = (ConversationRepository) retryStep.conversations;
-                BetOptionHelper.runOnDbThread(new ConversationStoreTask(conversations, retryStep.accountId, 1));
+                SdkExecutor.runOnDbThread(new ConversationStoreTask(conversations, retryStep.accountId, 1));
                 DialogManager dialogs = (DialogManager) retryStep.dialogs;
-                BetOptionHelper.runOnDbThread(new DialogStoreTask(dialogs, retryStep.accountId, 0));
+                SdkExecutor.runOnDbThread(new DialogStoreTask(dialogs, retryStep.accountId, 0));
                 ConversationSession session = dialogs.getActiveSession();
                 // The active session's consumer is loaded only when one exists with a non-empty
                 // consumerId.
@@ -290,8 +290,8 @@ public final class ActionTask implements Runnable {
                 // Messages still sending after this many minutes are handled by MessageTimeoutTask
                 // on the DB thread, queued after the IndexedRunnable.
                 long timeoutMinutes = ErrorCodeMapping.getInteger(R.integer.sendingMessageTimeoutInMinutes);
-                BetOptionHelper.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
-                BetOptionHelper.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
+                SdkExecutor.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
+                SdkExecutor.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
                 return;
             }
             case 10:

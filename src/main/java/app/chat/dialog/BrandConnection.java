@@ -19,7 +19,7 @@ import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import sockets.SocketManager;
-import tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import transport.Transport;
 import logging.Logger;
 
@@ -80,7 +80,7 @@ public final class BrandConnection {
                     Logger.debug("AmsReadController", " (onConnected) Sending read ack for brandId " + brandId);
                     String formState = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
                     ConversationManager repository = ((AppComponent) accountsController.appComponent).repository;
-                    BetOptionHelper.post(new OddsRunnable(repository, null, formState, brandId, 5));
+                    SdkExecutor.post(new OddsRunnable(repository, null, formState, brandId, 5));
                 }
                 ReceiverRegistration receiver = (ReceiverRegistration) accountsController.registration;
                 // The first time, creates a registration that listens for

@@ -30,7 +30,7 @@ import settings.AppConfig;
 import storage.DatabaseTable;
 import survey.CsatInfo;
 import app.chat.dialog.ConversationSync;
-import tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 
 /**
@@ -180,7 +180,7 @@ public final class ConversationManager2 extends DatabaseTable {
         conversation.setTtrType(TtrType.NORMAL);
         conversation.requestId = requestId;
         putConversation(conversation, targetId);
-        BetOptionHelper.post(new ConnectCallback(this, 27, conversation));
+        SdkExecutor.post(new ConnectCallback(this, 27, conversation));
     }
 
     public final Conversation getConversation(String str) {

@@ -14,7 +14,7 @@ import db.Database;
 import enums.ResultCodeUtils;
 import profile.PrivateData;
 import storage.DatabaseTable;
-import tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 
 /**
@@ -139,7 +139,7 @@ public final class ConversationStore extends DatabaseTable {
         if (!TextUtils.equals(currentId, consumerId)) {
             Logger.debug("AmsUsers", "Empty or new Consumer ID - Adding consumer Id " + Logger.redact(consumerId) + " for brand " + brandId);
             consumerIdsByBrand.put(brandId, consumerId);
-            BetOptionHelper.post(new DispatchRunnable(this, consumerId, brandId));
+            SdkExecutor.post(new DispatchRunnable(this, consumerId, brandId));
         }
 
     }

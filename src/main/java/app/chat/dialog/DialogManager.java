@@ -211,7 +211,7 @@ public final class DialogManager extends db.DatabaseTable {
         putDialog(dialog);
         ContentValues v = new ContentValues();
         v.put("dialog_type", app.dialog.EnumHelper.getDialogTypeName(dialog.dialogType));
-        helpers.BetOptionHelper.post(new androidx.emoji2.text.n_2(this, v, 26, dialog));
+        threading.SdkExecutor.post(new androidx.emoji2.text.n_2(this, v, 26, dialog));
     }
 
     public final ConversationSession getActiveDialog() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.messaging.events.FileUploadController;
 import app.messaging.events.MessagingComponent;
-import k8.BetOptionHelper;
+import threading.SdkExecutor;
 import pe.Database;
 import logging.Logger;
 
@@ -121,7 +121,7 @@ public final class ResendMessagesTask implements Runnable {
                             // not one at a time inside it.
                             if (!failedMessageEventIds.isEmpty()) {
                                 MessageState state = MessageState.ERROR;
-                                BetOptionHelper.execute(new androidx.emoji2.text.n_2(messagesStore2, failedMessageEventIds, 29, state));
+                                SdkExecutor.execute(new androidx.emoji2.text.n_2(messagesStore2, failedMessageEventIds, 29, state));
                             }
                         }
                     } finally {
