@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.evdedex.infra.Clearable;
 import com.evdedex.infra.configuration.Configuration;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.managers.PreferenceManager;
+import app.auth3.PreferenceStore;
 import com.evdedex.infra.messaging.R;
 
 import java.net.InetAddress;
@@ -198,25 +198,25 @@ public class ClientProperties implements Clearable {
         // A null or empty argument falls back to the stored value, or "" if nothing was stored. A
         // non-empty value replaces the stored one.
         if (TextUtils.isEmpty(appId)) {
-            mAppId = PreferenceManager.getInstance().getStringValue(APP_ID_PREFERENCE_KEY, "appLevelPreferences", "");
+            mAppId = PreferenceStore.getInstance().getString(APP_ID_PREFERENCE_KEY, "appLevelPreferences", "");
         } else {
             mAppId = appId;
-            PreferenceManager.getInstance().setStringValue(APP_ID_PREFERENCE_KEY, "appLevelPreferences", mAppId);
+            PreferenceStore.getInstance().putString2(APP_ID_PREFERENCE_KEY, "appLevelPreferences", mAppId);
         }
     }
 
     public void saveSDKVersion(String sdkVersion) {
         if (TextUtils.isEmpty(sdkVersion)) {
-            mSdkVersion = PreferenceManager.getInstance().getStringValue(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences", "");
+            mSdkVersion = PreferenceStore.getInstance().getString(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences", "");
         } else {
             mSdkVersion = sdkVersion;
-            PreferenceManager.getInstance().setStringValue(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences", mSdkVersion);
+            PreferenceStore.getInstance().putString2(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences", mSdkVersion);
         }
     }
 
     @Override
     public void clear() {
-        PreferenceManager.getInstance().remove(APP_ID_PREFERENCE_KEY, "appLevelPreferences");
-        PreferenceManager.getInstance().remove(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences");
+        PreferenceStore.getInstance().remove2(APP_ID_PREFERENCE_KEY, "appLevelPreferences");
+        PreferenceStore.getInstance().remove2(SDK_VERSION_PREFERENCE_KEY, "appLevelPreferences");
     }
 }

@@ -1,7 +1,7 @@
 package com.evdedex.messaging.controller.connection;
 
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.managers.PreferenceManager;
+import app.auth3.PreferenceStore;
 import com.evdedex.infra.utils.VersionUtils;
 import com.evdedex.monitoring.MonitoringFactory;
 
@@ -63,25 +63,25 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
 
         // A domain with no stored value stays null, and isCsdsFilled stays false until a CSDS
         // response fills it.
-        mCsdsUmsDomain = PreferenceManager.getInstance().getStringValue(CSDS_UMS_DOMAIN_KEY, brandId, null);
-        mCsdsTokenizerDomain = PreferenceManager.getInstance().getStringValue(CSDS_TOKENIZER_DOMAIN_KEY, brandId, null);
-        mCsdsIdpDomain = PreferenceManager.getInstance().getStringValue(CSDS_IDP_DOMAIN_KEY, brandId, null);
-        mCsdsPusherDomain = PreferenceManager.getInstance().getStringValue(CSDS_PUSHER_DOMAIN_KEY, brandId, null);
-        mCsdsAcCdnDomain = PreferenceManager.getInstance().getStringValue(CSDS_AC_CDN_DOMAIN_KEY, brandId, null);
-        mCsdsLeCdnDomain = PreferenceManager.getInstance().getStringValue(CSDS_LE_CDN_DOMAIN_KEY, brandId, null);
-        mCsdsLoggosDomain = PreferenceManager.getInstance().getStringValue(CSDS_LOGGOS_DOMAIN_KEY, brandId, null);
-        mCsdsSwiftDomain = PreferenceManager.getInstance().getStringValue(CSDS_SWIFT_DOMAIN_KEY, brandId, null);
-        mIncaDomain = PreferenceManager.getInstance().getStringValue(CSDS_INCA_KEY, brandId, null);
+        mCsdsUmsDomain = PreferenceStore.getInstance().getString(CSDS_UMS_DOMAIN_KEY, brandId, null);
+        mCsdsTokenizerDomain = PreferenceStore.getInstance().getString(CSDS_TOKENIZER_DOMAIN_KEY, brandId, null);
+        mCsdsIdpDomain = PreferenceStore.getInstance().getString(CSDS_IDP_DOMAIN_KEY, brandId, null);
+        mCsdsPusherDomain = PreferenceStore.getInstance().getString(CSDS_PUSHER_DOMAIN_KEY, brandId, null);
+        mCsdsAcCdnDomain = PreferenceStore.getInstance().getString(CSDS_AC_CDN_DOMAIN_KEY, brandId, null);
+        mCsdsLeCdnDomain = PreferenceStore.getInstance().getString(CSDS_LE_CDN_DOMAIN_KEY, brandId, null);
+        mCsdsLoggosDomain = PreferenceStore.getInstance().getString(CSDS_LOGGOS_DOMAIN_KEY, brandId, null);
+        mCsdsSwiftDomain = PreferenceStore.getInstance().getString(CSDS_SWIFT_DOMAIN_KEY, brandId, null);
+        mIncaDomain = PreferenceStore.getInstance().getString(CSDS_INCA_KEY, brandId, null);
 
-        mAcCdnSdkMinVersion = PreferenceManager.getInstance().getStringValue(AC_CDN_VERSION_KEY, brandId, null);
-        mLeCdnSdkMinVersion = PreferenceManager.getInstance().getStringValue(LE_CDN_VERSION_KEY, brandId, null);
+        mAcCdnSdkMinVersion = PreferenceStore.getInstance().getString(AC_CDN_VERSION_KEY, brandId, null);
+        mLeCdnSdkMinVersion = PreferenceStore.getInstance().getString(LE_CDN_VERSION_KEY, brandId, null);
 
         // Defaults to true, so the first connection for a brand with nothing stored runs the full
         // flow.
-        mFullConnectionFlowRequired = PreferenceManager.getInstance().getBooleanValue(FULL_CONNECTION_FLOW_REQUIRED_KEY, brandId, true);
+        mFullConnectionFlowRequired = PreferenceStore.getInstance().getBoolean(FULL_CONNECTION_FLOW_REQUIRED_KEY, brandId, true);
 
         // Defaults to false until a value is stored for the brand.
-        mAutoMessagesFeatureEnabled = PreferenceManager.getInstance().getBooleanValue(AUTO_MESSAGES_ENABLED_KEY, brandId, false);
+        mAutoMessagesFeatureEnabled = PreferenceStore.getInstance().getBoolean(AUTO_MESSAGES_ENABLED_KEY, brandId, false);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
                 changed = true;
             }
 
-            PreferenceManager.getInstance().setStringValue(AC_CDN_VERSION_KEY, mBrandId, acCdnSdkMinVersion);
+            PreferenceStore.getInstance().putString2(AC_CDN_VERSION_KEY, mBrandId, acCdnSdkMinVersion);
             mAcCdnSdkMinVersion = acCdnSdkMinVersion;
         }
 
@@ -151,7 +151,7 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
                 changed = true;
             }
 
-            PreferenceManager.getInstance().setStringValue(LE_CDN_VERSION_KEY, mBrandId, leCdnSdkMinVersion);
+            PreferenceStore.getInstance().putString2(LE_CDN_VERSION_KEY, mBrandId, leCdnSdkMinVersion);
             mLeCdnSdkMinVersion = leCdnSdkMinVersion;
         }
 
@@ -229,7 +229,7 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
     @Override
     public void setFullConnectionFlowRequired(boolean fullConnectionFlowRequired) {
         mFullConnectionFlowRequired = fullConnectionFlowRequired;
-        PreferenceManager.getInstance().setBooleanValue(FULL_CONNECTION_FLOW_REQUIRED_KEY, mBrandId, fullConnectionFlowRequired);
+        PreferenceStore.getInstance().putBoolean2(FULL_CONNECTION_FLOW_REQUIRED_KEY, mBrandId, fullConnectionFlowRequired);
     }
 
     public String getAcCdnSdkMinVersion() {
@@ -248,7 +248,7 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
     @Override
     public void setAutoMessagesFeatureEnabled(boolean autoMessagesFeatureEnabled) {
         mAutoMessagesFeatureEnabled = autoMessagesFeatureEnabled;
-        PreferenceManager.getInstance().setBooleanValue(AUTO_MESSAGES_ENABLED_KEY, mBrandId, autoMessagesFeatureEnabled);
+        PreferenceStore.getInstance().putBoolean2(AUTO_MESSAGES_ENABLED_KEY, mBrandId, autoMessagesFeatureEnabled);
     }
 
     // Returns true if there was a change in the updated domain
@@ -261,7 +261,7 @@ public class ConnectionParamsCache implements IConnectionParamsCache {
         {
             // Stored even when the value is unchanged, so the preference always matches the latest
             // response.
-            PreferenceManager.getInstance().setStringValue(key, mBrandId, domain);
+            PreferenceStore.getInstance().putString2(key, mBrandId, domain);
             // A new value over a null field is not reported as a change, so the first fill of a
             // domain does not count as one.
             if(memberDomain != null && !domain.equals(memberDomain))
