@@ -11,7 +11,7 @@ import events.FileMessageListener;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import queries.FileTableQuery;
-import requests.UploadUrlRequest;
+import app.request.UploadUrlRequest;
 import socket.SocketManager;
 import tasks.DbTask;
 import tasks.TaskListener;

@@ -25,7 +25,7 @@ import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.message.FilePublishMessage;
 import requests.FilePublishRequest;
-import requests.NewConversationRequest;
+import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import requests.PublishRequest;
 import socket.SocketManager;
 import threading.SdkExecutor;

@@ -16,7 +16,7 @@ import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.messaging_ui.fragment.ConversationFragment;
+import app.ui.clicks.ConversationFragment;
 import com.evdedex.infra.messaging_ui.notification.NotificationController;
 import com.evdedex.infra.messaging_ui.utils.ConversationStateHandler;
 import com.evdedex.infra.sdkstatemachine.logout.PreLogoutCompletionListener;

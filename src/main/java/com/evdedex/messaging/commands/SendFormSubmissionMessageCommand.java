@@ -3,7 +3,7 @@ package com.evdedex.messaging.commands;
 import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.messaging.Messaging;
-import com.evdedex.messaging.model.Form;
+import app.chat.dialog.Form;
 import app.chat.dialog.MessagingChatMessage;
 import com.evdedex.messaging.network.socket.requests.SendFormSubmissionMessageRequest;
 

@@ -10,7 +10,7 @@ import app.model2.ConversationState;
 import app.model2.DialogState;
 import com.evdedex.api.response.types.TTRType;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.commands.tasks.FetchConversationManager;
+import app.connection.FetchConversationManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import com.evdedex.infra.network.socket.ResponseCallback;
 import com.evdedex.infra.network.socket.SocketManager;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.SocketTaskType;
-import com.evdedex.messaging.network.socket.requests.SubscribeExConversationsRequest;
+import app.request.SubscribeExConversationsRequest;
 
 /**
  * Subscribes to conversation updates for the brand over the socket and reports the result through

@@ -10,9 +10,9 @@ import com.evdedex.messaging.commands.tasks.CsdsTask;
 import com.evdedex.messaging.commands.tasks.DataBaseTask;
 import com.evdedex.messaging.commands.tasks.IdpTask;
 import com.evdedex.messaging.commands.tasks.LptagTask;
-import com.evdedex.messaging.commands.tasks.OpenSocketTask;
+import app.connection.OpenSocketTask;
 import com.evdedex.messaging.commands.tasks.RemoveOlderImagesTask;
-import com.evdedex.messaging.commands.tasks.SiteSettingsFetcherTask;
+import app.connection.SiteSettingsFetcherTask;
 import com.evdedex.messaging.commands.tasks.UnAuthGetEngagementTask;
 
 import java.util.ArrayList;

@@ -3,12 +3,12 @@ package com.evdedex.messaging.structuredcontent.parsers;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.messaging.structuredcontent.model.elements.SimpleElement;
 import com.evdedex.messaging.structuredcontent.model.elements.basic.ButtonElement;
-import com.evdedex.messaging.structuredcontent.model.elements.basic.ImageElement;
+import app.richcontent.ImageElement;
 import com.evdedex.messaging.structuredcontent.model.elements.basic.MapElement;
-import com.evdedex.messaging.structuredcontent.model.elements.basic.TextElement;
-import com.evdedex.messaging.structuredcontent.model.elements.complex.CarouselElement;
+import app.richcontent.TextElement;
+import ui.layout.CarouselElement;
 import com.evdedex.messaging.structuredcontent.model.elements.complex.LayoutElement;
-import com.evdedex.messaging.structuredcontent.model.elements.complex.QuickRepliesElement;
+import ui.layout.QuickRepliesElement;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.structuredcontent.visitor.Qui
 import com.evdedex.infra.messaging_ui.uicomponents.structuredcontent.visitor.ViewBuilderVisitor;
 import com.evdedex.messaging.structuredcontent.model.elements.BaseElement;
 import com.evdedex.messaging.structuredcontent.model.elements.basic.ButtonElement;
-import com.evdedex.messaging.structuredcontent.model.elements.complex.QuickRepliesElement;
+import ui.layout.QuickRepliesElement;
 
 /**
  * Shows a quick replies element as rows of buttons inside a scroll view. Rows are appended to the
