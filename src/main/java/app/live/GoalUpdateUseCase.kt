@@ -18,9 +18,7 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
     suspend fun fetchGoalUpdates() {
         try {
             log("Fetch")
-            val data = sbkIMRepository.getApiHelper().apiService.getGoalUpdates(
-                langCode = AppConfig.langCode
-            ).data
+            val data = sbkIMRepository.apiHelper.api.getGoalUpdate(AppConfig.langCode).data
             log("data-$data")
             // The first successful response only seeds the baseline; nothing is published, since
             // there is no previous score to compare against.
@@ -36,17 +34,17 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
                 val homeDiff = current.homeScore != previous.homeScore
                 val awayDiff = current.awayScore != previous.awayScore
                 val isChanged = homeDiff || awayDiff
-                current.homeDiff = homeDiff
-                current.awayDiff = awayDiff
+                current.isHomeDiff = homeDiff
+                current.isAwayDiff = awayDiff
                 // For a cancelled change the home side wins when both scores differ, so scoreFrom
                 // records only one side's previous score.
                 if (isChanged && current.isCancel) {
                     if (homeDiff) {
                         current.scoreFrom = previous.homeScore
-                        current.cancelHomeScore = true
+                        current.isCancelHomeScore = true
                     } else {
                         current.scoreFrom = previous.awayScore
-                        current.cancelHomeScore = false
+                        current.isCancelHomeScore = false
                     }
                 }
                 current.takeIf { isChanged }
