@@ -20,8 +20,8 @@ import com.selvenia.v9.R
 import controller.AccountsController
 import app.databinding.EventsByLeagueBinding
 import extensions.groupItems
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import favorite.toggleFavorite
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.selvenia.v9.R
-import extensions.gone
-import extensions.setVisibleOrGone
+import app.util.hide as gone
+import app.util.showIf as setVisibleOrGone
 import extensions.setVisibleOrInvisible
-import extensions.visible
+import app.util.show as visible
 import formatting.BetTextFormatter
 import sbk.SbkProvider
 import app.sbk.util.SbkUtils

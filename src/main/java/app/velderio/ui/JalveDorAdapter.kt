@@ -1,5 +1,7 @@
 package app.velderio.ui
 
+import app.util.show
+import app.util.hide
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
@@ -52,7 +54,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
             keyboard.setMaxInput(setting.maxStakeAmount.toString())
         }
         if (z) {
-            ViewUtils.showView(keyboard)
+            keyboard.show()
         }
         keyboard.setInputConnection(connections[key])
         try {
@@ -136,7 +138,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         // Keyboards start hidden until the last row has bound once; after that, binds leave their
         // visibility alone.
         if (initialBind) {
-            ViewUtils.hideView(viewHolder.keyboard)
+            viewHolder.keyboard.hide()
         }
         if (i == itemCount - 1) {
             initialBind = false

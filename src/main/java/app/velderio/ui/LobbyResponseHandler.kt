@@ -1,5 +1,8 @@
 package app.velderio.ui
 
+import app.util.show
+import app.util.hide
+import app.util.showIf
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
@@ -346,11 +349,11 @@ class LobbyResponseHandler(
                         if (!b.isLive) {
                             val loadingLayout = (b.binding as MainPageBinding?)?.loadingLayout
                             if (loadingLayout != null) {
-                                ViewUtils.show(loadingLayout)
+                                loadingLayout.show()
                             }
                             val lottieView = (b.binding as MainPageBinding?)?.lottieView
                             if (lottieView != null) {
-                                ViewUtils.hide(lottieView)
+                                lottieView.hide()
                             }
                         }
                     } else {
@@ -397,18 +400,18 @@ class LobbyResponseHandler(
                         if (!b.isLive) {
                             val loadingLayout = (b.binding as MainPageBinding?)?.loadingLayout
                             if (loadingLayout != null) {
-                                ViewUtils.show(loadingLayout)
+                                loadingLayout.show()
                             }
                             val lottieView = (b.binding as MainPageBinding?)?.lottieView
                             if (lottieView != null) {
-                                ViewUtils.hide(lottieView)
+                                lottieView.hide()
                             }
                         }
                     } else {
                         b.isLive = true
                         val loadingLayout = (b.binding as MainPageBinding?)?.loadingLayout
                         if (loadingLayout != null) {
-                            ViewUtils.hide(loadingLayout)
+                            loadingLayout.hide()
                         }
                         // Only the page that matches maxDisplayCount is handled while no data is
                         // held; other pages fall through to requestOnSaleLeagues, and a matching
@@ -516,18 +519,18 @@ class LobbyResponseHandler(
                                         // The empty layout is shown only when the sport list is
                                         // known to be empty and no adapter has been set up; a null
                                         // list does not count as empty.
-                                        if (ViewUtils.isTrue(isEmpty) && !b.adapterReady) {
+                                        if ((isEmpty == true) && !b.adapterReady) {
                                             val emptyLayout = (b.binding as MainPageBinding?)?.loadingLayout
                                             if (emptyLayout != null) {
-                                                ViewUtils.show(emptyLayout)
+                                                emptyLayout.show()
                                             }
                                             val lottieView = (b.binding as MainPageBinding?)?.lottieView
                                             if (lottieView != null) {
-                                                ViewUtils.hide(lottieView)
+                                                lottieView.hide()
                                             }
                                             val bannerList = (b.binding as MainPageBinding?)?.bannerList
                                             if (bannerList != null) {
-                                                ViewUtils.hide(bannerList)
+                                                bannerList.hide()
                                             }
                                         }
                                         b.hideLoadingState()
@@ -679,7 +682,7 @@ class LobbyResponseHandler(
                 if (data != null) {
                     val lottieView = (b.binding as MainPageBinding?)?.lottieView
                     if (lottieView != null) {
-                        ViewUtils.show(lottieView)
+                        lottieView.show()
                     }
                     val bet = data as ResponsePlaceBet
                     b.isPlacingBet = false
@@ -694,7 +697,7 @@ class LobbyResponseHandler(
                         if (info != null) {
                             val betStatusMessage = info.betStatusMessage
                             if (betStatusMessage != null) {
-                                messageCode = ViewUtils.parseIntOrNull(betStatusMessage)
+                                messageCode = betStatusMessage.toIntOrNull()
                             }
                         }
                         if ((messageCode == null || messageCode != 381) && (messageCode == null || messageCode != 1107)) {
@@ -951,7 +954,7 @@ class LobbyResponseHandler(
             3 -> {
                 val lottieView = (b.binding as MainPageBinding?)?.lottieView
                 if (lottieView != null) {
-                    ViewUtils.hide(lottieView)
+                    lottieView.hide()
                 }
                 CommonUtils2.applyLobbyIndex(resource.error, b)
             }
@@ -1178,7 +1181,7 @@ class LobbyResponseHandler(
                                 if (info != null) {
                                     val betStatusMessage = info.betStatusMessage
                                     if (betStatusMessage != null) {
-                                        messageCode = ViewUtils.parseIntOrNull(betStatusMessage)
+                                        messageCode = betStatusMessage.toIntOrNull()
                                     }
                                 }
                                 // Confirmation status 1 means pending: all wager ids of the parlay
@@ -1467,18 +1470,18 @@ class LobbyResponseHandler(
                                     // A null list or null records count as having no records,
                                     // which shows the loading layout and hides the list.
                                     val hasRecords: Boolean? = if (favoriteData != null && records != null) !records.isEmpty() else null
-                                    val visible = ViewUtils.isTrue(hasRecords)
+                                    val visible = (hasRecords == true)
                                     val loadingLayout = (b.binding as MainPageBinding?)?.loadingLayout
                                     if (loadingLayout != null) {
-                                        ViewUtils.setVisible(loadingLayout, !visible)
+                                        loadingLayout.showIf(!visible)
                                     }
                                     val lottieView = (b.binding as MainPageBinding?)?.lottieView
                                     if (lottieView != null) {
-                                        ViewUtils.setVisible(lottieView, visible)
+                                        lottieView.showIf(visible)
                                     }
                                     val bannerList = (b.binding as MainPageBinding?)?.bannerList
                                     if (bannerList != null) {
-                                        ViewUtils.setVisible(bannerList, visible)
+                                        bannerList.showIf(visible)
                                     }
                                     b.renderEvents()
                                 }

@@ -22,9 +22,9 @@ import com.n8.sbk.model.sbkmodel.im.MarketLine
 import com.n8.sbk.model.sbkmodel.im.SelectedParley
 import com.n8.sbk.model.sbkmodel.im.WagerSelection
 import com.selvenia.v9.R
-import extensions.gone
+import app.util.hide as gone
 import extensions.normalizeNumber
-import extensions.visible
+import app.util.show as visible
 import helper.BetOptionHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,5 +1,7 @@
 package app.velderio.ui
 
+import app.util.show
+import app.util.hide
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -59,7 +61,7 @@ internal class SportBookLobbyAction(
                 if (controller == fragment.binding?.segmentControl) {
                     fragment.binding?.descText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     fragment.binding?.listView?.let { listView ->
-                        ViewUtils.hideView(listView)
+                        listView.hide()
                     }
                     fragment.setLoading(false)
                     fragment.updateRefreshIntervals()
@@ -77,10 +79,10 @@ internal class SportBookLobbyAction(
                     fragment.pendingBetCount = null
                     try {
                         fragment.binding?.filterSegment?.let { segment ->
-                            ViewUtils.showView(segment)
+                            segment.show()
                         }
                         fragment.binding?.motionLayout?.let { layout ->
-                            ViewUtils.showView(layout)
+                            layout.show()
                         }
                         // An unknown code falls back to AppConfig.defaultTab. The resolved code is
                         // then also used as the filter segment index.

@@ -1,5 +1,8 @@
 package app.velderio.ui
 
+import app.util.show
+import app.util.hide
+import app.util.showIf
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,7 +30,7 @@ import java.util.Locale
 
 class WagerAdapter private constructor(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.koin.core.component.KoinComponent {
 
-    override fun getKoin(): org.koin.core.Koin = ViewUtils.koin()
+    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 
     var wagerSelections : List<WagerSelection> = listOf()
 
@@ -127,11 +130,11 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
                 if(event != null) {
                     if(selection.odds == 0.0) {
-                        ViewUtils.show(holder.lockIcon)
-                        ViewUtils.hide(holder.priceText)
+                        holder.lockIcon.show()
+                        holder.priceText.hide()
                     } else {
-                        ViewUtils.hide(holder.lockIcon)
-                        ViewUtils.show(holder.priceText)
+                        holder.lockIcon.hide()
+                        holder.priceText.show()
 
                         // Prices are truncated, not rounded, to two places with English separators
                         // regardless of device locale: 1.987 shows as "1.98", 1234.5 as
@@ -167,8 +170,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                         // non-zero price and shows the lock icon.
                         if (!(marketlineOption.isLocked) && selection.odds != 0.0) {
 
-                            ViewUtils.hide(holder.lockIcon)
-                            ViewUtils.show(holder.priceText)
+                            holder.lockIcon.hide()
+                            holder.priceText.show()
 
                             // marketLine is searched across all events and may differ from
                             // marketlineOption, which is limited to the cached event and selected
@@ -200,8 +203,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                     // picks upBG when oddsUp is false, keeping the colour tied to
                                     // the real direction.
                                     oddsUp = stored.odds > selection.odds
-                                    ViewUtils.setVisible(holder.upArrow, oddsUp)
-                                    ViewUtils.setVisible(holder.downArrow, !oddsUp)
+                                    holder.upArrow.showIf(oddsUp)
+                                    holder.downArrow.showIf(!oddsUp)
                                     // The flash task is posted 5000 ms later with a reference to
                                     // this holder and position; by then the holder may be rebound
                                     // to another row, so the task must check that itself.
@@ -225,8 +228,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             if (selection.odds != 0.0) holder.betTypeLayout.setOnClickListener(MarketSelectionClickListener(holder.owner, event, marketLine, selection, marketlineOption, holder))
 
                         } else {
-                            ViewUtils.show(holder.lockIcon)
-                            ViewUtils.hide(holder.priceText)
+                            holder.lockIcon.show()
+                            holder.priceText.hide()
                         }
                     }
                 }
@@ -288,8 +291,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                         // Status 2 is treated the same as a locked line and hides the price.
                         if(!(marketLine.isLocked || marketLine.marketlineStatusId == 2) && selection.odds > 0.0) {
 
-                            ViewUtils.hide(holder.lockIcon)
-                            ViewUtils.show(holder.priceText)
+                            holder.lockIcon.hide()
+                            holder.priceText.show()
 
                             val formatter: Format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
                             val price = selection.odds.toString()
@@ -315,8 +318,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                 hasOddsChanged = stored.odds != selection.odds
                                 if (hasOddsChanged) {
                                     oddsUp = stored.odds > selection.odds
-                                    ViewUtils.setVisible(holder.upArrow, oddsUp)
-                                    ViewUtils.setVisible(holder.downArrow, !oddsUp)
+                                    holder.upArrow.showIf(oddsUp)
+                                    holder.downArrow.showIf(!oddsUp)
                                     BetOptionHelper.postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 4), 5000L)
                                 }
                             }
@@ -342,8 +345,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
                 // Reached when there is no event, no matching line, a locked line or non-positive
                 // odds.
-                ViewUtils.show(holder.lockIcon)
-                ViewUtils.hide(holder.priceText)
+                holder.lockIcon.show()
+                holder.priceText.hide()
             }
         }
     }

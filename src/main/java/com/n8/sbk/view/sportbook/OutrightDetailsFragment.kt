@@ -29,8 +29,8 @@ import com.v9.app.domain.type.LeftPageActionType
 import com.selvenia.v9.R
 import app.databinding.MatchListBinding
 import dates.DateFormatter
-import extensions.hideView
-import extensions.showView
+import app.util.hide as hideView
+import app.util.show as showView
 import app.koin.ActivityRef
 import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject

@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import app.util.showIf
 import accounts.AccountsController
 import adapter.ParticipateGameAdapter
 import android.os.Handler
@@ -203,8 +204,8 @@ import dialog.ParlayListener
 import dialog.ResultListener
 import dialog.SettingListener
 import dialog.SortListener
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import favorite.FavoriteStore
 import feedback.HapticFeedback
 import item.CountdownListener
@@ -296,8 +297,8 @@ import dialog.MarketDialog
 import dialog.OddsDialogListener
 import dialog.PromotionDialogListener
 import dialog.SortDialogListener
-import extensions.gone
-import extensions.visible
+import app.util.hide as gone
+import app.util.show as visible
 import extensions.visibleIf
 import favorite.FavoriteChangeListener
 import marker.MarketSelectListener
@@ -863,10 +864,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             badgeView.badgeText = count.toString()
             badgeView.invalidate()
             badgeView.bringToFront()
-            ViewUtils.show(badgeView)
+            badgeView.show()
         } else {
-            ViewUtils.hide(badgeView)
-            binding?.errorLayout?.let { ViewUtils.hide(it) }
+            badgeView.hide()
+            binding?.errorLayout?.let { it.hide() }
         }
     }
 
@@ -890,12 +891,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Empty-state visibility is posted with a delay: 0 ms when there are no events, 200 ms on
         // the first load or when returning from details or payment, otherwise 1 ms.
         val delay = if (!hasEvents) 0L else if (isFirstLoad || isEmpty) 200L else 1L
-        binding?.lottieView?.let { ViewUtils.setVisible(it, hasEvents) }
-        binding?.listView?.let { ViewUtils.setVisible(it, hasEvents) }
+        binding?.lottieView?.let { it.showIf(hasEvents) }
+        binding?.listView?.let { it.showIf(hasEvents) }
         binding?.emptyStateLayout?.bringToFront()
         CoroutineUtils.runOnMain(block = {
             binding?.emptyStateLayout?.postDelayed({
-                binding?.emptyStateLayout?.let { ViewUtils.setVisible(it, !hasEvents) }
+                binding?.emptyStateLayout?.let { it.showIf(!hasEvents) }
             }, delay)
         })
         // With no events the list is left hidden and eventsByGroup, the adapter and hasLoaded keep
@@ -967,7 +968,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.listView?.layoutManager?.onRestoreInstanceState(state)
         updateListState()
         if (hasLoaded) {
-            binding?.emptyStateLayout?.let { ViewUtils.hide(it) }
+            binding?.emptyStateLayout?.let { it.hide() }
             hideLoadingState()
         }
     }
