@@ -15,7 +15,7 @@ import app.util.showIf as setVisibleOrGone
 import extensions.setVisibleOrInvisible
 import app.util.show as visible
 import formatting.BetTextFormatter
-import sbk.SbkProvider
+import app.util.ProductCategory
 import app.sbk.util.SbkUtils
 import task.runTask
 import java.io.Serializable
@@ -54,7 +54,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * copies from the last bind, and the two maps hold per-selection handlers for odds and
      * handicap highlights.
      */
-    constructor(sbkProvider: SbkProvider) : super() {
+    constructor(sbkProvider: ProductCategory) : super() {
         mode = 1
         eventListenerOrProvider = sbkProvider
         collapsedIdsOrItems = ArrayList()
@@ -240,7 +240,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (owner.selectedIdOrPreviousItems as MutableList<GeneralBetOptionData>)[position] = data.copy()
                 (owner.viewPoolOrListener as ParlayInfoListener?)?.onBetOptionUpdated(marketId, data)
                 parlayHolder.clickArea.setOnClickListener {
-                    (owner.eventListenerOrProvider as SbkProvider).onBetOptionClick(data, position)
+                    (owner.eventListenerOrProvider as ProductCategory).onBetOptionClick(data, position)
                 }
             }
         }

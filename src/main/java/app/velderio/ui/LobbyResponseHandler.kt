@@ -58,7 +58,7 @@ import app.util.BetErrorCode
 import app.util.BetListFilter
 import sbk.ComboSelectionType
 import app.util.Resource
-import sbk.SbkProvider
+import app.util.ProductCategory
 import app.util.UiHelper
 import tasks.FragmentTask
 import app.jalvedor.net.CommonUtils2
@@ -106,7 +106,7 @@ class LobbyResponseHandler(
                         if (selectedIndex == null || selectedIndex != 4) {
                             if (selectedIndex == null || selectedIndex != 3) {
                                 b.requestEventList()
-                            } else if (AppConfig.provider == SbkProvider.BB) {
+                            } else if (AppConfig.provider == ProductCategory.BB) {
                                 SportBookLobbyFragment.requestBbFavoriteEvents(b)
                             }
                         } else {
@@ -1428,7 +1428,7 @@ class LobbyResponseHandler(
                                             val sportId: Int? = b.competitionId
                                             val outrights = outrightRecords.map { record ->
                                                 GeneralOutright(
-                                                    SbkProvider.BB,
+                                                    ProductCategory.BB,
                                                     sportId ?: record.sid,
                                                     record.id,
                                                     record.lg.na,
@@ -1463,7 +1463,7 @@ class LobbyResponseHandler(
                             val response = data as BBResponse
                             if (b.bbStatus == 3) {
                                 (b.binding as MainPageBinding?)?.refreshLayout?.k()
-                                if (AppConfig.provider == SbkProvider.BB && b.bbStatus == 3) {
+                                if (AppConfig.provider == ProductCategory.BB && b.bbStatus == 3) {
                                     b.onBbListLoaded(response)
                                     val favoriteData = b.bbFavoriteListData
                                     val records = favoriteData?.records

@@ -104,7 +104,7 @@ import common.PeriodIds;
 import common.ResponseCode;
 import common.SbkConfig;
 import common.SbkPreferences;
-import common.SbkProvider;
+import app.util.ProductCategory;
 import common.SportType;
 import common.UiUtils;
 import common.ViewClickHandler;
@@ -301,7 +301,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // A missing login name or token is sent as "".
         String string = fragment.getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
-        int oddsType = fragment.getPreferences().getOddsType(SbkProvider.IM);
+        int oddsType = fragment.getPreferences().getOddsType(ProductCategory.IM);
         ArrayList sportIds = EventHelper.getSportIds();
         String currency = SbkHelper.getCurrency();
         String string1 = fragment.getPreferences().prefs.getString("tokenIM", null);
@@ -1603,7 +1603,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 if (match == null) {
                     continue;
                 }
-                oddsType = getPreferences().getOddsType(SbkProvider.IM);
+                oddsType = getPreferences().getOddsType(ProductCategory.IM);
             }
             match.setOddsType(oddsType);
         }
@@ -1622,7 +1622,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     public final void requestEventInfo() {
         RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
-                Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(SbkProvider.IM),
+                Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
                 sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), null,
                 null, 1536, null);
         // Cancels any earlier event-info job so only the latest response is handled.
@@ -3379,7 +3379,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
         placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer1, 9));
         preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, 12));
-        liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(SbkProvider.IM));
+        liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(ProductCategory.IM));
         eventStreams = new LinkedHashMap<>();
         betTypeIds = new ArrayList<>();
         currentSports = new ArrayList<>();

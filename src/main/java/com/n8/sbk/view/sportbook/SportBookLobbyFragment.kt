@@ -128,7 +128,6 @@ import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
 import common.ProviderChangeListener
-import common.SbkProvider
 import app.util.UiHelper
 import favorite.FavoriteEventListener
 import analytics.AppHelper
@@ -1024,7 +1023,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun showImLeagues() {
         // This only applies to the IM tab. On any other provider the call does nothing, and the
         // refresh layout is left untouched.
-        if (AppConfig.currentTab != SbkProvider.IM) {
+        if (AppConfig.currentTab != ProductCategory.IM) {
             return
         }
         binding?.refreshLayout?.k()
@@ -1113,14 +1112,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // On other tabs, it is true when every group of the selected sport is currently listed
             // in collapsedGroups.
             val isExpand = when (AppConfig.currentTab) {
-                SbkProvider.IM -> !expandedGroups.containsAll(imEvents.map { it.competition.competitionId })
+                ProductCategory.IM -> !expandedGroups.containsAll(imEvents.map { it.competition.competitionId })
                 else -> collapsedGroups[selectedGroupId]?.containsAll(eventsByGroup.map { item -> item.key }) == true
             }
             // allExpanded stays true only while the bulk expand or collapse below runs, and is
             // reset afterwards.
             allExpanded = true
             val handled = when (AppConfig.currentTab) {
-                SbkProvider.IM -> {
+                ProductCategory.IM -> {
                     leagueIMAdapter.apply {
                         if (isExpand) {
                             expandedIds.addAll(events.flatMap { entry -> entry.value }.map { it.competition.competitionId })
@@ -1742,7 +1741,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun loadLeagueEvents() {
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
 
                 val model = RequestGetLiveEventInfoModel(
                     emptyList(),
@@ -1751,7 +1750,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     "false",
                     SbkConfig.getLanguage(),
                     "",
-                    getParlayPreferences().getProviderToken(SbkProvider.IM),
+                    getParlayPreferences().getProviderToken(ProductCategory.IM),
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
@@ -1765,7 +1764,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // Without a BB presenter nothing is requested.
                 val presenter = bbPresenter ?: return
 
@@ -1808,7 +1807,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         refreshHandler?.removeCallbacksAndMessages(null)
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
                     mainMarketOnly = false,
                     lang = SbkConfig.getLanguage(),
@@ -1821,7 +1820,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 requestEventList()
             }
         }
@@ -1860,7 +1859,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onCompetitionExpanded(expanded: List<Int?>) {
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
-        if (SbkConfig.provider != SbkProvider.IM && !allowExpand) {
+        if (SbkConfig.provider != ProductCategory.IM && !allowExpand) {
             resetExpandState()
             return
         }
@@ -1870,7 +1869,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
             val competitionIds = when (SbkConfig.provider) {
-                SbkProvider.IM -> imEvents.map { it.Competition.CompetitionId }
+                ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
                 else -> leagueMap.map { it.key }
             }
             // The arrow points up only when every competition currently listed is expanded; a
@@ -1965,7 +1964,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun onFavoriteChanged(event: GeneralEvent) {
         when (event.provider) {
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
                 currentFavList = FavoriteStore.updateFavorite(event.sportId, event.eventId, event.IsFavorite).toMutableList()
@@ -2007,7 +2006,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // IM logs in through the outright repository; every other provider uses the sportbook
         // repository.
-        if (SbkConfig.provider == SbkProvider.IM) {
+        if (SbkConfig.provider == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
                 repo.loginSbk(requestModel)
@@ -2041,7 +2040,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
                     mainMarketOnly = false,
                     lang = SbkConfig.getLanguage(),
@@ -2060,7 +2059,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // Without a stored BB API URL this poll sends nothing, though the next one is
                 // already scheduled.
                 val apiUrl = getParlayPreferences().prefs.getString("bbApiUrl", null) ?: return
@@ -2077,7 +2076,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun refreshOddsDisplay() {
-        // Branches on the provider's enum position, so reordering SbkProvider's constants changes
+        // Branches on the provider's enum position, so reordering ProductCategory's constants changes
         // which branch runs. Position 0 re-renders the whole list, while position 1 only rebinds
         // the adapters that already exist.
         when (SbkState.provider.ordinal) {
@@ -2166,7 +2165,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // Pending wager status is only requested for the IM provider. Favourites and the bet slip
         // are refreshed for every segment.
-        if (SbkState.provider == SbkProvider.IM) {
+        if (SbkState.provider == ProductCategory.IM) {
             requestPendingWagerStatus()
         }
         loadFavoriteEvents()
@@ -2268,7 +2267,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
             // For IM soccer (competitionId 1), moneyline is dropped even though the sport lists
             // it.
-            if (SbkState.provider == SbkProvider.IM && this.competitionId == 1) {
+            if (SbkState.provider == ProductCategory.IM && this.competitionId == 1) {
                 betTypes.remove(BetType.MONEYLINE)
             }
             // The visibility check above runs before the moneyline removal. If moneyline was the
@@ -2886,10 +2885,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         var gamesList: List<*> = emptyList<Any>()
         run lobby@{
             when (AppConfig.currentTab) {
-                SbkProvider.BB -> if (bbStatisticalData == null) return@lobby
+                ProductCategory.BB -> if (bbStatisticalData == null) return@lobby
                 // With no count data for the active provider, the block is left early, `gamesList`
                 // stays empty and `eventList` is left unchanged.
-                SbkProvider.IM -> if (currentAllSports.sportCount.isNullOrEmpty()) return@lobby
+                ProductCategory.IM -> if (currentAllSports.sportCount.isNullOrEmpty()) return@lobby
             }
 
             // `consumeReturnFlags(false)` is checked first; when it returns true, the previously
@@ -2898,7 +2897,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 gamesList = eventList
             } else {
                 gamesList = when (AppConfig.currentTab) {
-                    SbkProvider.BB -> {
+                    ProductCategory.BB -> {
                         val data = bbStatisticalData ?: return@lobby
                         val statisticalSportList: ArrayList<GeneralSportCount> = arrayListOf()
 
@@ -2984,8 +2983,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 val favSportList = currentFavList.map {
                                     val sportCode = SportKind.values().firstOrNull { sportKind ->
                                         when (AppConfig.currentTab) {
-                                            SbkProvider.BB -> sportKind.bbId
-                                            SbkProvider.IM -> sportKind.imId
+                                            ProductCategory.BB -> sportKind.bbId
+                                            ProductCategory.IM -> sportKind.imId
                                         } == it.sportId
                                     } ?: SportKind.UNKNOWN
 
@@ -3018,7 +3017,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
                     }
 
-                    SbkProvider.IM -> {
+                    ProductCategory.IM -> {
                         val favSportIds = favEventsModel?.sports?.map { it.sportId } ?: emptyList()
 
                         val sportCountList = currentAllSports.sportCount
@@ -3187,7 +3186,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             // For IM, favourites come from the stored parlay preferences and are grouped per
             // sport; other providers use `currentFavList` directly.
-            val favList: List<GeneralFavCount> = if (AppConfig.currentTab == SbkProvider.IM)
+            val favList: List<GeneralFavCount> = if (AppConfig.currentTab == ProductCategory.IM)
                 getParlayPreferences().getFavoriteEvents().map { (sportId, events) ->
                     GeneralFavCount(
                         sportId,
