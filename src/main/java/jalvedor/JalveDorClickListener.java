@@ -167,7 +167,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         List<JalveDorSetting> betSettings = generalBetParlayDialog2.selectedSettings;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionData");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betSettings, "betSettings");
-                        ArrayList singleOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(betOptions));
+                        ArrayList singleOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(betOptions, 10));
                         Iterator<GeneralBetOptionData> it2 = betOptions.iterator();
                         while (it2.hasNext()) {
                             GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) it2.next();
@@ -183,7 +183,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                                 placedSettings.add(setting);
                             }
                         }
-                        ArrayList parlayOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(placedSettings));
+                        ArrayList parlayOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(placedSettings, 10));
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
                             JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
@@ -215,7 +215,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     List<JalveDorSetting> list2 = betSettings2;
                     // Unlike the parlay branch above, every setting is sent here, including those
                     // with a zero amount.
-                    ArrayList comboSelections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2));
+                    ArrayList comboSelections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator<JalveDorSetting> it4 = list2.iterator();
                     while (it4.hasNext()) {
                         JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();

@@ -145,7 +145,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             Iterable data = (Iterable) bBResponse.getData();
                             // One GeneralBetResult per returned bet, in response order; extra data
                             // stays null when the bet has no ops.
-                            ArrayList<GeneralBetResult> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data));
+                            ArrayList<GeneralBetResult> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                             for (ResponseBBPlaceBet responseBBPlaceBet : (Iterable<ResponseBBPlaceBet>) data) {
                                 String id = responseBBPlaceBet.getId();
                                 int st = responseBBPlaceBet.getSt();

@@ -7,7 +7,6 @@ import app.banking2.StatementViewModel;
 import app.member.GetSsoTokenUseCase;
 import app.sbk.util.SbkUtils;
 
-import collections.CollectionUtils;
 
 import com.v9.app.data.services.model.base.ApiResult;
 import com.v9.app.data.services.model.base.ResponseError;
@@ -71,7 +70,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
             @NotNull Continuation<? super ApiResult<ProductTransactionSummaryResponse>> continuation) {
         // The cache key lists every product id, for example [1, 2]. Any change in the products,
         // flags, filter or dates gives a different key.
-        ArrayList<Integer> keyProductIds = new ArrayList<Integer>(CollectionUtils.sizeOrDefault(products));
+        ArrayList<Integer> keyProductIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator keyIterator = products.iterator();
         while (keyIterator.hasNext()) {
             keyProductIds.add(((Product) keyIterator.next()).getProductId());
@@ -101,7 +100,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
             // 開始日期 + 開始時間
             String startDate = SbkUtils.formatStartOfDay(startTime);
             String endDate = SbkUtils.formatEndOfDay(endTime);
-            ArrayList<Integer> requestProductIds = new ArrayList<Integer>(CollectionUtils.sizeOrDefault(products));
+            ArrayList<Integer> requestProductIds = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
 
             Iterator productIterator = products.iterator();
 

@@ -322,7 +322,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 if (pkHome != null) {
                     // At most the first five kicks per side are shown.
                     Iterable<PK> homeTaken = (Iterable<PK>) CollectionsKt.take(5, pkHome);
-                    ArrayList homeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTaken));
+                    ArrayList homeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTaken, 10));
                     homeMapped = homeList;
                     for (PK penalty : homeTaken) {
                         homeList.add(new EuroPenaltyItem(penalty.getSequence(), penalty.getStatus()));
@@ -337,7 +337,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 Collection awayMapped = emptyPenalties;
                 if (pkAway != null) {
                     Iterable<PK> awayTaken = (Iterable<PK>) CollectionsKt.take(5, pkAway);
-                    ArrayList awayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(awayTaken));
+                    ArrayList awayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(awayTaken, 10));
                     awayMapped = awayList;
                     for (PK penalty2 : awayTaken) {
                         awayList.add(new EuroPenaltyItem(penalty2.getSequence(), penalty2.getStatus()));

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +33,7 @@ public final class UnsettledJalroToHandler extends Lambda implements Function1 {
         Collection groups = null;
         if (response != null) {
             Iterable productTypes = kotlin.collections.CollectionsKt.listOf(new ProductType[]{ProductType.SPORTS, ProductType.VIRTUAL_SPORTS, ProductType.E_SPORTS, ProductType.LOTTERY});
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(productTypes));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productTypes, 10));
             for (ProductType productType : (Iterable<ProductType>) productTypes) {
                 Iterable unsettledProductCategory = response.getUnsettledProductCategory();
                 GetBetJalroToResponse.ProductCategoryStatement productCategoryStatement;

@@ -19,7 +19,6 @@ import com.selvenia.v9.R;
 import app.velderio.ui.MarketDetailAdapter;
 import app.util.ToastManager;
 import analytics.AppHelper;
-import collections.CollectionUtils;
 import androidx.core.content.ContextCompat;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +77,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     List<WagerSelection> wagerSelections = marketLine.getWagerSelections();
                     // The list is presized from the selection count. It holds ids only for the
                     // contains() check below.
-                    List<Object> selectionIds = new ArrayList<>(CollectionUtils.sizeOrDefault(wagerSelections));
+                    List<Object> selectionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelections, 10));
                     for (WagerSelection selection : wagerSelections) {
                         selectionIds.add(selection.getWagerSelectionId());
                     }

@@ -55,12 +55,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
 
     // Bet type id -> wager selection ids shown for that bet type
     public final Map wagerSelectionsByType = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-            new kotlin.Pair(66, new kotlin.ranges.IntRange(310, 311)),
-            new kotlin.Pair(67, new kotlin.ranges.IntRange(312, 313)),
-            new kotlin.Pair(68, new kotlin.ranges.IntRange(314, 315)),
-            new kotlin.Pair(69, new kotlin.ranges.IntRange(316, 317)),
-            new kotlin.Pair(70, new kotlin.ranges.IntRange(318, 319)),
-            new kotlin.Pair(71, new kotlin.ranges.IntRange(320, 321))
+            new kotlin.Pair(66, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(310, 311))),
+            new kotlin.Pair(67, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(312, 313))),
+            new kotlin.Pair(68, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(314, 315))),
+            new kotlin.Pair(69, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(316, 317))),
+            new kotlin.Pair(70, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(318, 319))),
+            new kotlin.Pair(71, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(320, 321)))
     });
 
     public final lp.p_2 helper = lp.p_2.a;
@@ -204,14 +204,14 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         }
         Views.hide(holder.specialLayout);
         List eventList = adapter.events;
-        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator eventIterator = eventList.iterator();
         while (eventIterator.hasNext()) {
             homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
         }
         TextView homeTeamText = holder.homeTeamNameText;
         homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
-        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator awayIterator = eventList.iterator();
         while (awayIterator.hasNext()) {
             awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
@@ -253,12 +253,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
             if (teamNameInfoLayout.getVisibility() == 0) {
-                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                 Iterator it = eventList.iterator();
                 while (it.hasNext()) {
                     homeNames.add(((Event) it.next()).getHomeTeam());
                 }
-                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                 Iterator it2 = eventList.iterator();
                 while (it2.hasNext()) {
                     awayNames.add(((Event) it2.next()).getAwayTeam());
@@ -279,7 +279,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     // made.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     com.bumptech.glide.RequestManager homeRequestManager = com.bumptech.glide.Glide.with(activity);
-                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                     Iterator it3 = eventList.iterator();
                     while (it3.hasNext()) {
                         homeTeamIds.add(Integer.valueOf(((Event) it3.next()).getHomeTeamId()));
@@ -294,7 +294,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                     com.bumptech.glide.RequestManager awayRequestManager = com.bumptech.glide.Glide.with(activity2);
-                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                     Iterator it4 = eventList.iterator();
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));

@@ -690,7 +690,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // among those produced by createIntRange(15, 21). The search runs from the end of
                 // the list, and when it succeeds the whole list is copied, not just the matching
                 // entry.
-                List validGameTypeIds = new kotlin.ranges.IntRange(15, 21);
+                List validGameTypeIds = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(15, 21));
                 List<RelatedScores> relatedScoresList = event.getRelatedScores();
                 ListIterator<RelatedScores> relatedScoresIterator = relatedScoresList.listIterator(relatedScoresList.size());
 

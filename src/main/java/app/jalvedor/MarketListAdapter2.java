@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -137,7 +136,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     for (Object lineObj : betLines) {
                         CollectionsKt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
                     }
-                    ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(allSelections));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSelections, 10));
                     selectionIds = ids;
                     for (Object selectionObj : allSelections) {
                         ids.add(Integer.valueOf(((WagerSelection) selectionObj).getSelectionId()));

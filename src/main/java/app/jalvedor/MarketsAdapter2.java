@@ -123,8 +123,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
         // Bet type id -> selection ids shown for that multi detailed market
         detailedWagerIds = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-                new kotlin.Pair(8, new kotlin.ranges.IntRange(43, 45)),
-                new kotlin.Pair(9, new kotlin.ranges.IntRange(46, 54))});
+                new kotlin.Pair(8, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(43, 45))),
+                new kotlin.Pair(9, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(46, 54)))});
 
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.
@@ -342,13 +342,13 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     Iterable events = adapter.events;
                     // The lists are presized to the number of events. Only the first event's teams
                     // are shown.
-                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                     for (Object item : events) {
                         Event element = (Event) item;
                         homeTeams.add(element.getHomeTeam());
                     }
 
-                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                     for (Object item : events) {
                         Event element = (Event) item;
                         awayTeams.add(element.getAwayTeam());
@@ -372,7 +372,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
                         com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                         for (Object item : events) {
                             Event element = (Event) item;
                             homeTeamIds.add(Integer.valueOf(element.getHomeTeamId()));
@@ -394,7 +394,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
                         com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                         for (Object item : events) {
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));

@@ -671,7 +671,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 if (!noRelatedScores) {
                     // Event group type ids 9 through 13 identify set scores. The full related
                     // score list is shown only when at least one entry has such an id.
-                    List setGroupTypes = new kotlin.ranges.IntRange(9, 13);
+                    List setGroupTypes = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(9, 13));
                     List<RelatedScores> relatedScoresList = event.getRelatedScores();
                     ListIterator<RelatedScores> listIterator = relatedScoresList.listIterator(relatedScoresList.size());
                     RelatedScores lastSetScore = null;

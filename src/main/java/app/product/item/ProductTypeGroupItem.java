@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.TabBarLayout;
 import app.ui.input.TabItem;
 
-import collections.CollectionUtils;
 import collections.ListUtils;
 
 import recycler.ItemHolder;
@@ -151,7 +150,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             tabBarLayout.getClass();
             Intrinsics.checkNotNullParameter(tab, "tab");
             // Pre-sizes the list from the iterable's size when it has one.
-            ArrayList tab2 = new ArrayList(CollectionUtils.sizeOrDefault(tab));
+            ArrayList tab2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tab, 10));
             for (Iterator it = tab.iterator(); it.hasNext(); ) {
                 tab2.add(new TabItem(it.next(), tabBarLayout.tabType, productClickLambda));
             }
@@ -190,7 +189,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             return;
         }
         Iterable sorted = ListUtils.sortedWith(statusList, new SortComparator(8));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sorted));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
             arrayList.add(new ProductItem((ProductStatus) it.next(), onStatusClicked));
