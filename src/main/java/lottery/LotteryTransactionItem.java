@@ -18,7 +18,7 @@ import app.databinding2.BetStatusBindingBase;
 
 import app.util.Views;
 
-import items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import strings.StringUtils;
 
@@ -39,7 +39,7 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.item_sd_lottery_content;
     }
 

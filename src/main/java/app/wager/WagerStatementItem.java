@@ -10,7 +10,7 @@ import app.config.ConfigUtils;
 import app.databinding2.SportContentBinding;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.misc.CommonUtils2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.SportBookLobbyAction;
@@ -95,7 +95,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_sd_sport_content;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.IconTitleSubtitleAmountBinding;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class WagerTransactionHeaderItem extends BindableItem implements Ko
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_sd_sport_header;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banner item for displaying a promotional banner image.
  * Variant 0 uses the product banner layout, any other variant the sport promo banner layout.
  */
-public final class BannerItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class BannerItem extends com.xwray.groupie.databinding.BindableItem implements org.koin.core.component.KoinComponent {
     /**
      * Null is accepted only when variant is 1; every other variant requires a non-null URL at
      * construction.
@@ -28,7 +28,7 @@ public final class BannerItem extends ro.a_2 implements org.koin.core.component.
     public final int variant;
 
     @Override
-    public int e() {
+    public int getLayout() {
         // Only 0 picks the product banner layout; every other value, including 1, picks the sport
         // promo layout.
         switch (this.variant) {
@@ -40,7 +40,7 @@ public final class BannerItem extends ro.a_2 implements org.koin.core.component.
     }
 
     @Override
-    public void m(ViewDataBinding viewBinding, int position) {
+    public void bind(ViewDataBinding viewBinding, int position) {
         // The binding class cast here must match the layout chosen in e() for the same variant.
         switch (this.variant) {
             case 0:

@@ -29,7 +29,7 @@ import gameplay.GamePlayCallback;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import qo.i_2;
+import com.xwray.groupie.Item;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ import app.util.Views;
  * - Play for free button (when supported)
  * - Maintenance overlay
  */
-public final class GameItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class GameItem extends com.xwray.groupie.databinding.BindableItem implements org.koin.core.component.KoinComponent {
     public final GameProduct product;
     public final boolean compact;
     public final Function2 onGameClick;
@@ -56,7 +56,7 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
     public final boolean fullWidth;
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.item_product_game;
     }
 
@@ -65,7 +65,7 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
      * check.
      */
     @Override
-    public boolean g(i_2 other) {
+    public boolean isSameAs(Item other) {
         GameItem gameItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         GameItem gameItem2 = null;
@@ -82,11 +82,11 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
             // where both calls return the same boxed instance.
             return gameItem2.product.getGameId() == this.product.getGameId();
         }
-        return super.g(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public boolean f(i_2 other) {
+    public boolean hasSameContentAs(Item other) {
         GameItem gameItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         GameItem gameItem2 = null;
@@ -121,11 +121,11 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
      * nothing from this item.
      */
     @Override
-    public void l(qo.h_2 itemHolder) {
-        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+    public void unbind(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        com.xwray.groupie.databinding.GroupieViewHolder viewHolder = (com.xwray.groupie.databinding.GroupieViewHolder) itemHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.l(viewHolder);
-        GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.d;
+        super.unbind(viewHolder);
+        GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.binding;
         gameItemBinding.favouriteAnimation.clearAnimation();
         gameItemBinding.favouriteAnimation.h.b.j();
         gameItemBinding.favouriteIcon.setOnClickListener(null);
@@ -133,7 +133,7 @@ public final class GameItem extends ro.a_2 implements org.koin.core.component.Ko
     }
 
     @Override
-    public void m(ViewDataBinding viewDataBinding, int i) {
+    public void bind(ViewDataBinding viewDataBinding, int i) {
         int visibility;
         GameItemBinding gameItemBinding = (GameItemBinding) viewDataBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameItemBinding, "viewBinding");

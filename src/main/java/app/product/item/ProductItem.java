@@ -41,7 +41,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
     public final ProductStatus productStatus;
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.item_product;
     }
 
@@ -50,7 +50,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
      * icon and 27 px padding.
      */
     @Override
-    public void m(ViewDataBinding viewDataBinding, int i) {
+    public void bind(ViewDataBinding viewDataBinding, int i) {
         BaseProductItemBinding baseProductItemBinding = (BaseProductItemBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(baseProductItemBinding, "viewBinding");
         this.binding = baseProductItemBinding;
@@ -150,12 +150,12 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
      * clean-up.
      */
     @Override
-    public void l(qo.h_2 itemHolder) {
-        recycleBinding((ro.b_2) itemHolder);
+    public void unbind(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        recycleBinding((com.xwray.groupie.databinding.GroupieViewHolder) itemHolder);
     }
 
     @Override
-    public void recycleBinding(ro.b_2 viewHolder) {
+    public void recycleBinding(com.xwray.groupie.databinding.GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         cancelCountDown();
         super.recycleBinding(viewHolder);

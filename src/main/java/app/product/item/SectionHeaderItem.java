@@ -27,17 +27,17 @@ import kotlin.jvm.functions.Function1;
  * - Section title
  * - "More" button with a click handler
  */
-public final class SectionHeaderItem extends ro.a_2 {
+public final class SectionHeaderItem extends com.xwray.groupie.databinding.BindableItem {
     public final SectionProductGameResponse section;
     public final Function1 onMoreClick;
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.item_section_row;
     }
 
     @Override
-    public void m(ViewDataBinding viewBinding, int position) {
+    public void bind(ViewDataBinding viewBinding, int position) {
         SectionHeaderBaseBinding sectionHeaderBaseBinding = (SectionHeaderBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(sectionHeaderBaseBinding, "viewBinding");
         TextView textView = sectionHeaderBaseBinding.tvTitle;
