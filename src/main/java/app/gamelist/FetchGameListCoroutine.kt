@@ -2,7 +2,7 @@ package app.gamelist
 
 import com.v9.app.domain.type.GameListType
 
-import config.ConfigUtils
+import app.common.livedata.setLoading
 
 class FetchGameListCoroutine(
     private val viewModel : GameListViewModel
@@ -11,7 +11,7 @@ class FetchGameListCoroutine(
     suspend fun run() {
         // Loading is published before the early return, so a null list type leaves the result in
         // its loading state.
-        ConfigUtils.setLoading(null, 1, null, viewModel.gameListResult)
+        viewModel.gameListResult.setLoading()
         // A query that is not set yet counts as an empty search.
         val query : String = (viewModel.searchQuery.value ?: "")
         val type : GameListType = viewModel.gameListType ?: return

@@ -10,7 +10,7 @@ class SearchDebounceCoroutine(
         // text.
         if ((viewModel.searchQuery.value == query))
             return
-        viewModel.searchQuery.l(query)
+        viewModel.searchQuery.postValue(query)
         // Wait before refetching so rapid typing triggers a single request
         kotlinx.coroutines.delay(DEBOUNCE_MS)
         // Each call runs its own fetch after the wait; this class does not cancel an earlier one.

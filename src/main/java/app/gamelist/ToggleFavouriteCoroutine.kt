@@ -4,7 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.entity.GameProduct
 
-import config.ConfigUtils
+import app.common.livedata.setLoading
 
 class ToggleFavouriteCoroutine(
     private val viewModel : GameListViewModel, private val product : GameProduct
@@ -12,7 +12,7 @@ class ToggleFavouriteCoroutine(
 
     suspend fun run() {
         // Loading is shown on the favourite result until the update returns.
-        ConfigUtils.setLoading(null, 1, null, viewModel.favouriteResult)
+        viewModel.favouriteResult.setLoading()
         val liveData = viewModel.favouriteResult
         val gameId = product.gameId
         val productId = product.productId
@@ -23,6 +23,6 @@ class ToggleFavouriteCoroutine(
         // The continuation runs only on success; other results are posted unchanged.
         val successResult = (api).whenSuccess(FavouriteUpdateContinuation(viewModel, null))
         val result = (successResult)
-        liveData.l(result)
+        liveData.postValue(result)
     }
 }

@@ -1,5 +1,7 @@
 package app.jalroto
 
+import java.util.Date
+
 internal class StatementDateRangeSync(
     private val viewModel: JalroToViewModel,
     private val enabled: Boolean,
@@ -10,18 +12,18 @@ internal class StatementDateRangeSync(
         // selected.
         viewModel.needsRefresh = enabled
         // Returns without loading if there is no range or either end of it is null.
-        val currentRange = viewModel.mutableSelectedDateRange.value ?: return
+        val currentRange = viewModel.mutableSelectedDateRange.value as Pair<Date?, Date?>? ?: return
         val startDate = currentRange.first ?: return
-        val endDate = viewModel.mutableSelectedDateRange.value?.second ?: return
+        val endDate = (viewModel.mutableSelectedDateRange.value as Pair<Date?, Date?>?)?.second ?: return
         viewModel.mutableDateRange.value =
-            viewModel.betJalroToUseCase.getBetJalroTo(
+            viewModel.betJalroToUseCase.requestBetStatement(
                 startDate = startDate,
                 endDate = endDate,
             )
         if (enabled) {
             // When enabled, the account summary overwrites the bet summary written just above.
             viewModel.mutableDateRange.value =
-                viewModel.accountJalroToUseCase.getAccountJalroTo(
+                viewModel.accountJalroToUseCase.requestStatement(
                     startDate = startDate,
                     endDate = endDate,
                 )

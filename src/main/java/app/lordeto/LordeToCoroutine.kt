@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel
 import com.n8.sbk.model.appmodel.product.SbkLordeToResModel
-import app.refs.ValueHolder
+import kotlin.jvm.internal.Ref
 import app.util.ApiConstants
 import app.util.UiTaskRunner
 import app.util.Resource
@@ -14,22 +14,22 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
 
         // State 3 is posted before the request and again if the main-thread task leaves a value in
         // the holder.
-        this.errors.m(Resource(3, null, null, null))
+        this.errors.setValue(Resource(3, null, null, null))
         val url = ApiConstants.BASE_URL + "/Product/bbsbkplacementlog"
         val response = this.productRepository.remoteSource.apiHelper.post(url, request) as SbkLordeToResModel?
-        val task = ValueHolder()
+        val task = Ref.ObjectRef<Any?>()
         // The holder is read right after posting, before the main-looper task is likely to have
         // run, so it is usually still empty and the success branch wins.
         Handler(Looper.getMainLooper())
             .post(UiTaskRunner(task, 0, response))
-        this.errors.m(
-            if (task.value == null) Resource(1, response, null, null)
+        this.errors.setValue(
+            if (task.element == null) Resource(1, response, null, null)
             else Resource(3, null, null, null)
         )
 
     } catch (e: Exception) {
         // Any failure becomes state 2 with the exception message, or an empty string when the
         // message is null.
-        this.errors.m(Resource(2, null, e.message ?: "", null))
+        this.errors.setValue(Resource(2, null, e.message ?: "", null))
     }
 }

@@ -1,7 +1,7 @@
 package app.norranix
 
 import com.v9.app.domain.type.PaymentMethodType
-import livedata.setLoading
+import app.common.livedata.setLoading
 
 /**
  * The method type is stored before the request starts, so later submits reuse it even while the
@@ -12,7 +12,7 @@ internal suspend fun NorraNixViewModel.saveSelectedPaymentMethod(
 ) {
     selectedPaymentMethodType = paymentMethodType
     dataMissingLiveData.setLoading()
-    dataMissingLiveData.l(
+    dataMissingLiveData.postValue(
         norraNixDataMissingCheckingUseCase.savePaymentMethod(paymentMethodType)
     )
 }
