@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.module.DispatchLambda;
 import betslipevents.JalveDorDismissListener;
-import betslipevents.JalveDorSelectionListener;
+import app.jalvedor.JalveDorSelectionListener;
 import app.lobby.events.BetMarker;
 import betslipview.BetSettingAdapter;
 import app.lobby.events.JalveDorAdapter;
@@ -62,7 +62,7 @@ import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import presenter.BetPresenter;
+import app.sbk.im.BetPresenter;
 import app.lordeto.ProductViewModel;
 import app.util.BetMode;
 import app.util.BetPreferences;

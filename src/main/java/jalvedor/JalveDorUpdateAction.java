@@ -12,7 +12,7 @@ import app.lobby.events.DeferredTaskAction;
 import app.misc.TaskWrapper;
 import app.util.BetOptionStatus;
 import app.view.ViewCompatUtils;
-import bi.BetPresenter;
+import app.sbk.im.BetPresenter;
 import gb.AccountsController;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;

@@ -7,7 +7,7 @@ import app.banking.usecase.NorraNixDataMissingUseCase;
 import app.common.base.JobCancellingViewModel;
 import app.betting.ServiceProvider;
 import app.member.GetMemberUseCase;
-import app.member.MemberSessionViewModel;
+import app.banking2.MemberSessionViewModel;
 import app.member.UpdateProfileUseCase;
 import app.popup.FormValidator;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseFragment
 import app.common.base.ConfigurableDialogFragment
 import app.databinding2.LabelBinding
-import bindings.SportBookLobbyListener
+import app.databinding2.SportBookLobbyListener
 import com.v9.app.MainActivity
 import com.v9.app.data.services.model.response.euro.matchdetails.H2H
 import com.v9.app.data.services.model.response.euro.matchdetails.PeopleChoice

@@ -12,12 +12,12 @@ import com.v9.app.domain.type.TutorialPageType
 import com.v9.app.ui.tutorial.TutorialFragment
 import com.selvenia.v9.R
 import app.home.item.SportLobbyState
-import loginargs.LoginFragmentArgs
+import login.LoginFragmentArgs
 import app.lobby2.ProductListFragment
 import app.lobby2.SportsViewModel
 import sections.SectionAdapter
 import app.popup.SportLobbyPipManager
-import tutorialargs.TutorialArgs
+import tutorial.TutorialArgs
 import androidx.lifecycle.distinctUntilChanged
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
