@@ -3,7 +3,7 @@ package app.jalroto;
 import java.util.Date;
 
 import app.banking2.StatementViewModel;
-import app.lang.Pair2;
+import kotlin.Pair;
 import androidx.lifecycle.Transformations;
 import app.mapping.ValueMapper;
 import app.sbk.util.SbkUtils;
@@ -30,17 +30,17 @@ public final class DateRangeMapper implements ValueMapper {
         JalroToViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0: {
-                Pair2 range = (Pair2) obj;
+                Pair range = (Pair) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The key is both dates as ISO strings joined by "-"; it selects the matching
                 // entry from the repository's summaries.
-                String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.first), "-", SbkUtils.formatIsoDate((Date) range.second));
+                String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.getFirst()), "-", SbkUtils.formatIsoDate((Date) range.getSecond()));
                 return Transformations.map(((StatementViewModel) viewModel.accountJalroToUseCase.repository).accountSummaries, new JalroToMapper(dateRange, 3));
             }
             default: {
-                Pair2 range2 = (Pair2) obj;
+                Pair range2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.first), "-", SbkUtils.formatIsoDate((Date) range2.second));
+                String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.getFirst()), "-", SbkUtils.formatIsoDate((Date) range2.getSecond()));
                 return Transformations.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
             }
         }

@@ -25,7 +25,7 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import k8.BetOptionHelper;
 import kp.LazyInject;
-import kp.Pair2;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
@@ -499,11 +499,11 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     // the end of the map's insertion order.
                     linkedHashMap.remove(Integer.valueOf(line.getMarketlineId()));
                 }
-                Pair2[] prices = new Pair2[2];
+                Pair[] prices = new Pair[2];
                 Double homeOdds = wagerSelection2.getOdds();
-                prices[0] = new Pair2("sbkHomePrice", homeOdds);
+                prices[0] = new Pair("sbkHomePrice", homeOdds);
                 Double awayOdds = wagerSelection4.getOdds();
-                prices[1] = new Pair2("sbkAwayPrice", awayOdds);
+                prices[1] = new Pair("sbkAwayPrice", awayOdds);
                 // Saves the current odds as the baseline for the next bind, so an arrow appears
                 // only for one bind after each change.
                 linkedHashMap.put(line.getMarketlineId(), kotlin.collections.MapsKt.mapOf(prices));

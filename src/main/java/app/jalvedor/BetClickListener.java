@@ -12,7 +12,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import views.ViewUtils;
@@ -65,7 +65,7 @@ public final class BetClickListener implements View.OnClickListener {
                     // The displayed price text is captured at the moment of the click, and both
                     // handicap and specifiers fall back to defaults (0.0 and an empty string) when
                     // they are null.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false), AppConfig.getLangCode());
+                    SelectedParley selectedParley = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false), AppConfig.getLangCode());
                     // Both price backgrounds are reset to the plain style once the selection is
                     // added, so neither side stays marked as picked.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -88,7 +88,7 @@ public final class BetClickListener implements View.OnClickListener {
                     }
                     int marketlineId = marketLine.getMarketlineId();
                     WagerSelectionInfo selectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                    JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false);
+                    JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false);
                     MarketActionListener marketActionListener = ((JalveDorCallback) marketHandler).marketListener;
                     // When no market listener is set, a click outside parlay mode does nothing.
                     if (marketActionListener != null) {
@@ -108,7 +108,7 @@ public final class BetClickListener implements View.OnClickListener {
                 if (parleyMode) {
                     // Same as the home branch, except that it uses the away price and passes false
                     // where the home branch passes true.
-                    SelectedParley selection2 = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false), AppConfig.getLangCode());
+                    SelectedParley selection2 = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false), AppConfig.getLangCode());
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.submit(tennisEventAdapter.getViewModel().addSelection(selection2, true));
@@ -127,7 +127,7 @@ public final class BetClickListener implements View.OnClickListener {
                     }
                     int marketlineId = marketLine.getMarketlineId();
                     WagerSelectionInfo selectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                    JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false);
+                    JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false);
                     MarketActionListener marketActionListener = ((JalveDorCallback) marketHandler).marketListener;
                     if (marketActionListener != null) {
                         marketActionListener.onOddsLongClick(marketlineId, details, event, selectionInfo);

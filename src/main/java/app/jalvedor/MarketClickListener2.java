@@ -10,7 +10,7 @@ import app.velderio.ui.WagerAdapter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import app.util.collections.CollectionExt;
-import app.sbk.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.ui.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -85,7 +85,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // The true flag marks this as the home side, and the home price text becomes
                     // part of the slip details.
-                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
+                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
                     // Both price cells are reset to the plain background. The chosen state comes
                     // back when notifyItemChanged rebinds the row.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -117,7 +117,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     d = handicap.doubleValue();
                 }
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
+                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
                 JalveDorListener2 jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
@@ -152,7 +152,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // This is the same flow as type 0, but it uses the away price text and passes
                     // false for the home flag.
-                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
+                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.handleResult(eventListAdapter.getViewModel().updateParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
@@ -180,7 +180,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     d = handicap.doubleValue();
                 }
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
+                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
                 JalveDorListener2 jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
@@ -231,7 +231,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         if (wagerPointName != null) {
                             // The label is the wager point name followed by the price. For
                             // example, "Over" with price "1.95" gives "Over 1.95".
-                            JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false);
+                            JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false);
                             UiHelper uiHelper = UiHelper.INSTANCE;
                             UiHelper.handleResult(wagerAdapter.getJalveDor().updateParley(new SelectedParley(eventParlay, marketlineId, 1, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                             // selectedMarketlineId is cast to ParlayListener, so it must hold the
@@ -265,7 +265,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         int betTypeId = wagerAdapter.betTypeId;
                         String wagerPointName = (String) wagerAdapter.wagerPoints;
                         if (wagerPointName != null) {
-                            parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildSelectedDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
+                            parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");

@@ -12,7 +12,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import view.ViewUtils;
@@ -70,7 +70,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                     // always carries non-null values. The literal 1s, 0, "" and false are passed
                     // unchanged on every click. The true argument to buildSelectedDetails marks
                     // this as the home side.
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false), AppConfig.getLangCode());
                     // Resets the away cell to the plain price background, so only the side just
                     // picked can look selected in this row.
                     holder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -97,7 +97,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                         JalveDorCallback2 jalveDorCallback = (JalveDorCallback2) oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                        JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false);
+                        JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false);
                         MarketActionListener marketActionListener = jalveDorCallback.listener;
                         // A null listener makes the click a silent no-op: nothing is added and
                         // nothing is thrown.
@@ -125,7 +125,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 // as the home flag.
                 TextView textView = holder.actualPriceAway;
                 if (parleyMode) {
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
                     // Clears the home cell's background, mirroring the home branch.
                     holder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.showResult(adapter.getSelectionAdapter().addParley(parley, true));
@@ -144,7 +144,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                         JalveDorCallback2 jalveDorCallback = (JalveDorCallback2) oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                        JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false);
+                        JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false);
                         MarketActionListener marketActionListener = jalveDorCallback.listener;
                         if (marketActionListener != null) {
                             marketActionListener.onOddsClick(marketlineId, details, event, wagerSelectionInfo);

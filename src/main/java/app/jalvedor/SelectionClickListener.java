@@ -2,7 +2,7 @@ package app.jalvedor;
 
 import android.view.View;
 
-import a1.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.MarketLine;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
@@ -97,7 +97,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // id appears twice, once on SelectedParley and once inside WagerSelectionInfo.
                     // The display text comes from firstLabel as it reads at click time, and the
                     // language code is taken at the moment of the click.
-                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     // The listener is looked up only after submitParley. If selectSoccerEvent is
                     // unset, the parley has already been submitted when the exception below is
                     // thrown.
@@ -135,7 +135,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // Single-selection path. The event, marketline id, selection info, display
                         // details and the adapter's periodId/betTypeId go straight to the
                         // listener, with no SelectedParley, no language code and no row refresh.
-                        jalveDorListener2.selectEvent(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
+                        jalveDorListener2.selectEvent(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -158,7 +158,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Same as case 0, but the details are built from secondLabel with the flag
                     // false.
-                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener3 = (JalveDorListener2) marketDetailAdapter2.selectSoccerEvent;
                     if (jalveDorListener3 != null) {
                         jalveDorListener3.onParleyAdded();
@@ -183,7 +183,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType2 = this.selection.getOddsType();
                         int i2 = marketDetailAdapter2.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener4.selectEvent(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildSelectedDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
+                        jalveDorListener4.selectEvent(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -205,7 +205,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap5 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0: firstLabel, flag true, selectionTypeId.
-                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener5 = (JalveDorListener2) marketDetailAdapter3.selectSoccerEvent;
                     if (jalveDorListener5 != null) {
                         jalveDorListener5.onParleyAdded();
@@ -230,7 +230,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType3 = this.selection.getOddsType();
                         int i3 = marketDetailAdapter3.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener6.selectEvent(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildSelectedDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
+                        jalveDorListener6.selectEvent(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -252,7 +252,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap7 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1: secondLabel, flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener7 = (JalveDorListener2) marketDetailAdapter4.selectSoccerEvent;
                     if (jalveDorListener7 != null) {
                         jalveDorListener7.onParleyAdded();
@@ -277,7 +277,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType4 = this.selection.getOddsType();
                         int i4 = marketDetailAdapter4.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener8.selectEvent(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildSelectedDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
+                        jalveDorListener8.selectEvent(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -299,7 +299,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap9 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener9 = (JalveDorListener2) marketDetailAdapter5.selectSoccerEvent;
                     if (jalveDorListener9 != null) {
                         jalveDorListener9.onParleyAdded();
@@ -324,7 +324,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType5 = this.selection.getOddsType();
                         int i5 = marketDetailAdapter5.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener10.selectEvent(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildSelectedDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
+                        jalveDorListener10.selectEvent(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -346,7 +346,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap11 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener11 = (JalveDorListener2) marketDetailAdapter6.selectSoccerEvent;
                     if (jalveDorListener11 != null) {
                         jalveDorListener11.onParleyAdded();
@@ -371,7 +371,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType6 = this.selection.getOddsType();
                         int i6 = marketDetailAdapter6.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener12.selectEvent(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildSelectedDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
+                        jalveDorListener12.selectEvent(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -395,7 +395,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // In the WagerSelectionInfo, the market slot takes event.getMarket() instead
                     // of the adapter's selectionTypeId. buildSelectedDetails still receives
                     // selectionTypeId, so the two values can differ within one entry.
-                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener13 = (JalveDorListener2) marketDetailAdapter7.selectSoccerEvent;
                     if (jalveDorListener13 != null) {
                         jalveDorListener13.onParleyAdded();
@@ -422,7 +422,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType7 = this.selection.getOddsType();
                         int i8 = marketDetailAdapter7.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener14.selectEvent(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildSelectedDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
+                        jalveDorListener14.selectEvent(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -445,7 +445,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Like case 6, with event.getMarket() in the selection info, but the details
                     // come from secondLabel with flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener15 = (JalveDorListener2) marketDetailAdapter8.selectSoccerEvent;
                     if (jalveDorListener15 != null) {
                         jalveDorListener15.onParleyAdded();
@@ -470,7 +470,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType8 = this.selection.getOddsType();
                         int i9 = marketDetailAdapter8.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener16.selectEvent(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildSelectedDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
+                        jalveDorListener16.selectEvent(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -492,7 +492,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap17 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6: firstLabel, flag true, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener17 = (JalveDorListener2) marketDetailAdapter9.selectSoccerEvent;
                     if (jalveDorListener17 != null) {
                         jalveDorListener17.onParleyAdded();
@@ -517,7 +517,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType9 = this.selection.getOddsType();
                         int i10 = marketDetailAdapter9.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener18.selectEvent(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildSelectedDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
+                        jalveDorListener18.selectEvent(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -539,7 +539,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap19 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 7: secondLabel, flag false, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener19 = (JalveDorListener2) marketDetailAdapter10.selectSoccerEvent;
                     if (jalveDorListener19 != null) {
                         jalveDorListener19.onParleyAdded();
@@ -564,7 +564,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType10 = this.selection.getOddsType();
                         int i11 = marketDetailAdapter10.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener20.selectEvent(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildSelectedDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
+                        jalveDorListener20.selectEvent(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -586,7 +586,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap21 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6.
-                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener21 = (JalveDorListener2) marketDetailAdapter11.selectSoccerEvent;
                     if (jalveDorListener21 != null) {
                         jalveDorListener21.onParleyAdded();
@@ -611,7 +611,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType11 = this.selection.getOddsType();
                         int i12 = marketDetailAdapter11.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener22.selectEvent(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildSelectedDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
+                        jalveDorListener22.selectEvent(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -633,7 +633,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap23 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Back to selectionTypeId in the market slot. Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener23 = (JalveDorListener2) marketDetailAdapter12.selectSoccerEvent;
                     if (jalveDorListener23 != null) {
                         jalveDorListener23.onParleyAdded();
@@ -658,7 +658,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType12 = this.selection.getOddsType();
                         int i13 = marketDetailAdapter12.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener24.selectEvent(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildSelectedDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
+                        jalveDorListener24.selectEvent(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -680,7 +680,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap25 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener25 = (JalveDorListener2) marketDetailAdapter13.selectSoccerEvent;
                     if (jalveDorListener25 != null) {
                         jalveDorListener25.onParleyAdded();
@@ -705,7 +705,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType13 = this.selection.getOddsType();
                         int i14 = marketDetailAdapter13.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener26.selectEvent(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildSelectedDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
+                        jalveDorListener26.selectEvent(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -727,7 +727,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap27 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener27 = (JalveDorListener2) marketDetailAdapter14.selectSoccerEvent;
                     if (jalveDorListener27 != null) {
                         jalveDorListener27.onParleyAdded();
@@ -752,7 +752,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType14 = this.selection.getOddsType();
                         int i15 = marketDetailAdapter14.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener28.selectEvent(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildSelectedDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
+                        jalveDorListener28.selectEvent(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -774,7 +774,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap29 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener29 = (JalveDorListener2) marketDetailAdapter15.selectSoccerEvent;
                     if (jalveDorListener29 != null) {
                         jalveDorListener29.onParleyAdded();
@@ -799,7 +799,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType15 = this.selection.getOddsType();
                         int i16 = marketDetailAdapter15.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener30.selectEvent(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildSelectedDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
+                        jalveDorListener30.selectEvent(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -821,7 +821,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap31 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildSelectedDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener31 = (JalveDorListener2) marketDetailAdapter16.selectSoccerEvent;
                     if (jalveDorListener31 != null) {
                         jalveDorListener31.onParleyAdded();
@@ -846,7 +846,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType16 = this.selection.getOddsType();
                         int i17 = marketDetailAdapter16.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener32.selectEvent(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildSelectedDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
+                        jalveDorListener32.selectEvent(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -917,7 +917,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             this.selection.getWagerSelectionId(),
                             marketLine.getIsLocked()
                     ),
-                    OddsFormatter.buildSelectedDetails(
+                    OddsFormatter.buildJalveDorDetails(
                             this.event,
                             marketLine,
                             null,
@@ -972,7 +972,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildSelectedDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -1022,7 +1022,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             this.selection.getWagerSelectionId(),
                             marketLine.getIsLocked()
                     ),
-                    OddsFormatter.buildSelectedDetails(
+                    OddsFormatter.buildJalveDorDetails(
                             this.event,
                             marketLine,
                             null,
@@ -1073,7 +1073,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildSelectedDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -1123,7 +1123,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             this.selection.getWagerSelectionId(),
                             marketLine.getIsLocked()
                     ),
-                    OddsFormatter.buildSelectedDetails(
+                    OddsFormatter.buildJalveDorDetails(
                             this.event,
                             marketLine,
                             null,
@@ -1173,7 +1173,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildSelectedDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.firstLabel.getText().toString(), true, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.firstLabel.getText().toString(), true, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -1223,7 +1223,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             this.selection.getWagerSelectionId(),
                             marketLine.getIsLocked()
                     ),
-                    OddsFormatter.buildSelectedDetails(
+                    OddsFormatter.buildJalveDorDetails(
                             this.event,
                             marketLine,
                             null,
@@ -1274,7 +1274,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildSelectedDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );

@@ -28,7 +28,7 @@ import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
 import app.lang.LazyInject;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
@@ -535,11 +535,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         previousPrices.remove(Integer.valueOf(line.getMarketlineId()));
                     }
                     Integer marketlineId = line.getMarketlineId();
-                    Pair2[] priceEntries = new Pair2[2];
+                    Pair[] priceEntries = new Pair[2];
                     Double firstOdds = wagerSelection.getOdds();
-                    priceEntries[0] = new Pair2("sbkHomePrice", firstOdds);
+                    priceEntries[0] = new Pair("sbkHomePrice", firstOdds);
                     Double secondOdds = wagerSelection2.getOdds();
-                    priceEntries[1] = new Pair2("sbkAwayPrice", secondOdds);
+                    priceEntries[1] = new Pair("sbkAwayPrice", secondOdds);
                     previousPrices.put(marketlineId, kotlin.collections.MapsKt.mapOf(priceEntries));
                     int moneylineId = BetTypeOption.MONEYLINE.id;
                     Integer selectedId = tennisEventAdapter.selectedMarketTypeId;

@@ -9,7 +9,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
@@ -53,7 +53,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                     // fallback in OddsClickListener2. The adapter's displayMode appears in two
                     // places and must stay consistent. HANDICAP.id is always used as the bet type
                     // for the details, whatever the adapter's own betTypeId is.
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), AppConfig.getLangCode());
                     UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
@@ -75,7 +75,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                         // In single mode the selection goes straight to the listener together with
                         // the adapter's periodId and betTypeId, and nothing is written to the view
                         // model.
-                        jalveDorSelectionListener.onSelectionChanged(event, marketLine.getMarketlineId(), new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), adapter.periodId, adapter.betTypeId);
+                        jalveDorSelectionListener.onSelectionChanged(event, marketLine.getMarketlineId(), new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), adapter.periodId, adapter.betTypeId);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("selectingSportEvent");
@@ -90,7 +90,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointAway");
                 UiHelper.dismissKeyboard();
                 if (adapter.getViewModel().hasFlag("selectedParley")) {
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
                     UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
@@ -104,7 +104,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 } else {
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
-                        jalveDorSelectionListener.onSelectionChanged(event, marketLine.getMarketlineId(), new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), adapter.periodId, adapter.betTypeId);
+                        jalveDorSelectionListener.onSelectionChanged(event, marketLine.getMarketlineId(), new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), adapter.periodId, adapter.betTypeId);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("selectingSportEvent");
