@@ -43,8 +43,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    // Lock is read but never used.
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     Views.hide(holder.firstOddsDownIcon);
@@ -64,7 +62,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
                     Views.hide(holder.fifthOddsDownIcon);
@@ -81,7 +78,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
                     Views.hide(holder.seventhOddsDownIcon);
@@ -98,7 +94,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
                     Views.hide(holder.eighthOddsDownIcon);
@@ -115,7 +110,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
                     Views.hide(holder.sixthOddsDownIcon);
@@ -132,7 +126,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     Views.hide(holder.secondOddsDownIcon);
@@ -149,7 +142,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
                     Views.hide(holder.firstOddsDownIcon);
@@ -166,7 +158,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
                     Views.hide(holder.secondOddsDownIcon);
@@ -183,7 +174,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
                     Views.hide(holder.thirdOddsDownIcon);
@@ -200,7 +190,6 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);
                     Views.hide(holder.fourthOddsDownIcon);

@@ -690,7 +690,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
                 // Orientation 0 is horizontal.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {

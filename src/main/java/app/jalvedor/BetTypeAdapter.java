@@ -313,7 +313,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 marketDetailsAdapter.listener = holder.parentAdapter;
                 RecyclerView recyclerView = holder.marketDetailsList;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(marketDetailsAdapter);
             } else if (adapter.handicapTypeIds.contains(Integer.valueOf(betTypeId))) {
                 RecyclerView marketDetailsList = holder.marketDetailsList;
@@ -431,19 +431,19 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 if (homeAdapter != null) {
                     RecyclerView homeRecycler = holder.homeAwayRecycler;
                     homeRecycler.getContext();
-                    homeRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), 1, false));
                     homeRecycler.setAdapter(homeAdapter);
                 }
                 if (drawAdapter != null) {
                     RecyclerView drawRecycler = holder.drawRecycler;
                     drawRecycler.getContext();
-                    drawRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), 1, false));
                     drawRecycler.setAdapter(drawAdapter);
                 }
                 if (awayAdapter != null) {
                     RecyclerView awayRecycler = holder.awayRecycler;
                     awayRecycler.getContext();
-                    awayRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), 1, false));
                     awayRecycler.setAdapter(awayAdapter);
                 }
             } else {
@@ -488,7 +488,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     wagerAdapter.selectionListener = adapter;
                     RecyclerView recyclerView = holder.marketDetailsList;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     recyclerView.setAdapter(wagerAdapter);
                 }
             }

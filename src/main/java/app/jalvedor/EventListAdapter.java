@@ -734,7 +734,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     eventHolder.detailedScoreAdapter = scoresAdapter;
 
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
                 } else {
                     Views.hide(recyclerView);

@@ -224,7 +224,7 @@ BasketBallSelectionListener {
             recyclerView.getContext();
             // A fresh vertical layout manager is set on every bind, because a recycled nested
             // RecyclerView may hold state from another row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(detailsAdapter);
         }
         // Bound on every call, including the early path when no lines match, so every header stays

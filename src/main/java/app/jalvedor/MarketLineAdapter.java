@@ -180,7 +180,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             recyclerView.getContext();
             // Each bind sets a fresh vertical LinearLayoutManager, since the recycled nested list
             // may have held another market.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             WagerSelectionAdapter currentAdapter = eventMarketViewHolder.multiDetailedAdapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiDetailedAdapter");

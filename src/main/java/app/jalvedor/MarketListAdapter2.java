@@ -227,7 +227,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // onFinished.
                     marketDetailsAdapter.callback = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 } else {
                     int selectedIndex3 = adapter.selectedIndex;
                     List selectedList2 = adapter.selectedDetails;
@@ -236,7 +236,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     viewHolder.multiDetailedAdapter = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections);
                     viewHolder.multiDetailedAdapter.wagerPoints = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     detailsAdapter = viewHolder.multiDetailedAdapter;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state

@@ -254,7 +254,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                     displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
             recyclerView.getContext();
             // A new detail adapter and layout manager are created on every bind.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
             if (detailedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");

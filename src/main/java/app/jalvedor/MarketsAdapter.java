@@ -563,19 +563,19 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         if (greaterAdapter != null) {
                             RecyclerView greaterList = holder.greaterOddsList;
                             greaterList.getContext();
-                            greaterList.setLayoutManager(new LinearLayoutManager(1));
+                            greaterList.setLayoutManager(new LinearLayoutManager(greaterList.getContext(), 1, false));
                             greaterList.setAdapter(greaterAdapter);
                         }
                         if (equalAdapter != null) {
                             RecyclerView equalList = holder.equalOddsList;
                             equalList.getContext();
-                            equalList.setLayoutManager(new LinearLayoutManager(1));
+                            equalList.setLayoutManager(new LinearLayoutManager(equalList.getContext(), 1, false));
                             equalList.setAdapter(equalAdapter);
                         }
                         if (lesserAdapter != null) {
                             RecyclerView lowerList = holder.lowerOddsList;
                             lowerList.getContext();
-                            lowerList.setLayoutManager(new LinearLayoutManager(1));
+                            lowerList.setLayoutManager(new LinearLayoutManager(lowerList.getContext(), 1, false));
                             lowerList.setAdapter(lesserAdapter);
                         }
                     } else if (owner.multiDetailedBetTypeIds.contains(betTypeId)) {

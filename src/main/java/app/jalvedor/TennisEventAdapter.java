@@ -708,7 +708,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         recyclerView.getContext();
                         // The 0 passed here is the horizontal orientation, so set scores scroll
                         // sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                         SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
