@@ -99,7 +99,7 @@ public final class JalveDorDialog extends DialogFragment
     public final AmountListener closeInsufficientCallback;
     public final JalveDorAdapter jalveDorAdapter;
     public final BetSettingAdapter jalveDorController;
-    public androidx.recyclerview.widget.l_2 adapter;
+    public androidx.recyclerview.widget.ConcatAdapter adapter;
     /**
      * While true, the blocking overlay is shown, and onBetOptionsChanged and fetchJalveDor return
      * without doing anything, so the slip cannot be rebuilt during a placement.
@@ -279,7 +279,7 @@ public final class JalveDorDialog extends DialogFragment
             dialog.betSettings = info.getBetSettings();
         }
 
-        androidx.recyclerview.widget.l_2 listAdapter = dialog.adapter;
+        androidx.recyclerview.widget.ConcatAdapter listAdapter = dialog.adapter;
         if (listAdapter != null) {
             // The item view cache is sized to the adapter's item count, so every row's views stay
             // cached rather than being rebound.

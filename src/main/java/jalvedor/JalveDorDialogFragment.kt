@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.jalvedor.ui.SelectedBetAdapter
 import app.databinding.JalveDorBinding2
 import app.dispatch3.SwitchDispatcher
@@ -179,7 +179,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         binding.tvJalveDorInfo.setText(UiHelper.getJalveDorInfo())
 
         swipeHelper = SwipeItemViewHolder(binding.rvBetInfo)
-        p0_2(swipeHelper).f(binding.rvBetInfo)
+        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvBetInfo)
         singleBetInfoAdapter = SelectedBetAdapter(
             DismissSwipeCallback(this, 0),
             DismissSwipeCallback(this, 1)

@@ -158,7 +158,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 // The concatenated adapter and layout manager are created only once, when the list
                 // has no adapter yet.
                 if (generalBetParlayDialog4.getBinding().rvParlayDetails.getAdapter() == null) {
-                    generalBetParlayDialog4.adapter = new androidx.recyclerview.widget.l_2(generalBetParlayDialog4.jalveDorAdapter, jalveDorAdapter2);
+                    generalBetParlayDialog4.adapter = new androidx.recyclerview.widget.ConcatAdapter(generalBetParlayDialog4.jalveDorAdapter, jalveDorAdapter2);
                     JalveDorBaseBinding2 jalveDorBaseBinding22 = generalBetParlayDialog4.getBinding();
                     generalBetParlayDialog4.getActivity();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
