@@ -2,8 +2,8 @@ package app.connection;
 
 import androidx.fragment.app.r0_2;
 
-import app.accounts.AccountsController;
-import app.logging.Logger;
+import com.evdedex.messaging.controller.AccountsController;
+import logging.Logger;
 import app.request.SiteSettingsRequest;
 import app.stats.Stats;
 

@@ -13,7 +13,7 @@ import app.messaging.events.AppContainer;
 import app.transport.AppointmentFontStyler;
 import app.transport.events.OddsRunnable;
 import callbacks.LoggerCallback;
-import controllers.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import encode.segment.Context2;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
@@ -21,7 +21,7 @@ import infra.SessionContext;
 import sockets.SocketManager;
 import tasks.BetOptionHelper;
 import transport.Transport;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Connection state for one brand: the socket listener, the connection state machine, and the
