@@ -224,7 +224,7 @@ BasketBallSelectionListener {
             recyclerView.getContext();
             // A fresh vertical layout manager is set on every bind, because a recycled nested
             // RecyclerView may hold state from another row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(detailsAdapter);
         }
         // Bound on every call, including the early path when no lines match, so every header stays
@@ -329,40 +329,40 @@ BasketBallSelectionListener {
 
         // Initialize betTypeSelections
         betTypeSelections = MapsKt.mapOf(new Pair[] {
-                new Pair(7, new kotlin.ranges.IntRange(39, 42)),
-                new Pair(9, new kotlin.ranges.IntRange(46, 54)),
-                new Pair(13, new kotlin.ranges.IntRange(60, 66)),
-                new Pair(14, new kotlin.ranges.IntRange(67, 72)),
-                new Pair(15, new kotlin.ranges.IntRange(73, 78)),
-                new Pair(16, new kotlin.ranges.IntRange(79, 82)),
-                new Pair(17, new kotlin.ranges.IntRange(83, 86)),
-                new Pair(18, new kotlin.ranges.IntRange(87, 88)),
-                new Pair(21, new kotlin.ranges.IntRange(93, 96)),
-                new Pair(22, new kotlin.ranges.IntRange(97, 98)),
-                new Pair(23, new kotlin.ranges.IntRange(99, 100)),
-                new Pair(36, new kotlin.ranges.IntRange(129, 131)),
-                new Pair(37, new kotlin.ranges.IntRange(132, 134)),
-                new Pair(38, new kotlin.ranges.IntRange(135, 138)),
-                new Pair(39, new kotlin.ranges.IntRange(138, 139)),
-                new Pair(40, new kotlin.ranges.IntRange(140, 141)),
-                new Pair(41, new kotlin.ranges.IntRange(142, 143)),
-                new Pair(46, new kotlin.ranges.IntRange(152, 155)),
-                new Pair(47, new kotlin.ranges.IntRange(156, 165)),
-                new Pair(48, new kotlin.ranges.IntRange(166, 168)),
-                new Pair(49, new kotlin.ranges.IntRange(169, 171)),
-                new Pair(50, new kotlin.ranges.IntRange(172, 174)),
-                new Pair(51, new kotlin.ranges.IntRange(175, 177)),
-                new Pair(52, new kotlin.ranges.IntRange(178, 180)),
-                new Pair(53, new kotlin.ranges.IntRange(181, 183)),
-                new Pair(54, new kotlin.ranges.IntRange(184, 185)),
-                new Pair(55, new kotlin.ranges.IntRange(186, 192)),
-                new Pair(60, new kotlin.ranges.IntRange(217, 221)),
-                new Pair(61, new kotlin.ranges.IntRange(222, 226)),
-                new Pair(63, new kotlin.ranges.IntRange(238, 255)),
-                new Pair(64, new kotlin.ranges.IntRange(256, 273)),
-                new Pair(72, new kotlin.ranges.IntRange(322, 323)),
-                new Pair(73, new kotlin.ranges.IntRange(324, 325)),
-                new Pair(74, new kotlin.ranges.IntRange(326, 327)) });
+                new Pair(7, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(39, 42))),
+                new Pair(9, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(46, 54))),
+                new Pair(13, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(60, 66))),
+                new Pair(14, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(67, 72))),
+                new Pair(15, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(73, 78))),
+                new Pair(16, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(79, 82))),
+                new Pair(17, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(83, 86))),
+                new Pair(18, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(87, 88))),
+                new Pair(21, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(93, 96))),
+                new Pair(22, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(97, 98))),
+                new Pair(23, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(99, 100))),
+                new Pair(36, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(129, 131))),
+                new Pair(37, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(132, 134))),
+                new Pair(38, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(135, 138))),
+                new Pair(39, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(138, 139))),
+                new Pair(40, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(140, 141))),
+                new Pair(41, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(142, 143))),
+                new Pair(46, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(152, 155))),
+                new Pair(47, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(156, 165))),
+                new Pair(48, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(166, 168))),
+                new Pair(49, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(169, 171))),
+                new Pair(50, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(172, 174))),
+                new Pair(51, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(175, 177))),
+                new Pair(52, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(178, 180))),
+                new Pair(53, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(181, 183))),
+                new Pair(54, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(184, 185))),
+                new Pair(55, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(186, 192))),
+                new Pair(60, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(217, 221))),
+                new Pair(61, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(222, 226))),
+                new Pair(63, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(238, 255))),
+                new Pair(64, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(256, 273))),
+                new Pair(72, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(322, 323))),
+                new Pair(73, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(324, 325))),
+                new Pair(74, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(326, 327))) });
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -137,7 +136,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     for (Object lineObj : betLines) {
                         CollectionsKt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
                     }
-                    ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(allSelections));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSelections, 10));
                     selectionIds = ids;
                     for (Object selectionObj : allSelections) {
                         ids.add(Integer.valueOf(((WagerSelection) selectionObj).getSelectionId()));
@@ -228,7 +227,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // onFinished.
                     marketDetailsAdapter.callback = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 } else {
                     int selectedIndex3 = adapter.selectedIndex;
                     List selectedList2 = adapter.selectedDetails;
@@ -237,7 +236,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     viewHolder.multiDetailedAdapter = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections);
                     viewHolder.multiDetailedAdapter.wagerPoints = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     detailsAdapter = viewHolder.multiDetailedAdapter;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state

@@ -23,7 +23,7 @@ import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
 import app.ui.support.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.util.AppConfig;
 import util.CommonUtils2;
 import app.util.ToastManager;
@@ -97,12 +97,12 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         Integer six = 6;
         expandableBetTypeIds = kotlin.collections.CollectionsKt.listOf(six);
         Integer three = 3;
-        Pair2[] pairs = new Pair2[3];
-        pairs[0] = new Pair2(three, six);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair(three, six);
         Integer two = 2;
-        pairs[1] = new Pair2(six, two);
+        pairs[1] = new Pair(six, two);
         Integer thirtyOne = 31;
-        pairs[2] = new Pair2(thirtyOne, three);
+        pairs[2] = new Pair(thirtyOne, three);
         betTypeAlternates = kotlin.collections.MapsKt.mapOf(pairs);
         List thirtyOneList = kotlin.collections.CollectionsKt.listOf(thirtyOne);
         IntRange range = new IntRange(1, 3);
@@ -172,51 +172,51 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         wagerSelectionBetTypeIds = filteredFourth;
         // Holds the three selection ids used to split the correct-score wagers for bet type 6.
         CorrectScoreIdsModel model = new CorrectScoreIdsModel(17, 12, 13);
-        correctScoreIds = CollectionsUtil.singletonMap(new Pair2(six, model));
-        Pair2[] pairs1 = new Pair2[15];
-        List list8 = new kotlin.ranges.IntRange(39, 42);
-        pairs1[0] = new Pair2(seven, list8);
-        List list9 = new kotlin.ranges.IntRange(43, 45);
-        pairs1[1] = new Pair2(eight, list9);
+        correctScoreIds = CollectionsUtil.singletonMap(new Pair(six, model));
+        Pair[] pairs1 = new Pair[15];
+        List list8 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(39, 42));
+        pairs1[0] = new Pair(seven, list8);
+        List list9 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(43, 45));
+        pairs1[1] = new Pair(eight, list9);
         Integer nine = 9;
-        List list10 = new kotlin.ranges.IntRange(46, 54);
-        pairs1[2] = new Pair2(nine, list10);
+        List list10 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(46, 54));
+        pairs1[2] = new Pair(nine, list10);
         Integer fourteen = 14;
-        List list11 = new kotlin.ranges.IntRange(67, 72);
-        pairs1[3] = new Pair2(fourteen, list11);
+        List list11 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(67, 72));
+        pairs1[3] = new Pair(fourteen, list11);
         Integer fifteen = 15;
-        List list12 = new kotlin.ranges.IntRange(73, 78);
-        pairs1[4] = new Pair2(fifteen, list12);
+        List list12 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(73, 78));
+        pairs1[4] = new Pair(fifteen, list12);
         Integer sixteen = 16;
-        List list13 = new kotlin.ranges.IntRange(79, 82);
-        pairs1[5] = new Pair2(sixteen, list13);
+        List list13 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(79, 82));
+        pairs1[5] = new Pair(sixteen, list13);
         Integer seventeen = 17;
-        List list14 = new kotlin.ranges.IntRange(83, 86);
-        pairs1[6] = new Pair2(seventeen, list14);
+        List list14 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(83, 86));
+        pairs1[6] = new Pair(seventeen, list14);
         Integer eighteen = 18;
-        List list15 = new kotlin.ranges.IntRange(87, 88);
-        pairs1[7] = new Pair2(eighteen, list15);
+        List list15 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(87, 88));
+        pairs1[7] = new Pair(eighteen, list15);
         Integer twentyTwo = 22;
-        List list16 = new kotlin.ranges.IntRange(97, 100);
-        pairs1[8] = new Pair2(twentyTwo, list16);
+        List list16 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(97, 100));
+        pairs1[8] = new Pair(twentyTwo, list16);
         Integer thirtySix = 36;
-        List list17 = new kotlin.ranges.IntRange(129, 131);
-        pairs1[9] = new Pair2(thirtySix, list17);
+        List list17 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(129, 131));
+        pairs1[9] = new Pair(thirtySix, list17);
         Integer thirtySeven = 37;
-        List list18 = new kotlin.ranges.IntRange(132, 134);
-        pairs1[10] = new Pair2(thirtySeven, list18);
+        List list18 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(132, 134));
+        pairs1[10] = new Pair(thirtySeven, list18);
         Integer thirtyNine = 39;
-        List list19 = new kotlin.ranges.IntRange(138, 139);
-        pairs1[11] = new Pair2(thirtyNine, list19);
+        List list19 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(138, 139));
+        pairs1[11] = new Pair(thirtyNine, list19);
         Integer fiftyEight = 58;
-        List list20 = new kotlin.ranges.IntRange(205, 210);
-        pairs1[12] = new Pair2(fiftyEight, list20);
+        List list20 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(205, 210));
+        pairs1[12] = new Pair(fiftyEight, list20);
         Integer sixtyThree = 63;
-        List list21 = new kotlin.ranges.IntRange(238, 255);
-        pairs1[13] = new Pair2(sixtyThree, list21);
+        List list21 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(238, 255));
+        pairs1[13] = new Pair(sixtyThree, list21);
         Integer sixtyFour = 64;
-        List list22 = new kotlin.ranges.IntRange(256, 273);
-        pairs1[14] = new Pair2(sixtyFour, list22);
+        List list22 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(256, 273));
+        pairs1[14] = new Pair(sixtyFour, list22);
         // Maps each multi-detailed bet type to the range of wager selection ids shown for it.
         // Ranges come from CommonUtils2.createIntRange with the bounds shown.
         multiDetailedIds = kotlin.collections.MapsKt.mapOf(pairs1);
@@ -563,19 +563,19 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         if (greaterAdapter != null) {
                             RecyclerView greaterList = holder.greaterOddsList;
                             greaterList.getContext();
-                            greaterList.setLayoutManager(new LinearLayoutManager(1));
+                            greaterList.setLayoutManager(new LinearLayoutManager(greaterList.getContext(), 1, false));
                             greaterList.setAdapter(greaterAdapter);
                         }
                         if (equalAdapter != null) {
                             RecyclerView equalList = holder.equalOddsList;
                             equalList.getContext();
-                            equalList.setLayoutManager(new LinearLayoutManager(1));
+                            equalList.setLayoutManager(new LinearLayoutManager(equalList.getContext(), 1, false));
                             equalList.setAdapter(equalAdapter);
                         }
                         if (lesserAdapter != null) {
                             RecyclerView lowerList = holder.lowerOddsList;
                             lowerList.getContext();
-                            lowerList.setLayoutManager(new LinearLayoutManager(1));
+                            lowerList.setLayoutManager(new LinearLayoutManager(lowerList.getContext(), 1, false));
                             lowerList.setAdapter(lesserAdapter);
                         }
                     } else if (owner.multiDetailedBetTypeIds.contains(betTypeId)) {

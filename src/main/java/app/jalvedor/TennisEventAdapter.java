@@ -28,7 +28,7 @@ import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
 import app.lang.LazyInject;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
@@ -535,11 +535,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         previousPrices.remove(Integer.valueOf(line.getMarketlineId()));
                     }
                     Integer marketlineId = line.getMarketlineId();
-                    Pair2[] priceEntries = new Pair2[2];
+                    Pair[] priceEntries = new Pair[2];
                     Double firstOdds = wagerSelection.getOdds();
-                    priceEntries[0] = new Pair2("sbkHomePrice", firstOdds);
+                    priceEntries[0] = new Pair("sbkHomePrice", firstOdds);
                     Double secondOdds = wagerSelection2.getOdds();
-                    priceEntries[1] = new Pair2("sbkAwayPrice", secondOdds);
+                    priceEntries[1] = new Pair("sbkAwayPrice", secondOdds);
                     previousPrices.put(marketlineId, kotlin.collections.MapsKt.mapOf(priceEntries));
                     int moneylineId = BetTypeOption.MONEYLINE.id;
                     Integer selectedId = tennisEventAdapter.selectedMarketTypeId;
@@ -671,7 +671,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 if (!noRelatedScores) {
                     // Event group type ids 9 through 13 identify set scores. The full related
                     // score list is shown only when at least one entry has such an id.
-                    List setGroupTypes = new kotlin.ranges.IntRange(9, 13);
+                    List setGroupTypes = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(9, 13));
                     List<RelatedScores> relatedScoresList = event.getRelatedScores();
                     ListIterator<RelatedScores> listIterator = relatedScoresList.listIterator(relatedScoresList.size());
                     RelatedScores lastSetScore = null;
@@ -708,7 +708,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         recyclerView.getContext();
                         // The 0 passed here is the horizontal orientation, so set scores scroll
                         // sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                         SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
