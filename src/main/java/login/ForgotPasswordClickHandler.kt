@@ -6,7 +6,7 @@ import com.v9.app.domain.entity.OTPJourneyValue
 import com.v9.app.domain.type.OTPJourneyType
 import com.v9.app.ui.login.LoginFragment
 import com.selvenia.v9.R
-import verification.OTPMethodInputFragmentArgs
+import app.auth.verification.ArgsBuilder
 
 class ForgotPasswordClickHandler(
     private val loginFragment: LoginFragment
@@ -21,7 +21,7 @@ class ForgotPasswordClickHandler(
         )
         loginFragment.navigateTo(
             R.id.otpMethodInputFragment,
-            OTPMethodInputFragmentArgs.Builder(otpJourney).build().toBundle()
+            ArgsBuilder(hashMapOf<String, Any>("journey" to otpJourney)).toBundle()
         )
     }
 }

@@ -1,5 +1,7 @@
 package signup
 
+import app.common.livedata.setLoading
+
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.e_2
 import com.v9.app.data.services.model.base.ApiResult
@@ -9,7 +11,6 @@ import com.v9.app.domain.type.SignupStatusType
 import com.v9.app.ui.signup.SignupFragment
 import com.selvenia.v9.R
 import kotlinx.coroutines.launch
-import livedata.LiveDataExtensions
 import login.LoginFragmentArgs
 import androidx.navigation.fragment.NavHostFragment
 
@@ -91,7 +92,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                     val resultLiveData = viewModel.resultLiveData
                     // Loading is shown only after all inputs check out, and the result overwrites
                     // it.
-                    LiveDataExtensions.setLoading(null, 1, null, resultLiveData)
+                    resultLiveData.setLoading()
                     val currencyCode = currencyCodeType.code
                     var referralCode = viewModel.referralCode
                     // An explicitly entered referral code takes precedence; the stored referral is

@@ -1,7 +1,8 @@
 package statement
 
+import app.common.livedata.setLoading
+
 import com.v9.app.domain.type.BankingTransactionType
-import config.ConfigUtils
 import dateutil.DateUtils
 
 suspend fun exportBankingStatement(
@@ -32,7 +33,7 @@ suspend fun exportBankingStatement(
             } ?: return
 
             val summaryLiveData = viewModel.bankingSummary
-            ConfigUtils.setLoading(null, 1, null, summaryLiveData)
+            summaryLiveData.setLoading()
 
             val repository = viewModel.getBankingSummaryUseCase
             // The key joins type id and both formatted dates, such as "<id>-<from>-<to>", and is

@@ -1,6 +1,7 @@
 package statement
 
-import config.ConfigUtils
+import app.common.livedata.setLoading
+
 
 suspend fun submitProductStatement(
     viewModel: ProductSelectionViewModel
@@ -19,7 +20,7 @@ suspend fun submitProductStatement(
     // selected.
     val products = viewModel.getSelectedProducts(state != null) ?: return
     val stateFlow = viewModel.stateFlow
-    ConfigUtils.setLoading(null, 1, null, stateFlow)
+    stateFlow.setLoading()
     val data = viewModel.statementInteractor.queryStatements(first, second, products, productType, state, true, false)
     stateFlow.l(data)
 }

@@ -1,12 +1,13 @@
 package app.card
 
-import ac.ConfigUtils
+import app.common.livedata.setLoading
+
 
 suspend fun BankListLoadCoroutine(viewModel: BankListViewModel, id: Int) {
     val bankListState = viewModel.bankListState
     // The state is reset before the fetch, so observers never see the previous list while the new
     // one loads.
-    ConfigUtils.reset(bankListState)
+    bankListState.setLoading()
     val result = viewModel.getBankListUseCase.fetchBankList(id)
     bankListState.setValue(result)
     return

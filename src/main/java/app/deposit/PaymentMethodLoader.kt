@@ -1,6 +1,7 @@
 package app.deposit
 
-import app.util.ConfigUtils
+import app.common.livedata.setLoading
+
 import com.v9.app.data.services.model.response.PaymentMethod
 
 class PaymentMethodLoader(
@@ -10,7 +11,7 @@ class PaymentMethodLoader(
     suspend fun run() {
         // The loading state is set before the fetch, which then replaces it with the fetched
         // result.
-        ConfigUtils.setLoading(null, 1, null, viewModel.resultLiveData)
+        viewModel.resultLiveData.setLoading()
         viewModel.resultLiveData.value =
             viewModel.paymentOptionsDetailsUseCase.fetch(
                 method = method,

@@ -24,7 +24,7 @@ class LoginIMWithSsoUseCase(
      */
     suspend fun loginIMWithSso(interactionId: Int? = null): ApiResult<Any?> {
         return when (val memberStatus = checkMemberIsSuspendUseCase.checkMemberSuspended()) {
-            is ApiResult.Failure -> memberStatus
+            is ApiResult.Failure, is ApiResult.Loading -> memberStatus
                 .toNewResponse(null)
 
             is ApiResult.Success -> {
@@ -47,7 +47,7 @@ class LoginIMWithSsoUseCase(
         val language = getLanguageUseCase.detectLanguage()
         val response = loginIMUseCase.login(
             token = ssoToken,
-            lang = language.localeTag
+            languageCode = language.localeTag
         )
         // Any status other than 4 or 2 counts as success and echoes the interaction id back to the
         // caller.

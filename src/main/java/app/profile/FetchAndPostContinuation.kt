@@ -1,7 +1,8 @@
 package app.profile
 
+import app.common.livedata.setLoading
+
 import kotlinx.coroutines.CoroutineScope
-import livedata.LiveDataExtensions
 
 class FetchAndPostContinuation(
     val viewModel: ProfileRequestViewModel,
@@ -16,7 +17,7 @@ class FetchAndPostContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Mark the result as loading before the request starts
-        LiveDataExtensions.setLoading(null, 1, null, viewModel.resultLiveData)
+        viewModel.resultLiveData.setLoading()
         val liveData = viewModel.resultLiveData
         liveData.value = viewModel.requestUseCase(sortField, sortOrder, filter)
     }

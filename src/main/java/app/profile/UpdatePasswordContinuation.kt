@@ -1,11 +1,12 @@
 package app.profile
 
-import ac.LiveDataExtensions
+import app.common.livedata.setLoading
+
 import kotlinx.coroutines.CoroutineScope
 
 class UpdatePasswordContinuation(private val viewModel: PasswordUpdateViewModel, private val oldPassword: String, private val newPassword: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveDataExtensions.setLoading(null, 1, null, viewModel.liveData)
+        viewModel.liveData.setLoading()
         // Both passwords are trimmed, so leading or trailing spaces are never sent.
         viewModel.liveData.value = viewModel.updatePasswordUseCase.invoke(oldPassword.trim().toString(), newPassword.trim().toString())
     }

@@ -1,5 +1,7 @@
 package app.auth.verification
 
+import app.common.livedata.setLoading
+
 import kotlinx.coroutines.CoroutineScope
 
 class LoadKeyValueDataCoroutine(private val viewModel: OtpViewModel,
@@ -8,7 +10,7 @@ class LoadKeyValueDataCoroutine(private val viewModel: OtpViewModel,
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Clears events first so observers do not act on the previous key-value result.
-        viewModel.events.setValueSafely()
+        viewModel.events.setLoading()
         viewModel.events.value = viewModel.keyValueUseCase.setKeyValue(key, value)
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.verification
 
+import app.common.livedata.setLoading
+
 import kotlinx.coroutines.CoroutineScope
 
 class LoadQueryDataCoroutine(private val viewModel: OtpViewModel,
@@ -8,7 +10,7 @@ class LoadQueryDataCoroutine(private val viewModel: OtpViewModel,
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets searchResult before the search so stale results are not shown while it runs.
-        viewModel.searchResult.setValueSafely()
+        viewModel.searchResult.setLoading()
         // A null query is sent as an empty string, so search always receives a non-null query.
         viewModel.searchResult.value = viewModel.getMobileCountryUseCase.search(query = query ?: "", filter = filter)
     }

@@ -19,7 +19,7 @@ class OnSpecialInputClickAction(private val fragment: OtpMethodSpecialInputFragm
         val journeyValueAny = fragment.args.journey.copy(value = journey)
         // Keys "journey" and "step" must match the argument names the target destination reads.
         val map = hashMapOf<String, Any>("journey" to journeyValueAny, "step" to STEP.STEP_TWO)
-        val args = ArgsBuilder(map).build()
-        fragment.navigateTo(fragment = R.id.otpMethodInputFragment, args = args)
+        val args = ArgsBuilder(map).toBundle()
+        fragment.navigateTo(destinationId = R.id.otpMethodInputFragment, args = args)
     }
 }

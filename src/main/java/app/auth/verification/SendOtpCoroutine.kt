@@ -1,5 +1,7 @@
 package app.auth.verification
 
+import app.common.livedata.setLoading
+
 import com.v9.app.domain.entity.OTPJourney
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +15,7 @@ class SendOtpCoroutine(private val viewModel: OtpViewModel,
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets the previous send result so a repeated send with the same outcome is still
         // observed.
-        viewModel.sendOtpResult.setValueSafely()
+        viewModel.sendOtpResult.setLoading()
 
         // Attempt is forwarded as given; no counting or limit is applied here.
         viewModel.sendOtpResult.value = viewModel.sendOtpUseCase.sendOtp(

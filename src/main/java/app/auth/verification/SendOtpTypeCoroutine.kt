@@ -1,5 +1,7 @@
 package app.auth.verification
 
+import app.common.livedata.setLoading
+
 import com.v9.app.domain.type.OTPType
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +14,7 @@ class SendOtpTypeCoroutine(private val viewModel: OtpViewModel,
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Clears the previous update result before the call.
-        viewModel.updateContactResult.setValueSafely()
+        viewModel.updateContactResult.setLoading()
         // memberId is not passed; phone is sent as the contact together with email and code.
         viewModel.updateContactResult.value = viewModel.updateContactUseCase.updateContact(
             otpType = otpType, contact = phone, email = email, code = code)

@@ -1,5 +1,7 @@
 package app.auth.verification
 
+import app.common.livedata.setLoading
+
 import kotlinx.coroutines.CoroutineScope
 
 class SendRegisterOtpCoroutine(private val viewModel: OtpViewModel,
@@ -10,7 +12,7 @@ class SendRegisterOtpCoroutine(private val viewModel: OtpViewModel,
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets the previous result so observers react only to this request.
-        viewModel.registerOtpResult.setValueSafely()
+        viewModel.registerOtpResult.setLoading()
         // A null nickname is sent as an empty string.
         viewModel.registerOtpResult.value = viewModel.sendRegisterOtpUseCase(language = language, nickname = nickname ?: "", phone = phone, email = email)
     }

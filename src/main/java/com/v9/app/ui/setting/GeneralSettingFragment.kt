@@ -343,7 +343,7 @@ class GeneralSettingFragment :
             // same key.
             val map = HashMap<String, Any>()
             map["journey"] = otpJourney
-            val args = ArgsBuilder(map).build()
+            val args = ArgsBuilder(map).toBundle()
             fragment.navigateTo(R.id.otpMethodInputFragment, args)
         }
     }
