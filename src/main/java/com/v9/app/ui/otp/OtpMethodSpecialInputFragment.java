@@ -21,11 +21,11 @@ import java.util.List;
 
 import app.util.Views;
 
-import lambda.FetchDialogTask;
+import androidx.navigation.NavArgsLazy;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MaskingUtils;
 
 import kotlin.text.StringsKt;
@@ -42,7 +42,7 @@ import app.auth.verification.OtpMethodSpecialInputFragmentArgs;
  */
 public final class OtpMethodSpecialInputFragment extends BaseInputFragment<MobileCountryViewModel, ActionFooterBinding> {
     public static final int $stable;
-    public final FetchDialogTask argsLazy = new FetchDialogTask(KotlinClasses.of(OtpMethodSpecialInputFragmentArgs.class), new FragmentArgumentsSupplier(this, 16));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OtpMethodSpecialInputFragmentArgs.class), new FragmentArgumentsSupplier(this, 16));
 
     @Override
     public final void setupObservers() {
@@ -124,10 +124,10 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
             ActionFooterBinding binding3 = getBinding();
             if (binding3 != null) {
                 V9TextView tvEdit = binding3.labelText;
-                Checks.checkNotNullValue(tvEdit, "tvEdit");
+                Intrinsics.checkNotNullExpressionValue(tvEdit, "tvEdit");
                 AppointmentFontStyler.setOnClick(tvEdit, 0, null, new OnSpecialInputClickAction(this), 3);
                 V9Button btnRequestOtp = binding3.actionButton;
-                Checks.checkNotNullValue(btnRequestOtp, "btnRequestOtp");
+                Intrinsics.checkNotNullExpressionValue(btnRequestOtp, "btnRequestOtp");
                 AppointmentFontStyler.setOnClick(btnRequestOtp, 0, null, new SwitchDispatcher(28, this), 3);
             }
         }

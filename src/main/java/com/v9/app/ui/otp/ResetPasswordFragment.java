@@ -15,15 +15,15 @@ import app.dispatch3.ActionDispatcher;
 import app.lobby.events.FragmentArgumentsSupplier;
 
 
-import lambda.FetchDialogTask;
+import androidx.navigation.NavArgsLazy;
 
 import app.model.StringHandlerReference;
 
 import app.profile.ChangeObserver;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.verification.ForgotPasswordViewModel;
 import app.auth.verification.LoadUrlContinuation;
@@ -37,7 +37,7 @@ import app.auth.verification.ResetPasswordFragmentArgs;
  */
 public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswordViewModel, PasswordInputsBinding> {
     public static final int $stable = 0;
-    public final FetchDialogTask argsLazy = new FetchDialogTask(KotlinClasses.of(ResetPasswordFragmentArgs.class), new FragmentArgumentsSupplier(this, 17));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ResetPasswordFragmentArgs.class), new FragmentArgumentsSupplier(this, 17));
     public final ActionDispatcher validationAction = new ActionDispatcher(25, this);
 
     @Override
@@ -56,9 +56,9 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
     public final void onRightButtonClicked() {
         PasswordInputsBinding passwordInputsBinding = getBinding();
         if (passwordInputsBinding != null) {
-            FetchDialogTask argsLazy = this.argsLazy;
+            NavArgsLazy argsLazy = this.argsLazy;
             String token = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getToken();
-            String resetKey = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getResetKey();
+            String resetKey = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getPublicKey();
             String forceUpdatetoken = ((ResetPasswordFragmentArgs) argsLazy.getValue()).getForceUpdatetoken();
             V9InputView v9InputView = passwordInputsBinding.passwordView;
             // Token plus resetKey takes priority when the args for both modes are present. With
@@ -69,13 +69,13 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
                 String value = v9InputView.getValue();
                 forgotPasswordViewModel.getClass();
                 // Throws if the input yields a null password.
-                Checks.checkNotNullParameter(value, "password");
+                Intrinsics.checkNotNullParameter(value, "password");
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null));
             } else if (forceUpdatetoken != null) {
                 ForgotPasswordViewModel forgotPasswordViewModel2 = getViewModel();
                 String value2 = v9InputView.getValue();
                 forgotPasswordViewModel2.getClass();
-                Checks.checkNotNullParameter(value2, "password");
+                Intrinsics.checkNotNullParameter(value2, "password");
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null));
             }
         }
@@ -91,7 +91,7 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
         PasswordInputsBinding passwordInputsBinding = getBinding();
         if (passwordInputsBinding != null) {
             String string = getString(R.string.done);
-            Checks.checkNotNullValue(string, "getString(R.string.done)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.done)");
             setRightButtonText(string);
             V9InputView v9InputView = passwordInputsBinding.passwordView;
             // One action instance serves both fields, so a change in either field re-runs the same

@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 
 import app.util.Views;
 
-import lambda.FetchDialogTask;
+import androidx.navigation.NavArgsLazy;
 
 import app.passcode.FragmentAction;
 import app.passcode.PinFieldKeyListener;
@@ -58,13 +58,13 @@ import app.profile.ChangeObserver;
 
 import receiver.BetInfoSwipeCallback;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import remote.RemoteCall;
 
 import sms.AlphabetIndexAdapter;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MaskingUtils;
 
 import text.CallbackAdapter;
@@ -95,7 +95,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
      * Null until startOtpCountdown first runs, so every cancel site checks for null first.
      */
     public CountDownTimer countDownTimer;
-    public final FetchDialogTask argsLazy = new FetchDialogTask(KotlinClasses.of(VerifyOtpFragmentArgs.class), new FragmentArgumentsSupplier(this, 18));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(VerifyOtpFragmentArgs.class), new FragmentArgumentsSupplier(this, 18));
     /**
      * methodId, methodValue, the extras and the promotion fields are set only by initOtpRequest.
      * Reading methodValue or methodType before that throws an uninitialized error.
@@ -206,7 +206,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             CDNConfig.MobileCountry country = (CDNConfig.MobileCountry) o;
             String currentValue = this.methodValue;
             if (currentValue == null) {
-                Checks.throwUninitialized("methodValue");
+                Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                 throw null;
             }
             // The first country in list order whose prefix matches wins, so a shorter code listed
@@ -234,14 +234,14 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String currency = currencyCode == null ? "" : currencyCode;
                 OTPType type = this.methodType;
                 if (type == null) {
-                    Checks.throwUninitialized("methodType");
+                    Intrinsics.throwUninitializedPropertyAccessException("methodType");
                     throw null;
                 }
                 // The method type is sent as its string form.
                 String oTPType = type.toString();
                 String methodValue = this.methodValue;
                 if (methodValue == null) {
-                    Checks.throwUninitialized("methodValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                     throw null;
                 }
                 TempMemberInfo memberInfo2 = getArgs().getJourney().getMemberInfo();
@@ -250,18 +250,18 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     memberCode = "";
                 }
                 otpViewModel.getClass();
-                Checks.checkNotNullParameter(oTPType, "methodType");
+                Intrinsics.checkNotNullParameter(oTPType, "methodType");
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
                 break;
             }
             default: {
                 OtpViewModel otpViewModel2 = getViewModel();
                 OTPJourney journey3 = getArgs().getJourney();
-                Checks.checkNotNullValue(journey3, "args.journey");
+                Intrinsics.checkNotNullExpressionValue(journey3, "args.journey");
                 int i2 = this.methodId;
                 String methodValue3 = this.methodValue;
                 if (methodValue3 == null) {
-                    Checks.throwUninitialized("methodValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                     throw null;
                 }
                 String extra = this.extraParam;
@@ -280,7 +280,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
     public final List<AppCompatEditText> getOtpEditTexts() {
         OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
         return otpVerifyBindingBase != null
-                ? Checks.listOf(new AppCompatEditText[]{otpVerifyBindingBase.etOtp1, otpVerifyBindingBase.etOtp2, otpVerifyBindingBase.etOtp3, otpVerifyBindingBase.etOtp4, otpVerifyBindingBase.etOtp5, otpVerifyBindingBase.etOtp6})
+                ? kotlin.collections.CollectionsKt.listOf(new AppCompatEditText[]{otpVerifyBindingBase.etOtp1, otpVerifyBindingBase.etOtp2, otpVerifyBindingBase.etOtp3, otpVerifyBindingBase.etOtp4, otpVerifyBindingBase.etOtp5, otpVerifyBindingBase.etOtp6})
                 : null;
     }
 
@@ -292,7 +292,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         CountDownTimer current = this.countDownTimer;
         if (current != null) {
             if (current == null) {
-                Checks.throwUninitialized("countDownTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
                 throw null;
             }
             current.cancel();
@@ -311,7 +311,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             VerifyOtpClickListener confirmListener = new VerifyOtpClickListener(this, 1);
             otpVerifyBindingBase.btnConfirm.setOnClickListener(confirmListener);
             V9TextView vTextView = otpVerifyBindingBase.tabLabel;
-            Checks.checkNotNullValue(vTextView, "tvRemainingTimer");
+            Intrinsics.checkNotNullExpressionValue(vTextView, "tvRemainingTimer");
             AppointmentFontStyler.setOnClick(vTextView, 0, null, new VerifyOtpFragmentLambda(this, 1), 3);
         }
         // This call must come before the masking below, since it sets methodType and methodValue.
@@ -321,7 +321,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase2 != null) {
             OTPType oTPType = this.methodType;
             if (oTPType == null) {
-                Checks.throwUninitialized("methodType");
+                Intrinsics.throwUninitializedPropertyAccessException("methodType");
                 throw null;
             }
             String maskEmail;
@@ -329,7 +329,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String str = this.methodValue;
                 String str2 = str;
                 if (str == null) {
-                    Checks.throwUninitialized("methodValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                     throw null;
                 }
 
@@ -338,7 +338,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String str3 = this.methodValue;
                 String str4 = str3;
                 if (str3 == null) {
-                    Checks.throwUninitialized("methodValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                     throw null;
                 }
 
@@ -354,35 +354,35 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase3 != null) {
             Object onKeyListener;
             // Every watcher gets the same ordered list of all six fields along with its own field.
-            List<AppCompatEditText> otpEditTexts = Checks.listOf(new AppCompatEditText[]{otpVerifyBindingBase3.etOtp1, otpVerifyBindingBase3.etOtp2, otpVerifyBindingBase3.etOtp3, otpVerifyBindingBase3.etOtp4, otpVerifyBindingBase3.etOtp5, otpVerifyBindingBase3.etOtp6});
+            List<AppCompatEditText> otpEditTexts = kotlin.collections.CollectionsKt.listOf(new AppCompatEditText[]{otpVerifyBindingBase3.etOtp1, otpVerifyBindingBase3.etOtp2, otpVerifyBindingBase3.etOtp3, otpVerifyBindingBase3.etOtp4, otpVerifyBindingBase3.etOtp5, otpVerifyBindingBase3.etOtp6});
             for (AppCompatEditText editText : otpEditTexts) {
-                Checks.checkNotNullValue(editText, "editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "editText");
                 editText.addTextChangedListener(new OtpDigitTextWatcher(this, editText, otpEditTexts));
             }
-            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp2, "etOtp2");
+            Intrinsics.checkNotNullExpressionValue(otpVerifyBindingBase3.etOtp2, "etOtp2");
 
             // Each field from the second onward is paired with the field before it. etOtp1 gets no
             // key listener because nothing precedes it.
             onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp2, otpVerifyBindingBase3.etOtp1, 1);
 
             otpVerifyBindingBase3.etOtp2.setOnKeyListener((View.OnKeyListener) onKeyListener);
-            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp3, "etOtp3");
+            Intrinsics.checkNotNullExpressionValue(otpVerifyBindingBase3.etOtp3, "etOtp3");
 
             onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp3, otpVerifyBindingBase3.etOtp2, 1);
 
             otpVerifyBindingBase3.etOtp3.setOnKeyListener((View.OnKeyListener) onKeyListener);
 
-            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp4, "etOtp4");
+            Intrinsics.checkNotNullExpressionValue(otpVerifyBindingBase3.etOtp4, "etOtp4");
 
             onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp4, otpVerifyBindingBase3.etOtp3, 1);
 
             otpVerifyBindingBase3.etOtp4.setOnKeyListener((View.OnKeyListener) onKeyListener);
-            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp5, "etOtp5");
+            Intrinsics.checkNotNullExpressionValue(otpVerifyBindingBase3.etOtp5, "etOtp5");
 
             onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp5, otpVerifyBindingBase3.etOtp4, 1);
 
             otpVerifyBindingBase3.etOtp5.setOnKeyListener((View.OnKeyListener) onKeyListener);
-            Checks.checkNotNullValue(otpVerifyBindingBase3.etOtp6, "etOtp6");
+            Intrinsics.checkNotNullExpressionValue(otpVerifyBindingBase3.etOtp6, "etOtp6");
 
             onKeyListener = new PinFieldKeyListener(otpVerifyBindingBase3.etOtp6, otpVerifyBindingBase3.etOtp5, 1);
 
@@ -410,7 +410,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         CountDownTimer current = this.countDownTimer;
         if (current != null) {
             if (current == null) {
-                Checks.throwUninitialized("countDownTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
                 throw null;
             }
             current.cancel();
@@ -444,7 +444,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                         for (Object next : otpEditTexts) {
                             int nextIndex = smsRequestCode + 1;
                             if (smsRequestCode < 0) {
-                                Checks.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Character character = CallbackAdapter.charAtOrNull(smsRequestCode, group);
@@ -472,7 +472,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         OtpVerifyBindingBase otpVerifyBindingBase = fragment.getBinding();
         if (otpVerifyBindingBase != null) {
             View tvError = otpVerifyBindingBase.tvError;
-            Checks.checkNotNullValue(tvError, "tvError");
+            Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
             tvError.setVisibility(8);
             otpVerifyBindingBase.btnConfirm.setBackgroundResource(R.drawable.selector_button);
         }
@@ -498,7 +498,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             Iterator<AppCompatEditText> iter = otpEditTexts.iterator();
             while (iter.hasNext()) {
                 Object et = iter.next();
-                Checks.checkNotNullValue(et, "it");
+                Intrinsics.checkNotNullExpressionValue(et, "it");
                 AppCompatEditText editText = (AppCompatEditText) et;
                 boolean hasText = false;
 
