@@ -39,9 +39,9 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
   public BankingSummaryViewModel(StatementViewModel getBankingSummaryUseCase,
           CancelWithdrawalUseCase cancelWithdrawalUseCase,
           StatementFlowViewModel getStatementAvailableDateUseCase) {
-    Intrinsics.i(getBankingSummaryUseCase, "getBankingSummaryUseCase");
-    Intrinsics.i(cancelWithdrawalUseCase, "cancelWithdrawalUseCase");
-    Intrinsics.i(getStatementAvailableDateUseCase, "getStatementAvailableDateUseCase");
+    Intrinsics.checkNotNullParameter(getBankingSummaryUseCase, "getBankingSummaryUseCase");
+    Intrinsics.checkNotNullParameter(cancelWithdrawalUseCase, "cancelWithdrawalUseCase");
+    Intrinsics.checkNotNullParameter(getStatementAvailableDateUseCase, "getStatementAvailableDateUseCase");
     this.getBankingSummaryUseCase = getBankingSummaryUseCase;
     this.cancelWithdrawalUseCase = cancelWithdrawalUseCase;
     this.getStatementAvailableDateUseCase = getStatementAvailableDateUseCase;

@@ -33,9 +33,9 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
             BetStatementDetailUseCase getBetStatementDetailUseCase,
             StatementFlowViewModel getStatementAvailableDateUseCase) {
         super();
-        Intrinsics.i(getBetStatementByProductUseCase, "getBetStatementByProductUseCase");
-        Intrinsics.i(getBetStatementDetailUseCase, "getBetStatementDetailUseCase");
-        Intrinsics.i(
+        Intrinsics.checkNotNullParameter(getBetStatementByProductUseCase, "getBetStatementByProductUseCase");
+        Intrinsics.checkNotNullParameter(getBetStatementDetailUseCase, "getBetStatementDetailUseCase");
+        Intrinsics.checkNotNullParameter(
                 getStatementAvailableDateUseCase, "getStatementAvailableDateUseCase");
 
         this.getBetStatementByProductUseCase = getBetStatementByProductUseCase;

@@ -40,12 +40,12 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String cashOutPricingId;
-        Intrinsics.i((Dialog) obj, "it");
+        Intrinsics.checkNotNullParameter((Dialog) obj, "it");
         // This read also ensures the fragment class has been initialised.
         int i = SDUnSettledProductTransactionFragment.DEFAULT_INDEX;
         BaseFragment baseFragment = this.fragment;
         // Reads the current statement snapshot; a missing snapshot leaves the pricing id null.
-        ProductTransactionSummaryResponse response = (ProductTransactionSummaryResponse) ((CashOutViewModel) baseFragment.getViewModel()).betStatementsLive.d();
+        ProductTransactionSummaryResponse response = (ProductTransactionSummaryResponse) ((CashOutViewModel) baseFragment.getViewModel()).betStatementsLive.getValue();
 
         if (response != null) {
             Iterable productTransactionList = response.getProductTransactionList();
@@ -70,7 +70,7 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
                     }
 
                     obj = iterator.next();
-                    if (Intrinsics.b(((ProductTransactionSummaryResponse.SportTransaction) obj).getBetId(), this.betId)) {
+                    if (Intrinsics.areEqual(((ProductTransactionSummaryResponse.SportTransaction) obj).getBetId(), this.betId)) {
                         break;
                     }
                 }

@@ -37,7 +37,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
     public final ArrayList getSelectedProducts(boolean forceFilter) {
         MutableLiveData selectable = this.selectableProducts;
         // A null list value gives a null result rather than an empty list.
-        Iterable items = (List) selectable.d();
+        Iterable items = (List) selectable.getValue();
         ArrayList allProducts = null;
         ArrayList selectedProducts;
         if (items != null) {
@@ -61,7 +61,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
         // are skipped in both paths.
         boolean noneSelected = selectedProducts != null && selectedProducts.isEmpty();
         if (noneSelected && forceFilter) {
-            Iterable allItems = (List) selectable.d();
+            Iterable allItems = (List) selectable.getValue();
             if (allItems != null) {
                 allProducts = new ArrayList<>();
                 for (ProductSelection selection : (Iterable<ProductSelection>) allItems) {
@@ -82,7 +82,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
      */
     public final Integer getSelectionState(ProductType productType) {
         if (isSportsType(productType)) {
-            Iterable items = (List) this.selectableProducts.d();
+            Iterable items = (List) this.selectableProducts.getValue();
             if (items != null) {
                 ArrayList selectedItems = new ArrayList<>();
                 for (Object item : items) {
@@ -117,7 +117,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
         Intrinsics.checkNotNullParameter(selectedAbleProduct, "selectedAbleProduct");
 
         MutableLiveData products = this.selectableProducts;
-        Object value = products.d();
+        Object value = products.getValue();
         List<ProductSelection> list = (List<ProductSelection>) value;
 
         if (list != null) {
@@ -146,7 +146,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
 
         // The list is republished even when nothing matched or it was null, so observers are
         // always notified.
-        products.l(value);
+        products.setValue(value);
     }
 
     /**
@@ -227,6 +227,6 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
             result = CollectionsKt.sortedWith(selections, new SortComparator(9));
         }
 
-        items.l(result);
+        items.setValue(result);
     }
 }

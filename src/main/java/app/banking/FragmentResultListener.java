@@ -157,7 +157,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 					NorraNixViewModel viewModel = NorraNixFragment.getFragmentViewModel((NorraNixFragment) this.target);
 					viewModel.getClass();
 					// Only a non-null Bank is posted to the view model.
-					viewModel.addressLiveData.l(bank1);
+					viewModel.addressLiveData.setValue(bank1);
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");

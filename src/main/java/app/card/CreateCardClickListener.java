@@ -43,7 +43,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
                 int i3 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 MutableLiveData r0_2Var = ((CreateCardViewModel) createCardFragment.getViewModel()).loading;
-                Boolean bool = (Boolean) r0_2Var.d();
+                Boolean bool = (Boolean) r0_2Var.getValue();
                 // An unset loading value is treated as false, so the first click sets it to true.
                 if (bool == null) {
                     booleanValue = false;
@@ -51,21 +51,21 @@ public final class CreateCardClickListener implements View.OnClickListener {
                     booleanValue = bool.booleanValue();
                 }
                 // Each click inverts the current flag.
-                r0_2Var.l(Boolean.valueOf(!booleanValue));
+                r0_2Var.setValue(Boolean.valueOf(!booleanValue));
                 return;
             // Every action other than 0 and 1 toggles submitEnabled.
             default:
                 int i4 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 MutableLiveData r0_2Var2 = ((CreateCardViewModel) createCardFragment.getViewModel()).submitEnabled;
-                Boolean bool2 = (Boolean) r0_2Var2.d();
+                Boolean bool2 = (Boolean) r0_2Var2.getValue();
                 // An unset value counts as false before it is inverted.
                 if (bool2 == null) {
                     booleanValue = false;
                 } else {
                     booleanValue = bool2.booleanValue();
                 }
-                r0_2Var2.l(Boolean.valueOf(!booleanValue));
+                r0_2Var2.setValue(Boolean.valueOf(!booleanValue));
                 return;
         }
     }

@@ -16,8 +16,8 @@ public final class SubscribeMessagingEventsRequest extends DatabaseTable {
 	public SubscribeMessagingEventsRequest(final Integer fromSeq, final String conversationId, final String dialogId){
         super(10);
         // Both ids are checked for null at construction.
-        Intrinsics.j(conversationId, "conversationId");
-        Intrinsics.j(dialogId, "dialogId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(dialogId, "dialogId");
         this.conversationId = conversationId;
         this.dialogId = dialogId;
         this.fromSeq = fromSeq;

@@ -44,9 +44,9 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
      * be null.
      */
     public ExpandableSectionItem(String title, List items, Integer count, boolean showCount, boolean expanded, boolean loading, String queryKey, StatusUpdateAction onExpandChanged, Function1 listener) {
-        Intrinsics.i(title, "title");
-        Intrinsics.i(queryKey, "queryKey");
-        Intrinsics.i(onExpandChanged, "onExpandChanged");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(queryKey, "queryKey");
+        Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
         this.title = title;
         this.items = items;
         this.count = count;
@@ -60,7 +60,7 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
 
     @Override
     public boolean hasSameContentAs(Item other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         ExpandableSectionItem otherItem = other instanceof ExpandableSectionItem ? (ExpandableSectionItem) other : null;
         return otherItem != null ? otherItem.expanded != this.expanded : equals(other);
     }
@@ -68,7 +68,7 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
     @Override
     public void bind(ViewDataBinding viewDataBinding, int i) {
         MarketLineBindingBase marketLineBindingBase = (MarketLineBindingBase) viewDataBinding;
-        Intrinsics.i(marketLineBindingBase, "viewBinding");
+        Intrinsics.checkNotNullParameter(marketLineBindingBase, "viewBinding");
         String text = this.title;
         List list = this.items;
         // The list size wins only when items is non-null and showCount is set. Otherwise count is
@@ -95,7 +95,7 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
         }
         marketLineBindingBase.titleText.setText(text);
         View loadingView = marketLineBindingBase.lavLoading;
-        Intrinsics.h(loadingView, "lavLoading");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "lavLoading");
         // GONE rather than INVISIBLE, so the indicator takes no space when idle.
         loadingView.setVisibility(this.loading ? View.VISIBLE : View.GONE);
         // Both branches set a rotation, so a recycled view never keeps the previous row's arrow.

@@ -28,7 +28,7 @@ public final class JalroToItem extends BindableItem implements KoinComponent {
 
 
     public JalroToItem(double amount, double winAmount, double lossAmount, String currencyCode, boolean isWin) {
-        Intrinsics.i(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.amount = amount;
         this.winAmount = winAmount;
         this.lossAmount = lossAmount;
@@ -39,14 +39,14 @@ public final class JalroToItem extends BindableItem implements KoinComponent {
     @Override
     public void bind(ViewDataBinding viewDataBinding, int i) {
         QuadTextBaseBinding2 binding = (QuadTextBaseBinding2) viewDataBinding;
-        Intrinsics.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.thirdText.setText(binding.getRoot().getContext().getString(R.string.transaction_total_stake, this.currencyCode));
         // The label follows isWin: the net win/lose text for wins, the to-win text otherwise. Both
         // are formatted with currencyCode.
         binding.firstText.setText(binding.getRoot().getContext().getString(this.isWin ? R.string.transaction_net_win_lose : R.string.transaction_to_win, this.currencyCode));
         binding.fourthText.setText(k_2.D(this.amount, false, 3));
         V9TextView v9TextView = binding.secondText;
-        Intrinsics.h(v9TextView, "tvNetWinLossAmount");
+        Intrinsics.checkNotNullExpressionValue(v9TextView, "tvNetWinLossAmount");
         boolean win = this.isWin;
         // Unlike the footer, the last flag is always false here, whatever isWin is.
         h_2.E(v9TextView, win ? this.winAmount : this.lossAmount, win, false, false, 12);

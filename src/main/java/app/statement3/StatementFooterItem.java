@@ -51,7 +51,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
 
 
     public StatementFooterItem(double amount, double winAmount, double lossAmount, boolean isWin, String currencyCode, WagerStatementStatusType status, CashOutStateType cashOutState, Double cashOutValue, boolean cashOutEnabled, String cashOutLabel, boolean showCashOut, Double bonus, Double fee, String extra, Function4 listener, boolean showDrawStatus) {
-        Intrinsics.i(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.amount = amount;
         this.winAmount = winAmount;
         this.lossAmount = lossAmount;
@@ -73,11 +73,11 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
     @Override
     public void bind(ViewDataBinding viewDataBinding, int i) {
         CashOutBinding cashOutBinding = (CashOutBinding) viewDataBinding;
-        Intrinsics.i(cashOutBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cashOutBinding, "viewBinding");
         String stakeText = k_2.D(this.amount, false, 3);
         cashOutBinding.tvStake.setText(stakeText);
         V9TextView winLossView = cashOutBinding.tvWinLossAmount;
-        Intrinsics.h(winLossView, "tvWinLossAmount");
+        Intrinsics.checkNotNullExpressionValue(winLossView, "tvWinLossAmount");
         boolean win = this.isWin;
         // The amount and the last flag both follow isWin. A win shows winAmount, and a loss shows
         // lossAmount with the flag set.
@@ -90,13 +90,13 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             h_2.B(winLossView, statusType);
         }
         V9TextView drawStatusView = cashOutBinding.tvDrawStatus;
-        Intrinsics.h(drawStatusView, "tvDrawStatus");
+        Intrinsics.checkNotNullExpressionValue(drawStatusView, "tvDrawStatus");
         h_2.B(drawStatusView, statusType);
         // 8 and 0 are View.GONE and View.VISIBLE. The status only shows for Draw when
         // showDrawStatus is also set.
         drawStatusView.setVisibility((statusType != WagerStatementStatusType.Draw || !this.showDrawStatus) ? 8 : 0);
         View view = cashOutBinding.tvToWin;
-        Intrinsics.h(view, "tvToWin");
+        Intrinsics.checkNotNullExpressionValue(view, "tvToWin");
         // The to-win label appears only on non-winning rows.
         view.setVisibility(!this.isWin ? View.VISIBLE : View.GONE);
         Double value = this.cashOutValue;
@@ -104,10 +104,10 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         // setup below run only when this is true.
         boolean hasCashOut = !(value == null || Intrinsics.areEqual(value, 0.0));
         V9TextView cashOutHintView = cashOutBinding.tvCashOutHint;
-        Intrinsics.h(cashOutHintView, "tvCashOutHint");
+        Intrinsics.checkNotNullExpressionValue(cashOutHintView, "tvCashOutHint");
         Views.showIf(cashOutHintView, hasCashOut);
         V9TextView cashOutView = cashOutBinding.tvCashOut;
-        Intrinsics.h(cashOutView, "tvCashOut");
+        Intrinsics.checkNotNullExpressionValue(cashOutView, "tvCashOut");
         Views.showIf(cashOutView, hasCashOut);
         if (hasCashOut) {
             boolean enabled = this.cashOutEnabled;
@@ -132,7 +132,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
                     // Locale.ROOT keeps the case mapping independent of the device language.
                     Locale locale = Locale.ROOT;
                     String upperCase = code.toUpperCase(locale);
-                    Intrinsics.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     Double shownValue = null;
                     // VND cash-out values are multiplied by 1000 before formatting
                     if (Intrinsics.areEqual(upperCase, CurrencyCodeType.VND.getCode()) && value != null) {
@@ -156,7 +156,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             k_2.A(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
-        Intrinsics.h(constraintLayout, "clCashOut");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCashOut");
         // The whole cash-out block follows showCashOut, independent of whether a value exists.
         Views.showIf(constraintLayout, this.showCashOut);
         Double bonusValue = this.bonus;

@@ -68,7 +68,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         Intrinsics.checkNotNullExpressionValue(response, "args.createWithdrawalOrderResponse");
         MutableLiveData orderResult = viewModel.orderResult;
         // Only seed the order result when it has no value yet
-        if (orderResult.d() == null) {
+        if (orderResult.getValue() == null) {
             // Keeps any result already held, so rebuilding the view does not overwrite it with the
             // order from the arguments.
             orderResult.l(new ApiResult.Success<>(response, null, null, 6, null));
