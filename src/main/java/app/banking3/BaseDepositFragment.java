@@ -13,7 +13,7 @@ import app.banking.ui.AmountInputItem;
 import app.bankaccount.form.BankAccountFormItem;
 import app.bankaccount.form.BankAccountPickerItem;
 import app.bankaccount.form.PersonalDetailFormItem;
-import app.common.base.BaseBindingFragment;
+import app.common.base.BaseFragment;
 import app.home.item.SystemAnnouncementItem;
 import app.ui.input.ViewActionHandler;
 
@@ -40,7 +40,7 @@ import views.AppointmentFontStyler;
  * Deposit form screen that rebuilds its list adapter section by section. Subclasses supply bank
  * selectability, refresh logic and form validation.
  */
-public abstract class BaseDepositFragment<T extends BankingViewModel> extends BaseBindingFragment<T, WithdrawDepositBinding> {
+public abstract class BaseDepositFragment<T extends BankingViewModel> extends BaseFragment<T, WithdrawDepositBinding> {
     public boolean bankListFocused;
     public BankAccountPickerItem bankListAdapter;
     public BankAccountFormItem selectionAdapter;
@@ -100,7 +100,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         if (viewGroup != null) {
             // Remembers the id of the currently found child view so focus on the bank list can be
             // detected after the rebuild.
-            View childView = BaseBindingFragment.findChildView(viewGroup, false);
+            View childView = BaseFragment.findChildView(viewGroup, false);
             Integer childId = childView != null ? Integer.valueOf(childView.getId()) : null;
             if (childId != null && this.viewId != childId.intValue()) {
                 this.viewId = childId.intValue();

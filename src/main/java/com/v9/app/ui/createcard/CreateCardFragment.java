@@ -7,7 +7,7 @@ import app.lobby.events.FragmentArgumentsSupplier;
 
 import app.banking3.FragmentObserver;
 
-import base.BaseFormFragment;
+import app.common.base.BaseInputFragment;
 
 import app.card.CreateCardClickListener;
 import app.card.CreateCardFragmentArgs;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Form for creating a bank card. Its fields are validated by a shared listener, and events come
  * from a channel.
  */
-public final class CreateCardFragment extends BaseFormFragment<CreateCardViewModel, BaseBankAccountFormBinding> {
+public final class CreateCardFragment extends BaseInputFragment<CreateCardViewModel, BaseBankAccountFormBinding> {
     public static final int DEFAULT_VALUE = 0;
     /**
      * When set, the next pause uses no delay instead of the 500 ms default.

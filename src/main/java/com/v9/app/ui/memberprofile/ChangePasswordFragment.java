@@ -1,6 +1,6 @@
 package com.v9.app.ui.memberprofile;
 
-import base.BaseBindingFragment;
+import app.common.base.BaseFragment;
 import app.dispatch3.ActionDispatcher;
 import app.campaign2.ForwardingObserver;
 import app.profile.ChangePasswordCallback;
@@ -16,7 +16,7 @@ import com.selvenia.v9.R;
 
 import databinding.ChangePasswordBinding;
 
-public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(22, this);
 
     @Override

@@ -1,6 +1,6 @@
 package com.v9.app.ui.memberprofile;
 
-import base.BaseBindingFragment;
+import app.common.base.BaseFragment;
 import app.dispatch3.ActionDispatcher;
 import app.ui.clicks.ClickDispatcher;
 import collections.CollectionUtils;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.util.Views;
 
-public final class EditPersonalInformationFragment extends BaseBindingFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
+public final class EditPersonalInformationFragment extends BaseFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(23, this);
 
     @Override

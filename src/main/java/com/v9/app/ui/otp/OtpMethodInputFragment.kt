@@ -2,7 +2,7 @@ package com.v9.app.ui.otp
 
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import app.common.base.BaseFragment
 import com.bumptech.glide.c
 import com.v9.app.domain.entity.CDNConfig
 import com.v9.app.domain.entity.OTPJourneyValue
@@ -37,7 +37,7 @@ import app.auth.verification.OtpMethodInputActions
 import verification.OtpMethodInputFragmentArgs
 import app.auth.verification.OtpMethodInputLambda
 
-class OtpMethodInputFragment : BaseBindingFragment<EditPhoneOtpViewModel, LoginFormBinding>() {
+class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBinding>() {
 
     val navArgs: OtpMethodInputFragmentArgs by navArgs()
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
 
-import base.BaseFormFragment;
+import app.common.base.BaseInputFragment;
 
 import com.v9.app.common.view.V9Button;
 import com.v9.app.common.view.V9InputView;
@@ -55,7 +55,7 @@ import app.auth.verification.ValidatorFunctionAdapter;
  * currency and turns the terms text into links.
  */
 public final class SignupFragment
-        extends BaseFormFragment<SignupViewModel, ViewBindingBaseThree> {
+        extends BaseInputFragment<SignupViewModel, ViewBindingBaseThree> {
 
     public boolean hasChanges;
 
