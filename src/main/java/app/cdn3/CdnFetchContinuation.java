@@ -23,6 +23,6 @@ public final class CdnFetchContinuation extends ContinuationImpl {
         // Sets the sign bit before re-entering execute with this same object; flags is only ever
         // ORed here.
         this.flags |= Integer.MIN_VALUE;
-        return this.repositoryOwner.execute(this);
+        return this.repositoryOwner.fetchCdnConfig(this);
     }
 }

@@ -15,10 +15,11 @@ class FetchCdnConfigUseCase(
 ) : UseCase() {
     suspend fun fetchCdnConfig(): ApiResult<CDNConfig?> {
         val deviceTime = System.currentTimeMillis().toString()
-        return (cdnRepository as CdnConfigViewModel).fetchCDNConfig(
+        @Suppress("UNCHECKED_CAST")
+        return ((cdnRepository as CdnConfigViewModel).runSafely { cdnRepository.cdnService.getCdnConfig(
             "2.1.011",
             deviceTime
-        ).whenSuccess { cdnConfig ->
+        ) } as ApiResult<CDNConfig?>).whenSuccess { cdnConfig ->
             cdnConfig?.let {
                 // Only a non-null config is persisted; a null success payload leaves the stored
                 // value as it was.
