@@ -36,7 +36,7 @@ class CampaignViewModel(
         // until it succeeds.
         if (campaignConfig == null) {
             when (val it =
-                getCampaignConfigUseCase.campaignRepository.getCampaignConfig2().runSuspend()) {
+                getCampaignConfigUseCase.campaignRepository.let { repo -> repo.runSafely { repo.campaignService.getCampaignConfig(System.currentTimeMillis().toString()) } }) {
                 is ApiResult.Success<*> -> {
                     (it.data as CampaignConfigJsonResponse?)?.let { d ->
                         campaignConfig = d
@@ -47,7 +47,7 @@ class CampaignViewModel(
             }
         }
 
-        if (isAppMaintenanceUseCase.isMaintenance()) {
+        if (isAppMaintenanceUseCase.repository.ready) {
             delayThenRefresh(10_000L)
             return
         }
@@ -74,7 +74,7 @@ class CampaignViewModel(
 
         val success = campaignResponse as ApiResult.Success<*>
         val data = success.data as GetCampaignResponse?
-        when (data?.campaignStage?.let { CampaignStageMapping.campaignStageCodes[it.ordinal] } ?: -1) {
+        when (data?.campaignStage?.let { CampaignStageMapping.`$SwitchMap$com$v9$app$domain$type$CampaignStageType`[it.ordinal] } ?: -1) {
 
             -1 -> {
                 countdownJob?.cancel()
@@ -157,7 +157,7 @@ class CampaignViewModel(
         summaryCountRemainingFallback = null
     }
 
-    private suspend fun delayThenRefresh(time: Long) {
+    suspend fun delayThenRefresh(time: Long) {
         delay(time)
         runCampaignFlow()
     }
