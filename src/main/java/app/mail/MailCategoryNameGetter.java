@@ -2,12 +2,12 @@ package app.mail;
 
 import com.v9.app.domain.type.MailCategoryType;
 
-import reflect.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1;
 
 /**
  * Maps a MailCategoryType to its enum constant name.
  */
-public final class MailCategoryNameGetter extends PropertyGetter {
+public final class MailCategoryNameGetter extends PropertyReference1 {
     public static final MailCategoryNameGetter INSTANCE = new MailCategoryNameGetter();
 
     @Override

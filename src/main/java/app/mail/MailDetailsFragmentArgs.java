@@ -3,7 +3,7 @@ package app.mail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import args.CommonUtils2;
+import app.misc.CommonUtils2;
 
 import com.v9.app.domain.entity.message.InboxOutboxDraft;
 
@@ -24,7 +24,7 @@ public final class MailDetailsFragmentArgs implements NavArgs {
      */
     public static MailDetailsFragmentArgs fromBundle(Bundle bundle) {
         MailDetailsFragmentArgs mailDetailsFragmentArgs = new MailDetailsFragmentArgs();
-        if (CommonUtils2.containsArgument(MailDetailsFragmentArgs.class, bundle, "mail")) {
+        if (CommonUtils2.bundleHasKey(MailDetailsFragmentArgs.class, bundle, "mail")) {
             // Throws UnsupportedOperationException when InboxOutboxDraft is neither Parcelable nor
             // Serializable.
             if (!Parcelable.class.isAssignableFrom(InboxOutboxDraft.class)) {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import app.misc.CommonUtils2;
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class MessagesMainFragmentArgs implements NavigationArgs {
+public final class MessagesMainFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -29,7 +29,7 @@ public final class MailCategoryItem extends SelectableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_category;
     }
 }

@@ -9,13 +9,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.misc.CommonUtils2;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the promotion detail screen, stored in arguments under the key
  * "promotion".
  */
-public final class PromotionDetailFragmentArgs implements NavigationArgs {
+public final class PromotionDetailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     public PromotionDetailFragmentArgs() {
