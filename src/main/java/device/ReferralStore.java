@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseHelper;
+import app.common.base.UseCase;
 import com.google.gson.Gson;
 import com.v9.app.domain.entity.JiguangReferral;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class ReferralStore extends BaseHelper {
+public final class ReferralStore extends UseCase {
     public final SharedPreferences preferences;
 
     public ReferralStore(SharedPreferences preferences) {

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseHelper;
+import app.common.base.UseCase;
 
 /**
  * Keeps the context and preferences; both must be non-null.
  */
-public final class StorageHolder extends BaseHelper {
+public final class StorageHolder extends UseCase {
     public final Context context;
     public final SharedPreferences preferences;
 
