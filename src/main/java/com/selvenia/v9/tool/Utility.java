@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -570,5 +572,45 @@ public class Utility {
             bean.setEndInTime(context.getString(R.string.legacy_end_in_days, left / day));
         }
         return bean;
+    }
+
+    /** Shows or hides the floating menu button (the broadcast the floating widget service listens to). */
+    public static void setFloatingButtonVisiable(Context context, boolean visible) {
+        Intent intent = new Intent("com.selvenia.v9.FLOATING_SHOW");
+        intent.putExtra("is_floating_show", visible);
+        context.sendBroadcast(intent);
+    }
+
+    /** Starts the floating widget service (service.FloatingWidgetService), which puts the floating button up. */
+    public static void startFloatingButtonService(Context context) {
+        context.startService(new Intent().setClassName(context, "com.selvenia.v9.service.FloatingWidgetService"));
+    }
+
+    /**
+     * Asks for the permission to draw over other apps, which the floating button needs: on an activity a notice whose
+     * confirm opens the system's overlay setting of the app (request REQ_FLOATING_ICON); elsewhere that setting at once.
+     */
+    public static void showPermissionDialog(final Context context) {
+        final Intent settings = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + context.getPackageName()));
+        if (context instanceof FragmentActivity) {
+            showDialog(context, context.getString(R.string.legacy_overlay_permission_title),
+                    context.getString(R.string.legacy_overlay_permission_message), context.getString(R.string.btn_ok),
+                    context.getString(R.string.legacy_menu_close),
+                    v -> ((Activity) context).startActivityForResult(settings, Constant.REQ_FLOATING_ICON), null, true);
+        } else {
+            settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(settings);
+        }
+    }
+
+    /** The gem image of a VIP level (mipmap ic_gem_<level>) as PNG bytes; null when that image is not a bitmap. */
+    public static byte[] getGemBitmapArray(Context context, int level) {
+        int id = getResourceIDByName(context, "mipmap", "ic_gem_" + level);
+        Bitmap bitmap = id <= 0 ? null : BitmapFactory.decodeResource(context.getResources(), id);
+        if (bitmap == null) return null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
     }
 }
