@@ -40,6 +40,7 @@ import com.selvenia.v9.model.CustomThemeObject;
 import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
 import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
 import com.selvenia.v9.model.Constant;
+import com.selvenia.v9.model.ContactUsInfoObject;
 import com.selvenia.v9.model.DataManager;
 
 import java.io.ByteArrayOutputStream;
@@ -612,5 +613,29 @@ public class Utility {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         return bytes.toByteArray();
+    }
+
+    /**
+     * Opens a customer-service channel with its first entry: phone (dialler), e-mail (mail app), or the Skype, Zalo,
+     * Viber, LINE, WhatsApp or WeChat app through its public link. Nothing happens without a channel or entry, or
+     * when no app takes the link.
+     */
+    public static void launchCommunicateApp(FragmentActivity activity, ContactUsInfoObject channel) {
+        if (activity == null || channel == null || channel.getInfo() == null || channel.getInfo().isEmpty()) return;
+        String contact = channel.getInfo().get(0).getContent().trim();
+        String digits = contact.replaceAll("[^0-9+]", "");
+        String link;
+        switch (Constant.CommunicateType.valueOf(channel.getType())) {
+            case EMAIL: link = "mailto:" + contact; break;
+            case SKYPE: link = "skype:" + contact + "?chat"; break;
+            case ZALO: link = "https://zalo.me/" + digits; break;
+            case VIBER: link = "viber://chat?number=" + Uri.encode(digits); break;
+            case LINE: link = "https://line.me/R/ti/p/" + Uri.encode(contact); break;
+            case WHATSAPP: link = "https://wa.me/" + digits.replace("+", ""); break;
+            case WECHAT: link = "weixin://"; break;
+            default: link = "tel:" + digits;
+        }
+        Intent intent = new Intent(link.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, Uri.parse(link));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) activity.startActivity(intent);
     }
 }
