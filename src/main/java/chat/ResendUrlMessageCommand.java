@@ -3,10 +3,10 @@ package chat;
 import org.json.JSONObject;
 
 import codec.EncodeInput;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import chat.message.TextPublishMessage;
 import requests.PublishRequest;
-import view.Logger;
+import logging.Logger;
 
 public final class ResendUrlMessageCommand extends ResendMessageCommand {
     @Override

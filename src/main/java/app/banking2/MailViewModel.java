@@ -62,6 +62,16 @@ public final class MailViewModel extends RequestExecutor implements MessageRepos
     }
 
     @Override
+    public final Object executeForSuccess(Object input, kotlin.jvm.functions.Function2 request, Continuation continuation) {
+        return RequestExecutor.Companion.executeForSuccess(this, input, request, continuation);
+    }
+
+    @Override
+    public final MutableLiveData getUnreadData() {
+        return this.unreadData;
+    }
+
+    @Override
     public final MessageApi getService() {
         return this.messageService;
     }

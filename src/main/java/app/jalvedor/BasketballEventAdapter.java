@@ -14,7 +14,6 @@ import a1.OddsFormatter;
 import b0.ContextColors;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
-import c0.DrawableResolver;
 import dq.StringUtils;
 import er.DateFormatter;
 import analytics.AppHelper;
@@ -26,10 +25,8 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import k8.BetOptionHelper;
 import kp.LazyInject;
-import kp.Pair2;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import lp.ListUtils;
-import lp.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
 import qq.Koin;
@@ -40,6 +37,7 @@ import app.velderio.ui.SetScoresAdapter;
 import app.lobby.events.WagerHelpers;
 import app.koin.KoinResolver;
 import zo.ViewUtils;
+import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.RequestOptions;
@@ -110,7 +108,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // rq.KoinComponent
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_basketball, null);
         // Match parent width and wrap content height.
-        view.setLayoutParams(new androidx.recyclerview.widget.v1_2(-1, -2));
+        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
         return new EventViewHolder3(this, view);
     }
 
@@ -227,9 +225,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         ImageView imageView = eventViewHolder.groundIcon;
         // The ground icon is shown only when the ground type id is 0.
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.makeVisible(imageView);
+            Views.show(imageView);
         } else {
-            ViewUtils.makeGone(imageView);
+            Views.hide(imageView);
         }
         // Prefixes the market count with a plus sign, for example 12 becomes "+12".
         String formatChecked = StringFormatter.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
@@ -271,7 +269,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 String favRbTime = favEvent != null ? favEvent.getRBTime() : null;
                 // A favourite counts as running only when its own stored copy has non-blank clock
                 // text. The freshly bound event's clock is not used.
-                showLiveScore = favRbTime != null && !StringUtils.isBlank(favRbTime);
+                showLiveScore = favRbTime != null && !kotlin.text.StringsKt.isBlank(favRbTime);
             }
         }
 
@@ -282,9 +280,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         // Mode 0 always shows scores. Other modes show them only when the mode-3 rule set
         // showLiveScore.
         if (displayMode != 0 && !showLiveScore) {
-            ViewUtils.makeGone(textView3);
-            ViewUtils.makeGone(textView2);
-            ViewUtils.makeGone(view);
+            Views.hide(textView3);
+            Views.hide(textView2);
+            Views.hide(view);
         } else {
             textView3.setText(String.valueOf(event.getHomeScore()));
             textView2.setText(String.valueOf(event.getAwayScore()));
@@ -293,13 +291,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 if (streams != null) {
                     // displayedText is kept from an earlier bind when the stream list is null, so
                     // a recycled holder can keep a stale URL.
-                    eventViewHolder.displayedText = ListUtils.first(streams).getUrl();
+                    eventViewHolder.displayedText = kotlin.collections.CollectionsKt.first(streams).getUrl();
                 }
                 // The stream icon is shown only when a URL is known.
-                ViewUtils.setVisible(view, !StringUtils.isBlank(eventViewHolder.displayedText));
+                Views.showIf(view, !kotlin.text.StringsKt.isBlank(eventViewHolder.displayedText));
             } else {
                 // Events with no stream entry keep the icon's space, so the layout does not shift.
-                ViewUtils.makeInvisible(view);
+                Views.makeInvisible(view);
             }
         }
         eventViewHolder.homeTeamNameText.setText(event.getHomeTeam());
@@ -404,11 +402,11 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
             Object contextColors = ContextColors.INSTANCE;
-            view3.setBackground(DrawableResolver.resolve(activity3, homeBackground));
+            view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
             Intrinsics.checkNotNull(activity4);
-            view2.setBackground(DrawableResolver.resolve(activity4, awayBackground));
+            view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
             textView6.setTag(Integer.valueOf(position));
             textView7.setTag(Integer.valueOf(position));
             // Relies on the visibility set above. The stream icon is clickable only when it is
@@ -441,8 +439,8 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     // For example, stored 1.90 with new odds 1.85 shows the down arrow and the
                     // down background. After 5 s the runnable restores homeBackground.
                     if (previousHomePrice != wagerSelection2.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(lottieAnimationView, previousHomePrice > wagerSelection2.getOdds());
-                        ViewUtils.setVisible(lottieAnimationView2, previousHomePrice < wagerSelection2.getOdds());
+                        Views.showIf(lottieAnimationView, previousHomePrice > wagerSelection2.getOdds());
+                        Views.showIf(lottieAnimationView2, previousHomePrice < wagerSelection2.getOdds());
                         int downBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                         Drawable drawable;
@@ -450,12 +448,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                             ToastManager toastManager5 = AppHelper.getSharedInstance();
                             Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                             Intrinsics.checkNotNull(activity5);
-                            drawable = DrawableResolver.resolve(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager toastManager5 = AppHelper.getSharedInstance();
                             Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                             Intrinsics.checkNotNull(activity5);
-                            drawable = DrawableResolver.resolve(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         view3.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter = eventViewHolder.parentAdapter;
@@ -465,13 +463,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         ToastManager toastManager5 = AppHelper.getSharedInstance();
                         Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
                         Intrinsics.checkNotNull(activity5);
-                        view3.setBackground(DrawableResolver.resolve(activity5, homeBackground));
-                        ViewUtils.makeInvisible(lottieAnimationView);
-                        ViewUtils.makeInvisible(lottieAnimationView2);
+                        view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
+                        Views.makeInvisible(lottieAnimationView);
+                        Views.makeInvisible(lottieAnimationView2);
                     }
                     if (previousAwayPrice != wagerSelection4.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(lottieAnimationView4, previousAwayPrice > wagerSelection4.getOdds());
-                        ViewUtils.setVisible(lottieAnimationView3, previousAwayPrice < wagerSelection4.getOdds());
+                        Views.showIf(lottieAnimationView4, previousAwayPrice > wagerSelection4.getOdds());
+                        Views.showIf(lottieAnimationView3, previousAwayPrice < wagerSelection4.getOdds());
                         int downBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                         Drawable drawable;
@@ -479,12 +477,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                             ToastManager toastManager6 = AppHelper.getSharedInstance();
                             Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                             Intrinsics.checkNotNull(activity6);
-                            drawable = DrawableResolver.resolve(activity6, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, downBackground);
                         } else {
                             ToastManager toastManager6 = AppHelper.getSharedInstance();
                             Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                             Intrinsics.checkNotNull(activity6);
-                            drawable = DrawableResolver.resolve(activity6, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, upBackground);
                         }
                         view2.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter2 = eventViewHolder.parentAdapter;
@@ -493,22 +491,22 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         ToastManager toastManager6 = AppHelper.getSharedInstance();
                         Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
                         Intrinsics.checkNotNull(activity6);
-                        view2.setBackground(DrawableResolver.resolve(activity6, awayBackground));
-                        ViewUtils.makeInvisible(lottieAnimationView4);
-                        ViewUtils.makeInvisible(lottieAnimationView3);
+                        view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity6, awayBackground));
+                        Views.makeInvisible(lottieAnimationView4);
+                        Views.makeInvisible(lottieAnimationView3);
                     }
                     // The old entry is removed before the put below, so the updated line moves to
                     // the end of the map's insertion order.
                     linkedHashMap.remove(Integer.valueOf(line.getMarketlineId()));
                 }
-                Pair2[] prices = new Pair2[2];
+                Pair[] prices = new Pair[2];
                 Double homeOdds = wagerSelection2.getOdds();
-                prices[0] = new Pair2("sbkHomePrice", homeOdds);
+                prices[0] = new Pair("sbkHomePrice", homeOdds);
                 Double awayOdds = wagerSelection4.getOdds();
-                prices[1] = new Pair2("sbkAwayPrice", awayOdds);
+                prices[1] = new Pair("sbkAwayPrice", awayOdds);
                 // Saves the current odds as the baseline for the next bind, so an arrow appears
                 // only for one bind after each change.
-                linkedHashMap.put(line.getMarketlineId(), MapUtils.mapOf(prices));
+                linkedHashMap.put(line.getMarketlineId(), kotlin.collections.MapsKt.mapOf(prices));
 
                 Double handicap = wagerSelection2.getHandicap();
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
@@ -526,7 +524,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         if (selectedId == null || overUnderId != selectedId.intValue()) {
                             // For example, a home handicap of -4.5 is shown as "+4.5" at home and
                             // "-4.5" away. The sides get opposite signs of the shared magnitude.
-                            if (StringUtils.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
+                            if (kotlin.text.StringsKt.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "+%s", "format(format, *args)", textView5);
                                 awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
                             } else if (wagerSelection2.getHandicap() > 0.0) {
@@ -553,13 +551,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 textView6.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection2.getOdds())));
                 textView7.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection4.getOdds())));
             }
-            ViewUtils.setVisible(textView5, wagerSelection2 != null && !isLocked);
-            ViewUtils.setVisible(textView6, wagerSelection2 != null && !isLocked);
+            Views.showIf(textView5, wagerSelection2 != null && !isLocked);
+            Views.showIf(textView6, wagerSelection2 != null && !isLocked);
             // The closed icon replaces the texts whenever a side is missing or the line is locked.
-            ViewUtils.setVisible(imageView3, wagerSelection2 == null || isLocked);
-            ViewUtils.setVisible(textView4, wagerSelection4 != null && !isLocked);
-            ViewUtils.setVisible(textView7, wagerSelection4 != null && !isLocked);
-            ViewUtils.setVisible(imageView2, wagerSelection4 == null || isLocked);
+            Views.showIf(imageView3, wagerSelection2 == null || isLocked);
+            Views.showIf(textView4, wagerSelection4 != null && !isLocked);
+            Views.showIf(textView7, wagerSelection4 != null && !isLocked);
+            Views.showIf(imageView2, wagerSelection4 == null || isLocked);
             if (!isLocked) {
                 if (wagerSelection2 != null) {
                     view3.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection2, eventViewHolder, position, 0));
@@ -574,25 +572,25 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 view2.setOnClickListener(new IndexedClickListener(8));
             }
         } else {
-            ViewUtils.makeGone(textView5);
-            ViewUtils.makeGone(textView6);
-            ViewUtils.makeGone(textView4);
-            ViewUtils.makeGone(textView7);
-            ViewUtils.makeVisible(imageView2);
-            ViewUtils.makeVisible(imageView3);
+            Views.hide(textView5);
+            Views.hide(textView6);
+            Views.hide(textView4);
+            Views.hide(textView7);
+            Views.show(imageView2);
+            Views.show(imageView3);
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
             Object contextColors = ContextColors.INSTANCE;
-            view3.setBackground(DrawableResolver.resolve(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+            view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
             Intrinsics.checkNotNull(activity4);
-            view2.setBackground(DrawableResolver.resolve(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.makeInvisible(lottieAnimationView);
-            ViewUtils.makeInvisible(lottieAnimationView2);
-            ViewUtils.makeInvisible(lottieAnimationView3);
-            ViewUtils.makeInvisible(lottieAnimationView4);
+            view2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+            Views.makeInvisible(lottieAnimationView);
+            Views.makeInvisible(lottieAnimationView2);
+            Views.makeInvisible(lottieAnimationView3);
+            Views.makeInvisible(lottieAnimationView4);
             view3.setOnClickListener(new IndexedClickListener(9));
             view2.setOnClickListener(new IndexedClickListener(10));
         }
@@ -664,7 +662,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 arrayList2.add(groupSevenScores);
             }
             if (!arrayList2.isEmpty()) {
-                ViewUtils.makeVisible(recyclerView);
+                Views.show(recyclerView);
                 String currentRbTime = event.getRBTime();
                 int currentPeriod;
                 // "HT" maps to period 2 and "FT" maps to period 4. Otherwise the second character
@@ -678,7 +676,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     // "null" and parses to 4 through the "L".
                     char periodChar = periodText.charAt(1);
                     if (!Intrinsics.areEqual(String.valueOf(periodChar), "H") && !Intrinsics.areEqual(String.valueOf(periodChar), "L")
-                            && !StringUtils.contains(periodText, "OT", false)) {
+                            && !kotlin.text.StringsKt.contains(periodText, "OT", false)) {
                         // A character that is not a digit here throws NumberFormatException.
                         currentPeriod = Integer.parseInt(String.valueOf(periodChar));
                     } else {
@@ -692,14 +690,14 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
                 // Orientation 0 is horizontal.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {
-                ViewUtils.makeGone(recyclerView);
+                Views.hide(recyclerView);
             }
         } else {
-            ViewUtils.makeGone(recyclerView);
+            Views.hide(recyclerView);
         }
         // The row click passes this adapter and the bound position, with code 10.
         eventViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 10));

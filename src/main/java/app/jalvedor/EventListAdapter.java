@@ -29,12 +29,12 @@ import collections.ListUtils;
 import kotlin.collections.MapsKt;
 import compat.ContextColors;
 import dates.DateFormatter;
-import drawables.DrawableResolver;
 import odds.OddsFormatter;
 import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
 import text.FormatUtils;
 import views.ViewUtils;
+import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.RequestOptions;
@@ -197,9 +197,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         eventHolder.durationText.setText(eventTime);
 
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.show(eventHolder.groundIcon);
+            Views.show(eventHolder.groundIcon);
         } else {
-            ViewUtils.gone(eventHolder.groundIcon);
+            Views.hide(eventHolder.groundIcon);
         }
 
         // Prefixes the market line count with a plus sign, for example 42 becomes "+42".
@@ -258,9 +258,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         // Scores and the stream icon show in display mode 0, or in mode 3 when the favourite copy
         // of the event has a running time. Every other mode hides them.
         if (eventHolder.adapter.displayMode != 0 && !cooldownPeriod) {
-            ViewUtils.gone(eventHolder.homeTeamScore);
-            ViewUtils.gone(eventHolder.awayTeamScore);
-            ViewUtils.gone(eventHolder.liveStreamIcon);
+            Views.hide(eventHolder.homeTeamScore);
+            Views.hide(eventHolder.awayTeamScore);
+            Views.hide(eventHolder.liveStreamIcon);
         } else {
             eventHolder.homeTeamScore.setText(String.valueOf(event.getHomeScore()));
             eventHolder.awayTeamScore.setText(String.valueOf(event.getAwayScore()));
@@ -270,13 +270,13 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             if (eventHolder.adapter.streamVideosByEvent.containsKey(event.getEventId())) {
                 List streamVideoList = (List) eventHolder.adapter.streamVideosByEvent.get(event.getEventId());
                 if (streamVideoList != null) {
-                    eventHolder.pendingKey = ((StreamVideo) ListUtils.first(streamVideoList)).getUrl();
+                    eventHolder.pendingKey = ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideoList)).getUrl();
                 }
-                ViewUtils.setVisible(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
+                Views.showIf(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
             } else {
                 // invisible, not gone, keeps the icon's space so the layout does not shift between
                 // events with and without a stream.
-                ViewUtils.invisible(eventHolder.liveStreamIcon);
+                Views.makeInvisible(eventHolder.liveStreamIcon);
             }
         }
 
@@ -402,7 +402,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
             Objects.requireNonNull(activity3);
             Object lock = ContextColors.lock;
-            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, marketBackground));
+            eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, marketBackground));
 
             ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity4 = null;
@@ -411,18 +411,18 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 activity4 = toastManager4.activity;
             }
             Objects.requireNonNull(activity4);
-            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, awayBackground));
+            eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
 
             // The odds views carry the position as well, for the same lookup.
             eventHolder.homeTeamOdds.setTag(Integer.valueOf(position));
             eventHolder.awayTeamOdds.setTag(Integer.valueOf(position));
 
-            ViewUtils.setVisible(eventHolder.homeTeamPrice, homeWagerSelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.homeTeamOdds, homeWagerSelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.closeHomeMarketIcon, homeWagerSelection == null || isLocked);
-            ViewUtils.setVisible(eventHolder.awayTeamPrice, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
+            Views.showIf(eventHolder.homeTeamPrice, homeWagerSelection != null && !isLocked);
+            Views.showIf(eventHolder.homeTeamOdds, homeWagerSelection != null && !isLocked);
+            Views.showIf(eventHolder.closeHomeMarketIcon, homeWagerSelection == null || isLocked);
+            Views.showIf(eventHolder.awayTeamPrice, awaySelection != null && !isLocked);
+            Views.showIf(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
+            Views.showIf(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
 
             if (homeWagerSelection != null && awaySelection != null && !isLocked) {
                 LinkedHashMap priceHistory = eventHolder.adapter.priceHistory;
@@ -447,8 +447,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     // 1.90 shows the down arrow and the down background. Equal prices clear both
                     // arrows.
                     if (currentHomePrice != homeWagerSelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(eventHolder.homeDownArrow, currentHomePrice > homeWagerSelection.getOdds());
-                        ViewUtils.setVisible(eventHolder.homeUpArrow, currentHomePrice < homeWagerSelection.getOdds());
+                        Views.showIf(eventHolder.homeDownArrow, currentHomePrice > homeWagerSelection.getOdds());
+                        Views.showIf(eventHolder.homeUpArrow, currentHomePrice < homeWagerSelection.getOdds());
                         int downBackground = isHomeParleySelected ?
                                 R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = isHomeParleySelected ?
@@ -462,7 +462,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                                 activity5 = toastManager5.activity;
                             }
                             Objects.requireNonNull(activity5);
-                            drawable = DrawableResolver.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager toastManager6 = app.misc.CommonUtils2.getSharedInstance();
                             Activity activity6 = null;
@@ -471,7 +471,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity6);
-                            drawable = DrawableResolver.getDrawable(activity6, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity6, upBackground);
                         }
                         eventHolder.homeTeamMarketLayout.setBackground(drawable);
                         EventListAdapter eventListAdapter = eventHolder.adapter;
@@ -484,13 +484,13 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             activity7 = toastManager7.activity;
                         }
                         Objects.requireNonNull(activity7);
-                        eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity7, marketBackground));
-                        ViewUtils.invisible(eventHolder.homeDownArrow);
-                        ViewUtils.invisible(eventHolder.homeUpArrow);
+                        eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity7, marketBackground));
+                        Views.makeInvisible(eventHolder.homeDownArrow);
+                        Views.makeInvisible(eventHolder.homeUpArrow);
                     }
                     if (currentAwayPrice != awaySelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(eventHolder.awayDownArrow, currentAwayPrice > awaySelection.getOdds());
-                        ViewUtils.setVisible(eventHolder.awayUpArrow, currentAwayPrice < awaySelection.getOdds());
+                        Views.showIf(eventHolder.awayDownArrow, currentAwayPrice > awaySelection.getOdds());
+                        Views.showIf(eventHolder.awayUpArrow, currentAwayPrice < awaySelection.getOdds());
                         int downBackground = isAwayParleySelected ?
                                 R.drawable.n8sbk_odds_price_rect_mkt_down_selected : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = isAwayParleySelected ?
@@ -505,7 +505,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity8);
-                            drawable8 = DrawableResolver.getDrawable(activity8, downBackground);
+                            drawable8 = androidx.core.content.ContextCompat.getDrawable(activity8, downBackground);
                         } else {
                             ToastManager toastManager9 = app.misc.CommonUtils2.getSharedInstance();
                             Activity activity9 = null;
@@ -514,7 +514,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
 
                             Objects.requireNonNull(activity9);
-                            drawable8 = DrawableResolver.getDrawable(activity9, upBackground);
+                            drawable8 = androidx.core.content.ContextCompat.getDrawable(activity9, upBackground);
                         }
                         eventHolder.awayTeamMarketLayout.setBackground(drawable8);
                         EventListAdapter eventListAdapter3 = eventHolder.adapter;
@@ -528,9 +528,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         }
 
                         Objects.requireNonNull(activity10);
-                        eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity10, awayBackground));
-                        ViewUtils.invisible(eventHolder.awayDownArrow);
-                        ViewUtils.invisible(eventHolder.awayUpArrow);
+                        eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity10, awayBackground));
+                        Views.makeInvisible(eventHolder.awayDownArrow);
+                        Views.makeInvisible(eventHolder.awayUpArrow);
                     }
 
                     // Drop the stored pair before writing the fresh one below, so the next bind
@@ -617,12 +617,12 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
         } else {
 
-            ViewUtils.gone(eventHolder.homeTeamPrice);
-            ViewUtils.gone(eventHolder.homeTeamOdds);
-            ViewUtils.gone(eventHolder.awayTeamPrice);
-            ViewUtils.gone(eventHolder.awayTeamOdds);
-            ViewUtils.show(eventHolder.closeAwayMarketIcon);
-            ViewUtils.show(eventHolder.closeHomeMarketIcon);
+            Views.hide(eventHolder.homeTeamPrice);
+            Views.hide(eventHolder.homeTeamOdds);
+            Views.hide(eventHolder.awayTeamPrice);
+            Views.hide(eventHolder.awayTeamOdds);
+            Views.show(eventHolder.closeAwayMarketIcon);
+            Views.show(eventHolder.closeHomeMarketIcon);
 
             ToastManager toastManager11 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity11 = null;
@@ -632,7 +632,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
             Objects.requireNonNull(activity11);
             Object lock = ContextColors.lock;
-            eventHolder.homeTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
+            eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity12 = null;
             if (toastManager12 != null) {
@@ -640,11 +640,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
 
             Objects.requireNonNull(activity12);
-            eventHolder.awayTeamMarketLayout.setBackground(DrawableResolver.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.invisible(eventHolder.homeDownArrow);
-            ViewUtils.invisible(eventHolder.homeUpArrow);
-            ViewUtils.invisible(eventHolder.awayUpArrow);
-            ViewUtils.invisible(eventHolder.awayDownArrow);
+            eventHolder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity12, R.drawable.n8sbk_odds_price_rect_bg));
+            Views.makeInvisible(eventHolder.homeDownArrow);
+            Views.makeInvisible(eventHolder.homeUpArrow);
+            Views.makeInvisible(eventHolder.awayUpArrow);
+            Views.makeInvisible(eventHolder.awayDownArrow);
 
             // With no main market, both sides get their own indexed listeners and the default
             // background.
@@ -672,15 +672,15 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             // away side.
             if (eventHolder.adapter.displayMode == 0) {
                 if (Objects.equals(serverInfo, "H")) {
-                    ViewUtils.show(eventHolder.homeTeamServiceIcon);
-                    ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+                    Views.show(eventHolder.homeTeamServiceIcon);
+                    Views.hide(eventHolder.awayTeamServiceIcon);
                 } else if (Objects.equals(serverInfo, "A")) {
-                    ViewUtils.show(eventHolder.awayTeamServiceIcon);
-                    ViewUtils.gone(eventHolder.homeTeamServiceIcon);
+                    Views.show(eventHolder.awayTeamServiceIcon);
+                    Views.hide(eventHolder.homeTeamServiceIcon);
                 }
             } else {
-                ViewUtils.gone(eventHolder.homeTeamServiceIcon);
-                ViewUtils.gone(eventHolder.awayTeamServiceIcon);
+                Views.hide(eventHolder.homeTeamServiceIcon);
+                Views.hide(eventHolder.awayTeamServiceIcon);
             }
 
             Collection relatedScores = event.getRelatedScores();
@@ -690,7 +690,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // among those produced by createIntRange(15, 21). The search runs from the end of
                 // the list, and when it succeeds the whole list is copied, not just the matching
                 // entry.
-                List validGameTypeIds = CommonUtils2.createIntRange(15, 21);
+                List validGameTypeIds = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(15, 21));
                 List<RelatedScores> relatedScoresList = event.getRelatedScores();
                 ListIterator<RelatedScores> relatedScoresIterator = relatedScoresList.listIterator(relatedScoresList.size());
 
@@ -734,13 +734,13 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     eventHolder.detailedScoreAdapter = scoresAdapter;
 
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
                 } else {
-                    ViewUtils.gone(recyclerView);
+                    Views.hide(recyclerView);
                 }
             } else {
-                ViewUtils.gone(recyclerView);
+                Views.hide(recyclerView);
             }
         }
 
@@ -767,7 +767,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
     }
 
     @Override public final Koin getKoin() {
-        return ViewUtils.koin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     // Rethrows a checked exception without declaring it

@@ -13,15 +13,15 @@ import app.chat.dialog.FileTable;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
-import app.helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import app.jobs.UpdateJob;
-import app.logging.Logger;
+import logging.Logger;
 import app.messages.list.DeferredAction;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import chat.SendFileCommand;
-import chat.state.ConversationState;
+import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.storage.UploadState;
 
@@ -63,7 +63,7 @@ public abstract class UploadTask {
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(14, this);
             fileTable.getClass();
-            BetOptionHelper.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         MessageTable messageTable = ((AppComponent) AppContainer.getInstance().component).messages;
@@ -101,7 +101,7 @@ public abstract class UploadTask {
                 long rowId = sendFileCommand.messageRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
-                BetOptionHelper.execute(new UpdateJob(messageTable, messageState, rowId, 1));
+                SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId, 1));
             }
             Conversation conversation = ((AppComponent) sendFileCommand.storage).conversations
                     .getConversation((String) sendFileCommand.conversationId);

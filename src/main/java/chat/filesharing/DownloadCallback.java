@@ -9,7 +9,7 @@ import app.messaging.events.AppContainer;
 
 import chat.storage.UploadState;
 
-import concurrency.BetOptionHelper;
+import threading.SdkExecutor;
 
 import content.UriSource;
 
@@ -61,7 +61,7 @@ public final class DownloadCallback implements DialogCallback {
                 fileTable.getClass();
                 // The local path is stored in the background; the download goes on without waiting
                 // for it.
-                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
+                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
 
                 // Skip the download if the task already failed meanwhile.
                 if (fileDownloadTask.status != UploadState.FAILED) {
@@ -73,7 +73,7 @@ public final class DownloadCallback implements DialogCallback {
                 byte[] bytes = (byte[]) obj;
                 // Bytes arriving after a failure are dropped rather than saved.
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift succeeded! saving file");
                     String localUri = fileDownloadTask.saveFile(bytes);
 
@@ -109,7 +109,7 @@ public final class DownloadCallback implements DialogCallback {
                 return;
             default:
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logFailure("DownloadFileTask", "failed to Download from swift ", exc);
                     // Wrapped so onDownloadFailed can tell a download-stage error from a URL-stage
                     // one.

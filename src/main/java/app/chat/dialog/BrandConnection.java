@@ -13,15 +13,15 @@ import app.messaging.events.AppContainer;
 import app.transport.AppointmentFontStyler;
 import app.transport.events.OddsRunnable;
 import callbacks.LoggerCallback;
-import controllers.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import encode.segment.Context2;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import sockets.SocketManager;
-import tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import transport.Transport;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Connection state for one brand: the socket listener, the connection state machine, and the
@@ -80,7 +80,7 @@ public final class BrandConnection {
                     Logger.debug("AmsReadController", " (onConnected) Sending read ack for brandId " + brandId);
                     String formState = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
                     ConversationManager repository = ((AppComponent) accountsController.appComponent).repository;
-                    BetOptionHelper.post(new OddsRunnable(repository, null, formState, brandId, 5));
+                    SdkExecutor.post(new OddsRunnable(repository, null, formState, brandId, 5));
                 }
                 ReceiverRegistration receiver = (ReceiverRegistration) accountsController.registration;
                 // The first time, creates a registration that listens for

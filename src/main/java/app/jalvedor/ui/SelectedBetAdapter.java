@@ -42,7 +42,7 @@ import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import app.util.Views;
 
 import common.Decryptor;
 
@@ -127,7 +127,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
             // With no wager selection info, or an empty list, the bind returns early and the
             // holder keeps whatever a previous bind put in its views.
             if (wagerSelectionInfos != null) {
-                ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos);
+                ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos);
                 if (responseWagerSelectionInfo != null) {
                     GetBetInfoModel betInfoData = selectedSingleItem.getBetInfoData();
                     EventParlay event = selectedSingleItem.getEvent();
@@ -158,13 +158,13 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (rawPoint == 0) {
                         pointText = OddsFormatter.formatPoint(responseWagerSelectionInfo.getMarket(), responseWagerSelectionInfo.getBetTypeId(), pointText, selectedSelection.isHomeTeam(), responseWagerSelectionInfo.getHandicap());
                     }
-                    ViewUtils.hide(wagerSelectionViewHolder.errorView);
+                    Views.hide(wagerSelectionViewHolder.errorView);
                     // The background is highlighted only when a point was already shown and it
                     // changed. The first bind for a selection has a blank remembered point and so
                     // does not flash.
                     if (!Intrinsics.areEqual(this.lastPointText, pointText)) {
                         new Handler(Looper.getMainLooper());
-                        if (!StringUtils.isBlank(this.lastPointText)) {
+                        if (!kotlin.text.StringsKt.isBlank(this.lastPointText)) {
                             OddsFormatter.highlightBackground(wagerSelectionViewHolder.pointsView, R.color.n8sbk_jalvedor_bet_point_change_bg);
                         }
                         this.lastPointText = pointText;
@@ -172,10 +172,10 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     // A non-null label always wins over the hide just above and is shown as the
                     // error text.
                     if (this.label != null) {
-                        ViewUtils.show(wagerSelectionViewHolder.errorView);
+                        Views.show(wagerSelectionViewHolder.errorView);
                         wagerSelectionViewHolder.errorView.setText(this.label);
                     } else {
-                        ViewUtils.hide(wagerSelectionViewHolder.errorView);
+                        Views.hide(wagerSelectionViewHolder.errorView);
                     }
                     this.currentEvent = event;
                     if (event != null) {
@@ -212,7 +212,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                 wagerSelectionViewHolder.teamView.setText(OddsFormatter.formatMatchup(activity, false, homeTeam, eventParlay2.getAwayTeam()));
                                 // The score is visible only for sport id 1 with market 3.
                                 // Otherwise it stays hidden even though its text was set.
-                                ViewUtils.setVisible(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
+                                Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
                                 boolean scoreVisible = wagerSelectionViewHolder.eventScoreView.getVisibility() == 0;
                                 // `currentWagerInfo` is assigned further down, so the very first
                                 // bind after construction skips the score update.
@@ -240,7 +240,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                     // "2.5"].
                                     List pointParts = StringUtils.split(this.lastPointText, new String[]{" "});
                                     int size = pointParts.size();
-                                    ViewUtils.setVisible(wagerSelectionViewHolder.pointsView, isHandicap || isOverUnder);
+                                    Views.showIf(wagerSelectionViewHolder.pointsView, isHandicap || isOverUnder);
                                     // For handicap, the whole point goes in `pointsView` and the
                                     // row names the chosen side's team.
                                     if (isHandicap) {
@@ -258,7 +258,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                         // over/under strings, and any other first part is shown as
                                         // it is.
                                         wagerSelectionViewHolder.pointsView.setText((CharSequence) ListUtils.last(pointParts));
-                                        displayText = (String) ListUtils.first(pointParts);
+                                        displayText = (String) kotlin.collections.CollectionsKt.first(pointParts);
                                         if (Intrinsics.areEqual(displayText, "O")) {
                                             displayText = UiHelper.INSTANCE.getString(R.string.n8sbk_bet_type_over);
                                         } else if (Intrinsics.areEqual(displayText, "U")) {
@@ -301,7 +301,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(selectedOutrightItem, "outrightItem");
         List<ResponseWagerSelectionInfo> wagerSelectionInfos2 = selectedOutrightItem.getBetInfoData().getWagerSelectionInfos();
         if (wagerSelectionInfos2 != null) {
-            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos2);
+            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos2);
             if (responseWagerSelectionInfo5 != null) {
                 GetBetInfoModel betInfoData2 = selectedOutrightItem.getBetInfoData();
                 EventOutright event2 = selectedOutrightItem.getEvent();
@@ -321,10 +321,10 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Outright rows have no teams, score, error or point, so those views are
                     // hidden before the rest is filled.
-                    ViewUtils.hide(wagerSelectionViewHolder.teamView);
-                    ViewUtils.hide(wagerSelectionViewHolder.eventScoreView);
-                    ViewUtils.hide(wagerSelectionViewHolder.errorView);
-                    ViewUtils.hide(wagerSelectionViewHolder.pointsView);
+                    Views.hide(wagerSelectionViewHolder.teamView);
+                    Views.hide(wagerSelectionViewHolder.eventScoreView);
+                    Views.hide(wagerSelectionViewHolder.errorView);
+                    Views.hide(wagerSelectionViewHolder.pointsView);
                     // Find the market line that contains the selected wager selection
                     Iterator<MarketLine> it = event2.getMarketLines().iterator();
                     // Linear search over every line's selections, stopping at the first line that
@@ -365,7 +365,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     TextView textView2 = wagerSelectionViewHolder.teamNameView;
                     textView2.setText(selectedSelection2.getSelectionName());
                     wagerSelectionViewHolder.leagueView.setText(event2.getOutrightEventName());
-                    ViewUtils.setVisible(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo5.getSportId() && responseWagerSelectionInfo5.getMarket() == 3);
+                    Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo5.getSportId() && responseWagerSelectionInfo5.getMarket() == 3);
                     // The score update depends on `currentWagerInfo` left by an earlier bind. On
                     // the first outright bind it is still the value from before.
                     if (wagerSelectionViewHolder.eventScoreView.getVisibility() == 0 && this.currentWagerInfo != null) {
@@ -384,7 +384,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Assigned after the score check, so the next bind sees this selection as the
                     // previous wager info.
-                    this.currentWagerInfo = (ResponseWagerSelectionInfo) ListUtils.first(betInfoData2.getWagerSelectionInfos());
+                    this.currentWagerInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(betInfoData2.getWagerSelectionInfos());
                     wagerSelectionViewHolder.updateOdds();
                 }
             }

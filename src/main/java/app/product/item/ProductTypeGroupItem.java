@@ -21,11 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.TabBarLayout;
 import app.ui.input.TabItem;
 
-import collections.CollectionUtils;
 import collections.ListUtils;
 
 import recycler.ItemHolder;
-import recycler.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import koincore.Koin;
 
@@ -35,7 +34,7 @@ import koinapi.KoinComponent;
 
 import callback.ResultCallback;
 
-import util.ViewUtils;
+import app.util.Views;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +47,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
     public final ResultCallback onProductClicked;
     public final ResultCallback onStatusClicked;
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final GroupieAdapter adapter = new GroupieAdapter();
 
     public List statusList;
     public ProductGroupType productGroupType;
@@ -71,7 +70,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -151,7 +150,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             tabBarLayout.getClass();
             Intrinsics.checkNotNullParameter(tab, "tab");
             // Pre-sizes the list from the iterable's size when it has one.
-            ArrayList tab2 = new ArrayList(CollectionUtils.sizeOrDefault(tab));
+            ArrayList tab2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tab, 10));
             for (Iterator it = tab.iterator(); it.hasNext(); ) {
                 tab2.add(new TabItem(it.next(), tabBarLayout.tabType, productClickLambda));
             }
@@ -160,7 +159,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             ArrayList arrayList = tabBarLayout.tabs;
             arrayList.clear();
             arrayList.addAll(tab2);
-            ParticipateGameAdapter participateGameAdapter = tabBarLayout.adapter;
+            GroupieAdapter participateGameAdapter = tabBarLayout.adapter;
             participateGameAdapter.clear();
             participateGameAdapter.addAll(tab2);
             participateGameAdapter.onItemClick = new ItemClickLambda(1, tabBarLayout);
@@ -190,7 +189,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             return;
         }
         Iterable sorted = ListUtils.sortedWith(statusList, new SortComparator(8));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sorted));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
             arrayList.add(new ProductItem((ProductStatus) it.next(), onStatusClicked));

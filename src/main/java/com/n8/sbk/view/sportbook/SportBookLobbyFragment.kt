@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import app.util.showIf
 import accounts.AccountsController
 import adapter.ParticipateGameAdapter
 import android.os.Handler
@@ -127,7 +128,6 @@ import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
 import common.ProviderChangeListener
-import common.SbkProvider
 import app.util.UiHelper
 import favorite.FavoriteEventListener
 import analytics.AppHelper
@@ -203,8 +203,8 @@ import dialog.ParlayListener
 import dialog.ResultListener
 import dialog.SettingListener
 import dialog.SortListener
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import favorite.FavoriteStore
 import feedback.HapticFeedback
 import item.CountdownListener
@@ -296,8 +296,8 @@ import dialog.MarketDialog
 import dialog.OddsDialogListener
 import dialog.PromotionDialogListener
 import dialog.SortDialogListener
-import extensions.gone
-import extensions.visible
+import app.util.hide as gone
+import app.util.show as visible
 import extensions.visibleIf
 import favorite.FavoriteChangeListener
 import marker.MarketSelectListener
@@ -619,6 +619,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var awaitingParleyResult = false
     var selectedTabId = 0
     var pageIndex = 0
+    // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
+    var motionState: Int? = null
     var pendingStatusCheck = false
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
@@ -861,10 +863,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             badgeView.badgeText = count.toString()
             badgeView.invalidate()
             badgeView.bringToFront()
-            ViewUtils.show(badgeView)
+            badgeView.show()
         } else {
-            ViewUtils.hide(badgeView)
-            binding?.errorLayout?.let { ViewUtils.hide(it) }
+            badgeView.hide()
+            binding?.errorLayout?.let { it.hide() }
         }
     }
 
@@ -888,12 +890,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Empty-state visibility is posted with a delay: 0 ms when there are no events, 200 ms on
         // the first load or when returning from details or payment, otherwise 1 ms.
         val delay = if (!hasEvents) 0L else if (isFirstLoad || isEmpty) 200L else 1L
-        binding?.lottieView?.let { ViewUtils.setVisible(it, hasEvents) }
-        binding?.listView?.let { ViewUtils.setVisible(it, hasEvents) }
+        binding?.lottieView?.let { it.showIf(hasEvents) }
+        binding?.listView?.let { it.showIf(hasEvents) }
         binding?.emptyStateLayout?.bringToFront()
         CoroutineUtils.runOnMain(block = {
             binding?.emptyStateLayout?.postDelayed({
-                binding?.emptyStateLayout?.let { ViewUtils.setVisible(it, !hasEvents) }
+                binding?.emptyStateLayout?.let { it.showIf(!hasEvents) }
             }, delay)
         })
         // With no events the list is left hidden and eventsByGroup, the adapter and hasLoaded keep
@@ -965,7 +967,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.listView?.layoutManager?.onRestoreInstanceState(state)
         updateListState()
         if (hasLoaded) {
-            binding?.emptyStateLayout?.let { ViewUtils.hide(it) }
+            binding?.emptyStateLayout?.let { it.hide() }
             hideLoadingState()
         }
     }
@@ -1021,7 +1023,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun showImLeagues() {
         // This only applies to the IM tab. On any other provider the call does nothing, and the
         // refresh layout is left untouched.
-        if (AppConfig.currentTab != SbkProvider.IM) {
+        if (AppConfig.currentTab != ProductCategory.IM) {
             return
         }
         binding?.refreshLayout?.k()
@@ -1110,14 +1112,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // On other tabs, it is true when every group of the selected sport is currently listed
             // in collapsedGroups.
             val isExpand = when (AppConfig.currentTab) {
-                SbkProvider.IM -> !expandedGroups.containsAll(imEvents.map { it.competition.competitionId })
+                ProductCategory.IM -> !expandedGroups.containsAll(imEvents.map { it.competition.competitionId })
                 else -> collapsedGroups[selectedGroupId]?.containsAll(eventsByGroup.map { item -> item.key }) == true
             }
             // allExpanded stays true only while the bulk expand or collapse below runs, and is
             // reset afterwards.
             allExpanded = true
             val handled = when (AppConfig.currentTab) {
-                SbkProvider.IM -> {
+                ProductCategory.IM -> {
                     leagueIMAdapter.apply {
                         if (isExpand) {
                             expandedIds.addAll(events.flatMap { entry -> entry.value }.map { it.competition.competitionId })
@@ -1739,7 +1741,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun loadLeagueEvents() {
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
 
                 val model = RequestGetLiveEventInfoModel(
                     emptyList(),
@@ -1748,7 +1750,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     "false",
                     SbkConfig.getLanguage(),
                     "",
-                    getParlayPreferences().getProviderToken(SbkProvider.IM),
+                    getParlayPreferences().getProviderToken(ProductCategory.IM),
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
@@ -1762,7 +1764,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // Without a BB presenter nothing is requested.
                 val presenter = bbPresenter ?: return
 
@@ -1805,7 +1807,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         refreshHandler?.removeCallbacksAndMessages(null)
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
                     mainMarketOnly = false,
                     lang = SbkConfig.getLanguage(),
@@ -1818,7 +1820,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 requestEventList()
             }
         }
@@ -1857,7 +1859,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onCompetitionExpanded(expanded: List<Int?>) {
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
-        if (SbkConfig.provider != SbkProvider.IM && !allowExpand) {
+        if (SbkConfig.provider != ProductCategory.IM && !allowExpand) {
             resetExpandState()
             return
         }
@@ -1867,7 +1869,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
             val competitionIds = when (SbkConfig.provider) {
-                SbkProvider.IM -> imEvents.map { it.Competition.CompetitionId }
+                ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
                 else -> leagueMap.map { it.key }
             }
             // The arrow points up only when every competition currently listed is expanded; a
@@ -1962,7 +1964,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun onFavoriteChanged(event: GeneralEvent) {
         when (event.provider) {
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
                 currentFavList = FavoriteStore.updateFavorite(event.sportId, event.eventId, event.IsFavorite).toMutableList()
@@ -2004,7 +2006,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // IM logs in through the outright repository; every other provider uses the sportbook
         // repository.
-        if (SbkConfig.provider == SbkProvider.IM) {
+        if (SbkConfig.provider == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
                 repo.loginSbk(requestModel)
@@ -2038,7 +2040,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
 
         when (SbkConfig.provider) {
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
                     mainMarketOnly = false,
                     lang = SbkConfig.getLanguage(),
@@ -2057,7 +2059,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             }
 
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 // Without a stored BB API URL this poll sends nothing, though the next one is
                 // already scheduled.
                 val apiUrl = getParlayPreferences().prefs.getString("bbApiUrl", null) ?: return
@@ -2074,7 +2076,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun refreshOddsDisplay() {
-        // Branches on the provider's enum position, so reordering SbkProvider's constants changes
+        // Branches on the provider's enum position, so reordering ProductCategory's constants changes
         // which branch runs. Position 0 re-renders the whole list, while position 1 only rebinds
         // the adapters that already exist.
         when (SbkState.provider.ordinal) {
@@ -2163,7 +2165,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // Pending wager status is only requested for the IM provider. Favourites and the bet slip
         // are refreshed for every segment.
-        if (SbkState.provider == SbkProvider.IM) {
+        if (SbkState.provider == ProductCategory.IM) {
             requestPendingWagerStatus()
         }
         loadFavoriteEvents()
@@ -2265,7 +2267,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
             // For IM soccer (competitionId 1), moneyline is dropped even though the sport lists
             // it.
-            if (SbkState.provider == SbkProvider.IM && this.competitionId == 1) {
+            if (SbkState.provider == ProductCategory.IM && this.competitionId == 1) {
                 betTypes.remove(BetType.MONEYLINE)
             }
             // The visibility check above runs before the moneyline removal. If moneyline was the
@@ -2401,10 +2403,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun restoreMotionState() {
-        val state = pageIndex
+        val state = motionState
         if (state != null) {
             // Only the collapsed end state is restored. A zero duration makes the jump instant,
-            // and pageIndex is reset so it applies once.
+            // and motionState is reset so it applies once.
             if (state == R.id.end) {
                 val motionLayout = binding?.motionLayout
                 if (motionLayout != null) {
@@ -2415,7 +2417,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     endLayout.O()
                 }
             }
-            pageIndex = null
+            motionState = null
         }
     }
 
@@ -2883,10 +2885,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         var gamesList: List<*> = emptyList<Any>()
         run lobby@{
             when (AppConfig.currentTab) {
-                SbkProvider.BB -> if (bbStatisticalData == null) return@lobby
+                ProductCategory.BB -> if (bbStatisticalData == null) return@lobby
                 // With no count data for the active provider, the block is left early, `gamesList`
                 // stays empty and `eventList` is left unchanged.
-                SbkProvider.IM -> if (currentAllSports.sportCount.isNullOrEmpty()) return@lobby
+                ProductCategory.IM -> if (currentAllSports.sportCount.isNullOrEmpty()) return@lobby
             }
 
             // `consumeReturnFlags(false)` is checked first; when it returns true, the previously
@@ -2895,7 +2897,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 gamesList = eventList
             } else {
                 gamesList = when (AppConfig.currentTab) {
-                    SbkProvider.BB -> {
+                    ProductCategory.BB -> {
                         val data = bbStatisticalData ?: return@lobby
                         val statisticalSportList: ArrayList<GeneralSportCount> = arrayListOf()
 
@@ -2981,8 +2983,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 val favSportList = currentFavList.map {
                                     val sportCode = SportKind.values().firstOrNull { sportKind ->
                                         when (AppConfig.currentTab) {
-                                            SbkProvider.BB -> sportKind.bbId
-                                            SbkProvider.IM -> sportKind.imId
+                                            ProductCategory.BB -> sportKind.bbId
+                                            ProductCategory.IM -> sportKind.imId
                                         } == it.sportId
                                     } ?: SportKind.UNKNOWN
 
@@ -3015,7 +3017,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
                     }
 
-                    SbkProvider.IM -> {
+                    ProductCategory.IM -> {
                         val favSportIds = favEventsModel?.sports?.map { it.sportId } ?: emptyList()
 
                         val sportCountList = currentAllSports.sportCount
@@ -3184,7 +3186,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             // For IM, favourites come from the stored parlay preferences and are grouped per
             // sport; other providers use `currentFavList` directly.
-            val favList: List<GeneralFavCount> = if (AppConfig.currentTab == SbkProvider.IM)
+            val favList: List<GeneralFavCount> = if (AppConfig.currentTab == ProductCategory.IM)
                 getParlayPreferences().getFavoriteEvents().map { (sportId, events) ->
                     GeneralFavCount(
                         sportId,
