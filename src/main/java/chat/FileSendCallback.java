@@ -14,7 +14,7 @@ import queries.FileTableQuery;
 import app.request.UploadUrlRequest;
 import socket.SocketManager;
 import tasks.DbTask;
-import tasks.TaskListener;
+import db.TaskListener;
 import app.upload.UploadCallback;
 import app.upload.UploadTask;
 import chat.storage.UploadState;

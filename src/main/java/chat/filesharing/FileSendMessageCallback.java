@@ -7,7 +7,7 @@ import app.chat.dialog.FileAttachment;
 
 import app.upload.FileType;
 
-import listeners.TaskListener;
+import db.TaskListener;
 
 /**
  * After a file is stored, it queues a send message carrying the file details and registers the

@@ -13,7 +13,7 @@ import app.chat.AnalyticsTracker;
 import app.dispatch2.AppConfig;
 import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
-import database.TaskListener;
+import db.TaskListener;
 import infra.AppSingleton;
 import logging.Logger;
 import message.ChatMessage;

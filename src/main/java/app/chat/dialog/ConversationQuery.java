@@ -19,7 +19,7 @@ public final class ConversationQuery implements Task {
     public final int mode;
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         Object conversation = null;
         switch (this.mode) {
             case 0: {

@@ -3,8 +3,8 @@ package app.chat.dialog;
 import android.database.Cursor;
 
 import app.util2.EncryptionVersion;
-import pe.Database;
-import pe.Task;
+import db.Database;
+import db.Task;
 import t7.Decryptor;
 
 /**

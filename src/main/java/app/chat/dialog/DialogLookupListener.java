@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import database.TaskListener;
+import db.TaskListener;
 import infra.DialogCallback;
 
 /**

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.os.Bundle;
 
 import app.transport.AppointmentFontStyler;
-import database.Database;
+import db.Database;
 import logging.Logger;
 import storage.DatabaseTable;
 

@@ -2,7 +2,7 @@ package app.chat.dialog;
 
 import android.content.ContentValues;
 
-import database.Database;
+import db.Database;
 import logging.Logger;
 import storage.DatabaseTable;
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import actions.IndexedAction;
 import operations.IndexedOperation;
-import persistence.Database;
+import db.Database;
 import storage.DatabaseTable;
 
 /**

@@ -32,7 +32,7 @@ public final class MessageDialogTask implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         switch (this.mode) {
             case 0: {
                 ContentValues values = new ContentValues();

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import java.util.Arrays;
 
 import logging.Logger;
-import persistence.Database;
-import persistence.Task;
+import db.Database;
+import db.Task;
 
 /**
  * Runs one messages-table operation on argument, chosen by operation.

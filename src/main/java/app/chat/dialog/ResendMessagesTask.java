@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.messaging.events.FileUploadController;
 import app.messaging.events.MessagingComponent;
 import threading.SdkExecutor;
-import pe.Database;
+import db.Database;
 import logging.Logger;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package app.chat.dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import database.Database;
-import database.Task;
+import db.Database;
+import db.Task;
 import logging.Logger;
 import storage.DatabaseTable;
 

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.util.Locale;
 
-import pe.Database;
+import db.Database;
 import logging.Logger;
 
 /**

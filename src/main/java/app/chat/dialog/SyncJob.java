@@ -2,8 +2,8 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import database.Database;
-import database.Task;
+import db.Database;
+import db.Task;
 import logging.Logger;
 import storage.DatabaseTable;
 

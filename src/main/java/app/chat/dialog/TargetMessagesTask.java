@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import persistence.Task;
+import db.Task;
 
 /**
  * Loads messages for a target id, filtered by dialog state and by the time range given.

@@ -9,7 +9,7 @@ import app.core.OperationQueue;
 import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import app.dispatch.TaggedCallback;
-import database.TaskListener;
+import db.TaskListener;
 import infra.DialogCallback;
 import logging.Logger;
 import tasks.SwitchRunnable;

@@ -7,9 +7,9 @@ import androidx.fragment.app.g_2;
 
 import app.util2.EncryptionVersion;
 import logging.Logger;
-import persistence.Database;
-import persistence.Task;
-import persistence.TaskListener;
+import db.Database;
+import db.Task;
+import db.TaskListener;
 import security.Decryptor;
 
 /**

@@ -24,7 +24,7 @@ public final class WelcomeMessageTask2 implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         switch (this.mode) {
             case 0:
                 try {

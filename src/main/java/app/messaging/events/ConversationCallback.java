@@ -10,7 +10,7 @@ import app.dispatch.TaggedCallback;
 
 import app.dispatch2.AppConfig;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 /**
  * Mode 0 clears the brand's dialogs and chains a mode 1 callback, which clears conversations. The

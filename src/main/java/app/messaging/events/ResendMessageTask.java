@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 /**
  * Mode 0 resends a stored message by its type. Mode 1 adds a system message when the result is

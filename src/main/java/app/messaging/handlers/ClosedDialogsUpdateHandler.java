@@ -10,7 +10,7 @@ import helpers.LogHelper;
 
 import app.model2.DialogState;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import chat.sharing.SharedItem;
 
 import states.DialogStatus;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 /**
  * Task callback whose behaviour is chosen by eventType: 0 and 1 post a close event when the

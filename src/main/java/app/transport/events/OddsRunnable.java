@@ -45,7 +45,7 @@ import n5.TransportContext;
 
 import o5.ErrorCodeMapping;
 
-import pe.Database;
+import db.Database;
 
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;

@@ -1,0 +1,8 @@
+package db;
+
+/**
+ * Gets the result of a database Task once it has run.
+ */
+public interface TaskListener {
+    void onResult(Object result);
+}
