@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import codec.EncodeInput;
 import app.chat.dialog.ConversationManager;
@@ -23,7 +23,7 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
         String str = (String) this.g;
         MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        DataBaseCommand g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
         g.f = new TaggedCallback(16, this);
         g.execute();
     }

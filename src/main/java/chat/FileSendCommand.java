@@ -2,7 +2,7 @@ package chat;
 
 import androidx.appcompat.widget.m4_2;
 import androidx.emoji2.text.n_2;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
@@ -196,7 +196,7 @@ public abstract class FileSendCommand extends m4_2 {
         msgTemplate.contentType = str;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
-        g_2 g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
+        DataBaseCommand g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
         g.f = new FileSendCallback(this, 0);
         g.execute();
         // Masked messages get an extra system notice right after them
@@ -205,7 +205,7 @@ public abstract class FileSendCommand extends m4_2 {
             // 1001. Its text comes from the input argument, while the check above reads e.
             MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timestamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = ((AppComponent) this.b).repository;
-            g_2 g2 = chatStorage.addMessage(messagingChatMessage, true);
+            DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
             g2.execute();
         }
     }

@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import codec.EncodeInput;
 import app.chat.dialog.ConversationManager;
@@ -23,7 +23,7 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         final String str = (String) this.g;
         final MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        final DataBaseCommand g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
         g.f = new TaggedCallback(17, this);
         g.execute();
     }

@@ -2,7 +2,7 @@ package chat;
 
 import androidx.appcompat.widget.m4_2;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessageState;
@@ -121,7 +121,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       Logger.info("SendMessageWithURLCommand", logMessage.toString());
       // The message is stored first and sending is left to the callback attached to the store
       // task.
-      g_2 task = ((AppComponent)this.b).messages.addMessage(message, true);
+      DataBaseCommand task = ((AppComponent)this.b).messages.addMessage(message, true);
       task.f = new TaskCallbacks(this, 29, message);
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's

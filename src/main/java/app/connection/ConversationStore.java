@@ -1,5 +1,7 @@
 package app.connection;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -71,7 +73,7 @@ public final class ConversationStore implements SocketCallback {
             Logger logger = Logger.instance;
             Logger.warn("AmsMessages", "getResolveMessageForDialog - dialogId is empty");
         } else {
-            androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(new MessagesTask(conversationManager, str, 5));
+            DataBaseCommand task = new DataBaseCommand(new MessagesTask(conversationManager, str, 5));
             task.f = new ResolveDialogCallback(this, dialog, callback, closeReason, brandId, conversationId, showToUser);
             task.execute();
         }
@@ -81,7 +83,7 @@ public final class ConversationStore implements SocketCallback {
         // Each non-empty agent ID gets its own load. Empty ones are logged and skipped.
         for (String agentId : agentIds) {
             if (!TextUtils.isEmpty(agentId)) {
-                androidx.fragment.app.g_2 commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
+                DataBaseCommand commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
                 commitListenerFeature.f = new BetClickListener(this, type, agentId, conversationId, brandId, true, null, force, 1);
                 commitListenerFeature.execute();
             } else {

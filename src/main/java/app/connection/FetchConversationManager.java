@@ -1,5 +1,7 @@
 package app.connection;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,7 +165,7 @@ public final class FetchConversationManager {
             }
             return;
         }
-        androidx.fragment.app.g_2 commitListenerFeature = client.amsConversations.updateConversation(conversation, false);
+        DataBaseCommand commitListenerFeature = client.amsConversations.updateConversation(conversation, false);
         commitListenerFeature.f = new MessageSender(this, conversation, fetchMessages, providerId, queue, index);
         commitListenerFeature.execute();
     }
@@ -204,7 +206,7 @@ public final class FetchConversationManager {
         if (dialogs.size() == 0) {
             Logger logger = Logger.instance;
             Logger.debug("FetchConversationManager", "refreshConversation: dialogs not found in memory, checking database...");
-            androidx.fragment.app.g_2 task = client.dialogs.createDialogSync(conversation.conversationId);
+            DataBaseCommand task = client.dialogs.createDialogSync(conversation.conversationId);
             task.f = new ActionCallback(this, 0, conversation);
             task.execute();
         } else {

@@ -1,7 +1,7 @@
 package app.upload;
 
 import androidx.appcompat.widget.m4_2;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.actions.IndexedAction;
 import app.callbacks.UploadListener;
@@ -70,7 +70,7 @@ public abstract class UploadTask {
         long messageRow = this.messageRowId;
         long fileRow = this.fileRowId;
         messageTable.getClass();
-        new g_2(new ConversationSync(messageTable, messageRow, fileRow)).execute();
+        new DataBaseCommand(new ConversationSync(messageTable, messageRow, fileRow)).execute();
     }
 
     public final String getDisplayName() {

@@ -1,5 +1,7 @@
 package chat.filesharing;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.net.Uri;
 
 import app.chat.dialog.FileTable;
@@ -81,7 +83,7 @@ public final class DownloadCallback implements DialogCallback {
                     long fileRowId = fileDownloadTask.fileRowId;
 
                     fileTable2.getClass();
-                    androidx.fragment.app.g_2 fileTask = new androidx.fragment.app.g_2(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
+                    DataBaseCommand fileTask = new DataBaseCommand(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
                     fileTask.f = new ResultHandler(this, 26, localUri);
                     fileTask.execute();
                 }

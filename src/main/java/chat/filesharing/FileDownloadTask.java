@@ -1,5 +1,7 @@
 package chat.filesharing;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSync;
@@ -98,7 +100,7 @@ public abstract class FileDownloadTask {
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
-        new androidx.fragment.app.g_2(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
+        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
     }
 
     public final void onDownloadFailed(Throwable th) {
@@ -185,6 +187,6 @@ public abstract class FileDownloadTask {
         long lastModified = this.fileInfo.lastModified;
         long fileSize = this.fileInfo.fileSize;
         conversationManager.getClass();
-        new androidx.fragment.app.g_2(new ConversationSync(conversationManager, lastModified, fileSize)).execute();
+        new DataBaseCommand(new ConversationSync(conversationManager, lastModified, fileSize)).execute();
     }
 }

@@ -1,5 +1,7 @@
 package messaging.ui;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -273,7 +275,7 @@ public final class ActionTask implements Runnable {
                 // consumerId.
                 if (session != null) {
                     if (!TextUtils.isEmpty(session.consumerId)) {
-                        androidx.fragment.app.g_2 command = users.loadUser(session.consumerId);
+                        DataBaseCommand command = users.loadUser(session.consumerId);
                         command.f = new CodedCallback(16);
                         command.execute();
                     }
@@ -302,7 +304,7 @@ public final class ActionTask implements Runnable {
                 Logger.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
                 ConversationRepository conversationRepository = chatSyncTask.session.conversations;
                 String accountId = chatSyncTask.accountId;
-                androidx.fragment.app.g_2 command = new androidx.fragment.app.g_2(new ConversationQuery(conversationRepository, accountId, 2));
+                DataBaseCommand command = new DataBaseCommand(new ConversationQuery(conversationRepository, accountId, 2));
                 command.f = new TaggedCallback(20, chatSyncTask);
                 command.execute();
                 return;

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent;
 import analytics.ConversationAction;
 import analytics.DefaultAnalyticsHelper;
 import analytics.EventProperty;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 import app.chat.AnalyticsTracker;
 import app.dispatch2.AppConfig;
 import controller.AppComponent;
@@ -52,7 +52,7 @@ public final class CampaignMessageCallback implements TaskListener {
         // only for a campaign that is present and not expired.
         if (TextUtils.isEmpty(message)) {
             DelayedDismissTask task = this.dialogService.createWelcomeConversation(brandId, System.currentTimeMillis(), previousMessage, -5, messageType);
-            new g_2(new MessageStoreTask(component.repository, 5)).execute();
+            new DataBaseCommand(new MessageStoreTask(component.repository, 5)).execute();
             component.repository.removeWelcomeTask().execute();
             if (this.campaign != null && !this.campaign.isExpired()) {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Adding new outbound campaign welcome message.");
@@ -71,7 +71,7 @@ public final class CampaignMessageCallback implements TaskListener {
             instance.getTaskManager().schedule(brandId, transactionId, true, 2, null, null, instance.callback);
             if (this.campaign != null && !this.campaign.isExpired()) {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.");
-                new g_2(new MessageEditTask(component.repository, task, 0)).execute();
+                new DataBaseCommand(new MessageEditTask(component.repository, task, 0)).execute();
                 AccountRecord accountRecord = component.accounts.getAccountRecord(brandId);
                 // Analytics are reported only when the brand has an account record; otherwise the
                 // case is just logged.

@@ -1,5 +1,7 @@
 package app.chat.dialog;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -286,7 +288,7 @@ public final class ConversationManager2 extends DatabaseTable {
         }
     }
 
-    public final androidx.fragment.app.g_2 closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
+    public final DataBaseCommand closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
         Conversation conversation = getConversation(jalveDorManager.targetId);
         // brandId is passed where the parameter is named targetId, so the clock delta is looked up
         // by brand.
@@ -329,7 +331,7 @@ public final class ConversationManager2 extends DatabaseTable {
 
         // The task is built whether or not the in-memory conversation matched.
         CloseDialogTask task = new CloseDialogTask(this, jalveDorManager, csatSurvey, shouldShowCsatOnClose, 1);
-        return new androidx.fragment.app.g_2(task);
+        return new DataBaseCommand(task);
     }
 
     public ConversationManager2(AppComponent service) {
@@ -343,8 +345,8 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationStore = new ConversationSync(service);
     }
 
-    public final androidx.fragment.app.g_2 refreshConversation(String key, String target_id) {
-        return new androidx.fragment.app.g_2(new MessageQueryTask(this, target_id, 11, key));
+    public final DataBaseCommand refreshConversation(String key, String target_id) {
+        return new DataBaseCommand(new MessageQueryTask(this, target_id, 11, key));
     }
 
     public static Conversation conversationFromCursor(Cursor cursor) {

@@ -1,5 +1,7 @@
 package app.chat.dialog;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -94,8 +96,8 @@ public final class ConversationStore extends DatabaseTable {
         return messageEdit;
     }
 
-    public final androidx.fragment.app.g_2 observeConsumer(String brandId) {
-        return new androidx.fragment.app.g_2(new ActionCallback(this, 7, brandId));
+    public final DataBaseCommand observeConsumer(String brandId) {
+        return new DataBaseCommand(new ActionCallback(this, 7, brandId));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import com.selvenia.v9.R;
 
@@ -229,7 +229,7 @@ public final class DialogManager extends db.DatabaseTable {
             resultListener.onSuccess(dialog);
             return;
         }
-        g_2 task = createDialogFetch(dialogId);
+        DataBaseCommand task = createDialogFetch(dialogId);
         task.f = new CallbackAdapter(resultListener, 0);
         task.execute();
     }
@@ -276,7 +276,7 @@ public final class DialogManager extends db.DatabaseTable {
             if (sequence == -1) {
                 sequence = 0;
             }
-            g_2 task = fetchMessagesAfter(conversationSession.dialogId, sequence, 1, triggerEvents);
+            DataBaseCommand task = fetchMessagesAfter(conversationSession.dialogId, sequence, 1, triggerEvents);
             if (task != null) {
                 task.execute();
             }
@@ -300,7 +300,7 @@ public final class DialogManager extends db.DatabaseTable {
             // check in fetchMessagesAfter. The fetch task runs synchronously here, before the
             // messages are saved.
             if (lastSequence >= currentSequence) {
-                g_2 task2 = fetchMessagesAfter(conversationSession.dialogId, lastSequence, lastSequence - currentSequence, triggerEvents);
+                DataBaseCommand task2 = fetchMessagesAfter(conversationSession.dialogId, lastSequence, lastSequence - currentSequence, triggerEvents);
                 if (task2 != null) {
                     task2.f();
                 }
@@ -312,7 +312,7 @@ public final class DialogManager extends db.DatabaseTable {
                 String dialogId = conversationSession.dialogId;
                 String conversationId = conversationSession.conversationId;
                 DialogSaveTask dialogSaveTask = new DialogSaveTask(manager, arrayList, dialogId, consumerId, targetId, brandId, triggerEvents, conversationSession, isAsync, conversationId, clockDiff);
-                g_2 task3 = new g_2(dialogSaveTask);
+                DataBaseCommand task3 = new DataBaseCommand(dialogSaveTask);
                 task3.execute();
                 dialogCallback.onSuccess(conversationSession);
                 return;
@@ -324,7 +324,7 @@ public final class DialogManager extends db.DatabaseTable {
         if (conversationSession.state == model.DialogState.CLOSE) {
             ConversationManager manager = appComponent.conversationManager;
             String dialogId = conversationSession.dialogId;
-            g_2 task4 = new g_2(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
+            DataBaseCommand task4 = new DataBaseCommand(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
             task4.f = new work.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
             task4.execute();
             return;
@@ -349,7 +349,7 @@ public final class DialogManager extends db.DatabaseTable {
      * Marks a dialog closed, decides whether a CSAT survey is shown, and clears it if it is
      * active. It returns an unstarted task to persist the change.
      */
-    public final g_2 closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
+    public final DataBaseCommand closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
         logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
         model.DialogState dialogState = model.DialogState.CLOSE;
         dialog.setState(dialogState);
@@ -400,10 +400,10 @@ public final class DialogManager extends db.DatabaseTable {
             logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Cleaning active dialog: " + this.activeDialog.dialogId);
             this.activeDialog = null;
         }
-        return new g_2(new jobs.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
+        return new DataBaseCommand(new jobs.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
     }
 
-    public final g_2 fetchMessagesAfter(String dialogId, int sequence, int gap, boolean triggerEvents) {
+    public final DataBaseCommand fetchMessagesAfter(String dialogId, int sequence, int gap, boolean triggerEvents) {
         ConversationSession dialog = findDialog(dialogId);
         if (dialog != null) {
             long lastSequence = dialog.lastServerSequence;
@@ -433,7 +433,7 @@ public final class DialogManager extends db.DatabaseTable {
             }
         }
         // The task is returned even when the dialog is not cached.
-        return new g_2(new JalveDorDialog(this, sequence, gap, dialogId, dialog, triggerEvents));
+        return new DataBaseCommand(new JalveDorDialog(this, sequence, gap, dialogId, dialog, triggerEvents));
     }
 
     public static ConversationSession dialogFromCursor(Cursor cursor) {
@@ -468,12 +468,12 @@ public final class DialogManager extends db.DatabaseTable {
         return (ConversationSession) this.dialogsById.get(id);
     }
 
-    public final g_2 createDialogFetch(String dialogId) {
-        return new g_2(new FetchDialogTask(this, dialogId, 0));
+    public final DataBaseCommand createDialogFetch(String dialogId) {
+        return new DataBaseCommand(new FetchDialogTask(this, dialogId, 0));
     }
 
-    public final g_2 createDialogSync(String dialogId) {
-        return new g_2(new FetchDialogTask(this, dialogId, 1));
+    public final DataBaseCommand createDialogSync(String dialogId) {
+        return new DataBaseCommand(new FetchDialogTask(this, dialogId, 1));
     }
 
     public final void processMessages(String dialogId, ArrayList messages, boolean isAsync, boolean triggerEvents, common.DialogCallback result) {

@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 /**
  * Task listener that adds a local "resolved" divider message to a dialog once it is known whether
@@ -89,7 +89,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             ChatNotice chatMessage = new ChatNotice(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
             chatMessage.serverSequence = -2;
-            g_2 task = ((controller.AppComponent) this.store.appComponent).repository.addMessage(chatMessage, this.notifyUi);
+            DataBaseCommand task = ((controller.AppComponent) this.store.appComponent).repository.addMessage(chatMessage, this.notifyUi);
             // The callback may be null here; it is passed to the adapter unchanged.
             task.f = new CallbackAdapter(callback, 1);
             task.execute();

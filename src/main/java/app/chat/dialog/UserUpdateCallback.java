@@ -2,7 +2,7 @@ package app.chat.dialog;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 import app.connection.ConversationStore;
 import app.connection.UserDataCallback;
 import app.core.OperationQueue;
@@ -89,7 +89,7 @@ public final class UserUpdateCallback implements TaskListener {
                 } else {
                     ErrorCodeMapping mapping = component.amsConversations;
                     mapping.getClass();
-                    g_2 wrapper = new g_2(new OnEventClickListener(mapping, dialogId, 1));
+                    DataBaseCommand wrapper = new DataBaseCommand(new OnEventClickListener(mapping, dialogId, 1));
                     wrapper.f = new TaggedCallback(24, actions);
                     wrapper.execute();
                 }
@@ -130,7 +130,7 @@ public final class UserUpdateCallback implements TaskListener {
                     Logger.debug("DialogUtils", "sendUpdateUserRequest: no dialog id");
                 } else {
                     AppComponent component = (AppComponent) targetRef;
-                    g_2 wrapper = component.dialogs.loadDialog(dialogId);
+                    DataBaseCommand wrapper = component.dialogs.loadDialog(dialogId);
                     wrapper.f = new TaggedCallback(25, store);
                     wrapper.execute();
                 }

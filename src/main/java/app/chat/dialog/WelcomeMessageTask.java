@@ -3,7 +3,7 @@ package app.chat.dialog;
 import android.database.Cursor;
 import android.database.SQLException;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.util2.EncryptionVersion;
 import logging.Logger;
@@ -68,7 +68,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                             // With no rows at all, a dialogs task runs first and then chains
                             // operation 1 as its listener.
                             Dialogs dialogs = messages.controller.dialogs;
-                            g_2 command = new g_2(new DialogsTask(dialogs, 0));
+                            DataBaseCommand command = new DataBaseCommand(new DialogsTask(dialogs, 0));
                             command.f = new WelcomeMessageTask(messages, 1);
                             command.execute();
                         }
@@ -156,7 +156,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                         } else if (firstRowId != lastRowId) {
                             // When the last row is not a welcome row, a remove-all task runs
                             // instead.
-                            new g_2(new WelcomeMessageTask(messages, 5)).execute();
+                            new DataBaseCommand(new WelcomeMessageTask(messages, 5)).execute();
                         }
                     } finally {
                         lastRow.close();

@@ -1,7 +1,7 @@
 package app.messaging.events;
 
 import controller.AppComponent;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.DialogManager;
@@ -35,7 +35,7 @@ public final class ConversationCallback implements TaskListener {
                 DialogManager dialogManager = owner.dialogManager;
                 TaskListener conversationCallback = new ConversationCallback(owner, brandId, 1);
                 dialogManager.removeAllDialogs(brandId);
-                g_2 dialogTask = new g_2(new AppConfig(dialogManager, brandId));
+                DataBaseCommand dialogTask = new DataBaseCommand(new AppConfig(dialogManager, brandId));
                 // The chained mode 1 callback is set before execute(), so conversation cleanup
                 // runs after the dialog task.
                 dialogTask.f = conversationCallback;
@@ -45,7 +45,7 @@ public final class ConversationCallback implements TaskListener {
                 owner.dialogManager.clearAll();
                 ConversationManager2 conversationManager = owner.conversationManager;
                 conversationManager.removeConversations(brandId);
-                g_2 conversationTask = new g_2(new AppConfig(conversationManager, brandId));
+                DataBaseCommand conversationTask = new DataBaseCommand(new AppConfig(conversationManager, brandId));
                 // This ends the chain with TaggedCallback tag 11.
                 conversationTask.f = new TaggedCallback(11, owner);
                 conversationTask.execute();

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.emoji2.text.r_2;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import com.v9.app.common.view.FilterView;
 import com.v9.app.ui.home.HomeFragment;
@@ -511,7 +511,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
     @Override
     public final Object get() {
         LocalStore localStore = (LocalStore) this.first;
-        g_2 remoteEvent = (g_2) this.second;
+        DataBaseCommand remoteEvent = (DataBaseCommand) this.second;
         SnapshotVersion remoteVersion = (SnapshotVersion) this.third;
         int marker = LocalStore.CLASS_INIT;
         localStore.getClass();
@@ -828,7 +828,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     if (frequency == 1) {
                         ConversationManager conversationManager = controller.messages;
                         conversationManager.getClass();
-                        new g_2(new MessagesTableTask(conversationManager, 4)).execute();
+                        new DataBaseCommand(new MessagesTableTask(conversationManager, 4)).execute();
                     } else {
                         BaseTable messagesTable = controller.messages;
                         messagesTable.getClass();
@@ -853,7 +853,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                         conversationManager2.getClass();
                         // Kind 15 runs the welcome-message update in run(), with brandId as the
                         // dialog id.
-                        new g_2(new MessageQueryTask(conversationManager2, welcomeMessage, 15, brandId)).execute();
+                        new DataBaseCommand(new MessageQueryTask(conversationManager2, welcomeMessage, 15, brandId)).execute();
                     }
                 }
                 return;
@@ -870,7 +870,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 if (!bool2.booleanValue()) {
                     ConversationManager conversationManager3 = controller2.messages;
                     conversationManager3.getClass();
-                    g_2 backgroundTask = new g_2(new MessagesTableTask(conversationManager3, 3));
+                    DataBaseCommand backgroundTask = new DataBaseCommand(new MessagesTableTask(conversationManager3, 3));
                     backgroundTask.f = new ActionCallback(conversationActions2, 8, welcomeConversation);
                     backgroundTask.execute();
                 } else {
@@ -878,7 +878,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     ChatLogger.debug("ConversationUtils", "addWelcomeMessage: Loading existing welcome message");
                     ConversationManager conversationManager4 = controller2.messages;
                     conversationManager4.getClass();
-                    new g_2(new WelcomeMessageTask2(conversationManager4, welcomeConversation, 1)).execute();
+                    new DataBaseCommand(new WelcomeMessageTask2(conversationManager4, welcomeConversation, 1)).execute();
                 }
                 return;
         }
