@@ -12,7 +12,7 @@ import com.quanetix.chat.api.kfmodel.KFBaseCode;
 import com.quanetix.chat.api.model.KFQueryFormModel;
 import com.quanetix.chat.core.http.callback.StringResultCallBack;
 import com.quanetix.chat.gson.KFGsonUtil;
-import com.quanetix.chat.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.quanetix.chat.utils.CustomToast;
 import com.quanetix.chat.utils.ResourceUtils;
 import com.quanetix.chat.utils.ToastUtil;

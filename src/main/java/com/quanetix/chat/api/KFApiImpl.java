@@ -36,11 +36,10 @@ import com.quanetix.chat.api.model.PostParamModel;
 import com.quanetix.chat.api.model.SatisfactionSet;
 import com.quanetix.chat.core.HttpUtils;
 import com.quanetix.chat.core.channel.KFTCPServer;
-import com.quanetix.chat.core.http.OkHttpUtils;
 import com.quanetix.chat.core.http.callback.StringResultCallBack;
 import com.quanetix.chat.core.http.upload.KFUploadTask;
 import com.quanetix.chat.gson.KFGsonUtil;
-import com.quanetix.chat.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.quanetix.chat.utils.CommonUtils;
 import com.quanetix.chat.utils.LogUtils;
 import com.quanetix.chat.utils.ResourceUtils;
@@ -1076,7 +1075,7 @@ public class KFApiImpl implements KFInterfaceApi {
      * calling one.
      */
     private void postFailure(final Exception e, final String message, final StringResultCallBack callback) {
-        OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
+        HttpUtils.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 callback.onFailure(e, message);
@@ -1090,7 +1089,7 @@ public class KFApiImpl implements KFInterfaceApi {
      * thread.
      */
     private void postSuccess(final Object obj, final StringResultCallBack callback) {
-        OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
+        HttpUtils.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(obj);

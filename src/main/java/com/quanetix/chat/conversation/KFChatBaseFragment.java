@@ -47,7 +47,7 @@ import com.quanetix.chat.core.channel.KFMsgManager;
 import com.quanetix.chat.core.http.callback.StringResultCallBack;
 import com.quanetix.chat.fragment.KFBaseFragment;
 import com.quanetix.chat.gson.KFGsonUtil;
-import com.quanetix.chat.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.quanetix.chat.listener.NewHyperlinkListener;
 import com.quanetix.chat.notchlib.INotchScreen;
 import com.quanetix.chat.notchlib.NotchScreenManager;

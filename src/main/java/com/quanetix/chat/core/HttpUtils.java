@@ -19,12 +19,12 @@ import okhttp3.Response;
 
 /**
  * The KF SDK's HTTP client: form posts and file uploads to the KF chat server, answered on the main
- * thread through an HttpCallback.
+ * thread through an ResponseCallback.
  */
 public final class HttpUtils {
 
     /** The answer to one request. */
-    public interface HttpCallback {
+    public interface ResponseCallback {
 
         void onProgress(int progress);
 
@@ -53,7 +53,12 @@ public final class HttpUtils {
         return instance;
     }
 
-    public void doPost(Object tag, String url, Map<String, String> params, HttpCallback callback) {
+    /** The main-thread handler the answers are delivered on. */
+    public Handler getDelivery() {
+        return delivery;
+    }
+
+    public void doPost(Object tag, String url, Map<String, String> params, ResponseCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -65,7 +70,7 @@ public final class HttpUtils {
         enqueue(new Request.Builder().url(url).tag(tag).post(form.build()).build(), callback);
     }
 
-    public void uploadFile(Object tag, String url, Map<String, String> params, String filePath, HttpCallback callback) {
+    public void uploadFile(Object tag, String url, Map<String, String> params, String filePath, ResponseCallback callback) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -80,7 +85,7 @@ public final class HttpUtils {
         enqueue(new Request.Builder().url(url).tag(tag).post(body.build()).build(), callback);
     }
 
-    private void enqueue(Request request, final HttpCallback callback) {
+    private void enqueue(Request request, final ResponseCallback callback) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {

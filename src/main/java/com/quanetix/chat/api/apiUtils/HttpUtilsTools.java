@@ -17,7 +17,7 @@ public class HttpUtilsTools {
      * @param params params
      * @param callback callback
      */
-    public static void doPost(Object tag, String url, Map<String, String> params, HttpUtils.HttpCallback callback) {
+    public static void doPost(Object tag, String url, Map<String, String> params, HttpUtils.ResponseCallback callback) {
         HttpUtils.getInstance().doPost(tag, url, params, callback);
     }
 
@@ -25,7 +25,7 @@ public class HttpUtilsTools {
      * Same as the tagged overload but with a null tag, so the request cannot be grouped with
      * others by tag.
      */
-    public static void doPost(String url, Map<String, String> params, HttpUtils.HttpCallback callback) {
+    public static void doPost(String url, Map<String, String> params, HttpUtils.ResponseCallback callback) {
         HttpUtils.getInstance().doPost(null, url, params, callback);
     }
 
@@ -39,7 +39,7 @@ public class HttpUtilsTools {
      * @param callback callback
      */
     public static void uploadFile(Object tag, String url, Map<String, String> params, String filePath,
-                                  HttpUtils.HttpCallback callback) {
+                                  HttpUtils.ResponseCallback callback) {
         // Logging happens only when params is non-null; a null map skips the log line and the
         // upload still goes ahead.
         if (params != null) {

@@ -43,7 +43,7 @@ public class HttpUtilsToolsTest {
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort() + "/api/chat/visitor/";
         String[] answer = new String[2];
-        HttpUtils.HttpCallback callback = new HttpUtils.HttpCallback() {
+        HttpUtils.ResponseCallback callback = new HttpUtils.ResponseCallback() {
             @Override public void onProgress(int progress) { }
             @Override public void onFailure(Exception e, String message, int id) { answer[1] = id + " " + message; }
             @Override public void onSuccess(String response) { answer[0] = response; }
