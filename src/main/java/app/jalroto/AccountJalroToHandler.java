@@ -114,14 +114,14 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             IntRangeIterator rowIterator = AppointmentFontStyler.until(0, adjustmentItems.size()).iterator();
             while (rowIterator.hasNext) {
                 int index = rowIterator.nextInt();
-                JalroToTransactionItem promotionItem = (JalroToTransactionItem) ListUtils.getOrNull(index, promotionItems);
+                JalroToTransactionItem promotionItem = (JalroToTransactionItem) kotlin.collections.CollectionsKt.getOrNull(promotionItems, index);
                 if (promotionItem != null) {
                     // Only the final row of each column gets the bottom margin. The padded size is
                     // used, so a filler can be that last row.
                     promotionItem.showBottomMargin = index == promotionItems.size() - 1;
                     bonusItems.add(promotionItem);
                 }
-                JalroToTransactionItem adjustmentItem = (JalroToTransactionItem) ListUtils.getOrNull(index, adjustmentItems);
+                JalroToTransactionItem adjustmentItem = (JalroToTransactionItem) kotlin.collections.CollectionsKt.getOrNull(adjustmentItems, index);
                 if (adjustmentItem != null) {
                     adjustmentItem.showBottomMargin = index == adjustmentItems.size() - 1;
                     bonusItems.add(adjustmentItem);

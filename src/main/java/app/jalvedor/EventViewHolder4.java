@@ -335,7 +335,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 IntHolder minutes = new IntHolder();
                 minutes.value = Integer.parseInt((String) parts.get(0));
                 IntHolder seconds = new IntHolder();
-                String secondsPart = (String) ListUtils.getOrNull(1, parts);
+                String secondsPart = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                 seconds.value = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
                 Timer oldTimer = (Timer) EventListAdapter2.getExpandedRows(this.adapter).get(event.getEventId());
                 if (oldTimer == null) {

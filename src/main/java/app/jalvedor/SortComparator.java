@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
                 EventOutright eventOutright = (EventOutright) t2;
                 String toUpperCase2 = eventOutright.getOutrightEventName().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(toUpperCase2, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                return AppointmentFontStyler.compareValues(toUpperCase, toUpperCase2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(toUpperCase, toUpperCase2);
             case 1 :
                 // Modes 1 to 4 are identical; each compares by selection id through the helper.
                 Integer selectionId = ((WagerSelection) t1).getSelectionId();
@@ -53,20 +53,20 @@ public final class SortComparator implements Comparator {
                 Integer selectionId4 = ((WagerSelection) t1).getSelectionId();
                 return WagerHelpers.matchesSelectionId((WagerSelection) t2, selectionId4);
             case 5 :
-                return AppointmentFontStyler.compareValues(((GameFilterOption) t1).getSequence(), ((GameFilterOption) t2).getSequence());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GameFilterOption) t1).getSequence(), ((GameFilterOption) t2).getSequence());
             case 6 :
                 GameProduct gameProduct = (GameProduct) t1;
                 String gameName = gameProduct.getGameName();
                 GameProduct gameProduct2 = (GameProduct) t2;
                 String gameName2 = gameProduct2.getGameName();
-                return AppointmentFontStyler.compareValues(gameName, gameName2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(gameName, gameName2);
             case 7 :
                 // The arguments are swapped, so products sort by descending RTP.
-                return AppointmentFontStyler.compareValues(((GameProduct) t2).getRtp(), ((GameProduct) t1).getRtp());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((GameProduct) t2).getRtp(), ((GameProduct) t1).getRtp());
             case 8 :
                 ProductStatus productStatus = (ProductStatus) t1;
                 ProductStatus productStatus2 = (ProductStatus) t2;
-                return AppointmentFontStyler.compareValues(Integer.valueOf(productStatus.getProduct().ordinal()), Integer.valueOf(productStatus2.getProduct().ordinal()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(productStatus.getProduct().ordinal()), Integer.valueOf(productStatus2.getProduct().ordinal()));
             case 9 :
                 Product product = ((ProductSelection) t1).product;
                 Integer num = null;
@@ -77,11 +77,11 @@ public final class SortComparator implements Comparator {
                 if (product2 != null) {
                     num = Integer.valueOf(product2.ordinal());
                 }
-                return AppointmentFontStyler.compareValues(valueOf, num);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, num);
             default :
                 // The arguments are swapped, so constructors with more parameters sort first.
                 Constructor constructor = (Constructor) t2;
-                return AppointmentFontStyler.compareValues(Integer.valueOf(constructor.getParameterTypes().length), Integer.valueOf(((Constructor) t1).getParameterTypes().length));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(constructor.getParameterTypes().length), Integer.valueOf(((Constructor) t1).getParameterTypes().length));
         }
     }
 }
