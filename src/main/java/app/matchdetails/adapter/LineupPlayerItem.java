@@ -9,12 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
-import card.CardCorners;
 import androidx.core.content.ContextCompat;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.databinding2.TeamPlayerBindingBase;
-import di.KoinProvider;
 
 import com.bumptech.glide.Glide;
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails;
@@ -40,14 +38,14 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
     public final Koin getKoin() {
         switch (this.variant) {
             case 0:
-                return KoinProvider.getDefaultKoin();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
             default:
-                return KoinProvider.getDefaultKoin();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
         }
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_player_lineup;
     }
 
@@ -103,7 +101,7 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
                 root.setLayoutParams(params);
                 // Without match details the team icon and name keep whatever the view held before.
                 if (matchDetails != null) {
-                    AppCompatImageView teamIcon = viewBinding.ivTeamIcon;
+                    AppCompatImageView teamIcon = viewBinding.ivTeamImg;
                     Glide.with(teamIcon).load(matchDetails.getAIcon()).into(teamIcon);
                     viewBinding.tvTeamName.setText(matchDetails.getAName());
                 }
@@ -139,7 +137,7 @@ public final class LineupPlayerItem extends DataBindingItem implements KoinCompo
                 }
                 root.setLayoutParams(params);
                 if (matchDetails != null) {
-                    AppCompatImageView teamIcon = viewBinding.ivTeamIcon;
+                    AppCompatImageView teamIcon = viewBinding.ivTeamImg;
                     Glide.with(teamIcon).load(matchDetails.getHIcon()).into(teamIcon);
                     viewBinding.tvTeamName.setText(matchDetails.getHName());
                 }

@@ -11,11 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.common.base.DataBindingItem;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
-import viewbindings.MatchScoreBindingBase;
+import app.databinding2.MatchScoreBindingBase;
 import app.util.Views;
-import container.DependencyContainer;
-import component.DependencyComponent;
-import utils.ViewUtils;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import com.v9.app.data.services.model.response.euro.matchdetails.TimeLine;
 import com.v9.app.domain.type.TimelineEventType;
@@ -27,7 +26,7 @@ import java.util.Objects;
  * One timeline row. Every container is hidden first, and then only the one that fits the event
  * type is shown, because recycled views keep their earlier visibility.
  */
-public final class TimelineEventItem extends DataBindingItem implements DependencyComponent {
+public final class TimelineEventItem extends DataBindingItem implements KoinComponent {
     public final TimeLine timeLine;
 
     public final int position;
@@ -88,7 +87,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                 default:
                     iconRes = R.drawable.ic_substitution;
             }
-            View rowView = viewBinding.rowView;
+            View rowView = viewBinding.rootLayout;
             switch (typeMatching)
             {
                 case GOAL_PENALTY:
@@ -99,7 +98,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                     {
                         Views.show(clPenaltyContainer);
                         String penaltyTitle = timeLine.getESubText();
-                        viewBinding.penaltySubText.setText(penaltyTitle);
+                        viewBinding.tvPenaltyScore.setText(penaltyTitle);
                         String penaltyText = timeLine.getEText();
                         // Only the exact value "h" counts as home. Any other or null team is drawn
                         // on the away side.
@@ -112,7 +111,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                         {
                             Views.hide(llAwayPenalty);
                             Views.show(llHomePenalty);
-                            viewBinding.homePenaltyText.setText(penaltyText);
+                            viewBinding.tvHomePenaltyName.setText(penaltyText);
                             Views.hide(ivAwayPenaltyIcon);
                             Views.show(ivHomePenaltyIcon);
                             ivHomePenaltyIcon.setImageResource(iconRes);
@@ -121,7 +120,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                         {
                             Views.hide(llHomePenalty);
                             Views.show(llAwayPenalty);
-                            viewBinding.awayPenaltyText.setText(penaltyText);
+                            viewBinding.tvAwayPenaltyName.setText(penaltyText);
                             Views.hide(ivHomePenaltyIcon);
                             Views.show(ivAwayPenaltyIcon);
                             ivAwayPenaltyIcon.setImageResource(iconRes);
@@ -145,9 +144,9 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
                         int intValue = stringRes.intValue();
                         str = viewBinding.getRoot().getContext().getString(intValue);
                     }
-                    viewBinding.periodTitle.setText(str);
+                    viewBinding.tvPeriodTime.setText(str);
                     String periodDescription = timeLine.getEText();
-                    viewBinding.periodDescription.setText(periodDescription);
+                    viewBinding.tvPeriodScore.setText(periodDescription);
                     rowView.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), R.color.transparent));
                     return;
                 case GOAL:
@@ -175,27 +174,27 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
         {
             ConstraintLayout clHomeContainer = viewBinding.clHomeContainer;
             Views.show(clHomeContainer);
-            viewBinding.homeText.setText(timeLine.getEText());
+            viewBinding.tvHomeText.setText(timeLine.getEText());
             viewBinding.tvHomeSubText.setText(timeLine.getESubText());
             TextView tvHomeSubText = viewBinding.tvHomeSubText;
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side.
             Views.showIf(tvHomeSubText, !(eSubText == null || StringsKt.isBlank(eSubText)) && !isPenalty);
-            viewBinding.homeTime.setText(timeLine.getTime());
+            viewBinding.tvHomeTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivHomeIcon;
         }
         else
         {
             ConstraintLayout clAwayContainer = viewBinding.clAwayContainer;
             Views.show(clAwayContainer);
-            viewBinding.awayText.setText(timeLine.getEText());
+            viewBinding.tvAwayText.setText(timeLine.getEText());
             viewBinding.tvAwaySubText.setText(timeLine.getESubText());
             TextView tvAwaySubText = viewBinding.tvAwaySubText;
             String eSubText = timeLine.getESubText();
             // The sub text is hidden for penalty events shown on a team side, and also when it is
             // blank.
             Views.showIf(tvAwaySubText, !(eSubText == null || StringsKt.isBlank(eSubText)) && !isPenalty);
-            viewBinding.awayTime.setText(timeLine.getTime());
+            viewBinding.tvAwayTime.setText(timeLine.getTime());
             ivTimelineIcon = viewBinding.ivAwayIcon;
         }
         Views.show(ivTimelineIcon);
@@ -203,7 +202,7 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
         // For example, positions 0 and 2 use event2_bg and position 1 uses event1_bg. A negative
         // odd position gives -1, which also falls to event1_bg.
         int bgColorRes = (position % 2 == 0) ? R.color.stats_timeline_event2_bg : R.color.stats_timeline_event1_bg;
-        viewBinding.rowView.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), bgColorRes));
+        viewBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(viewBinding.getRoot().getContext(), bgColorRes));
     }
 
     public TimelineEventItem(TimeLine timeLine, int position, boolean penaltyMode)
@@ -216,14 +215,14 @@ public final class TimelineEventItem extends DataBindingItem implements Dependen
     }
 
     @Override
-    public final int getLayoutId()
+    public final int getLayout()
     {
         return R.layout.item_euro_match_statistics_timeline_event;
     }
 
     @Override
-    public final DependencyContainer getKoin()
+    public final Koin getKoin()
     {
-        return ViewUtils.getContainer();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }
