@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 
-import m4.d1_2;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,15 +53,15 @@ public final class BankingViewModel extends JobCancellingViewModel {
         this.mutableRefresh = refresh;
         this.refresh = refresh;
         // function listen to changes of bankingInfoLiveData and mutableRefresh
-        MutableLiveData bankingInfoResource = getMemberBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
+        MutableLiveData bankingInfoResource = getMemberBankingInfoUseCase.getBankingRepository().result;
         // Banking info is re-derived when the repository data changes and also when refresh fires.
-        this.bankingInfo = d1_2.a0(bankingInfoResource, new SuccessPropagator(new MutableLiveData[]{refresh}));
+        this.bankingInfo = Transformations.map(bankingInfoResource, new SuccessPropagator(new MutableLiveData[]{refresh}));
         this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Posting an account id here drives both status views below; they share this one trigger.
         this.statusTrigger = new MutableLiveData();
         // function listen to defaultDeposit status changes and return the result
-        this.defaultDepositStatus = d1_2.q0(statusTrigger, new IntegerToFlowMapper(this, 0));
+        this.defaultDepositStatus = Transformations.switchMap(statusTrigger, new IntegerToFlowMapper(this, 0));
         // function listen to defaultWithdrawal status changes and return the result
-        this.defaultWithdrawalStatus = d1_2.q0(statusTrigger, new IntegerToFlowMapper(this, 1));
+        this.defaultWithdrawalStatus = Transformations.switchMap(statusTrigger, new IntegerToFlowMapper(this, 1));
     }
 }

@@ -2,9 +2,9 @@ package bankaccount;
 
 import app.banking4.BankingResultMapper;
 
-import m4.d1_2;
+import androidx.lifecycle.Transformations;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an account id to a derived view of the banking info; index 0 selects the deposit view, any
  * other value the withdrawal view.
  */
-public final class IntegerToFlowMapper implements a_2 {
+public final class IntegerToFlowMapper implements Function {
     public final int index;
     public final BankingViewModel viewModel;
 
@@ -29,13 +29,13 @@ public final class IntegerToFlowMapper implements a_2 {
         switch (index) {
             case 0: // defaultDepositStatus
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                var defaultDeposit = viewModel.getBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
+                var defaultDeposit = viewModel.getBankingInfoUseCase.getBankingRepository().result;
                 // Mapper kind 3 serves the deposit status; kind 2 serves withdrawal.
-                return d1_2.a0(defaultDeposit, new BankingResultMapper(3, bankAccountId));
+                return Transformations.map(defaultDeposit, new BankingResultMapper(3, bankAccountId));
             default: // defaultWithdrawalStatus
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                var defaultWithdrawal = viewModel.getBankingInfoUseCase.bankingRepository.bankingInfoLiveData;
-                return d1_2.a0(defaultWithdrawal, new BankingResultMapper(2, bankAccountId));
+                var defaultWithdrawal = viewModel.getBankingInfoUseCase.getBankingRepository().result;
+                return Transformations.map(defaultWithdrawal, new BankingResultMapper(2, bankAccountId));
         }
     }
 }

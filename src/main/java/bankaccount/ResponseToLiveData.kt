@@ -1,9 +1,10 @@
 package bankaccount
 
 import androidx.lifecycle.viewModelScope
-import app.config.ConfigUtils
-import app.util.ViewUtils
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.toNullResponse
+import com.v9.app.data.services.model.response.banking.BankingInfoResponse
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal fun BankingViewModel.responseToLiveData(
@@ -12,10 +13,10 @@ internal fun BankingViewModel.responseToLiveData(
     // The refresh signal is sent before the wait and the fetch; the fetched result, or null, is
     // posted to mutableRefresh afterwards.
     viewModelScope.launch {
-        ConfigUtils.update(null, 1, null, mutableRefresh)
+        mutableRefresh.setLoading()
         // Callers pass 0L, so the fetch starts right away.
-        ViewUtils.delay(delay)
-        val result = getBankingInfoUseCase.execute().toNullResponse()
-        mutableRefresh.l(result)
+        delay(delay)
+        val result = getBankingInfoUseCase.execute().toNullResponse<BankingInfoResponse, Any>()
+        mutableRefresh.value = result
     }
 }

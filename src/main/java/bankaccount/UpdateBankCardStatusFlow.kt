@@ -1,8 +1,8 @@
 package bankaccount
 
-import app.banking2.ServiceCallFunction
 import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.banking.UpdateBankCardStatusRequest
 
 internal suspend fun BankingViewModel.updateBankCardStatusFlow(
@@ -10,20 +10,18 @@ internal suspend fun BankingViewModel.updateBankCardStatusFlow(
     isActive: Boolean,
 ) {
     // Loading is emitted first so observers can show progress before the request is sent.
-    stateFlow.emit(ApiResult.Loading())
+    stateFlow.emit(ApiResult.Loading<Any?>())
     val updateBankCardDefaultRequest = UpdateBankCardStatusRequest(
-        bankCardId = bankCardId,
-        customerId = updateBankCardStatusUseCase.sessionUtils.getCustomerId(),
+        bankAccountID = bankCardId,
+        ssoToken = updateBankCardStatusUseCase.sessionUtils.ssoToken,
         // status code: 1 when active, 2 otherwise
         status = if (isActive) 1 else 2,
     )
     val bankingRepository = updateBankCardStatusUseCase.bankingRepository
     // Service call 3 sends the status change through the banking repository.
-    val result = RequestExecutor.execute(
-        bankingRepository,
-        updateBankCardDefaultRequest,
-        ServiceCallFunction(3, bankingRepository.service),
-    )
+    val result = RequestExecutor.executeForSuccess(bankingRepository, updateBankCardDefaultRequest) {
+        @Suppress("UNCHECKED_CAST") bankingRepository.bankingService.updateBankCardStatus(it as V9Request<UpdateBankCardStatusRequest>)
+    }
     // No refresh follows here, unlike the default-setting flows, so observers of stateFlow must
     // trigger one.
     stateFlow.emit(result)

@@ -23,7 +23,7 @@ import listitem.ItemGroup;
 import listitem.MarketLineStore;
 import listitem.PositionProvider;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings list row whose trailing widget is chosen by its state: arrow, switch, arrow with
@@ -34,13 +34,13 @@ public final class SettingRowItem extends DataBindingItem {
     public final boolean enabled;
     public final SettingState state;
     public final int titleRes;
-    public final ResultCallback group;
+    public final Function1 group;
 
-    public SettingRowItem(int i, String str, SettingState settingState, ResultCallback resultCallback) {
+    public SettingRowItem(int i, String str, SettingState settingState, Function1 resultCallback) {
         this(i, str, settingState, true, resultCallback);
     }
 
-    public SettingRowItem(int i, String str, SettingState state, boolean enabled, ResultCallback resultCallback) {
+    public SettingRowItem(int i, String str, SettingState state, boolean enabled, Function1 resultCallback) {
         this.titleRes = i;
         this.description = str;
         this.state = state;

@@ -17,7 +17,7 @@ import app.databinding2.SettingsBindingBase;
 import app.dispatch3.SwitchDispatcher;
 import app.drawables.DrawableResolver;
 import app.functions.Action;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ValueCallback;
 import app.popup.PopupActionAdapter;
 import app.profile.ProfileFragmentAction;
@@ -42,8 +42,8 @@ public final class FooterItem extends BindableItem {
 
     public static final int defaultTag;
 
-    public final ResultCallback onStaticContentClick;
-    public final ResultCallback onSocialClick;
+    public final Function1 onStaticContentClick;
+    public final Function1 onSocialClick;
     public final ValueCallback onLanguageClick;
     public final Action onLogoutClick;
     public final LanguageType currentOption;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.base.DataBindingItem;
 import app.databinding2.FormBaseBinding;
 import app.functions.Action;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import input.TextInputWatcher;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
@@ -20,7 +20,7 @@ public final class LeaveMessageItem extends DataBindingItem {
 
     public static final int defaultTag;
 
-    public final ResultCallback onTextChanged;
+    public final Function1 onTextChanged;
     public final Action onFocusCleared;
     /**
      * Fixed at 500. It drives both the length filter and the "0/500" counter.

@@ -10,7 +10,7 @@ import app.databinding2.ImageTextRowBinding;
 import app.di.KoinContainer;
 import app.di.KoinContainerComponent;
 import app.dispatch3.SwitchDispatcher;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.profile.ProfileFragmentHandler;
 import app.sbk.util.SbkUtils;
 import app.styling.AppointmentFontStyler;
@@ -31,7 +31,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
      * previous notice.
      */
     public final PromoNotificationDetail detail;
-    public final ResultCallback onRemoveClick;
+    public final Function1 onRemoveClick;
 
     public PromoNotificationItem(boolean showDivider, PromoNotificationDetail detail, ProfileFragmentHandler onRemoveClick) {
         this.showDivider = showDivider;

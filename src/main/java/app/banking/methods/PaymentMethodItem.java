@@ -20,7 +20,7 @@ import app.compat.FavEventsRunnable;
 
 import app.format.AppointmentFontStyler;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.sbk.util.SbkUtils;
 
@@ -38,7 +38,7 @@ import com.v9.app.domain.type.DisableReasonType;
 import com.selvenia.v9.R;
 
 public final class PaymentMethodItem extends BindableItem {
-    public final ResultCallback listener;
+    public final Function1 listener;
     public final PaymentMethod paymentMethod;
 
     public PaymentMethodItem(PaymentMethod paymentMethod, PaymentMethodListCallback paymentMethodListCallback) {
