@@ -4,13 +4,13 @@ import app.banking2.BankingListViewModel;
 import app.member.GetSsoTokenUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseHelper;
+import app.common.base.UseCase;
 
 /**
  * Holds the banking list model and the SSO token use case; both are required and checked non-null
  * at construction.
  */
-public final class BankingViewModel extends BaseHelper {
+public final class BankingViewModel extends UseCase {
     public final BankingListViewModel bankingRepository;
     public final GetSsoTokenUseCase ssoTokenUseCase;
 
