@@ -2,36 +2,36 @@ package app.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import authentication.AuthenticationUseCase
+import data.prefs.AppLockPreferences
 import app.common.base.JobCancellingViewModel
-import biometric.IsPromptBiometricUseCase
-import biometric.SetPromptBiometricUseCase
+import app.settings.BiometricPromptPreference
+import app.settings.BiometricPromptPreferenceAlt
 import com.v9.app.data.services.model.base.ApiResult
 import inbox.GetUnreadMessageCountUseCase
 import app.inbox.usecase.UpdateReadStatusUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import language.GetLanguageListUseCase
-import language.GetLanguageUseCase
-import language.SetLanguageUseCase
+import app.language.CurrencyListProvider
+import app.language.LocaleDetector
+import app.language.ChangeLanguageUseCase
 import livedata.mapLiveData
 import language2.LanguageType
-import member.GetMemberBalanceUseCase
+import app.member.RefreshMemberBalanceUseCase
 import app.member.GetMemberUseCase
 import member.GetWithdrawalBalanceUseCase
 import app.member.IsMemberLoggedInUseCase
-import member.MemberLogoutUseCase
-import member.SendAMessageUseCase
-import promotion.GetProfilePromotionNotificationUseCase
+import app.member.LogoutUseCase
+import app.member.SsoViewModel
+import app.promotion.GetPromotionNotificationsUseCase
 import app.promotion.GetPromotionCategoryListUseCase
-import promotion.NavigateToPromotionDetailUseCase
-import referral.GetReferAFriendBannerUrlUseCase
-import referral.GetReferAFriendRewardUseCase
-import statement.GetAccountJalroToUseCase
-import statement.GetBetJalroToUseCase
-import statement.GetIMCashoutCountUseCase
-import tutorial.IsShowTutorialUseCase
+import app.promotion.RefreshPromotionUseCase
+import app.referral.ReferAFriendBannerProvider
+import app.referral.MemberTokenUseCase
+import app.statement2.AccountStatementUseCase
+import app.statement2.BetStatementUseCase
+import app.statement2.SellableWagerCounter
+import app.tutorial.IsShowTutorialUseCase
 import app.sbk.util.SbkUtils
 import app.withdrawal2.CancelWithdrawalUseCase
 import java.util.Date
@@ -43,31 +43,31 @@ import java.util.Date
 class ProfileViewModel(
     getMemberUseCase: GetMemberUseCase,
     val getPromotionCategoryListUseCase: GetPromotionCategoryListUseCase,
-    val getLanguageUseCase: GetLanguageUseCase,
+    val getLanguageUseCase: LocaleDetector,
     val isMemberLoggedInUseCase: IsMemberLoggedInUseCase,
-    val memberLogoutUseCase: MemberLogoutUseCase,
-    val getReferAFriendRewardUseCase: GetReferAFriendRewardUseCase,
-    val sendAMessageUseCase: SendAMessageUseCase,
-    val getProfilePromotionNotificationUseCase: GetProfilePromotionNotificationUseCase,
+    val memberLogoutUseCase: LogoutUseCase,
+    val getReferAFriendRewardUseCase: MemberTokenUseCase,
+    val sendAMessageUseCase: SsoViewModel,
+    val getProfilePromotionNotificationUseCase: GetPromotionNotificationsUseCase,
     val getWithdrawalBalanceUseCase: GetWithdrawalBalanceUseCase,
-    val getMemberBalanceUseCase: GetMemberBalanceUseCase,
-    val getReferAFriendBannerUrlUseCase: GetReferAFriendBannerUrlUseCase,
-    val getAccountJalroToUseCase: GetAccountJalroToUseCase,
-    val getBetJalroToUseCase: GetBetJalroToUseCase,
+    val getMemberBalanceUseCase: RefreshMemberBalanceUseCase,
+    val getReferAFriendBannerUrlUseCase: ReferAFriendBannerProvider,
+    val getAccountJalroToUseCase: AccountStatementUseCase,
+    val getBetJalroToUseCase: BetStatementUseCase,
     val getUnreadMessageCountUseCase: GetUnreadMessageCountUseCase,
     val updateReadStatusUseCase: UpdateReadStatusUseCase,
-    val authenticationUseCase: AuthenticationUseCase,
-    val isPromptBiometricUseCase: IsPromptBiometricUseCase,
-    val setPromptBiometricUseCase: SetPromptBiometricUseCase,
-    val getLanguageListUseCase: GetLanguageListUseCase,
-    val setLanguageUseCase: SetLanguageUseCase,
-    val getIMCashoutCountUseCase: GetIMCashoutCountUseCase,
+    val authenticationUseCase: AppLockPreferences,
+    val isPromptBiometricUseCase: BiometricPromptPreference,
+    val setPromptBiometricUseCase: BiometricPromptPreferenceAlt,
+    val getLanguageListUseCase: CurrencyListProvider,
+    val setLanguageUseCase: ChangeLanguageUseCase,
+    val getIMCashoutCountUseCase: SellableWagerCounter,
     val cancelWithdrawalUseCase: CancelWithdrawalUseCase,
     val isShowTutorialUseCase: IsShowTutorialUseCase,
-    val navigateToPromotionDetailUseCase: NavigateToPromotionDetailUseCase
+    val navigateToPromotionDetailUseCase: RefreshPromotionUseCase
 ) : JobCancellingViewModel() {
 
-    val member = getMemberUseCase.memberRepository.member
+    val member = getMemberUseCase.getMemberState()
     val memberInfo = getMemberUseCase.getMemberInfo()
     val promotionCategoryList =
         mapLiveData(getPromotionCategoryListUseCase.promotionRepository.promotionCategoryList) { categories -> categories }
@@ -99,7 +99,7 @@ class ProfileViewModel(
         getProfilePromotionNotificationUseCase.promotionRepository.profilePromotionNotification
 
     suspend fun loadReferAFriendReward() {
-        referAFriendRewardResult.l(getReferAFriendRewardUseCase())
+        referAFriendRewardResult.value = getReferAFriendRewardUseCase.fetchMemberToken()
     }
 
     // Bet summary first, then account summary, then the IM cashout count, all for the same date range.
@@ -109,9 +109,9 @@ class ProfileViewModel(
         val startDate = dateRange.component1()
         val endDate = dateRange.component2()
         // Each call awaits before the next starts, so a failure thrown by one skips the rest.
-        getBetJalroToUseCase(startDate, endDate)
-        getAccountJalroToUseCase(startDate, endDate)
-        getIMCashoutCountUseCase()
+        getBetJalroToUseCase.requestBetStatement(startDate, endDate)
+        getAccountJalroToUseCase.requestStatement(startDate, endDate)
+        getIMCashoutCountUseCase.loadSellableCount()
     }
 
     suspend fun loadUnreadMessageCount() {
@@ -121,12 +121,12 @@ class ProfileViewModel(
     // Launched in viewModelScope, so the change is cancelled if the view model is cleared first;
     // callers may keep the Job to wait or cancel.
     fun changeLanguage(locale: LanguageType): Job = viewModelScope.launch {
-        setLanguageUseCase(locale)
+        setLanguageUseCase.updateLanguage(locale)
     }
 
     // The result is posted to logoutResult, which the logout confirmation checks for Loading
     // before offering another logout.
     fun logout(): Job = viewModelScope.launch {
-        logoutResult.l(memberLogoutUseCase())
+        logoutResult.value = memberLogoutUseCase()
     }
 }
