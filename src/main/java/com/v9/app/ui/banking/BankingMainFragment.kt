@@ -10,22 +10,22 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.v9.app.domain.type.LeftPageActionType
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
 import com.selvenia.v9.R
-import databinding.TabPagerBinding
+import app.databinding2.TabPagerBinding
 import extensions.setClickHandler
 import app.withdrawal.WithdrawalMethodViewModel
 
 class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, TabPagerBinding>() {
 
-    override val layout get() = R.layout.fragment_banking_main
-    override val appBarTitle get() = R.string.banking_label
-    override val isCloseButton get() = true
-    override val isFirstPageLevel get() = true
+    override fun getLayout() = R.layout.fragment_banking_main
+    override fun getAppBarTitle(): Int? = R.string.banking_label
+    override fun isCloseButton() = true
+    override fun isFirstPageLevel() = true
     /**
      * Both right-button values follow the login state each time they are read, so they stay in
      * step.
      */
-    override val isShowRightButton get() = viewModel.sessionManager.isLoggedIn()
-    override val iconRightRes get() = if (viewModel.sessionManager.isLoggedIn()) R.drawable.ic_statement else null
+    override fun isShowRightButton() = viewModel.sessionManager.isLoggedIn()
+    override fun getIconRightRes(): Int? = if (viewModel.sessionManager.isLoggedIn()) R.drawable.ic_statement else null
 
     override fun setupViews() {
         val b = binding ?: return
@@ -91,7 +91,7 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
      * true marks the back press as handled.
      */
     override fun onRequestPopBackStackHandled(): Boolean {
-        getMainActivity()?.selectHomeTab()
+        mainActivity()?.selectHomeTab()
 
         applyLeftPageAction(leftPageActionType = LeftPageActionType.Normal)
 
@@ -118,11 +118,11 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         }
     }
 
-    override val isShowBottomNav get() = false
-    override val isShowCSButton get() = true
-    override val isShowAppBar get() = true
+    override fun isShowBottomNav() = false
+    override fun isShowCSButton() = true
+    override fun isShowAppBar() = true
 
     override fun onRightButtonClicked() {
-        navigateTo(destId = R.id.statementsSummaryFragment)
+        navigateTo(destinationId = R.id.statementsSummaryFragment)
     }
 }

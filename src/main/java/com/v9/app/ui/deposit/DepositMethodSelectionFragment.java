@@ -17,7 +17,7 @@ public final class DepositMethodSelectionFragment extends PaymentMethodSelection
    }
 
    @Override
-   public final boolean showsBackButton() {
+   public final boolean isShowLeftButton() {
       return true;
    }
 }

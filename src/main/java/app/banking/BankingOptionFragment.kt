@@ -1,0 +1,26 @@
+package app.banking
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import app.common.base.BaseFragment
+import app.deposit.DepositFragmentArgs
+import app.withdrawal.WithdrawalFragmentArgs
+import com.selvenia.v9.R
+import com.v9.app.data.services.model.response.PaymentMethod
+
+/**
+ * Base of the banking screens that list payment methods: a chosen method opens the deposit form, or the
+ * withdrawal form on a screen that is not for deposits.
+ */
+abstract class BankingOptionFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragment<VM, B>() {
+
+    open fun isDeposit(): Boolean = true
+
+    fun navigateToOption(method: PaymentMethod) {
+        if (isDeposit()) {
+            navigateTo(R.id.depositFragment, DepositFragmentArgs(hashMapOf<String, Any>("depositMethod" to method)).toBundle())
+        } else {
+            navigateTo(R.id.withdrawalFragment, WithdrawalFragmentArgs(hashMapOf<String, Any>("withdrawalMethod" to method)).toBundle())
+        }
+    }
+}
