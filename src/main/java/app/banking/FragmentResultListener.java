@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.ScopeUtils;
 
 /**
  * One result-listener class shared by several screens; caseIndex picks the behaviour and the type
@@ -177,7 +176,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 					Intrinsics.checkNotNullParameter(filterList, "filterList");
 						// Reloads the game list on a view-model-scoped coroutine using the view
 						// model's current filterList.
-						kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateGameListContinuation(viewModel, filterList, null));
+						kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateGameListContinuation(viewModel, filterList, null));
 
 				}
 

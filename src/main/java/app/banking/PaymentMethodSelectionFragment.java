@@ -21,7 +21,6 @@ import app.util.Views;
 
 import listeners.ClickListener;
 
-import scopes.ScopeUtils;
 
 /**
  * Lists payment methods in a two-column grid, split into wallet, bank, card and regular sections.
@@ -64,7 +63,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       boolean deposit = this.isDeposit();
       viewModel.getClass();
       // Reloads payment methods on each resume, passing whether this screen is for deposit.
-      kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserverCoroutine(viewModel, deposit, null));
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserverCoroutine(viewModel, deposit, null));
    }
 
 
@@ -76,19 +75,19 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not the
       // fragment.
-      liveData.f(owner, new ObserverForwarder(22, callback));
+      liveData.observe(owner, new ObserverForwarder(22, callback));
       liveData = ((BankingViewModel)this.getViewModel()).resultLiveData;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 3);
-      liveData.f(owner, new ObserverForwarder(23, callback));
+      liveData.observe(owner, new ObserverForwarder(23, callback));
       liveData = ((BankingViewModel)this.getViewModel()).state;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 4);
-      liveData.f(owner, new ObserverForwarder(24, callback));
+      liveData.observe(owner, new ObserverForwarder(24, callback));
       liveData = ((BankingViewModel)this.getViewModel()).announcement;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 5);
-      liveData.f(owner, new ObserverForwarder(25, callback));
+      liveData.observe(owner, new ObserverForwarder(25, callback));
    }
 
 

@@ -137,13 +137,13 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
 
     @Override
     public void setupObservers() {
-        ((BankingViewModel) getViewModel()).selectedBank.f(getViewLifecycleOwner(), new ObserverForwarder(26, new BankFormCallback(this, 3)));
-        ((BankingViewModel) getViewModel()).nameInput.f(getViewLifecycleOwner(), new ObserverForwarder(27, new BankFormCallback(this, 4)));
-        ((BankingViewModel) getViewModel()).bankList.f(getViewLifecycleOwner(), new ObserverForwarder(28, new BankFormCallback(this, 5)));
-        ((BankingViewModel) getViewModel()).amountOptions.f(getViewLifecycleOwner(), new ObserverForwarder(29, new BankFormCallback(this, 6)));
-        ((BankingViewModel) getViewModel()).depositInfo.f(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
-        ((BankingViewModel) getViewModel()).formValid.f(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
-        ((BankingViewModel) getViewModel()).submitState.f(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));
+        ((BankingViewModel) getViewModel()).selectedBank.observe(getViewLifecycleOwner(), new ObserverForwarder(26, new BankFormCallback(this, 3)));
+        ((BankingViewModel) getViewModel()).nameInput.observe(getViewLifecycleOwner(), new ObserverForwarder(27, new BankFormCallback(this, 4)));
+        ((BankingViewModel) getViewModel()).bankList.observe(getViewLifecycleOwner(), new ObserverForwarder(28, new BankFormCallback(this, 5)));
+        ((BankingViewModel) getViewModel()).amountOptions.observe(getViewLifecycleOwner(), new ObserverForwarder(29, new BankFormCallback(this, 6)));
+        ((BankingViewModel) getViewModel()).depositInfo.observe(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
+        ((BankingViewModel) getViewModel()).formValid.observe(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
+        ((BankingViewModel) getViewModel()).submitState.observe(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         LiveData activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
-        activeMembers.f(viewLifecycleOwner, new ObserverForwarder(10, kickOutCallback));
+        activeMembers.observe(viewLifecycleOwner, new ObserverForwarder(10, kickOutCallback));
         LiveData kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);

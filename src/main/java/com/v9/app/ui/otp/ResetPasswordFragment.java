@@ -83,7 +83,7 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
 
     @Override
     public final void setupObservers() {
-        ((ForgotPasswordViewModel) getViewModel()).errorResult.f(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
+        ((ForgotPasswordViewModel) getViewModel()).errorResult.observe(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
     }
 
     @Override

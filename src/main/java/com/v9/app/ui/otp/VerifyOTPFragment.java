@@ -392,13 +392,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
 
     @Override
     public final void setupObservers() {
-        ((OtpViewModel) getViewModel()).sendOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(22, new VerifyOtpFragmentLambda(this, 4)));
-        ((OtpViewModel) getViewModel()).verifyOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(23, new VerifyOtpFragmentLambda(this, 6)));
-        ((OtpViewModel) getViewModel()).updateContactResult.f(getViewLifecycleOwner(), new ChangeObserver(24, new VerifyOtpFragmentLambda(this, 9)));
-        ((OtpViewModel) getViewModel()).updateVerifyResult.f(getViewLifecycleOwner(), new ChangeObserver(25, new VerifyOtpFragmentLambda(this, 11)));
-        ((OtpViewModel) getViewModel()).registerOtpResult.f(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
-        ((OtpViewModel) getViewModel()).loginResult.f(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
-        ((OtpViewModel) getViewModel()).claimResult.f(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
+        ((OtpViewModel) getViewModel()).sendOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(22, new VerifyOtpFragmentLambda(this, 4)));
+        ((OtpViewModel) getViewModel()).verifyOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(23, new VerifyOtpFragmentLambda(this, 6)));
+        ((OtpViewModel) getViewModel()).updateContactResult.observe(getViewLifecycleOwner(), new ChangeObserver(24, new VerifyOtpFragmentLambda(this, 9)));
+        ((OtpViewModel) getViewModel()).updateVerifyResult.observe(getViewLifecycleOwner(), new ChangeObserver(25, new VerifyOtpFragmentLambda(this, 11)));
+        ((OtpViewModel) getViewModel()).registerOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
+        ((OtpViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
+        ((OtpViewModel) getViewModel()).claimResult.observe(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
         AppointmentFontStyler.collectEvents(this, androidx.lifecycle.Transformations.distinctUntilChanged(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 

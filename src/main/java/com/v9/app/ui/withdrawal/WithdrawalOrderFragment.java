@@ -55,8 +55,8 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        ((WithdrawalOrderViewModel) getViewModel()).cancelResult.f(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
-        ((WithdrawalOrderViewModel) getViewModel()).errorMessage.f(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
+        ((WithdrawalOrderViewModel) getViewModel()).cancelResult.observe(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
+        ((WithdrawalOrderViewModel) getViewModel()).errorMessage.observe(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
     }
 
     @Override
