@@ -1,6 +1,6 @@
 package language3;
 
-import com.bumptech.glide.e_2;
+import app.common.base.UseCase;
 
 import app.language.LocaleDetector;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the given LocaleDetector; null is rejected before assignment.
  */
-public final class Exporter extends e_2 {
+public final class Exporter extends UseCase {
 
 	public final LocaleDetector languageUseCase;
 

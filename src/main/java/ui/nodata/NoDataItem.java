@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * Item placeholder for no data item
  */
-public final class NoDataItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class NoDataItem extends com.xwray.groupie.databinding.BindableItem implements org.koin.core.component.KoinComponent {
 
     /**
      * Height in pixels written into the row container's layout params on every bind, so each reuse
@@ -26,12 +26,12 @@ public final class NoDataItem extends ro.a_2 implements org.koin.core.component.
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_no_data;
     }
 
     @Override
-    public final void m(ViewDataBinding viewBinding, int position) {
+    public final void bind(ViewDataBinding viewBinding, int position) {
         SingleLayoutBinding binding = (SingleLayoutBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Mutates the existing params in place; no requestLayout call is made here.

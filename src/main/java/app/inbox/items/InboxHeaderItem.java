@@ -6,7 +6,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.LottieBinding2;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class InboxHeaderItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_inbox_header;
     }
 }
