@@ -37,6 +37,6 @@ class ErrorMessageUpdater(
             }
             else -> ""
         }
-        messageLiveData.l(msg)
+        messageLiveData.postValue(msg)
     }
 }

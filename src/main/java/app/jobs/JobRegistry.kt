@@ -26,8 +26,8 @@ class JobRegistry(val context: Context) {
         when (val s = lookup(key)) {
             // Nothing was found, so the message is cleared and the fallback result for the key is
             // emitted.
-            null -> { messageLiveData.l(null); flow.emit(fallback(key)) }
-            else -> { messageLiveData.l(s); flow.emit(""); jobs[tag]?.cancel(); jobs.remove(tag) }
+            null -> { messageLiveData.postValue(null); flow.emit(fallback(key)) }
+            else -> { messageLiveData.postValue(s); flow.emit(""); jobs[tag]?.cancel(); jobs.remove(tag) }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.mail
 
-import app.livedata.LoadingHelper
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.domain.type.FilterMailMessageType
 
@@ -9,10 +9,10 @@ import com.v9.app.domain.type.FilterMailMessageType
  */
 class DraftTypeRequest(private val viewModel: InboxViewModel) {
     suspend operator fun invoke() {
-        LoadingHelper.emitLoading(null, 1, null, viewModel.errorState)
-        viewModel.errorState.l(
+        viewModel.errorSource.setLoading()
+        viewModel.errorSource.postValue(
             viewModel.getInboxOutboxUseCase
-                .getInboxOutbox(FilterMailMessageType.Draft)
+                .loadMailLists(FilterMailMessageType.Draft)
                 .toUnitResponse()
         )
     }

@@ -1,6 +1,6 @@
 package app.mail
 
-import app.livedata.LoadingHelper
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.domain.type.FilterMailMessageType
 
@@ -14,11 +14,11 @@ class FilterTypeRequest(
         // Loading is shown when either flag is set; the fetch for the given type runs in every
         // case.
         if (showLoading || forceLoad) {
-            LoadingHelper.emitLoading(null, 1, null, viewModel.loadingState)
+            viewModel.loadingSource.setLoading()
         }
-        viewModel.loadingState.l(
+        viewModel.loadingSource.postValue(
             viewModel.getInboxOutboxUseCase
-                .getInboxOutbox(type)
+                .loadMailLists(type)
                 .toUnitResponse()
         )
     }

@@ -1,6 +1,6 @@
 package app.mail
 
-import app.livedata.LoadingHelper
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.domain.type.PageType
 
@@ -10,9 +10,9 @@ import com.v9.app.domain.type.PageType
  */
 class NoneTypeRequest(private val viewModel: NotificationViewModel) {
     suspend operator fun invoke() {
-        LoadingHelper.emitLoading(null, 1, null, viewModel.refreshTrigger)
-        viewModel.refreshTrigger.l(
-            viewModel.notificationsUseCase.getNotifications(PageType.None.type)
+        viewModel.refreshSignalSource.setLoading()
+        viewModel.refreshSignalSource.postValue(
+            viewModel.notificationsUseCase.fetchAnnouncements(PageType.None.type)
                 .toUnitResponse()
         )
     }

@@ -2,5 +2,5 @@ package app.referafriend
 
 suspend fun ReferAFriendViewModel.fetch() {
     // Publishes whatever the reward use case returns, with no separate error handling.
-    mutableBanner.l(rewardUseCase.execute())
+    mutableBanner.postValue(rewardUseCase.fetchMemberToken())
 }

@@ -9,15 +9,16 @@ import java.util.Date
 
 suspend fun ReferAFriendViewModel.load(initial: Boolean) {
     if (initial) {
-        mutableRecords.l(FilterReferAFriendStatusType.values().map { StatusFilterItem(it) })
+        mutableRecords.postValue(FilterReferAFriendStatusType.values().map { StatusFilterItem(it) })
         // Stores the date range as a pair; a later load reads it back.
-        mutableTutorial.l(CollectionsUtil.addDays(30, Date()) to Date())
+        mutableTutorial.postValue(CollectionsUtil.addDays(30, Date()) to Date())
         // The initial call only seeds state, then starts a non-initial load in a new coroutine.
         viewModelScope.launch { load(false) }
         return
     }
     // Returns without publishing if the range or either date is missing.
-    mutableReward.l((mutableTutorial.value ?: return).let {
-        recordListUseCase.execute(it.first ?: return, it.second ?: return)
+    @Suppress("UNCHECKED_CAST")
+    mutableReward.postValue((mutableTutorial.value as Pair<Date?, Date?>? ?: return).let {
+        recordListUseCase.fetchReferrerHistory(it.first ?: return, it.second ?: return)
     }.toUnitResponse())
 }

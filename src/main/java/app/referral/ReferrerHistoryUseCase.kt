@@ -1,9 +1,13 @@
 package app.referral
 
-import app.data.AuthRepositoryImpl
+import app.banking2.MemberSessionViewModel as AuthRepositoryImpl
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import app.member.GetSsoTokenUseCase
 import app.repository.AuthRepository
-import app.sbk.util.SbkUtils
+import app.sbk.util.formatEndOfDay
+import app.sbk.util.formatIsoDate
+import app.sbk.util.formatStartOfDay
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.request.GetReferrerHistoryRequest
 import com.v9.app.data.services.model.response.referafriend.GetReferrerHistoryResponse
@@ -23,16 +27,17 @@ class ReferrerHistoryUseCase(
         endDate: Date
     ): ApiResult<*> {
         val request = GetReferrerHistoryRequest(
-            token = getSSOTokenUseCase.getSsoToken(),
-            startDate = SbkUtils.formatStartOfDay(startDate),
-            endDate = SbkUtils.formatEndOfDay(endDate)
+            ssoToken = getSSOTokenUseCase.getSsoToken(),
+            promotionStartDate = startDate.formatStartOfDay(),
+            promotionEndDate = endDate.formatEndOfDay()
         )
         val repository = authRepository as AuthRepositoryImpl
-        val result = repository.executeForSuccess(request) { repository.api.getReferrerHistory(it) }
+        @Suppress("UNCHECKED_CAST")
+        val result = RequestExecutor.executeForSuccess(repository, request) { repository.authService.getReferrerHistory(it as V9Request<GetReferrerHistoryRequest>) }
         // Only a successful result updates the cached history; failures are returned unchanged.
-        if (result is ApiResult.Success) {
-            val startISO = SbkUtils.formatIsoDate(startDate)
-            val endISO = SbkUtils.formatIsoDate(endDate)
+        if (result is ApiResult.Success<*>) {
+            val startISO = startDate.formatIsoDate()
+            val endISO = endDate.formatIsoDate()
             // The cache key uses ISO dates of the raw inputs, not the widened request bounds.
             val key = Pair(startISO, endISO)
             // A null response body stores null history under the key.

@@ -14,7 +14,7 @@ class BiometricEnableCollector(
         // for them.
         when (biometricType) {
             BiometricType.ENABLE_BIOMETRIC -> viewModel.events.emit(
-                viewModel.biometricPreferences.isBiometricEnabled(),
+                viewModel.authenticationUseCase.isBiometricEnabled(),
             )
             else -> {}
         }

@@ -10,6 +10,6 @@ class LiveDataLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the caller's coroutine; the member result is passed to mutableState as returned,
         // without checks.
-        viewModel.mutableState.l(viewModel.memberUseCase.getMember())
+        viewModel.mutableState.postValue(viewModel.getMemberUseCase.getMember())
     }
 }
