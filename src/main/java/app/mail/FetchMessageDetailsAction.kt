@@ -1,8 +1,8 @@
 package app.mail
 
-import app.banking2.ServiceCallFunction
 import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.message.GetMessageDetailsRequest
 
 /**
@@ -16,17 +16,18 @@ class FetchMessageDetailsAction(
         // Set before Loading is posted, so the loading callback can tell a refresh from a normal
         // load.
         viewModel.isRefreshing = isRefreshing
-        val detailsResult = viewModel._detailsResult
-        detailsResult.value = ApiResult.Loading()
-        val messageOutboxId = viewModel.currentMessage().messageOutboxId
-        val messageThreadId = viewModel.currentMessage().messageThreadId
-        val useCase = viewModel.detailsUseCase
+        val detailsResult = viewModel.mailLive
+        detailsResult.value = ApiResult.Loading<Any?>()
+        val messageOutboxId = viewModel.mail.messageOutboxId
+        val messageThreadId = viewModel.mail.messageThreadId
+        val useCase = viewModel.messageDetailsUseCase
         val request = GetMessageDetailsRequest(
             messageThreadId ?: "",
             messageOutboxId ?: "",
-            useCase.preferences.requestParam()
+            useCase.preferences.getSsoToken()
         )
         val repository = useCase.repository
-        detailsResult.value = RequestExecutor.execute(repository, request, ServiceCallFunction(20, repository.api))
+        @Suppress("UNCHECKED_CAST")
+        detailsResult.value = RequestExecutor.executeForSuccess(repository, request) { repository.messageService.getMessageDetails(it as V9Request<GetMessageDetailsRequest>) }
     }
 }

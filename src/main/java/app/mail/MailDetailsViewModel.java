@@ -31,6 +31,7 @@ public final class MailDetailsViewModel extends JobCancellingViewModel {
     public final MutableLiveData sendStatusLive = new MutableLiveData();
     public final SsoTokenMessageUseCaseAlt2 sendMessageReplyUseCase;
     public boolean isInbox;
+    public boolean isRefreshing;
     public InboxOutboxDraft mail;
 
     public final InboxOutboxDraft getMail() {
@@ -45,7 +46,7 @@ public final class MailDetailsViewModel extends JobCancellingViewModel {
 
     public final List getAttachments() {
         // A null value is returned as an empty list, so callers never receive null.
-        List list = (List) this.attachmentsLive.d();
+        List list = (List) this.attachmentsLive.getValue();
         return list != null ? list : EmptyList.INSTANCE;
     }
 

@@ -1,10 +1,11 @@
 package app.mail
 
-import app.banking2.ServiceCallFunction
 import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.request.message.MessageReplyRequest
 import com.v9.app.domain.entity.message.AttachmentMessage
-import util.niceError
+import app.common.livedata.setLoading
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.domain.entity.ReceiptToUpload
 
 class SendMessageReplyAction(
     private val viewModel: MailDetailsViewModel,
@@ -13,23 +14,25 @@ class SendMessageReplyAction(
     suspend fun send() {
         // Prepares _sendResult before the send; the result of this request replaces its value
         // afterwards.
-        viewModel._sendResult.niceError()
-        val sendResult = viewModel._sendResult
+        viewModel.sendStatusLive.setLoading()
+        val sendResult = viewModel.sendStatusLive
         // Attachments are taken when send runs, so receipts added later are not included.
-        val attachments = viewModel.attachments().map { AttachmentMessage(it.fileName, it.base64Content) }
-        val messageOutboxId = viewModel.currentMessage().messageOutboxId
-        val messageThreadId = viewModel.currentMessage().messageThreadId
-        val useCase = viewModel.replyUseCase
+        @Suppress("UNCHECKED_CAST")
+        val attachments = (viewModel.getAttachments() as List<ReceiptToUpload>).map { AttachmentMessage(it.fileName, it.base64Content) }
+        val messageOutboxId = viewModel.mail.messageOutboxId
+        val messageThreadId = viewModel.mail.messageThreadId
+        val useCase = viewModel.sendMessageReplyUseCase
         val request = MessageReplyRequest(
-            messageId = 0,
-            subject = "subject",
+            messageCategory = 0,
+            messageSubject = "subject",
             messageThreadId = messageThreadId ?: "",
             messageOutboxId = messageOutboxId ?: "",
-            messageBody = message,
-            attachments = attachments,
-            useCase.preferences.requestParam()
+            messageContent = message,
+            messageAttachmentFile = attachments,
+            ssoToken = useCase.preferences.getSsoToken()
         )
         val repository = useCase.repository
-        sendResult.value = RequestExecutor.execute(repository, request, ServiceCallFunction(27, repository.api))
+        @Suppress("UNCHECKED_CAST")
+        sendResult.value = RequestExecutor.executeForSuccess(repository, request) { repository.messageService.replyMessage(it as V9Request<MessageReplyRequest>) }
     }
 }
