@@ -16,7 +16,7 @@ import com.selvenia.v9.R;
  */
 public final class MarketOddsViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final MarketOddsAdapter owner;
+    public final WagerAdapter owner;
     public final ConstraintLayout betTypeLayout;
     public final TextView oddsText;
     public final TextView priceText;
@@ -24,7 +24,7 @@ public final class MarketOddsViewHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView upArrow;
     public final LottieAnimationView downArrow;
 
-    public MarketOddsViewHolder(MarketOddsAdapter marketOddsAdapter, View view) {
+    public MarketOddsViewHolder(WagerAdapter marketOddsAdapter, View view) {
         super(view);
         this.owner = marketOddsAdapter;
         View findViewById = view.findViewById(R.id.clHomeMarketBetType1);

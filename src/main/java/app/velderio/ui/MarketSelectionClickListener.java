@@ -21,14 +21,14 @@ import app.view.ViewUtils;
  * slip or hands it to the adapter's callback as a single bet.
  */
 public final class MarketSelectionClickListener implements View.OnClickListener {
-    public final MarketOddsAdapter adapter;
+    public final WagerAdapter adapter;
     public final Event event;
     public final MarketLine selectedMarketLine;
     public final WagerSelection wagerSelection;
     public final MarketLine marketLine;
     public final MarketOddsViewHolder holder;
 
-    public MarketSelectionClickListener(MarketOddsAdapter adapter, Event event, MarketLine selectedMarketLine, WagerSelection wagerSelection, MarketLine marketLine, MarketOddsViewHolder holder) {
+    public MarketSelectionClickListener(WagerAdapter adapter, Event event, MarketLine selectedMarketLine, WagerSelection wagerSelection, MarketLine marketLine, MarketOddsViewHolder holder) {
         this.adapter = adapter;
         this.event = event;
         this.selectedMarketLine = selectedMarketLine;
@@ -39,7 +39,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MarketOddsAdapter adapter = this.adapter;
+        WagerAdapter adapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         WagerSelection wagerSelection = this.wagerSelection;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
@@ -48,7 +48,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
         UiHelper.performClickFeedback();
         // The presence of the "selectedParley" key in the bet slip state decides the mode, so the
         // same cell behaves differently once any parlay exists.
-        boolean parlayMode = adapter.getJalveDorState().hasKey("selectedParley");
+        boolean parlayMode = adapter.getJalveDor().hasKey("selectedParley");
         Event event = this.event;
         MarketLine selectedMarketLine = this.selectedMarketLine;
         MarketLine marketLine = this.marketLine;
@@ -63,7 +63,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             int marketlineId = selectedMarketLine.getMarketlineId();
             // Parlay mode takes the bet type from the adapter, while single mode takes it from the
             // market line; the two may differ.
-            int betTypeId = adapter.betTypeId;
+            int betTypeId = adapter.getBetTypeId();
             int selectionId = wagerSelection.getSelectionId();
             int eventId = event.getEventId();
             Double handicap = wagerSelection.getHandicap();
@@ -72,7 +72,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             int lineMarketlineId = marketLine.getMarketlineId();
             double odds = wagerSelection.getOdds();
             int oddsType = wagerSelection.getOddsType();
-            int periodId = adapter.periodId;
+            int periodId = adapter.getPeriodId();
             String specifiers = wagerSelection.getSpecifiers();
             // A null specifier string is replaced by an empty one so the selection info never
             // carries null here.
@@ -83,12 +83,12 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
                     oddsType, 0, periodId, "", false, specifierText, 1, wagerSelectionId, isLocked);
             // The odds label is read from the cell's text at click time, so it reflects whatever
             // the cell currently shows.
-            JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.marketId, oddsText.getText().toString(), false, false);
+            JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false);
             String langCode = AppConfig.getLangCode();
             SelectedParley parley = new SelectedParley(parlay, marketlineId, 1, wagerSelectionInfo, details, langCode);
             // The slip applies its own limit when adding; its returned message is shown to the
             // user, whether it reports success or refusal.
-            UiHelper.showMessage(adapter.getJalveDorState().addSelectedParleyWithLimit(parley, true));
+            UiHelper.showMessage(adapter.getJalveDor().addSelectedParleyWithLimit(parley, true));
             // The callback is only notified after the parlay is stored, so it sees the updated
             // slip.
             JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;
@@ -115,7 +115,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             int lineMarketlineId = marketLine.getMarketlineId();
             double odds = wagerSelection.getOdds();
             int oddsType = wagerSelection.getOddsType();
-            int periodId = adapter.periodId;
+            int periodId = adapter.getPeriodId();
             String specifiers = wagerSelection.getSpecifiers();
             String specifierText = specifiers == null ? "" : specifiers;
             String wagerSelectionId = wagerSelection.getWagerSelectionId();
@@ -125,8 +125,8 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             jalveDorCallback.onPlaceBet(event, marketlineId,
                     new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue, market, lineMarketlineId, odds, oddsType,
                             0, periodId, "", false, specifierText, 1, wagerSelectionId, isLocked),
-                    OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.marketId, oddsText.getText().toString(), false, false),
-                    adapter.periodId, adapter.betTypeId);
+                    OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false),
+                    adapter.getPeriodId(), adapter.getBetTypeId());
         }
     }
 }

@@ -54,6 +54,9 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
     val jalveDor: BetPreferences
         get() = JalveDorLazy.value
 
+    // told of a selection made on a market row (MarketSelectionClickListener)
+    lateinit var selectSoccerEvent : JalveDorCallback
+
     var selectedMarketlineId : Int? = null
     var wagerPoints : String? = null
 
