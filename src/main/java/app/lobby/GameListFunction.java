@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import favorite.ProductTypeFilter;
 
-import function.ValueMapper;
+import androidx.arch.core.util.Function;
 
 import androidx.lifecycle.Transformations;
 
@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * One mapper class serves three roles chosen by kind: 0 builds the game-list LiveData, 1 filters
  * and sorts a map of lists, any other value wires the pipeline for a ProductType.
  */
-public final class GameListFunction implements ValueMapper {
+public final class GameListFunction implements Function {
     public final int kind;
     public final LobbyViewModel owner;
 
@@ -48,7 +48,7 @@ public final class GameListFunction implements ValueMapper {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "this$0");
                 // Maps the repository's game lists through a kind-1 instance, so every emitted map
                 // is filtered against the owner's current selections.
-                return Transformations.map(((ProductViewModel) lobbyViewModel.productRepository).gameLists, new GameListFunction(lobbyViewModel, 1));
+                return Transformations.map(((ProductViewModel) lobbyViewModel.productRepository).getGameLists(), new GameListFunction(lobbyViewModel, 1));
             case 1: {
                 Map map = (Map) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lobbyViewModel, "this$0");
@@ -167,7 +167,7 @@ public final class GameListFunction implements ValueMapper {
                                             // Built from the app's chosen language code, not the
                                             // device locale, so names sort by that language's
                                             // rules.
-                                            collator = Collator.getInstance(new Locale(lobbyViewModel.languageUseCase.getLanguage().code));
+                                            collator = Collator.getInstance(new Locale(lobbyViewModel.languageUseCase.detectLanguage().languageCode));
                                         }
                                         if (collator == null) {
                                             continue;

@@ -13,21 +13,21 @@ import com.v9.app.domain.type.ProductType
  * Remembers the last requested game list and dispatches the lobby reload that matches its type.
  */
 class LobbyViewModel(
-    private val productRepository: ProductRepository,
+    @JvmField val productRepository: ProductRepository,
     private val getFavoriteLobbyGameUseCase: FavoriteLobbyLoader,
     private val getCasinoLobbyGameUseCase: CasinoLobbyLoader,
     private val getMoreLobbyGameUseCase: SlotTokenSyncUseCase,
     private val getSlotLobbyGameUseCase: SlotTokenRefresher,
     private val getAllGameUseCase: AllGameLobbyLoader,
-    private val getLanguageUseCase: LocaleDetector
+    @JvmField val languageUseCase: LocaleDetector
 ) : PaymentOptionMapper() {
     /**
      * This is set to true before loading and is never reset here.
      */
-    val loadingState = MutableLiveData<Boolean>()
-    private var currentGameId: String? = null
-    private var currentGameList: List<Product> = emptyList()
-    private var currentGame: GameListType? = null
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField var currentGameId: String? = null
+    @JvmField var currentGameList: List<Product> = emptyList()
+    @JvmField var currentGame: GameListType? = null
 
     suspend fun loadGameList(
         listType: GameListType,
