@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bet type name view; the layout must contain betTypeName as a TextView or construction
@@ -22,7 +22,7 @@ public final class BetTypeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = betTypeAdapter;
         View betTypeNameView = view.findViewById(R.id.betTypeName);
-        RuntimeChecks.checkExpressionNotNull(betTypeNameView, "view.findViewById(R.id.betTypeName)");
+        Intrinsics.checkNotNullExpressionValue(betTypeNameView, "view.findViewById(R.id.betTypeName)");
         this.betTypeNameText = (TextView) betTypeNameView;
     }
 }

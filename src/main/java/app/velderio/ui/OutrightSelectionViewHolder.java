@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the three child views of one outright row so binding never repeats the lookups; each
