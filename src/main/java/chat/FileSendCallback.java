@@ -11,14 +11,14 @@ import events.FileMessageListener;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import queries.FileTableQuery;
-import requests.UploadUrlRequest;
+import app.request.UploadUrlRequest;
 import socket.SocketManager;
 import tasks.DbTask;
-import tasks.TaskListener;
+import db.TaskListener;
 import app.upload.UploadCallback;
 import app.upload.UploadTask;
 import chat.storage.UploadState;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Continues a FileSendCommand after a database task. Kind 0 handles the message insert; any other

@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import codec.EncodeInput;
 import app.chat.dialog.ConversationManager;
@@ -8,7 +8,7 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.StatusUpdateTask;
 import app.dispatch.TaggedCallback;
 import controller.AppComponent;
-import threading.BetOptionHelper;
+import threading.SdkExecutor;
 
 public final class ImageMessageCommand extends ImageBaseCommand {
     public final long timestamp;
@@ -22,8 +22,8 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         final ConversationManager chatStorage = ((AppComponent) this.b).repository;
         final String str = (String) this.g;
         final MessageState state = MessageState.QUEUED;
-        BetOptionHelper.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final g_2 g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
+        final DataBaseCommand g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
         g.f = new TaggedCallback(17, this);
         g.execute();
     }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.module.DispatchLambda;
 import betslipevents.JalveDorDismissListener;
-import betslipevents.JalveDorSelectionListener;
+import app.jalvedor.JalveDorSelectionListener;
 import app.lobby.events.BetMarker;
 import betslipview.BetSettingAdapter;
 import app.lobby.events.JalveDorAdapter;
@@ -62,7 +62,7 @@ import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import presenter.BetPresenter;
+import app.sbk.im.BetPresenter;
 import app.lordeto.ProductViewModel;
 import app.util.BetMode;
 import app.util.BetPreferences;
@@ -77,6 +77,7 @@ import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
 import app.ui.player.ProviderInitializer;
 import viewutil.ViewUtils;
+import app.util.Views;
 
 /**
  * Parlay bet slip dialog for one velderio provider. Provider ordinal 0 takes the BB path
@@ -98,7 +99,7 @@ public final class JalveDorDialog extends DialogFragment
     public final AmountListener closeInsufficientCallback;
     public final JalveDorAdapter jalveDorAdapter;
     public final BetSettingAdapter jalveDorController;
-    public androidx.recyclerview.widget.l_2 adapter;
+    public androidx.recyclerview.widget.ConcatAdapter adapter;
     /**
      * While true, the blocking overlay is shown, and onBetOptionsChanged and fetchJalveDor return
      * without doing anything, so the slip cannot be rebuilt during a placement.
@@ -172,7 +173,7 @@ public final class JalveDorDialog extends DialogFragment
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -278,7 +279,7 @@ public final class JalveDorDialog extends DialogFragment
             dialog.betSettings = info.getBetSettings();
         }
 
-        androidx.recyclerview.widget.l_2 listAdapter = dialog.adapter;
+        androidx.recyclerview.widget.ConcatAdapter listAdapter = dialog.adapter;
         if (listAdapter != null) {
             // The item view cache is sized to the adapter's item count, so every row's views stay
             // cached rather than being rebound.
@@ -425,7 +426,7 @@ public final class JalveDorDialog extends DialogFragment
         boolean notPlacing = !placing;
         AppCompatTextView blocking = this.getBinding().tvKeyboardBlocking;
         // isSubmitting was set from placing just above, so this expression simply equals placing.
-        ViewUtils.setVisible(blocking, !notPlacing || this.isSubmitting);
+        Views.showIf(blocking, !notPlacing || this.isSubmitting);
 
         View touchTarget;
         TouchModeListener touchListener;
@@ -441,7 +442,7 @@ public final class JalveDorDialog extends DialogFragment
         touchTarget.setOnTouchListener(touchListener);
 
         ProgressBar progress = this.getBinding().pbPlaceBet;
-        ViewUtils.setVisible(progress, placing);
+        Views.showIf(progress, placing);
         float alpha;
         if (placing) {
             alpha = 0.5F;
@@ -513,7 +514,7 @@ public final class JalveDorDialog extends DialogFragment
             this.isPlacing = false;
             ProgressBar progress = this.getBinding().pbPlaceBet;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.pbPlaceBet");
-            ViewUtils.hide(progress);
+            Views.hide(progress);
             this.jalveDorAdapter.hasFooter = this.isSubmitting;
         }
 

@@ -3,9 +3,9 @@ package app.connection;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.r0_2;
 
-import app.accounts.AccountsController;
-import app.core.AppSingleton;
-import app.logging.Logger;
+import com.evdedex.messaging.controller.AccountsController;
+import infra.AppSingleton;
+import logging.Logger;
 import app.util2.PerfTracker;
 import app.request.LptagDomainRequest;
 import app.stats.Stats;

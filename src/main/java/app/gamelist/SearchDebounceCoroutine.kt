@@ -1,6 +1,5 @@
 package app.gamelist
 
-import view.ViewUtils
 
 class SearchDebounceCoroutine(
     private val viewModel : GameListViewModel, private val query : String
@@ -11,9 +10,9 @@ class SearchDebounceCoroutine(
         // text.
         if ((viewModel.searchQuery.value == query))
             return
-        viewModel.searchQuery.l(query)
+        viewModel.searchQuery.postValue(query)
         // Wait before refetching so rapid typing triggers a single request
-        ViewUtils.delay(DEBOUNCE_MS)
+        kotlinx.coroutines.delay(DEBOUNCE_MS)
         // Each call runs its own fetch after the wait; this class does not cancel an earlier one.
         GameListViewModel.fetchGameList(viewModel)
     }

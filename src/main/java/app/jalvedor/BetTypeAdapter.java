@@ -26,11 +26,10 @@ import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
 import app.util.ActivityHolder;
 import app.util.AppConfig;
-import app.util.ListFactory;
 import app.util.UiHelper;
 import helpers.AdapterHelpers;
 import odds.OddsFormatter;
-import views.ViewUtils;
+import app.util.Views;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,12 +55,12 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
 
     // Bet type id -> wager selection ids shown for that bet type
     public final Map wagerSelectionsByType = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-            new kotlin.Pair(66, ListFactory.createIntRange(310, 311)),
-            new kotlin.Pair(67, ListFactory.createIntRange(312, 313)),
-            new kotlin.Pair(68, ListFactory.createIntRange(314, 315)),
-            new kotlin.Pair(69, ListFactory.createIntRange(316, 317)),
-            new kotlin.Pair(70, ListFactory.createIntRange(318, 319)),
-            new kotlin.Pair(71, ListFactory.createIntRange(320, 321))
+            new kotlin.Pair(66, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(310, 311))),
+            new kotlin.Pair(67, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(312, 313))),
+            new kotlin.Pair(68, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(314, 315))),
+            new kotlin.Pair(69, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(316, 317))),
+            new kotlin.Pair(70, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(318, 319))),
+            new kotlin.Pair(71, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(320, 321)))
     });
 
     public final lp.p_2 helper = lp.p_2.a;
@@ -203,16 +202,16 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 currentLines.add(obj);
             }
         }
-        ViewUtils.hide(holder.specialLayout);
+        Views.hide(holder.specialLayout);
         List eventList = adapter.events;
-        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+        ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator eventIterator = eventList.iterator();
         while (eventIterator.hasNext()) {
             homeTeams.add(((Event) eventIterator.next()).getHomeTeam());
         }
         TextView homeTeamText = holder.homeTeamNameText;
         homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
-        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+        ArrayList awayTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator awayIterator = eventList.iterator();
         while (awayIterator.hasNext()) {
             awayTeams.add(((Event) awayIterator.next()).getAwayTeam());
@@ -228,7 +227,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 collapsed = true;
             }
         }
-        ViewUtils.setVisible(holder.marketDetailsLayout, !collapsed);
+        Views.showIf(holder.marketDetailsLayout, !collapsed);
         // The arrow points up (180 degrees) when the row is collapsed and keeps its default
         // rotation when expanded.
         holder.collapseMarketIcon.setRotation(collapsed ? 180.0f : -0.0f);
@@ -249,17 +248,17 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             String teamName = titleTeamText.getText().toString();
             View teamNameInfoLayout = holder.teamNameInfoLayout;
             // The team name strip is shown only for bet type 1.
-            ViewUtils.setVisible(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
+            Views.showIf(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
             holder.marketCategoryText.setText(OddsFormatter.formatTitle(OddsFormatter.defaultFormat, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
             if (teamNameInfoLayout.getVisibility() == 0) {
-                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                 Iterator it = eventList.iterator();
                 while (it.hasNext()) {
                     homeNames.add(((Event) it.next()).getHomeTeam());
                 }
-                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                ArrayList awayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                 Iterator it2 = eventList.iterator();
                 while (it2.hasNext()) {
                     awayNames.add(((Event) it2.next()).getAwayTeam());
@@ -267,8 +266,8 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 // With an empty event list no names or logos are set, and the two team layouts
                 // keep whatever visibility the recycled view had.
                 if (!homeNames.isEmpty() && !awayNames.isEmpty()) {
-                    ViewUtils.show(holder.homeTeamLayout);
-                    ViewUtils.show(holder.awayTeamLayout);
+                    Views.show(holder.homeTeamLayout);
+                    Views.show(holder.awayTeamLayout);
                     homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
                     awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayNames));
                     ActivityHolder activityHolder = AppHelper.getInstance();
@@ -280,7 +279,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     // made.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     com.bumptech.glide.RequestManager homeRequestManager = com.bumptech.glide.Glide.with(activity);
-                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                    ArrayList homeTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                     Iterator it3 = eventList.iterator();
                     while (it3.hasNext()) {
                         homeTeamIds.add(Integer.valueOf(((Event) it3.next()).getHomeTeamId()));
@@ -295,7 +294,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
                     com.bumptech.glide.RequestManager awayRequestManager = com.bumptech.glide.Glide.with(activity2);
-                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList));
+                    ArrayList awayTeamIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                     Iterator it4 = eventList.iterator();
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
@@ -314,19 +313,19 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 marketDetailsAdapter.listener = holder.parentAdapter;
                 RecyclerView recyclerView = holder.marketDetailsList;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(marketDetailsAdapter);
             } else if (adapter.handicapTypeIds.contains(Integer.valueOf(betTypeId))) {
                 RecyclerView marketDetailsList = holder.marketDetailsList;
                 TextView homeTitleText = holder.homeTitleText;
-                ViewUtils.show(homeTitleText);
+                Views.show(homeTitleText);
                 TextView drawTitleText = holder.drawTitleText;
-                ViewUtils.show(drawTitleText);
+                Views.show(drawTitleText);
                 TextView awayTitleText = holder.awayTitleText;
-                ViewUtils.show(awayTitleText);
-                ViewUtils.show(holder.specialLayout);
+                Views.show(awayTitleText);
+                Views.show(holder.specialLayout);
                 // The shared details list is hidden because the three column lists replace it.
-                ViewUtils.hide(marketDetailsList);
+                Views.hide(marketDetailsList);
                 View view = holder.itemView;
                 homeTitleText.setText(view.getContext().getString(R.string.n8sbk_general_home));
                 drawTitleText.setText(view.getContext().getString(R.string.n8sbk_im_draw_match));
@@ -432,19 +431,19 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 if (homeAdapter != null) {
                     RecyclerView homeRecycler = holder.homeAwayRecycler;
                     homeRecycler.getContext();
-                    homeRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), 1, false));
                     homeRecycler.setAdapter(homeAdapter);
                 }
                 if (drawAdapter != null) {
                     RecyclerView drawRecycler = holder.drawRecycler;
                     drawRecycler.getContext();
-                    drawRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), 1, false));
                     drawRecycler.setAdapter(drawAdapter);
                 }
                 if (awayAdapter != null) {
                     RecyclerView awayRecycler = holder.awayRecycler;
                     awayRecycler.getContext();
-                    awayRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), 1, false));
                     awayRecycler.setAdapter(awayAdapter);
                 }
             } else {
@@ -489,7 +488,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     wagerAdapter.selectionListener = adapter;
                     RecyclerView recyclerView = holder.marketDetailsList;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     recyclerView.setAdapter(wagerAdapter);
                 }
             }

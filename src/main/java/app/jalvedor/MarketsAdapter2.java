@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityHolder;
 import app.util.AppConfig;
-import app.util.CommonUtils2;
 import app.util.UiHelper;
 import analytics.AppHelper;
 import app.jalvedor.net.LayoutUtils;
@@ -38,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import zo.ViewUtils;
+import app.util.Views;
 import a1.OddsFormatter;
 
 /**
@@ -124,8 +123,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
         // Bet type id -> selection ids shown for that multi detailed market
         detailedWagerIds = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-                new kotlin.Pair(8, CommonUtils2.createIntRange(43, 45)),
-                new kotlin.Pair(9, CommonUtils2.createIntRange(46, 54))});
+                new kotlin.Pair(8, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(43, 45))),
+                new kotlin.Pair(9, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(46, 54)))});
 
         // Only bet type 6 has correct score ids. Adding another id to summaryBetTypeIds without an
         // entry here makes onBindViewHolder throw NoSuchElementException.
@@ -193,7 +192,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         View containerCollapse = holder.collapseIcon;
         // A bet type found in the collapsed list hides its content and turns the arrow 180
         // degrees.
-        ViewUtils.setVisible(holder.containerContent, !isExpand);
+        Views.showIf(holder.containerContent, !isExpand);
         containerCollapse.setRotation(expandIcon = isExpand ? 180.0F : -0.0F);
 
         // When no line matches this row, only the collapse state and the view-more click are set.
@@ -208,11 +207,11 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             }
 
 
-            ViewUtils.setVisible(holder.containerHeader, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
-            ViewUtils.setVisible(holder.containerCorrectScore, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(holder.containerHeader, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(holder.containerCorrectScore, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
             RecyclerView containerMarkets = holder.containerMarkets;
             // Correct score rows show the three column grid in place of the generic markets list.
-            ViewUtils.setVisible(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
             OddsFormatter formatter = OddsFormatter.instance;
             TextView betDetailsText = holder.betDetailsText;
             TextView teamAwayName = holder.teamAwayName;
@@ -343,21 +342,21 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     Iterable events = adapter.events;
                     // The lists are presized to the number of events. Only the first event's teams
                     // are shown.
-                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                    final ArrayList homeTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                     for (Object item : events) {
                         Event element = (Event) item;
                         homeTeams.add(element.getHomeTeam());
                     }
 
-                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                    final ArrayList awayTeams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                     for (Object item : events) {
                         Event element = (Event) item;
                         awayTeams.add(element.getAwayTeam());
                     }
 
                     if (!homeTeams.isEmpty() && !awayTeams.isEmpty()) {
-                        ViewUtils.show(holder.homeTeamLayout);
-                        ViewUtils.show(holder.awayTeamLayout);
+                        Views.show(holder.homeTeamLayout);
+                        Views.show(holder.awayTeamLayout);
                         holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
                         teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 
@@ -373,7 +372,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeActivity);
                         com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(homeActivity);
                         String homeLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                        final ArrayList homeTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                         for (Object item : events) {
                             Event element = (Event) item;
                             homeTeamIds.add(Integer.valueOf(element.getHomeTeamId()));
@@ -395,7 +394,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         kotlin.jvm.internal.Intrinsics.checkNotNull(awayActivity);
                         com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(awayActivity);
                         String awayLogoUrl = AppConfig.teamLogoUrl;
-                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                        final ArrayList awayTeamIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                         for (Object item : events) {
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));

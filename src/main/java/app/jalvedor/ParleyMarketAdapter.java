@@ -32,13 +32,13 @@ import org.koin.core.Koin;
 import contextcompat.ContextColors;
 import kotlin.Lazy;
 import kotlin.Pair;
-import drawables.DrawableResolver;
 import handlers.BetOptionHelper;
 import inflation.ViewInflater;
 import odds.OddsFormatter;
 import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
 import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
 
@@ -310,15 +310,15 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                 // Locked rows hide prices and skip odds movement, backgrounds and click listeners
                 // entirely.
                 if (isLocked) {
-                    ViewUtils.show(awayLockIcon);
-                    ViewUtils.show(homeLockIcon);
-                    ViewUtils.hide(awayPriceText);
-                    ViewUtils.hide(homePriceText);
+                    Views.show(awayLockIcon);
+                    Views.show(homeLockIcon);
+                    Views.hide(awayPriceText);
+                    Views.hide(homePriceText);
                 } else {
-                    ViewUtils.hide(awayLockIcon);
-                    ViewUtils.hide(homeLockIcon);
-                    ViewUtils.show(homePriceText);
-                    ViewUtils.show(awayPriceText);
+                    Views.hide(awayLockIcon);
+                    Views.hide(homeLockIcon);
+                    Views.show(homePriceText);
+                    Views.show(awayPriceText);
                     double homeOdds = homeSelection.getOdds();
                     double awayOdds = awaySelection.getOdds();
                     homePriceText.setText(OddsFormatter.formatPrice(String.valueOf(homeOdds)));
@@ -351,8 +351,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                             homeOddsChanged = !Intrinsics.areEqual(previousHomeOdds, homeOdds);
                             if (homeOddsChanged) {
                                 homeWentDown = previousHomeOdds > homeOdds;
-                                ViewUtils.setVisible(holder.homeDownArrow, homeWentDown);
-                                ViewUtils.setVisible(holder.homeUpArrow, !homeWentDown);
+                                Views.showIf(holder.homeDownArrow, homeWentDown);
+                                Views.showIf(holder.homeUpArrow, !homeWentDown);
                                 // After five seconds the refresher restores this side's background
                                 // (index 0 is home, 1 is away) for this position.
                                 BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, homeBackground, holder.betTypeAdapter, position, 0), 5000L);
@@ -367,8 +367,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                             awayOddsChanged = !Intrinsics.areEqual(previousAwayOdds, awayOdds);
                             if (awayOddsChanged) {
                                 awayWentDown = previousAwayOdds > awayOdds;
-                                ViewUtils.setVisible(holder.awayDownArrow, awayWentDown);
-                                ViewUtils.setVisible(holder.awayUpArrow, !awayWentDown);
+                                Views.showIf(holder.awayDownArrow, awayWentDown);
+                                Views.showIf(holder.awayUpArrow, !awayWentDown);
                                 BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, awayBackground, holder.betTypeAdapter, position, 1), 5000L);
                             }
                         } else {
@@ -395,13 +395,13 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         Intrinsics.checkNotNull(activity);
                         int drawableId = !homeWentDown ? upDrawable : downDrawable;
                         Object lock = ContextColors.lock;
-                        homeDrawable = DrawableResolver.getDrawable(activity, drawableId);
+                        homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, drawableId);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
                         Object lock = ContextColors.lock;
-                        homeDrawable = DrawableResolver.getDrawable(activity, homeBackground);
+                        homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, homeBackground);
                     }
                     View homeMarketLayout = holder.homeMarketLayout;
                     homeMarketLayout.setBackground(homeDrawable);
@@ -419,12 +419,12 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = DrawableResolver.getDrawable(activity, !awayWentDown ? upSelected : downSelected);
+                        awayDrawable = androidx.core.content.ContextCompat.getDrawable(activity, !awayWentDown ? upSelected : downSelected);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
-                        awayDrawable = DrawableResolver.getDrawable(activity, awayBackground);
+                        awayDrawable = androidx.core.content.ContextCompat.getDrawable(activity, awayBackground);
                     }
                     View awayMarketLayout = holder.awayMarketLayout;
                     awayMarketLayout.setBackground(awayDrawable);
@@ -456,7 +456,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinApp();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

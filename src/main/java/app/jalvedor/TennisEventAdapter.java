@@ -21,16 +21,14 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
 import app.collections.ListUtils;
-import app.collections.MapUtils;
 import app.content.ContextColors;
 import app.core.ActivityProvider;
 import app.date.DateFormatter;
-import app.drawable.DrawableResolver;
 import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
 import app.lang.LazyInject;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
@@ -38,6 +36,7 @@ import app.scheduling.BetOptionHelper;
 import app.velderio.ui.SetScoresAdapter;
 import app.text.StringUtils;
 import app.ui.ViewUtils;
+import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
 import app.util.ActivityHolder;
@@ -220,9 +219,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // The ground type icon is shown only for ground type id 0. It is made invisible rather
             // than gone, so the row layout does not shift.
             if (groundTypeId == 0) {
-                ViewUtils.makeVisible(groundTypeIcon);
+                Views.show(groundTypeIcon);
             } else {
-                ViewUtils.makeInvisible(groundTypeIcon);
+                Views.makeInvisible(groundTypeIcon);
             }
             // Shows the market count with a leading plus sign. For example, a count of 12 is shown
             // as "+12".
@@ -270,7 +269,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     }
                     Event favoriteEvent = (Event) match;
                     String favoriteRbTime = favoriteEvent != null ? favoriteEvent.getRBTime() : null;
-                    showScores = favoriteRbTime != null && !StringUtils.isBlank(favoriteRbTime);
+                    showScores = favoriteRbTime != null && !kotlin.text.StringsKt.isBlank(favoriteRbTime);
                 } else {
                     showScores = false;
                 }
@@ -285,9 +284,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // showScores is set. A hidden row still keeps its space because the views are made
             // invisible.
             if (selectedTab != 0 && !showScores) {
-                ViewUtils.makeInvisible(homeScoreText);
-                ViewUtils.makeInvisible(awayScoreText);
-                ViewUtils.makeInvisible(sveStreamIcon);
+                Views.makeInvisible(homeScoreText);
+                Views.makeInvisible(awayScoreText);
+                Views.makeInvisible(sveStreamIcon);
             } else {
                 homeScoreText.setText(String.valueOf(event.getHomeScore()));
                 awayScoreText.setText(String.valueOf(event.getAwayScore()));
@@ -296,13 +295,13 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     // The first call hides the icon for an empty list. The second call has the
                     // final say: the icon shows only when the first video's URL is not blank. A
                     // null list leaves holder.streamUrl as it was from an earlier bind.
-                    ViewUtils.setVisibleIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
+                    Views.showIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
                     if (videos != null) {
-                        holder.streamUrl = ((StreamVideo) ListUtils.first(videos)).getUrl();
+                        holder.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(videos)).getUrl();
                     }
-                    ViewUtils.setVisibleIf(sveStreamIcon, !StringUtils.isBlank(holder.streamUrl));
+                    Views.showIf(sveStreamIcon, !kotlin.text.StringsKt.isBlank(holder.streamUrl));
                 } else {
-                    ViewUtils.makeGone(sveStreamIcon);
+                    Views.hide(sveStreamIcon);
                 }
             }
             holder.homeTeamName.setText(event.getHomeTeam());
@@ -431,11 +430,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // The first selection is drawn in the away layout and the second in the home
                 // layout. The price animations and click listeners below follow the same pairing,
                 // so they must be changed together.
-                sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, firstBackground));
+                sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, firstBackground));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
-                sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, secondBackground));
+                sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, secondBackground));
                 firstOddsText.setTag(Integer.valueOf(position));
                 secondOddsText.setTag(Integer.valueOf(position));
                 // The visibility value 0 is View.VISIBLE. The stream click handler is attached
@@ -470,8 +469,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         // posted for 5000 ms later restores the normal background, identified by
                         // holder, position and side 0. Locked lines skip the animation.
                         if (previousFirst != wagerSelection.getOdds() && !locked) {
-                            ViewUtils.setVisibleIf(firstOddsDownAnim, previousFirst > wagerSelection.getOdds());
-                            ViewUtils.setVisibleIf(firstOddsUpAnim, previousFirst < wagerSelection.getOdds());
+                            Views.showIf(firstOddsDownAnim, previousFirst > wagerSelection.getOdds());
+                            Views.showIf(firstOddsUpAnim, previousFirst < wagerSelection.getOdds());
                             int downBackground = firstSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                     : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                             int upBackground = firstSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -481,12 +480,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, downBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, upBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
                             }
                             sveAwayMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
@@ -495,14 +494,14 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
-                            sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, firstBackground));
-                            ViewUtils.makeGone(firstOddsDownAnim);
-                            ViewUtils.makeGone(firstOddsUpAnim);
+                            sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, firstBackground));
+                            Views.hide(firstOddsDownAnim);
+                            Views.hide(firstOddsUpAnim);
                         }
                         // Same as the first side, using side index 1 and the home layout.
                         if (previousSecond != wagerSelection2.getOdds() && !locked) {
-                            ViewUtils.setVisibleIf(secondOddsDownAnim, previousSecond > wagerSelection2.getOdds());
-                            ViewUtils.setVisibleIf(secondOddsUpAnim, previousSecond < wagerSelection2.getOdds());
+                            Views.showIf(secondOddsDownAnim, previousSecond > wagerSelection2.getOdds());
+                            Views.showIf(secondOddsUpAnim, previousSecond < wagerSelection2.getOdds());
                             int downBackground = secondSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                     : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                             int upBackground = secondSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -512,12 +511,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, downBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
                                 ActivityHolder current = ActivityProvider.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
-                                drawable = DrawableResolver.getDrawable(currentActivity, upBackground);
+                                drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
                             }
                             sveHomeMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
@@ -526,9 +525,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
-                            sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(currentActivity, secondBackground));
-                            ViewUtils.makeGone(secondOddsDownAnim);
-                            ViewUtils.makeGone(secondOddsUpAnim);
+                            sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, secondBackground));
+                            Views.hide(secondOddsDownAnim);
+                            Views.hide(secondOddsUpAnim);
                         }
                         // The old entry is removed and then re-added just below. Because the map
                         // is a LinkedHashMap, this moves the line to the end of the insertion
@@ -536,12 +535,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         previousPrices.remove(Integer.valueOf(line.getMarketlineId()));
                     }
                     Integer marketlineId = line.getMarketlineId();
-                    Pair2[] priceEntries = new Pair2[2];
+                    Pair[] priceEntries = new Pair[2];
                     Double firstOdds = wagerSelection.getOdds();
-                    priceEntries[0] = new Pair2("sbkHomePrice", firstOdds);
+                    priceEntries[0] = new Pair("sbkHomePrice", firstOdds);
                     Double secondOdds = wagerSelection2.getOdds();
-                    priceEntries[1] = new Pair2("sbkAwayPrice", secondOdds);
-                    previousPrices.put(marketlineId, MapUtils.mapOf(priceEntries));
+                    priceEntries[1] = new Pair("sbkAwayPrice", secondOdds);
+                    previousPrices.put(marketlineId, kotlin.collections.MapsKt.mapOf(priceEntries));
                     int moneylineId = BetTypeOption.MONEYLINE.id;
                     Integer selectedId = tennisEventAdapter.selectedMarketTypeId;
                     // For any bet type other than moneyline, the handicap is shown. checkNotNull
@@ -591,12 +590,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // These visibility rules run even when no prices were written because a selection
                 // was missing. This keeps lock icons and text from carrying over from a recycled
                 // row.
-                ViewUtils.setVisibleIf(firstHandicapText, wagerSelection != null && !locked);
-                ViewUtils.setVisibleIf(firstOddsText, wagerSelection != null && !locked);
-                ViewUtils.setVisibleIf(firstLockIcon, wagerSelection == null || locked);
-                ViewUtils.setVisibleIf(secondHandicapText, wagerSelection2 != null && !locked);
-                ViewUtils.setVisibleIf(secondOddsText, wagerSelection2 != null && !locked);
-                ViewUtils.setVisibleIf(secondLockIcon, wagerSelection2 == null || locked);
+                Views.showIf(firstHandicapText, wagerSelection != null && !locked);
+                Views.showIf(firstOddsText, wagerSelection != null && !locked);
+                Views.showIf(firstLockIcon, wagerSelection == null || locked);
+                Views.showIf(secondHandicapText, wagerSelection2 != null && !locked);
+                Views.showIf(secondOddsText, wagerSelection2 != null && !locked);
+                Views.showIf(secondLockIcon, wagerSelection2 == null || locked);
                 if (!locked) {
                     if (wagerSelection != null) {
                         TennisEventAdapter holderAdapter = holder.adapter;
@@ -614,25 +613,25 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     sveHomeMarketLayout.setOnClickListener(new IndexedClickListener(16));
                 }
             } else {
-                ViewUtils.makeInvisible(firstHandicapText);
-                ViewUtils.makeInvisible(firstOddsText);
-                ViewUtils.makeInvisible(secondHandicapText);
-                ViewUtils.makeInvisible(secondOddsText);
-                ViewUtils.makeVisible(secondLockIcon);
-                ViewUtils.makeVisible(firstLockIcon);
+                Views.makeInvisible(firstHandicapText);
+                Views.makeInvisible(firstOddsText);
+                Views.makeInvisible(secondHandicapText);
+                Views.makeInvisible(secondOddsText);
+                Views.show(secondLockIcon);
+                Views.show(firstLockIcon);
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
                 Object lock = ContextColors.lock;
-                sveAwayMarketLayout.setBackground(DrawableResolver.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+                sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
-                sveHomeMarketLayout.setBackground(DrawableResolver.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-                ViewUtils.makeGone(firstOddsDownAnim);
-                ViewUtils.makeGone(firstOddsUpAnim);
-                ViewUtils.makeGone(secondOddsUpAnim);
-                ViewUtils.makeGone(secondOddsDownAnim);
+                sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+                Views.hide(firstOddsDownAnim);
+                Views.hide(firstOddsUpAnim);
+                Views.hide(secondOddsUpAnim);
+                Views.hide(secondOddsDownAnim);
                 sveAwayMarketLayout.setOnClickListener(new IndexedClickListener(17));
                 sveHomeMarketLayout.setOnClickListener(new IndexedClickListener(18));
             }
@@ -655,16 +654,16 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // "A" the away side. Any other value leaves both icons as they were.
                 if (currentTab == 0) {
                     if (Intrinsics.areEqual(server, "H")) {
-                        ViewUtils.makeVisible(homeServeIcon);
-                        ViewUtils.makeInvisible(awayServeIcon);
+                        Views.show(homeServeIcon);
+                        Views.makeInvisible(awayServeIcon);
                     } else if (Intrinsics.areEqual(server, "A")) {
-                        ViewUtils.makeVisible(awayServeIcon);
+                        Views.show(awayServeIcon);
                         awayServeIcon = homeServeIcon;
-                        ViewUtils.makeInvisible(awayServeIcon);
+                        Views.makeInvisible(awayServeIcon);
                     }
                 } else {
-                    ViewUtils.makeInvisible(homeServeIcon);
-                    ViewUtils.makeInvisible(awayServeIcon);
+                    Views.makeInvisible(homeServeIcon);
+                    Views.makeInvisible(awayServeIcon);
                 }
                 Collection relatedScores = event.getRelatedScores();
                 boolean noRelatedScores = relatedScores == null || relatedScores.isEmpty();
@@ -672,7 +671,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 if (!noRelatedScores) {
                     // Event group type ids 9 through 13 identify set scores. The full related
                     // score list is shown only when at least one entry has such an id.
-                    List setGroupTypes = CommonUtils2.createIntRange(9, 13);
+                    List setGroupTypes = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(9, 13));
                     List<RelatedScores> relatedScoresList = event.getRelatedScores();
                     ListIterator<RelatedScores> listIterator = relatedScoresList.listIterator(relatedScoresList.size());
                     RelatedScores lastSetScore = null;
@@ -709,7 +708,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         recyclerView.getContext();
                         // The 0 passed here is the horizontal orientation, so set scores scroll
                         // sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                         SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
@@ -717,10 +716,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         }
                         recyclerView.setAdapter(setScoresAdapter);
                     } else {
-                        ViewUtils.makeInvisible(recyclerView);
+                        Views.makeInvisible(recyclerView);
                     }
                 } else {
-                    ViewUtils.makeInvisible(recyclerView);
+                    Views.makeInvisible(recyclerView);
                 }
             }
             // Row click is dispatched with index 12 and the row position.
@@ -754,7 +753,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final BetPreferences getViewModel() {

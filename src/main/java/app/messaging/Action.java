@@ -1,6 +1,6 @@
 package app.messaging;
 
-import states.EventVisitor;
+import dispatch.EventVisitor;
 
 import common.Labeled;
 

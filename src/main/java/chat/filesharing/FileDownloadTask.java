@@ -1,5 +1,7 @@
 package chat.filesharing;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSync;
@@ -7,7 +9,7 @@ import app.chat.dialog.FileTable;
 
 import app.dispatch.TaggedCallback;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import app.net.HttpResponseException;
@@ -20,11 +22,11 @@ import chat.storage.UploadState;
 
 import command.ConversationCommand;
 
-import concurrency.BetOptionHelper;
+import threading.SdkExecutor;
 
 import content.UriSource;
 
-import conversation.ConversationState;
+import app.model2.ConversationState;
 
 import files.FileTypeUtils;
 
@@ -41,7 +43,7 @@ import persistence.UpdateFileStatusTask;
 
 import requests.UrlGenerationRequest;
 
-import sdk.AppSingleton;
+import infra.AppSingleton;
 
 import transport.Transport;
 
@@ -88,21 +90,21 @@ public abstract class FileDownloadTask {
             return;
         }
         setStatus(uploadState);
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
         SocketManager.getInstance().submit(new UrlGenerationRequest((AppComponent) AppContainer.getInstance().component, localUploadSource.name, localUploadSource.fileName, new Transport(6, this)));
     }
 
     public static void startDownload(FileDownloadTask fileDownloadTask, UriSource uriSource) {
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
-        new androidx.fragment.app.g_2(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
+        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
     }
 
     public final void onDownloadFailed(Throwable th) {
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logException("DownloadFileTask", "onDownloadFailed. ", th);
         // Auth errors become TOKEN_EXPIRED, which isFailed does not count as failed, so later
         // callbacks still run.
@@ -168,7 +170,7 @@ public abstract class FileDownloadTask {
 
     public final void setStatus(UploadState uploadState) {
         this.status = uploadState;
-        diagnostics.Logger logger = logging.Logger.instance;
+        logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "set file status: " + this.status + " mFileRowId = " + this.fileRowId);
         long rowId = this.fileRowId;
         // Row -1 means no file row, so the conversation is synced from lastModified and fileSize
@@ -178,13 +180,13 @@ public abstract class FileDownloadTask {
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(12, this);
             fileTable.getClass();
-            BetOptionHelper.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).conversationManager;
         long lastModified = this.fileInfo.lastModified;
         long fileSize = this.fileInfo.fileSize;
         conversationManager.getClass();
-        new androidx.fragment.app.g_2(new ConversationSync(conversationManager, lastModified, fileSize)).execute();
+        new DataBaseCommand(new ConversationSync(conversationManager, lastModified, fileSize)).execute();
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.dialog;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -15,10 +17,10 @@ import broadcast.AppointmentFontStyler;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
 import config.ConfigUtils;
-import core.AppSingleton;
+import infra.AppSingleton;
 import crypto.Decryptor;
-import logging.AppLog;
-import app.messaging.events.AppComponent;
+import logging.Logger;
+import controller.AppComponent;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
@@ -29,9 +31,9 @@ import app.util2.EncryptionVersion;
 import settings.AppConfig;
 import storage.DatabaseTable;
 import survey.CsatInfo;
-import sync.ConversationSync;
-import tasks.BetOptionHelper;
-import util.Logger;
+import app.chat.dialog.ConversationSync;
+import threading.SdkExecutor;
+import logging.Logger;
 
 /**
  * Caches conversations by target id and by conversation id; both maps hold the same Conversation
@@ -61,8 +63,8 @@ public final class ConversationManager2 extends DatabaseTable {
         }
         CsatInfo messageEventQueue = jalveDorManager.csatInfo;
         if (messageEventQueue != null) {
-            Logger logger = AppLog.logger;
-            AppLog.debug("CSAT", "CSAT state = " + ((CsatSurvey) messageEventQueue.status).name());
+            Logger logger = Logger.instance;
+            Logger.debug("CSAT", "CSAT state = " + ((CsatSurvey) messageEventQueue.status).name());
             csatSurvey = (CsatSurvey) messageEventQueue.status;
         }
         return csatSurvey;
@@ -95,8 +97,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putString("CONVERSATION_TARGET_ID", conversation.targetId);
         bundle.putString("CONVERSATION_ID", conversation.conversationId);
         bundle.putString("CONVERSATION_ASSIGNED_AGENT", assignedAgent);
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
     }
@@ -109,8 +111,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putInt("CONVERSATION_STATE", conversation.state.ordinal());
         bundle.putString("CONVERSATION_ASSIGNED_AGENT", assignedAgent);
         bundle.putInt("CONVERSATION_SHOWED_CSAT", conversation.getCsatStatus().value);
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
     }
@@ -120,8 +122,8 @@ public final class ConversationManager2 extends DatabaseTable {
         bundle.putString("CONVERSATION_TARGET_ID", conversation.targetId);
         bundle.putString("CONVERSATION_ID", conversation.conversationId);
         bundle.putInt("CONVERSATION_STATE", conversation.state.ordinal());
-        Logger logger = AppLog.logger;
-        AppLog.debug("AmsConversations", "Sending Conversation update with : " + bundle);
+        Logger logger = Logger.instance;
+        Logger.debug("AmsConversations", "Sending Conversation update with : " + bundle);
 
         AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION");
     }
@@ -131,8 +133,8 @@ public final class ConversationManager2 extends DatabaseTable {
         // untouched.
         boolean isOpenConversation = conversation.state == ConversationState.OPEN;
         if (isOpenConversation) {
-            Logger logger = AppLog.logger;
-            AppLog.debug("AmsConversations", "updateConversationIdInPreferences: conversationId: " + conversation.conversationId);
+            Logger logger = Logger.instance;
+            Logger.debug("AmsConversations", "updateConversationIdInPreferences: conversationId: " + conversation.conversationId);
 
             PreferenceStore store = PreferenceStore.getInstance();
             // The id is stored encrypted per brand, so readers must decrypt it with the same
@@ -149,7 +151,7 @@ public final class ConversationManager2 extends DatabaseTable {
     public final void putConversation(Conversation conversation, String string) {
         this.conversationsByTarget.put(string, conversation);
         this.conversationsById.put(conversation.conversationId, conversation);
-        Logger logger = AppLog.logger;
+        Logger logger = Logger.instance;
         ConfigUtils.appendAndLog(new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
                 .append(conversation.conversationId).append(" targetId: "), conversation.targetId, "AmsConversations");
     }
@@ -180,7 +182,7 @@ public final class ConversationManager2 extends DatabaseTable {
         conversation.setTtrType(TtrType.NORMAL);
         conversation.requestId = requestId;
         putConversation(conversation, targetId);
-        BetOptionHelper.post(new ConnectCallback(this, 27, conversation));
+        SdkExecutor.post(new ConnectCallback(this, 27, conversation));
     }
 
     public final Conversation getConversation(String str) {
@@ -229,8 +231,8 @@ public final class ConversationManager2 extends DatabaseTable {
     public final void removeConversations(String str) {
         // An OPEN conversation is never evicted; the call only logs and returns.
         if (isConversationActive(str)) {
-            Logger logger = AppLog.logger;
-            AppLog.warning("AmsConversations", "removeAllConversationsFromMaps: current conversation from brand " + str + " is active. Did not remove");
+            Logger logger = Logger.instance;
+            Logger.warning("AmsConversations", "removeAllConversationsFromMaps: current conversation from brand " + str + " is active. Did not remove");
 
             return;
         }
@@ -241,8 +243,8 @@ public final class ConversationManager2 extends DatabaseTable {
             // dropped from the target map.
             this.conversationsById.remove(conversationId);
 
-            Logger logger = AppLog.logger;
-            AppLog.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
+            Logger logger = Logger.instance;
+            Logger.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
 
             this.conversationsByTarget.remove(str);
             ConfigUtils.appendAndLog(new StringBuilder("Removed conversations of targetId: "), str, "AmsConversations");
@@ -255,8 +257,8 @@ public final class ConversationManager2 extends DatabaseTable {
         if (isShowedCsat) {
             // TIMEOUT and SYSTEM closes never show CSAT, even when the caller asked for it.
             if ((closeReason == CloseReason.TIMEOUT) || (closeReason == CloseReason.SYSTEM)) {
-                Logger logger = AppLog.logger;
-                AppLog.debug("AmsConversations", "Updating closed conversation. Close Reason = System. do not update UI.");
+                Logger logger = Logger.instance;
+                Logger.debug("AmsConversations", "Updating closed conversation. Close Reason = System. do not update UI.");
 
                 return false;
             }
@@ -272,9 +274,9 @@ public final class ConversationManager2 extends DatabaseTable {
                 // after correction suppresses CSAT.
                 long endTime = endTimestamp + clockDelta;
                 if (currentTimeMillis - endTime > TimeUnit.MINUTES.toMillis(expirationInMinutes)) {
-                    Logger logger = AppLog.logger;
+                    Logger logger = Logger.instance;
 
-                    AppLog.debug("AmsConversations", "Closing conversation- time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expirationInMinutes);
+                    Logger.debug("AmsConversations", "Closing conversation- time expired for CSAT. endTime = " + endTime + " expirationInMinutes = " + expirationInMinutes);
 
                     return false;
                 } else {
@@ -286,7 +288,7 @@ public final class ConversationManager2 extends DatabaseTable {
         }
     }
 
-    public final androidx.fragment.app.g_2 closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
+    public final DataBaseCommand closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
         Conversation conversation = getConversation(jalveDorManager.targetId);
         // brandId is passed where the parameter is named targetId, so the clock delta is looked up
         // by brand.
@@ -299,7 +301,7 @@ public final class ConversationManager2 extends DatabaseTable {
             // Guards against closing twice: the timer stop and the close fields are applied once,
             // while CSAT status is still updated every time.
             if (conversation.state != ConversationState.CLOSE) {
-                Logger logger = AppLog.logger;
+                Logger logger = Logger.instance;
                 StringBuilder closeParams = new StringBuilder("Closing conversation ");
                 closeParams.append(jalveDorManager.conversationId);
                 closeParams.append(", close reason:");
@@ -307,13 +309,13 @@ public final class ConversationManager2 extends DatabaseTable {
                 closeParams.append(", close ts:");
                 closeParams.append(jalveDorManager.endTimestamp);
                 String closeMessage = closeParams.toString();
-                AppLog.info("AmsConversations", closeMessage);
+                Logger.info("AmsConversations", closeMessage);
 
                 conversation.state = ConversationState.CLOSE;
                 ConfirmDialog timer = conversation.timer;
 
                 timer.getClass();
-                Handler handler = AppSingleton.instance.handler;
+                Handler handler = AppSingleton.instance.mainHandler;
                 // The pending expiration callback is removed before stopping, so it cannot fire
                 // after the close.
                 if (handler != null) {
@@ -329,7 +331,7 @@ public final class ConversationManager2 extends DatabaseTable {
 
         // The task is built whether or not the in-memory conversation matched.
         CloseDialogTask task = new CloseDialogTask(this, jalveDorManager, csatSurvey, shouldShowCsatOnClose, 1);
-        return new androidx.fragment.app.g_2(task);
+        return new DataBaseCommand(task);
     }
 
     public ConversationManager2(AppComponent service) {
@@ -343,8 +345,8 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationStore = new ConversationSync(service);
     }
 
-    public final androidx.fragment.app.g_2 refreshConversation(String key, String target_id) {
-        return new androidx.fragment.app.g_2(new MessageQueryTask(this, target_id, 11, key));
+    public final DataBaseCommand refreshConversation(String key, String target_id) {
+        return new DataBaseCommand(new MessageQueryTask(this, target_id, 11, key));
     }
 
     public static Conversation conversationFromCursor(Cursor cursor) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import db.Database;
 import db.Task;
-import view.Logger;
+import logging.Logger;
 
 public final class MessageDialogTask implements Task {
     public final String dialogId;
@@ -32,7 +32,7 @@ public final class MessageDialogTask implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         switch (this.mode) {
             case 0: {
                 ContentValues values = new ContentValues();

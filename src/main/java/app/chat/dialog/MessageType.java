@@ -3,9 +3,9 @@ package app.chat.dialog;
 import java.util.Arrays;
 
 import chat.message.FilePublishMessage;
-import events.MessageContent;
+import messaging.MessageContent;
 import files.FileExtensions;
-import app.logging.Logger;
+import logging.Logger;
 import participants.SenderRole;
 import protocol.Message;
 

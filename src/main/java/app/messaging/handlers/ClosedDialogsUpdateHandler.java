@@ -4,13 +4,13 @@ import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationParams;
 import app.chat.dialog.ConversationSession;
 import app.connection.PendingConversationHandler;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import helpers.LogHelper;
 
 import app.model2.DialogState;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

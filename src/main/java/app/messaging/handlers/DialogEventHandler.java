@@ -3,13 +3,13 @@ package app.messaging.handlers;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationSession;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import chat.sharing.SharedItem;
 
 import states.DialogStatus;
 
-import tasks.TaskListener;
+import db.TaskListener;
 
 /**
  * Task callback whose behaviour is chosen by eventType: 0 and 1 post a close event when the

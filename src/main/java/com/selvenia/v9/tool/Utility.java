@@ -7,17 +7,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.Base64;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -26,9 +31,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.selvenia.v9.R;
+import com.selvenia.v9.bean.ProductBean;
+import com.selvenia.v9.bean.PromotionDetailBean;
+import com.selvenia.v9.model.CustomThemeObject;
 import com.selvenia.v9.fragment.dialog.NotifyDialogFragment;
 import com.selvenia.v9.fragment.dialog.ProgressDialogFragment;
 import com.selvenia.v9.model.Constant;
+import com.selvenia.v9.model.ContactUsInfoObject;
 import com.selvenia.v9.model.DataManager;
 
 import java.io.ByteArrayOutputStream;
@@ -395,5 +407,235 @@ public class Utility {
             ((Activity) context).finishAffinity();
         }
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** A time of the server (TIME_FORMAT_PENDING_FROM, server time zone) in ms; 0 when it can't be read. */
+    public static long getTimeMSFromString(String time) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_PENDING_FROM, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone(Constant.SERVER_TIMEZONE));
+        return parseMS(format, time);
+    }
+
+    /** A time written in [pattern] (device time zone) in ms; 0 when it can't be read. */
+    public static long getTimeMSFromString(String time, String pattern) {
+        return parseMS(new SimpleDateFormat(pattern, Locale.US), time);
+    }
+
+    private static long parseMS(SimpleDateFormat format, String time) {
+        try {
+            return format.parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** The ms from now until a pending order's expiry (a server time); negative once it has passed. */
+    public static long getTimeDiff(Context context, String date) {
+        return getTimeMSFromString(date) - System.currentTimeMillis();
+    }
+
+    /** The time left until a pending order's expiry as HH:mm:ss; 00:00:00 once it has passed. */
+    public static String getTheTimeDiffWithPendingEnd(String date) {
+        return formatDuration(getTimeMSFromString(date) - System.currentTimeMillis());
+    }
+
+    private static String formatDuration(long ms) {
+        long seconds = Math.max(0, ms) / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /**
+     * The time left of a product's scheduled maintenance and the share of it still to run, as "HH:mm:ss,percent";
+     * "00:00:00,0" once it has ended. The schedule is in the product's maintenance time zone (else the server's).
+     */
+    public static String getTheTimeDiffWithMaintenEnd(ProductBean product) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_FROM, Locale.US);
+        String zone = product.getMaintenanceTimeZone();
+        format.setTimeZone(TimeZone.getTimeZone(zone == null || zone.isEmpty() ? Constant.SERVER_TIMEZONE : zone));
+        long start = parseMS(format, product.getMaintenanceScheduleStartTime());
+        long end = parseMS(format, product.getMaintenanceScheduleEndTime());
+        long left = end - System.currentTimeMillis();
+        if (left <= 0) return "00:00:00,0";
+        int percent = end > start ? (int) Math.min(100, left * 100 / (end - start)) : 100;
+        return formatDuration(left) + "," + percent;
+    }
+
+    /** [time] read in [fromPattern] and written in [toPattern]; the text as it came when it can't be read. */
+    public static String getDisplayTimeString(Context context, String time, String fromPattern, String toPattern) {
+        try {
+            return new SimpleDateFormat(toPattern, Locale.US).format(new SimpleDateFormat(fromPattern, Locale.US).parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /** A pending order's time (server form) as shown: TIME_FORMAT_PENDING_TO. */
+    public static String getPendingDisplayTime(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.TIME_FORMAT_PENDING_TO);
+    }
+
+    /** A statement's date as its day (yyyy-MM-dd). */
+    public static String converStatementDateToSimpleFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.JSON_NAME_DATEFORMAT);
+    }
+
+    /** A date of the server's form as its day (yyyy-MM-dd). */
+    public static String converDateToSimpleFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.JSON_NAME_DATEFORMAT);
+    }
+
+    /** A bet's date as shown in its detail: TIME_FORMAT_PENDING_TO. */
+    public static String converDateToDetailFormat(Context context, String date) {
+        return getDisplayTimeString(context, date, Constant.TIME_FORMAT_PENDING_FROM, Constant.TIME_FORMAT_PENDING_TO);
+    }
+
+    /** A moment as the hour and minute of the day (a notification's time). */
+    public static String getDisplayTime(Context context, long timeMS) {
+        return new SimpleDateFormat(Constant.TIME_FORMAT_MAINTANANCE_TO, Locale.US).format(new Date(timeMS));
+    }
+
+    /** Drops emoji (and other pictographs) from what is typed. */
+    public static final InputFilter EMOJI_FILTER = new InputFilter() {
+        @Override
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            StringBuilder kept = null;
+            for (int i = start; i < end; i++) {
+                int type = Character.getType(source.charAt(i));
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                    if (kept == null) kept = new StringBuilder(source.subSequence(start, i));
+                } else if (kept != null) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            return kept;
+        }
+    };
+
+    /** The theme of the member's language (Thai, Indonesian, Vietnamese, Khmer), else the default one; null without a theme. */
+    public static CustomThemeObject.ThemeContent getThemeByLocale(Context context) {
+        CustomThemeObject theme = DataManager.getInstance().getCustomThemeObject(context);
+        if (theme == null) return null;
+        CustomThemeObject.ThemeContent content;
+        switch (DataManager.getInstance().getLangCode(context)) {
+            case "th-th": content = theme.getThailand(); break;
+            case "id-id": content = theme.getIndonesia(); break;
+            case "vi-vn": content = theme.getVietnam(); break;
+            case "km-kh": content = theme.getKhmer(); break;
+            default: content = null;
+        }
+        return content != null ? content : theme.getDefault();
+    }
+
+    /** Shows the theme's image of [type] (logo, start-screen or screen background) in [view], when the theme has one. */
+    public static void loadCostumizedTheme(Context context, CustomThemeObject.ImageType type, ImageView view) {
+        CustomThemeObject.ThemeContent content = getThemeByLocale(context);
+        if (content == null || view == null) return;
+        String path;
+        switch (type) {
+            case NormalBG: path = content.getLoadingPagePath(); break;
+            case BlurBG: path = content.getNonLoadingPagePath(); break;
+            default: path = content.getV9betLogo();
+        }
+        if (path != null && !path.isEmpty()) Glide.with(view).load(path).into(view);
+    }
+
+    /** Shows the theme's greeting of a screen, in the member's language (greetings are keyed by language code). */
+    public static void loadGreetingMsg(Context context, CustomThemeObject.GreetingType type, TextView view) {
+        CustomThemeObject.ThemeContent content = getThemeByLocale(context);
+        if (content == null || view == null) return;
+        JsonObject greetings;
+        switch (type) {
+            case SignUp: greetings = content.getGreetingSignup(); break;
+            case Products: greetings = content.getGreetingProducts(); break;
+            default: greetings = content.getGreetingLogin();
+        }
+        String lang = DataManager.getInstance().getLangCode(context);
+        if (greetings != null && greetings.has(lang) && !greetings.get(lang).isJsonNull()) view.setText(greetings.get(lang).getAsString());
+    }
+
+    /**
+     * Sets how long a promotion still runs (to its validity end, UTC): in minutes under an hour, in hours under a day,
+     * else in days (endInType ENDIN_TYPE_MIN/HOUR/DAY, endInTime the count and its unit); the bean is returned.
+     */
+    public static PromotionDetailBean getEndInTime(Context context, PromotionDetailBean bean) {
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT_PROMOTION, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long left = Math.max(0, parseMS(format, bean.getValidityEndDateUTC()) - System.currentTimeMillis());
+        long minute = 60 * 1000L, hour = 60 * minute, day = 24 * hour;
+        if (left < hour) {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_MIN);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_minutes, left / minute));
+        } else if (left < day) {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_HOUR);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_hours, left / hour));
+        } else {
+            bean.setEndInType(PromotionDetailBean.ENDIN_TYPE_DAY);
+            bean.setEndInTime(context.getString(R.string.legacy_end_in_days, left / day));
+        }
+        return bean;
+    }
+
+    /** Shows or hides the floating menu button (the broadcast the floating widget service listens to). */
+    public static void setFloatingButtonVisiable(Context context, boolean visible) {
+        Intent intent = new Intent("com.selvenia.v9.FLOATING_SHOW");
+        intent.putExtra("is_floating_show", visible);
+        context.sendBroadcast(intent);
+    }
+
+    /** Starts the floating widget service (service.FloatingWidgetService), which puts the floating button up. */
+    public static void startFloatingButtonService(Context context) {
+        context.startService(new Intent().setClassName(context, "com.selvenia.v9.service.FloatingWidgetService"));
+    }
+
+    /**
+     * Asks for the permission to draw over other apps, which the floating button needs: on an activity a notice whose
+     * confirm opens the system's overlay setting of the app (request REQ_FLOATING_ICON); elsewhere that setting at once.
+     */
+    public static void showPermissionDialog(final Context context) {
+        final Intent settings = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + context.getPackageName()));
+        if (context instanceof FragmentActivity) {
+            showDialog(context, context.getString(R.string.legacy_overlay_permission_title),
+                    context.getString(R.string.legacy_overlay_permission_message), context.getString(R.string.btn_ok),
+                    context.getString(R.string.legacy_menu_close),
+                    v -> ((Activity) context).startActivityForResult(settings, Constant.REQ_FLOATING_ICON), null, true);
+        } else {
+            settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(settings);
+        }
+    }
+
+    /** The gem image of a VIP level (mipmap ic_gem_<level>) as PNG bytes; null when that image is not a bitmap. */
+    public static byte[] getGemBitmapArray(Context context, int level) {
+        int id = getResourceIDByName(context, "mipmap", "ic_gem_" + level);
+        Bitmap bitmap = id <= 0 ? null : BitmapFactory.decodeResource(context.getResources(), id);
+        if (bitmap == null) return null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
+    }
+
+    /**
+     * Opens a customer-service channel with its first entry: phone (dialler), e-mail (mail app), or the Skype, Zalo,
+     * Viber, LINE, WhatsApp or WeChat app through its public link. Nothing happens without a channel or entry, or
+     * when no app takes the link.
+     */
+    public static void launchCommunicateApp(FragmentActivity activity, ContactUsInfoObject channel) {
+        if (activity == null || channel == null || channel.getInfo() == null || channel.getInfo().isEmpty()) return;
+        String contact = channel.getInfo().get(0).getContent().trim();
+        String digits = contact.replaceAll("[^0-9+]", "");
+        String link;
+        switch (Constant.CommunicateType.valueOf(channel.getType())) {
+            case EMAIL: link = "mailto:" + contact; break;
+            case SKYPE: link = "skype:" + contact + "?chat"; break;
+            case ZALO: link = "https://zalo.me/" + digits; break;
+            case VIBER: link = "viber://chat?number=" + Uri.encode(digits); break;
+            case LINE: link = "https://line.me/R/ti/p/" + Uri.encode(contact); break;
+            case WHATSAPP: link = "https://wa.me/" + digits.replace("+", ""); break;
+            case WECHAT: link = "weixin://"; break;
+            default: link = "tel:" + digits;
+        }
+        Intent intent = new Intent(link.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, Uri.parse(link));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) activity.startActivity(intent);
     }
 }

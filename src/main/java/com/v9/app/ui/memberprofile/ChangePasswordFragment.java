@@ -1,13 +1,12 @@
 package com.v9.app.ui.memberprofile;
 
-import base.BaseBindingFragment;
+import app.common.base.BaseFragment;
 import app.dispatch3.ActionDispatcher;
 import app.campaign2.ForwardingObserver;
 import app.profile.ChangePasswordCallback;
 import app.profile.PasswordUpdateViewModel;
 import app.profile.UpdatePasswordContinuation;
 import app.model.StringHandlerReference;
-import scope.BetOptionHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +16,7 @@ import com.selvenia.v9.R;
 
 import databinding.ChangePasswordBinding;
 
-public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(22, this);
 
     @Override
@@ -63,7 +62,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<PasswordUp
             }
         }
         // Launch the password update in the view model's scope (old password, new password)
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
     }
 
     @Override

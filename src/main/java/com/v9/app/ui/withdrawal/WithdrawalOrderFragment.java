@@ -19,7 +19,6 @@ import app.withdrawal.WithdrawalOrderCallback;
 import app.withdrawal.WithdrawalOrderViewModel;
 import app.withdrawal.WithdrawalWebFragmentArgs;
 
-import betting.BetOptionHelper;
 
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.common.view.V9Button;
@@ -56,8 +55,8 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        ((WithdrawalOrderViewModel) getViewModel()).cancelResult.f(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
-        ((WithdrawalOrderViewModel) getViewModel()).errorMessage.f(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
+        ((WithdrawalOrderViewModel) getViewModel()).cancelResult.observe(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
+        ((WithdrawalOrderViewModel) getViewModel()).errorMessage.observe(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         Intrinsics.checkNotNullExpressionValue(response, "args.createWithdrawalOrderResponse");
         MutableLiveData orderResult = viewModel.orderResult;
         // Only seed the order result when it has no value yet
-        if (orderResult.d() == null) {
+        if (orderResult.getValue() == null) {
             // Keeps any result already held, so rebuilding the view does not overwrite it with the
             // order from the arguments.
             orderResult.l(new ApiResult.Success<>(response, null, null, 6, null));
@@ -125,7 +124,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         }
         btnCancel.setText("");
         WithdrawalOrderViewModel viewModel = getViewModel();
-        BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
     }
 
     @Override
