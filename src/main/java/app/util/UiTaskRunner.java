@@ -576,9 +576,9 @@ public final class UiTaskRunner implements Runnable {
                     View child = root != null ? root.getChildAt(2) : null;
                     ViewGroup first = child instanceof ViewGroup ? (ViewGroup) child : null;
                     ViewGroup bottomLayout = (ViewGroup) (first != null
-                            ? (View) cq.m_2.m1(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
+                            ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
                     View grandChild = bottomLayout != null
-                            ? (View) cq.m_2.m1(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
+                            ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
                     ViewGroup panelParent = grandChild instanceof ViewGroup ? (ViewGroup) grandChild : null;
                     View panelView = null;
                     if (panelParent != null) {
