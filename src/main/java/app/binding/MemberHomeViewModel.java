@@ -24,7 +24,7 @@ import app.splash.SplashRepositoryViewModel;
 import app.splash.SplashViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import data.prefs.AppLockPreferences;
-import helpers.BetOptionHelper;
+import androidx.lifecycle.ViewModelKt;
 import prefs.PreferenceStore;
 import app.repository.AuthRepository;
 import unread.PreferencesStore;
@@ -182,7 +182,7 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     Job refreshJob = this.refreshJob;
     if (refreshJob != null) refreshJob.c(null);
     // The job runs in the view model scope, so it also ends when that scope ends.
-    this.refreshJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollJob(this, null));
+    this.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollJob(this, null));
   }
 
   public final boolean isLoggedIn() {

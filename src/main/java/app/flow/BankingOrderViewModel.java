@@ -9,7 +9,7 @@ import app.member.CurrencyCodeViewModel;
 import app.member.GetMemberUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 
-import scope.BetOptionHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.Transformations;
 
@@ -43,6 +43,6 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
      * cleared.
      */
     public final void refreshBalance() {
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExclusiveActionRunner(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExclusiveActionRunner(this, null));
     }
 }
