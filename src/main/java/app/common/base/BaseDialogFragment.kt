@@ -46,9 +46,9 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : BottomS
         // Otherwise the ParameterizedType cast throws at construction.
         val viewModelType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
         @Suppress("UNCHECKED_CAST")
-        viewModelLazy = viewModelForClass(this, (viewModelType as Class<VM>).kotlin)
+        viewModelLazy = viewModelForClass((viewModelType as Class<VM>).kotlin)
         // The loading dialog is created only on first use.
-        dialogLazy    = lazy { LoadingDialog(this) }
+        dialogLazy    = lazy { LoadingDialog(requireContext()) }
     }
 
     fun setLoadingState(child: View?, loading: Boolean, root: Boolean) {
@@ -69,15 +69,12 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : BottomS
                 is ShimmerFrameLayout -> {
                     if (loading) {
                         child.show()
-                        val shimmerDrawable = child.b
-                        val animator = shimmerDrawable.e
-                        // Starts the shimmer animator only if it isn't already running and the
-                        // drawable has a callback to invalidate.
-                        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                            animator.start()
+                        // Starts the shimmer animation only if it isn't already running.
+                        if (!child.isShimmerStarted) {
+                            child.startShimmer()
                         }
                     } else {
-                        child.b()
+                        child.stopShimmer()
                         child.hide()
                     }
                 }
@@ -105,15 +102,15 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : BottomS
          * Loading maps to true and every Success or Failure maps to false. Any other state invokes
          * no callback.
          */
-        fun handleResult(dialog: ManageBankCardDialog, state: ApiResult, callback: (Boolean) -> Unit) {
+        fun handleResult(dialog: ManageBankCardDialog, state: ApiResult<*>, callback: (Boolean) -> Unit) {
             when (state) {
-                is ApiResult.Loading -> {
+                is ApiResult.Loading<*> -> {
                     callback(true)
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     callback(false)
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     when (val error = state.error) {
                         is ResponseError.GeneralError -> {
                             callback(false)

@@ -33,7 +33,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
 
 
     fun focusFirstInput() {
-        val root = getBinding()?.root as? ViewGroup ?: return
+        val root = binding?.root as? ViewGroup ?: return
 
         // Prefers the input that was focused at the last pause. With -1 (View.NO_ID), findViewById
         // returns null. Searching for the first focusable input happens only when
@@ -43,7 +43,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
             findInputView(root, true)
         } ?: return
 
-        inputView.binding?.editText?.let { editText ->
+        inputView.binding?.etInput?.let { editText ->
             editText.requestFocus()
             // Puts the cursor after any existing text.
             editText.setSelection(editText.text?.length ?: 0)
@@ -59,9 +59,9 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
     }
 
     fun clearInputFocus() {
-        val root      = getBinding()?.root as? ViewGroup ?: return
+        val root      = binding?.root as? ViewGroup ?: return
         val inputView = findInputView(root, false) ?: return
-        inputView.binding?.editText?.clearFocus()
+        inputView.binding?.etInput?.clearFocus()
     }
 
     override fun injectView(child: View?): View {
@@ -127,7 +127,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
     }
 
     override fun onPause() {
-        val root = getBinding()?.root as? ViewGroup
+        val root = binding?.root as? ViewGroup
         if (root != null) {
             setInputsPaused(root, true)
             // Remembered for the next focusFirstInput; -1 when nothing is focused.
@@ -137,7 +137,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
     }
 
     override fun onResume() {
-        val root = getBinding()?.root as? ViewGroup
+        val root = binding?.root as? ViewGroup
         if (root != null) {
             setInputsPaused(root, false)
         }
@@ -171,11 +171,11 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
             for (view in children) {
                 if (view is V9InputView) {
                     if (isInitialFind) {
-                        if (view.binding?.editText?.isFocusable == true && view.editable && view.visibility == View.VISIBLE) {
+                        if (view.binding?.etInput?.isFocusable == true && view.editable && view.visibility == View.VISIBLE) {
                             return view
                         }
                     } else {
-                        if (view.binding?.editText?.isFocused == true && view.visibility == View.VISIBLE) {
+                        if (view.binding?.etInput?.isFocused == true && view.visibility == View.VISIBLE) {
                             return view
                         }
                     }

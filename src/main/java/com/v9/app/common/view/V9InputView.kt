@@ -68,7 +68,7 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     private var pendingJob: SelectableItem? = null
     @JvmField var hasPendingFocus: Boolean = false
     private var errorShown: Boolean = false
-    private var editable = true
+    var editable = true
     private var focusable = true
 
     internal var lifecycleOwner: MutableLiveData<*>? = null
