@@ -8,17 +8,17 @@ import android.view.ViewTreeObserver;
  * Infers keyboard visibility from layout changes and reports only the transitions.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
-   public final OnEventClickListener fragment;
+   public final BaseInputFragment fragment;
    public boolean keyboardHidden;
 
-   public KeyboardVisibilityListener(OnEventClickListener fragment) {
+   public KeyboardVisibilityListener(BaseInputFragment fragment) {
       this.fragment = fragment;
       this.keyboardHidden = true;
    }
 
    @Override
    public final void onGlobalLayout() {
-      OnEventClickListener fragment = this.fragment;
+      BaseInputFragment fragment = this.fragment;
       View view = fragment.getView();
       if (view == null) {
       } else {
@@ -31,13 +31,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
          if (height - visibleBottom > height * 0.15) {
             // The callback fires only on a change of state, not on every layout pass.
             if (this.keyboardHidden) {
-               fragment.onKeyboardVisibilityChanged(true);
+               fragment.onBiometricAvailabilityChanged(true);
             }
 
             this.keyboardHidden = false;
          } else {
             if (!this.keyboardHidden) {
-               fragment.onKeyboardVisibilityChanged(false);
+               fragment.onBiometricAvailabilityChanged(false);
             }
 
             this.keyboardHidden = true;
