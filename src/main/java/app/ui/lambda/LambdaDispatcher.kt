@@ -51,12 +51,12 @@ import com.v9.app.ui.signup.SignupFragment
 import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.selvenia.v9.R
 import app.mail2.MailCategoryItem
-import databinding.BankingAmountBinding
-import databinding.ComposeMailBinding
+import app.databinding2.InputRecyclerBaseBinding as BankingAmountBinding
+import app.databinding2.ComposeTicketBinding as ComposeMailBinding
 import app.databinding2.LoginBinding
-import databinding.ManageCardSectionBinding
+import app.databinding2.SectionTitleBinding as ManageCardSectionBinding
 import databinding.PromotionClaimBinding
-import databinding.ReferAFriendQrBinding
+import app.databinding2.DialogReferAFriendQrBinding as ReferAFriendQrBinding
 import detail.DetailDialog
 import event.EventDetailView
 import files.UriFileInfo
@@ -406,7 +406,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 } else {
                     errorText = null
                 }
-                (capture as BankingAmountBinding).amountInput.setError(errorText, false)
+                (capture as BankingAmountBinding).etAmount.setErrorText(errorText, false)
                 // The listener fires on every edit, whether the input amount ended up null or set.
                 selector.onAmountChanged.invoke()
                 Unit
@@ -449,7 +449,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                     val binding = receiver as ComposeMailBinding
                     val fragment = capture as ComposeMailFragment
                     // An empty category marks the root as selected before the category is chosen.
-                    if (binding.inputCategory.value == "") {
+                    if (binding.etCategory.value == "") {
                         binding.root.isSelected = true
                     }
                     fragment.selectCategory(categoryItem.mailCategoryType)
