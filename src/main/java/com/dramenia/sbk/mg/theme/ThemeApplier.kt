@@ -3,6 +3,7 @@ package com.dramenia.sbk.mg.theme
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
@@ -72,6 +73,56 @@ object ThemeApplier {
         else this.applyBackgroundColors(colorDefault, colorSelected)
     }
 
+    /**
+     * One colour by the kind of view: a text's colour, an image's tint, else the background; with [bgDisabled] the
+     * background shows that colour while the view is disabled.
+     */
+    fun applyColor(view: View, color: SbkColor, bgDisabled: SbkColor? = null) {
+        when (view) {
+            is TextView -> applyTextColor(view, color)
+            is ImageView -> applyTheme(view, color)
+            else -> applyBackgroundColor(view, color)
+        }
+        if (bgDisabled != null) view.background = background(view, colorOf(if (view is TextView || view is ImageView) null else color),
+            null, null, colorOf(bgDisabled))
+    }
+
+    /** A text in [fg], on a background of [bg] with a border of [stroke], [rippleColor] on touch, [disabled] while disabled. */
+    fun apply(view: TextView, fg: SbkColor?, bg: SbkColor? = null, stroke: SbkColor? = null,
+              rippleColor: SbkColor? = null, disabled: SbkColor? = null) {
+        fg?.let { applyTextColor(view, it) }
+        if (bg != null || stroke != null || rippleColor != null || disabled != null) {
+            view.background = background(view, colorOf(bg), colorOf(stroke), colorOf(rippleColor), colorOf(disabled))
+        }
+    }
+
+    /** An image tinted in [widget], in [disabled] while disabled. */
+    fun apply(view: ImageView, widget: SbkColor?, disabled: SbkColor? = null) {
+        val tint = colorOf(widget) ?: return
+        val off = colorOf(disabled)
+        view.imageTintList = if (off == null) ColorStateList.valueOf(tint)
+        else ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()), intArrayOf(off, tint))
+    }
+
+    /** A view filled with [bg] (or [fg]), with a border of [stroke], [rippleColor] on touch, [disabled] while disabled. */
+    fun apply(view: View, fg: SbkColor?, bg: SbkColor? = null, stroke: SbkColor? = null,
+              rippleColor: SbkColor? = null, disabled: SbkColor? = null) {
+        view.background = background(view, colorOf(bg ?: fg), colorOf(stroke), colorOf(rippleColor), colorOf(disabled))
+    }
+
+    private fun background(view: View, fill: Int?, stroke: Int?, ripple: Int?, disabled: Int?): android.graphics.drawable.Drawable {
+        fun shape(color: Int?) = GradientDrawable().apply {
+            setColor(color ?: 0)
+            if (stroke != null) setStroke(Math.round(view.resources.displayMetrics.density), stroke)
+        }
+        val normal = shape(fill)
+        val states = if (disabled == null) normal else StateListDrawable().apply {
+            addState(intArrayOf(-android.R.attr.state_enabled), shape(disabled))
+            addState(intArrayOf(), normal)
+        }
+        return if (ripple == null) states else RippleDrawable(ColorStateList.valueOf(ripple), states, null)
+    }
+
     /** Tints the image in [color]. */
     fun applyTheme(view: ImageView, color: SbkColor) {
         colorOf(color)?.let { view.setColorFilter(it, PorterDuff.Mode.SRC_IN) }
@@ -96,3 +147,8 @@ fun View.applyBackgroundColors(iconTintColorStateName: SbkColor, selectedBackgro
     }
     background = states
 }
+
+/** [ThemeApplier.applyColor] on this view: a text's colour, an image's tint, else the background. */
+fun View.applyColor(color: SbkColor) = ThemeApplier.applyColor(this, color)
+
+fun TextView.applyTextColor(color: SbkColor) = ThemeApplier.applyTextColor(this, color)
