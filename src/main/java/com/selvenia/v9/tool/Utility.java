@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -33,6 +34,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
+import com.haibison.android.lockpattern.LockPatternActivity;
 import com.selvenia.v9.R;
 import com.selvenia.v9.bean.ProductBean;
 import com.selvenia.v9.bean.PromotionDetailBean;
@@ -637,5 +639,34 @@ public class Utility {
         }
         Intent intent = new Intent(link.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, Uri.parse(link));
         if (intent.resolveActivity(activity.getPackageManager()) != null) activity.startActivity(intent);
+    }
+
+    /**
+     * Invites the member to set a lock pattern for this account: the notice's confirm opens the pattern screen in
+     * create mode (request REQ_CREATE_PATTERN, whose result BaseActivity stores).
+     */
+    public static void showLockNotice(final Activity activity) {
+        showDialog(activity, activity.getString(R.string.legacy_lock_notice_title),
+                activity.getString(R.string.legacy_lock_notice_message), activity.getString(R.string.btn_ok),
+                activity.getString(R.string.legacy_menu_close),
+                v -> activity.startActivityForResult(new Intent(LockPatternActivity.ACTION_CREATE_PATTERN, null, activity,
+                        LockPatternActivity.class), Constant.REQ_CREATE_PATTERN), null, true);
+    }
+
+    /** What the app-update download has reached: the bytes downloaded, the APK's size and its version. */
+    public static void setDownloadedSize(Context context, int size) {
+        downloadInfo(context).edit().putInt("downloaded_size", size).apply();
+    }
+
+    public static void setApkSize(Context context, int size) {
+        downloadInfo(context).edit().putInt("apk_size", size).apply();
+    }
+
+    public static void setDownloadedVersion(Context context, String version) {
+        downloadInfo(context).edit().putString("downloaded_version", version).apply();
+    }
+
+    private static SharedPreferences downloadInfo(Context context) {
+        return context.getSharedPreferences("download_info", Context.MODE_PRIVATE);
     }
 }
