@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import com.dramenia.sbk.mg.api.ApiClient
@@ -756,7 +756,7 @@ class SbkMainActivity : AppCompatActivity(), OnFragmentInteractionListener,
         setContentView(R.layout.sbk_activity_main)
         mainConstraintLayout = findViewById(R.id.main_constraint_layout)
 
-        activityToFragmentViewModel = ViewModelProviders.of(this)[ActivityViewModel::class.java]
+        activityToFragmentViewModel = ViewModelProvider(this)[ActivityViewModel::class.java]
         mainActivityViewModel.bindActivity(this)
         mainActivityViewModel.stateEvent().observe(this, MainModelStateObserver(this))
         activityToFragmentViewModel.activityAction().observe(this, ActivityActionObserver(this))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -403,14 +403,14 @@ class HomePageFragment : BaseFragment2(),
         // These view models are scoped to the activity so that other fragments share the same
         // instances; the !! throws if the fragment is not attached.
         activityViewModel = activity?.run {
-            ViewModelProviders.of(this).get(ActivityViewModel::class.java)
+            ViewModelProvider(this).get(ActivityViewModel::class.java)
         }!!
         infoLayerViewModel = activity?.run {
-            ViewModelProviders.of(this)
+            ViewModelProvider(this)
                     .get(InfoLayerViewModel::class.java)
         }!!
         oddsTypeCallbackViewModel = activity?.run {
-            ViewModelProviders.of(this)
+            ViewModelProvider(this)
                     .get(OddsTypeViewModel::class.java)
         }!!
         val binding = SbkHomePageFragmentBinding.inflate(inflater, container, false)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -762,10 +762,10 @@ open class MainOddsPageFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.sbk_main_odds_page_fragment, container, false)
 
-        activityViewModel = ViewModelProviders.of(activity!!)[ActivityViewModel::class.java]
-        competitionCallbackViewModel = ViewModelProviders.of(activity!!)[CompetitionViewModel::class.java]
-        infoLayerViewModel = ViewModelProviders.of(activity!!)[InfoLayerViewModel::class.java]
-        oddsTypeCallbackViewModel = ViewModelProviders.of(activity!!)[OddsTypeViewModel::class.java]
+        activityViewModel = ViewModelProvider(activity!!)[ActivityViewModel::class.java]
+        competitionCallbackViewModel = ViewModelProvider(activity!!)[CompetitionViewModel::class.java]
+        infoLayerViewModel = ViewModelProvider(activity!!)[InfoLayerViewModel::class.java]
+        oddsTypeCallbackViewModel = ViewModelProvider(activity!!)[OddsTypeViewModel::class.java]
 
         recyclerView = view.findViewById(R.id.recycler_view)
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +57,7 @@ class MyBetFragment : BaseFragment2(),
     private val viewModel: MyBetViewModel by lazy {
         // The class passed to the provider keys the view model, so the instance from the Provider
         // is used only for its type and the factory builds the retained one.
-        ViewModelProviders.of(this, viewModelFactory).get(viewModelProvider.get()::class.java)
+        ViewModelProvider(this, viewModelFactory).get(viewModelProvider.get()::class.java)
     }
 
     private lateinit var activityViewModel: ActivityViewModel
@@ -269,7 +269,7 @@ class MyBetFragment : BaseFragment2(),
                     // The activity-scoped view model is shared with the host; the assertion makes
                     // a detached fragment fail here rather than later in observeViewModel.
                     this@MyBetFragment.activityViewModel = activity?.run {
-                        ViewModelProviders.of(this).get(ActivityViewModel::class.java)
+                        ViewModelProvider(this).get(ActivityViewModel::class.java)
                     }!!
                 }
         }.root

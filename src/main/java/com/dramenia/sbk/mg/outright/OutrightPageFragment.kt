@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -187,9 +187,9 @@ class OutrightPageFragment : BaseFragment2(), SportCarouselListener, ApiListener
         // These view models are scoped to the activity, so they are shared with other fragments
         // and carry selection and odds-type events across them. The !! fails fast if the fragment
         // is not attached.
-        activityViewModel = activity?.let { ViewModelProviders.of(it).get(ActivityViewModel::class.java) }!!
-        outrightCompetitionCallbackViewModel = activity?.let { ViewModelProviders.of(it).get(OutrightCompetitionViewModel::class.java) }!!
-        oddsTypeCallbackViewModel = activity?.let { ViewModelProviders.of(it).get(OddsTypeViewModel::class.java) }!!
+        activityViewModel = activity?.let { ViewModelProvider(it).get(ActivityViewModel::class.java) }!!
+        outrightCompetitionCallbackViewModel = activity?.let { ViewModelProvider(it).get(OutrightCompetitionViewModel::class.java) }!!
+        oddsTypeCallbackViewModel = activity?.let { ViewModelProvider(it).get(OddsTypeViewModel::class.java) }!!
 
         recyclerView = view.findViewById(R.id.recycler_view)
         val layoutManager = OutrightPageLinearLayoutManager(context)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -118,11 +118,11 @@ class ProgrammePageFragment :
     private lateinit var oddsTypeCallbackViewModel: OddsTypeViewModel
 
     private val viewModel: ProgrammePageViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(ProgrammePageViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ProgrammePageViewModel::class.java)
     }
 
     private val favorEventViewModel: FavorEventViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(FavorEventViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(FavorEventViewModel::class.java)
     }
 
     private val eventCardState: EventCardState = EventCardState()
@@ -687,13 +687,13 @@ class ProgrammePageFragment :
         // Activity-scoped models are shared with other screens and layers; the activity must be
         // present here, or !! throws.
         activityViewModel = activity?.let {
-            ViewModelProviders.of(it).get(ActivityViewModel::class.java)
+            ViewModelProvider(it).get(ActivityViewModel::class.java)
         }!!
         infoLayerViewModel = activity?.let {
-            ViewModelProviders.of(it).get(InfoLayerViewModel::class.java)
+            ViewModelProvider(it).get(InfoLayerViewModel::class.java)
         }!!
         oddsTypeCallbackViewModel = activity?.let {
-            ViewModelProviders.of(it).get(
+            ViewModelProvider(it).get(
                 OddsTypeViewModel::class.java
             )
         }!!

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dramenia.sbk.mg.R
@@ -34,7 +34,7 @@ class ScheduleFragment : BaseFragment2() {
      * Scoped to this fragment, so the list state is dropped when the fragment is finally
      * destroyed.
      */
-    private val viewModel: ScheduleViewModel by lazy { ViewModelProviders.of(this).get(ScheduleViewModel::class.java) }
+    private val viewModel: ScheduleViewModel by lazy { ViewModelProvider(this).get(ScheduleViewModel::class.java) }
     private var navigationViewModel: ActivityViewModel? = null
     private var binding: ScheduleBinding? = null
 
@@ -98,7 +98,7 @@ class ScheduleFragment : BaseFragment2() {
         viewModel.observe(activity, viewModelObserver, adapterListener)
 
         activity?.let {
-            navigationViewModel = ViewModelProviders.of(it).get(ActivityViewModel::class.java)
+            navigationViewModel = ViewModelProvider(it).get(ActivityViewModel::class.java)
         }
 
         adapter = ScheduleAdapter()
