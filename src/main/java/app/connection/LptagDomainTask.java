@@ -8,7 +8,7 @@ import infra.AppSingleton;
 import logging.Logger;
 import app.util2.PerfTracker;
 import app.request.LptagDomainRequest;
-import app.stats.Stats;
+import analytics.Stats;
 import environment.Environment2;
 
 import com.selvenia.v9.R;

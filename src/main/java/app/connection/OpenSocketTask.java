@@ -15,7 +15,7 @@ import controller.AppComponent;
 import app.connection2.ConnectionParams;
 import app.socket.SocketClient;
 import app.socket.SocketManager;
-import app.stats.Stats;
+import analytics.Stats;
 import app.util.CommonUtils2;
 
 import java.util.HashMap;

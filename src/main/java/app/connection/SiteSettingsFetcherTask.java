@@ -5,7 +5,7 @@ import androidx.fragment.app.r0_2;
 import com.evdedex.messaging.controller.AccountsController;
 import logging.Logger;
 import app.request.SiteSettingsRequest;
-import app.stats.Stats;
+import analytics.Stats;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.v9.app.common.utils.FloatingPip;
 import com.v9.app.common.view.CircleProgressBarView;
 import com.selvenia.v9.R;
 
-import common.Stats;
+import analytics.Stats;
 import common.ViewUtils;
 import config.ErrorCodeMapping;
 import app.connection.ChatSyncTask;
