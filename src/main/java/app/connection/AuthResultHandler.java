@@ -64,7 +64,7 @@ public final class AuthResultHandler implements AuthCallback {
         RetryStep task = this.task;
         String oldConsumerId = oldConsumer.consumerId;
 
-        AppComponent controller = (AppComponent) AppContainer.getInstance().controller;
+        AppComponent controller = (AppComponent) AppContainer.getInstance().component;
         String brandId = task.brandId;
 
         // 1. Clear cached data.

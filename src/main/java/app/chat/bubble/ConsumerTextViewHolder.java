@@ -36,7 +36,7 @@ public final class ConsumerTextViewHolder extends LeagueViewHolder {
         try {
             JSONObject jSONObject = new JSONObject(str);
             String string = jSONObject.getString("invitationId");
-            Form form = ((MessagingController) AppContainer.getInstance().controller).repository.forms.getForm(string);
+            Form form = ((MessagingController) AppContainer.getInstance().component).repository.forms.getForm(string);
             // A title from the stored form takes precedence over the title carried in the message
             // JSON.
             this.formTitle = form != null ? form.formTitle : jSONObject.getString("formTitle");

@@ -182,7 +182,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
     public final int getViewTypeStyle(Message2 message, MessageType messageType) {
         // Despite its name, this returns the controller's resendMessage result for this message's
         // event id, dialog id and this holder's file id.
-        return ((MessagingController) AppContainer.getInstance().controller).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
+        return ((MessagingController) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
     }
 
     public final void setFileTypeIcon(String str) {
