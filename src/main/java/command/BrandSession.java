@@ -77,7 +77,7 @@ public final class BrandSession {
 
         // A null or empty domain falls back to the translated "pusher" key.
         if(domain == null || domain.length() == 0) {
-            domain = CommonUtils2.translateKey("pusher", this.brandId,  null);
+            domain = app.auth3.PreferenceStore.getString("pusher", this.brandId,  null);
         }
 
         return domain;

@@ -66,7 +66,7 @@ public final class UnregisterPusherCommand implements Labeled {
                 // With no appId and a known consumerId, the appId is loaded and the consumerId is
                 // stored; otherwise the current appId, possibly "", is stored.
                 if (TextUtils.isEmpty(this.appId) && !TextUtils.isEmpty(this.consumerId)) {
-                    this.appId = CommonUtils2.translateKey("APP_ID_PREFERENCE_KEY", brandId, "");
+                    this.appId = app.auth3.PreferenceStore.getString("APP_ID_PREFERENCE_KEY", brandId, "");
                     pushUtils = PreferenceStore.getInstance();
                     String storedConsumerId = this.consumerId;
                     pushUtils.putString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", this.brandId, storedConsumerId);

@@ -21,7 +21,6 @@ import app.resources.ResourceFlags;
 import app.runtime.DeviceSupport;
 import app.settings2.ConfigHolder;
 import app.ui.listeners.ConversationActions;
-import app.util.CommonUtils2;
 import app.util2.AudioPlayer;
 import chat.filesharing.FileSharingManager;
 import com.evdedex.messaging.controller.AccountsController;
@@ -174,7 +173,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                 // initialization before the delegate runs.
                 String sdkVersion = this.config != null ? (String) this.config.value : null;
                 if (TextUtils.isEmpty(sdkVersion)) {
-                    ((AppSingleton) this.target).sdkVersion = CommonUtils2.translateKey("SDK_VERSION", "", "");
+                    ((AppSingleton) this.target).sdkVersion = PreferenceStore.getString("SDK_VERSION", "", "");
                     if (TextUtils.isEmpty(((AppSingleton) this.target).sdkVersion)) {
                         throw new IllegalStateException("must have a value for sdk-version!");
                     }

@@ -3,7 +3,6 @@ package app.connection2;
 import java.util.HashMap;
 
 import app.auth3.PreferenceStore;
-import app.util.CommonUtils2;
 
 /**
  * Per-brand endpoint domains, loaded from stored values when constructed. A domain is null until
@@ -45,18 +44,18 @@ public final class ConnectionParams {
         this.brandId = brandId;
         // Every key used here must match a case in updateDomain, or updates to that domain never
         // reach its field.
-        this.asyncMessagingEntDomain = CommonUtils2.translateKey("asyncMessagingEnt", brandId, null);
-        this.tokenizerDomain = CommonUtils2.translateKey("tokenizer", brandId, null);
-        this.idpDomain = CommonUtils2.translateKey("idp", brandId, null);
-        this.pusherDomain = CommonUtils2.translateKey("pusher", brandId, null);
-        this.acCdnDomain = CommonUtils2.translateKey("acCdnDomain", brandId, null);
-        this.leCdnDomain = CommonUtils2.translateKey("leCdnDomain", brandId, null);
-        this.loggosDomain = CommonUtils2.translateKey("loggos", brandId, null);
-        this.swiftDomain = CommonUtils2.translateKey("swift", brandId, null);
-        this.msgHistDomain = CommonUtils2.translateKey("msgHist", brandId, null);
-        this.eventManagerDomain = CommonUtils2.translateKey("eventManager", brandId, null);
-        this.acCdnVersion = CommonUtils2.translateKey("ac_cdn_version_key", brandId, null);
-        this.leCdnVersion = CommonUtils2.translateKey("le_cdn_version_key", brandId, null);
+        this.asyncMessagingEntDomain = PreferenceStore.getString("asyncMessagingEnt", brandId, null);
+        this.tokenizerDomain = PreferenceStore.getString("tokenizer", brandId, null);
+        this.idpDomain = PreferenceStore.getString("idp", brandId, null);
+        this.pusherDomain = PreferenceStore.getString("pusher", brandId, null);
+        this.acCdnDomain = PreferenceStore.getString("acCdnDomain", brandId, null);
+        this.leCdnDomain = PreferenceStore.getString("leCdnDomain", brandId, null);
+        this.loggosDomain = PreferenceStore.getString("loggos", brandId, null);
+        this.swiftDomain = PreferenceStore.getString("swift", brandId, null);
+        this.msgHistDomain = PreferenceStore.getString("msgHist", brandId, null);
+        this.eventManagerDomain = PreferenceStore.getString("eventManager", brandId, null);
+        this.acCdnVersion = PreferenceStore.getString("ac_cdn_version_key", brandId, null);
+        this.leCdnVersion = PreferenceStore.getString("le_cdn_version_key", brandId, null);
         // Only dereferences the singleton, which throws NullPointerException if getInstance
         // returns null. The read itself goes through the static method.
         PreferenceStore.getInstance().getClass();
