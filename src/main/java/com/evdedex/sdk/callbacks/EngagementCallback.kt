@@ -9,7 +9,7 @@ import com.evdedex.monitoring.sdk.responses.LPEngagementResponse
  * callers should rely on the exception when no type is given.
  */
 interface EngagementCallback : IMonitoringCallback<LPEngagementResponse, Exception> {
-    fun onSuccess(lpEngagementResponse: LPEngagementResponse)
-    fun onError(errorType: MonitoringErrorType?, exception: Exception)
+    override fun onSuccess(lpEngagementResponse: LPEngagementResponse)
+    override fun onError(errorType: MonitoringErrorType?, exception: Exception)
 
 }
