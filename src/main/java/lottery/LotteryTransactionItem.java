@@ -16,9 +16,9 @@ import org.koin.core.Koin;
 
 import app.databinding2.BetStatusBindingBase;
 
-import global.ViewUtils;
+import app.util.Views;
 
-import items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import strings.StringUtils;
 
@@ -35,11 +35,11 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.item_sd_lottery_content;
     }
 

@@ -12,10 +12,9 @@ import java.util.List;
 
 import app.common.base.BaseFragment;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the cash-out confirm dialog is accepted, then submits the cash-out for the stored bet.
@@ -41,12 +40,12 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String cashOutPricingId;
-        Intrinsics.i((Dialog) obj, "it");
+        Intrinsics.checkNotNullParameter((Dialog) obj, "it");
         // This read also ensures the fragment class has been initialised.
         int i = SDUnSettledProductTransactionFragment.DEFAULT_INDEX;
         BaseFragment baseFragment = this.fragment;
         // Reads the current statement snapshot; a missing snapshot leaves the pricing id null.
-        ProductTransactionSummaryResponse response = (ProductTransactionSummaryResponse) ((CashOutViewModel) baseFragment.getViewModel()).betStatementsLive.d();
+        ProductTransactionSummaryResponse response = (ProductTransactionSummaryResponse) ((CashOutViewModel) baseFragment.getViewModel()).betStatementsLive.getValue();
 
         if (response != null) {
             Iterable productTransactionList = response.getProductTransactionList();
@@ -71,7 +70,7 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
                     }
 
                     obj = iterator.next();
-                    if (Intrinsics.b(((ProductTransactionSummaryResponse.SportTransaction) obj).getBetId(), this.betId)) {
+                    if (Intrinsics.areEqual(((ProductTransactionSummaryResponse.SportTransaction) obj).getBetId(), this.betId)) {
                         break;
                     }
                 }
@@ -98,7 +97,7 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
         CashOutViewModel viewModel = (CashOutViewModel) baseFragment.getViewModel();
         // The cash-out is submitted even when the pricing id is null, using the view model's scope
         // so it outlives the dialog.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.util.ActivityHolder;
 import app.velderio.ui.MarketDetailAdapter;
-import zo.ViewUtils;
+import app.util.Views;
 
 // Restores an odds cell's background and hides its change indicators
 public final class BackgroundUpdateTask implements Runnable {
@@ -43,12 +43,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    // Lock is read but never used.
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.firstOddsDownIcon);
-                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    Views.hide(holder.firstOddsDownIcon);
+                    Views.hide(holder.firstOddsUpIcon);
                     // The item is notified after the views are changed directly, so the adapter
                     // rebinds the row at position. If the holder now shows a different row, the
                     // direct view changes land on that row.
@@ -64,11 +62,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fifthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.fifthOddsDownIcon);
-                    ViewUtils.hide(holder.fifthOddsUpIcon);
+                    Views.hide(holder.fifthOddsDownIcon);
+                    Views.hide(holder.fifthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -81,11 +78,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.seventhOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.seventhOddsDownIcon);
-                    ViewUtils.hide(holder.seventhOddsUpIcon);
+                    Views.hide(holder.seventhOddsDownIcon);
+                    Views.hide(holder.seventhOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -98,11 +94,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.eighthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.eighthOddsDownIcon);
-                    ViewUtils.hide(holder.eighthOddsUpIcon);
+                    Views.hide(holder.eighthOddsDownIcon);
+                    Views.hide(holder.eighthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -115,11 +110,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.sixthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.sixthOddsDownIcon);
-                    ViewUtils.hide(holder.sixthOddsUpIcon);
+                    Views.hide(holder.sixthOddsDownIcon);
+                    Views.hide(holder.sixthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -132,11 +126,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.secondOddsDownIcon);
-                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    Views.hide(holder.secondOddsDownIcon);
+                    Views.hide(holder.secondOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -149,11 +142,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.firstOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.firstOddsDownIcon);
-                    ViewUtils.hide(holder.firstOddsUpIcon);
+                    Views.hide(holder.firstOddsDownIcon);
+                    Views.hide(holder.firstOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -166,11 +158,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.secondOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.secondOddsDownIcon);
-                    ViewUtils.hide(holder.secondOddsUpIcon);
+                    Views.hide(holder.secondOddsDownIcon);
+                    Views.hide(holder.secondOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -183,11 +174,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.thirdOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.thirdOddsDownIcon);
-                    ViewUtils.hide(holder.thirdOddsUpIcon);
+                    Views.hide(holder.thirdOddsDownIcon);
+                    Views.hide(holder.thirdOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -200,11 +190,10 @@ public final class BackgroundUpdateTask implements Runnable {
                         activity = activityHolder.activity;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Object lock = b0.f_2.a;
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
                     holder.fourthOddsLayout.setBackground(drawable);
-                    ViewUtils.hide(holder.fourthOddsDownIcon);
-                    ViewUtils.hide(holder.fourthOddsUpIcon);
+                    Views.hide(holder.fourthOddsDownIcon);
+                    Views.hide(holder.fourthOddsUpIcon);
                     adapter.notifyItemChanged(position);
                     return;
                 }

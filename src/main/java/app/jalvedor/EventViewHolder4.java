@@ -23,13 +23,11 @@ import com.selvenia.v9.R;
 import analytics.AppHelper;
 import app.ui.clicks.IndexedClickListener;
 import collections.ListUtils;
-import collections.MapUtils;
-import compat.ContextColors;
 import dates.DateFormatter;
 import formatting.FormatUtils;
 import odds.OddsFormatter;
 import refs.IntHolder;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.BetOptionHelper;
 import text.StringUtils;
 import app.util.AppConfig;
@@ -39,6 +37,7 @@ import util.CommonUtils2;
 import app.util.SportCode;
 import app.util.ToastManager;
 import views.ViewUtils;
+import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
 import java.util.ArrayList;
@@ -336,7 +335,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 IntHolder minutes = new IntHolder();
                 minutes.value = Integer.parseInt((String) parts.get(0));
                 IntHolder seconds = new IntHolder();
-                String secondsPart = (String) ListUtils.getOrNull(1, parts);
+                String secondsPart = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                 seconds.value = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
                 Timer oldTimer = (Timer) EventListAdapter2.getExpandedRows(this.adapter).get(event.getEventId());
                 if (oldTimer == null) {
@@ -357,9 +356,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         // A ground type id of 0 shows the icon, and any other id hides it.
         if (event.getGroundTypeId() == 0) {
-            ViewUtils.visible(this.groundIcon);
+            Views.show(this.groundIcon);
         } else {
-            ViewUtils.hide(this.groundIcon);
+            Views.hide(this.groundIcon);
         }
         // The market count gets a leading plus, so 12 becomes "+12".
         String stringPlus = FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
@@ -402,7 +401,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 } while (((Event) match).getEventId() != event.getEventId());
                 Event favouriteEvent = (Event) match;
                 String favouriteRbTime = favouriteEvent != null ? favouriteEvent.getRBTime() : null;
-                showScores = favouriteRbTime != null && !StringUtils.isBlank(favouriteRbTime);
+                showScores = favouriteRbTime != null && !kotlin.text.StringsKt.isBlank(favouriteRbTime);
             } else {
                 showScores = false;
             }
@@ -410,9 +409,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             showScores = false;
         }
         if (this.adapter.getSelectedIndex() != BetListFilter.IN_PLAY.getId() && !showScores) {
-            ViewUtils.hide(this.homeScore);
-            ViewUtils.hide(this.awayScore);
-            ViewUtils.hide(this.liveStreamIcon);
+            Views.hide(this.homeScore);
+            Views.hide(this.awayScore);
+            Views.hide(this.liveStreamIcon);
         } else {
             this.homeScore.setText(String.valueOf(event.getHomeScore()));
             this.awayScore.setText(String.valueOf(event.getAwayScore()));
@@ -421,11 +420,11 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The visibility set here is overwritten on line 380. The final state depends only
                 // on whether streamUrl is blank. When the list is empty, streamUrl keeps whatever
                 // value it held before.
-                ViewUtils.setVisible(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
+                Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
                 if (list5 != null && !list5.isEmpty()) {
-                    this.streamUrl = ((StreamVideo) ListUtils.first(list5)).getUrl();
+                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(list5)).getUrl();
                 }
-                ViewUtils.setVisible(this.liveStreamIcon, !StringUtils.isBlank(this.streamUrl));
+                Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
                 ViewUtils.collapse(this.liveStreamIcon);
             }
@@ -571,7 +570,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             ToastManager sharedInstance5 = AppHelper.getSharedInstance();
             Activity activity3 = sharedInstance5 != null ? sharedInstance5.getActivity() : null;
             Intrinsics.checkNotNull(activity3);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity3, homeBackground));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager sharedInstance6 = AppHelper.getSharedInstance();
             Activity activity4;
             if (sharedInstance6 != null) {
@@ -580,7 +579,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity4 = null;
             }
             Intrinsics.checkNotNull(activity4);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity4, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, awayBackground));
             // The position tags let the delayed refresher and the click listeners find their row
             // again.
             this.homeOdds.setTag(Integer.valueOf(position));
@@ -609,8 +608,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         previousAwayPrice = 0.0;
                     }
                     if (previousHomePrice != homeSelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(this.homeDownArrow, previousHomePrice > homeSelection.getOdds());
-                        ViewUtils.setVisible(this.homeUpArrow, previousHomePrice < homeSelection.getOdds());
+                        Views.showIf(this.homeDownArrow, previousHomePrice > homeSelection.getOdds());
+                        Views.showIf(this.homeUpArrow, previousHomePrice < homeSelection.getOdds());
                         int downBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                 : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = homeSelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -625,7 +624,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager sharedInstance8 = AppHelper.getSharedInstance();
                             Activity activity5;
@@ -635,7 +634,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.homeMarketLayout.setBackground(drawable);
                         BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
@@ -648,13 +647,13 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             activity5 = null;
                         }
                         Intrinsics.checkNotNull(activity5);
-                        this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity5, homeBackground));
+                        this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
                         ViewUtils.collapse(this.homeDownArrow);
                         ViewUtils.collapse(this.homeUpArrow);
                     }
                     if (previousAwayPrice != awaySelection.getOdds() && !isLocked) {
-                        ViewUtils.setVisible(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
-                        ViewUtils.setVisible(this.awayUpArrow, previousAwayPrice < awaySelection.getOdds());
+                        Views.showIf(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
+                        Views.showIf(this.awayUpArrow, previousAwayPrice < awaySelection.getOdds());
                         int downBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_down_selected
                                 : R.drawable.n8sbk_odds_price_rect_mkt_down_bg;
                         int upBackground = awaySelected ? R.drawable.n8sbk_odds_price_rect_mkt_up_selected
@@ -669,7 +668,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, downBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
                             ToastManager sharedInstance11 = AppHelper.getSharedInstance();
                             Activity activity5;
@@ -679,7 +678,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                                 activity5 = null;
                             }
                             Intrinsics.checkNotNull(activity5);
-                            drawable = ContextColors.getDrawable(activity5, upBackground);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.awayMarketLayout.setBackground(drawable);
                         BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
@@ -692,7 +691,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             activity5 = null;
                         }
                         Intrinsics.checkNotNull(activity5);
-                        this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity5, awayBackground));
+                        this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, awayBackground));
                         ViewUtils.collapse(this.awayDownArrow);
                         ViewUtils.collapse(this.awayUpArrow);
                     }
@@ -701,7 +700,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     EventListAdapter2.getVisibleRows(this.adapter).remove(Integer.valueOf(line.getMarketlineId()));
                 }
                 EventListAdapter2.getVisibleRows(this.adapter).put(line.getMarketlineId(),
-                        MapUtils.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
+                        kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
                                 kotlin.TuplesKt.to("sbkAwayPrice", awaySelection.getOdds())));
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
                 Double handicap = homeSelection.getHandicap();
@@ -717,11 +716,11 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (Intrinsics.areEqual(homeHandicap, OddsFormatter.handicapToString(handicap2))
                         && !Intrinsics.areEqual(OddsFormatter.handicapToString(homeSelection.getHandicap()), "0")
                         && !Intrinsics.areEqual(OddsFormatter.handicapToString(awaySelection.getHandicap()), "0")) {
-                    if (ListUtils.contains(Intrinsics.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
+                    if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
-                    } else if (StringUtils.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
+                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
@@ -750,12 +749,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (this.liveStreamIcon.getVisibility() == 0) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
-            ViewUtils.setVisible(this.homePrice, homeSelection != null && !isLocked);
-            ViewUtils.setVisible(this.homeOdds, homeSelection != null && !isLocked);
-            ViewUtils.setVisible(this.closeHomeMarket, homeSelection == null || isLocked);
-            ViewUtils.setVisible(this.awayPrice, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(this.awayOdds, awaySelection != null && !isLocked);
-            ViewUtils.setVisible(this.closeAwayMarket, awaySelection == null || isLocked);
+            Views.showIf(this.homePrice, homeSelection != null && !isLocked);
+            Views.showIf(this.homeOdds, homeSelection != null && !isLocked);
+            Views.showIf(this.closeHomeMarket, homeSelection == null || isLocked);
+            Views.showIf(this.awayPrice, awaySelection != null && !isLocked);
+            Views.showIf(this.awayOdds, awaySelection != null && !isLocked);
+            Views.showIf(this.closeAwayMarket, awaySelection == null || isLocked);
             // Locked and missing markets get index-only listeners: 11 and 12 here, 13 and 14
             // below. Because every branch sets a listener, a reused row never keeps a bet listener
             // from its previous event.
@@ -775,12 +774,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         } else {
             // With no market, both sides show the closed icon on the plain background. The arrows
             // are collapsed so no earlier price flash is left behind.
-            ViewUtils.hide(this.homePrice);
-            ViewUtils.hide(this.homeOdds);
-            ViewUtils.hide(this.awayPrice);
-            ViewUtils.hide(this.awayOdds);
-            ViewUtils.visible(this.closeAwayMarket);
-            ViewUtils.visible(this.closeHomeMarket);
+            Views.hide(this.homePrice);
+            Views.hide(this.homeOdds);
+            Views.hide(this.awayPrice);
+            Views.hide(this.awayOdds);
+            Views.show(this.closeAwayMarket);
+            Views.show(this.closeHomeMarket);
             ToastManager sharedInstance13 = AppHelper.getSharedInstance();
             Activity activity3;
             if (sharedInstance13 != null) {
@@ -789,7 +788,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity3 = null;
             }
             Intrinsics.checkNotNull(activity3);
-            this.homeMarketLayout.setBackground(ContextColors.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager sharedInstance14 = AppHelper.getSharedInstance();
             Activity activity4;
             if (sharedInstance14 != null) {
@@ -798,7 +797,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 activity4 = null;
             }
             Intrinsics.checkNotNull(activity4);
-            this.awayMarketLayout.setBackground(ContextColors.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
             ViewUtils.collapse(this.homeDownArrow);
             ViewUtils.collapse(this.homeUpArrow);
             ViewUtils.collapse(this.awayUpArrow);
@@ -859,21 +858,21 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 fullTimeScores = candidate;
             }
             if (cornerScores != null) {
-                ViewUtils.visible(this.cornerScore);
-                ViewUtils.visible(this.cornerIcon);
+                Views.show(this.cornerScore);
+                Views.show(this.cornerIcon);
                 String stringPlus2 = String.format("%s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(cornerScores.getHomeScore()), Integer.valueOf(cornerScores.getAwayScore())}, 2));
                 Intrinsics.checkNotNullExpressionValue(stringPlus2, "format(format, *args)");
                 this.cornerScore.setText(stringPlus2);
                 String homeText = String.valueOf(cornerScores.getHomeScore());
                 // String.valueOf of an int is never null or blank, so these checks always pass and
                 // the score stays visible.
-                if (homeText != null && !StringUtils.isBlank(homeText)) {
+                if (homeText != null && !kotlin.text.StringsKt.isBlank(homeText)) {
                     String awayText = String.valueOf(cornerScores.getAwayScore());
-                    if (awayText == null || StringUtils.isBlank(awayText)) {
-                        ViewUtils.hide(this.cornerScore);
+                    if (awayText == null || kotlin.text.StringsKt.isBlank(awayText)) {
+                        Views.hide(this.cornerScore);
                     }
                 } else {
-                    ViewUtils.hide(this.cornerScore);
+                    Views.hide(this.cornerScore);
                 }
             }
             if (halfTimeScores != null) {
@@ -881,8 +880,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The half-time label shows only while the running time contains "2H", and it
                 // returns early so the full-time label is skipped. Otherwise the full-time entry
                 // is tried.
-                if (rbTime != null && StringUtils.contains(rbTime, "2H")) {
-                    ViewUtils.visible(this.durationLabel);
+                if (rbTime != null && kotlin.text.StringsKt.contains(rbTime, "2H")) {
+                    Views.show(this.durationLabel);
                     String stringPlus4 = String.format("HT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(halfTimeScores.getHomeScore()), Integer.valueOf(halfTimeScores.getAwayScore())}, 2));
                     Intrinsics.checkNotNullExpressionValue(stringPlus4, "format(format, *args)");
                     this.durationLabel.setText(stringPlus4);
@@ -890,7 +889,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 }
             }
             if (fullTimeScores != null) {
-                ViewUtils.visible(this.durationLabel);
+                Views.show(this.durationLabel);
                 String stringPlus3 = String.format("FT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(fullTimeScores.getHomeScore()), Integer.valueOf(fullTimeScores.getAwayScore())}, 2));
                 Intrinsics.checkNotNullExpressionValue(stringPlus3, "format(format, *args)");
                 this.durationLabel.setText(stringPlus3);

@@ -10,13 +10,12 @@ import app.config.ConfigUtils;
 import app.databinding2.SportContentBinding;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.misc.CommonUtils2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.SportBookLobbyAction;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewutils.ViewUtils;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.v9.app.domain.type.WagerStatementStatusType;
@@ -38,7 +37,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_sd_sport_content;
     }
 }

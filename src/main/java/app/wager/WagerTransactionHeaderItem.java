@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.IconTitleSubtitleAmountBinding;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewutils.ViewUtils;
+import app.util.Views;
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse;
 import com.selvenia.v9.R;
 
@@ -25,7 +25,7 @@ public final class WagerTransactionHeaderItem extends BindableItem implements Ko
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class WagerTransactionHeaderItem extends BindableItem implements Ko
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_sd_sport_header;
     }
 }
