@@ -46,7 +46,7 @@ public final class ConversationManager2 extends DatabaseTable {
 
     public final HashSet removedTargets;
 
-    public final Logger pool;
+    public final util.Logger pool;
 
     public final AppComponent service;
 
@@ -340,7 +340,7 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationsByTarget = new HashMap();
         this.conversationsById = new HashMap();
         this.removedTargets = new HashSet();
-        this.pool = new Logger(4);
+        this.pool = new util.Logger(4);
         this.service = service;
         this.conversationStore = new ConversationSync(service);
     }
