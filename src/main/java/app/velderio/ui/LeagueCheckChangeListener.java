@@ -32,9 +32,9 @@ public final class LeagueCheckChangeListener implements CompoundButton.OnChecked
       // The position is -1 (NO_POSITION) while the holder is unbound or the list is being laid
       // out; such events are dropped so the wrong item is never written.
       if (pos != -1) {
-         ((LeagueFilterModel) adapter.mItems.get(pos)).setChecked(isCheck);
+         ((LeagueFilterModel) adapter.models.get(pos)).setChecked(isCheck);
          ArrayList checkedLeagues = adapter.getCheckedModels();
-         ((LeagueFilterDialog) adapter.fragment).updateCheckedLeagues(checkedLeagues);
+         ((LeagueFilterDialog) adapter.selectedCompetitions).updateSelectionState(checkedLeagues);
       }
    }
 }

@@ -4,10 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ListUtils;
-import app.util.StringUtils;
-import app.util.ViewInflater;
-import app.util.ViewUtils;
+import android.view.LayoutInflater;
+import app.util.Views;
 import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
 import com.selvenia.v9.R;
 
@@ -18,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Flat list of competitions; each row shows its league checkbox and, only when the first letter
@@ -60,7 +59,7 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        var view = ViewInflater.inflate(parent, "parent", R.layout.n8sbk_item_leagues, null);
+        var view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_leagues, parent, false);
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
@@ -79,13 +78,13 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
 
         // Throws on an empty name, since charAt(0) needs at least one character.
         var lowerCaseLetter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1).toLowerCase(Locale.ROOT);
-        var firstChar = StringUtils.charAtOrNull(0, lowerCaseLetter);
-        var bool = (firstChar != null) ? Boolean.valueOf(ViewUtils.requiresConversion(firstChar.charValue())) : null;
+        var firstChar = StringsKt.getOrNull(lowerCaseLetter, 0);
+        var bool = (firstChar != null) ? Boolean.valueOf(Character.isLowerCase(firstChar.charValue())) : null;
         String letter;
         // When the letter needs conversion, the converted result is dropped and charAt(0) on an
         // empty string throws StringIndexOutOfBoundsException, so such names cannot be bound.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            ViewUtils.convertLetter(firstChar.toString());
+            firstChar.toString().toUpperCase(Locale.ROOT);
             letter = String.valueOf("".charAt(0));
         } else {
             letter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1);
@@ -106,12 +105,12 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
             // Compares the raw first characters, so "arsenal" under "Ajax" counts as a new section
             // even though both titles render as "A".
             if (prevFirstLetter.equals(currentFirstLetter)) {
-                ViewUtils.hide(header);
+                Views.hide(header);
             } else {
-                ViewUtils.show(header);
+                Views.show(header);
             }
         } else {
-            ViewUtils.show(header);
+            Views.show(header);
         }
 
         var checkBox = holder.leagueCheckBox;
@@ -140,6 +139,6 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
             }
         }
 
-        return ListUtils.toArrayList(checked);
+        return checked;
     }
 }
