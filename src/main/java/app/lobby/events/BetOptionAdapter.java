@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.dispatch3.SwitchDispatcher;
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SelectionType;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -80,12 +80,12 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinHelpers.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Must be assigned before the adapter is attached; getItemCount, getItemViewType's callers
         // and getItemId all fail on null.
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         GeneralBetOptionGroup betOptionGroup = (GeneralBetOptionGroup) listToUse.get(position);
@@ -93,7 +93,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
         if (typeId == 2) {
             BetOptionViewHolder doubleHolder = (BetOptionViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             Object homeItem = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
@@ -143,7 +143,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
             // When both sides resolve to the same option, the second slot shows the draw option instead.
-            if (KotlinHelpers.areEqual(mainHome.value, mainAway.value)) {
+            if (Intrinsics.areEqual(mainHome.value, mainAway.value)) {
                 Object drawItem = null;
                 if (hasHome) {
                     for (Object item : betOptionGroup.getBetOptions()) {
@@ -209,7 +209,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
         } else if (typeId == 3) {
             MatchMarketViewHolder tripleHolder = (MatchMarketViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             GeneralBetOption optionHome = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
@@ -257,7 +257,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 optionAway != null ? Long.valueOf(optionAway.getMarketId()) : null,
                 optionDraw != null ? Long.valueOf(optionDraw.getMarketId()) : null
             };
-            List initialMarkets = KotlinHelpers.listOf(sameMarketIds);
+            List initialMarkets = kotlin.collections.CollectionsKt.listOf(sameMarketIds);
             // Only logs when the held option's market appears in this row; nothing else depends on
             // it.
             GeneralBetOptionData optionData = tripleHolder.adapter.betOptionData;
@@ -322,7 +322,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
         } else {
             OutrightMarketViewHolder singleHolder = (OutrightMarketViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             // Single rows take the first option only; ListUtils.first is called, so an empty group
             // depends on how first treats an empty list.
             GeneralBetOption mainBetOption2 = (GeneralBetOption) CollectionsKt.first(betOptionGroup.getBetOptions());
@@ -349,7 +349,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinHelpers.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = viewType == 2 ? R.layout.n8sbk_item_general_detail_double : viewType == 3 ? R.layout.n8sbk_item_general_detail_triple : R.layout.n8sbk_item_general_detail_single;
         // Inflated without a parent, so the layout params below are required: match_parent width,
         // wrap_content height.
@@ -372,7 +372,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         return listToUse.size();
@@ -382,7 +382,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
     public final long getItemId(int position) {
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         // Stable ids are market ids, so two groups sharing a market id collide.

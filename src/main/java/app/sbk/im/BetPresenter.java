@@ -59,7 +59,7 @@ import convert.ResponseConverter;
 
 import framing.FrameError;
 
-import guard.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.BetOptionHelper;
 
@@ -145,7 +145,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         this.type = 6;
 
         this.ref = marketDetailState;
-        NullChecks.checkNotNull(scheduledFuture, "future");
+        Intrinsics.checkNotNull(scheduledFuture, "future");
         this.extra = scheduledFuture;
     }
 
@@ -157,9 +157,9 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     public BetPresenter(Level level, Logger logger) {
         this.type = 7;
 
-        NullChecks.checkNotNull(level, "level");
+        Intrinsics.checkNotNull(level, "level");
         this.extra = level;
-        NullChecks.checkNotNull(logger, "logger");
+        Intrinsics.checkNotNull(logger, "logger");
         this.ref = logger;
     }
 

@@ -3,7 +3,7 @@ package app.velderio.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 import jalvedor.ParlayJalveDorFragment;
 import com.n8.sbk.utils.im.IMJalveDorKeyboard;
@@ -33,11 +33,11 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
 
         switch (mode) {
             case 0: {
-                RuntimeChecks.checkParameterNotNull(owner, "this$0");
-                RuntimeChecks.checkParameterNotNull(parentHolder, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(parentHolder, "this$1");
                 BetSettingBridge bridge = owner.betSettingBridge;
                 if (bridge == null) {
-                    RuntimeChecks.throwUninitialized("betSettingBridge");
+                    Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
                 ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) bridge;
@@ -67,11 +67,11 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
             }
 
             default: {
-                RuntimeChecks.checkParameterNotNull(owner, "this$0");
-                RuntimeChecks.checkParameterNotNull(parentHolder, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(parentHolder, "this$1");
                 BetSettingBridge bridge = owner.betSettingBridge;
                 if (bridge == null) {
-                    RuntimeChecks.throwUninitialized("betSettingBridge");
+                    Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
                 ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) bridge;

@@ -23,7 +23,7 @@ import app.databinding.BaseLeagueFilterBinding;
 import app.gestures.IndexTouchListener;
 import app.misc.CommonUtils2;
 import app.text.TextHelpers;
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch3.KoinDefinitions;
 import app.util.UiHelper;
 import app.views.ViewUtils;
@@ -61,8 +61,8 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                               List currentFilteredCompetition,
                               SelectedLeaguesCallback selectedLeagues,
                               ArrayList preselectedIds) {
-        RuntimeChecks.checkParameterNotNull(currentFilteredCompetition, "currentFilteredCompetition");
-        RuntimeChecks.checkParameterNotNull(selectedLeagues, "selectedLeagues");
+        Intrinsics.checkNotNullParameter(currentFilteredCompetition, "currentFilteredCompetition");
+        Intrinsics.checkNotNullParameter(selectedLeagues, "selectedLeagues");
         this.leagues = leagues;
         this.filteredLeagues = currentFilteredCompetition;
         this.selectedLeagues = selectedLeagues;
@@ -89,19 +89,19 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_league_filter, container, false);
-        RuntimeChecks.checkValueNotNull(inflate, "inflate(\n            inf…ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf…ontainer, false\n        )");
         this.binding = (BaseLeagueFilterBinding) inflate;
         View root = getBinding().getRoot();
-        RuntimeChecks.checkValueNotNull(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String obj;
-        RuntimeChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseLeagueFilterBinding binding = getBinding();
         // Select-all starts checked when there is no filter or when the filter already holds every
@@ -129,7 +129,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         Iterable sortedLeagues = CollectionsKt.sortedWith(this.leagues, new ComparatorWrapper(KoinDefinitions.SORT_KEY, 0));
         // Collects the ids of all sorted leagues. In the else branch every league matches its own
         // id, so with no preselection the full sorted list is shown.
-        ArrayList<Integer> leagueIds = new ArrayList<Integer>(IterableUtils.sizeOrDefault(sortedLeagues));
+        ArrayList<Integer> leagueIds = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(sortedLeagues, 10));
         for (LeagueFilterModel league : (Iterable<LeagueFilterModel>) sortedLeagues) {
             leagueIds.add(league.getId());
         }
@@ -155,11 +155,11 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         if (!this.filteredLeagues.isEmpty()) {
             LeagueFilterAdapter checkedAdapter = this.leagueAdapter;
             if (checkedAdapter == null) {
-                RuntimeChecks.throwUninitialized("leagueAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
                 throw null;
             }
             List currentSelection = this.filteredLeagues;
-            RuntimeChecks.checkParameterNotNull(currentSelection, "list");
+            Intrinsics.checkNotNullParameter(currentSelection, "list");
             // A league is checked when the current selection holds a league with the same id.
             for (LeagueFilterModel model : (List<LeagueFilterModel>) checkedAdapter.models) {
                 boolean selected = false;
@@ -197,25 +197,25 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     // Takes the first character of each name. An empty name throws
                     // StringIndexOutOfBoundsException here, so names must be non-empty.
                     String value = String.valueOf(((LeagueFilterModel) leagues.get(position)).getName().charAt(0)).substring(0, 1);
-                    RuntimeChecks.checkValueNotNull(value, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String…ing(startIndex, endIndex)");
                     String s = value.toLowerCase(Locale.ROOT);
-                    RuntimeChecks.checkValueNotNull(s, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    Character initial = TextHelpers.charAtOrNull(0, s);
+                    Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Character initial = StringsKt.getOrNull(s, 0);
                     Boolean isLetterInitial = initial != null ? ViewUtils.isLetter(initial) : null;
                     Boolean president = true;
                     // isEqual is true only when the initial is reported as a letter, in which case
                     // it is logged and "".charAt(0) runs. Any other initial, including digits and
                     // symbols, becomes its own section key.
-                    if (RuntimeChecks.isEqual(isLetterInitial, president)) {
+                    if (Intrinsics.areEqual(isLetterInitial, president)) {
                         ViewUtils.logDebug(initial.toString());
                         obj = String.valueOf("".charAt(0));
                     } else {
                         String str2 = String.valueOf(initial).substring(0, 1);
-                        RuntimeChecks.checkValueNotNull(str2, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String…ing(startIndex, endIndex)");
                         obj = str2;
                     }
                     String s2 =  obj.toUpperCase(Locale.ROOT);
-                    RuntimeChecks.checkValueNotNull(s2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // Only the first position per key is kept. Because rows are sorted, that is
                     // where the section begins. Entry order of the two index lists follows the
                     // map's iteration order.
@@ -223,7 +223,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                         sectionsMap.put(s2, position);
                     }
                 }
-                RuntimeChecks.checkParameterNotNull(sectionsMap, "sectionsMap");
+                Intrinsics.checkNotNullParameter(sectionsMap, "sectionsMap");
                 sectionIndexAdapter.totalHeight = 0;
                 ArrayList sectionNames = sectionIndexAdapter.sectionNames;
                 sectionNames.clear();
@@ -247,15 +247,15 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     // between.
                     if (filteredLeaguesList.size() > 1) {
                         RecyclerView rvAlphabetIndex2 = getBinding().rvAlphabetIndex;
-                        RuntimeChecks.checkValueNotNull(rvAlphabetIndex2, "binding.rvAlphabetIndex");
+                        Intrinsics.checkNotNullExpressionValue(rvAlphabetIndex2, "binding.rvAlphabetIndex");
                         ViewUtils.show(rvAlphabetIndex2);
                     } else {
                         RecyclerView rvAlphabetIndex3 = getBinding().rvAlphabetIndex;
-                        RuntimeChecks.checkValueNotNull(rvAlphabetIndex3, "binding.rvAlphabetIndex");
+                        Intrinsics.checkNotNullExpressionValue(rvAlphabetIndex3, "binding.rvAlphabetIndex");
                         ViewUtils.hide(rvAlphabetIndex3);
                     }
                     ProgressBar progressBar = getBinding().progressBar;
-                    RuntimeChecks.checkValueNotNull(progressBar, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     ViewUtils.hide(progressBar);
                     Window window = requireActivity().getWindow();
                     // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the activity window take touches
@@ -263,13 +263,13 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     window.clearFlags(16);
                     return;
                 }
-                RuntimeChecks.throwUninitialized("alphabetIndexAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("alphabetIndexAdapter");
                 throw null;
             }
-            RuntimeChecks.throwUninitialized("leagueAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
             throw null;
         }
-        RuntimeChecks.throwUninitialized("leagueAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
         throw null;
     }
 
@@ -288,7 +288,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 leagueFilterAdapter.notifyDataSetChanged();
                 return;
             }
-            RuntimeChecks.throwUninitialized("leagueAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
             throw null;
         } else {
             LeagueFilterAdapter leagueFilterAdapter = this.leagueAdapter;
@@ -315,7 +315,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 leagueFilterAdapter.notifyDataSetChanged();
                 return;
             }
-            RuntimeChecks.throwUninitialized("leagueAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
             throw null;
         }
     }
@@ -324,7 +324,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         if (binding != null) {
             return binding;
         }
-        RuntimeChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -364,19 +364,19 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                         cbSelectAll.setOnCheckedChangeListener(this);
                         return;
                     } else {
-                        RuntimeChecks.throwUninitialized("leagueAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitialized("leagueAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
                     throw null;
                 }
             } else {
-                RuntimeChecks.throwUninitialized("leagueAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
                 throw null;
             }
         } else {
-            RuntimeChecks.throwUninitialized("leagueAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("leagueAdapter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.n8.sbk.utils.im.IMJalveDorKeyboard;
 import com.selvenia.v9.R;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parlay stake row's views, looked up once at construction so binding never repeats
@@ -37,35 +37,35 @@ public final class ParlayStakeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         View currencyView = view.findViewById(R.id.tvCurrency);
-        RuntimeChecks.checkExpressionNotNull(currencyView, "view.findViewById(R.id.tvCurrency)");
+        Intrinsics.checkNotNullExpressionValue(currencyView, "view.findViewById(R.id.tvCurrency)");
         this.currencyText = (TextView) currencyView;
         View comboNameView = view.findViewById(R.id.tvComboName);
-        RuntimeChecks.checkExpressionNotNull(comboNameView, "view.findViewById(R.id.tvComboName)");
+        Intrinsics.checkNotNullExpressionValue(comboNameView, "view.findViewById(R.id.tvComboName)");
         this.comboNameText = (TextView) comboNameView;
         View numOfComboView = view.findViewById(R.id.tvNumOfCombo);
-        RuntimeChecks.checkExpressionNotNull(numOfComboView, "view.findViewById(R.id.tvNumOfCombo)");
+        Intrinsics.checkNotNullExpressionValue(numOfComboView, "view.findViewById(R.id.tvNumOfCombo)");
         this.numOfComboText = (TextView) numOfComboView;
         View payoutView = view.findViewById(R.id.tvEstPayoutAmt);
-        RuntimeChecks.checkExpressionNotNull(payoutView, "view.findViewById(R.id.tvEstPayoutAmt)");
+        Intrinsics.checkNotNullExpressionValue(payoutView, "view.findViewById(R.id.tvEstPayoutAmt)");
         this.payoutText = (TextView) payoutView;
         View stakeView = view.findViewById(R.id.etParlayStake);
-        RuntimeChecks.checkExpressionNotNull(stakeView, "view.findViewById(R.id.etParlayStake)");
+        Intrinsics.checkNotNullExpressionValue(stakeView, "view.findViewById(R.id.etParlayStake)");
         this.stakeInput = (EditText) stakeView;
         // A second EditText kept alongside the stake input; it is bound here like the others and
         // its role is set by whoever uses this holder.
         View focusView = view.findViewById(R.id.etFocusHarmony);
-        RuntimeChecks.checkExpressionNotNull(focusView, "view.findViewById(R.id.etFocusHarmony)");
+        Intrinsics.checkNotNullExpressionValue(focusView, "view.findViewById(R.id.etFocusHarmony)");
         this.focusInput = (EditText) focusView;
         // The cast requires the layout to declare this id as an IMJalveDorKeyboard, not a plain
         // View.
         View keyboardView = view.findViewById(R.id.jalveDorKeyboard);
-        RuntimeChecks.checkExpressionNotNull(keyboardView, "view.findViewById(R.id.jalveDorKeyboard)");
+        Intrinsics.checkNotNullExpressionValue(keyboardView, "view.findViewById(R.id.jalveDorKeyboard)");
         this.keyboard = (IMJalveDorKeyboard) keyboardView;
         View amountContainerView = view.findViewById(R.id.clAmountContainer);
-        RuntimeChecks.checkExpressionNotNull(amountContainerView, "view.findViewById(R.id.clAmountContainer)");
+        Intrinsics.checkNotNullExpressionValue(amountContainerView, "view.findViewById(R.id.clAmountContainer)");
         this.amountContainer = (ConstraintLayout) amountContainerView;
         View limitHintView = view.findViewById(R.id.tvHintLimit);
-        RuntimeChecks.checkExpressionNotNull(limitHintView, "view.findViewById(R.id.tvHintLimit)");
+        Intrinsics.checkNotNullExpressionValue(limitHintView, "view.findViewById(R.id.tvHintLimit)");
         this.limitHintText = (TextView) limitHintView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of a selected team row in the parlay info list.
@@ -30,25 +30,25 @@ public final class SelectedTeamViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = parlayInfoAdapter;
         View selectedTeamNameView = view.findViewById(R.id.tvSelectedTeamName);
-        RuntimeChecks.checkExpressionNotNull(selectedTeamNameView, "view.findViewById(R.id.tvSelectedTeamName)");
+        Intrinsics.checkNotNullExpressionValue(selectedTeamNameView, "view.findViewById(R.id.tvSelectedTeamName)");
         this.selectedTeamNameText = (TextView) selectedTeamNameView;
         View betPointsView = view.findViewById(R.id.betPoints);
-        RuntimeChecks.checkExpressionNotNull(betPointsView, "view.findViewById(R.id.betPoints)");
+        Intrinsics.checkNotNullExpressionValue(betPointsView, "view.findViewById(R.id.betPoints)");
         this.betPointsText = (TextView) betPointsView;
         View betTypeNameView = view.findViewById(R.id.tvBetTypeName);
-        RuntimeChecks.checkExpressionNotNull(betTypeNameView, "view.findViewById(R.id.tvBetTypeName)");
+        Intrinsics.checkNotNullExpressionValue(betTypeNameView, "view.findViewById(R.id.tvBetTypeName)");
         this.betTypeNameText = (TextView) betTypeNameView;
         View leagueNameView = view.findViewById(R.id.tvLeagueName);
-        RuntimeChecks.checkExpressionNotNull(leagueNameView, "view.findViewById(R.id.tvLeagueName)");
+        Intrinsics.checkNotNullExpressionValue(leagueNameView, "view.findViewById(R.id.tvLeagueName)");
         this.leagueNameText = (TextView) leagueNameView;
         View oddsView = view.findViewById(R.id.tvOdds);
-        RuntimeChecks.checkExpressionNotNull(oddsView, "view.findViewById(R.id.tvOdds)");
+        Intrinsics.checkNotNullExpressionValue(oddsView, "view.findViewById(R.id.tvOdds)");
         this.oddsText = (TextView) oddsView;
         View eventScoreView = view.findViewById(R.id.tvEventScore);
-        RuntimeChecks.checkExpressionNotNull(eventScoreView, "view.findViewById(R.id.tvEventScore)");
+        Intrinsics.checkNotNullExpressionValue(eventScoreView, "view.findViewById(R.id.tvEventScore)");
         this.eventScoreText = (TextView) eventScoreView;
         View teamNameView = view.findViewById(R.id.teamName);
-        RuntimeChecks.checkExpressionNotNull(teamNameView, "view.findViewById(R.id.teamName)");
+        Intrinsics.checkNotNullExpressionValue(teamNameView, "view.findViewById(R.id.teamName)");
         this.teamNameText = (TextView) teamNameView;
     }
 }
