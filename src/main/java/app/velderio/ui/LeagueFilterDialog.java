@@ -17,16 +17,15 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.IterableUtils;
 import kotlin.collections.CollectionsKt;
 import app.databinding.BaseLeagueFilterBinding;
 import app.gestures.IndexTouchListener;
 import app.misc.CommonUtils2;
-import app.text.TextHelpers;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch3.KoinDefinitions;
 import app.util.UiHelper;
-import app.views.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
 import com.selvenia.v9.R;
@@ -175,8 +174,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         // Stable ids let RecyclerView keep row views across the notifyDataSetChanged calls made
         // when toggling select-all.
         leagueAdapter.setHasStableIds(true);
-        getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         RecyclerView rvLeagueFilter = getBinding().rvLeagueFilter;
         rvLeagueFilter.setLayoutManager(layoutManager);
         LeagueFilterAdapter adapter = this.leagueAdapter;
@@ -201,13 +199,13 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     String s = value.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     Character initial = StringsKt.getOrNull(s, 0);
-                    Boolean isLetterInitial = initial != null ? ViewUtils.isLetter(initial) : null;
+                    Boolean isLetterInitial = initial != null ? Boolean.valueOf(Character.isLowerCase(initial.charValue())) : null;
                     Boolean president = true;
                     // isEqual is true only when the initial is reported as a letter, in which case
                     // it is logged and "".charAt(0) runs. Any other initial, including digits and
                     // symbols, becomes its own section key.
                     if (Intrinsics.areEqual(isLetterInitial, president)) {
-                        ViewUtils.logDebug(initial.toString());
+                        initial.toString().toUpperCase(Locale.ROOT);
                         obj = String.valueOf("".charAt(0));
                     } else {
                         String str2 = String.valueOf(initial).substring(0, 1);
@@ -227,7 +225,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 sectionIndexAdapter.totalHeight = 0;
                 ArrayList sectionNames = sectionIndexAdapter.sectionNames;
                 sectionNames.clear();
-                ArrayList sectionStartPositions = sectionIndexAdapter.sectionStarts;
+                ArrayList sectionStartPositions = sectionIndexAdapter.entries;
                 sectionStartPositions.clear();
 
                 for ( Map.Entry entry : (Set<Map.Entry>) sectionsMap.entrySet()) {
@@ -235,8 +233,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     sectionStartPositions.add(entry.getValue());
                 }
                 BaseLeagueFilterBinding binding9 = getBinding();
-                getActivity();
-                LinearLayoutManager alphabetLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager alphabetLayoutManager = new LinearLayoutManager(getActivity());
                 RecyclerView rvAlphabetIndex = binding9.rvAlphabetIndex;
                 rvAlphabetIndex.setLayoutManager(alphabetLayoutManager);
                 SectionIndexAdapter sectionIndexAdapter2 = this.alphabetIndexAdapter;
@@ -248,15 +245,15 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     if (filteredLeaguesList.size() > 1) {
                         RecyclerView rvAlphabetIndex2 = getBinding().rvAlphabetIndex;
                         Intrinsics.checkNotNullExpressionValue(rvAlphabetIndex2, "binding.rvAlphabetIndex");
-                        ViewUtils.show(rvAlphabetIndex2);
+                        Views.show(rvAlphabetIndex2);
                     } else {
                         RecyclerView rvAlphabetIndex3 = getBinding().rvAlphabetIndex;
                         Intrinsics.checkNotNullExpressionValue(rvAlphabetIndex3, "binding.rvAlphabetIndex");
-                        ViewUtils.hide(rvAlphabetIndex3);
+                        Views.hide(rvAlphabetIndex3);
                     }
                     ProgressBar progressBar = getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    ViewUtils.hide(progressBar);
+                    Views.hide(progressBar);
                     Window window = requireActivity().getWindow();
                     // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the activity window take touches
                     // again once the list is ready, alongside hiding the progress bar.
