@@ -9,9 +9,9 @@ import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts a live match into the view model's sport events, either replacing the
  * current one or toggling it off.
  */
-public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final SportLiveMatchResponse liveMatch;
@@ -60,7 +60,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
             if (result instanceof ApiResult.Failure) {
                 // On failure the error result replaces the current events and nothing else is
                 // posted.
-                this.viewModel.mutableSportEvents.l(ApiResultKt.toNewResponse((ApiResult.Failure) result, null));
+                this.viewModel.mutableSportEvents.postValue(ApiResultKt.toNewResponse((ApiResult.Failure) result, null));
                 return euroTabTypeDefaults;
             }
         }
@@ -68,10 +68,10 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
         // A refresh always posts the given match, even if it equals the one shown, so the toggle
         // below never fires on refresh.
         if (this.isRefresh) {
-            this.viewModel.mutableSportEvents.l(new ApiResult.Success<>(this.liveMatch, null, null, 6, null));
+            this.viewModel.mutableSportEvents.postValue(new ApiResult.Success<>(this.liveMatch, "", ""));
         } else {
             MutableLiveData mutableLiveData = this.viewModel.mutableSportEvents;
-            Object value = mutableLiveData.d();
+            Object value = mutableLiveData.getValue();
             if (value instanceof ApiResult.Success) {
                 success = (ApiResult.Success) value;
             } else {
@@ -88,7 +88,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
                 num = new Integer(sportLiveMatchResponse.getMatchId());
             }
             // Selecting the match already shown clears the selection.
-            mutableLiveData.l(Intrinsics.areEqual(currentMatchId, num) ? new ApiResult.Success<>(null, null, null, 6, null) : new ApiResult.Success<>(this.liveMatch, null, null, 6, null));
+            mutableLiveData.postValue(Intrinsics.areEqual(currentMatchId, num) ? new ApiResult.Success<>(null, "", "") : new ApiResult.Success<>(this.liveMatch, "", ""));
         }
         return euroTabTypeDefaults;
     }

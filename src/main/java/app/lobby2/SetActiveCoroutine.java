@@ -3,16 +3,16 @@ package app.lobby2;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the view model's active flag from the main scope.
  */
-public final class SetActiveCoroutine extends SuspendLambda implements Function2 {
+public final class SetActiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final SportsViewModel viewModel;

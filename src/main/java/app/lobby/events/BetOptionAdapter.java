@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import odds.BetOptionHelper;
 import refs.StringRef;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Binds one row per bet-option group; every row uses the same layout, chosen by viewType (2
@@ -181,9 +181,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 // The price and the lock icon are toggled together, so exactly one of them is
                 // visible.
                 boolean isVisible = !((GeneralBetOption) mainHome.value).getBetLocked();
-                ViewUtils.setVisible(mainText, isVisible);
+                Views.showIf(mainText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainHome.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.homeLockIcon, isVisible2);
+                Views.showIf(doubleHolder.homeLockIcon, isVisible2);
                 // The listener holds the StringRef, not a copy, so it sees the option the slot
                 // ended with; 0 and 1 index the slot.
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainHome, doubleHolder.adapter, marketId, field, position, 0));
@@ -202,9 +202,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 oddsText = doubleHolder.awayOddsText;
                 oddsText.setText(name);
                 boolean isVisible = !((GeneralBetOption) mainAway.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.awayPriceText, isVisible);
+                Views.showIf(doubleHolder.awayPriceText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainAway.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.awayLockIcon, isVisible2);
+                Views.showIf(doubleHolder.awayLockIcon, isVisible2);
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainAway, doubleHolder.adapter, marketId, field, position, 1));
             }
         } else if (typeId == 3) {
@@ -247,9 +247,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // good.
             boolean selected = tripleHolder.adapter.expanded && position == 0;
             tripleHolder.adapter.expanded = selected;
-            ViewUtils.setVisible(tripleHolder.expandedMarkerHome, selected);
-            ViewUtils.setVisible(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
-            ViewUtils.setVisible(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
+            Views.showIf(tripleHolder.expandedMarkerHome, selected);
+            Views.showIf(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
+            Views.showIf(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
             // Nulls are kept in the list so that a null target id can match an option that was not
             // resolved.
             Long[] sameMarketIds = {
@@ -280,9 +280,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView eventText = tripleHolder.homeNameText;
                 eventText.setText(event);
                 boolean isVisible = !optionHome.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean isVisible2 = optionHome.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockHomeIcon, isVisible2);
+                Views.showIf(tripleHolder.lockHomeIcon, isVisible2);
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionHome, tripleHolder.adapter, marketId, field, position, 0));
             }
             if (optionAway != null) {
@@ -297,9 +297,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView eventText = tripleHolder.awayNameText;
                 eventText.setText(event);
                 boolean isVisible = !optionAway.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean optionAwayCurrent = optionAway.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockAwayIcon, optionAwayCurrent);
+                Views.showIf(tripleHolder.lockAwayIcon, optionAwayCurrent);
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionAway, tripleHolder.adapter, marketId, field, position, 1));
             }
             if (optionDraw != null) {
@@ -314,9 +314,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView awayTeamName = tripleHolder.drawNameText;
                 awayTeamName.setText(event);
                 boolean isVisible = !optionDraw.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean optionDrawLocked = optionDraw.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockDrawIcon, optionDrawLocked);
+                Views.showIf(tripleHolder.lockDrawIcon, optionDrawLocked);
                 // 0, 1 and 2 index home, away and draw for the listener.
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionDraw, tripleHolder.adapter, marketId, field, position, 2));
             }
@@ -338,9 +338,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             TextView oddsText = singleHolder.oddsText;
             oddsText.setText(event2);
             boolean isVisible = !mainBetOption2.getBetLocked();
-            ViewUtils.setVisible(priceText, isVisible);
+            Views.showIf(priceText, isVisible);
             boolean mainBetOptionLocked = mainBetOption2.getBetLocked();
-            ViewUtils.setVisible(singleHolder.lockIcon, mainBetOptionLocked);
+            Views.showIf(singleHolder.lockIcon, mainBetOptionLocked);
             // Unlike the other layouts, this listener gets the whole group rather than a market id
             // and parlay flag.
             targetLayout.setOnClickListener(new SingleOptionClickListener(mainBetOption2, singleHolder.owner, betOptionGroup, position, 0));

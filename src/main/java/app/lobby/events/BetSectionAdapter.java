@@ -16,7 +16,7 @@ import app.ui.click.ClickDispatcher;
 import app.util.BetTypeTab;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import app.view.ViewUtils;
+import app.util.Views;
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup;
 import com.selvenia.v9.R;
@@ -129,7 +129,7 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                     // titles at 0 and 2 only.
                     BetSectionAdapter owner = eventHolder.adapter;
                     // the group name is only shown where it differs from the previous group's
-                    ViewUtils.setVisible(title,
+                    Views.showIf(title,
                             i == 0 || !Intrinsics.areEqual(((GeneralBetOptionGroup) owner.items.get(i - 1)).getName(),
                             ((GeneralBetOptionGroup) owner.items.get(i)).getName()) ? true : background != 0);
                     OutrightDetailedBridge detailedBridge = (OutrightDetailedBridge) owner.selectionOrBridge;

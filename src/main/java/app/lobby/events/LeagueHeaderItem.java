@@ -12,7 +12,7 @@ import app.databinding.LeagueHeaderBaseBinding;
 import app.module.MarginUpdater;
 import app.ui.clicks.ClickDispatcher;
 import app.util.UiHelper;
-import app.view.ViewUtils;
+import app.util.Views;
 import com.n8.sbk.model.sbkmodel.GeneralEvent;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.selvenia.v9.R;
@@ -66,7 +66,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         int marginRes = i10 != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
         View headerSeparator = viewBinding.headerSeparator;
         Intrinsics.checkNotNullExpressionValue(headerSeparator, "headerSeparator");
-        ViewUtils.setVisible(headerSeparator, expanded);
+        Views.showIf(headerSeparator, expanded);
         View bind$lambda$0 = viewBinding.headerContainer;
         Intrinsics.checkNotNullExpressionValue(bind$lambda$0, "bind$lambda$3$lambda$0");
         Number number = marginRes;

@@ -20,7 +20,7 @@ import betting.BetOptionHelper;
 import kotlin.collections.EmptyList;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Adapter for the special bet options of one market row. Both lists start empty, so the adapter
@@ -103,8 +103,8 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
             marketViewHolder.oddsText.setTextSize(2, 12.0f);
         }
         // The price and the lock icon are shown exclusively: a locked option hides its price.
-        ViewUtils.setVisible(marketViewHolder.priceText, !betOption.getBetLocked());
-        ViewUtils.setVisible(marketViewHolder.lockIcon, betOption.getBetLocked());
+        Views.showIf(marketViewHolder.priceText, !betOption.getBetLocked());
+        Views.showIf(marketViewHolder.lockIcon, betOption.getBetLocked());
         BetOptionHelper.bindOddsChange(marketViewHolder.marketLayout, betOption, betOption2, new GeneralOddsLottie(marketViewHolder.upArrowAnimation, marketViewHolder.downArrowAnimation), handler);
         marketViewHolder.marketLayout.setOnClickListener(new BetOptionClickListener2(betOption, marketViewHolder.adapter, generalSpecialBetOption, i, 1));
     }

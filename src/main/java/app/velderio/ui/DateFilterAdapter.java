@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.databinding.DateFilterBaseBinding;
 import app.ui.player.BindingViewHolder;
-import app.view.ViewUtils;
+import app.util.Views;
 
 /**
  * Date chips for the lobby; position 0 is the "all" chip and the rest show date and day.
@@ -53,19 +53,19 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         TextView labelView;
         // The first item shows only its date string in the "all" view; the others hide that view.
         if (position == 0) {
-            ViewUtils.show(appCompatTextView);
+            Views.show(appCompatTextView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
-            ViewUtils.hide(textView2);
+            Views.hide(textView2);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
-            ViewUtils.hide(textView3);
+            Views.hide(textView3);
             label = this.dateFilters.get(position).getDate();
             labelView = textView;
         } else {
-            ViewUtils.hide(appCompatTextView);
+            Views.hide(appCompatTextView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
-            ViewUtils.show(textView2);
+            Views.show(textView2);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
-            ViewUtils.show(textView3);
+            Views.show(textView3);
             // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
             textView2.setText(kotlin.text.StringsKt.replace(this.dateFilters.get(position).getDate(), "-", " ", false));
             label = this.dateFilters.get(position).getDay();

@@ -14,7 +14,7 @@ import app.jalvedor.MarketLineAdapter;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
 import app.ui.player.BindingViewHolder;
-import app.view.ViewUtils;
+import app.util.Views;
 import jalvedor.GeneralBetParlayDialog;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -120,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (mainPageBinding4 != null) {
                     ConstraintLayout constraintLayout = mainPageBinding4.headerLayout;
                     if (constraintLayout != null) {
-                        ViewUtils.hide(constraintLayout);
+                        Views.hide(constraintLayout);
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainPageBinding;
 import app.util.UiHelper;
-import app.view.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.utils.SegmentController;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
@@ -66,12 +66,12 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
                     MainPageBinding binding = (MainPageBinding) sportBookLobbyFragment.binding;
                     RecyclerView recyclerView = binding != null ? binding.bannerList : null;
                     if (recyclerView != null) {
-                        ViewUtils.hide(recyclerView);
+                        Views.hide(recyclerView);
                     }
                     MainPageBinding binding2 = (MainPageBinding) sportBookLobbyFragment.binding;
                     ConstraintLayout constraintLayout = binding2 != null ? binding2.loadingLayout : null;
                     if (constraintLayout != null) {
-                        ViewUtils.hide(constraintLayout);
+                        Views.hide(constraintLayout);
                     }
                     MainPageBinding binding3 = (MainPageBinding) sportBookLobbyFragment.binding;
                     if (binding3 != null) {

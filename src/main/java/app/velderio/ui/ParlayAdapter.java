@@ -30,6 +30,7 @@ import app.util.DeferredAction;
 import app.util.UiHelper;
 import app.util.VersusTitle;
 import app.view.ViewUtils;
+import app.util.Views;
 import analytics.AppHelper;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         List wagerPoints = Arrays.asList(details.getWagerPoint().split(" ", -1));
         int wagerPointCount = wagerPoints.size();
         TextView betPointsView = holder.betPoints;
-        ViewUtils.setVisible(betPointsView, handicap || overUnder);
+        Views.showIf(betPointsView, handicap || overUnder);
         String teamName;
         if (handicap) {
             betPointsView.setText(details.getWagerPoint()); // Handicap point
@@ -168,7 +169,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         String eventScores = infoDetails != null ? infoDetails.getEventScores() : null;
         TextView eventScoreView = holder.tvEventScore;
         eventScoreView.setText(eventScores);
-        ViewUtils.setVisible(eventScoreView, info != null && 1 == info.getSportId() && info.getMarket() == 3);
+        Views.showIf(eventScoreView, info != null && 1 == info.getSportId() && info.getMarket() == 3);
         // With no matching info, event is null and contains(null) is looked up, so no flash is
         // shown.
         if (adapter.scoreChangedEventIds.contains(event != null ? Integer.valueOf(event.getEventId()) : null)) {
@@ -245,7 +246,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                 if (info.getMarketlineStatusId() != 1) {
                     break greyOut;
                 }
-                ViewUtils.show(errorView);
+                Views.show(errorView);
                 ActivityHolder contextHolder = AppHelper.getSharedInstance();
                 if (contextHolder != null) {
                     Context context = contextHolder.activity;
@@ -273,7 +274,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         // The error container follows the final visibility of the message, which the greyed-out
         // path may have changed.
         boolean errorVisible = errorView.getVisibility() == View.VISIBLE;
-        ViewUtils.setVisible(holder.clErrorWarningMsg, errorVisible);
+        Views.showIf(holder.clErrorWarningMsg, errorVisible);
         // Falls back to the selection's own odds when there is no matching wager info.
         oddsView.setText(OddsFormatter.formatOdds(info != null ? info.getOdds() : parlayItem.getWagerSelectionInfo().getOdds(), false));
         // Odds arrows are skipped for changed markets; each arrow is reset after 5 s by its own
@@ -284,14 +285,14 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
             LottieAnimationView downArrow = holder.lavDownArrow;
             if (oddsUp) {
                 OddsFormatter.flashBackground(oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
-                ViewUtils.hide(downArrow);
-                ViewUtils.show(upArrow);
+                Views.hide(downArrow);
+                Views.show(upArrow);
                 UiTaskRunner.postDelayed(new OddsArrowResetTask(holder, 0), 5000L);
             }
             if (adapter.oddsDownEventIds.contains(event != null ? Integer.valueOf(event.getEventId()) : null)) {
                 OddsFormatter.flashBackground(oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
-                ViewUtils.hide(upArrow);
-                ViewUtils.show(downArrow);
+                Views.hide(upArrow);
+                Views.show(downArrow);
                 UiTaskRunner.postDelayed(new OddsArrowResetTask(holder, 1), 5000L);
             }
         }

@@ -19,6 +19,7 @@ import collections.ListUtils;
 import formatting.OddsFormatter;
 import text.StringUtils;
 import views.ViewUtils;
+import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.EventParlay;
@@ -83,7 +84,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         int partCount = wagerPointParts != null ? wagerPointParts.size() : 0;
         boolean showBetPoints = isBetTypeOne || isBetTypeTwo;
         TextView betPointsText = selectedTeamViewHolder.betPointsText;
-        ViewUtils.setVisible(betPointsText, showBetPoints);
+        Views.showIf(betPointsText, showBetPoints);
         String selectedTeamName;
         if (isBetTypeOne) {
             betPointsText.setText(selectedDetails != null ? selectedDetails.getWagerPoint() : null);
@@ -114,7 +115,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         eventScoreText.setText(selectedDetails != null ? selectedDetails.getEventScores() : null);
         // The score line shows only for sport 1 with market 3; otherwise it stays hidden, as set
         // above.
-        ViewUtils.setVisible(eventScoreText, wagerSelectionInfo != null && 1 == wagerSelectionInfo.getSportId()
+        Views.showIf(eventScoreText, wagerSelectionInfo != null && 1 == wagerSelectionInfo.getSportId()
                 && wagerSelectionInfo.getMarket() == 3);
         if (wagerSelectionInfo != null) {
             wagerSelectionInfo.getSportId();

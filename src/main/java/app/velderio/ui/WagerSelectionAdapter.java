@@ -27,6 +27,7 @@ import app.koin.KoinResolver;
 import app.util.ActivityHolder;
 import app.util.BetPreferences;
 import app.view.ViewUtils;
+import app.util.Views;
 
 /**
  * Lists the selections of one bet type and period and shows their odds, lock state, parlay
@@ -137,8 +138,8 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         // price.
         if (event != null && marketLine != null && !marketLine.getIsLocked() && marketLine.getMarketlineStatusId() != 2
                 && wagerSelection.getOdds() != 0.0) {
-            ViewUtils.hide(imageView);
-            ViewUtils.show(textView2);
+            Views.hide(imageView);
+            Views.show(textView2);
             WagerSelection previousSelection = null;
             // The earlier copy of this selection, matched by id, is used to detect odds movement.
             for (WagerSelection candidate : wagerSelectionAdapter.selectedSelections) {
@@ -169,8 +170,8 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     // Equal odds never reach here; a higher previous value means the odds dropped,
                     // otherwise they rose.
                     oddsDropped = previousSelection.getOdds() > wagerSelection.getOdds();
-                    ViewUtils.setVisible(homeMarketViewHolder.downArrow, oddsDropped);
-                    ViewUtils.setVisible(homeMarketViewHolder.upArrow, !oddsDropped);
+                    Views.showIf(homeMarketViewHolder.downArrow, oddsDropped);
+                    Views.showIf(homeMarketViewHolder.upArrow, !oddsDropped);
                     WagerSelectionAdapter owner = homeMarketViewHolder.adapter;
                     // The up or down highlight is reverted after 5000 ms by the posted task.
                     BetOptionHelper.postDelayed(new OddsFlashTask(owner, wagerSelection, homeMarketViewHolder, background, position, previousSelection, 2), 5000L);
@@ -212,8 +213,8 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             view.setOnClickListener(new WagerSelectionClickListener(owner, event, marketLine, wagerSelection, homeMarketViewHolder, 1));
             return;
         }
-        ViewUtils.show(imageView);
-        ViewUtils.hide(textView2);
+        Views.show(imageView);
+        Views.hide(textView2);
     }
 
     @Override
