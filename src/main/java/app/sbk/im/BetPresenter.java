@@ -471,11 +471,11 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         int oddsFormat = betPreferences.getOddsType(ProductCategory.IM);
 
         RequestSelectedEventInfoModel requestSelectedEventInfoModel = new
-                RequestSelectedEventInfoModel(eventIds, leagueId, null,
+                RequestSelectedEventInfoModel(eventIds, leagueId, "",
                 oddsFormat,
                 requestType,
                 selectedFlag, locey, imToken, locale, betTypeIds,
-                periodIds, 4, null);
+                periodIds);
 
         ((SbkIMViewModel) presenter.ref).fetchSelectedEventInfo(requestSelectedEventInfoModel);
     }

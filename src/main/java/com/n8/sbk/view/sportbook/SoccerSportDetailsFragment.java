@@ -1623,8 +1623,8 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void requestEventInfo() {
         RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
                 Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
-                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), null,
-                null, 1536, null);
+                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), kotlin.collections.CollectionsKt.emptyList(),
+                kotlin.collections.CollectionsKt.emptyList());
         // Cancels any earlier event-info job so only the latest response is handled.
         kotlinx.coroutines.Job job = this.eventInfoJob;
         if (job != null) {
