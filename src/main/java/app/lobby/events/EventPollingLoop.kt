@@ -2,7 +2,7 @@ package app.lobby.events
 
 import androidx.lifecycle.viewModelScope
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
-import extensions.show
+import app.util.show
 import app.dialog.EnumHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

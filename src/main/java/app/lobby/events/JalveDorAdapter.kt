@@ -12,7 +12,7 @@ import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.selvenia.v9.R
 import app.util.hide as gone
 import app.util.showIf as setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.util.showIf
 import app.util.show as visible
 import formatting.BetTextFormatter
 import app.util.ProductCategory
@@ -104,7 +104,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 loadMoreButton.setVisibleOrGone(isBottomGroup)
                 val recyclerLayout = leagueHolder.recyclerLayout
                 recyclerLayout.setVisibleOrGone(isExpanded)
-                leagueHolder.arrowDownTopView.setVisibleOrInvisible(isExpanded)
+                leagueHolder.arrowDownTopView.showIf(isExpanded, true)
                 leagueHolder.closeTextView.rotation = if (!isExpanded) -0f else 180f
                 leagueHolder.leagueNameTextView.text = firstEvent.leagueName
                 if (isBottomGroup) {

@@ -298,7 +298,7 @@ import dialog.PromotionDialogListener
 import dialog.SortDialogListener
 import app.util.hide as gone
 import app.util.show as visible
-import extensions.visibleIf
+import app.util.showIf as visibleIf
 import favorite.FavoriteChangeListener
 import marker.MarketSelectListener
 import marker.ScoreboardListener
