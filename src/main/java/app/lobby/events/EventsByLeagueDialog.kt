@@ -110,9 +110,9 @@ class EventsByLeagueDialog(
     fun showEvents(events: List<Any>) {
         if (events.isEmpty()) {
             binding.tvNoData.show()
-            binding.rvEventsByLeague.hide()
+            binding.recyclerView.hide()
         } else {
-            val rv = binding.rvEventsByLeague
+            val rv = binding.recyclerView
             val items = events.groupItems(groupLive = true)
             val linearLayoutManager = rv.layoutManager
             // Saves the scroll position before the data changes so the periodic refresh does not
@@ -135,19 +135,19 @@ class EventsByLeagueDialog(
     }
 
     fun scrollListToTop() {
-        binding.rvEventsByLeague.post { scrollToTopPosition() }
+        binding.recyclerView.post { scrollToTopPosition() }
     }
 
     private fun scrollToTopPosition() {
-        val manager = binding.rvEventsByLeague.layoutManager as? LinearLayoutManager
+        val manager = binding.recyclerView.layoutManager as? LinearLayoutManager
         if (manager == null) return
         val first = manager.findFirstVisibleItemPosition()
         val last = manager.findLastVisibleItemPosition()
         // Beyond 6 rows down the list jumps straight to the top. Nearer rows scroll smoothly.
         if (first > 6) {
-            binding.rvEventsByLeague.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         } else if (first in 0..<last && first != -1 && last != -1) {
-            binding.rvEventsByLeague.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 
