@@ -25,6 +25,7 @@ import com.selvenia.v9.R
 import app.util.hide as gone
 import extensions.normalizeNumber
 import app.util.show as visible
+import app.util.showIf as visible
 import helper.BetOptionHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
