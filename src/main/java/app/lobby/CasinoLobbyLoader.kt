@@ -17,7 +17,7 @@ import com.v9.app.domain.type.ProductGroupType
  * separate game lists.
  */
 class CasinoLobbyLoader(
-    private val productRepository: ProductRepository,
+    val productRepository: ProductRepository,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
 ) : PaymentOptionMapper() {
     /**
