@@ -2,6 +2,7 @@ package deposit
 
 import app.banking2.BankingListViewModel
 import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.deposit.DepositInfoRequest
 import app.banking.usecase.PaymentOptionMapper
@@ -24,17 +25,16 @@ class DepositInfoLoader(
 
         // Make API call
 
-        val result = RequestExecutor.executeForSuccess(bankingRepository, request, bankingRepository.api::getDepositInfo)
+        val result = RequestExecutor.executeForSuccess(bankingRepository, request) {
+            @Suppress("UNCHECKED_CAST") bankingRepository.bankingService.getDepositInfo(it as V9Request<DepositInfoRequest>)
+        }
 
         // Map result
 
-        val canProcessDeposit = result.mapSuccess { data ->
-            data.run {
-                // The mapper receives this loader, which also serves as the PaymentOptionMapper it
-                // extends.
-                DepositInfoMapper(this@DepositInfoLoader)
-            }
-        }
+        // The mapper receives this loader, which also serves as the PaymentOptionMapper it
+        // extends.
+        @Suppress("UNCHECKED_CAST")
+        val canProcessDeposit = result.mapSuccess(DepositInfoMapper(this, null) as suspend (Any?) -> Any?)
 
         val model = canProcessDeposit
 

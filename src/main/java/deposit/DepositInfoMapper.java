@@ -11,14 +11,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a deposit info response into payment methods for the given loader.
  */
-public final class DepositInfoMapper extends SuspendLambda implements Function2 {
+public final class DepositInfoMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final DepositInfoLoader repository;
 
@@ -37,7 +37,7 @@ public final class DepositInfoMapper extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DepositInfoMapper depositInfoMapper = (DepositInfoMapper) create((DepositInfoResponse) obj, (Continuation) obj2);
-        return depositInfoMapper.invokeSuspend(Unit.SUSPENDED);
+        return depositInfoMapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
