@@ -68,7 +68,7 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 val forceUpdateToken = t.forceUpdateToken
                 // Only the force-update token is set; the first two builder arguments are passed
                 // as null.
-                val args = ResetPasswordFragmentArgs.Builder(null, null, forceUpdateToken).build().toBundle()
+                val args = ResetPasswordFragmentArgs(hashMapOf<String, Any?>("publicKey" to null, "token" to null, "forceUpdatetoken" to forceUpdateToken)).toBundle()
                 // The reset screen opens over login without popping it.
                 loginFragment.navigateTo(R.id.resetPasswordFragment, args)
             }

@@ -69,7 +69,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
             3 -> {
                 signupFragment.navigateTo(
                     R.id.loginFragment,
-                    LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                    LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
                     shouldAddToBackStack = true,
                     launchSingleTop = true
                 )

@@ -5,7 +5,7 @@ import app.gamelist.GameListFragment2
 import app.gamelist.GameListViewModel
 import app.lobby2.BaseSportsViewModel
 import app.lobby2.LobbyBaseFragment
-import app.login.LoginFragmentArgs
+import login.LoginFragmentArgs
 import app.member.CheckExistingAccountUseCase
 import app.member.CheckExistingEmailUseCase
 import app.member.CheckExistingMobileNumberUseCase
@@ -87,7 +87,7 @@ class RepositoryCallAdapter(
                 if (!isFreePlay && !(fragment.viewModel as GameListViewModel).sessionRepository.isLoggedIn()) {
                     fragment.navigateTo(
                         R.id.loginFragment,
-                        LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                        LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
                         singleTop = true
                     )
                 } else {
@@ -102,7 +102,7 @@ class RepositoryCallAdapter(
                     if (!(fragment.viewModel as BaseSportsViewModel).isLoggedIn()) {
                         fragment.navigateTo(
                             R.id.loginFragment,
-                            LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                            LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
                             singleTop = true
                         )
                         // Returning here keeps the game from launching after navigating to login.

@@ -39,13 +39,13 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                 }
                 2 -> fragment.navigateTo(
                     R.id.messagesMainFragment,
-                    MessagesMainFragmentArgs.Builder().setNavToInbox(true).build().toBundle()
+                    MessagesMainFragmentArgs(hashMapOf<String, Any>("navToInbox" to true)).toBundle()
                 )
                 3 -> fragment.hideKeyboard()
                 4 -> fragment.navigateTo(R.id.promotionFragment)
                 5 -> fragment.navigateTo(
                     R.id.sdUnSettledProductTransactionFragment,
-                    UnSettledProductTransactionFragmentArgs.Builder().setIsCashOut(true).build().toBundle()
+                    UnSettledProductTransactionFragmentArgs(hashMapOf<String, Any>("isCashOut" to true)).toBundle()
                 )
                 6 -> fragment.navigateTo(
                     R.id.unSettledStatementsSummaryFragment
@@ -58,10 +58,9 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                 12 -> fragment.navigateTo(R.id.generalSettingFragment)
                 else -> fragment.navigateTo(
                     R.id.sdBankingTransactionFragment,
-                    BankingTransactionFragmentArgs.Builder(
-                        BankingTransactionType.Promotion,
-                        TransactionStatusType.None
-                    ).build().toBundle()
+                    BankingTransactionFragmentArgs(
+                        hashMapOf<String, Any>("bankingTransactionType" to BankingTransactionType.Promotion, "statusType" to TransactionStatusType.None)
+                    ).toBundle()
                 )
             }
     }

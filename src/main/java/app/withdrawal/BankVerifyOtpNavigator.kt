@@ -1,7 +1,7 @@
 package app.withdrawal
 
 import androidx.fragment.app.setFragmentResultListener
-import app.auth.verification.OtpMethodInputFragmentArgs
+import app.auth.verification.ArgsBuilder
 import app.auth.verification.OtpMethodSpecialInputFragmentArgs
 import app.auth.verification.VerifyOtpFragmentArgs
 import app.banking.FragmentResultListener
@@ -46,16 +46,16 @@ class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
             // verification, and anything else to special input; the order of the checks matters,
             // since an empty number is checked first.
             val (destination, args) = when {
-                phoneNumber.isNullOrEmpty() -> R.id.otpMethodInputFragment to OtpMethodInputFragmentArgs.Builder(
-                    journey
-                ).build().toBundle()
-                fragment.viewModel.memberLiveData.value?.phoneNumberVerified == true -> R.id.verifyOTPFragment to VerifyOtpFragmentArgs.Builder(
-                    journey
-                ).build().toBundle()
+                phoneNumber.isNullOrEmpty() -> R.id.otpMethodInputFragment to ArgsBuilder(
+                    hashMapOf<String, Any>("journey" to journey)
+                ).toBundle()
+                fragment.viewModel.memberLiveData.value?.phoneNumberVerified == true -> R.id.verifyOTPFragment to VerifyOtpFragmentArgs(
+                    hashMapOf<String, Any>("journey" to journey)
+                ).toBundle()
 
-                else -> R.id.otpMethodSpecialInputFragment to OtpMethodSpecialInputFragmentArgs.Builder(
-                    journey
-                ).build().toBundle()
+                else -> R.id.otpMethodSpecialInputFragment to OtpMethodSpecialInputFragmentArgs(
+                    hashMapOf<String, Any>("journey" to journey)
+                ).toBundle()
             }
 
             fragment.navigateTo(destination, args)

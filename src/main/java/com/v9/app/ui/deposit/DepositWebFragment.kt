@@ -29,7 +29,7 @@ class DepositWebFragment : BankingWebFragment<DepositViewModel>() {
     override fun onRightButtonClicked() {
         // Does nothing without a deposit order response; otherwise passes it to the order screen.
         viewModel.bankingWebValue.createDepositOrderResponse?.let {
-            navigateTo(R.id.depositOrderFragment, DepositOrderFragmentArgs.Builder(it).build().toBundle())
+            navigateTo(R.id.depositOrderFragment, DepositOrderFragmentArgs(hashMapOf<String, Any>("createDepositOrderResponse" to it)).toBundle())
         }
     }
 
