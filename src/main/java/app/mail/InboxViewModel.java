@@ -36,6 +36,8 @@ public final class InboxViewModel extends JobCancellingViewModel {
 
     public boolean isLoaded;
 
+    public boolean isRefreshing;
+
     public final MailListLoader getInboxOutboxUseCase;
 
     public final GetSsoTokenMessageUseCase deleteMessageUseCase;

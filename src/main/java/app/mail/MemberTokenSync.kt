@@ -1,7 +1,9 @@
 package app.mail
 
 import app.common.base.RequestExecutor
-import app.repository.MessageServiceCall
+import app.banking2.ServiceCallFunction as MessageServiceCall
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import com.v9.app.domain.type.FilterMailMessageType
 
@@ -10,11 +12,11 @@ class MemberTokenSync(private val viewModel: InboxViewModel) {
         // Marks all messages read with a fresh SSO token, then reloads the Inbox so read flags
         // update.
         viewModel.readAllMessageUseCase.run {
-            val request = MemberTokenRequest(getSSOTokenUseCase.getToken())
+            val request = MemberTokenRequest(getSSOTokenUseCase.getSsoToken())
             val repository = messageRepository
-            RequestExecutor.execute(repository, request, MessageServiceCall(24, repository.service))
+            RequestExecutor.executeForSuccess(repository, request, MessageServiceCall(24, repository.service) as suspend (V9Request<Any>) -> V9Response<*>)
         }
 
-        viewModel.loadMessages(type = FilterMailMessageType.Inbox)
+        InboxViewModel.loadMessages(viewModel, false, false, FilterMailMessageType.Inbox, 3)
     }
 }

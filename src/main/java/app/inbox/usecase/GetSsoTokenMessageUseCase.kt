@@ -1,0 +1,10 @@
+package app.inbox.usecase
+
+import app.banking2.MailViewModel
+import app.common.base.UseCase
+import app.member.GetSsoTokenUseCase
+
+/**
+ * The use case that deletes mails (InboxViewModel.deleteMessageUseCase; DeleteMessageFlow sends Message/deletemessage with it), as Koin names it: the mailbox and the member's token.
+ */
+class GetSsoTokenMessageUseCase(val messageRepository: MailViewModel, val getSSOTokenUseCase: GetSsoTokenUseCase) : UseCase()
