@@ -20,9 +20,9 @@ import app.common.base.JobCancellingViewModel
  */
 class ComposeViewModel(
                        getInboxOutboxUseCase: MailListLoader,
-                       private val createMailUseCase: SendMailUseCase,
-                       private val saveDraftMessageUseCase: MessageSsoTokenUseCaseAlt,
-                       private val getDraftMessageDetailsUseCase: SsoTokenMessageUseCase,
+                       val createMailUseCase: SendMailUseCase,
+                       val saveDraftMessageUseCase: MessageSsoTokenUseCaseAlt,
+                       val getDraftMessageDetailsUseCase: SsoTokenMessageUseCase,
                        private val regexUtils: FormValidator,
 ) : JobCancellingViewModel() {
 
@@ -76,7 +76,7 @@ class ComposeViewModel(
      * Converts attachments to AttachmentMessage objects.
      * Attachments without content get their Base64 content from their download path first.
      */
-    private suspend fun buildAttachmentMessages(): List<AttachmentMessage> {
+    suspend fun buildAttachmentMessages(): List<AttachmentMessage> {
         // A null LiveData value is treated as no attachments, so the message is sent with an empty
         // attachment list.
         val uploads: List<ReceiptToUpload> = attachmentsState.value ?: emptyList()

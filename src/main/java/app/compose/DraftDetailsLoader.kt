@@ -1,8 +1,9 @@
 package app.compose
 
-import base.safeApiCall
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.message.GetDraftMessageDetailsRequest
-import livedata.setLoading
+import app.common.livedata.setLoading
 
 /**
  * Sets loading first, then replaces it with the API call's wrapped outcome on the same LiveData.
@@ -12,8 +13,9 @@ internal suspend fun ComposeViewModel.loadDraftDetails(draftId: String) {
     val liveData = loadingLiveData
     val useCase = getDraftMessageDetailsUseCase
     // The request carries the current SSO token, fetched again on each call.
-    val request = GetDraftMessageDetailsRequest(draftId, useCase.ssoTokenUseCase.getToken())
+    val request = GetDraftMessageDetailsRequest(draftId, useCase.ssoTokenUseCase.getSsoToken())
     val repository = useCase.messageRepository
-    val api = repository.api
-    liveData.value = repository.safeApiCall(request) { api.getDraftMessageDetails(it) }
+    val api = repository.messageService
+    @Suppress("UNCHECKED_CAST")
+    liveData.value = RequestExecutor.executeForSuccess(repository, request) { api.getDraftMessageDetails(it as V9Request<GetDraftMessageDetailsRequest>) }
 }

@@ -1,8 +1,9 @@
 package app.compose
 
-import base.safeApiCall
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.message.draft.CreateDraftMessageRequest
-import livedata.setLoading
+import app.common.livedata.setLoading
 
 /**
  * A new message is saved as a draft and reported on outboxLiveData. Otherwise the mail is sent and
@@ -28,11 +29,12 @@ internal suspend fun ComposeViewModel.saveDraft(
             initialContent,
             initialReplyTo,
             attachments,
-            useCase.ssoTokenUseCase.getToken()
+            useCase.ssoTokenUseCase.getSsoToken()
         )
         val repository = useCase.messageRepository
-        val api = repository.api
-        liveData.value = repository.safeApiCall(request) { api.createDraftMessage(it) }
+        val api = repository.messageService
+        @Suppress("UNCHECKED_CAST")
+        liveData.value = RequestExecutor.executeForSuccess(repository, request) { api.saveDraftMessage(it as V9Request<CreateDraftMessageRequest>) }
     } else {
         inboxLiveData.setLoading()
         val liveData = inboxLiveData
