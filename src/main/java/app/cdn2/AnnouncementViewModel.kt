@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 
 import app.inbox.usecase.GetAnnouncementsUseCase
 
-import app.banking.usecase.PaymentOptionMapper
+import app.common.base.UseCase
 
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.toUnitResponse
 
-import livedata.transform
+import androidx.lifecycle.Transformations
 
 /**
  * The config and the notification fetch are independent: the config LiveData only re-reads the
@@ -19,7 +19,7 @@ import livedata.transform
 class AnnouncementViewModel(
     private val getAnnouncementConfigUseCase: CdnRepositoryHolder,
     private val getNotificationsUseCase: GetAnnouncementsUseCase
-) : PaymentOptionMapper() {
+) : UseCase() {
 
     // Holds the last requested notification ID, starting at -1
     private val notificationTrigger = MutableLiveData(-1)
@@ -31,16 +31,16 @@ class AnnouncementViewModel(
     suspend fun toggleNotification(id: Int): ApiResult<Unit> {
         // The trigger is published before the fetch, so config observers re-run even when the
         // fetch fails.
-        notificationTrigger.l(id)
+        notificationTrigger.postValue(id)
         return getNotificationsUseCase.fetchAnnouncements(id).toUnitResponse()
     }
 
     // Announcement config that follows the trigger
-    fun getAnnouncementConfig(): LiveData<out Any> {
+    fun getAnnouncementConfig(): LiveData<out Any?> {
         // Each call builds a new transformed source, so observers must subscribe to the returned
         // instance.
-        return transform(notificationTrigger) {
-            getAnnouncementConfigUseCase.getAnnouncementConfig()
+        return Transformations.map(notificationTrigger) {
+            getAnnouncementConfigUseCase.cdnRepository.getCdnConfig()?.announcement
         }
     }
 }

@@ -11,7 +11,8 @@ class SyncPendingDrafts(
         // Nothing to sync when both lists are empty
         if (selected.isEmpty() && pending.isEmpty()) return
 
-        viewModel.updateReadStatusUseCase.updateReadStatus(selected, pending)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.updateReadStatusUseCase.updateReadStatus(selected as List<String>, pending as List<String>)
 
         if (shouldRefresh) {
             // Refreshes only after the read status update returns.
