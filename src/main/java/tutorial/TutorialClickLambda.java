@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.v9.app.ui.tutorial.TutorialFragment;
 
-import app.euro.EuroTabTypeDefaults;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +25,10 @@ public final class TutorialClickLambda extends Lambda implements Function1 {
         switch(this.kind) {
             case 0:
                 onClick((View) p1);
-                return EuroTabTypeDefaults.UNIT;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return EuroTabTypeDefaults.UNIT;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,14 +1,14 @@
 package app.campaign2;
 
 import kotlin.Unit;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that takes a flag but, as written, changes no state.
  */
-public final class CampaignFlagUpdater extends SuspendLambda implements Function2 {
+public final class CampaignFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final CampaignViewModel viewModel;
 

@@ -3,14 +3,14 @@ package app.campaign2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refresh coroutine whose body does nothing beyond the result check and a view-model null check.
  */
-public final class CampaignRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CampaignRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final CampaignViewModel viewModel;
 

@@ -1,14 +1,14 @@
 package app.campaign2;
 
 import kotlin.Unit;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pushes a new URL into the view model's state source.
  */
-public final class CampaignUrlUpdater extends SuspendLambda implements Function2 {
+public final class CampaignUrlUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CampaignViewModel viewModel;
     public final String url;
 

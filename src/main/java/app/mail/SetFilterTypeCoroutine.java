@@ -4,13 +4,13 @@ import com.v9.app.domain.type.FilterMailMessageType;
 
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Coroutine that sets the filter type on the view model; it runs once, with no suspension points.
  */
-public final class SetFilterTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SetFilterTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InboxViewModel viewModel;
 

@@ -11,17 +11,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flips the selected flag of the filter item whose type matches; an unknown type or a missing list
  * changes nothing.
  */
-public final class ToggleFilterSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToggleFilterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReferAFriendViewModel viewModel;
     public final FilterReferAFriendStatusType type;
@@ -38,7 +38,7 @@ public final class ToggleFilterSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         MutableLiveData liveData = this.viewModel.mutableRecords;
-        Object obj2 = liveData.d();
+        Object obj2 = liveData.getValue();
         List list = (List) obj2;
         if (list != null) {
             Iterator iterator = list.iterator();
@@ -62,7 +62,7 @@ public final class ToggleFilterSuspendLambda extends SuspendLambda implements Fu
             }
         }
         // re-posts the same list so observers see the toggled item
-        liveData.l(obj2);
+        liveData.postValue(obj2);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import app.databinding2.MessageBaseBinding;
 
 import app.dialog.EnumHelper;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.misc.TaskWrapper;
 

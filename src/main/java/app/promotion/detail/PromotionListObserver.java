@@ -4,7 +4,7 @@ import adapter.PromotionListAdapter;
 
 import com.v9.app.ui.promotion.PromotionFragment;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +33,6 @@ public final class PromotionListObserver extends Lambda implements Function1 {
             PromotionListAdapter promotionListAdapter = (PromotionListAdapter) this.$fragment.promotionItem.getValue();
             promotionListAdapter.items = list;
         }
-        return EuroTabTypeDefaults.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.promotion.detail;
 
-import com.bumptech.glide.ResultHelpers;
+import kotlin.ResultKt;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.EuroTabTypeDefaults;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the chosen category index in selectedCategoryIndex.
  */
-public final class SelectCategorySuspendLambda extends SuspendLambda implements Function2 {
+public final class SelectCategorySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final PromotionListViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class SelectCategorySuspendLambda extends SuspendLambda implements 
         // Each call gets a fresh instance, so repeated invocations share no state. The body never
         // suspends, so its result is dropped.
         SelectCategorySuspendLambda lambda = (SelectCategorySuspendLambda) create(obj, (Continuation) continuation);
-        EuroTabTypeDefaults unit = EuroTabTypeDefaults.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,8 +41,8 @@ public final class SelectCategorySuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the index is written.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.selectedCategoryIndex.setValue(new Integer(this.$index));
-        return EuroTabTypeDefaults.instance;
+        return Unit.INSTANCE;
     }
 }
