@@ -124,7 +124,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
     public final boolean isMemberLoggedIn() {
         // Reads the current login value without observing it; a value that has not been set yet
         // counts as logged out.
-        Boolean bool = (Boolean) this.memberLoginState.d();
+        Boolean bool = (Boolean) this.memberLoginState.getValue();
         boolean loggedIn = false;
         if (bool != null) {
             loggedIn = bool.booleanValue();

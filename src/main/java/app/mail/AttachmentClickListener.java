@@ -45,7 +45,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                     // Cleared before the picker opens.
                     act.hasResumed = false;
                 }
-                List attachmentsList = (List) ((MailDetailsViewModel) fragment.getViewModel()).attachmentsLive.d();
+                List attachmentsList = (List) ((MailDetailsViewModel) fragment.getViewModel()).attachmentsLive.getValue();
                 // Only the remaining free attachment slots may be picked
                 AttachmentPicker.showPickerDialog(fragment.backPressHandler, fragment.maxLines - (attachmentsList != null ? attachmentsList.size() : 0));
                 return;

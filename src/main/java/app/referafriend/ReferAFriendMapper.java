@@ -49,13 +49,13 @@ public final class ReferAFriendMapper implements ValueMapper {
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");
                 LiveData mutableLiveData = referAFriendViewModel.mutableTutorial;
-                Pair2 pair2 = (Pair2) mutableLiveData.d();
+                Pair2 pair2 = (Pair2) mutableLiveData.getValue();
                 String formatIsoDate = null;
                 // The lookup key is a pair of ISO date strings taken from the tutorial pair; a
                 // missing pair or date gives a null in that slot.
                 Date date = pair2 != null ? (Date) pair2.first : null;
                 String formatIsoDate2 = date != null ? SbkUtils.formatIsoDate(date) : null;
-                Pair2 pair22 = (Pair2) mutableLiveData.d();
+                Pair2 pair22 = (Pair2) mutableLiveData.getValue();
                 if (pair22 != null) {
                     Date date2 = (Date) pair22.second;
                     if (date2 != null) {

@@ -42,7 +42,12 @@ class ReferrerHistoryUseCase(
             val key = Pair(startISO, endISO)
             // A null response body stores null history under the key.
             val data = (result.data as GetReferrerHistoryResponse?)?.refereeHistory
-            authRepository.updateReferrerHistoryMap(key, data)
+            // The history of each date range is kept in the repository's map (MemberSessionViewModel.event), which
+            // the refer-a-friend screen reads by the same ISO-date pair.
+            @Suppress("UNCHECKED_CAST")
+            val histories = (repository.eventData.value as Map<Pair<String, String>, Any?>?).orEmpty().toMutableMap()
+            histories[key] = data
+            repository.eventData.postValue(histories)
         }
         return result
     }
