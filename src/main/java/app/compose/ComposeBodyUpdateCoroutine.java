@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the given text as draftSubject and validates it; the class name says body, but the code
  * writes draftSubject.
  */
-public final class ComposeBodyUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ComposeBodyUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeViewModel owner;
     public final String value;

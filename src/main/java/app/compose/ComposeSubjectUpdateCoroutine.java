@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the given text as draftContent and validates it; the class name says subject, but the
  * code writes draftContent.
  */
-public final class ComposeSubjectUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ComposeSubjectUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeViewModel owner;
     public final String value;

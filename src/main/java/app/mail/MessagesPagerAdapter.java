@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager with exactly two pages, each built around the parent messages fragment passed in.
  */
-public final class MessagesPagerAdapter extends androidx.viewpager2.adapter.f_2 {
+public final class MessagesPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final MessagesMainFragment messagesFragment;
 
@@ -21,7 +21,7 @@ public final class MessagesPagerAdapter extends androidx.viewpager2.adapter.f_2 
 
     // Page 0 shows the notifications, page 1 the inbox.
     @Override
-    public final Fragment k(int i) {
+    public final Fragment createFragment(int i) {
         MessagesMainFragment messagesMainFragment = this.messagesFragment;
         // Any position other than 0 or 1 yields a blank Fragment, which getItemCount keeps from
         // being requested.
@@ -30,7 +30,7 @@ public final class MessagesPagerAdapter extends androidx.viewpager2.adapter.f_2 
 
     @Override
     public final int getItemCount() {
-        // Must stay in step with the positions handled in k.
+        // Must stay in step with the positions handled in createFragment.
         return 2;
     }
 }

@@ -2,7 +2,7 @@ package app.home.item;
 
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
 
-import app.home.defaults.EuroTabTypeDefaults;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class OnEventClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EuroTabTypeDefaults euroTabTypeDefaults = EuroTabTypeDefaults.instance;
+        Unit euroTabTypeDefaults = Unit.INSTANCE;
         MarketLineItem item = this.marketLineItem;
         int i = this.switching;
         // Both outer branches and both inner cases do the same work, so home and away taps reach
