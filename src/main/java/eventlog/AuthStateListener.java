@@ -8,7 +8,7 @@ import app.chat.listeners.ChatUpdateListener;
 
 import message.Consumer;
 
-import account.AccountRecord;
+import auth.AccountRecord;
 
 import banking.LogKeys;
 import banking.LogPreferences;

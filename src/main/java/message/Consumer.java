@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import auth.AccountRecord;
 
-import strings.ConfigUtils;
 
 /**
  * Consumer identity for a brand; equality rests on consumerId alone.
@@ -33,7 +32,7 @@ public final class Consumer {
         builder.append(this.originalConsumerId);
         builder.append(", lpToken=");
         // The token is appended last, and the helper closes the text with ")".
-        return ConfigUtils.appendAndClose(builder, this.lpToken, ")");
+        return builder.append(this.lpToken).append(")").toString();
 
     }
 

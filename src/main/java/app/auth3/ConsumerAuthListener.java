@@ -7,8 +7,8 @@ import app.chat.listeners.AuthCallback;
 import app.chat.listeners.ChatUpdateListener;
 import logging.Logger;
 import message.Consumer;
-import params.AccountRecord;
-import params.AuthType;
+import auth.AccountRecord;
+import auth.AuthType;
 
 /** Receives the result of an auth task and applies it to the consumer manager. */
 public final class ConsumerAuthListener implements AuthCallback {

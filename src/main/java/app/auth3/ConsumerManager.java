@@ -18,8 +18,8 @@ import app.chat.listeners.AuthCallback;
 import app.chat.listeners.ChatUpdateListener;
 import logging.Logger;
 import message.Consumer;
-import params.AccountRecord;
-import params.AuthType;
+import auth.AccountRecord;
+import auth.AuthType;
 import tasks.AuthTask;
 
 import java.util.Collections;

@@ -9,7 +9,7 @@ import app.chat.dialog.AccountInfo;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
-import app.records.AccountRecord;
+import auth.AccountRecord;
 import app.storage.PreferenceStore;
 import kotlin.text.StringsKt;
 

@@ -1,6 +1,6 @@
 package infra.statemachine;
 
-import account.AccountRecord;
+import auth.AccountRecord;
 
 import android.app.Activity;
 

@@ -2,8 +2,8 @@ package app.chat.dialog;
 
 import android.text.TextUtils;
 
-import account.AccountRecord;
-import account.AuthType;
+import auth.AccountRecord;
+import auth.AuthType;
 import analytics.AnalyticsEvent;
 import analytics.ConversationAction;
 import analytics.DefaultAnalyticsHelper;
