@@ -1,5 +1,6 @@
 package favorite;
 
+import androidx.lifecycle.ViewModelKt;
 import com.v9.app.common.view.FilterView;
 import com.v9.app.domain.type.ProductType;
 import com.v9.app.ui.product.favorite.FavoriteGameListFragment;
@@ -20,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.BetOptionHelper;
 
 /**
  * Callback used for two roles, picked by kind: applying a chosen product type, or building the
@@ -51,7 +51,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                 viewModel.getClass();
                 // The type is set through a coroutine in the view-model scope rather than written
                 // directly here.
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetProductTypeAction(viewModel, productType, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetProductTypeAction(viewModel, productType, null));
                 return euroTabTypeDefaults;
             default:
                 List games = (List) value;

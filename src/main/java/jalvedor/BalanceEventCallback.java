@@ -1,5 +1,7 @@
 package jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 
@@ -9,9 +11,8 @@ import app.util.Resource;
 import app.util.UiHelper;
 import app.util.UiTaskRunner;
 import app.databinding.SingleJalvedorBinding;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import api.ApiErrorHandler;
-import helper.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -77,12 +78,12 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                             // 380: dismisses after a 1 s delay.
                             EventInfoRunnable dismissRunnable = new EventInfoRunnable(fragment, 2);
                             eventStatus = SingleJalveDorDialog.NO_FLAG;
-                            BetOptionHelper.postDelayed(new UiTaskRunner(fragment, 8, dismissRunnable), 1000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(fragment, 8, dismissRunnable), 1000L);
                         } else {
                             UiTaskRunner eventInfoTask = new UiTaskRunner(fragment, 9, it);
                             eventStatus = SingleJalveDorDialog.NO_FLAG;
                             // Any other code applies the event info after 500 ms.
-                            BetOptionHelper.postDelayed(new UiTaskRunner(fragment, 8, eventInfoTask), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(fragment, 8, eventInfoTask), 500L);
                         }
                     }
                 }

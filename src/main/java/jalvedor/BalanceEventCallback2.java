@@ -1,5 +1,7 @@
 package jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.functions.Function1;
@@ -9,8 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 import kotlin.Unit;
 import analytics.AppHelper;
 import errors.ApiErrorHandler;
-import format.OddsFormatter;
-import helper.BetOptionHelper;
+import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Lambda;
 import support.Checks;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                             if(Intrinsics.areEqual(response.getCode(), "GNR00001")) {
                                 // On success the label shows ApiConstants.oddsMargin rather than
                                 // the balance from the response.
-                                fragment.getBinding().balanceText.setText(OddsFormatter.formatValue(ApiConstants.oddsMargin));
+                                fragment.getBinding().balanceText.setText(OddsFormatter.formatAmount(ApiConstants.oddsMargin));
                             }
 
                             AppHelper.getMainHandler();
@@ -89,7 +90,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                                     UiHelper.showMessage(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
                                     break;
                                 default:
-                                    BetOptionHelper.postDelayed(new UiTaskRunner(this.owner, 7, resource), 500L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(this.owner, 7, resource), 500L);
                             }
                         }
                     case 1:

@@ -10,7 +10,7 @@ import com.n8.sbk.model.sbkmodel.bb.ResponseBBPlaceBet;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
 import com.n8.sbk.model.sbkmodel.bb.responses.ResponseBBMatchBetBatch;
 import kotlin.Unit;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import helper.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
 import mapping.FileTypeUtils;

@@ -1,5 +1,6 @@
 package jalvedor;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -195,7 +196,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         String loginName = accountsController.getLoginName();
                         String token = accountsController.getToken();
                         sbkBBViewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(sbkBBViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetParlay(sbkBBViewModel, loginName, token, requestBBPlaceBetParlay, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sbkBBViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetParlay(sbkBBViewModel, loginName, token, requestBBPlaceBetParlay, null));
                         return;
                     }
                     if (ordinal != 1) {

@@ -53,7 +53,7 @@ import kotlin.collections.CollectionsKt;
 import config.ConfigUtils;
 import controller.AccountsController;
 import databinding.N8sbkDialogGeneralBetParlayBinding;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
 import app.velderio.events.BetInfoCallback;
 import org.koin.core.component.KoinComponent;

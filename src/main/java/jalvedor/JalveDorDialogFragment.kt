@@ -41,7 +41,7 @@ import lazyinit.ViewModelInitializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import parsing.NumberParser
-import formatting.OddsFormatter
+import app.sbk.util2.OddsFormatter
 import unnamed.SelectionDiffCallback
 import viewmodel.BetInfoViewModel
 import analytics.AppHelper
@@ -207,7 +207,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
                 payout = stakeAmount
             }
         }
-        binding.tvPayoutAmount.setText(OddsFormatter.formatPayout(payout))
+        binding.tvPayoutAmount.setText(OddsFormatter.formatAmount(payout))
     }
 
     fun loadBetInfo() {
@@ -267,8 +267,8 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
                 String.format(
                     "%s %s~%s",
                     UiHelper.getString(R.string.n8sbk_stake_limit),
-                    OddsFormatter.formatLimit(setting.minStakeAmount.toString()),
-                    OddsFormatter.formatLimit(setting.maxStakeAmount.toString())
+                    OddsFormatter.formatAmountText(setting.minStakeAmount.toString()),
+                    OddsFormatter.formatAmountText(setting.maxStakeAmount.toString())
                 )
             )
         }

@@ -34,7 +34,7 @@ import core.AppHelperProvider;
 import app.databinding.JalveDorBaseBinding;
 import databinding.BetSlipErrorBinding;
 import di.DependencyInitializer;
-import formatter.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.Views;
 import analytics.AppHelper;
 import app.util.BetTypeOption;
@@ -222,7 +222,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
 
                 BetSlipErrorBinding errorBinding = getErrorBinding();
                 BetSlipErrorBinding betTypeBinding = getErrorBinding();
-                String betTypeText = OddsFormatter.formatBetType(OddsFormatter.INSTANCE, null, null,
+                String betTypeText = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, null, null,
                         selectedDetails.getBetTypeName(),
                         wagerSelectionInfo != null ? Integer.valueOf(wagerSelectionInfo.getBetTypeId()) : null, 11);
                 betTypeBinding.tvBetTypePlace.setText(betTypeText);
@@ -286,7 +286,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 // Fails fast when no shared activity is available; formatting the team line needs
                 // a live activity context.
                 Objects.requireNonNull(activity);
-                SpannableString teams = OddsFormatter.formatTeams(
+                SpannableString teams = OddsFormatter.buildVersusTitle(
                         activity,
                         false,
                         selectedDetails.getHomeTeamName(),
@@ -296,7 +296,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
 
                 errorBinding.tvCompetitionName.setText(selectedDetails.getCompetitionName());
                 errorBinding.tvEventScore.setText(selectedDetails.getEventScores());
-                SpannableString odds = wagerSelectionInfo != null ? OddsFormatter.formatOdds(wagerSelectionInfo.getOdds(), true) : null;
+                SpannableString odds = wagerSelectionInfo != null ? OddsFormatter.buildPriceSpan(wagerSelectionInfo.getOdds(), true) : null;
                 errorBinding.tvOdds.setText(odds);
 
                 List<ComboSelection> comboSelections;
@@ -356,7 +356,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     activity = null;
                 }
                 Objects.requireNonNull(activity);
-                SpannableString teams = OddsFormatter.formatTeams(
+                SpannableString teams = OddsFormatter.buildVersusTitle(
                         activity,
                         false,
                         selectedDetails.getHomeTeamName(),
@@ -397,12 +397,12 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 } else {
                     market = null;
                 }
-                String betTypeLabel = OddsFormatter.formatBetTypeLabel(betTypeName, betTypeId, market, true);
+                String betTypeLabel = OddsFormatter.formatBetTypeName(betTypeName, betTypeId, market, true);
                 placedBinding.betPlaced.setText(betTypeLabel);
                 getSuccessBinding().tvEventScore.setText(selectedDetails.getEventScores());
 
                 JalveDorBaseBinding oddsBinding = getSuccessBinding();
-                String odds = String.format("@%s", new Object[]{OddsFormatter.formatStakeOdds(String.valueOf(wagerOdds.getStakeOdds()))});
+                String odds = String.format("@%s", new Object[]{OddsFormatter.formatAmountText(String.valueOf(wagerOdds.getStakeOdds()))});
                 oddsBinding.betOddHandicap.setText(odds);
 
                 JalveDorBaseBinding stakeBinding = getSuccessBinding();

@@ -24,7 +24,7 @@ import velderio.FragmentAction;
 import app.velderio.ui.ParlayInfoAdapter;
 import app.velderio.ui.PlacedBetAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.misc.CommonUtils2;
 import collections.ListUtils;
 import threading.Scheduler;
@@ -218,10 +218,10 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                     betTypeName = "";
                 }
                 Integer valueOf = line != null ? Integer.valueOf(line.getBetTypeId()) : null;
-                String gameTypeString = OddsFormatter.formatBetType$default(instance, null, null, betTypeName, valueOf, 11);
+                String gameTypeString = OddsFormatter.formatBetTypeLabelDefault(instance, null, null, betTypeName, valueOf, 11);
                 getBinding().tvBetType.setText(gameTypeString);
                 getBinding().tvSelectionName.setText(((WagerSelection) mode).getSelectionName());
-                SpannableString odds = OddsFormatter.formatOdds(acceptedWagerSelectionInfo.getStakeOdds(), true);
+                SpannableString odds = OddsFormatter.buildPriceSpan(acceptedWagerSelectionInfo.getStakeOdds(), true);
                 getBinding().tvOdds.setText(odds);
                 getBinding().tvEventName.setText(((EventOutright) eventOutright).getOutrightEventName());
                 AppCompatTextView stakeView = getBinding().tvStake;

@@ -1,5 +1,6 @@
 package jalvedor;
 
+import android.os.Looper;
 import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,7 +151,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 if (this.fragment.isFirstLoad) {
                     GeneralBetParlayDialog generalBetParlayDialog3 = this.fragment;
                     generalBetParlayDialog3.isFirstLoad = false;
-                    BetOptionHelper.runDelayed(new DelayedJalveDorTask(generalBetParlayDialog3, 0), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedJalveDorTask(generalBetParlayDialog3, 0), 100L);
                 }
                 JalveDorBaseBinding2 jalveDorBaseBinding2 = this.fragment.getBinding();
                 GeneralBetParlayDialog generalBetParlayDialog4 = this.fragment;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import analytics.AppHelper;
 import app.databinding.ParlayDialogBinding;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.koin.KoinResolver;
 import app.velderio.ui.PlacedBetAdapter;
 import util.ActivityHolder;
@@ -132,7 +132,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
                         double noOfCombination = selection.getNoOfCombination();
                         totalStake += selection.getStakeAmount() * noOfCombination;
                     }
-                    format = OddsFormatter.format(totalStake);
+                    format = OddsFormatter.formatAmount(totalStake);
                 }
             }
             // A missing request or combo list leaves the total text null.

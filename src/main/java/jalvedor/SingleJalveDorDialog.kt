@@ -212,7 +212,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         // Status 350 keeps the raw trimmed wagerPoint. Any other status reformats it from market,
         // bet type, side and handicap.
         if (betInfoData.statusCode != 350) {
-            newMessage = OddsFormatter.formatHandicap(
+            newMessage = OddsFormatter.formatSelectionHandicap(
                 wagerInfo.market, wagerInfo.betTypeId, newMessage,
                 selectedDetails.isHomeTeam, wagerInfo.handicap
             )
@@ -247,8 +247,8 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
                 val stakeLimit = String.format(
                     "%s %s~%s",
                     UiHelper.getString(R.string.n8sbk_stake_limit),
-                    OddsFormatter.formatAmount(setting.minStakeAmount.toString()),
-                    OddsFormatter.formatAmount(setting.maxStakeAmount.toString())
+                    OddsFormatter.formatAmountText(setting.minStakeAmount.toString()),
+                    OddsFormatter.formatAmountText(setting.maxStakeAmount.toString())
                 )
 
                 binding.tvStakeLimit.text = stakeLimit
@@ -408,7 +408,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             val closeRunnable = EventInfoRunnable(this, 0)
             // The close action runs 5 seconds later, and only if the dialog is still attached by
             // then.
-            BetOptionHelper.runDelayed(Runnable { if (isAdded) closeRunnable.run() }, 5000L)
+            Handler(Looper.getMainLooper()).postDelayed(Runnable { if (isAdded) closeRunnable.run() }, 5000L)
 
             singleBetInfoAdapter.updateLabel(
                 UiHelper.getString(R.string.n8sbk_market_close),
@@ -531,7 +531,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             OddsType.MALAY_ODDS.value -> if (odds >= 0) stake * odds else stake
             else -> 0.0
         }
-        binding.tvPayout.text = OddsFormatter.formatPayout(payout)
+        binding.tvPayout.text = OddsFormatter.formatAmount(payout)
     }
 
 }

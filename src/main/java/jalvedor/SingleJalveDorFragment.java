@@ -73,7 +73,7 @@ import analytics.AppHelper;
 import app.sbk.util.SbkUtils;
 import views.ViewUtils;
 import app.util.Views;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
@@ -409,7 +409,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 binding = getBinding();
                 UiHelper uiHelper = UiHelper.instance;
                 // Hint reads as the limit label followed by min~max, for example "Stake 10~500".
-                formattedHint = String.format("%s %s~%s", uiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatLimit(String.valueOf(this.minBet)), OddsFormatter.formatLimit(String.valueOf(this.maxBet)));
+                formattedHint = String.format("%s %s~%s", uiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountText(String.valueOf(this.minBet)), OddsFormatter.formatAmountText(String.valueOf(this.maxBet)));
                 binding.etStake.setHint(formattedHint);
                 getBinding().jalveDorKeyboard.updateMaxBet(String.valueOf(option.getMaxBet()), null);
                 this.betOptionData.setIMBetData(option.getIMBetData());
@@ -506,7 +506,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // The first call works out the win from stake and odds; the second combines it with d to
         // give the payout shown.
         double calculateWin = ViewUtils.calculateWin(ViewUtils.calculateWin(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
-        getBinding().tvPayout.setText(OddsFormatter.formatOdds(calculateWin));
+        getBinding().tvPayout.setText(OddsFormatter.formatAmount(calculateWin));
 
         // With a stake and an open market the button is active only once the stake reaches minBet;
         // otherwise it follows whether input is enabled.
@@ -704,7 +704,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         binding.tvHandicap.setText(handicap);
         binding = getBinding();
 
-        OddsFormatter oddsFormatter = OddsFormatter.instance;
+        OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
         String selectionName = betOptionData.getSelectionName();
 
         IMBetData imBetData = betOptionData.getIMBetData();
@@ -713,7 +713,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             betTypeInteger = Integer.valueOf(imBetData.getBetTypeId());
         }
 
-        replaceContextValue = OddsFormatter.formatSelectionName(oddsFormatter, null, null, selectionName, betTypeInteger, 11);
+        replaceContextValue = OddsFormatter.formatBetTypeLabelDefault(oddsFormatter, null, null, selectionName, betTypeInteger, 11);
         binding.tvSelectionName.setText(replaceContextValue);
         getBinding().tvLeagueName.setText(betOptionData.getLeagueName());
         getBinding().tvTeamsName.setText(betOptionData.getTeamsName());

@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import app.common.BetOptionHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import com.v9.app.data.services.model.response.favorite.UpdateFavouriteLobbyGameResponse;
 
@@ -26,7 +26,7 @@ public final class FavouriteUpdateContinuation extends kotlin.coroutines.jvm.int
         viewModel.getClass();
         // The fetch is launched as a separate job, so this handler returns without waiting for the
         // fetch to finish.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchGameListContinuation(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchGameListContinuation(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.gamelist;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.Job;
@@ -19,7 +20,6 @@ import app.imlogin.GetProductUrlUseCase;
 
 import app.cdn2.MappingFunction;
 
-import app.bet.BetOptionHelper;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -111,7 +111,7 @@ public class GameListViewModel extends JobCancellingViewModel {
      * The job started here is not stored, so searchGames never touches it.
      */
     public static void launchGameListJob(GameListViewModel viewModel) {
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameListCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameListCoroutine(viewModel, null));
     }
 
     public final void searchGames(String searchQuery) {
@@ -121,9 +121,9 @@ public class GameListViewModel extends JobCancellingViewModel {
         // in searchJob.
         Job job = this.searchJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        this.searchJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        this.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SearchDebounceCoroutine(this, searchQuery, null));
     }
 

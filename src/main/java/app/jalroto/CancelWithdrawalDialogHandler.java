@@ -1,12 +1,12 @@
 package app.jalroto;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Dialog;
 
 import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
 import com.v9.app.ui.jalroto.JalroToFragment;
 
 import kotlin.jvm.functions.Function1;
-import app.helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(transactionNumber, "transactionNumber");
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.jalroto;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.Job;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.banking2.StatementViewModel;
 import app.cashout.StatementFlowViewModel;
 import app.common.base.JobCancellingViewModel;
-import app.helpers.BetOptionHelper;
 import kotlin.Pair;
 import androidx.lifecycle.Transformations;
 import app.member.CurrencyCodeViewModel;
@@ -85,6 +85,6 @@ public final class JalroToViewModel extends JobCancellingViewModel {
      * can cancel.
      */
     public final Job reload(boolean forceRefresh) {
-        return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDateRangeSync(this, forceRefresh, null));
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDateRangeSync(this, forceRefresh, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import b0.ContextColors;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
@@ -23,7 +25,6 @@ import app.util.BetTypeOption;
 import app.util.SelectionCodes;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import k8.BetOptionHelper;
 import kp.LazyInject;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -36,7 +37,6 @@ import rq.KoinComponent;
 import app.velderio.ui.SetScoresAdapter;
 import app.lobby.events.WagerHelpers;
 import app.koin.KoinResolver;
-import zo.ViewUtils;
 import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -198,7 +198,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 containsEvent = null;
             }
-            isFavourite = ViewUtils.isTrue(containsEvent);
+            isFavourite = Intrinsics.areEqual(containsEvent, Boolean.TRUE);
         } else {
             isFavourite = false;
         }
@@ -250,7 +250,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 containsEvent = null;
             }
-            if (ViewUtils.isTrue(containsEvent)) {
+            if (Intrinsics.areEqual(containsEvent, Boolean.TRUE)) {
                 Object favList = adapter.selectedEventsByType.get(2);
                 Intrinsics.checkNotNull(favList);
                 ArrayList matchingEvents = new ArrayList();
@@ -458,7 +458,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         view3.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter = eventViewHolder.parentAdapter;
                         // The final argument 0 marks the home side, and 1 marks the away side.
-                        BetOptionHelper.postDelayed(new MarketUpdateRunnable(eventViewHolder, homeBackground, basketballEventAdapter, position, 0), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateRunnable(eventViewHolder, homeBackground, basketballEventAdapter, position, 0), 5000L);
                     } else {
                         ToastManager toastManager5 = AppHelper.getSharedInstance();
                         Activity activity5 = toastManager5 != null ? toastManager5.activity : null;
@@ -486,7 +486,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                         view2.setBackground(drawable);
                         BasketballEventAdapter basketballEventAdapter2 = eventViewHolder.parentAdapter;
-                        BetOptionHelper.postDelayed(new MarketUpdateRunnable(eventViewHolder, awayBackground, basketballEventAdapter2, position, 1), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateRunnable(eventViewHolder, awayBackground, basketballEventAdapter2, position, 1), 5000L);
                     } else {
                         ToastManager toastManager6 = AppHelper.getSharedInstance();
                         Activity activity6 = toastManager6 != null ? toastManager6.activity : null;
@@ -514,9 +514,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 if (handicap != null && wagerSelection4.getHandicap() != null) {
                     // Signed labels are used only when both handicaps format the same way and
                     // neither is "0". Otherwise raw handicaps or selection names are shown.
-                    if (Intrinsics.areEqual(WagerHelpers.formatHandicap(wagerSelection2), OddsFormatter.format(wagerSelection4.getHandicap()))
-                            && !Intrinsics.areEqual(OddsFormatter.format(wagerSelection2.getHandicap()), "0")
-                            && !Intrinsics.areEqual(OddsFormatter.format(wagerSelection4.getHandicap()), "0")) {
+                    if (Intrinsics.areEqual(WagerHelpers.formatHandicap(wagerSelection2), OddsFormatter.formatHandicap(wagerSelection4.getHandicap()))
+                            && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection2.getHandicap()), "0")
+                            && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection4.getHandicap()), "0")) {
                         int overUnderId = BetTypeOption.OU.id;
                         Integer selectedId = adapter.selectedMarketTypeId;
                         // Over/under markets show the formatted selection text instead of signed
@@ -524,7 +524,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                         if (selectedId == null || overUnderId != selectedId.intValue()) {
                             // For example, a home handicap of -4.5 is shown as "+4.5" at home and
                             // "-4.5" away. The sides get opposite signs of the shared magnitude.
-                            if (kotlin.text.StringsKt.contains(OddsFormatter.format(wagerSelection2.getHandicap()), "-", false)) {
+                            if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(wagerSelection2.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "+%s", "format(format, *args)", textView5);
                                 awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
                             } else if (wagerSelection2.getHandicap() > 0.0) {
@@ -540,16 +540,16 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                             awayText = oddsFormatter.formatSelection(wagerSelection4);
                         }
                     } else {
-                        textView5.setText(OddsFormatter.format(wagerSelection2.getHandicap().doubleValue()));
-                        awayText = OddsFormatter.format(wagerSelection4.getHandicap());
+                        textView5.setText(OddsFormatter.formatHandicap(wagerSelection2.getHandicap().doubleValue()));
+                        awayText = OddsFormatter.formatHandicap(wagerSelection4.getHandicap());
                     }
                 } else {
                     textView5.setText(wagerSelection2.getSelectionName());
                     awayText = wagerSelection4.getSelectionName();
                 }
                 textView4.setText(awayText);
-                textView6.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection2.getOdds())));
-                textView7.setText(OddsFormatter.formatPrice(String.valueOf(wagerSelection4.getOdds())));
+                textView6.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection2.getOdds())));
+                textView7.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection4.getOdds())));
             }
             Views.showIf(textView5, wagerSelection2 != null && !isLocked);
             Views.showIf(textView6, wagerSelection2 != null && !isLocked);

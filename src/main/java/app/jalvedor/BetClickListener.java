@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import views.ViewUtils;
 
 /**
  * Click handler for one odds button on an event row: mode 0 acts on the home price and any other
@@ -65,7 +64,7 @@ public final class BetClickListener implements View.OnClickListener {
                     // The displayed price text is captured at the moment of the click, and both
                     // handicap and specifiers fall back to defaults (0.0 and an empty string) when
                     // they are null.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false), AppConfig.getLangCode());
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false), AppConfig.getLangCode());
                     // Both price backgrounds are reset to the plain style once the selection is
                     // added, so neither side stays marked as picked.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -108,7 +107,7 @@ public final class BetClickListener implements View.OnClickListener {
                 if (parleyMode) {
                     // Same as the home branch, except that it uses the away price and passes false
                     // where the home branch passes true.
-                    SelectedParley selection2 = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false), AppConfig.getLangCode());
+                    SelectedParley selection2 = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false), AppConfig.getLangCode());
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.submit(tennisEventAdapter.getViewModel().addSelection(selection2, true));

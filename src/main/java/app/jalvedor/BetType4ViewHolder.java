@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -22,7 +24,6 @@ import analytics.AppHelper;
 import androidx.core.content.ContextCompat;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.BetOptionHelper;
 import views.ViewUtils;
 import app.util.Views;
 
@@ -263,7 +264,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     // After 5 seconds, the updater is given the resting background
                                     // so the up or down highlight is temporary. The last argument
                                     // is passed through as given.
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 0), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 0), 5000L);
                                 }
                             }
                             if (previousAwayOdds != null) {
@@ -272,7 +273,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayDown = previousAwayOdds > awayOdds;
                                     Views.showIf(this.awayDownArrow, awayDown);
                                     Views.showIf(this.awayUpArrow, !awayDown);
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 5), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 5), 5000L);
                                 }
                             }
                         }
@@ -422,7 +423,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeDown = previousHomeOdds > homeOdds;
                                 Views.showIf(this.homeDownArrow, homeDown);
                                 Views.showIf(this.homeUpArrow, !homeDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 16), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 16), 5000L);
                             }
                         }
                         if (previousAwayOdds != null) {
@@ -431,7 +432,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayDown = previousAwayOdds > awayOdds;
                                 Views.showIf(this.awayDownArrow, awayDown);
                                 Views.showIf(this.awayUpArrow, !awayDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 17), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 17), 5000L);
                             }
                         }
                     }
@@ -568,7 +569,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeDown = previousHomeOdds > homeOdds;
                                 Views.showIf(this.homeDownArrow, homeDown);
                                 Views.showIf(this.homeUpArrow, !homeDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 18), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 18), 5000L);
                             }
                         }
                         if (previousAwayOdds != null) {
@@ -577,7 +578,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayDown = previousAwayOdds > awayOdds;
                                 Views.showIf(this.awayDownArrow, awayDown);
                                 Views.showIf(this.awayUpArrow, !awayDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 19), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 19), 5000L);
                             }
                         }
                     }
@@ -714,7 +715,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeDown = previousHomeOdds > homeOdds;
                                 Views.showIf(this.homeDownArrow, homeDown);
                                 Views.showIf(this.homeUpArrow, !homeDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 1), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 1), 5000L);
                             }
                         }
                         if (previousAwayOdds != null) {
@@ -723,7 +724,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayDown = previousAwayOdds > awayOdds;
                                 Views.showIf(this.awayDownArrow, awayDown);
                                 Views.showIf(this.awayUpArrow, !awayDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 2), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 2), 5000L);
                             }
                         }
                     }
@@ -861,7 +862,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     homeDown = previousHomeOdds > homeOdds;
                                     Views.showIf(this.homeDownArrow, homeDown);
                                     Views.showIf(this.homeUpArrow, !homeDown);
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 6), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 6), 5000L);
                                 }
                             }
                             if (previousAwayOdds != null) {
@@ -870,7 +871,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayDown = previousAwayOdds > awayOdds;
                                     Views.showIf(this.awayDownArrow, awayDown);
                                     Views.showIf(this.awayUpArrow, !awayDown);
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 7), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 7), 5000L);
                                 }
                             }
                         }
@@ -1007,7 +1008,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     homeDown = previousHomeOdds > homeOdds;
                                     Views.showIf(this.homeDownArrow, homeDown);
                                     Views.showIf(this.homeUpArrow, !homeDown);
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 8), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 8), 5000L);
                                 }
                             }
                             if (previousAwayOdds != null) {
@@ -1016,7 +1017,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                     awayDown = previousAwayOdds > awayOdds;
                                     Views.showIf(this.awayDownArrow, awayDown);
                                     Views.showIf(this.awayUpArrow, !awayDown);
-                                    BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 9), 5000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 9), 5000L);
                                 }
                             }
                         }
@@ -1080,10 +1081,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                             if (homeSelection != null) {
-                                this.homeSelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, homeSelection.getSelectionName()));
+                                this.homeSelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, homeSelection.getSelectionName()));
                             }
                             if (awaySelection != null) {
-                                this.awaySelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, awaySelection.getSelectionName()));
+                                this.awaySelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, awaySelection.getSelectionName()));
                             }
                             // This break leaves the switch and lands on the lock-icon block, the
                             // same as the locked case in the other branches.
@@ -1163,7 +1164,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         homeDown = previousHomeOdds > homeOdds;
                                         Views.showIf(this.homeDownArrow, homeDown);
                                         Views.showIf(this.homeUpArrow, !homeDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 10), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 10), 5000L);
                                     }
                                 }
                                 if (previousAwayOdds != null) {
@@ -1172,7 +1173,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         awayDown = previousAwayOdds > awayOdds;
                                         Views.showIf(this.awayDownArrow, awayDown);
                                         Views.showIf(this.awayUpArrow, !awayDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 11), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 11), 5000L);
                                     }
                                 }
                             }
@@ -1231,10 +1232,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                             if (homeSelection != null) {
-                                this.homeSelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, homeSelection.getSelectionName()));
+                                this.homeSelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, homeSelection.getSelectionName()));
                             }
                             if (awaySelection != null) {
-                                this.awaySelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, awaySelection.getSelectionName()));
+                                this.awaySelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, awaySelection.getSelectionName()));
                             }
                             if (isLocked) {
                                 break;
@@ -1311,7 +1312,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         homeDown = previousHomeOdds > homeOdds;
                                         Views.showIf(this.homeDownArrow, homeDown);
                                         Views.showIf(this.homeUpArrow, !homeDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 12), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 12), 5000L);
                                     }
                                 }
                                 if (previousAwayOdds != null) {
@@ -1320,7 +1321,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         awayDown = previousAwayOdds > awayOdds;
                                         Views.showIf(this.awayDownArrow, awayDown);
                                         Views.showIf(this.awayUpArrow, !awayDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 13), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 13), 5000L);
                                     }
                                 }
                             }
@@ -1379,10 +1380,10 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                             if (homeSelection != null) {
-                                this.homeSelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, homeSelection.getSelectionName()));
+                                this.homeSelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, homeSelection.getSelectionName()));
                             }
                             if (awaySelection != null) {
-                                this.awaySelectionName.setText(OddsFormatter.formatSelectionName(nameFormatter, awaySelection.getSelectionName()));
+                                this.awaySelectionName.setText(OddsFormatter.formatSelectionNameDefault(nameFormatter, awaySelection.getSelectionName()));
                             }
                             if (isLocked) {
                                 break;
@@ -1459,7 +1460,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         homeDown = previousHomeOdds > homeOdds;
                                         Views.showIf(this.homeDownArrow, homeDown);
                                         Views.showIf(this.homeUpArrow, !homeDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 14), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 14), 5000L);
                                     }
                                 }
                                 if (previousAwayOdds != null) {
@@ -1468,7 +1469,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                         awayDown = previousAwayOdds > awayOdds;
                                         Views.showIf(this.awayDownArrow, awayDown);
                                         Views.showIf(this.awayUpArrow, !awayDown);
-                                        BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 15), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 15), 5000L);
                                     }
                                 }
                             }
@@ -1611,7 +1612,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 homeDown = previousHomeOdds > homeOdds;
                                 Views.showIf(this.homeDownArrow, homeDown);
                                 Views.showIf(this.homeUpArrow, !homeDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 3), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, homeBackground, this.adapter, adapterPosition, 3), 5000L);
                             }
                         }
                         if (previousAwayOdds != null) {
@@ -1620,7 +1621,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 awayDown = previousAwayOdds > awayOdds;
                                 Views.showIf(this.awayDownArrow, awayDown);
                                 Views.showIf(this.awayUpArrow, !awayDown);
-                                BetOptionHelper.postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 4), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new OddsBackgroundUpdater(this, awayBackground, this.adapter, adapterPosition, 4), 5000L);
                             }
                         }
                     }

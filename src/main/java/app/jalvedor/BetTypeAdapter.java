@@ -28,7 +28,7 @@ import app.util.ActivityHolder;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import helpers.AdapterHelpers;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.Views;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             View teamNameInfoLayout = holder.teamNameInfoLayout;
             // The team name strip is shown only for bet type 1.
             Views.showIf(teamNameInfoLayout, adapter.singleColumnTypeIds.contains(Integer.valueOf(betTypeId)));
-            holder.marketCategoryText.setText(OddsFormatter.formatTitle(OddsFormatter.defaultFormat, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
+            holder.marketCategoryText.setText(OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
             if (teamNameInfoLayout.getVisibility() == 0) {

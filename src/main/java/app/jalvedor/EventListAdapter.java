@@ -1,5 +1,8 @@
 package app.jalvedor;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -29,11 +32,9 @@ import collections.ListUtils;
 import kotlin.collections.MapsKt;
 import compat.ContextColors;
 import dates.DateFormatter;
-import odds.OddsFormatter;
-import scheduling.BetOptionHelper;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import text.FormatUtils;
-import views.ViewUtils;
 import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -173,7 +174,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             } else {
                 isSelectedEvent = null;
             }
-            isFavEvent = ViewUtils.isTrue(isSelectedEvent);
+            isFavEvent = Intrinsics.areEqual(isSelectedEvent, Boolean.TRUE);
         } else {
             isFavEvent = false;
         }
@@ -223,7 +224,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             } else {
                 isEventSelected = null;
             }
-            if (ViewUtils.isTrue(isEventSelected)) {
+            if (Intrinsics.areEqual(isEventSelected, Boolean.TRUE)) {
                 Object eventList2 = eventHolder.adapter.selectedEvents.get(eventHolder.adapter.selectedTypeId);
                 Objects.requireNonNull(eventList2);
                 ArrayList list = new ArrayList<>();
@@ -476,7 +477,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         eventHolder.homeTeamMarketLayout.setBackground(drawable);
                         EventListAdapter eventListAdapter = eventHolder.adapter;
                         // Restores the normal background after the price change has been shown
-                        BetOptionHelper.postDelayed(new BackgroundUpdater(eventHolder, marketBackground, eventListAdapter, position, 0), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdater(eventHolder, marketBackground, eventListAdapter, position, 0), 5000L);
                     } else {
                         ToastManager toastManager7 = app.misc.CommonUtils2.getSharedInstance();
                         Activity activity7 = null;
@@ -518,7 +519,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         }
                         eventHolder.awayTeamMarketLayout.setBackground(drawable8);
                         EventListAdapter eventListAdapter3 = eventHolder.adapter;
-                        BetOptionHelper.postDelayed(new BackgroundUpdater(eventHolder, awayBackground, eventListAdapter3, position, 1), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdater(eventHolder, awayBackground, eventListAdapter3, position, 1), 5000L);
                     } else {
                         ToastManager toastManager10 = app.misc.CommonUtils2.getSharedInstance();
                         Activity activity10 = null;
@@ -556,9 +557,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // text equals the away value, and neither formats to "0". Otherwise the raw
                 // handicap values are shown, or the selection names when either handicap is null.
                 if (homeHandicap != null && awaySelection.getHandicap() != null) {
-                    if (Objects.equals(WagerHelpers.formatHandicap(homeWagerSelection), OddsFormatter.formatHandicapValue(awaySelection.getHandicap()))
-                            && !Objects.equals(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "0")
-                            && !Objects.equals(OddsFormatter.formatHandicapValue(awaySelection.getHandicap()), "0")) {
+                    if (Objects.equals(WagerHelpers.formatHandicap(homeWagerSelection), OddsFormatter.formatHandicap(awaySelection.getHandicap()))
+                            && !Objects.equals(OddsFormatter.formatHandicap(homeWagerSelection.getHandicap()), "0")
+                            && !Objects.equals(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
                         int ouTypeId = BetTypeOption.OU.id;
                         Integer selectedType = eventHolder.adapter.selectedOddsType;
                         // Outside OU the two sides get opposite prefixes. A home handicap whose
@@ -566,7 +567,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         // positive home handicap reverses that, and a zero home handicap falls to
                         // the last branch.
                         if (selectedType == null || ouTypeId != selectedType.intValue()) {
-                            if (StringsKt.startsWith(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap()), "-", false)) {
+                            if (StringsKt.startsWith(OddsFormatter.formatHandicap(homeWagerSelection.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
                                 awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
                             } else if (homeWagerSelection.getHandicap() > 0.0) {
@@ -582,16 +583,16 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             awayName = formatter.formatSelection(awaySelection);
                         }
                     } else {
-                        eventHolder.homeTeamPrice.setText(OddsFormatter.formatHandicapValue(homeWagerSelection.getHandicap().doubleValue()));
-                        awayName = OddsFormatter.formatHandicapValue(awaySelection.getHandicap());
+                        eventHolder.homeTeamPrice.setText(OddsFormatter.formatHandicap(homeWagerSelection.getHandicap().doubleValue()));
+                        awayName = OddsFormatter.formatHandicap(awaySelection.getHandicap());
                     }
                 } else {
                     eventHolder.homeTeamPrice.setText(homeWagerSelection.getSelectionName());
                     awayName = awaySelection.getSelectionName();
                 }
                 eventHolder.awayTeamPrice.setText(awayName);
-                eventHolder.homeTeamOdds.setText(OddsFormatter.formatOdds(String.valueOf(homeWagerSelection.getOdds())));
-                eventHolder.awayTeamOdds.setText(OddsFormatter.formatOdds(String.valueOf(awaySelection.getOdds())));
+                eventHolder.homeTeamOdds.setText(OddsFormatter.formatAmountText(String.valueOf(homeWagerSelection.getOdds())));
+                eventHolder.awayTeamOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
 
             // A visibility of 0 means VISIBLE, so the stream handler is attached only when a

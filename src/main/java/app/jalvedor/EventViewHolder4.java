@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,10 +27,9 @@ import app.ui.clicks.IndexedClickListener;
 import collections.ListUtils;
 import dates.DateFormatter;
 import formatting.FormatUtils;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import refs.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.BetOptionHelper;
 import text.StringUtils;
 import app.util.AppConfig;
 import app.util.BetListFilter;
@@ -290,7 +291,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             } else {
                 valueOf = null;
             }
-            isFavourite = ViewUtils.isTrue(valueOf);
+            isFavourite = Intrinsics.areEqual(valueOf, Boolean.TRUE);
         } else {
             isFavourite = false;
         }
@@ -381,7 +382,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             } else {
                 valueOf = null;
             }
-            if (ViewUtils.isTrue(valueOf)) {
+            if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                 Object list4 = EventListAdapter2.getOddsByMarket(this.adapter).get(soccer.getCode());
                 Intrinsics.checkNotNull(list4);
                 ArrayList eventList = new ArrayList<>();
@@ -637,7 +638,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.homeMarketLayout.setBackground(drawable);
-                        BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
                     } else {
                         ToastManager sharedInstance9 = AppHelper.getSharedInstance();
                         Activity activity5;
@@ -681,7 +682,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.awayMarketLayout.setBackground(drawable);
-                        BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
                     } else {
                         ToastManager sharedInstance12 = AppHelper.getSharedInstance();
                         Activity activity5;
@@ -705,7 +706,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
                 Double handicap = homeSelection.getHandicap();
                 Intrinsics.checkNotNull(handicap);
-                String homeHandicap = OddsFormatter.handicapToString(handicap);
+                String homeHandicap = OddsFormatter.formatHandicap(handicap);
                 Double handicap2 = awaySelection.getHandicap();
                 Intrinsics.checkNotNull(handicap2);
                 String awayText;
@@ -713,14 +714,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // For example, with home shown as "-0.5", home becomes "+x" and away "-x". A home
                 // value greater than zero gets the opposite signs. Corner and OU types use the
                 // selection formatter instead.
-                if (Intrinsics.areEqual(homeHandicap, OddsFormatter.handicapToString(handicap2))
-                        && !Intrinsics.areEqual(OddsFormatter.handicapToString(homeSelection.getHandicap()), "0")
-                        && !Intrinsics.areEqual(OddsFormatter.handicapToString(awaySelection.getHandicap()), "0")) {
+                if (Intrinsics.areEqual(homeHandicap, OddsFormatter.formatHandicap(handicap2))
+                        && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "0")
+                        && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
                     if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
-                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
+                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "-")) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
@@ -735,14 +736,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 } else {
                     // Unequal or zero handicaps are shown as plain formatted numbers with no added
                     // sign.
-                    this.homePrice.setText(OddsFormatter.handicapToString(homeSelection.getHandicap().doubleValue()));
-                    awayText = OddsFormatter.handicapToString(awaySelection.getHandicap());
+                    this.homePrice.setText(OddsFormatter.formatHandicap(homeSelection.getHandicap().doubleValue()));
+                    awayText = OddsFormatter.formatHandicap(awaySelection.getHandicap());
                 }
                 this.awayPrice.setText(awayText);
                 // The odds are formatted from their string form, so the text depends on
                 // Double.toString of the value.
-                this.homeOdds.setText(OddsFormatter.formatOdds(String.valueOf(homeSelection.getOdds())));
-                this.awayOdds.setText(OddsFormatter.formatOdds(String.valueOf(awaySelection.getOdds())));
+                this.homeOdds.setText(OddsFormatter.formatAmountText(String.valueOf(homeSelection.getOdds())));
+                this.awayOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
             // 0 is View.VISIBLE, so a stream click handler is attached only when the icon is
             // shown.

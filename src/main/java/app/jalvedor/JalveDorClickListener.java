@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
-import view.ViewUtils;
 
 /**
  * Click listener for the odds views of a market line. {@code index} selects which view was tapped.
@@ -101,7 +100,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 // details. The numeric odds in WagerSelectionInfo still come from wagerSelection.
                 TextView tvHomeOdds = holder.tvHomeOdds;
                 if (isParleyEnabled) {
-                    EventParlay eventParlay = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
                     int betTypeId = marketLine.getBetTypeId();
                     int selectionId = wagerSelection.getSelectionId();
@@ -195,7 +194,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled2 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvAwayOdds = holder.tvAwayOdds;
                 if (isParleyEnabled2) {
-                    EventParlay eventParlay2 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay2 = ParlayEvents.toEventParlay(event);
                     int marketlineId5 = marketLine.getMarketlineId();
                     int betTypeId3 = marketLine.getBetTypeId();
                     int selectionId3 = wagerSelection.getSelectionId();
@@ -260,7 +259,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled3 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvDrawOdds = holder.tvDrawOdds;
                 if (isParleyEnabled3) {
-                    EventParlay eventParlay3 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay3 = ParlayEvents.toEventParlay(event);
                     int marketlineId9 = marketLine.getMarketlineId();
                     int betTypeId5 = marketLine.getBetTypeId();
                     int selectionId5 = wagerSelection.getSelectionId();
@@ -324,7 +323,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled4 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvHomeOdds2 = holder.tvHomeOdds2;
                 if (isParleyEnabled4) {
-                    EventParlay eventParlay4 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay4 = ParlayEvents.toEventParlay(event);
                     int marketlineId13 = marketLine.getMarketlineId();
                     int betTypeId7 = marketLine.getBetTypeId();
                     int selectionId7 = wagerSelection.getSelectionId();
@@ -387,7 +386,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled5 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvAwayOdds2 = holder.tvAwayOdds2;
                 if (isParleyEnabled5) {
-                    EventParlay eventParlay5 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay5 = ParlayEvents.toEventParlay(event);
                     int marketlineId17 = marketLine.getMarketlineId();
                     int betTypeId9 = marketLine.getBetTypeId();
                     int selectionId9 = wagerSelection.getSelectionId();
@@ -455,7 +454,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 // for the same holder.
                 TextView tvOdds = holder.tvOdds;
                 if (isParleyEnabled6) {
-                    EventParlay eventParlay6 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay6 = ParlayEvents.toEventParlay(event);
                     int marketlineId21 = marketLine.getMarketlineId();
                     int betTypeId11 = marketLine.getBetTypeId();
                     int selectionId11 = wagerSelection.getSelectionId();
@@ -519,7 +518,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled7 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvOdds2 = holder.tvOdds;
                 if (isParleyEnabled7) {
-                    EventParlay eventParlay7 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay7 = ParlayEvents.toEventParlay(event);
                     int marketlineId25 = marketLine.getMarketlineId();
                     int betTypeId13 = marketLine.getBetTypeId();
                     int selectionId13 = wagerSelection.getSelectionId();
@@ -581,7 +580,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled8 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvOdds3 = holder.tvOdds;
                 if (isParleyEnabled8) {
-                    EventParlay eventParlay8 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay8 = ParlayEvents.toEventParlay(event);
                     int marketlineId29 = marketLine.getMarketlineId();
                     int betTypeId15 = marketLine.getBetTypeId();
                     int selectionId15 = wagerSelection.getSelectionId();
@@ -643,7 +642,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled9 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvOdds4 = holder.tvOdds;
                 if (isParleyEnabled9) {
-                    EventParlay eventParlay9 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay9 = ParlayEvents.toEventParlay(event);
                     int marketlineId33 = marketLine.getMarketlineId();
                     int betTypeId17 = marketLine.getBetTypeId();
                     int selectionId17 = wagerSelection.getSelectionId();
@@ -705,7 +704,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled10 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvHomeOdds3 = holder.tvHomeOdds3;
                 if (isParleyEnabled10) {
-                    EventParlay eventParlay10 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay10 = ParlayEvents.toEventParlay(event);
                     int marketlineId37 = marketLine.getMarketlineId();
                     int betTypeId19 = marketLine.getBetTypeId();
                     int selectionId19 = wagerSelection.getSelectionId();
@@ -775,7 +774,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled11 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvAwayOdds3 = holder.tvAwayOdds3;
                 if (isParleyEnabled11) {
-                    EventParlay eventParlay11 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay11 = ParlayEvents.toEventParlay(event);
                     int marketlineId41 = marketLine.getMarketlineId();
                     int betTypeId21 = marketLine.getBetTypeId();
                     int selectionId21 = wagerSelection.getSelectionId();
@@ -839,7 +838,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled12 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvHomeOdds4 = holder.tvHomeOdds3;
                 if (isParleyEnabled12) {
-                    EventParlay eventParlay12 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay12 = ParlayEvents.toEventParlay(event);
                     int marketlineId45 = marketLine.getMarketlineId();
                     int betTypeId23 = marketLine.getBetTypeId();
                     int selectionId23 = wagerSelection.getSelectionId();
@@ -905,7 +904,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled13 = adapter.getParleyManager().getBoolean("selectedParley");
                 TextView tvAwayOdds4 = holder.tvAwayOdds3;
                 if (isParleyEnabled13) {
-                    EventParlay eventParlay13 = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay13 = ParlayEvents.toEventParlay(event);
                     int marketlineId49 = marketLine.getMarketlineId();
                     int betTypeId25 = marketLine.getBetTypeId();
                     int selectionId25 = wagerSelection.getSelectionId();

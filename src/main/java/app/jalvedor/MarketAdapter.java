@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
@@ -141,7 +141,7 @@ BasketBallSelectionListener {
             } else if (intValue != 78 && intValue != 79 && intValue != 80) {
                 strName = ((MarketLine) CollectionsKt.first(lines)).getBetTypeName();
             } else {
-                strName = OddsFormatter.formatTemplate(formatter, null, null,
+                strName = OddsFormatter.formatBetTypeLabelDefault(formatter, null, null,
                         ((MarketLine) CollectionsKt.first(lines)).getBetTypeName(),
                         betTypeId, 11);
             }
@@ -158,7 +158,7 @@ BasketBallSelectionListener {
             if (adapter.headerBetTypeIds.contains(betTypeId)) {
                 TextView teamName = (adapter.toggleBetTypeIds.contains(betTypeId)) ?
                         holder.awayTeamName : holder.homeTeamName;
-                strName = OddsFormatter.formatTemplate(formatter,
+                strName = OddsFormatter.formatBetTypeLabelDefault(formatter,
                         teamName.getText().toString(),
                         betDetail.getPeriodName(),
                         betDetail.getBetTypeName(),

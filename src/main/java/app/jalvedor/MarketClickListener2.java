@@ -11,7 +11,6 @@ import app.util.AppConfig;
 import app.util.UiHelper;
 import app.util.collections.CollectionExt;
 import app.sbk.util2.OddsFormatter;
-import app.ui.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -70,7 +69,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 // In parlay mode the pick goes into the view model's parlay, and the row is
                 // redrawn to show it. In single mode it goes straight to the bet slip listener.
                 if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
-                    EventParlay eventParlay = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
                     int selectedTypeId = eventListAdapter.selectedTypeId;
                     int betTypeId = marketLine.getBetTypeId();
@@ -139,7 +138,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
                 if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
-                    EventParlay eventParlay = ViewUtils.toEventParlay(event);
+                    EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
                     int selectedTypeId = eventListAdapter.selectedTypeId;
                     int betTypeId = marketLine.getBetTypeId();
@@ -213,7 +212,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         CollectionExt.addAllTo(eventInfo.getMarketLines(), arrayList);
                     }
                     if (wagerAdapter.getJalveDor().isEnabled("selectedParley")) {
-                        EventParlay eventParlay = ViewUtils.toEventParlay(event);
+                        EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                         int marketlineId = marketLine.getMarketlineId();
                         int periodId = wagerAdapter.periodId;
                         int selectionId = wagerSelection.getSelectionId();

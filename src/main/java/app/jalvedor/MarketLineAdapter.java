@@ -118,7 +118,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         Views.hide(eventMarketViewHolder.specialLayout);
         RecyclerView recyclerView = eventMarketViewHolder.marketDetails;
         Views.show(recyclerView);
-        String betTypeName = OddsFormatter.formatBetTypeName(OddsFormatter.INSTANCE, null, null, marketLine.getBetTypeName(), marketLine.getBetTypeId(), 11);
+        String betTypeName = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, null, null, marketLine.getBetTypeName(), marketLine.getBetTypeId(), 11);
         eventMarketViewHolder.categoryText.setText(betTypeName);
         eventMarketViewHolder.multiDetailedAdapter = new WagerSelectionAdapter();
         // This is the adapter the holder was created with, so the old lines, collapsed state and

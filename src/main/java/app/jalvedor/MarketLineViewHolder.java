@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -33,9 +35,8 @@ import java.util.Objects;
 import analytics.AppHelper;
 import collections.CollectionUtils;
 import host.ActivityHolder;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
-import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.util.Views;
@@ -563,7 +564,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 // so the up or down highlight is temporary. The last argument tells the task which
                 // cell this is. The numbers 0 to 6 are spread across the bet types and sides here,
                 // and each cell's number must stay the same as the one the task expects.
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 5), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 5), 5000L);
               }
               // True only for a real rise in odds. When nothing changed, or there was no previous
               // value, this stays false and the down drawable is not used, because the background
@@ -577,7 +578,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 changed = changedAwayOdds > awayTeamOdds;
                 ViewUtils.setAnimationVisibleIf(awayDownArrow6, true == changed);
                 ViewUtils.setAnimationVisibleIf(awayUpArrow6, false == changed);
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 6), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 6), 5000L);
               }
               isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
             }
@@ -591,7 +592,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 // The draw cell's delayed task uses index 1, the same number the click listener
                 // below gives the home cell of this layout. The delayed task and the click
                 // listener each number the cells in their own way.
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, drawBackground, parleyState, position, 1), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, drawBackground, parleyState, position, 1), 5000L);
               }
               isDrawOddsHigher = isDrawTeamOddsChanged && !changed;
             }
@@ -708,7 +709,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                   changed = changedHomeOdds > homeTeamOdds;
                   ViewUtils.setAnimationVisibleIf(homeDownArrow2, true == changed);
                   ViewUtils.setAnimationVisibleIf(homeUpArrow2, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 3), 5000L);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 3), 5000L);
 
                 }
                 isHomeOddsHigher = isHomeTeamOddsChanged && !changed;
@@ -720,7 +721,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                   changed = changedAwayOdds > awayTeamOdds;
                   ViewUtils.setAnimationVisibleIf(awayDownArrow2, true == changed);
                   ViewUtils.setAnimationVisibleIf(awayUpArrow2, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 4), 5000L);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 4), 5000L);
                 }
                 isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
               }
@@ -760,18 +761,18 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             Double awayWagerSelectionHandicap = matchingAwayWagerSelection.getHandicap();
 
             String homeHandicapAmount;
-            homeHandicapAmount = OddsFormatter.formatValue(homeWagerSelectionHandicap);
+            homeHandicapAmount = OddsFormatter.formatHandicap(homeWagerSelectionHandicap);
             //display Odds set the parameter handicap will used to display numbers.
-            if (Objects.equals(homeHandicapAmount, OddsFormatter.formatValue(awayWagerSelectionHandicap))
-                    && !Objects.equals(OddsFormatter.formatValue(homeWagerSelectionHandicap), "0")
-                    && !Objects.equals(OddsFormatter.formatValue(awayWagerSelectionHandicap), "0")) {
-              if (StringsKt.contains(OddsFormatter.formatValue(homeWagerSelectionHandicap), "-")) {
+            if (Objects.equals(homeHandicapAmount, OddsFormatter.formatHandicap(awayWagerSelectionHandicap))
+                    && !Objects.equals(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "0")
+                    && !Objects.equals(OddsFormatter.formatHandicap(awayWagerSelectionHandicap), "0")) {
+              if (StringsKt.contains(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "-")) {
                 String odd;
                 TextView textVieww;
-                odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                 textVieww = homeOdds1;
                 textVieww.setText(odd);
-                odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                 textVieww = awayOdds1;
                 textVieww.setText(odd);
               } else {
@@ -781,19 +782,19 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 if (condition) {
                   String odd;
                   TextView textVieww;
-                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                   textVieww = homeOdds1;
                   textVieww.setText(odd);
-                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                   textVieww = awayOdds1;
                   textVieww.setText(odd);
                 } else {
                   String odd;
                   TextView textVieww;
-                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                   textVieww = homeOdds1;
                   textVieww.setText(odd);
-                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                   textVieww = awayOdds1;
                   textVieww.setText(odd);
                 }
@@ -801,9 +802,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             } else {
               TextView textVieww;
               textVieww = homeOdds1;
-              textVieww.setText(OddsFormatter.formatValue(homeWagerSelectionHandicap));
+              textVieww.setText(OddsFormatter.formatHandicap(homeWagerSelectionHandicap));
               textVieww = awayOdds1;
-              textVieww.setText(OddsFormatter.formatValue(awayWagerSelectionHandicap));
+              textVieww.setText(OddsFormatter.formatHandicap(awayWagerSelectionHandicap));
             }
           }
           if (isDisabled) {
@@ -857,7 +858,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                   changed = changedHomeOdds > homeTeamOdds;
                   ViewUtils.setAnimationVisibleIf(homeDownArrow1, true == changed);
                   ViewUtils.setAnimationVisibleIf(homeUpArrow1, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 0), 5000L);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 0), 5000L);
 
                 }
                 isHomeOddsHigher = isHomeTeamOddsChanged && !changed;
@@ -869,7 +870,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                   changed = changedAwayOdds > awayTeamOdds;
                   ViewUtils.setAnimationVisibleIf(awayDownArrow1, true == changed);
                   ViewUtils.setAnimationVisibleIf(awayUpArrow1, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 2), 5000L);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 2), 5000L);
 
                 }
                 isAwayOddsHigher = isAwayTeamOddsChanged && !changed;

@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import app.sbk.util2.OddsFormatter;
-import helpers.BetOptionHelper;
 import lifecycle.ActivityTracker;
 import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
@@ -340,7 +341,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      ViewUtils.playArrow(homeDownArrow, homeDropped);
                      ViewUtils.playArrow(homeUpArrow, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -349,7 +350,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      ViewUtils.playArrow(awayDownArrow, awayDropped);
                      ViewUtils.playArrow(awayUpArrow, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
                   }
                }
             }
@@ -495,7 +496,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      ViewUtils.playArrow(homeDownArrow, homeDropped);
                      ViewUtils.playArrow(homeUpArrow, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -504,7 +505,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      ViewUtils.playArrow(awayDownArrow, awayDropped);
                      ViewUtils.playArrow(awayUpArrow, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
                   }
                }
             }
@@ -682,7 +683,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeB3;
                      ViewUtils.playArrow(this.homeDownArrow3, homeDropped);
                      ViewUtils.playArrow(this.homeUpArrow3, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -691,7 +692,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayB3;
                      ViewUtils.playArrow(this.awayDownArrow3, awayDropped);
                      ViewUtils.playArrow(this.awayUpArrow3, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
                   }
                }
                if (prevDrawOdds != null) {
@@ -700,7 +701,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      drawDropped = prevDrawOdds > drawB3;
                      ViewUtils.playArrow(this.drawDownArrow3, drawDropped);
                      ViewUtils.playArrow(this.drawUpArrow3, !drawDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
                   }
                }
             }
@@ -842,7 +843,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      ViewUtils.playArrow(this.homeDownArrow6, homeDropped);
                      ViewUtils.playArrow(this.homeUpArrow6, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -851,7 +852,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      ViewUtils.playArrow(this.awayDownArrow6, awayDropped);
                      ViewUtils.playArrow(this.awayUpArrow6, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
                   }
                }
             }
@@ -1010,7 +1011,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                         oddsDropped = prevOdds > activeOdds;
                         ViewUtils.playArrow(this.downArrow5, oddsDropped);
                         ViewUtils.playArrow(this.upArrow5, !oddsDropped);
-                        BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
                      }
                   }
                }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
 import app.lobby.events.WagerHelpers;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.sbk.util.SbkUtils;
 import util.ActivityHolder;
 import app.util.AppConfig;
@@ -270,7 +270,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 boolean isHandicap = betTypeId == BetTypeCodes.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
                 // The handicap prefix is used only for bet type 2. All other types get an empty
                 // prefix.
-                String handicapPrefix = betTypeId == 2 ? OddsFormatter.getHandicapPrefix() : "";
+                String handicapPrefix = betTypeId == 2 ? OddsFormatter.getTotalScoreSuffix() : "";
                 List details = (List) adapter.collapsedItems.get(adapter.selectedBetTypeId);
                 boolean contains;
                 // Without an entry for the current selection, no row counts as collapsed.
@@ -354,7 +354,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (marketLine == null || (betName = marketLine.getBetTypeName()) == null) {
                     betName = "";
                 }
-                String title = OddsFormatter.format(awayteamName, "", betName, handicapPrefix,
+                String title = OddsFormatter.formatBetTypeLabel(awayteamName, "", betName, handicapPrefix,
                         marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null);
                 UiHelper uiHelper = UiHelper.instance;
                 // Swaps the generic handicap label for the volleyball one, then removes every "/"
@@ -428,7 +428,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     boolean isHandicap = betTypeId == BetTypeCodes.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
-                    String handicapPrefix = betTypeId == 2 ? OddsFormatter.getHandicapPrefix() : "";
+                    String handicapPrefix = betTypeId == 2 ? OddsFormatter.getTotalScoreSuffix() : "";
                     List details = (List) owner.collapsedItems.get(owner.selectedBetTypeId);
                     boolean contains;
                     if (details != null) {
@@ -506,7 +506,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (marketLine == null || (betName = marketLine.getBetTypeName()) == null) {
                         betName = "";
                     }
-                    String title = OddsFormatter.format(awayteamName, marketName, betName, handicapPrefix,
+                    String title = OddsFormatter.formatBetTypeLabel(awayteamName, marketName, betName, handicapPrefix,
                             marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null);
                     UiHelper uiHelper = UiHelper.instance;
                     String out = title.replace(uiHelper.getString(R.string.n8sbk_bet_type_handicap),

@@ -19,7 +19,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
 import com.selvenia.v9.R;
 import app.jalvedor.net.CommonUtils2;
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import ranges.IdRange;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
@@ -183,7 +183,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // Always true at this point, since the enclosing block already requires betLines to be
             // non-empty.
             if (!betLines.isEmpty()) {
-                String formatTitle = OddsFormatter.formatTitle(OddsFormatter.titlePattern, "", betDetail.getPeriodName(), betTypeName, betDetail.getBetTypeId(), 8);
+                String formatTitle = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, "", betDetail.getPeriodName(), betTypeName, betDetail.getBetTypeId(), 8);
                 viewHolder.marketCategory.setText(formatTitle);
                 // Only the first matching line feeds the wager list; selections on later lines
                 // with the same type and period are not shown here.

@@ -185,7 +185,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 betTypeName = "";
             }
             MarketLine categoryLine = (MarketLine) kotlin.collections.CollectionsKt.firstOrNull(periodLines);
-            String category = OddsFormatter.formatBetTypeName(formatter, null, null, betTypeName,
+            String category = OddsFormatter.formatBetTypeLabelDefault(formatter, null, null, betTypeName,
                     categoryLine != null ? Integer.valueOf(categoryLine.getBetTypeId()) : null, 11);
             holder.marketCategory.setText(category);
             // Event groups missing from betTypeVisibility show team names only for bet type 1.

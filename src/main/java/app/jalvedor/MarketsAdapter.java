@@ -14,7 +14,7 @@ import collections.CollectionExt;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import ranges.IntRange;
 import app.sbk.util.SbkUtils;
 import shared.SharedHelpers;
@@ -353,7 +353,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 RecyclerView details = holder.marketDetails;
                 Views.showIf(details, hideInfo);
                 boolean isExpandable = owner.scoreBetTypeIds.contains(betTypeId);
-                OddsFormatter formatter = OddsFormatter.formatter;
+                OddsFormatter formatter = OddsFormatter.INSTANCE;
                 TextView homeTeamText = holder.homeTeamText;
                 String title;
                 // Bet types in scoreBetTypeIds get a title built from the home team text, period
@@ -361,7 +361,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 // line, which exists because of the isEmpty check above.
                 if (isExpandable) {
                     owner.noEvents.contains(betTypeId);
-                    title = OddsFormatter.formatTitle(formatter, homeTeamText.getText().toString(), detail.getPeriodName(), detail.getBetTypeName(),
+                    title = OddsFormatter.formatBetTypeLabelDefault(formatter, homeTeamText.getText().toString(), detail.getPeriodName(), detail.getBetTypeName(),
                             detail.getBetTypeId(), 8);
                 } else {
                     title = ((MarketLine) kotlin.collections.CollectionsKt.first(matchingLines)).getBetTypeName();

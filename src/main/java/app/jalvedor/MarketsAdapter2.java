@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import app.util.Views;
-import a1.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 
 /**
  * Adapter with one row per bet type and period in betTypeItems. Each row filters marketLines (and
@@ -212,7 +212,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             RecyclerView containerMarkets = holder.containerMarkets;
             // Correct score rows show the three column grid in place of the generic markets list.
             Views.showIf(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
-            OddsFormatter formatter = OddsFormatter.instance;
+            OddsFormatter formatter = OddsFormatter.INSTANCE;
             TextView betDetailsText = holder.betDetailsText;
             TextView teamAwayName = holder.teamAwayName;
 

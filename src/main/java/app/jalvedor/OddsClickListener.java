@@ -10,8 +10,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.selvenia.v9.R;
 
-import common.ViewUtils;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
@@ -64,7 +63,7 @@ public final class OddsClickListener implements View.OnClickListener {
                 String specifiers = wagerSelection.getSpecifiers();
                 // A null handicap becomes 0.0 and null specifiers become "". The price label is
                 // read from the view at tap time, so it is whatever that view currently shows.
-                SelectedParley selectedParley = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 2, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.createSelectedDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.homeTeamPriceText.getText().toString(), true, false), AppConfig.getLangCode());
+                SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 2, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.homeTeamPriceText.getText().toString(), true, false), AppConfig.getLangCode());
                 // reset both odds cells to the default background
                 eventViewHolder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -81,7 +80,7 @@ public final class OddsClickListener implements View.OnClickListener {
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                 // The true flag marks this as the home side. The away branch passes false with the
                 // away price text.
-                JalveDorSelectedDetails details = OddsFormatter.createSelectedDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.homeTeamPriceText.getText().toString(), true, false);
+                JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.homeTeamPriceText.getText().toString(), true, false);
                 MarketActionListener marketActionListener = customSelectedMarket.listener;
                 // With no listener attached, the tap does nothing beyond onOddsTapped.
                 if (marketActionListener != null) {
@@ -106,7 +105,7 @@ public final class OddsClickListener implements View.OnClickListener {
                 // parlay mode: add the away selection to the parlay
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();
-                SelectedParley selectedParley = new SelectedParley(ViewUtils.toParleyEvent(event), marketLine.getMarketlineId(), 2, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.createSelectedDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.awayTeamPriceText.getText().toString(), false, false), AppConfig.getLangCode());
+                SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 2, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.awayTeamPriceText.getText().toString(), false, false), AppConfig.getLangCode());
                 // reset both odds cells to the default background
                 eventViewHolder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -120,7 +119,7 @@ public final class OddsClickListener implements View.OnClickListener {
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), handicap != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, specifiers == null ? "" : specifiers, 2, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                JalveDorSelectedDetails details = OddsFormatter.createSelectedDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.awayTeamPriceText.getText().toString(), false, false);
+                JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, basketballEventAdapter.selectedMarketTypeId, basketballEventAdapter.displayMode, eventViewHolder.awayTeamPriceText.getText().toString(), false, false);
                 MarketActionListener marketActionListener = customSelectedMarket.listener;
                 if (marketActionListener != null) {
                     marketActionListener.onOddsChanged(marketlineId, details, event, wagerSelectionInfo);

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import view.ViewUtils;
 
 /**
  * Click handler for one odds cell in an event row; one instance is bound per cell, and side picks
@@ -70,7 +69,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                     // always carries non-null values. The literal 1s, 0, "" and false are passed
                     // unchanged on every click. The true argument to buildSelectedDetails marks
                     // this as the home side.
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false), AppConfig.getLangCode());
                     // Resets the away cell to the plain price background, so only the side just
                     // picked can look selected in this row.
                     holder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -125,7 +124,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 // as the home flag.
                 TextView textView = holder.actualPriceAway;
                 if (parleyMode) {
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
                     // Clears the home cell's background, mirroring the home branch.
                     holder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.showResult(adapter.getSelectionAdapter().addParley(parley, true));

@@ -7,7 +7,7 @@ import com.n8.sbk.model.sbkmodel.im.MarketLine;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.jalvedor.ui.ViewUtils;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
@@ -61,7 +61,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                     // line id. The WagerSelectionInfo built here carries the same values as the
                     // one built for the single-bet path below, so a change to one must be mirrored
                     // in the other.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine.getBetTypeId(),
@@ -80,7 +80,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     // The store is called with true as its second argument, and the result goes
                     // straight to UiHelper.handleParleyResult. Whatever the store reports, the
@@ -118,7 +118,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
                         adapter.periodId, marketLine.getBetTypeId());
                 // Each case returns explicitly, so there is no fall-through between cells. A new
                 // case needs its own return.
@@ -134,7 +134,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 if (availableParleyCount2) {
                     // For the away cell, the displayed text comes from awayOdds6. Every other
                     // field of the parlay entry is built the same way as in case 0.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine2.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine2.getBetTypeId(),
@@ -153,7 +153,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine2.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener3 = adapter2.selectSoccerEvent;
@@ -181,7 +181,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine2.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
                         adapter2.periodId, marketLine2.getBetTypeId());
                 return;
             // This case reads drawOdds6, and it is the only one that passes false/true to
@@ -195,7 +195,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 if (availableParleyCount3) {
                     // The draw cell follows the same construction as the home and away cells, but
                     // takes its text from drawOdds6 and sets the last formatter flag to true.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine3.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine3.getBetTypeId(),
@@ -214,7 +214,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine3.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener5 = adapter3.selectSoccerEvent;
@@ -242,7 +242,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine3.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
                         adapter3.periodId, marketLine3.getBetTypeId());
                 return;
             // Cases 3 and 4 are the only ones that pass BetTypeOption.HANDICAP.id to
@@ -258,7 +258,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                     // The home handicap cell reads homeOdds1 with flags true/false and uses the
                     // HANDICAP bet type option for formatting. The selection info itself still
                     // takes its bet type from marketLine.getBetTypeId().
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine4.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine4.getBetTypeId(),
@@ -277,7 +277,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine4.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener7 = adapter4.selectSoccerEvent;
@@ -307,7 +307,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine4.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
                         adapter4.periodId, marketLine4.getBetTypeId());
                 return;
             // This case is the away handicap cell. It reads awayOdds1 with flags false/false and
@@ -321,7 +321,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 if (availableParleyCount5) {
                     // The parlay entry here differs from case 3 only in the text view read and the
                     // home flag passed to the formatter.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine5.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine5.getBetTypeId(),
@@ -340,7 +340,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine5.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener9 = adapter5.selectSoccerEvent;
@@ -368,7 +368,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine5.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
                         adapter5.periodId, marketLine5.getBetTypeId());
                 return;
             // This case returns to null formatting, reading homeOdds2 with flags true/false.
@@ -381,7 +381,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 if (availableParleyCount6) {
                     // The home cell of the second pair follows the same construction as case 0,
                     // with the text taken from homeOdds2.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine6.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine6.getBetTypeId(),
@@ -400,7 +400,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine6.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener11 = adapter6.selectSoccerEvent;
@@ -428,7 +428,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine6.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
                         adapter6.periodId, marketLine6.getBetTypeId());
                 return;
             // Any index other than 0 to 5 lands here and is treated as the away cell of the second
@@ -443,7 +443,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 if (availableParleyCount7) {
                     // Here the away cell of the second pair is built with null formatting and
                     // flags false/false.
-                    SelectedParley selectedParley = new SelectedParley(ViewUtils.eventKey(this.event),
+                    SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
                             marketLine7.getMarketlineId(),
                             1,
                             new WagerSelectionInfo(marketLine7.getBetTypeId(),
@@ -462,7 +462,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     1,
                                     this.selection.getWagerSelectionId(),
                                     marketLine7.getIsLocked()),
-                            OddsFormatter.format(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
+                            OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.handleParleyResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener13 = adapter7.selectSoccerEvent;
@@ -490,7 +490,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                 1,
                                 this.selection.getWagerSelectionId(),
                                 marketLine7.getIsLocked()),
-                        OddsFormatter.format(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
                         adapter7.periodId, marketLine7.getBetTypeId());
                 return;
         }

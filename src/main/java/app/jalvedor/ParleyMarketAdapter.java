@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -32,9 +34,8 @@ import org.koin.core.Koin;
 import contextcompat.ContextColors;
 import kotlin.Lazy;
 import kotlin.Pair;
-import handlers.BetOptionHelper;
 import inflation.ViewInflater;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
 import app.jalvedor.ui.ViewUtils;
@@ -271,31 +272,31 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                     // For type 1, equal non-zero handicaps are shown with opposite signs, such as
                     // 0.5 and 0.5 becoming "-0.5" and "+0.5" for a positive home value; a zero or
                     // unequal pair is shown as formatted.
-                    if (Intrinsics.areEqual(OddsFormatter.formatOdds(homeHandicap), OddsFormatter.formatOdds(awayHandicap))
-                            && !Intrinsics.areEqual(OddsFormatter.formatOdds(homeHandicap), "0")
-                            && !Intrinsics.areEqual(OddsFormatter.formatOdds(awayHandicap), "0")) {
+                    if (Intrinsics.areEqual(OddsFormatter.formatHandicap(homeHandicap), OddsFormatter.formatHandicap(awayHandicap))
+                            && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeHandicap), "0")
+                            && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awayHandicap), "0")) {
                         // A home value already formatted with "-" gets a "+" prefix as well,
                         // giving "+-0.5", and the away side gets "-".
-                        if (StringsKt.startsWith(OddsFormatter.formatOdds(homeHandicap), "-", false)) {
-                            TextFormatHelper.setFormattedText(new Object[]{OddsFormatter.formatOdds(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
-                            awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatOdds(awayHandicap)}, 1));
+                        if (StringsKt.startsWith(OddsFormatter.formatHandicap(homeHandicap), "-", false)) {
+                            TextFormatHelper.setFormattedText(new Object[]{OddsFormatter.formatHandicap(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
+                            awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                         } else {
                             Object[] args = new Object[1];
-                            String homeFormatted = OddsFormatter.formatOdds(homeHandicap);
+                            String homeFormatted = OddsFormatter.formatHandicap(homeHandicap);
                             if (homeHandicap > 0.0) {
                                 args[0] = homeFormatted;
                                 TextFormatHelper.setFormattedText(args, 1, "-%s", "format(format, *args)", homeOddsText);
-                                awayText = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatOdds(awayHandicap)}, 1));
+                                awayText = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                             } else {
                                 args[0] = homeFormatted;
                                 TextFormatHelper.setFormattedText(args, 1, "+%s", "format(format, *args)", homeOddsText);
-                                awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatOdds(awayHandicap)}, 1));
+                                awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                             }
                         }
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
                     } else {
-                        homeOddsText.setText(OddsFormatter.formatOdds(homeHandicap));
-                        awayText = OddsFormatter.formatOdds(awayHandicap);
+                        homeOddsText.setText(OddsFormatter.formatHandicap(homeHandicap));
+                        awayText = OddsFormatter.formatHandicap(awayHandicap);
                     }
                     awayOddsText.setText(awayText);
                 } else if (marketType == 2) {
@@ -321,8 +322,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                     Views.show(awayPriceText);
                     double homeOdds = homeSelection.getOdds();
                     double awayOdds = awaySelection.getOdds();
-                    homePriceText.setText(OddsFormatter.formatPrice(String.valueOf(homeOdds)));
-                    awayPriceText.setText(OddsFormatter.formatPrice(String.valueOf(awayOdds)));
+                    homePriceText.setText(OddsFormatter.formatAmountText(String.valueOf(homeOdds)));
+                    awayPriceText.setText(OddsFormatter.formatAmountText(String.valueOf(awayOdds)));
                     boolean homeOddsChanged;
                     boolean homeWentDown;
                     boolean awayOddsChanged;
@@ -355,7 +356,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                                 Views.showIf(holder.homeUpArrow, !homeWentDown);
                                 // After five seconds the refresher restores this side's background
                                 // (index 0 is home, 1 is away) for this position.
-                                BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, homeBackground, holder.betTypeAdapter, position, 0), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new MarketDetailRefresher(holder, homeBackground, holder.betTypeAdapter, position, 0), 5000L);
                             } else {
                                 homeWentDown = false;
                             }
@@ -369,7 +370,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                                 awayWentDown = previousAwayOdds > awayOdds;
                                 Views.showIf(holder.awayDownArrow, awayWentDown);
                                 Views.showIf(holder.awayUpArrow, !awayWentDown);
-                                BetOptionHelper.runDelayed(new MarketDetailRefresher(holder, awayBackground, holder.betTypeAdapter, position, 1), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new MarketDetailRefresher(holder, awayBackground, holder.betTypeAdapter, position, 1), 5000L);
                             }
                         } else {
                             awayOddsChanged = false;
@@ -435,9 +436,9 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                     }
                     // With equal formatted handicaps the point passed on is the displayed signed
                     // text; otherwise it is the raw handicap as a double string.
-                    String homePoint = (Intrinsics.areEqual(OddsFormatter.formatOdds(homeHandicap), OddsFormatter.formatOdds(awayHandicap)) ? homeOddsText.getText()
+                    String homePoint = (Intrinsics.areEqual(OddsFormatter.formatHandicap(homeHandicap), OddsFormatter.formatHandicap(awayHandicap)) ? homeOddsText.getText()
                             : Double.valueOf(homeHandicap)).toString();
-                    String awayPoint = (Intrinsics.areEqual(OddsFormatter.formatOdds(homeHandicap), OddsFormatter.formatOdds(awayHandicap)) ? awayOddsText.getText()
+                    String awayPoint = (Intrinsics.areEqual(OddsFormatter.formatHandicap(homeHandicap), OddsFormatter.formatHandicap(awayHandicap)) ? awayOddsText.getText()
                             : Double.valueOf(awayHandicap)).toString();
                     homeMarketLayout.setOnClickListener(new WagerPointClickListener(holder.betTypeAdapter, event, marketLine, homeSelection, homePoint, position, 0));
                     awayMarketLayout.setOnClickListener(new WagerPointClickListener(holder.betTypeAdapter, event, marketLine, awaySelection, awayPoint, position, 1));

@@ -13,7 +13,6 @@ import app.util.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
 import app.velderio.ui.MarketDetailAdapter;
-import zo.ViewUtils;
 
 /**
  * Click handler for one selection in a market-detail list. A single class covers every selection
@@ -97,7 +96,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // id appears twice, once on SelectedParley and once inside WagerSelectionInfo.
                     // The display text comes from firstLabel as it reads at click time, and the
                     // language code is taken at the moment of the click.
-                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     // The listener is looked up only after submitParley. If selectSoccerEvent is
                     // unset, the parley has already been submitted when the exception below is
                     // thrown.
@@ -158,7 +157,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Same as case 0, but the details are built from secondLabel with the flag
                     // false.
-                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener3 = (JalveDorListener2) marketDetailAdapter2.selectSoccerEvent;
                     if (jalveDorListener3 != null) {
                         jalveDorListener3.onParleyAdded();
@@ -205,7 +204,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap5 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0: firstLabel, flag true, selectionTypeId.
-                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener5 = (JalveDorListener2) marketDetailAdapter3.selectSoccerEvent;
                     if (jalveDorListener5 != null) {
                         jalveDorListener5.onParleyAdded();
@@ -252,7 +251,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap7 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1: secondLabel, flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener7 = (JalveDorListener2) marketDetailAdapter4.selectSoccerEvent;
                     if (jalveDorListener7 != null) {
                         jalveDorListener7.onParleyAdded();
@@ -299,7 +298,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap9 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener9 = (JalveDorListener2) marketDetailAdapter5.selectSoccerEvent;
                     if (jalveDorListener9 != null) {
                         jalveDorListener9.onParleyAdded();
@@ -346,7 +345,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap11 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener11 = (JalveDorListener2) marketDetailAdapter6.selectSoccerEvent;
                     if (jalveDorListener11 != null) {
                         jalveDorListener11.onParleyAdded();
@@ -395,7 +394,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // In the WagerSelectionInfo, the market slot takes event.getMarket() instead
                     // of the adapter's selectionTypeId. buildSelectedDetails still receives
                     // selectionTypeId, so the two values can differ within one entry.
-                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener13 = (JalveDorListener2) marketDetailAdapter7.selectSoccerEvent;
                     if (jalveDorListener13 != null) {
                         jalveDorListener13.onParleyAdded();
@@ -445,7 +444,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Like case 6, with event.getMarket() in the selection info, but the details
                     // come from secondLabel with flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener15 = (JalveDorListener2) marketDetailAdapter8.selectSoccerEvent;
                     if (jalveDorListener15 != null) {
                         jalveDorListener15.onParleyAdded();
@@ -492,7 +491,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap17 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6: firstLabel, flag true, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener17 = (JalveDorListener2) marketDetailAdapter9.selectSoccerEvent;
                     if (jalveDorListener17 != null) {
                         jalveDorListener17.onParleyAdded();
@@ -539,7 +538,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap19 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 7: secondLabel, flag false, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener19 = (JalveDorListener2) marketDetailAdapter10.selectSoccerEvent;
                     if (jalveDorListener19 != null) {
                         jalveDorListener19.onParleyAdded();
@@ -586,7 +585,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap21 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6.
-                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener21 = (JalveDorListener2) marketDetailAdapter11.selectSoccerEvent;
                     if (jalveDorListener21 != null) {
                         jalveDorListener21.onParleyAdded();
@@ -633,7 +632,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap23 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Back to selectionTypeId in the market slot. Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener23 = (JalveDorListener2) marketDetailAdapter12.selectSoccerEvent;
                     if (jalveDorListener23 != null) {
                         jalveDorListener23.onParleyAdded();
@@ -680,7 +679,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap25 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener25 = (JalveDorListener2) marketDetailAdapter13.selectSoccerEvent;
                     if (jalveDorListener25 != null) {
                         jalveDorListener25.onParleyAdded();
@@ -727,7 +726,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap27 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener27 = (JalveDorListener2) marketDetailAdapter14.selectSoccerEvent;
                     if (jalveDorListener27 != null) {
                         jalveDorListener27.onParleyAdded();
@@ -774,7 +773,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap29 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener29 = (JalveDorListener2) marketDetailAdapter15.selectSoccerEvent;
                     if (jalveDorListener29 != null) {
                         jalveDorListener29.onParleyAdded();
@@ -821,7 +820,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap31 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ViewUtils.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener31 = (JalveDorListener2) marketDetailAdapter16.selectSoccerEvent;
                     if (jalveDorListener31 != null) {
                         jalveDorListener31.onParleyAdded();
@@ -896,7 +895,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // A null handicap becomes 0.0 and null specifiers become the empty string, as in the
             // inline cases.
             parley = new SelectedParley(
-                    ViewUtils.toEventParlay(this.event),
+                    ParlayEvents.toEventParlay(this.event),
                     marketLine.getMarketlineId(),
                     1,
                     new WagerSelectionInfo(
@@ -1001,7 +1000,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(
-                    ViewUtils.toEventParlay(this.event),
+                    ParlayEvents.toEventParlay(this.event),
                     marketLine.getMarketlineId(),
                     1,
                     new WagerSelectionInfo(
@@ -1102,7 +1101,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(
-                    ViewUtils.toEventParlay(this.event),
+                    ParlayEvents.toEventParlay(this.event),
                     marketLine.getMarketlineId(),
                     1,
                     new WagerSelectionInfo(
@@ -1202,7 +1201,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(
-                    ViewUtils.toEventParlay(this.event),
+                    ParlayEvents.toEventParlay(this.event),
                     marketLine.getMarketlineId(),
                     1,
                     new WagerSelectionInfo(

@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -32,10 +34,8 @@ import kotlin.Pair;
 import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
-import app.scheduling.BetOptionHelper;
 import app.velderio.ui.SetScoresAdapter;
 import app.text.StringUtils;
-import app.ui.ViewUtils;
 import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
@@ -190,7 +190,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 } else {
                     found = null;
                 }
-                isFavorite = ViewUtils.isTrue(found);
+                isFavorite = Intrinsics.areEqual(found, Boolean.TRUE);
             } else {
                 isFavorite = false;
             }
@@ -246,7 +246,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 } else {
                     found = null;
                 }
-                if (ViewUtils.isTrue(found)) {
+                if (Intrinsics.areEqual(found, Boolean.TRUE)) {
                     Object favoriteList = tennisEventAdapter.filters.get(3);
                     Intrinsics.checkNotNull(favoriteList);
                     ArrayList matches = new ArrayList();
@@ -489,7 +489,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             }
                             sveAwayMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
-                            BetOptionHelper.postDelayed(new MarketUpdateTask2(holder, firstBackground, holderAdapter, position, 0), 5000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask2(holder, firstBackground, holderAdapter, position, 0), 5000L);
                         } else {
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
@@ -520,7 +520,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             }
                             sveHomeMarketLayout.setBackground(drawable);
                             TennisEventAdapter holderAdapter = holder.adapter;
-                            BetOptionHelper.postDelayed(new MarketUpdateTask2(holder, secondBackground, holderAdapter, position, 1), 5000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask2(holder, secondBackground, holderAdapter, position, 1), 5000L);
                         } else {
                             ActivityHolder current = ActivityProvider.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
@@ -578,11 +578,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             secondHandicap = OddsFormatter.formatHandicap(wagerSelection2.getHandicap());
                         }
                         secondHandicapText.setText(secondHandicap);
-                        firstOddsText.setText(OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds())));
-                        secondOddsText.setText(OddsFormatter.formatOdds(String.valueOf(wagerSelection2.getOdds())));
+                        firstOddsText.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection.getOdds())));
+                        secondOddsText.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection2.getOdds())));
                     } else {
-                        firstOddsText.setText(OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds())));
-                        secondOddsText.setText(OddsFormatter.formatOdds(String.valueOf(wagerSelection2.getOdds())));
+                        firstOddsText.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection.getOdds())));
+                        secondOddsText.setText(OddsFormatter.formatAmountText(String.valueOf(wagerSelection2.getOdds())));
                         firstHandicapText.setText(wagerSelection.getSelectionName());
                         secondHandicapText.setText(wagerSelection2.getSelectionName());
                     }

@@ -13,7 +13,6 @@ import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
-import view.ViewUtils;
 
 /**
  * Click handler for a wager point in a parley market row. Unlike the odds cells, the bet type and
@@ -53,7 +52,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                     // fallback in OddsClickListener2. The adapter's displayMode appears in two
                     // places and must stay consistent. HANDICAP.id is always used as the bet type
                     // for the details, whatever the adapter's own betTypeId is.
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), AppConfig.getLangCode());
                     UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
@@ -90,7 +89,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointAway");
                 UiHelper.dismissKeyboard();
                 if (adapter.getViewModel().hasFlag("selectedParley")) {
-                    SelectedParley parley = new SelectedParley(ViewUtils.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
+                    SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
                     UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {

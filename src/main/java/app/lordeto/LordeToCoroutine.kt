@@ -16,7 +16,7 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
         // the holder.
         this.errors.setValue(Resource(3, null, null, null))
         val url = ApiConstants.BASE_URL + "/Product/bbsbkplacementlog"
-        val response = this.productRepository.remoteSource.apiHelper.post(url, request) as SbkLordeToResModel?
+        val response = this.productRepository.apiHelper.api.postLordeTo(url, request) as SbkLordeToResModel?
         val task = Ref.ObjectRef<Any?>()
         // The holder is read right after posting, before the main-looper task is likely to have
         // run, so it is usually still empty and the success branch wins.

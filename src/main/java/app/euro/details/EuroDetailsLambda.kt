@@ -1,5 +1,6 @@
 package app.euro.details
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 
 import app.adapter.LeagueAdapter
@@ -7,7 +8,6 @@ import app.common.base.ConfigurableDialogFragment
 import app.euro.EuroPenaltyItem
 import app.sbk.util.SbkUtils
 import app.ui.input.TabItem
-import app.viewmodel.BetOptionHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
@@ -328,7 +328,7 @@ class EuroDetailsLambda(
         // This is the id taken from the mobile link in case 4, or -1 when none was found.
         val matchId = fragment.selectedIndex
         e_2.I(
-          BetOptionHelper.scopeOf(viewModel),
+          viewModel.viewModelScope,
           null,
           EuroMatchClickCoroutine(viewModel, matchId, null),
           3,

@@ -1,5 +1,6 @@
 package app.euro.details;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.Job;
@@ -22,7 +23,6 @@ import app.splash.SplashRepositoryViewModel;
 import app.language.LocaleDetector;
 import app.banking2.EuroViewModel;
 import language2.LanguageType;
-import app.betting.BetOptionHelper;
 
 /**
  * View model for the Euro match details screen, with a refresh loop and a live-stream/banner job.
@@ -83,7 +83,7 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         if (job != null) {
             job.c(null);
         }
-        euroDetailsViewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoopCoroutine(euroDetailsViewModel, 0, 1000, null));
+        euroDetailsViewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoopCoroutine(euroDetailsViewModel, 0, 1000, null));
     }
 
     public static void startLiveStreamJob(EuroDetailsViewModel euroDetailsViewModel, int matchId) {
@@ -94,6 +94,6 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
             job.c(null);
         }
         // The comma-separated codes name the data sections requested for this match.
-        euroDetailsViewModel.bannerJob = kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLiveStreamJob(euroDetailsViewModel, matchId, "PPL,SUM,LIN,H2H,TIM", null));
+        euroDetailsViewModel.bannerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLiveStreamJob(euroDetailsViewModel, matchId, "PPL,SUM,LIN,H2H,TIM", null));
     }
 }

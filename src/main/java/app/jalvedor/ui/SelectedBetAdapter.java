@@ -48,7 +48,7 @@ import common.Decryptor;
 
 import kotlin.jvm.functions.Function0;
 
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 
 /**
  * Shows either the single selections or the outright selections, never both. `singleMode` picks
@@ -156,7 +156,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     int rawPoint = betInfoData.getStatusCode() == 350 ? 1 : 0;
                     String pointText = StringUtils.trim(selectedSelection.getWagerPoint()).toString();
                     if (rawPoint == 0) {
-                        pointText = OddsFormatter.formatPoint(responseWagerSelectionInfo.getMarket(), responseWagerSelectionInfo.getBetTypeId(), pointText, selectedSelection.isHomeTeam(), responseWagerSelectionInfo.getHandicap());
+                        pointText = OddsFormatter.formatSelectionHandicap(responseWagerSelectionInfo.getMarket(), responseWagerSelectionInfo.getBetTypeId(), pointText, selectedSelection.isHomeTeam(), responseWagerSelectionInfo.getHandicap());
                     }
                     Views.hide(wagerSelectionViewHolder.errorView);
                     // The background is highlighted only when a point was already shown and it
@@ -165,7 +165,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (!Intrinsics.areEqual(this.lastPointText, pointText)) {
                         new Handler(Looper.getMainLooper());
                         if (!kotlin.text.StringsKt.isBlank(this.lastPointText)) {
-                            OddsFormatter.highlightBackground(wagerSelectionViewHolder.pointsView, R.color.n8sbk_jalvedor_bet_point_change_bg);
+                            OddsFormatter.flashBackground(wagerSelectionViewHolder.pointsView, R.color.n8sbk_jalvedor_bet_point_change_bg);
                         }
                         this.lastPointText = pointText;
                     }
@@ -209,7 +209,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                             String homeTeam = eventParlay.getHomeTeam();
                             EventParlay eventParlay2 = this.currentEvent;
                             if (eventParlay2 != null) {
-                                wagerSelectionViewHolder.teamView.setText(OddsFormatter.formatMatchup(activity, false, homeTeam, eventParlay2.getAwayTeam()));
+                                wagerSelectionViewHolder.teamView.setText(OddsFormatter.buildVersusTitle(activity, false, homeTeam, eventParlay2.getAwayTeam()));
                                 // The score is visible only for sport id 1 with market 3.
                                 // Otherwise it stays hidden even though its text was set.
                                 Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
@@ -361,7 +361,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     TextView textView = wagerSelectionViewHolder.betTypeView;
                     OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
-                    textView.setText(OddsFormatter.betTypeLabel(oddsFormatter, null, null, betTypeName, marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null, 11));
+                    textView.setText(OddsFormatter.formatBetTypeLabelDefault(oddsFormatter, null, null, betTypeName, marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null, 11));
                     TextView textView2 = wagerSelectionViewHolder.teamNameView;
                     textView2.setText(selectedSelection2.getSelectionName());
                     wagerSelectionViewHolder.leagueView.setText(event2.getOutrightEventName());

@@ -23,7 +23,7 @@ import app.util.VersusTitle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 
 import app.util.Views;
 
@@ -86,7 +86,7 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
                 boolean z = responseWagerSelectionInfo3.getOdds() > owner.pointValue;
                 Views.showIf(this.upArrowView, z);
                 Views.showIf(this.downArrowView, !z);
-                OddsFormatter.applyBackground(this.oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
+                OddsFormatter.flashBackground(this.oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
             }
         }
         ResponseWagerSelectionInfo responseWagerSelectionInfo2 = owner.currentWagerInfo;
@@ -122,7 +122,7 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
                 return;
             }
         }
-        OddsFormatter.applyBackground(this.eventScoreView, R.color.n8sbk_jalvedor_event_score_change_bg);
+        OddsFormatter.flashBackground(this.eventScoreView, R.color.n8sbk_jalvedor_event_score_change_bg);
     }
 
     public final void bindParlay(EventParlay eventParlay) {
