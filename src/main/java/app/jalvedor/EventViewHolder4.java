@@ -37,7 +37,6 @@ import app.util.BetTypeOption;
 import util.CommonUtils2;
 import app.util.SportCode;
 import app.util.ToastManager;
-import views.ViewUtils;
 import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
@@ -427,7 +426,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 }
                 Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
-                ViewUtils.collapse(this.liveStreamIcon);
+                Views.hide(this.liveStreamIcon);
             }
         }
         Integer homeRedCard = event.getHomeRedCard();
@@ -438,10 +437,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (currentHomeRedCard == null || currentHomeRedCard.intValue() != 0) {
                 this.homeRedCards.setText(event.getHomeRedCard().toString());
             } else {
-                ViewUtils.collapse(this.homeRedCards);
+                Views.hide(this.homeRedCards);
             }
         } else {
-            ViewUtils.collapse(this.homeRedCards);
+            Views.hide(this.homeRedCards);
         }
         Integer awayRedCard = event.getAwayRedCard();
         if (awayRedCard != null) {
@@ -449,10 +448,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (currentAwayRedCard == null || currentAwayRedCard.intValue() != 0) {
                 this.awayRedCards.setText(event.getAwayRedCard().toString());
             } else {
-                ViewUtils.collapse(this.awayRedCards);
+                Views.hide(this.awayRedCards);
             }
         } else {
-            ViewUtils.collapse(this.awayRedCards);
+            Views.hide(this.awayRedCards);
         }
         this.homeTeamName.setText(event.getHomeTeam());
         this.awayTeamName.setText(event.getAwayTeam());
@@ -649,8 +648,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         }
                         Intrinsics.checkNotNull(activity5);
                         this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
-                        ViewUtils.collapse(this.homeDownArrow);
-                        ViewUtils.collapse(this.homeUpArrow);
+                        Views.hide(this.homeDownArrow);
+                        Views.hide(this.homeUpArrow);
                     }
                     if (previousAwayPrice != awaySelection.getOdds() && !isLocked) {
                         Views.showIf(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
@@ -693,8 +692,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         }
                         Intrinsics.checkNotNull(activity5);
                         this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, awayBackground));
-                        ViewUtils.collapse(this.awayDownArrow);
-                        ViewUtils.collapse(this.awayUpArrow);
+                        Views.hide(this.awayDownArrow);
+                        Views.hide(this.awayUpArrow);
                     }
                     // The entry is removed and then put back with the current odds. The next bind
                     // compares against this bind's prices, not the first ones ever seen.
@@ -799,17 +798,17 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
             Intrinsics.checkNotNull(activity4);
             this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.collapse(this.homeDownArrow);
-            ViewUtils.collapse(this.homeUpArrow);
-            ViewUtils.collapse(this.awayUpArrow);
-            ViewUtils.collapse(this.awayDownArrow);
+            Views.hide(this.homeDownArrow);
+            Views.hide(this.homeUpArrow);
+            Views.hide(this.awayUpArrow);
+            Views.hide(this.awayDownArrow);
             this.homeMarketLayout.setOnClickListener(new IndexedClickListener(13));
             this.awayMarketLayout.setOnClickListener(new IndexedClickListener(14));
         }
         // The corner views are collapsed first and shown again only when a unique corner entry
         // exists.
-        ViewUtils.collapse(this.cornerScore);
-        ViewUtils.collapse(this.cornerIcon);
+        Views.hide(this.cornerScore);
+        Views.hide(this.cornerIcon);
         Collection relatedScores = event.getRelatedScores();
         if (relatedScores != null && !relatedScores.isEmpty()) {
             // each score kind is used only when exactly one entry of it exists
@@ -899,6 +898,6 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         // Reached only when no HT or FT label was set, so a reused row does not keep the previous
         // event's label.
-        ViewUtils.collapse(this.durationLabel);
+        Views.hide(this.durationLabel);
     }
 }

@@ -558,8 +558,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 // For example, 2.10 before and 1.95 now shows the down arrow and a down
                 // background; 1.95 before and 2.10 now shows the up arrow.
                 changed = changedHomeOdds > homeTeamOdds;
-                ViewUtils.setAnimationVisibleIf(homeDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(homeUpArrow6, false == changed);
+                OddsArrows.showArrow(homeDownArrow6, true == changed);
+                OddsArrows.showArrow(homeUpArrow6, false == changed);
                 // After five seconds the delayed task is given the plain or selected background,
                 // so the up or down highlight is temporary. The last argument tells the task which
                 // cell this is. The numbers 0 to 6 are spread across the bet types and sides here,
@@ -576,8 +576,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
               if (isAwayTeamOddsChanged) {
                 changed = changedAwayOdds > awayTeamOdds;
-                ViewUtils.setAnimationVisibleIf(awayDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(awayUpArrow6, false == changed);
+                OddsArrows.showArrow(awayDownArrow6, true == changed);
+                OddsArrows.showArrow(awayUpArrow6, false == changed);
                 new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 6), 5000L);
               }
               isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
@@ -587,8 +587,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               isDrawTeamOddsChanged = changedDrawOdds.doubleValue() != drawTeamOdds;
               if (isDrawTeamOddsChanged) {
                 changed = changedDrawOdds > drawTeamOdds;
-                ViewUtils.setAnimationVisibleIf(drawDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(drawUpArrow6, false == changed);
+                OddsArrows.showArrow(drawDownArrow6, true == changed);
+                OddsArrows.showArrow(drawUpArrow6, false == changed);
                 // The draw cell's delayed task uses index 1, the same number the click listener
                 // below gives the home cell of this layout. The delayed task and the click
                 // listener each number the cells in their own way.
@@ -707,8 +707,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isHomeTeamOddsChanged = changedHomeOdds.doubleValue() != homeTeamOdds;
                 if (isHomeTeamOddsChanged) {
                   changed = changedHomeOdds > homeTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(homeDownArrow2, true == changed);
-                  ViewUtils.setAnimationVisibleIf(homeUpArrow2, false == changed);
+                  OddsArrows.showArrow(homeDownArrow2, true == changed);
+                  OddsArrows.showArrow(homeUpArrow2, false == changed);
                   new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 3), 5000L);
 
                 }
@@ -719,8 +719,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
                 if (isAwayTeamOddsChanged) {
                   changed = changedAwayOdds > awayTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(awayDownArrow2, true == changed);
-                  ViewUtils.setAnimationVisibleIf(awayUpArrow2, false == changed);
+                  OddsArrows.showArrow(awayDownArrow2, true == changed);
+                  OddsArrows.showArrow(awayUpArrow2, false == changed);
                   new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 4), 5000L);
                 }
                 isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
@@ -856,8 +856,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isHomeTeamOddsChanged = changedHomeOdds.doubleValue() != homeTeamOdds;
                 if (isHomeTeamOddsChanged) {
                   changed = changedHomeOdds > homeTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(homeDownArrow1, true == changed);
-                  ViewUtils.setAnimationVisibleIf(homeUpArrow1, false == changed);
+                  OddsArrows.showArrow(homeDownArrow1, true == changed);
+                  OddsArrows.showArrow(homeUpArrow1, false == changed);
                   new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 0), 5000L);
 
                 }
@@ -868,8 +868,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
                 if (isAwayTeamOddsChanged) {
                   changed = changedAwayOdds > awayTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(awayDownArrow1, true == changed);
-                  ViewUtils.setAnimationVisibleIf(awayUpArrow1, false == changed);
+                  OddsArrows.showArrow(awayDownArrow1, true == changed);
+                  OddsArrows.showArrow(awayUpArrow1, false == changed);
                   new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 2), 5000L);
 
                 }

@@ -339,8 +339,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   if (homeChanged) {
                      // A lower new price counts as a drop. An equal price never reaches this line.
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(homeDownArrow, homeDropped);
-                     ViewUtils.playArrow(homeUpArrow, !homeDropped);
+                     OddsArrows.showArrow(homeDownArrow, homeDropped);
+                     OddsArrows.showArrow(homeUpArrow, !homeDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
                   }
                }
@@ -348,8 +348,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(awayDownArrow, awayDropped);
-                     ViewUtils.playArrow(awayUpArrow, !awayDropped);
+                     OddsArrows.showArrow(awayDownArrow, awayDropped);
+                     OddsArrows.showArrow(awayUpArrow, !awayDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
                   }
                }
@@ -494,8 +494,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeOdds;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(homeDownArrow, homeDropped);
-                     ViewUtils.playArrow(homeUpArrow, !homeDropped);
+                     OddsArrows.showArrow(homeDownArrow, homeDropped);
+                     OddsArrows.showArrow(homeUpArrow, !homeDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
                   }
                }
@@ -503,8 +503,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(awayDownArrow, awayDropped);
-                     ViewUtils.playArrow(awayUpArrow, !awayDropped);
+                     OddsArrows.showArrow(awayDownArrow, awayDropped);
+                     OddsArrows.showArrow(awayUpArrow, !awayDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
                   }
                }
@@ -681,8 +681,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeB3;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeB3;
-                     ViewUtils.playArrow(this.homeDownArrow3, homeDropped);
-                     ViewUtils.playArrow(this.homeUpArrow3, !homeDropped);
+                     OddsArrows.showArrow(this.homeDownArrow3, homeDropped);
+                     OddsArrows.showArrow(this.homeUpArrow3, !homeDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
                   }
                }
@@ -690,8 +690,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   awayChanged = prevAwayOdds != awayB3;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayB3;
-                     ViewUtils.playArrow(this.awayDownArrow3, awayDropped);
-                     ViewUtils.playArrow(this.awayUpArrow3, !awayDropped);
+                     OddsArrows.showArrow(this.awayDownArrow3, awayDropped);
+                     OddsArrows.showArrow(this.awayUpArrow3, !awayDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
                   }
                }
@@ -699,8 +699,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   drawChanged = prevDrawOdds != drawB3;
                   if (drawChanged) {
                      drawDropped = prevDrawOdds > drawB3;
-                     ViewUtils.playArrow(this.drawDownArrow3, drawDropped);
-                     ViewUtils.playArrow(this.drawUpArrow3, !drawDropped);
+                     OddsArrows.showArrow(this.drawDownArrow3, drawDropped);
+                     OddsArrows.showArrow(this.drawUpArrow3, !drawDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
                   }
                }
@@ -841,8 +841,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeOdds;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(this.homeDownArrow6, homeDropped);
-                     ViewUtils.playArrow(this.homeUpArrow6, !homeDropped);
+                     OddsArrows.showArrow(this.homeDownArrow6, homeDropped);
+                     OddsArrows.showArrow(this.homeUpArrow6, !homeDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
                   }
                }
@@ -850,8 +850,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(this.awayDownArrow6, awayDropped);
-                     ViewUtils.playArrow(this.awayUpArrow6, !awayDropped);
+                     OddsArrows.showArrow(this.awayDownArrow6, awayDropped);
+                     OddsArrows.showArrow(this.awayUpArrow6, !awayDropped);
                      new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
                   }
                }
@@ -1009,8 +1009,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      oddsChanged = prevOdds != activeOdds;
                      if (oddsChanged) {
                         oddsDropped = prevOdds > activeOdds;
-                        ViewUtils.playArrow(this.downArrow5, oddsDropped);
-                        ViewUtils.playArrow(this.upArrow5, !oddsDropped);
+                        OddsArrows.showArrow(this.downArrow5, oddsDropped);
+                        OddsArrows.showArrow(this.upArrow5, !oddsDropped);
                         new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
                      }
                   }

@@ -6,7 +6,6 @@ import content.ContextColors;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import util.CurrentActivity;
-import views.ViewUtils;
 
 /**
  * Runnable that refreshes one side of an event row: mode 0 updates the home side and any other
@@ -50,8 +49,8 @@ public final class MarketUpdateTask2 implements Runnable {
                 // The background is set and the arrow animations are started before the item is
                 // marked changed, so the rebind sees the new state.
                 holder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
-                ViewUtils.startAnimation(holder.downArrowHomeAnim);
-                ViewUtils.startAnimation(holder.upArrowHomeAnim);
+                OddsArrows.resetArrow(holder.downArrowHomeAnim);
+                OddsArrows.resetArrow(holder.upArrowHomeAnim);
                 // Only the row at the stored position is refreshed, and that position was fixed
                 // when the task was created, so it is stale if the list has shifted since.
                 adapter.notifyItemChanged(position);
@@ -67,8 +66,8 @@ public final class MarketUpdateTask2 implements Runnable {
                 Intrinsics.checkNotNull(activity);
                 Object lock = ContextColors.lock;
                 holder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
-                ViewUtils.startAnimation(holder.downArrowAwayAnim);
-                ViewUtils.startAnimation(holder.upArrowAwayAnim);
+                OddsArrows.resetArrow(holder.downArrowAwayAnim);
+                OddsArrows.resetArrow(holder.upArrowAwayAnim);
                 adapter.notifyItemChanged(position);
                 return;
             }

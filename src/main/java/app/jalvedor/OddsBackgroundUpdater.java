@@ -7,7 +7,6 @@ import compat.ContextColors;
 import data.ActivityHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
-import uikit.ViewUtils;
 import app.util.ToastManager;
 
 /**
@@ -53,8 +52,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 holder.homeMarketContainer.setBackground(resolve);
                 // Both arrows are reset on the side whose background changed. Only one of them
                 // normally plays after an odds move, but resetting both leaves neither running.
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 // Runs after the view changes so the adapter rebinds the row at position. If the
                 // list has shifted since this runnable was built, this index may now name a
                 // different row.
@@ -75,8 +74,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 // Same home-side reset as case 0. The style value only picks the side, so these
                 // branches must stay in step with each other.
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -94,8 +93,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 // Away-side reset. The steps and their order match the home cases, with the away
                 // container and arrows in place of the home ones.
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -111,8 +110,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -128,8 +127,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -145,8 +144,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(drawable);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -162,8 +161,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -179,8 +178,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -196,8 +195,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -213,8 +212,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -230,8 +229,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -247,8 +246,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -264,8 +263,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -281,8 +280,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -298,8 +297,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -315,8 +314,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -332,8 +331,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -349,8 +348,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -366,8 +365,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.homeDownArrow);
-                ViewUtils.resetAnimation(holder.homeUpArrow);
+                OddsArrows.resetArrow(holder.homeDownArrow);
+                OddsArrows.resetArrow(holder.homeUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -384,8 +383,8 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Any style index not listed above ends here and resets the away side.
                 holder.awayMarketContainer.setBackground(resolve);
-                ViewUtils.resetAnimation(holder.awayDownArrow);
-                ViewUtils.resetAnimation(holder.awayUpArrow);
+                OddsArrows.resetArrow(holder.awayDownArrow);
+                OddsArrows.resetArrow(holder.awayUpArrow);
                 adapter.notifyItemChanged(position);
                 return;
             }
