@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,10 +27,9 @@ import app.ui.clicks.IndexedClickListener;
 import collections.ListUtils;
 import dates.DateFormatter;
 import formatting.FormatUtils;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import refs.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.BetOptionHelper;
 import text.StringUtils;
 import app.util.AppConfig;
 import app.util.BetListFilter;
@@ -36,7 +37,6 @@ import app.util.BetTypeOption;
 import util.CommonUtils2;
 import app.util.SportCode;
 import app.util.ToastManager;
-import views.ViewUtils;
 import app.util.Views;
 import app.lobby.events.WagerHelpers;
 
@@ -290,7 +290,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             } else {
                 valueOf = null;
             }
-            isFavourite = ViewUtils.isTrue(valueOf);
+            isFavourite = Intrinsics.areEqual(valueOf, Boolean.TRUE);
         } else {
             isFavourite = false;
         }
@@ -381,7 +381,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             } else {
                 valueOf = null;
             }
-            if (ViewUtils.isTrue(valueOf)) {
+            if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                 Object list4 = EventListAdapter2.getOddsByMarket(this.adapter).get(soccer.getCode());
                 Intrinsics.checkNotNull(list4);
                 ArrayList eventList = new ArrayList<>();
@@ -426,7 +426,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 }
                 Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
-                ViewUtils.collapse(this.liveStreamIcon);
+                Views.hide(this.liveStreamIcon);
             }
         }
         Integer homeRedCard = event.getHomeRedCard();
@@ -437,10 +437,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (currentHomeRedCard == null || currentHomeRedCard.intValue() != 0) {
                 this.homeRedCards.setText(event.getHomeRedCard().toString());
             } else {
-                ViewUtils.collapse(this.homeRedCards);
+                Views.hide(this.homeRedCards);
             }
         } else {
-            ViewUtils.collapse(this.homeRedCards);
+            Views.hide(this.homeRedCards);
         }
         Integer awayRedCard = event.getAwayRedCard();
         if (awayRedCard != null) {
@@ -448,10 +448,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             if (currentAwayRedCard == null || currentAwayRedCard.intValue() != 0) {
                 this.awayRedCards.setText(event.getAwayRedCard().toString());
             } else {
-                ViewUtils.collapse(this.awayRedCards);
+                Views.hide(this.awayRedCards);
             }
         } else {
-            ViewUtils.collapse(this.awayRedCards);
+            Views.hide(this.awayRedCards);
         }
         this.homeTeamName.setText(event.getHomeTeam());
         this.awayTeamName.setText(event.getAwayTeam());
@@ -637,7 +637,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.homeMarketLayout.setBackground(drawable);
-                        BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketHeaderRefresher(this, homeBackground, this.adapter, position, 0), 5000L);
                     } else {
                         ToastManager sharedInstance9 = AppHelper.getSharedInstance();
                         Activity activity5;
@@ -648,8 +648,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         }
                         Intrinsics.checkNotNull(activity5);
                         this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, homeBackground));
-                        ViewUtils.collapse(this.homeDownArrow);
-                        ViewUtils.collapse(this.homeUpArrow);
+                        Views.hide(this.homeDownArrow);
+                        Views.hide(this.homeUpArrow);
                     }
                     if (previousAwayPrice != awaySelection.getOdds() && !isLocked) {
                         Views.showIf(this.awayDownArrow, previousAwayPrice > awaySelection.getOdds());
@@ -681,7 +681,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                             drawable = androidx.core.content.ContextCompat.getDrawable(activity5, upBackground);
                         }
                         this.awayMarketLayout.setBackground(drawable);
-                        BetOptionHelper.postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MarketHeaderRefresher(this, awayBackground, this.adapter, position, 1), 5000L);
                     } else {
                         ToastManager sharedInstance12 = AppHelper.getSharedInstance();
                         Activity activity5;
@@ -692,8 +692,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         }
                         Intrinsics.checkNotNull(activity5);
                         this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity5, awayBackground));
-                        ViewUtils.collapse(this.awayDownArrow);
-                        ViewUtils.collapse(this.awayUpArrow);
+                        Views.hide(this.awayDownArrow);
+                        Views.hide(this.awayUpArrow);
                     }
                     // The entry is removed and then put back with the current odds. The next bind
                     // compares against this bind's prices, not the first ones ever seen.
@@ -705,7 +705,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
                 Double handicap = homeSelection.getHandicap();
                 Intrinsics.checkNotNull(handicap);
-                String homeHandicap = OddsFormatter.handicapToString(handicap);
+                String homeHandicap = OddsFormatter.formatHandicap(handicap);
                 Double handicap2 = awaySelection.getHandicap();
                 Intrinsics.checkNotNull(handicap2);
                 String awayText;
@@ -713,14 +713,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // For example, with home shown as "-0.5", home becomes "+x" and away "-x". A home
                 // value greater than zero gets the opposite signs. Corner and OU types use the
                 // selection formatter instead.
-                if (Intrinsics.areEqual(homeHandicap, OddsFormatter.handicapToString(handicap2))
-                        && !Intrinsics.areEqual(OddsFormatter.handicapToString(homeSelection.getHandicap()), "0")
-                        && !Intrinsics.areEqual(OddsFormatter.handicapToString(awaySelection.getHandicap()), "0")) {
+                if (Intrinsics.areEqual(homeHandicap, OddsFormatter.formatHandicap(handicap2))
+                        && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "0")
+                        && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
                     if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
-                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.handicapToString(homeSelection.getHandicap()), "-")) {
+                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "-")) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
@@ -735,14 +735,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 } else {
                     // Unequal or zero handicaps are shown as plain formatted numbers with no added
                     // sign.
-                    this.homePrice.setText(OddsFormatter.handicapToString(homeSelection.getHandicap().doubleValue()));
-                    awayText = OddsFormatter.handicapToString(awaySelection.getHandicap());
+                    this.homePrice.setText(OddsFormatter.formatHandicap(homeSelection.getHandicap().doubleValue()));
+                    awayText = OddsFormatter.formatHandicap(awaySelection.getHandicap());
                 }
                 this.awayPrice.setText(awayText);
                 // The odds are formatted from their string form, so the text depends on
                 // Double.toString of the value.
-                this.homeOdds.setText(OddsFormatter.formatOdds(String.valueOf(homeSelection.getOdds())));
-                this.awayOdds.setText(OddsFormatter.formatOdds(String.valueOf(awaySelection.getOdds())));
+                this.homeOdds.setText(OddsFormatter.formatAmountText(String.valueOf(homeSelection.getOdds())));
+                this.awayOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
             // 0 is View.VISIBLE, so a stream click handler is attached only when the icon is
             // shown.
@@ -798,17 +798,17 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
             Intrinsics.checkNotNull(activity4);
             this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
-            ViewUtils.collapse(this.homeDownArrow);
-            ViewUtils.collapse(this.homeUpArrow);
-            ViewUtils.collapse(this.awayUpArrow);
-            ViewUtils.collapse(this.awayDownArrow);
+            Views.hide(this.homeDownArrow);
+            Views.hide(this.homeUpArrow);
+            Views.hide(this.awayUpArrow);
+            Views.hide(this.awayDownArrow);
             this.homeMarketLayout.setOnClickListener(new IndexedClickListener(13));
             this.awayMarketLayout.setOnClickListener(new IndexedClickListener(14));
         }
         // The corner views are collapsed first and shown again only when a unique corner entry
         // exists.
-        ViewUtils.collapse(this.cornerScore);
-        ViewUtils.collapse(this.cornerIcon);
+        Views.hide(this.cornerScore);
+        Views.hide(this.cornerIcon);
         Collection relatedScores = event.getRelatedScores();
         if (relatedScores != null && !relatedScores.isEmpty()) {
             // each score kind is used only when exactly one entry of it exists
@@ -898,6 +898,6 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         // Reached only when no HT or FT label was set, so a reused row does not keep the previous
         // event's label.
-        ViewUtils.collapse(this.durationLabel);
+        Views.hide(this.durationLabel);
     }
 }

@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -33,9 +35,8 @@ import java.util.Objects;
 import analytics.AppHelper;
 import collections.CollectionUtils;
 import host.ActivityHolder;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
-import scheduling.BetOptionHelper;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.util.Views;
@@ -557,13 +558,13 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 // For example, 2.10 before and 1.95 now shows the down arrow and a down
                 // background; 1.95 before and 2.10 now shows the up arrow.
                 changed = changedHomeOdds > homeTeamOdds;
-                ViewUtils.setAnimationVisibleIf(homeDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(homeUpArrow6, false == changed);
+                OddsArrows.showArrow(homeDownArrow6, true == changed);
+                OddsArrows.showArrow(homeUpArrow6, false == changed);
                 // After five seconds the delayed task is given the plain or selected background,
                 // so the up or down highlight is temporary. The last argument tells the task which
                 // cell this is. The numbers 0 to 6 are spread across the bet types and sides here,
                 // and each cell's number must stay the same as the one the task expects.
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 5), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 5), 5000L);
               }
               // True only for a real rise in odds. When nothing changed, or there was no previous
               // value, this stays false and the down drawable is not used, because the background
@@ -575,9 +576,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
               if (isAwayTeamOddsChanged) {
                 changed = changedAwayOdds > awayTeamOdds;
-                ViewUtils.setAnimationVisibleIf(awayDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(awayUpArrow6, false == changed);
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 6), 5000L);
+                OddsArrows.showArrow(awayDownArrow6, true == changed);
+                OddsArrows.showArrow(awayUpArrow6, false == changed);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 6), 5000L);
               }
               isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
             }
@@ -586,12 +587,12 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               isDrawTeamOddsChanged = changedDrawOdds.doubleValue() != drawTeamOdds;
               if (isDrawTeamOddsChanged) {
                 changed = changedDrawOdds > drawTeamOdds;
-                ViewUtils.setAnimationVisibleIf(drawDownArrow6, true == changed);
-                ViewUtils.setAnimationVisibleIf(drawUpArrow6, false == changed);
+                OddsArrows.showArrow(drawDownArrow6, true == changed);
+                OddsArrows.showArrow(drawUpArrow6, false == changed);
                 // The draw cell's delayed task uses index 1, the same number the click listener
                 // below gives the home cell of this layout. The delayed task and the click
                 // listener each number the cells in their own way.
-                BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, drawBackground, parleyState, position, 1), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, drawBackground, parleyState, position, 1), 5000L);
               }
               isDrawOddsHigher = isDrawTeamOddsChanged && !changed;
             }
@@ -706,9 +707,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isHomeTeamOddsChanged = changedHomeOdds.doubleValue() != homeTeamOdds;
                 if (isHomeTeamOddsChanged) {
                   changed = changedHomeOdds > homeTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(homeDownArrow2, true == changed);
-                  ViewUtils.setAnimationVisibleIf(homeUpArrow2, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 3), 5000L);
+                  OddsArrows.showArrow(homeDownArrow2, true == changed);
+                  OddsArrows.showArrow(homeUpArrow2, false == changed);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 3), 5000L);
 
                 }
                 isHomeOddsHigher = isHomeTeamOddsChanged && !changed;
@@ -718,9 +719,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
                 if (isAwayTeamOddsChanged) {
                   changed = changedAwayOdds > awayTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(awayDownArrow2, true == changed);
-                  ViewUtils.setAnimationVisibleIf(awayUpArrow2, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 4), 5000L);
+                  OddsArrows.showArrow(awayDownArrow2, true == changed);
+                  OddsArrows.showArrow(awayUpArrow2, false == changed);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 4), 5000L);
                 }
                 isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
               }
@@ -760,18 +761,18 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             Double awayWagerSelectionHandicap = matchingAwayWagerSelection.getHandicap();
 
             String homeHandicapAmount;
-            homeHandicapAmount = OddsFormatter.formatValue(homeWagerSelectionHandicap);
+            homeHandicapAmount = OddsFormatter.formatHandicap(homeWagerSelectionHandicap);
             //display Odds set the parameter handicap will used to display numbers.
-            if (Objects.equals(homeHandicapAmount, OddsFormatter.formatValue(awayWagerSelectionHandicap))
-                    && !Objects.equals(OddsFormatter.formatValue(homeWagerSelectionHandicap), "0")
-                    && !Objects.equals(OddsFormatter.formatValue(awayWagerSelectionHandicap), "0")) {
-              if (StringsKt.contains(OddsFormatter.formatValue(homeWagerSelectionHandicap), "-")) {
+            if (Objects.equals(homeHandicapAmount, OddsFormatter.formatHandicap(awayWagerSelectionHandicap))
+                    && !Objects.equals(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "0")
+                    && !Objects.equals(OddsFormatter.formatHandicap(awayWagerSelectionHandicap), "0")) {
+              if (StringsKt.contains(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "-")) {
                 String odd;
                 TextView textVieww;
-                odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                 textVieww = homeOdds1;
                 textVieww.setText(odd);
-                odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                 textVieww = awayOdds1;
                 textVieww.setText(odd);
               } else {
@@ -781,19 +782,19 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 if (condition) {
                   String odd;
                   TextView textVieww;
-                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                   textVieww = homeOdds1;
                   textVieww.setText(odd);
-                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                   textVieww = awayOdds1;
                   textVieww.setText(odd);
                 } else {
                   String odd;
                   TextView textVieww;
-                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(homeWagerSelectionHandicap)}, 1));
+                  odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));
                   textVieww = homeOdds1;
                   textVieww.setText(odd);
-                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatValue(awayWagerSelectionHandicap)}, 1));
+                  odd = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayWagerSelectionHandicap)}, 1));
                   textVieww = awayOdds1;
                   textVieww.setText(odd);
                 }
@@ -801,9 +802,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             } else {
               TextView textVieww;
               textVieww = homeOdds1;
-              textVieww.setText(OddsFormatter.formatValue(homeWagerSelectionHandicap));
+              textVieww.setText(OddsFormatter.formatHandicap(homeWagerSelectionHandicap));
               textVieww = awayOdds1;
-              textVieww.setText(OddsFormatter.formatValue(awayWagerSelectionHandicap));
+              textVieww.setText(OddsFormatter.formatHandicap(awayWagerSelectionHandicap));
             }
           }
           if (isDisabled) {
@@ -855,9 +856,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isHomeTeamOddsChanged = changedHomeOdds.doubleValue() != homeTeamOdds;
                 if (isHomeTeamOddsChanged) {
                   changed = changedHomeOdds > homeTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(homeDownArrow1, true == changed);
-                  ViewUtils.setAnimationVisibleIf(homeUpArrow1, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 0), 5000L);
+                  OddsArrows.showArrow(homeDownArrow1, true == changed);
+                  OddsArrows.showArrow(homeUpArrow1, false == changed);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, homeBackground, parleyState, position, 0), 5000L);
 
                 }
                 isHomeOddsHigher = isHomeTeamOddsChanged && !changed;
@@ -867,9 +868,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
                 isAwayTeamOddsChanged = changedAwayOdds.doubleValue() != awayTeamOdds;
                 if (isAwayTeamOddsChanged) {
                   changed = changedAwayOdds > awayTeamOdds;
-                  ViewUtils.setAnimationVisibleIf(awayDownArrow1, true == changed);
-                  ViewUtils.setAnimationVisibleIf(awayUpArrow1, false == changed);
-                  BetOptionHelper.runDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 2), 5000L);
+                  OddsArrows.showArrow(awayDownArrow1, true == changed);
+                  OddsArrows.showArrow(awayUpArrow1, false == changed);
+                  new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask(MarketLineViewHolder.this, awayBackground, parleyState, position, 2), 5000L);
 
                 }
                 isAwayOddsHigher = isAwayTeamOddsChanged && !changed;
