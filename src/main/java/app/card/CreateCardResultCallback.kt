@@ -31,7 +31,7 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
             else -> {
                 if (value == true) {
                     // Only a true result navigates; false or null leaves the screen open.
-                    if (fragment.args.isFromManageBankAccount) {
+                    if (fragment.args.isFromSetting) {
                         fragment.navigateTo(R.id.manageBankAccountFragment, popCurrent = true)
                     } else {
                         val name = CreateCardFragment::class.java.name

@@ -34,7 +34,7 @@ class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
                     currencyCode = fragment.viewModel.memberLiveData.value?.currencyCode
                 ),
                 createWithdrawalInfo = TempCreateWithdrawalInfo(
-                    withdrawalMethod = fragment.args.value.withdrawalMethod,
+                    withdrawalMethod = (fragment.navArgs.value as WithdrawalFragmentArgs).withdrawalMethod,
                     withdrawalAmount = fragment.amountInputItem?.amount,
                     bankAccount = bankAccount,
                     availableBalance = fragment.balanceItem?.balance

@@ -40,6 +40,10 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
      */
     public boolean isDelayDisabled;
     public final NavArgsLazy cardArgsHolder = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateCardFragmentArgs.class), new FragmentArgumentsSupplier(this, 5));
+
+    public final CreateCardFragmentArgs getArgs() {
+        return (CreateCardFragmentArgs) this.cardArgsHolder.getValue();
+    }
     public final CreateCardUiCallback validationListener = new CreateCardUiCallback(this, 0);
 
     @Override

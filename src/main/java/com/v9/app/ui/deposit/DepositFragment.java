@@ -49,6 +49,10 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
       new FragmentArgumentsSupplier(this, 6)
    );
 
+   public final DepositFragmentArgs getArgs() {
+      return (DepositFragmentArgs) this.navArgs$delegate.getValue();
+   }
+
    @Override
    public final Integer getAppBarTitle() {
       return R.string.deposit;

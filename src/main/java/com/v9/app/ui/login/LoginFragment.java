@@ -23,7 +23,7 @@ import app.transport.AppointmentFontStyler;
 import app.campaign2.ForwardingObserver;
 import app.dispatch3.ActionDispatcher;
 import app.ui.lambda.LambdaDispatcher;
-import com.v9.app.ui.lambda.LazyViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 import com.v9.app.ui.otp.ResetPasswordFragment;
 import app.ui.support.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ import kotlinx.coroutines.c0_2;
 
 import kotlin.Lazy;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.util.Views;
@@ -52,7 +52,7 @@ import app.util.Views;
 public final class LoginFragment extends BaseInputFragment<LoginViewModel, LoginBaseBinding> implements ValueCallback {
 	public static final int DEFAULT_INT = 0;
 
-	public final LazyViewModelProvider viewModelLazy;
+	public final NavArgsLazy viewModelLazy;
 	/**
 	 * Counts failed results other than code 10. It is never reset in this class.
 	 */
@@ -65,9 +65,13 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 	 */
 	public LoginFragment() {
 		FragmentArgumentsSupplier factory = new FragmentArgumentsSupplier(this, 11);
-		this.viewModelLazy = new LazyViewModelProvider(ClassReference.kotlinClass(LoginFragmentArgs.class), factory);
+		this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class), factory);
 		this.biometricHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 7));
 		this.validationListener = new ActionDispatcher(20, this);
+	}
+
+	public final LoginFragmentArgs getArgs() {
+		return (LoginFragmentArgs) this.viewModelLazy.getValue();
 	}
 
 	@Override 

@@ -44,6 +44,10 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
     public static final int $stable;
     public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OtpMethodSpecialInputFragmentArgs.class), new FragmentArgumentsSupplier(this, 16));
 
+    public final OtpMethodSpecialInputFragmentArgs getArgs() {
+        return (OtpMethodSpecialInputFragmentArgs) this.argsLazy.getValue();
+    }
+
     @Override
     public final void setupObservers() {
     }
