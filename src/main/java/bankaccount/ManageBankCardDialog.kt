@@ -103,8 +103,7 @@ class ManageBankCardDialog :
         )
         // This must follow the observers above and needs bankAccount to be set, otherwise the
         // lateinit access throws.
-        viewModel.statusTrigger.l(bankAccount.bankAccountId)
-
+        viewModel.statusTrigger.value = bankAccount.bankAccountId
         // The first build shows both switches off until the status observers update the flags.
         setupOptions()
     }

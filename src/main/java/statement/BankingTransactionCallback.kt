@@ -73,7 +73,7 @@ class BankingTransactionCallback(
                 }
                 val this_ = fragment.viewModel.summaryTrigger
                 // Re-post the same list so observers see the toggled selection
-                this_.l(list)
+                this_.value = list
             }
             2 -> {
                 val list = p1 as List<StatusSelection>

@@ -1,6 +1,5 @@
 package app.deposit
 
-import app.util.ConfigUtils
 import com.v9.app.data.services.model.request.deposit.UploadReceiptRequest
 import com.v9.app.domain.entity.ReceiptToUpload
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ class ReceiptUploadAction(
                 // The position in the full list, not in the filtered list, names the file: with
                 // receipts A, B, C and only C pending, C goes out as index 2.
                 val index = viewModel.receipts.indexOf(it)
-                val fileName = ConfigUtils.indexedName("file", index)
+                val fileName = "file$index"
 
                 UploadReceiptRequest.Receipts(
                     index = index,

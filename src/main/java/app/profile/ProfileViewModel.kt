@@ -115,7 +115,7 @@ class ProfileViewModel(
     }
 
     suspend fun loadUnreadMessageCount() {
-        unreadMessageCount.l(getUnreadMessageCountUseCase())
+        unreadMessageCount.value = getUnreadMessageCountUseCase()
     }
 
     // Launched in viewModelScope, so the change is cancelled if the view model is cleared first;

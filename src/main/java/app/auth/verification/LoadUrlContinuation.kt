@@ -21,7 +21,7 @@ class LoadUrlContinuation(
         val result = viewModel.regexUtils.getContact(text, productCode, partnerCode)
 
         // return result
-        liveData.l(result)
+        liveData.value = result
         return Unit
     }
 }

@@ -29,7 +29,7 @@ class VerifyOtpContinuation(
         val result = safeApiCall(repository, request) { api.updateMemberVerifyOtp(it) }
 
         // return result
-        liveData.l(result)
+        liveData.value = result
         return Unit
     }
 }

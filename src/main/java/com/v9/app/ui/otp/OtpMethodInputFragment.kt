@@ -294,7 +294,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val effectiveCountry = matchedCountry ?: countryFromNumber
             when {
                 effectiveCountry != null -> {
-                    viewModel.stateLazy.value.l(effectiveCountry)
+                    viewModel.stateLazy.value.value = effectiveCountry
                     // The number is shown without its "+code" prefix, since the country is held
                     // separately in the view model state.
                     binding.etMobile.setInputText(
@@ -317,7 +317,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
                             ?: countries.firstOrNull())?.let { defaultCountry ->
-                            viewModel.stateLazy.value.l(defaultCountry)
+                            viewModel.stateLazy.value.value = defaultCountry
                             binding.etMobile.setInputText(
                                 mobileValue.mobileNumber?.replace("+${defaultCountry.countryCode}", ""),
                                 false
@@ -390,7 +390,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             binding.etPassword.hide()
             binding.etPassword.setErrorText(null, true)
             viewModel.phoneNumber = null
-            viewModel.loadingState.l(null)
+            viewModel.loadingState.value = null
             val textWatcher = binding.etPassword.textWatcher
             val inputBinding = binding.etPassword.binding
             if (textWatcher != null && inputBinding != null) {
