@@ -75,9 +75,9 @@ internal class BankingHandler(
                         headerSection.update(
                             listOf(
                                 ManageCardSectionRow(
-                                    hideTopMargin = !isAbleToAdd,
-                                    title = getString(R.string.banking_saved_card_active),
-                                    onAddAction = LambdaDispatcher(response, 12, b),
+                                    !isAbleToAdd,
+                                    getString(R.string.banking_saved_card_active),
+                                    LambdaDispatcher(response, 12, b),
                                 ),
                             ),
                         )
@@ -89,9 +89,9 @@ internal class BankingHandler(
                         } else if (transactionsSection.getItemCount() == 0) {
                             transactionsSection.setHeader(
                                 ManageCardSectionRow(
-                                    hideTopMargin = false,
-                                    title = getString(R.string.banking_saved_card_inactive),
-                                    onAddAction = null,
+                                    false,
+                                    getString(R.string.banking_saved_card_inactive),
+                                    null,
                                 ),
                             )
                         }

@@ -234,7 +234,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 currentJourneyValue = value
                 binding.tvHint.text = getString(R.string.otp_email)
                 binding.tvPreferVerification.text = getContext()?.let { context ->
-                    buildSpannable(OtpMethodHintProvider(this, isMobileInput = true, context, R.string.otp_sms))
+                    buildSpannable(OtpMethodHintProvider(this, true, context, R.string.otp_sms))
                 }
                 binding.etMobile.hide()
 
@@ -372,7 +372,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         currentJourneyValue = mobileValue
         binding.tvHint.text = getString(R.string.otp_phone)
         binding.tvPreferVerification.text = getContext()?.let { context ->
-            buildSpannable(OtpMethodHintProvider(this, isMobileInput = false, context, R.string.email))
+            buildSpannable(OtpMethodHintProvider(this, false, context, R.string.email))
         }
 
         // STEP_TWO shows the password input; any other step hides it and removes its watcher and
