@@ -36,10 +36,10 @@ import crypto.KeyStoreLoader
 import databinding.BetTypeGridAdapter
 import app.databinding2.FormButtonBinding
 import app.databinding2.LoginBaseBinding
-import databinding.OddsFormat
+import app.databinding2.OddsFormat
 import app.databinding2.PasswordInputsBinding
 import app.databinding2.ProfileCompletionBinding
-import databinding.ProfileStatementBindingBase
+import app.databinding2.ProfileStatementBindingBase
 import app.databinding2.PromoDetailsBaseBinding
 import app.deposit.DepositFragmentArgs
 import deviceinfo.DeviceInfoProvider
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.LoadingDialog
 import app.banking.ui.BankPickerItem
 import app.ui.player.BindingFragment
-import spans.SpanUtils
+import app.util.SpanUtils
 import app.ui.startup.StartupViewModel
 import state.StateHolder
 import state.StateSnapshot
