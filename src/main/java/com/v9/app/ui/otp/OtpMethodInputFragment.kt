@@ -234,7 +234,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 currentJourneyValue = value
                 binding.tvHint.text = getString(R.string.otp_email)
                 binding.tvPreferVerification.text = getContext()?.let { context ->
-                    buildSpannable(OtpMethodHintProvider(this, isMobileInput = true, context, R.string.otp_sms))
+                    buildSpannable(OtpMethodHintProvider(this, true, context, R.string.otp_sms))
                 }
                 binding.etMobile.hide()
 
@@ -294,7 +294,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val effectiveCountry = matchedCountry ?: countryFromNumber
             when {
                 effectiveCountry != null -> {
-                    viewModel.stateLazy.value.l(effectiveCountry)
+                    viewModel.stateLazy.value.value = effectiveCountry
                     // The number is shown without its "+code" prefix, since the country is held
                     // separately in the view model state.
                     binding.etMobile.setInputText(
@@ -317,7 +317,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
                             ?: countries.firstOrNull())?.let { defaultCountry ->
-                            viewModel.stateLazy.value.l(defaultCountry)
+                            viewModel.stateLazy.value.value = defaultCountry
                             binding.etMobile.setInputText(
                                 mobileValue.mobileNumber?.replace("+${defaultCountry.countryCode}", ""),
                                 false
@@ -372,7 +372,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         currentJourneyValue = mobileValue
         binding.tvHint.text = getString(R.string.otp_phone)
         binding.tvPreferVerification.text = getContext()?.let { context ->
-            buildSpannable(OtpMethodHintProvider(this, isMobileInput = false, context, R.string.email))
+            buildSpannable(OtpMethodHintProvider(this, false, context, R.string.email))
         }
 
         // STEP_TWO shows the password input; any other step hides it and removes its watcher and
@@ -390,7 +390,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             binding.etPassword.hide()
             binding.etPassword.setErrorText(null, true)
             viewModel.phoneNumber = null
-            viewModel.loadingState.l(null)
+            viewModel.loadingState.value = null
             val textWatcher = binding.etPassword.textWatcher
             val inputBinding = binding.etPassword.binding
             if (textWatcher != null && inputBinding != null) {
