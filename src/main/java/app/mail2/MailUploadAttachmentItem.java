@@ -104,7 +104,7 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_mail_upload_attachment;
     }
 

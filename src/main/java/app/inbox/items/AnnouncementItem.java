@@ -19,7 +19,7 @@ import app.misc.TaskWrapper;
 
 import app.sbk.util.SbkUtils;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import app.ui.support.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class AnnouncementItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_notification;
     }
 }

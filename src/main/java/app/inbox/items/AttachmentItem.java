@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.DualImageBinding;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.sbk.util.SbkUtils;
 
 import app.ui.click.ClickDispatcher;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +27,9 @@ public final class AttachmentItem extends BindableItem {
     public final String imageUrl;
     public final boolean showCancel;
     public final String base64Data;
-    public final ResultCallback onRemove;
+    public final Function1 onRemove;
 
-    public AttachmentItem(String str, boolean showCancel, String str2, ResultCallback lambda) {
+    public AttachmentItem(String str, boolean showCancel, String str2, Function1 lambda) {
         this.imageUrl = str;
         this.showCancel = showCancel;
         this.base64Data = str2;
@@ -63,7 +63,7 @@ public final class AttachmentItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_chat_attachment;
     }
 }

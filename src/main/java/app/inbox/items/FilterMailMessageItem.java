@@ -13,7 +13,7 @@ import app.common.base.DataBindingItem;
 
 import app.databinding2.FilterViewBinding2;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.mail.MessageCallback;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterMailMessageItem extends DataBindingItem {
 
-    public final ResultCallback onFilterSelected;
+    public final Function1 onFilterSelected;
     public final List filterOptions;
     public FilterMailMessageType selectedFilter;
     public List messageCounts;
@@ -54,7 +54,7 @@ public final class FilterMailMessageItem extends DataBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_filter_message_type;
     }
 }

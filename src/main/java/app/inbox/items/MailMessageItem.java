@@ -15,7 +15,7 @@ import app.databinding2.BaseInboxItemBinding;
 
 import app.dialog.EnumHelper;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.mail.MailItemLambda;
 
@@ -25,7 +25,7 @@ import app.ui.click.ClickDispatcher;
 
 import app.ui.input.TabTypeKind;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import app.ui.lambda.LambdaDispatcher;
 
@@ -37,8 +37,8 @@ import app.util.Views;
 
 public final class MailMessageItem extends BindableItem {
 
-    public final ResultCallback onOpen;
-    public final ResultCallback onSelect;
+    public final Function1 onOpen;
+    public final Function1 onSelect;
     public final boolean unread;
     public final Integer unreadCount;
     public final boolean isSelected;
@@ -152,7 +152,7 @@ public final class MailMessageItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_mail;
     }
 }
