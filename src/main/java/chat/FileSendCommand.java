@@ -2,9 +2,9 @@ package chat;
 
 import androidx.appcompat.widget.m4_2;
 import androidx.emoji2.text.n_2;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
 import app.client.ClientProperties;
 import codec.EncodeInput;
@@ -25,12 +25,12 @@ import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.message.FilePublishMessage;
 import requests.FilePublishRequest;
-import requests.NewConversationRequest;
+import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import requests.PublishRequest;
 import socket.SocketManager;
-import threading.BetOptionHelper;
+import threading.SdkExecutor;
 import app.request.TrackedRequest;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Sends a file message. i stores the chat message, FileSendCallback adds the file record, and
@@ -136,14 +136,14 @@ public abstract class FileSendCommand extends m4_2 {
                     long j = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
-                    BetOptionHelper.post(new LeagueAdapter(chatStorage, state, j, 1));
+                    SdkExecutor.post(new LeagueAdapter(chatStorage, state, j, 1));
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
                     ConversationManager chatStorage2 = ((AppComponent) this.b).repository;
                     long j2 = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
-                    BetOptionHelper.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
+                    SdkExecutor.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
                     String str = conversationSession.conversationId;
                     String str2 = conversationSession.dialogId;
                     long j3 = conversationSession.requestId;
@@ -161,7 +161,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
                         conversation.state = state3;
                     }
-                    BetOptionHelper.post(new n_2(amsConversations, str, 23, state3));
+                    SdkExecutor.post(new n_2(amsConversations, str, 23, state3));
                     DialogManager dialogs = ((AppComponent) this.b).dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
@@ -169,7 +169,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         conversationSession2.setState(dialogState);
                     }
-                    BetOptionHelper.post(new n_2(dialogs, str2, 27, dialogState));
+                    SdkExecutor.post(new n_2(dialogs, str2, 27, dialogState));
                     SocketManager.getInstance().send(createConversationRequest);
                 }
             } else {
@@ -179,7 +179,7 @@ public abstract class FileSendCommand extends m4_2 {
                 long j4 = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
-                BetOptionHelper.post(new LeagueAdapter(chatStorage3, state, j4, 1));
+                SdkExecutor.post(new LeagueAdapter(chatStorage3, state, j4, 1));
             }
         }
         // u runs on every path, including the error path.
@@ -196,7 +196,7 @@ public abstract class FileSendCommand extends m4_2 {
         msgTemplate.contentType = str;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
-        g_2 g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
+        DataBaseCommand g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
         g.f = new FileSendCallback(this, 0);
         g.execute();
         // Masked messages get an extra system notice right after them
@@ -205,7 +205,7 @@ public abstract class FileSendCommand extends m4_2 {
             // 1001. Its text comes from the input argument, while the check above reads e.
             MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timestamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = ((AppComponent) this.b).repository;
-            g_2 g2 = chatStorage.addMessage(messagingChatMessage, true);
+            DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
             g2.execute();
         }
     }

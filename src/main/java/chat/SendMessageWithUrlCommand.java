@@ -2,24 +2,23 @@ package chat;
 
 import androidx.appcompat.widget.m4_2;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import callbacks.TaskCallbacks;
 
 import commands.PendingCommand;
 
-import conversation.DialogState;
+import app.model2.DialogState;
 
 import crypto.CryptoUtils;
-import crypto.EncryptionVersion;
+import app.util2.EncryptionVersion;
 
-import diagnostics.LogConfig;
 
 import logging.Logger;
 
@@ -88,7 +87,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
             // left out by JSONObject.put rather than written as null.
             root.put("message_with_url", messageWithUrl);
          } catch (JSONException e) {
-            LogConfig logConfig = Logger.config;
+            Logger logConfig = Logger.instance;
             Logger.error("SendMessageWithURLCommand", 213, "generateJSON exception", e);
             // On a JSON failure generated stays null, so json is null and the toString below
             // throws; the request content is never left half-built.
@@ -108,7 +107,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // A fresh event id for every send; m and u both read g, so it must be set before either
       // runs.
       this.g = CryptoUtils.generateId();
-      LogConfig logConfig = Logger.config;
+      Logger logConfig = Logger.instance;
       StringBuilder logMessage = new StringBuilder("addMessageWithURLToDBAndSend: mEventId = ");
       logMessage.append((String)this.g);
       logMessage.append(" conversation id = ");
@@ -122,7 +121,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       Logger.info("SendMessageWithURLCommand", logMessage.toString());
       // The message is stored first and sending is left to the callback attached to the store
       // task.
-      g_2 task = ((AppComponent)this.b).messages.addMessage(message, true);
+      DataBaseCommand task = ((AppComponent)this.b).messages.addMessage(message, true);
       task.f = new TaskCallbacks(this, 29, message);
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's
@@ -152,7 +151,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // Nothing is sent when there is no active session; the stored message stays pending.
       ConversationSession session = ((AppComponent)this.b).dialogs.getActiveSession();
       if (session != null) {
-         LogConfig logConfig = Logger.config;
+         Logger logConfig = Logger.instance;
          StringBuilder logMessage = new StringBuilder("sendMessageIfDialogIsOpen: ");
          logMessage.append(session.state);
          Logger.debug("SendMessageWithURLCommand", logMessage.toString());

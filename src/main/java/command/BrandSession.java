@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.chat.dialog.AccountInfo;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.misc.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 import auth.AccountRecord;
 import auth.AuthType;
 
-import core.AppSingleton;
+import infra.AppSingleton;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class BrandSession {
 
         // A null or empty domain falls back to the translated "pusher" key.
         if(domain == null || domain.length() == 0) {
-            domain = CommonUtils2.translateKey("pusher", this.brandId,  null);
+            domain = app.auth3.PreferenceStore.getString("pusher", this.brandId,  null);
         }
 
         return domain;

@@ -23,6 +23,7 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 import k8.BetOptionHelper;
 import r.ResultCodeUtils;
 import zo.ViewUtils;
+import app.util.Views;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             generalBetParlayDialog3.isPlacing = false;
                             ProgressBar progressBar = generalBetParlayDialog3.getBinding().pbPlaceBet;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
-                            ViewUtils.hide(progressBar);
+                            Views.hide(progressBar);
                             // The adapter footer follows isSubmitting, not isPlacing, which was
                             // just cleared.
                             generalBetParlayDialog3.jalveDorAdapter.hasFooter = generalBetParlayDialog3.isSubmitting;
@@ -144,7 +145,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             Iterable data = (Iterable) bBResponse.getData();
                             // One GeneralBetResult per returned bet, in response order; extra data
                             // stays null when the bet has no ops.
-                            ArrayList<GeneralBetResult> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data));
+                            ArrayList<GeneralBetResult> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                             for (ResponseBBPlaceBet responseBBPlaceBet : (Iterable<ResponseBBPlaceBet>) data) {
                                 String id = responseBBPlaceBet.getId();
                                 int st = responseBBPlaceBet.getSt();

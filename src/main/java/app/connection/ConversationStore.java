@@ -1,5 +1,7 @@
 package app.connection;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -10,9 +12,8 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagesTask;
 import app.chat.dialog.ResolveDialogCallback;
 import logging.Logger;
-import logs.LoggerCore;
-import app.messaging.events.AppComponent;
-import app.messaging.events.FetchResult;
+import controller.AppComponent;
+import app.messaging.events.AgentMessage;
 import app.model2.CloseReason;
 import pairs.PairsBuilder;
 import tasks.MultiRunnable;
@@ -58,7 +59,7 @@ public final class ConversationStore implements SocketCallback {
      * An error leads to the same repository refresh as success.
      */
     @Override // app.connection.SocketCallback
-    public final void onError(FetchResult fetchResult, Throwable error) {
+    public final void onError(AgentMessage fetchResult, Throwable error) {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
         TaskRunner.post(new MultiRunnable(2, repository, true));
     }
@@ -69,10 +70,10 @@ public final class ConversationStore implements SocketCallback {
         // With an empty dialog ID, only a warning is logged. No task runs and the callback is not
         // passed on.
         if (TextUtils.isEmpty(str)) {
-            LoggerCore logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.warn("AmsMessages", "getResolveMessageForDialog - dialogId is empty");
         } else {
-            androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(new MessagesTask(conversationManager, str, 5));
+            DataBaseCommand task = new DataBaseCommand(new MessagesTask(conversationManager, str, 5));
             task.f = new ResolveDialogCallback(this, dialog, callback, closeReason, brandId, conversationId, showToUser);
             task.execute();
         }
@@ -82,11 +83,11 @@ public final class ConversationStore implements SocketCallback {
         // Each non-empty agent ID gets its own load. Empty ones are logged and skipped.
         for (String agentId : agentIds) {
             if (!TextUtils.isEmpty(agentId)) {
-                androidx.fragment.app.g_2 commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
+                DataBaseCommand commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
                 commitListenerFeature.f = new BetClickListener(this, type, agentId, conversationId, brandId, true, null, force, 1);
                 commitListenerFeature.execute();
             } else {
-                LoggerCore logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.error("DialogUtils", 118, "Missing agent ID!");
             }
         }

@@ -2,10 +2,10 @@ package app.connection;
 
 import androidx.fragment.app.r0_2;
 
-import app.accounts.AccountsController;
-import app.logging.Logger;
+import com.evdedex.messaging.controller.AccountsController;
+import logging.Logger;
 import app.request.SiteSettingsRequest;
-import app.stats.Stats;
+import analytics.Stats;
 
 import java.util.List;
 

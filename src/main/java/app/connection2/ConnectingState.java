@@ -1,6 +1,6 @@
 package app.connection2;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import analytics.Stats;
 import androidx.emoji2.text.r_2;
 import broadcast.Broadcaster;
@@ -14,10 +14,10 @@ import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import infra.Environment2;
-import app.logging.Logger;
+import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
-import model.ConnectionFailure;
+import app.failure.ConnectionFailure;
 import app.messaging.ActionTask;
 import app.connection.ConnectionTask;
 import app.connection.OpenSocketTask;

@@ -27,10 +27,9 @@ import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
-import app.ui.support.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
-import common.IntRanges;
 import common.StateGuard;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +37,7 @@ import collections.CollectionHelper;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Lists one header row per bet type. Each row builds its own nested adapter from the market lines
@@ -73,13 +72,13 @@ BasketBallSelectionListener {
     public final void onPlaceBet(Event event, int betTypeId,
                                  WagerSelectionInfo wagerInfo, JalveDorSelectedDetails jalveDorDetails, int i, int
                                          selectionId) {
-        RuntimeUtils.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DetailsHost goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
             detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
                     event, wagerInfo); return; }
-        RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
         // Never reached, because the call above always throws. It only makes the branch end for
         // the compiler.
         throw null;
@@ -89,15 +88,15 @@ BasketBallSelectionListener {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WagerAdapter wagerAdapter; String strName;
         MarketHeaderViewHolder holder = (MarketHeaderViewHolder) viewHolder;
-        RuntimeUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position indexes betTypeItems, the same list getItemCount sizes, so the two stay in
         // step.
         BetTypeDetail betDetail = (BetTypeDetail) betTypeItems.get(i);
-        RuntimeUtils.checkNotNullParameter(betDetail, "betDetail");
+        Intrinsics.checkNotNullParameter(betDetail, "betDetail");
         // Both optional sections are hidden on every bind, so a recycled holder never keeps them
         // visible from an earlier row.
-        ViewUtils.hide(holder.specialLayout);
-        ViewUtils.hide(holder.teamNameLayout);
+        Views.hide(holder.specialLayout);
+        Views.hide(holder.teamNameLayout);
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketAdapter adapter = holder.adapter;
@@ -148,7 +147,7 @@ BasketBallSelectionListener {
             }
             List list6 = (List) adapter.collapsedItems.get(adapter.selectedKey);
             boolean contains = list6 != null ? SbkUtils.containsBetType(list6, betDetail) : false;
-            ViewUtils.setVisible(holder.marketDetailsLayout, !contains);
+            Views.showIf(holder.marketDetailsLayout, !contains);
             // Rotates the arrow 180 degrees when collapsed and 0 when expanded, matching the
             // details visibility set above.
             holder.collapseIcon.setRotation(contains ? 180.0f : -0.0f);
@@ -166,7 +165,7 @@ BasketBallSelectionListener {
                         betDetail.getBetTypeId(),
                         8); }
             else {
-                RuntimeUtils.checkNotNullParameter(strName, "strName");
+                Intrinsics.checkNotNullParameter(strName, "strName");
             }
             holder.marketCategoryText.setText(strName);
             RecyclerView.Adapter detailsAdapter;
@@ -225,7 +224,7 @@ BasketBallSelectionListener {
             recyclerView.getContext();
             // A fresh vertical layout manager is set on every bind, because a recycled nested
             // RecyclerView may hold state from another row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(detailsAdapter);
         }
         // Bound on every call, including the early path when no lines match, so every header stays
@@ -248,7 +247,7 @@ BasketBallSelectionListener {
         this.collapsedItems = SbkUtils.collapseExpandAll(collapse, collapsedItems,
                 selectedKey, betTypeItems);
         DetailsHost goal = this.detailsHost;
-        if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
         refreshAll(); }
@@ -262,7 +261,7 @@ BasketBallSelectionListener {
     @Override
     public final void onRefreshRequested() {
         DetailsHost goal = detailsHost;
-        if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+        if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).refreshAll();
         refreshAll(); }
@@ -288,7 +287,7 @@ BasketBallSelectionListener {
             this.collapsedItems =
                 SbkUtils.collapseExpandSingle(collapsedItems, key, detail);
             DetailsHost goal = detailsHost;
-            if (goal == null) { RuntimeUtils.throwUninitializedPropertyAccessException("selectedGoal");
+            if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
             ((SoccerSportDetailsFragment) goal).updateExpandState(key,
                     collapsedItems);
@@ -304,10 +303,10 @@ BasketBallSelectionListener {
                         final List oldMarketLineList,
                         final int selectedKey) {
         this();
-        RuntimeUtils.checkNotNullParameter(marketLineList, "marketLineList");
-        RuntimeUtils.checkNotNullParameter(betTypeItems, "betTypeItems");
-        RuntimeUtils.checkNotNullParameter(collapsedItems, "collapsedItems");
-        RuntimeUtils.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
+        Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
+        Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
+        Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
+        Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
         this.marketLines = (List) marketLineList;
         this.betTypeItems = (List) betTypeItems;
         this.visibleItems = (List) visibleItems;
@@ -323,47 +322,47 @@ BasketBallSelectionListener {
      */
     public MarketAdapter() {
         Integer[] headerTypes = new Integer[] {5, 7, 8, 9, 13, 14, 15, 18, 21, 46};
-        headerBetTypeIds = RuntimeUtils.listOf(headerTypes);
-        toggleBetTypeIds = RuntimeUtils.listOf(new Integer[] {5, 7, 8, 13, 14, 15, 18, 21, 46});
-        lineBetTypeIds = RuntimeUtils.listOf(new Integer[] {5, 26, 27, 42, 43, 78, 79, 80});
+        headerBetTypeIds = kotlin.collections.CollectionsKt.listOf(headerTypes);
+        toggleBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 7, 8, 13, 14, 15, 18, 21, 46});
+        lineBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 26, 27, 42, 43, 78, 79, 80});
         helper = CollectionHelper.INSTANCE;
 
         // Initialize betTypeSelections
         betTypeSelections = MapsKt.mapOf(new Pair[] {
-                new Pair(7, IntRanges.createIntRange(39, 42)),
-                new Pair(9, IntRanges.createIntRange(46, 54)),
-                new Pair(13, IntRanges.createIntRange(60, 66)),
-                new Pair(14, IntRanges.createIntRange(67, 72)),
-                new Pair(15, IntRanges.createIntRange(73, 78)),
-                new Pair(16, IntRanges.createIntRange(79, 82)),
-                new Pair(17, IntRanges.createIntRange(83, 86)),
-                new Pair(18, IntRanges.createIntRange(87, 88)),
-                new Pair(21, IntRanges.createIntRange(93, 96)),
-                new Pair(22, IntRanges.createIntRange(97, 98)),
-                new Pair(23, IntRanges.createIntRange(99, 100)),
-                new Pair(36, IntRanges.createIntRange(129, 131)),
-                new Pair(37, IntRanges.createIntRange(132, 134)),
-                new Pair(38, IntRanges.createIntRange(135, 138)),
-                new Pair(39, IntRanges.createIntRange(138, 139)),
-                new Pair(40, IntRanges.createIntRange(140, 141)),
-                new Pair(41, IntRanges.createIntRange(142, 143)),
-                new Pair(46, IntRanges.createIntRange(152, 155)),
-                new Pair(47, IntRanges.createIntRange(156, 165)),
-                new Pair(48, IntRanges.createIntRange(166, 168)),
-                new Pair(49, IntRanges.createIntRange(169, 171)),
-                new Pair(50, IntRanges.createIntRange(172, 174)),
-                new Pair(51, IntRanges.createIntRange(175, 177)),
-                new Pair(52, IntRanges.createIntRange(178, 180)),
-                new Pair(53, IntRanges.createIntRange(181, 183)),
-                new Pair(54, IntRanges.createIntRange(184, 185)),
-                new Pair(55, IntRanges.createIntRange(186, 192)),
-                new Pair(60, IntRanges.createIntRange(217, 221)),
-                new Pair(61, IntRanges.createIntRange(222, 226)),
-                new Pair(63, IntRanges.createIntRange(238, 255)),
-                new Pair(64, IntRanges.createIntRange(256, 273)),
-                new Pair(72, IntRanges.createIntRange(322, 323)),
-                new Pair(73, IntRanges.createIntRange(324, 325)),
-                new Pair(74, IntRanges.createIntRange(326, 327)) });
+                new Pair(7, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(39, 42))),
+                new Pair(9, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(46, 54))),
+                new Pair(13, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(60, 66))),
+                new Pair(14, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(67, 72))),
+                new Pair(15, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(73, 78))),
+                new Pair(16, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(79, 82))),
+                new Pair(17, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(83, 86))),
+                new Pair(18, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(87, 88))),
+                new Pair(21, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(93, 96))),
+                new Pair(22, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(97, 98))),
+                new Pair(23, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(99, 100))),
+                new Pair(36, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(129, 131))),
+                new Pair(37, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(132, 134))),
+                new Pair(38, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(135, 138))),
+                new Pair(39, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(138, 139))),
+                new Pair(40, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(140, 141))),
+                new Pair(41, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(142, 143))),
+                new Pair(46, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(152, 155))),
+                new Pair(47, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(156, 165))),
+                new Pair(48, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(166, 168))),
+                new Pair(49, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(169, 171))),
+                new Pair(50, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(172, 174))),
+                new Pair(51, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(175, 177))),
+                new Pair(52, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(178, 180))),
+                new Pair(53, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(181, 183))),
+                new Pair(54, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(184, 185))),
+                new Pair(55, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(186, 192))),
+                new Pair(60, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(217, 221))),
+                new Pair(61, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(222, 226))),
+                new Pair(63, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(238, 255))),
+                new Pair(64, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(256, 273))),
+                new Pair(72, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(322, 323))),
+                new Pair(73, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(324, 325))),
+                new Pair(74, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(326, 327))) });
     }
 
 }

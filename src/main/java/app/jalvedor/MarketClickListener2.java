@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.CommonUtils2;
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.WagerAdapter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import app.util.collections.CollectionExt;
-import app.sbk.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.ui.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -62,10 +62,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 EventViewHolder2 eventViewHolder = (EventViewHolder2) this.holder;
                 WagerSelection wagerSelection = this.wagerSelection;
                 int position = this.position;
-                NullChecks.checkParameter(eventListAdapter, "this$0");
-                NullChecks.checkParameter(event, "$event");
-                NullChecks.checkParameter(marketLine, "$selectedMarket");
-                NullChecks.checkParameter(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(eventListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
                 // In parlay mode the pick goes into the view model's parlay, and the row is
                 // redrawn to show it. In single mode it goes straight to the bet slip listener.
@@ -85,7 +85,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // The true flag marks this as the home side, and the home price text becomes
                     // part of the slip details.
-                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
+                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
                     // Both price cells are reset to the plain background. The chosen state comes
                     // back when notifyItemChanged rebinds the row.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
@@ -97,7 +97,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         eventListAdapter.notifyItemChanged(position);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                 }
@@ -105,7 +105,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 // controller just drops the click without any notice.
                 JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                 if (jalveDorController == null) {
-                    NullChecks.throwUninitialized("selectedMarket");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int marketlineId = marketLine.getMarketlineId();
@@ -117,7 +117,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     d = handicap.doubleValue();
                 }
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
+                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
                 JalveDorListener2 jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
@@ -133,10 +133,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 EventViewHolder2 eventViewHolder = (EventViewHolder2) this.holder;
                 WagerSelection wagerSelection = this.wagerSelection;
                 int position = this.position;
-                NullChecks.checkParameter(eventListAdapter, "this$0");
-                NullChecks.checkParameter(event, "$event");
-                NullChecks.checkParameter(marketLine, "$selectedMarket");
-                NullChecks.checkParameter(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(eventListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
                 if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
                     EventParlay eventParlay = ViewUtils.toEventParlay(event);
@@ -152,7 +152,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // This is the same flow as type 0, but it uses the away price text and passes
                     // false for the home flag.
-                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
+                    JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.handleResult(eventListAdapter.getViewModel().updateParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
@@ -162,13 +162,13 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         eventListAdapter.notifyItemChanged(position);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("selectedMarket");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
                 }
                 JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                 if (jalveDorController == null) {
-                    NullChecks.throwUninitialized("selectedMarket");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int marketlineId = marketLine.getMarketlineId();
@@ -180,7 +180,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     d = handicap.doubleValue();
                 }
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
+                JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
                 JalveDorListener2 jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
@@ -199,10 +199,10 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Event event = this.event;
                 int position = this.position;
                 int viewType = Dispatcher.VIEW_TYPE;
-                NullChecks.checkParameter(wagerAdapter, "this$0");
-                NullChecks.checkParameter(marketLine, "$currentMarket");
-                NullChecks.checkParameter(wagerSelection, "$wagerSelection");
-                NullChecks.checkParameter(dispatcher, "this$1");
+                Intrinsics.checkNotNullParameter(wagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(marketLine, "$currentMarket");
+                Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$1");
                 UiHelper.onUserAction();
                 // A null eventInfos throws here. The market lines collected from the events are
                 // never read afterwards.
@@ -231,7 +231,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         if (wagerPointName != null) {
                             // The label is the wager point name followed by the price. For
                             // example, "Over" with price "1.95" gives "Over 1.95".
-                            JalveDorSelectedDetails selectedDetails = OddsFormatter.buildSelectedDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false);
+                            JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false);
                             UiHelper uiHelper = UiHelper.INSTANCE;
                             UiHelper.handleResult(wagerAdapter.getJalveDor().updateParley(new SelectedParley(eventParlay, marketlineId, 1, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                             // selectedMarketlineId is cast to ParlayListener, so it must hold the
@@ -242,11 +242,11 @@ public final class MarketClickListener2 implements View.OnClickListener {
                                 wagerAdapter.notifyItemChanged(position);
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("selectSoccerEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                                 throw null;
                             }
                         }
-                        NullChecks.throwUninitialized("wagerPointName");
+                        Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");
                         throw null;
                     }
                     // In single mode the selection goes to the listener's onWagerSelected,
@@ -265,17 +265,17 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         int betTypeId = wagerAdapter.betTypeId;
                         String wagerPointName = (String) wagerAdapter.wagerPoints;
                         if (wagerPointName != null) {
-                            parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildSelectedDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
+                            parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("wagerPointName");
+                            Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");
                             throw null;
                         }
                     }
-                    NullChecks.throwUninitialized("selectSoccerEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                     throw null;
                 }
-                NullChecks.throwUninitialized("currentEventInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
                 throw null;
             }
         }

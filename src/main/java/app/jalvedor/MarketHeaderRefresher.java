@@ -7,8 +7,7 @@ import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 import colors.ContextColors;
-import drawables.DrawableResolver;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Deferred update for one event row's home or away market box. Mode 0 is the home side, and any
@@ -44,11 +43,11 @@ public final class MarketHeaderRefresher implements Runnable {
             // activity, this check fails instead of continuing with null.
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
-            ViewUtils.hide(this.holder.homeDownArrow);
-            ViewUtils.hide(this.holder.homeUpArrow);
+            Views.hide(this.holder.homeDownArrow);
+            Views.hide(this.holder.homeUpArrow);
             // Only this position is notified, so other rows are not rebound.
             this.adapter.notifyItemChanged(this.position);
             return;
@@ -60,10 +59,10 @@ public final class MarketHeaderRefresher implements Runnable {
             Activity activity = manager != null ? manager.activity : null;
             Intrinsics.checkNotNull(activity);
             Object colors = ContextColors.INSTANCE;
-            Drawable drawable = DrawableResolver.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
-            ViewUtils.hide(this.holder.awayDownArrow);
-            ViewUtils.hide(this.holder.awayUpArrow);
+            Views.hide(this.holder.awayDownArrow);
+            Views.hide(this.holder.awayUpArrow);
             this.adapter.notifyItemChanged(this.position);
             return;
          }

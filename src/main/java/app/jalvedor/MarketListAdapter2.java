@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -25,10 +24,10 @@ import ranges.IdRange;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
 import app.ui.support.CollectionsUtil;
-import support.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.WagerAdapter;
 
@@ -81,8 +80,8 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         BetTypeDetail betDetail = (BetTypeDetail) this.betDetails.get(pos);
         // Both layouts are hidden on every bind so a recycled holder never keeps them visible from
         // an earlier row.
-        ViewUtils.hide(viewHolder.specialLayout);
-        ViewUtils.hide(viewHolder.teamNameLayout);
+        Views.hide(viewHolder.specialLayout);
+        Views.hide(viewHolder.teamNameLayout);
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketListAdapter2 adapter = viewHolder.adapter;
@@ -105,7 +104,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // A row counts as open when its bet type is in the collapsed list for the active key,
             // and the details layout is then hidden.
             boolean isOpen = list != null && SbkUtils.containsBetType(list, betDetail);
-            ViewUtils.setVisible(viewHolder.marketDetailsLayout, !isOpen);
+            Views.showIf(viewHolder.marketDetailsLayout, !isOpen);
             // Turns the icon 180 degrees for rows whose details are hidden and back to 0 for the
             // others.
             viewHolder.collapseIcon.setRotation(isOpen ? 180.0f : -0.0f);
@@ -124,7 +123,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // nested list is empty.
             switch (betTypeId) {
                 case 3:
-                    selectionIds = RuntimeUtils.listOf(6);
+                    selectionIds = kotlin.collections.CollectionsKt.listOf(6);
                     break;
                 case 8:
                     // Bounds look inclusive, so 43 to 45 would give three ids; that rests on
@@ -137,7 +136,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     for (Object lineObj : betLines) {
                         CollectionsKt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
                     }
-                    ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(allSelections));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSelections, 10));
                     selectionIds = ids;
                     for (Object selectionObj : allSelections) {
                         ids.add(Integer.valueOf(((WagerSelection) selectionObj).getSelectionId()));
@@ -228,7 +227,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // onFinished.
                     marketDetailsAdapter.callback = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 } else {
                     int selectedIndex3 = adapter.selectedIndex;
                     List selectedList2 = adapter.selectedDetails;
@@ -237,7 +236,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     viewHolder.multiDetailedAdapter = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections);
                     viewHolder.multiDetailedAdapter.wagerPoints = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     detailsAdapter = viewHolder.multiDetailedAdapter;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state

@@ -5,6 +5,7 @@ import app.banking.usecase.PaymentOptionMapper
 import app.language.LocaleDetector
 import repository.ProductRepository
 import com.v9.app.domain.type.GameListType
+import com.v9.app.domain.type.Product
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ProductType
 
@@ -12,31 +13,32 @@ import com.v9.app.domain.type.ProductType
  * Remembers the last requested game list and dispatches the lobby reload that matches its type.
  */
 class LobbyViewModel(
-    private val productRepository: ProductRepository,
+    @JvmField val productRepository: ProductRepository,
     private val getFavoriteLobbyGameUseCase: FavoriteLobbyLoader,
     private val getCasinoLobbyGameUseCase: CasinoLobbyLoader,
     private val getMoreLobbyGameUseCase: SlotTokenSyncUseCase,
     private val getSlotLobbyGameUseCase: SlotTokenRefresher,
     private val getAllGameUseCase: AllGameLobbyLoader,
-    private val getLanguageUseCase: LocaleDetector
+    @JvmField val languageUseCase: LocaleDetector
 ) : PaymentOptionMapper() {
     /**
      * This is set to true before loading and is never reset here.
      */
-    val loadingState = MutableLiveData<Boolean>()
-    private var currentGameId: String? = null
-    private var currentGameList: List<GameResponse> = emptyList()
-    private var currentGame: GameListType? = null
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField var currentGameId: String? = null
+    @JvmField var currentGameList: List<Product> = emptyList()
+    @JvmField var currentGame: GameListType? = null
 
     suspend fun loadGameList(
-        gameList: GameListType,
-        list: List<GameResponse>,
-        gameId: String
+        listType: GameListType,
+        products: List<Product>,
+        scrollPosition: String?
     ) = this.let { vm ->
+        val gameList = listType
         vm.currentGame = gameList
         // The selection is recorded before any request, so it holds even when the fetch fails.
-        vm.currentGameList = list
-        vm.currentGameId = gameId
+        vm.currentGameList = products
+        vm.currentGameId = scrollPosition
         // Setting LiveData.value must happen on the main thread.
         vm.loadingState.value = true
         when (gameList) {

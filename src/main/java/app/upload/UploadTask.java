@@ -1,7 +1,7 @@
 package app.upload;
 
 import androidx.appcompat.widget.m4_2;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import app.actions.IndexedAction;
 import app.callbacks.UploadListener;
@@ -13,15 +13,15 @@ import app.chat.dialog.FileTable;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
-import app.helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import app.jobs.UpdateJob;
-import app.logging.Logger;
+import logging.Logger;
 import app.messages.list.DeferredAction;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
 import chat.SendFileCommand;
-import chat.state.ConversationState;
+import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.storage.UploadState;
 
@@ -63,14 +63,14 @@ public abstract class UploadTask {
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(14, this);
             fileTable.getClass();
-            BetOptionHelper.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         MessageTable messageTable = ((AppComponent) AppContainer.getInstance().component).messages;
         long messageRow = this.messageRowId;
         long fileRow = this.fileRowId;
         messageTable.getClass();
-        new g_2(new ConversationSync(messageTable, messageRow, fileRow)).execute();
+        new DataBaseCommand(new ConversationSync(messageTable, messageRow, fileRow)).execute();
     }
 
     public final String getDisplayName() {
@@ -101,7 +101,7 @@ public abstract class UploadTask {
                 long rowId = sendFileCommand.messageRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
-                BetOptionHelper.execute(new UpdateJob(messageTable, messageState, rowId, 1));
+                SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId, 1));
             }
             Conversation conversation = ((AppComponent) sendFileCommand.storage).conversations
                     .getConversation((String) sendFileCommand.conversationId);

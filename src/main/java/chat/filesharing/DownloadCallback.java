@@ -1,5 +1,7 @@
 package chat.filesharing;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.net.Uri;
 
 import app.chat.dialog.FileTable;
@@ -9,7 +11,7 @@ import app.messaging.events.AppContainer;
 
 import chat.storage.UploadState;
 
-import concurrency.BetOptionHelper;
+import threading.SdkExecutor;
 
 import content.UriSource;
 
@@ -61,7 +63,7 @@ public final class DownloadCallback implements DialogCallback {
                 fileTable.getClass();
                 // The local path is stored in the background; the download goes on without waiting
                 // for it.
-                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
+                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
 
                 // Skip the download if the task already failed meanwhile.
                 if (fileDownloadTask.status != UploadState.FAILED) {
@@ -73,7 +75,7 @@ public final class DownloadCallback implements DialogCallback {
                 byte[] bytes = (byte[]) obj;
                 // Bytes arriving after a failure are dropped rather than saved.
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift succeeded! saving file");
                     String localUri = fileDownloadTask.saveFile(bytes);
 
@@ -81,7 +83,7 @@ public final class DownloadCallback implements DialogCallback {
                     long fileRowId = fileDownloadTask.fileRowId;
 
                     fileTable2.getClass();
-                    androidx.fragment.app.g_2 fileTask = new androidx.fragment.app.g_2(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
+                    DataBaseCommand fileTask = new DataBaseCommand(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
                     fileTask.f = new ResultHandler(this, 26, localUri);
                     fileTask.execute();
                 }
@@ -109,7 +111,7 @@ public final class DownloadCallback implements DialogCallback {
                 return;
             default:
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    diagnostics.Logger logger = logging.Logger.instance;
+                    logging.Logger logger = logging.Logger.instance;
                     logging.Logger.logFailure("DownloadFileTask", "failed to Download from swift ", exc);
                     // Wrapped so onDownloadFailed can tell a download-stage error from a URL-stage
                     // one.

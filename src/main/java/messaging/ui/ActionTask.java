@@ -1,5 +1,7 @@
 package messaging.ui;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -27,7 +29,7 @@ import com.v9.app.common.utils.FloatingPip;
 import com.v9.app.common.view.CircleProgressBarView;
 import com.selvenia.v9.R;
 
-import common.Stats;
+import analytics.Stats;
 import common.ViewUtils;
 import config.ErrorCodeMapping;
 import app.connection.ChatSyncTask;
@@ -42,7 +44,7 @@ import dialogs.LoadingDialog;
 import dispatch.CodedCallback;
 import app.dispatch.TaggedCallback;
 import enums.EnumUtils;
-import helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import app.net.HttpCallback;
 import app.net.RequestBodyFactory;
 
@@ -263,17 +265,17 @@ public final class ActionTask implements Runnable {
                 UserRepository users = retryStep.users;
                 // The user, conversation and dialog stores are loaded as separate DB-thread jobs;
                 // success is reported without waiting for them.
-                BetOptionHelper.runOnDbThread(new UserStoreTask(users, accountId, 1));
+                SdkExecutor.runOnDbThread(new UserStoreTask(users, accountId, 1));
                 ConversationRepository conversations = (ConversationRepository) retryStep.conversations;
-                BetOptionHelper.runOnDbThread(new ConversationStoreTask(conversations, retryStep.accountId, 1));
+                SdkExecutor.runOnDbThread(new ConversationStoreTask(conversations, retryStep.accountId, 1));
                 DialogManager dialogs = (DialogManager) retryStep.dialogs;
-                BetOptionHelper.runOnDbThread(new DialogStoreTask(dialogs, retryStep.accountId, 0));
+                SdkExecutor.runOnDbThread(new DialogStoreTask(dialogs, retryStep.accountId, 0));
                 ConversationSession session = dialogs.getActiveSession();
                 // The active session's consumer is loaded only when one exists with a non-empty
                 // consumerId.
                 if (session != null) {
                     if (!TextUtils.isEmpty(session.consumerId)) {
-                        androidx.fragment.app.g_2 command = users.loadUser(session.consumerId);
+                        DataBaseCommand command = users.loadUser(session.consumerId);
                         command.f = new CodedCallback(16);
                         command.execute();
                     }
@@ -290,8 +292,8 @@ public final class ActionTask implements Runnable {
                 // Messages still sending after this many minutes are handled by MessageTimeoutTask
                 // on the DB thread, queued after the IndexedRunnable.
                 long timeoutMinutes = ErrorCodeMapping.getInteger(R.integer.sendingMessageTimeoutInMinutes);
-                BetOptionHelper.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
-                BetOptionHelper.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
+                SdkExecutor.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
+                SdkExecutor.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
                 return;
             }
             case 10:
@@ -302,7 +304,7 @@ public final class ActionTask implements Runnable {
                 Logger.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
                 ConversationRepository conversationRepository = chatSyncTask.session.conversations;
                 String accountId = chatSyncTask.accountId;
-                androidx.fragment.app.g_2 command = new androidx.fragment.app.g_2(new ConversationQuery(conversationRepository, accountId, 2));
+                DataBaseCommand command = new DataBaseCommand(new ConversationQuery(conversationRepository, accountId, 2));
                 command.f = new TaggedCallback(20, chatSyncTask);
                 command.execute();
                 return;

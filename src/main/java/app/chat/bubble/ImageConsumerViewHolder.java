@@ -20,7 +20,6 @@ import app.messaging.events.MessagingController;
 import app.messaging.util.AppConfig;
 import app.upload.FileType;
 import app.util3.FileTypeUtils;
-import diagnostics.LogWriter;
 import kj.Picasso;
 import logging.Logger;
 import message.Message2;
@@ -89,7 +88,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
             request.c = true;
             request.g(imageView, null);
         } catch (Exception e) {
-            LogWriter logWriter = Logger.writer;
+            Logger logWriter = Logger.instance;
             Logger.logException(
                     "AmsConsumerFileViewHolder",
                     275,
@@ -103,7 +102,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
         super.bindMessage(bundle, messagingChatMessage);
         FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
         fetchProductUrlContinuation.loadFromBundle(bundle);
-        LogWriter logWriter = Logger.writer;
+        Logger logWriter = Logger.instance;
         ac.d_2.A(
                 new StringBuilder("File type: "),
                 fetchProductUrlContinuation.fileType,
@@ -183,7 +182,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
     public final int getViewTypeStyle(Message2 message, MessageType messageType) {
         // Despite its name, this returns the controller's resendMessage result for this message's
         // event id, dialog id and this holder's file id.
-        return ((MessagingController) AppContainer.getInstance().controller).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
+        return ((MessagingController) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
     }
 
     public final void setFileTypeIcon(String str) {

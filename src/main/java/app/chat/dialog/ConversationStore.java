@@ -1,5 +1,7 @@
 package app.chat.dialog;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -14,8 +16,8 @@ import db.Database;
 import enums.ResultCodeUtils;
 import profile.PrivateData;
 import storage.DatabaseTable;
-import tasks.BetOptionHelper;
-import view.Logger;
+import threading.SdkExecutor;
+import logging.Logger;
 
 /**
  * Users table plus an in-memory map of consumer ids per brand. Profile fields are stored
@@ -94,8 +96,8 @@ public final class ConversationStore extends DatabaseTable {
         return messageEdit;
     }
 
-    public final androidx.fragment.app.g_2 observeConsumer(String brandId) {
-        return new androidx.fragment.app.g_2(new ActionCallback(this, 7, brandId));
+    public final DataBaseCommand observeConsumer(String brandId) {
+        return new DataBaseCommand(new ActionCallback(this, 7, brandId));
     }
 
     /**
@@ -139,7 +141,7 @@ public final class ConversationStore extends DatabaseTable {
         if (!TextUtils.equals(currentId, consumerId)) {
             Logger.debug("AmsUsers", "Empty or new Consumer ID - Adding consumer Id " + Logger.redact(consumerId) + " for brand " + brandId);
             consumerIdsByBrand.put(brandId, consumerId);
-            BetOptionHelper.post(new DispatchRunnable(this, consumerId, brandId));
+            SdkExecutor.post(new DispatchRunnable(this, consumerId, brandId));
         }
 
     }

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.os.Bundle;
 
 import app.transport.AppointmentFontStyler;
-import database.Database;
-import app.logging.Logger;
+import db.Database;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

@@ -2,8 +2,8 @@ package app.chat.dialog;
 
 import android.content.ContentValues;
 
-import database.Database;
-import app.logging.Logger;
+import db.Database;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

@@ -3,9 +3,9 @@ package app.chat.dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import database.Database;
-import database.Task;
-import app.logging.Logger;
+import db.Database;
+import db.Task;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**

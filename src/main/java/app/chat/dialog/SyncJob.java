@@ -2,9 +2,9 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import database.Database;
-import database.Task;
-import app.logging.Logger;
+import db.Database;
+import db.Task;
+import logging.Logger;
 import storage.DatabaseTable;
 
 /**
