@@ -4,5 +4,5 @@ import com.v9.app.domain.type.PageType
 
 suspend fun PromotionListViewModel.loadPromotionPage() {
     // Only toggles the announcement notification for the Promotions page type.
-    announcementViewModel.toggleNotification(PageType.Promotions.type)
+    announcementUseCase.toggleNotification(PageType.Promotions.type)
 }
