@@ -13,9 +13,9 @@ import com.v9.app.domain.entity.AnalyticTimeEvent
 import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.AnalyticSessionType
 
-import dates.formatDate
+import app.sbk.util.formatDate
 
-import device.DeviceInfo
+import timezone.TimeZoneUtil
 
 import java.util.ArrayList
 import java.util.Date
@@ -25,9 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-import locale.AppLanguage
-
-import lp.n0
+import app.popup.LocaleHolder
 
 import org.koin.core.component.KoinComponent
 
@@ -91,7 +89,7 @@ object AnalyticManager : KoinComponent {
             is AnalyticEventType.ScreenView -> {
                 // Only the text after the final dot is kept, if n0 picks the last element; a null
                 // result drops the event.
-                val screenName = type.screenName.split(".").n0()
+                val screenName = type.screenName.split(".").lastOrNull()
                 if (screenName != null) {
                     track(member, "screen", screenName, date, null)
                 }
@@ -127,7 +125,7 @@ object AnalyticManager : KoinComponent {
         val date = date ?: Date()
         // Document ids are the timestamp plus event name, e.g. "2024-01-05 13:02:09-login", so two
         // identical events within one second overwrite each other.
-        val formatDate = formatDate("yyyy-MM-dd'T'HH:mm:ss", date).replace("T", " ")
+        val formatDate = date.formatDate("yyyy-MM-dd'T'HH:mm:ss").replace("T", " ")
         member.collection(collectionName)
             .document("$formatDate-$eventName")
             .set(AnalyticTimeEvent(eventName, date, parcelable))
@@ -156,19 +154,18 @@ object AnalyticManager : KoinComponent {
 
     private fun trackMemberInfo(loginMethod: String) {
         val metrics: DisplayMetrics = getKoin().get<Context>().resources.displayMetrics
-        val memberInfo = getKoin().get<DeviceInfo>()
 
         val map = mapOf(
             "channel" to "Android",
             "model" to Build.MODEL,
             "os" to "Android ".plus(Build.VERSION.RELEASE),
             "app_version" to "2.1.011",
-            "lang" to AppLanguage.current.code,
+            "lang" to LocaleHolder.language.languageCode,
             "app_flavor" to "prod",
             "app_id" to "com.selvenia.v9",
             "screen_resolution" to "${metrics.widthPixels}:${metrics.heightPixels}",
             "screen_density" to metrics.density,
-            "timeZone" to memberInfo.getTimeZone(),
+            "timeZone" to TimeZoneUtil.getTimeZoneOffset(),
             "last_update" to Date(),
             "login_method" to loginMethod,
         )

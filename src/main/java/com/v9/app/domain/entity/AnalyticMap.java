@@ -23,6 +23,10 @@ implements Parcelable {
     public static final Parcelable.Creator<AnalyticMap> CREATOR = new Creator();
     public static final Companion Companion = new Companion(null);
 
+    // The Kotlin callers' companion form (AnalyticMap.build(...))
+    public static AnalyticMap build(String key, Object value) { return Companion.build(key, value); }
+    public static AnalyticMap build(Map<String, ? extends Object> map) { return Companion.build(map); }
+
     @Override
     public final boolean containsKey(Object key) {
         return key instanceof String ? this.containsKey((String)key) : false;
