@@ -3,7 +3,6 @@ package app.compose;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import app.bet.BetOptionHelper;
 import app.common.base.BaseFragment;
 import kotlin.jvm.internal.Lambda;
 import app.product.item.ProductTypeGroupItem;
@@ -98,7 +97,7 @@ public final class ComposeResultLambda extends Lambda implements Function2 {
                     int defaultTab = JalroToFragment.DEFAULT_TAB;
                     JalroToViewModel jalroToViewModel = (JalroToViewModel) fragment.getViewModel();
                     jalroToViewModel.getClass();
-                    BuildersKt.launch(BetOptionHelper.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
                 }
                 return unit;
             default:

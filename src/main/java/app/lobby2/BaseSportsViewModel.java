@@ -29,7 +29,6 @@ import app.promotion.RefreshPromotionUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.Transformations;
-import scope.BetOptionHelper;
 
 
 /**
@@ -126,7 +125,7 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         }
         baseSportsViewModel.getClass();
         Intrinsics.checkNotNullParameter(productGroupType, "productGroupType");
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductGroupLoader(baseSportsViewModel, productGroupType, z, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductGroupLoader(baseSportsViewModel, productGroupType, z, null));
     }
 
     /**

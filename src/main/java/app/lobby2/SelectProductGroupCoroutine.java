@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import coroutines.Continuation;
 import functions.Function2;
-import scope.BetOptionHelper;
 import suspension.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +55,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullParameter(productType, "productType");
         // The type is set in a separate launched coroutine, so it lands after this body returns,
         // not inline.
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProductTypeCoroutine(baseSportsViewModel, productType, null));
         return Unit.INSTANCE;
     }
 }

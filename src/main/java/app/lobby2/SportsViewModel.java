@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.Transformations;
-import scope.BetOptionHelper;
 import tutorial.IsShowTutorialUseCase;
 
 
@@ -144,7 +143,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         if (job != null) {
             job.c(null);
         }
-        this.refreshJob = BuildersKt.launch(BetOptionHelper.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerRefreshLoop(this, 1, null));
+        this.refreshJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerRefreshLoop(this, 1, null));
         return Unit.INSTANCE;
     }
 
@@ -153,6 +152,6 @@ public final class SportsViewModel extends BaseSportsViewModel {
      * straight to the loader.
      */
     public final Job loadEvents(Integer num) {
-        return BuildersKt.launch(BetOptionHelper.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResultFlow(this, num, null));
+        return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResultFlow(this, num, null));
     }
 }

@@ -154,7 +154,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                   String timestamp = String.valueOf(System.currentTimeMillis());
                   RequestLoginSBKModel request = new RequestLoginSBKModel(body, timestamp);
                   SbkBBViewModel viewModel = (SbkBBViewModel)accounts.viewModel;
-                  kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new LoginBB(viewModel, request, null));
                }
             }

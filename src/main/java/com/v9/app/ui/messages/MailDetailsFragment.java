@@ -43,7 +43,6 @@ import app.popup.AttachmentPicker;
 
 import kotlin.jvm.internal.Reflection;
 
-import scope.BetOptionHelper;
 
 /**
  * Thread view for one mail: message list, reply box, attachments, and a closed-thread alert.
@@ -137,7 +136,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         MailDetailsViewModel viewModel1 = getViewModel();
         // Runs in the view model scope, so the fetch is cancelled with the view model and not with
         // the view.
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageDetailAction(viewModel1, false, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageDetailAction(viewModel1, false, null));
     }
 
     public static final MessagesBinding bindingOf(MailDetailsFragment fragment) {

@@ -9,7 +9,6 @@ import app.databinding2.WebViewBinding;
 import com.v9.app.domain.type.StaticContentType;
 import com.selvenia.v9.R;
 
-import helper.BetOptionHelper;
 
 import navargs.ArgsLazy;
 
@@ -54,7 +53,7 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
             throw null;
         } else {
             staticWebViewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getViewModelScope(staticWebViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentAction(staticWebViewModel, staticContentType2, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(staticWebViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentAction(staticWebViewModel, staticContentType2, null));
         }
     }
 

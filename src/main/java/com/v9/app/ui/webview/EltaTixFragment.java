@@ -27,7 +27,6 @@ import eltatix.MemberWalletViewModel;
 import gameweb.ReleaseSessionAction;
 import eltatix.WebViewJsInterface;
 
-import helper.BetOptionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +118,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
         }
         MemberWalletViewModel memberWalletViewModel = getViewModel();
         memberWalletViewModel.getClass();
-        BuildersKt.launch(BetOptionHelper.getViewModelScope(memberWalletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionAction(memberWalletViewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(memberWalletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionAction(memberWalletViewModel, null));
         if (getArgs().getIsShowCurrenyUnitHint()) {
             String string = getString(R.string.product_curreny_unit_hint);
             KotlinHelpers.checkNotNullValue(string, "getString(R.string.product_curreny_unit_hint)");

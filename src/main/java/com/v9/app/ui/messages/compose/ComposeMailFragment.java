@@ -58,7 +58,6 @@ import app.model.StringHandlerReference;
 
 import kotlin.jvm.internal.Reflection;
 
-import scope.BetOptionHelper;
 
 import kotlin.text.StringsKt;
 
@@ -170,7 +169,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
         // An empty id means a new mail; only a real draft id loads the saved content.
         if (draftId.length() > 0) {
             ComposeViewModel viewModel = getViewModel();
-            BuildersKt.launch(BetOptionHelper.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftDetailsLoader(viewModel, draftId, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftDetailsLoader(viewModel, draftId, null));
         }
 
         ComposeTicketBase binding2 = getBinding();
