@@ -73,7 +73,7 @@ public final class BankAccountFormItem extends DataBindingItem {
         LifecycleOwner d0_2Var = this.errorObserver;
         // The trailing 220 is a flag mask telling setupValidation which arguments to treat as
         // defaults.
-        V9InputView.setupValidation(v9InputView2, validator, r0_2Var, null, false, d0_2Var, false, null, 220);
+        V9InputView.attachInput(v9InputView2, validator, r0_2Var, true, null, false, d0_2Var, false, null);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
             LifecycleOwner d0_2Var = this.errorObserver;
             // 216 is the default-argument mask. The date of birth field uses a fixed shared
             // validator instead of a caller-supplied one.
-            V9InputView.setupValidation(v9InputView, ProductLabelFunction.onMessageSink2, r0_2Var, null, false, d0_2Var, false, null, 216);
+            V9InputView.attachInput(v9InputView, ProductLabelFunction.onMessageSink2, r0_2Var, true, null, false, d0_2Var, false, null);
         }
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 != null) {
@@ -112,7 +112,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
                     }
                     // The 12 is again a default-argument mask. The SwitchDispatcher receives the
                     // picked salutation.
-                    V9InputView.setupPicker(v9InputView2, v9PickerView, arrayList, false, null, true, new SwitchDispatcher(18, this), 12);
+                    V9InputView.bindPicker(v9InputView2, v9PickerView, arrayList, false, R.drawable.ic_arrow_drop_down, true, new SwitchDispatcher(18, this));
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
         LifecycleOwner d0_2Var2 = this.errorObserver;
         // Name validation is attached after the cached name is written, so the replayed text goes
         // in before any validator is set.
-        V9InputView.setupValidation(v9InputView3, validator, r0_2Var2, null, false, d0_2Var2, false, null, 220);
+        V9InputView.attachInput(v9InputView3, validator, r0_2Var2, true, null, false, d0_2Var2, false, null);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
             v9InputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new CreateCardUiCallback(this, 1));
             // The card number checks itself through a view model method; 252 is a bit mask saying
             // which optional arguments fall back to defaults.
-            V9InputView.setupAutoValidate(v9InputView2, new ReferenceAdaptedFunction(3, getViewModel()), ((CreateCardViewModel) getViewModel()).navigateEvent, null, false, null, false, null, 252);
+            V9InputView.attachInput(v9InputView2, new ReferenceAdaptedFunction(3, getViewModel()), ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
             binding.btnBank.setOnClickListener(new CreateCardClickListener(this, 0));
             binding.btnAddress.setOnClickListener(new CreateCardClickListener(this, 1));
             binding.btnUploadPhoto.setOnClickListener(new CreateCardClickListener(this, 2));

@@ -133,10 +133,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			userIdInput.setOnValidated(validationListener);
 			passwordInput.setOnValidated(validationListener);
 
-			V9InputView.setup(userIdInput,
-					new StringHandlerReference(4, getViewModel()),
-					((LoginViewModel) getViewModel()).loginResult,
-					null, false, null, false, null, 252);
+			V9InputView.attachInput(userIdInput, new StringHandlerReference(4, getViewModel()), ((LoginViewModel) getViewModel()).loginResult, true, null, false, null, false, null);
 			// An empty stored account counts as none. It fills the field only when lastPassword is
 			// null, so a value held by the view model takes precedence.
 			String accountName = c0_2.s(
@@ -150,10 +147,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				}
 			}
 
-			V9InputView.setup(passwordInput,
-					new StringHandlerReference(5, getViewModel()),
-					((LoginViewModel) getViewModel()).errorMessage,
-					null, false, null, false, null, 252);
+			V9InputView.attachInput(passwordInput, new StringHandlerReference(5, getViewModel()), ((LoginViewModel) getViewModel()).errorMessage, true, null, false, null, false, null);
 
 			passwordInput.setOnImeAction(new ActionDispatcher(21, binding));
 			V9Button loginButton = binding.loginButton;

@@ -78,9 +78,9 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
             v9InputView3.setOnValidated(actionDispatcher);
             V9InputView v9InputView4 = binding.edtNewPassword;
             v9InputView4.setOnValidated(actionDispatcher);
-            V9InputView.setupField$default(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordRule, null, false, null, false, null, 252);
-            V9InputView.setupField$default(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).confirmNewPasswordRule, ((PasswordUpdateViewModel) getViewModel()).confirmPasswordHint, false, null, false, null, 244);
-            V9InputView.setupField$default(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).newPasswordRule, ((PasswordUpdateViewModel) getViewModel()).newPasswordHint, false, null, false, null, 244);
+            V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordRule, true, null, false, null, false, null);
+            V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).confirmNewPasswordRule, true, ((PasswordUpdateViewModel) getViewModel()).confirmPasswordHint, false, null, false, null);
+            V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).newPasswordRule, true, ((PasswordUpdateViewModel) getViewModel()).newPasswordHint, false, null, false, null);
             actionDispatcher.invoke();
         }
     }

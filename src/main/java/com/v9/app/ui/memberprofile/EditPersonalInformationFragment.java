@@ -88,7 +88,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                     salutationItem.selected = salutationItem.salutationType == selectedSalutation;
                     arrayList.add(salutationItem);
                 }
-                V9InputView.setupPicker$default(v9InputView, v9PickerView, arrayList, false, null, true, new SalutationChangeHandler(this, 2), 12);
+                V9InputView.bindPicker(v9InputView, v9PickerView, arrayList, false, R.drawable.ic_arrow_drop_down, true, new SalutationChangeHandler(this, 2));
             }
         }
     }
@@ -122,7 +122,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
                 Views.showIf(constraintLayout2, true);
             } else {
-                V9InputView.setupField$default(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, null, false, null, false, null, 248);
+                V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, true, null, false, null, false, null);
                 v9InputView.setOnValidated(this.validationCallback);
             }
             if (getViewModel().getFormattedDateOfBirth().length() > 0) {

@@ -102,8 +102,8 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
             v9InputView2.setOnValidated(actionDispatcher);
             // Each field binds its own StringHandlerReference together with a different pair of
             // view model results.
-            V9InputView.bindValidation(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null, 244);
-            V9InputView.bindValidation(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).resetResult, ((ForgotPasswordViewModel) getViewModel()).verifyResult, false, null, false, null, 244);
+            V9InputView.attachInput(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, true, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null);
+            V9InputView.attachInput(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).resetResult, true, ((ForgotPasswordViewModel) getViewModel()).verifyResult, false, null, false, null);
             // Runs the shared action once after both bindings are in place, so it applies to the
             // initial empty fields instead of waiting for the first edit.
             actionDispatcher.invoke();

@@ -151,8 +151,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView emailInput = binding.inputEmail;
                 if (emailInput != null) {
-                    V9InputView.bindInput$default(emailInput, new StringHandlerReference(18, getViewModel()),
-                            ((SignupViewModel) getViewModel()).emailState, null, false, null, false, null, 252);
+                    V9InputView.attachInput(emailInput, new StringHandlerReference(18, getViewModel()), ((SignupViewModel) getViewModel()).emailState, true, null, false, null, false, null);
                 }
             }
 
@@ -162,9 +161,7 @@ public final class SignupFragment
                 if (passwordInput != null) {
                     // The password field also takes the confirm state, so a change to the password
                     // is checked against it.
-                    V9InputView.bindInput$default(passwordInput, new StringHandlerReference(19, getViewModel()),
-                            ((SignupViewModel) getViewModel()).passwordState,
-                            ((SignupViewModel) getViewModel()).confirmState, false, null, false, null, 244);
+                    V9InputView.attachInput(passwordInput, new StringHandlerReference(19, getViewModel()), ((SignupViewModel) getViewModel()).passwordState, true, ((SignupViewModel) getViewModel()).confirmState, false, null, false, null);
                 }
             }
 
@@ -180,8 +177,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView referralInput = binding.inputReferralCode;
                 if (referralInput != null) {
-                    V9InputView.bindInput$default(referralInput, new ValidatorFunctionAdapter(7, getViewModel()),
-                            ((SignupViewModel) getViewModel()).referralState, null, false, null, false, null, 252);
+                    V9InputView.attachInput(referralInput, new ValidatorFunctionAdapter(7, getViewModel()), ((SignupViewModel) getViewModel()).referralState, true, null, false, null, false, null);
                 }
             }
 

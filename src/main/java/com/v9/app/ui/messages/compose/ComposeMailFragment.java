@@ -125,7 +125,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
             }
             // The trailing number tells the helper which of the optional arguments fall back to
             // defaults.
-            V9InputView.setupPicker$default(etCategory, categoryPickerView, arrayList, false, null, false, new LambdaDispatcher(binding, 17, this), 28);
+            V9InputView.bindPicker(etCategory, categoryPickerView, arrayList, false, R.drawable.ic_arrow_drop_down, false, new LambdaDispatcher(binding, 17, this));
             etCategory.setEndIcon(R.drawable.selector_arrow_dropdown);
         }
         ComposeTicketBase binding1 = getBinding();
@@ -147,8 +147,8 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
             etSubject.setOnValidated(validationListener);
             etMessage.setOnValidated(validationListener);
 
-            V9InputView.bindValidation$default(etSubject, new StringHandlerReference(10, getViewModel()), getViewModel().errorLiveData, null, false, null, false, null, 248);
-            V9InputView.bindValidation$default(etMessage, new StringHandlerReference(11, getViewModel()), getViewModel().successLiveData, null, false, null, false, null, 248);
+            V9InputView.attachInput(etSubject, new StringHandlerReference(10, getViewModel()), getViewModel().errorLiveData, true, null, false, null, false, null);
+            V9InputView.attachInput(etMessage, new StringHandlerReference(11, getViewModel()), getViewModel().successLiveData, true, null, false, null, false, null);
             binding1.btnSend.setOnClickListener(new ClickDispatcher(this, 18, binding1));
 
             binding1.btnBack.setOnClickListener(new ComposeClickListener(this, 0));
