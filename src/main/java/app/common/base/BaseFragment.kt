@@ -291,7 +291,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                     isShowCSButton(),
                     isShowInGameCurrencyButton(),
                 )
-                parent.updateHomeLevelState(
+                parent.updateBalanceVisibility(
                     isHomeLevelPage(),
                 )
                 // Home level pages hide both side buttons and the currency button, whatever their
@@ -309,14 +309,14 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                     // The right click handler is only replaced when the button is shown; a hidden
                     // button keeps the previous listener.
                     if (isShowRightButton()) {
-                        parent.setOnRightButtonClick { onRightButtonClicked() }
+                        parent.bindAppBarActions(DialogLambda(this, 1))
                     }
                 }
             }
             // Banner and config state are not updated while the host is the banking navigation
             // fragment.
             if (parent !is BankingNavigationFragment) {
-                AppConfig.setInitialized(parent.isInitialized())
+                AppConfig.setInitialized(parent.isInitialized)
                 CampaignBanner.setVisible(isHomeLevelPage())
             }
             // Toggle Bottom Navigation dock
@@ -521,9 +521,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
             iconRes = resId,
         )
         if (isVisible) {
-            getParent()?.setOnRightButtonClick {
-                onRightButtonClicked()
-            }
+            getParent()?.bindAppBarActions(DialogLambda(this, 1))
         }
     }
 

@@ -61,7 +61,7 @@ import eltatix.EltaTixFragmentArgs
 import app.banking3.FragmentObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
-import popup.CampaignPopupController
+import app.popup.HomeBannerController
 import popup.CampaignPopupState
 import popup.EventPopupState
 import popup.FloatingPopupState
@@ -84,11 +84,11 @@ open class HomeFragment : Fragment(), KoinComponent {
      * Nullable so that callers reached after the view is gone find null and return early instead
      * of touching a dead view.
      */
-    private var binding: FragmentHomeBinding? = null
+    var binding: FragmentHomeBinding? = null
     private lateinit var navController: NavController
     private var isPromotionPending: Boolean = false
-    private var isInitialized = false
-    private var popupController: CampaignPopupController? = null
+    var isInitialized = false
+    var popupController: HomeBannerController? = null
     private var floatingPipController: SportBookFloatingPipController? = null
 
     private var serviceConnection : ServiceConnection?  = null
@@ -380,7 +380,7 @@ open class HomeFragment : Fragment(), KoinComponent {
 
         if (isNotBanking) {
             floatingPipController = SportBookFloatingPipController(this, HomeClickHandler(this))
-            popupController = CampaignPopupController(
+            popupController = HomeBannerController(
                 this,
                 CampaignLayoutUpdater(this, binding),
                 HomeClickHandler(this),
@@ -587,7 +587,7 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     fun refreshPopups() {
         // The arguments are passed as-is; their meaning lies in updatePopup.
-        popupController?.updatePopup(false, false, true, PopupLayoutType.NONE)
+        popupController?.showDelayed(false, false, true, PopupLayoutType.NONE)
     }
 
     final override fun onDestroyView() {
