@@ -82,7 +82,7 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-import tutorial.TutorialFragmentArgs
+import tutorial.TutorialArgs
 
 class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
@@ -661,7 +661,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         val type = TutorialPageType.SBKJalveDor
         // The tutorial is shown only if the view model lets this type be popped.
         if (mainViewModel.tryPopTutorialPageWithType(type)) {
-            TutorialFragment().showAsBottomSheet(this, false, TutorialFragmentArgs.Builder(type).build().toBundle())
+            TutorialFragment().showAsBottomSheet(this, false, TutorialArgs(hashMapOf("pageType" to type)).toBundle())
         }
     }
 
