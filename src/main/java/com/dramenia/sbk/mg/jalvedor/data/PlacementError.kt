@@ -1,6 +1,6 @@
 package com.dramenia.sbk.mg.jalvedor.data
 
-import com.dramenia.sbk.mg.shared.util.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 
 /**
  * Error from bet placement, resolved once at construction from the server key name.

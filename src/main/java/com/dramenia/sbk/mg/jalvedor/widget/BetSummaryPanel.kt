@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.BetSummaryBinding
+import com.dramenia.sbk.mg.databinding.SbkViewBetSummaryBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 import com.dramenia.sbk.mg.util.DimenUtil
@@ -29,7 +29,7 @@ class BetSummaryPanel @JvmOverloads constructor(
      * Inflated with attachToParent true, so the layout's views become direct children of this
      * panel, which the ConstraintSet clone and applyTo rely on.
      */
-    val binding: BetSummaryBinding = BetSummaryBinding.inflate(
+    val binding: SbkViewBetSummaryBinding = SbkViewBetSummaryBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -10,7 +10,7 @@ import com.dramenia.sbk.mg.R
 import com.dramenia.sbk.mg.jalvedor.data.FreeBetSelectorStatus
 import com.dramenia.sbk.mg.jalvedor.data.FreeBetSelectorType
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
-import com.dramenia.sbk.mg.core.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.databinding.JalveDorItemFreeBetSelectorBinding
 import com.dramenia.sbk.mg.util.ClickThrottle
 import com.dramenia.sbk.mg.util.DimenUtil

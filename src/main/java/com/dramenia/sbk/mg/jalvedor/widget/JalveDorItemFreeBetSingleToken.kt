@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dramenia.sbk.mg.core.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.BetColorType
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.FreeBetToken

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.bets.display.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorApiInfo
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorInfo

@@ -3,7 +3,7 @@ package com.dramenia.sbk.mg.jalvedor.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.dramenia.sbk.mg.bets.display.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorApiInfo
 import com.dramenia.sbk.mg.util.DimenUtil

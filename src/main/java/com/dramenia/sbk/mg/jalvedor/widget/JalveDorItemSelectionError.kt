@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.dramenia.sbk.mg.bets.display.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding
 import com.dramenia.sbk.mg.theme.SbkColor

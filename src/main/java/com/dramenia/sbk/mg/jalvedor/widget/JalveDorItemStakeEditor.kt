@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.bet.display.format.AmountFormatter
+import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorApiInfo
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorInfo
