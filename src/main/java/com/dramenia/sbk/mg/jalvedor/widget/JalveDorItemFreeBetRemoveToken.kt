@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.JalveDorItemFreeBetRemoveTokenBinding
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetRemoveTokenBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 
@@ -22,8 +22,8 @@ class JalveDorItemFreeBetRemoveToken @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     
-    private val binding: JalveDorItemFreeBetRemoveTokenBinding =
-        JalveDorItemFreeBetRemoveTokenBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: SbkViewJalveDorItemFreeBetRemoveTokenBinding =
+        SbkViewJalveDorItemFreeBetRemoveTokenBinding.inflate(LayoutInflater.from(context), this, true)
     
     private var freeBetInfoListener: ((View) -> Unit)? = null
 
