@@ -44,7 +44,7 @@ public enum AppSingleton {
     AppSingleton() {
         if (stateMachine == null) {
             stateMachine = new InfraStateMachine();
-            stateMachine.context = new Context2(stateMachine, "InfraStateMachine");
+            stateMachine.setStateMachineExecutor(new Context2(stateMachine, "InfraStateMachine"));
         }
     }
 
@@ -55,7 +55,7 @@ public enum AppSingleton {
         if (stateMachine != null) {
             // Ready only when the current state equals initializedState. A null current state
             // counts as not ready.
-            if (stateMachine.currentState != null && stateMachine.currentState.equals(stateMachine.initializedState)) {
+            if (stateMachine.activeState() != null && stateMachine.activeState().equals(stateMachine.initializedState)) {
                 result = true;
             }
         }

@@ -3,7 +3,6 @@ package app.connection2;
 import analytics.Stats;
 import controller.AppComponent;
 import app.events.LifecycleEvent;
-import app.messaging.ActionTask;
 import controller.PresenceController;
 import logging.Logger;
 import presence.PresenceStatus;
@@ -14,7 +13,7 @@ import presence.PresenceStatus;
  */
 public final class BackgroundParentState extends EventHandler {
 
-    public ActionTask backgroundTimeoutEvent;
+    public Runnable backgroundTimeoutEvent;
 
     public final ConnectionStateMachine stateMachine;
 
@@ -37,7 +36,7 @@ public final class BackgroundParentState extends EventHandler {
         final Logger logger = Logger.instance;
         Logger.debug(this.tag, "scheduleBackgroundConnectionTimeout: Setting background connection timeout for: " + connectionStateMachine.connectStartTime);
         // The returned task is kept so onExit and onBackgroundEvent can cancel it.
-        this.backgroundTimeoutEvent = connectionStateMachine.scheduleEvent(new LifecycleEvent(1), connectionStateMachine.connectStartTime);
+        this.backgroundTimeoutEvent = connectionStateMachine.postDelayEvent(new LifecycleEvent(1), connectionStateMachine.connectStartTime);
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class BackgroundParentState extends EventHandler {
             Logger.debug(str, "BackgroundTimeoutEvent: new time for background is greater than the current (" + j + " > " + connectionStateMachine.lastActivityTime + "). Cancel old and set new timeout");
             // The old task is cancelled before a new one is scheduled, so at most one timeout
             // stays pending.
-            connectionStateMachine.cancelScheduledEvent(this.backgroundTimeoutEvent);
+            connectionStateMachine.cancelDelayedEvent(this.backgroundTimeoutEvent);
             scheduleBackgroundTimeout();
             return;
         }
@@ -72,18 +71,18 @@ public final class BackgroundParentState extends EventHandler {
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void actionOnEntry() {
+        super.actionOnEntry();
         scheduleBackgroundTimeout();
     }
 
     @Override
-    public final void onExit() {
-        super.onExit();
+    public final void actionOnExit() {
+        super.actionOnExit();
         final Logger logger = Logger.instance;
         Logger.debug(this.tag, "actionOnExit: Canceling backgroundTimeoutEvent");
         // Leaving the state drops any pending timeout, so it cannot fire in a later state.
-        this.stateMachine.cancelScheduledEvent(this.backgroundTimeoutEvent);
+        this.stateMachine.cancelDelayedEvent(this.backgroundTimeoutEvent);
         this.backgroundTimeoutEvent = null;
     }
 

@@ -23,11 +23,11 @@ public final class ConnectedState extends SessionState {
     }
 
     @Override
-    public final void onEnter() {
+    public final void actionOnEntry() {
         switch (this.f9813e) {
             case 3:
                 // Variant 3 is the only one that records connection analytics.
-                super.onEnter();
+                super.actionOnEntry();
                 AmsConnectionLogger amsConnectionLogger = this.owner.logger;
                 amsConnectionLogger.getClass();
                 final Logger logger = Logger.instance;
@@ -39,7 +39,7 @@ public final class ConnectedState extends SessionState {
                 Stats.connectionStartTime = 0L;
                 break;
             default:
-                super.onEnter();
+                super.actionOnEntry();
                 break;
         }
     }
@@ -75,11 +75,11 @@ public final class ConnectedState extends SessionState {
                 super.onConnectRequest(lifecycleEvent);
                 // Variants 0 and 1 both move to a foreground state and pass a new event along.
                 // Other variants only forward the request.
-                connectionStateMachine.changeStateWithEvent(connectionStateMachine.connectedForegroundServiceState, new LifecycleEvent(7));
+                connectionStateMachine.changeStateAndPassEvent(connectionStateMachine.connectedForegroundServiceState, new LifecycleEvent(7));
                 break;
             case 1:
                 super.onConnectRequest(lifecycleEvent);
-                connectionStateMachine.changeStateWithEvent(connectionStateMachine.connectedForegroundState, new LifecycleEvent(7));
+                connectionStateMachine.changeStateAndPassEvent(connectionStateMachine.connectedForegroundState, new LifecycleEvent(7));
                 break;
             default:
                 super.onConnectRequest(lifecycleEvent);
@@ -102,11 +102,11 @@ public final class ConnectedState extends SessionState {
                 super.onBackgroundEvent(lifecycleEvent);
                 // Variant 2 moves to the background service state and variant 3 to the plain
                 // background state. Variants 0 and 1 stay where they are.
-                connectionStateMachine.changeStateWithEvent(connectionStateMachine.connectedBackgroundServiceState, new LifecycleEvent(7));
+                connectionStateMachine.changeStateAndPassEvent(connectionStateMachine.connectedBackgroundServiceState, new LifecycleEvent(7));
                 break;
             default:
                 super.onBackgroundEvent(lifecycleEvent);
-                connectionStateMachine.changeStateWithEvent(connectionStateMachine.connectedBackgroundState, new LifecycleEvent(7));
+                connectionStateMachine.changeStateAndPassEvent(connectionStateMachine.connectedBackgroundState, new LifecycleEvent(7));
                 break;
         }
     }

@@ -18,7 +18,6 @@ import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import app.failure.ConnectionFailure;
-import app.messaging.ActionTask;
 import app.connection.ConnectionTask;
 import app.connection.OpenSocketTask;
 import threading.ThreadPool;
@@ -31,7 +30,7 @@ import util.Decryptor;
  * waiting.
  */
 public final class ConnectingState extends EventHandler {
-    public ActionTask delayedTask = null;
+    public Runnable delayedTask = null;
     public final ConnectionStateMachine machine;
     public boolean disconnectPending = false;
     public boolean backgroundPending = false;
@@ -43,8 +42,8 @@ public final class ConnectingState extends EventHandler {
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void actionOnEntry() {
+        super.actionOnEntry();
         Broadcaster.send("BROADCAST_START_CONNECTING");
         // DisconnectingState.onEnter treats a positive value as "was still connecting", logs the
         // elapsed time and zeroes it.
@@ -100,7 +99,7 @@ public final class ConnectingState extends EventHandler {
         machine.retryPolicy.reset();
         disconnectPending = false;
         backgroundPending = false;
-        machine.dispatch(new RunTaskEvent());
+        machine.apply(new RunTaskEvent());
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class ConnectingState extends EventHandler {
             // is redispatched, so the rest of the chain still runs.
             if (currentTask instanceof OpenSocketTask && !isForeground) { // Don't open a socket while not in the foreground
                 machine.connectionState++;
-                machine.dispatch(task);
+                machine.apply(task);
             } else {
                 currentTask.brandId = machine.brandId;
                 if (currentTask.listener != null) {
@@ -140,20 +139,20 @@ public final class ConnectingState extends EventHandler {
                 // We finished the short reconnect flow. Trigger the secondary connection flow.
                 Logger.debug(tag, "RunTaskEvent: initiate the secondary connection flow");
                 if (isForeground) {
-                    machine.transitionToWithEvent(machine.connectedForegroundState, new LifecycleEvent(6));
+                    machine.changeStateAndPassEvent(machine.connectedForegroundState, new LifecycleEvent(6));
                 } else {
                     // In the background both flows end in disconnecting instead of a connected
                     // state.
-                    machine.transitionTo(machine.disconnectingState);
+                    machine.changeState(machine.disconnectingState);
                 }
             } else {
                 // Only a completed full flow clears the full-flow requirement; the short flow
                 // leaves it unchanged.
                 ConnectionStateMachine.setFullConnectionFlowRequired(machine, machine.brandId, false);
                 if (isForeground) {
-                    machine.transitionTo(machine.connectedForegroundState);
+                    machine.changeState(machine.connectedForegroundState);
                 } else {
-                    machine.transitionTo(machine.disconnectingState);
+                    machine.changeState(machine.disconnectingState);
                 }
             }
         }
@@ -171,7 +170,7 @@ public final class ConnectingState extends EventHandler {
         machine.connectionState++;
         machine.retryPolicy.reset();
         Logger.debug(tag, "Running next task...");
-        machine.scheduleEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
+        machine.postDelayEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class ConnectingState extends EventHandler {
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
             AmsConnection.onTokenExpired((AmsConnection) machine.logger.value);
-            machine.transitionTo(machine.disconnectedState);
+            machine.changeState(machine.disconnectedState);
             machine.retryPolicy.reset();
         } else if (invalidCertificated) {
             if (machine.logger != null) {
@@ -230,7 +229,7 @@ public final class ConnectingState extends EventHandler {
                 connection.controller.hostListener.onConnectionError(task.failureType, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
-            machine.transitionTo(machine.disconnectedState);
+            machine.changeState(machine.disconnectedState);
             // Any terminal failure forces the full flow on the next connect and resets consumer
             // auth if the account exists.
             ConnectionStateMachine.setFullConnectionFlowRequired(machine, machine.brandId, true);
@@ -246,7 +245,7 @@ public final class ConnectingState extends EventHandler {
                     "retry number = " + machine.retryPolicy.failureCount);
             // The handle lets onExit cancel the retry and tells the background and disconnect
             // handlers that no task is in flight.
-            delayedTask = machine.scheduleEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
+            delayedTask = machine.postDelayEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
         }
     }
 
@@ -264,7 +263,7 @@ public final class ConnectingState extends EventHandler {
         // or fails, or when the next RunTaskEvent runs.
         backgroundPending = true;
         if (delayedTask != null) {
-            machine.transitionTo(machine.disconnectingState);
+            machine.changeState(machine.disconnectingState);
         }
     }
 
@@ -274,19 +273,19 @@ public final class ConnectingState extends EventHandler {
     public final boolean shutDownIfDisconnectWaiting() {
         if (disconnectPending || backgroundPending) {
             Logger.debug(tag, "ShutDown-Disconnect event is waiting. running disconnect flow with ShutDown flow");
-            machine.transitionTo(machine.disconnectingState);
+            machine.changeState(machine.disconnectingState);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void onExit() {
-        super.onExit();
+    public final void actionOnExit() {
+        super.actionOnExit();
         if (delayedTask != null) {
             Logger.debug(tag, "Clearing waiting delayed tasks.");
             // Cancelled so a scheduled RunTaskEvent cannot fire after this state is left.
-            machine.cancelTask(delayedTask);
+            machine.cancelDelayedEvent(delayedTask);
             delayedTask = null;
         }
     }
@@ -299,7 +298,7 @@ public final class ConnectingState extends EventHandler {
         machine.session.getDataSource().getAccount(machine.brandId).resetConsumerAuthState();
         disconnectPending = true;
         if (delayedTask != null) {
-            machine.transitionTo(machine.disconnectingState);
+            machine.changeState(machine.disconnectingState);
         }
     }
 

@@ -13,7 +13,7 @@ import app.connection.SiteSettingsFetcherTask;
 import app.connection.TimedStep;
 import infra.AppSingleton;
 import app.core.SessionContext;
-import app.messaging.StateMachine;
+import com.evdedex.infra.statemachine.BaseStateMachine;
 import java.util.ArrayList;
 
 /**
@@ -51,7 +51,7 @@ public final class ConnectionHandlers {
      * Builds every step once and shares the same instances across chains, so state kept inside a
      * step carries over from one chain to another.
      */
-    public ConnectionHandlers(StateMachine stateMachine, SessionContext session, String brandId) {
+    public ConnectionHandlers(BaseStateMachine stateMachine, SessionContext session, String brandId) {
         AuthStep authStep2;
         AppSingleton appSingleton = AppSingleton.instance;
         String lpdomain = appSingleton.domain;

@@ -7,7 +7,7 @@ import app.device.DeviceSupport;
 import logging.Logger;
 import app.events.ConnectEvent;
 import logging.Logger;
-import app.messaging.StateMachine;
+import com.evdedex.infra.statemachine.BaseStateMachine;
 import app.prefs.PreferenceStore;
 import app.transport.Transport;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import net.lanmetro.BackoffConfig;
  * The Connected state exists in four variants: foreground, foreground service,
  * background and background service.
  */
-public final class ConnectionStateMachine extends StateMachine {
+public final class ConnectionStateMachine extends BaseStateMachine {
     private static final String TAG = "ConnectionStateMachine";
 
     public final Transport transport;
@@ -96,7 +96,7 @@ public final class ConnectionStateMachine extends StateMachine {
         this.disconnectedState = new DisconnectedState(this, "ConnectionStateMachine_DisconnectedState");
         // The machine starts in the disconnected state; nothing runs a chain until connectIfReady
         // or another transition moves it.
-        this.state = disconnectedState;
+        initActiveState(disconnectedState);
         this.transport = transport;
         this.environment = environment;
         this.logger = logger;
@@ -144,7 +144,7 @@ public final class ConnectionStateMachine extends StateMachine {
         if (machine.transport != null && DeviceSupport.isSupported()) {
             // The connect event is delivered through the disconnecting state, so any open
             // connection is taken down before the connect chain runs.
-            machine.transitionTo(machine.disconnectingState, new ConnectEvent());
+            machine.changeStateAndPassEvent(machine.disconnectingState, new ConnectEvent());
         } else {
             machine.changeState(machine.disconnectedState);
         }

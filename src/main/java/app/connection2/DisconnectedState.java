@@ -22,8 +22,8 @@ public final class DisconnectedState extends EventHandler {
     }
 
     @Override
-    public final void onExit() {
-        super.onExit();
+    public final void actionOnExit() {
+        super.actionOnExit();
         // Leaving this state always re-registers the network receiver if the service exists.
         final InternetConnectionService service = AppSingleton.instance.connectionService;
         if (service != null) {
@@ -32,8 +32,8 @@ public final class DisconnectedState extends EventHandler {
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void actionOnEntry() {
+        super.actionOnEntry();
         final AmsConnection connection = (AmsConnection) machine.logger.value;
         AmsConnection.onDisconnected(connection);
         // Pending work is dropped on entry so queued requests are not replayed after a disconnect.
@@ -79,7 +79,7 @@ public final class DisconnectedState extends EventHandler {
         if (machine.transport != null && InternetConnectionService.isNetworkAvailable()
                 && !((AmsConnection) machine.session.connection).controller.isConnected(machine.brandId) &&
                 (((Environment2) machine.environment).contains(machine.brandId) || task.connected)) {
-            machine.transitionTo(machine.connectingState);
+            machine.changeState(machine.connectingState);
         } else {
             Logger.debug(tag, "ignoring ConnectEvent (either no connection or already connected or in bg");
         }
@@ -92,7 +92,7 @@ public final class DisconnectedState extends EventHandler {
         final boolean networkAvailable = machine.transport != null && InternetConnectionService.isNetworkAvailable();
         // Unlike ConnectEvent, this path has no foreground check.
         if (networkAvailable && !connected) {
-            machine.transitionTo(machine.connectingState);
+            machine.changeState(machine.connectingState);
         } else {
             Logger.debug(tag, "ignoring ForegroundEvent (either no connection or already connected) " +
                     "network: " + networkAvailable + "is socket open = " + connected);
@@ -104,7 +104,7 @@ public final class DisconnectedState extends EventHandler {
         // No network or transport check here; the connect attempt itself handles a missing
         // network.
         if (((Environment2) machine.environment).contains(machine.brandId)) {
-            machine.transitionTo(machine.connectingState);
+            machine.changeState(machine.connectingState);
         } else {
             Logger.debug(tag, "ignoring NetworkAvailableEvent (conversation is not in the foreground)");
         }

@@ -12,7 +12,6 @@ import infra.Environment2;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
-import app.messaging.ActionTask;
 import app.connection.ConnectionTask;
 
 import java.util.concurrent.TimeoutException;
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeoutException;
 public final class DisconnectingState extends EventHandler {
 
     public final ConnectionStateMachine machine;
-    public ActionTask delayedTask = null;
+    public Runnable delayedTask = null;
     public boolean connectPending = false;
 
     public DisconnectingState(ConnectionStateMachine machine, String tag) {
@@ -34,16 +33,16 @@ public final class DisconnectingState extends EventHandler {
     }
 
     @Override
-    public final void onExit() {
-        machine.cancelTask(delayedTask);
+    public final void actionOnExit() {
+        machine.cancelDelayedEvent(delayedTask);
         delayedTask = null;
         connectPending = false;
         machine.retryPolicy.reset();
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void actionOnEntry() {
+        super.actionOnEntry();
         AmsConnection.onDisconnected((AmsConnection) machine.logger.value);
         // A positive connect start time means the connect attempt never finished. For example, a
         // start at 1000 ms and now 4500 ms logs "tried to connect for 3500 millis".
@@ -57,7 +56,7 @@ public final class DisconnectingState extends EventHandler {
         machine.connectionState = 0;
         machine.retryPolicy.reset();
         delayedTask = null;
-        machine.dispatch(new RunTaskEvent());
+        machine.apply(new RunTaskEvent());
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class DisconnectingState extends EventHandler {
         // check if we got a connect event while we were disconnecting
         if (connectPending && ((Environment2) machine.environment).contains(machine.brandId)) {
             Logger.debug(tag, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
-            machine.transitionTo(machine.connectingState);
+            machine.changeState(machine.connectingState);
             return;
         }
 
@@ -77,20 +76,20 @@ public final class DisconnectingState extends EventHandler {
                     + " Retry #" + machine.retryPolicy.failureCount + ", After delay: " + machine.retryPolicy.nextRetryTime);
             currentTask.execute();
             // The handle lets a success cancel the timeout before it fires.
-            delayedTask = machine.scheduleEvent(
+            delayedTask = machine.postDelayEvent(
                     new TaskTimeOutEvent(currentTask),
                     2000L);
             Logger.debug(tag, "scheduling TimeOut for currentTask = [" + currentTask.getTaskName() + "]");
         } else {
             Logger.debug(tag, "Disconnected flow finished successfully! :)");
-            machine.transitionTo(machine.disconnectedState);
+            machine.changeState(machine.disconnectedState);
         }
     }
 
     @Override
     public final void onTimerEvent(TaskSuccessEvent event) {
         Logger.debug(tag, "Task " + event.getPayload() + " finished successfully");
-        machine.cancelTask(delayedTask);
+        machine.cancelDelayedEvent(delayedTask);
         machine.retryPolicy.reset();
         runNextTask();
     }
@@ -113,13 +112,13 @@ public final class DisconnectingState extends EventHandler {
     public final void runNextTask() {
         if (connectPending && ((Environment2) machine.environment).contains(machine.brandId)) {
             Logger.debug(tag, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
-            machine.transitionTo(machine.connectingState);
+            machine.changeState(machine.connectingState);
             return;
         }
         machine.connectionState++;
         Logger.debug(tag, "Running Next Task......");
         // The delay comes from the retry policy, which onTimerEvent resets before calling here.
-        machine.scheduleEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
+        machine.postDelayEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import app.events.TaskTimeOutEvent;
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Base state; every event is passed on to the parent state, if there is one.
  */
-public abstract class EventHandler implements EventVisitor {
+public abstract class EventHandler implements IState {
 
     public final String name;
 
@@ -26,10 +26,10 @@ public abstract class EventHandler implements EventVisitor {
     }
 
     @Override
-    public void onExit() {
+    public void actionOnExit() {
         EventHandler eventHandler = this.parent;
         if (eventHandler != null) {
-            eventHandler.onExit();
+            eventHandler.actionOnExit();
         }
     }
 
@@ -38,10 +38,10 @@ public abstract class EventHandler implements EventVisitor {
      * children runs it again on each child entry.
      */
     @Override
-    public void onEnter() {
+    public void actionOnEntry() {
         EventHandler eventHandler = this.parent;
         if (eventHandler != null) {
-            eventHandler.onEnter();
+            eventHandler.actionOnEntry();
         }
     }
 

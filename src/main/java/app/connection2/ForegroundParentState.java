@@ -55,7 +55,7 @@ public final class ForegroundParentState extends EventHandler {
         Logger.error(tag, 167, "Secondary Connection task " + task.source + " failed.", task.exception);
         // A VERSION failure disconnects. A CSDS failure forces the full flow and reconnects.
         if (task.source == AgentMessage.VERSION) {
-            machine.transitionTo(machine.disconnectingState);
+            machine.changeState(machine.disconnectingState);
             return;
         }
         if (task.source == AgentMessage.CSDS) {
@@ -79,7 +79,7 @@ public final class ForegroundParentState extends EventHandler {
         machine.connectionState++;
         machine.retryPolicy.reset();
         Logger.debug(tag, "Running next task...");
-        machine.scheduleEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
+        machine.postDelayEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ForegroundParentState extends EventHandler {
         secondaryTasks = machine.handlers.closeChain;
         machine.connectionState = 0;
         machine.retryPolicy.reset();
-        machine.dispatch(new RunTaskEvent());
+        machine.apply(new RunTaskEvent());
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.connection.ConnectionListener;
 import app.failure.ConnectionFailure;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
-import app.messaging.StateMachine;
+import com.evdedex.infra.statemachine.BaseStateMachine;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 
@@ -16,7 +16,7 @@ import app.messaging.events.AuthErrorType;
  */
 public final class StateEventBridge implements ConnectionListener {
 
-    public final StateMachine stateMachine;
+    public final BaseStateMachine stateMachine;
 
     public final String tag;
 
@@ -26,7 +26,7 @@ public final class StateEventBridge implements ConnectionListener {
     /**
      * The tag names the step in every event this bridge enqueues.
      */
-    public StateEventBridge(StateMachine stateMachine, String tag) {
+    public StateEventBridge(BaseStateMachine stateMachine, String tag) {
         this.stateMachine = stateMachine;
         this.tag = tag;
     }
@@ -35,17 +35,17 @@ public final class StateEventBridge implements ConnectionListener {
     public void onStarted() {
         if (this.fullConnectionFlowRequired) {
             var event = new TaskSuccessEvent(tag, 0);
-            stateMachine.enqueue(event);
+            stateMachine.postEvent(event);
         } else {
             var event = new TaskSuccessEvent(tag, 1);
-            stateMachine.enqueue(event);
+            stateMachine.postEvent(event);
         }
     }
 
     @Override
     public void onError(AgentMessage message, AuthErrorType type, Exception exception) {
         var event = new TaskFailedEvent(this.tag, message, type, exception);
-        stateMachine.enqueue(event);
+        stateMachine.postEvent(event);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class StateEventBridge implements ConnectionListener {
     @Override
     public void onAuthFailed(ConnectionFailure connectionFailure, Exception exception) {
         var event = new TaskFailedEvent(this.tag, connectionFailure, exception);
-        stateMachine.enqueue(event);
+        stateMachine.postEvent(event);
     }
 }

@@ -4,7 +4,7 @@ import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Signals a connection to the handler; connected always starts false and is set later by whoever
@@ -25,7 +25,7 @@ public final class ConnectEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         ((EventHandler)visitor).onConnect(this);
     }
 }

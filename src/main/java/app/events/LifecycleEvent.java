@@ -4,7 +4,7 @@ import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Lifecycle signal whose integer kind picks both the action name and the handler called.
@@ -47,7 +47,7 @@ public final class LifecycleEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         // Kinds 0 through 9 each return after their handler; kind 10 and any unknown kind fall
         // through to onSocketProblem, so the name and the handler disagree for out-of-range kinds.
         switch (this.type) {

@@ -4,7 +4,7 @@ import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 public final class RunTaskEvent extends Action {
     public int taskId;
@@ -22,7 +22,7 @@ public final class RunTaskEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         ((EventHandler)visitor).onRunTask(this);
     }
 

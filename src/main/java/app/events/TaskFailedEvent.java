@@ -4,15 +4,14 @@ import app.messaging.events.AgentMessage;
 
 import app.messaging.events.AuthErrorType;
 
-import failures.ConnectionFailure;
+import app.failure.ConnectionFailure;
 
-import failures.Failure;
 
 import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Failure report for a named task; sessionInfo is set only by the connection-failure constructor
@@ -22,7 +21,7 @@ public final class TaskFailedEvent extends Action {
     public final String taskName;
     public final AgentMessage source;
     public final Exception exception;
-    public Failure sessionInfo;
+    public ConnectionFailure sessionInfo;
     public final AuthErrorType failureType;
 
     public TaskFailedEvent(String taskName, AgentMessage source, AuthErrorType failureType, Exception exception) {
@@ -46,7 +45,7 @@ public final class TaskFailedEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         ((EventHandler)visitor).onTaskFailed(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.events;
 
-import startup.InitData;
+import com.evdedex.infra.sdkstatemachine.init.InfraInitData;
 
 import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 import infra.statemachine.InfraState;
 
@@ -18,7 +18,7 @@ public final class TaskSuccessEvent extends Action {
     // 0: secondary task success, 1: task success, 2: init event
     public final int kind;
 
-    public TaskSuccessEvent(InitData response) {
+    public TaskSuccessEvent(InfraInitData response) {
         super("InitEvent");
         kind = 2;
         this.payload = response;
@@ -32,7 +32,7 @@ public final class TaskSuccessEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         // Kind 0 and 1 go to EventHandler; kind 2 and any other value go to InfraState, so the
         // visitor must implement InfraState then.
         switch (this.kind) {

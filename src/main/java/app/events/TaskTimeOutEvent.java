@@ -6,7 +6,7 @@ import app.messaging.Action;
 
 import app.connection2.EventHandler;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Carries the task that ran out of time so the handler can tell which one it was.
@@ -20,7 +20,7 @@ public final class TaskTimeOutEvent extends Action {
     }
 
     @Override
-    public void apply(EventVisitor visitor) {
+    public void accept(IState visitor) {
         ((EventHandler)visitor).onTaskTimeOut(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.messaging;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
-import common.Labeled;
+import com.evdedex.infra.statemachine.interfaces.IEvent;
 
-public abstract class Action implements Labeled {
+public abstract class Action implements IEvent {
 
-  abstract public void apply(EventVisitor machine);
+  abstract public void accept(IState machine);
 
   // 0 when the action carries a label, 1 otherwise
   public final int kind;

@@ -2,14 +2,18 @@ package app.messaging;
 
 import logging.Logger;
 
-import runtime.Context2;
+import encode.segment.Context2;
+
+import com.evdedex.infra.statemachine.BaseStateMachine;
+
+import com.evdedex.infra.statemachine.interfaces.IEvent;
 
 public final class ActionTask implements Runnable {
 
   public final Context2 context;
-  public final Action action;
+  public final IEvent action;
 
-  public ActionTask( Context2 context, Action action ) {
+  public ActionTask( Context2 context, IEvent action ) {
     this.context = context;
     this.action = action;
   }
@@ -18,7 +22,7 @@ public final class ActionTask implements Runnable {
   public final void run() {
     // The state is read when the task runs, not when it was queued, so the action goes to whatever
     // state is current then.
-    Logger.log( (String) context.tag, ((StateMachine) context.machine).state.toString() + " <-<- " + action.toString() );
-    action.apply( ((StateMachine) context.machine).state );
+    Logger.log( (String) context.first, ((BaseStateMachine) context.second).activeState().toString() + " <-<- " + action.toString() );
+    action.accept( ((BaseStateMachine) context.second).activeState() );
   }
 }

@@ -2,15 +2,15 @@ package app.messaging;
 
 import logging.Logger;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
-import runtime.Context2;
+import encode.segment.Context2;
 
 import app.util2.PerfTracker;
 
 public abstract class StateMachine {
 
-  public EventVisitor state;
+  public IState state;
   public final String name;
 
   public StateMachine( String name ) {
@@ -25,31 +25,31 @@ public abstract class StateMachine {
    */
   public final void dispatch( Action action ) {
     Logger.log( name, state.toString() + " <-<- " + action.toString() );
-    action.apply( state );
+    action.accept( state );
   }
 
   /**
    * Exit runs on the old state before the swap and enter on the new one after it, so each hook
    * sees its own state as current.
    */
-  public final void changeState( EventVisitor state ) {
-    this.state.onExit();
+  public final void changeState( IState state ) {
+    this.state.actionOnExit();
     Logger.log( name, this.state + " -> " + state );
     this.state = state;
-    this.state.onEnter();
+    this.state.actionOnEntry();
   }
 
   /**
    * The action reaches the new state only, after its enter hook has run.
    */
-  public final void transitionTo( EventVisitor state, Action action ) {
+  public final void transitionTo( IState state, Action action ) {
     changeState( state );
     dispatch( action );
   }
 
   public final void post( Runnable r ) {
-    if ( !context.isStopped() ) {
-      ((PerfTracker) context.scheduler).post( r );
+    if ( !context.isDispatchQueueDead() ) {
+      ((PerfTracker) context.third).post( r );
     }
   }
 
@@ -58,16 +58,16 @@ public abstract class StateMachine {
    */
   public final ActionTask postDelayed( Action action, long delay ) {
     ActionTask task = null;
-    if ( !context.isStopped() ) {
+    if ( !context.isDispatchQueueDead() ) {
       task = new ActionTask( context, action );
-      ((PerfTracker) context.scheduler).postDelayed( task, delay );
+      ((PerfTracker) context.third).postDelayed( task, delay );
     }
     return task;
   }
 
   public final void enqueue( Action action ) {
-    if ( !context.isStopped() ) {
-      ((PerfTracker) context.scheduler).enqueue( new ActionTask( context, action ) );
+    if ( !context.isDispatchQueueDead() ) {
+      ((PerfTracker) context.third).post( new ActionTask( context, action ) );
     }
   }
 

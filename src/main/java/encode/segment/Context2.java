@@ -58,7 +58,13 @@ import logging.Logger;
 
 import messages.PresenceUpdate;
 
-import app.messaging.StateMachine;
+import app.messaging.ActionTask;
+
+import com.evdedex.infra.statemachine.BaseStateMachine;
+
+import com.evdedex.infra.statemachine.interfaces.IEvent;
+
+import com.evdedex.infra.statemachine.interfaces.IStateMachineExecutor;
 
 import app.model2.DialogState;
 
@@ -86,7 +92,7 @@ import zo.t1_2;
  * Multi-purpose holder: kind picks the behaviour, and first, second and third hold different
  * objects per kind, so each method casts them to what its constructor stored.
  */
-public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
+public final class Context2 implements Command, Labeled, p0_2, er.e_2, IStateMachineExecutor {
   // Selects which of the merged behaviours this instance provides
   public int kind;
   public Object first;
@@ -462,7 +468,7 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
     this.second = var3;
   }
 
-  public Context2(StateMachine var1, String var2) {
+  public Context2(BaseStateMachine var1, String var2) {
     this.kind = 3;
     this.first = var2;
     this.second = var1;
@@ -590,6 +596,39 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2 {
       error.initCause(targetException);
       throw error;
     }
+  }
+
+  // Kind 3 runs a state machine's events on its dispatch queue (first: tag, second: machine, third: queue).
+  @Override
+  public void post(IEvent event) {
+    if (!isDispatchQueueDead()) {
+      ((PerfTracker) this.third).post(new ActionTask(this, event));
+    }
+  }
+
+  @Override
+  public Runnable schedule(IEvent event, long delayMillis) {
+    ActionTask task = null;
+    if (!isDispatchQueueDead()) {
+      task = new ActionTask(this, event);
+      ((PerfTracker) this.third).postDelayed(task, delayMillis);
+    }
+    return task;
+  }
+
+  @Override
+  public void cancel(Runnable delayedRunnable) {
+    ((PerfTracker) this.third).removeCallbacks(delayedRunnable);
+  }
+
+  @Override
+  public void shutdown() {
+    ((PerfTracker) this.third).quit();
+  }
+
+  @Override
+  public boolean isInitialized() {
+    return !isDispatchQueueDead();
   }
 
   public final boolean isDispatchQueueDead() {

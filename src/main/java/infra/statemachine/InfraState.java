@@ -2,12 +2,12 @@ package infra.statemachine;
 
 import app.events.TaskSuccessEvent;
 
-import dispatch.EventVisitor;
+import com.evdedex.infra.statemachine.interfaces.IState;
 
 /**
  * Base for every infra state. The name is also what toString returns, and the tag is the log tag.
  */
-public abstract class InfraState implements EventVisitor {
+public abstract class InfraState implements IState {
     public final String tag;
     public final String name;
 
@@ -20,10 +20,10 @@ public abstract class InfraState implements EventVisitor {
      * Final, so no state can run its own entry work.
      */
     @Override
-    public final void onEnter() { }
+    public final void actionOnEntry() { }
 
     @Override
-    public void onExit() { }
+    public void actionOnExit() { }
 
     @Override
     public final String toString() {

@@ -1,8 +1,8 @@
 package infra.statemachine;
 
-import app.messaging.StateMachine;
+import com.evdedex.infra.statemachine.BaseStateMachine;
 
-public final class InfraStateMachine extends StateMachine {
+public final class InfraStateMachine extends BaseStateMachine {
 	public final SwitchState idleState;
 	public final SwitchState initializedState;
 	public final InitState initEvent;
@@ -16,6 +16,6 @@ public final class InfraStateMachine extends StateMachine {
 		this.idleState = new SwitchState(this, "IdleState", "InfraStateMachine_Idle", 0);
 		this.initializedState = new SwitchState(this, "Initialized", "InfraStateMachine", 1);
 		this.initEvent = new InitState(this);
-		this.state = idleState;
+		initActiveState(idleState);
 	}
 }

@@ -24,7 +24,7 @@ public final class InitState extends InitializingState {
         try {
             payload.B();
             Logger.debug(tag, "Init finished Successfully! :) ");
-            machine.transitionTo(machine.initializedState, event);
+            machine.changeStateAndPassEvent(machine.initializedState, event);
         } catch (Exception e) {
             Logger.error(tag, 13, "Exception while visiting InitEvent: " + event,
                     e);

@@ -9,5 +9,5 @@ public abstract class InitializingState extends InfraState {
     }
 
     @Override
-    public void onExit() { }
+    public void actionOnExit() { }
 }

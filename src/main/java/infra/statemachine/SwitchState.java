@@ -35,7 +35,7 @@ public final class SwitchState extends InfraState {
         switch (kind) {
             case 0:
                 // Idle passes the same event on unchanged, so the init state handles it next.
-                machine.transitionTo(machine.initEvent, event);
+                machine.changeStateAndPassEvent(machine.initEvent, event);
                 break;
             default:
                 Logger.debug(tag, "Initialized! calling onInitSucceed callback");

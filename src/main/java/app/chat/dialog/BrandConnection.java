@@ -49,7 +49,7 @@ public final class BrandConnection {
         SessionContext sessionContext = new SessionContext(this);
 
         this.stateMachine = new ConnectionStateMachine(sessionContext, transport, EnvironmentConfig.getInstance(), brandId, logger);
-        this.stateMachine.logging = new Context2(this.stateMachine, "ConnectionStateMachine");
+        this.stateMachine.setStateMachineExecutor(new Context2(this.stateMachine, "ConnectionStateMachine"));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class BrandConnection {
     public static final void startDisconnecting(BrandConnection connection) {
         Logger.log("AmsConnection", 2, "startDisconnecting for brand " + connection.brandId);
         ConnectionStateMachine stateMachine = connection.stateMachine;
-        stateMachine.enqueue(new LifecycleEvent(2));
+        stateMachine.postEvent(new LifecycleEvent(2));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class BrandConnection {
     public static final void onSocketProblem(BrandConnection connection) {
         Logger.log("AmsConnection", 2, "onSocketProblem for brand " + connection.brandId);
         ConnectionStateMachine stateMachine = connection.stateMachine;
-        stateMachine.enqueue(new LifecycleEvent(10));
+        stateMachine.postEvent(new LifecycleEvent(10));
     }
 
     /**
