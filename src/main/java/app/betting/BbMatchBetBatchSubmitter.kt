@@ -19,7 +19,7 @@ suspend fun submitBbMatchBetBatch(
 ) {
     try {
         viewModel.getLiveDataH().postValue(
-            ResourceHolder(Resource.loading(data = null))
+            ResourceHolder(Resource.loading(null))
         )
         val fullUrl = url + "/v1/order/batchBetMatchMarketOfJumpLine"
         val response = viewModel.sbkBBRepository.apiHelper.api.placeBbMatchBetBatch(fullUrl, token, betData)
@@ -30,15 +30,15 @@ suspend fun submitBbMatchBetBatch(
         val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
         viewModel.getLiveDataH().postValue(
             ResourceHolder(
-                if (error == null) Resource.success(data = response)
-                else Resource.loading(data = null)
+                if (error == null) Resource.success(response)
+                else Resource.loading(null)
             )
         )
     } catch (e: AssertionError) {
         // AssertionError is swallowed without reporting.
     } catch (e: Exception) {
         viewModel.getLiveDataH().postValue(
-            ResourceHolder(Resource.error(message = e.message ?: "", data = null))
+            ResourceHolder(Resource.error(e.message ?: "", null))
         )
     }
 }

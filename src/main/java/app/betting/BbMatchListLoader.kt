@@ -19,15 +19,15 @@ suspend fun loadBbMatchList(
 ) {
     try {
         viewModel.getLiveDataB().postValue(
-            ResourceHolder(Resource.loading(data = null))
+            ResourceHolder(Resource.loading(null))
         )
         val fullUrl = url + "/v1/match/getList"
         val response = viewModel.sbkBBRepository.apiHelper.api.getBbList(fullUrl, token, requestBody)
         val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
         viewModel.getLiveDataB().postValue(
             ResourceHolder(
-                if (error == null) Resource.success(data = response)
-                else Resource.loading(data = null)
+                if (error == null) Resource.success(response)
+                else Resource.loading(null)
             )
         )
     } catch (e: Exception) {
@@ -35,7 +35,7 @@ suspend fun loadBbMatchList(
         // liveDataB at loading.
         if (e is CancellationException) return
         viewModel.getLiveDataB().postValue(
-            ResourceHolder(Resource.error(message = e.message ?: "", data = null))
+            ResourceHolder(Resource.error(e.message ?: "", null))
         )
     }
 }

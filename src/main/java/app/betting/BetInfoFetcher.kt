@@ -13,13 +13,13 @@ suspend fun fetchBetInfoData(viewModel: SbkIMViewModel, request: RequestBetInfoM
     try {
         viewModel.oddsLiveData.postValue(
             ResourceHolder(
-                Resource.loading(data = null)
+                Resource.loading(null)
             )
         )
         val response = viewModel.sbkIMRepository.apiHelper.api.getBetInfo("3.0", request)
         viewModel.oddsLiveData.postValue(
             ResourceHolder(
-                Resource.success(data = response)
+                Resource.success(response)
             )
         )
     } catch (e: Throwable) {
@@ -29,8 +29,8 @@ suspend fun fetchBetInfoData(viewModel: SbkIMViewModel, request: RequestBetInfoM
             viewModel.oddsLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.sbkErrorCode,
-                        data = null
+                        e.sbkErrorCode,
+                        null
                     )
                 )
             )
@@ -38,8 +38,8 @@ suspend fun fetchBetInfoData(viewModel: SbkIMViewModel, request: RequestBetInfoM
             viewModel.oddsLiveData.postValue(
                 ResourceHolder(
                     Resource.error(
-                        message = e.message ?: "",
-                        data = null
+                        e.message ?: "",
+                        null
                     )
                 )
             )

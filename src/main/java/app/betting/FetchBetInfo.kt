@@ -32,12 +32,12 @@ internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
             leaguesLiveData.setValue(
                 ResourceHolder(
                     Resource.error(
-                        errorCode = t.sbkErrorCode
+                        t.sbkErrorCode
                     )
                 )
             )
         } else {
-            leaguesLiveData.setValue(ResourceHolder(Resource.error(message = t.message ?: "")))
+            leaguesLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "")))
         }
     }
 }

@@ -15,9 +15,9 @@ internal suspend fun SbkIMViewModel.fetchCompetitionCount(req: RequestGetAllComp
         sportsLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            sportsLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
+            sportsLiveData.setValue(Resource.error(t.sbkErrorCode))
         } else {
-            sportsLiveData.setValue(Resource.error(message = t.message ?: ""))
+            sportsLiveData.setValue(Resource.error(t.message ?: ""))
         }
     }
 }

@@ -15,9 +15,9 @@ internal suspend fun SbkIMViewModel.fetchEventInfoPageState(req: RequestGetEvent
         placeBetLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            placeBetLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
+            placeBetLiveData.setValue(Resource.error(t.sbkErrorCode))
         } else {
-            placeBetLiveData.setValue(Resource.error(message = t.message ?: ""))
+            placeBetLiveData.setValue(Resource.error(t.message ?: ""))
         }
     }
 }

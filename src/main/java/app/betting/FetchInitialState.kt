@@ -15,9 +15,9 @@ internal suspend fun SbkIMViewModel.fetchInitialState() {
         balanceLiveData.setValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            balanceLiveData.setValue(ResourceHolder(Resource.error(errorCode = t.sbkErrorCode)))
+            balanceLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
-            balanceLiveData.setValue(ResourceHolder(Resource.error(message = t.message ?: "")))
+            balanceLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "")))
         }
     }
 }

@@ -15,9 +15,9 @@ internal suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventI
         betInfoLiveData.setValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            betInfoLiveData.setValue(Resource.error(errorCode = t.sbkErrorCode))
+            betInfoLiveData.setValue(Resource.error(t.sbkErrorCode))
         } else {
-            betInfoLiveData.setValue(Resource.error(message = t.message ?: ""))
+            betInfoLiveData.setValue(Resource.error(t.message ?: ""))
         }
     }
 }

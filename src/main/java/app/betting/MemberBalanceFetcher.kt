@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun fetchMemberBalance(viewModel: MemberViewModel, request: ApiRequestModel) {
     try {
-        viewModel.result.postValue(ResourceHolder(Resource.loading(data = null)))
+        viewModel.result.postValue(ResourceHolder(Resource.loading(null)))
         val url = ApiConstants.BASE_URL + "/Profile/balance"
         val response: ResponseMemberBalance = viewModel.memberRepository.getMemberBalance(url, request)
         if (UiHelper.isSessionExpired(response.code)) {
@@ -36,10 +36,10 @@ suspend fun fetchMemberBalance(viewModel: MemberViewModel, request: ApiRequestMo
         val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
         viewModel.result.postValue(
             ResourceHolder(
-                if (error == null) Resource.success(data = response) else Resource.loading(data = null)
+                if (error == null) Resource.success(response) else Resource.loading(null)
             )
         )
     } catch (e: Exception) {
-        viewModel.result.postValue(ResourceHolder(Resource.error(message = e.message ?: "", data = null)))
+        viewModel.result.postValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 }

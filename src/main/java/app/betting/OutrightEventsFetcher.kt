@@ -12,11 +12,11 @@ import app.network.ApiException
 suspend fun fetchOutrightEvents(viewModel: SbkIMViewModel, request: RequestGetOutrightEventsModel) {
     try {
         viewModel.wagerLiveData.postValue(
-            ResourceHolder(Resource.loading(data = null))
+            ResourceHolder(Resource.loading(null))
         )
         val response = viewModel.sbkIMRepository.apiHelper.api.getOutrightEvents("3.0", request)
         viewModel.wagerLiveData.postValue(
-            ResourceHolder(Resource.success(data = response))
+            ResourceHolder(Resource.success(response))
         )
     } catch (e: Throwable) {
         // An ApiException is reported by its sbkErrorCode; any other Throwable by its message,
@@ -25,8 +25,8 @@ suspend fun fetchOutrightEvents(viewModel: SbkIMViewModel, request: RequestGetOu
             viewModel.wagerLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.sbkErrorCode,
-                        data = null
+                        e.sbkErrorCode,
+                        null
                     )
                 )
             )
@@ -34,8 +34,8 @@ suspend fun fetchOutrightEvents(viewModel: SbkIMViewModel, request: RequestGetOu
             viewModel.wagerLiveData.postValue(
                 ResourceHolder(
                     Resource.error(
-                        message = e.message ?: "",
-                        data = null
+                        e.message ?: "",
+                        null
                     )
                 )
             )

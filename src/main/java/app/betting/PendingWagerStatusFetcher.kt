@@ -13,9 +13,9 @@ suspend fun fetchPendingWagerStatusData(
     request: RequestGetPendingWagerStatusModel
 ) {
     try {
-        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.loading(data = null)))
+        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.loading(null)))
         val response = viewModel.sbkIMRepository.apiHelper.api.getPendingWagerStatus("3.0", request)
-        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.success(data = response)))
+        viewModel.eventsLiveData.postValue(ResourceHolder(Resource.success(response)))
     } catch (e: Throwable) {
         // ApiException failures report their sbkErrorCode; any other Throwable reports its message, empty when
         // null.
@@ -23,8 +23,8 @@ suspend fun fetchPendingWagerStatusData(
             viewModel.eventsLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.sbkErrorCode,
-                        data = null
+                        e.sbkErrorCode,
+                        null
                     )
                 )
             )
@@ -32,8 +32,8 @@ suspend fun fetchPendingWagerStatusData(
             viewModel.eventsLiveData.postValue(
                 ResourceHolder(
                     Resource.error(
-                        message = e.message ?: "",
-                        data = null
+                        e.message ?: "",
+                        null
                     )
                 )
             )

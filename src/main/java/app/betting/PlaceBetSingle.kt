@@ -37,7 +37,7 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
             // If the server sends no message, a generic localized error text is used instead.
             liveDataI.setValue(
                 ResourceHolder(
-                    Resource.error(tryResponseCall, msg ?: UiHelper.getString(R.string.n8sbk_exception_error))
+                    Resource.error(msg ?: UiHelper.getString(R.string.n8sbk_exception_error), tryResponseCall)
                 )
             )
         }

@@ -12,9 +12,9 @@ suspend fun fetchSelectedEventInfo(
     request: RequestSelectedEventInfoModel
 ) {
     try {
-        viewModel.pendingWagerLiveData.postValue(Resource.loading(data = null))
+        viewModel.pendingWagerLiveData.postValue(Resource.loading(null))
         val response = viewModel.sbkIMRepository.apiHelper.api.getSelectedEventInfo("3.0", request)
-        viewModel.pendingWagerLiveData.postValue(Resource.success(data = response))
+        viewModel.pendingWagerLiveData.postValue(Resource.success(response))
     } catch (e: Throwable) {
         // Failures are swallowed without updating the LiveData.
     }

@@ -12,11 +12,11 @@ import app.network.ApiException
 suspend fun loadSelectedEventInfo(viewModel: SbkIMViewModel, request: RequestSelectedEventInfoModel) {
     try {
         viewModel.historyLiveData.postValue(
-            ResourceHolder(Resource.loading(data = null))
+            ResourceHolder(Resource.loading(null))
         )
         val response = viewModel.sbkIMRepository.apiHelper.api.getSelectedEventDetails("3.0", request)
         viewModel.historyLiveData.postValue(
-            ResourceHolder(Resource.success(data = response))
+            ResourceHolder(Resource.success(response))
         )
     } catch (e: Throwable) {
         // ApiException failures post their sbkErrorCode; other failures post their message, empty if null.
@@ -25,14 +25,14 @@ suspend fun loadSelectedEventInfo(viewModel: SbkIMViewModel, request: RequestSel
             viewModel.historyLiveData.postValue(
                 ResourceHolder(
                     Resource.errorWithCode(
-                        errorCode = e.sbkErrorCode,
-                        data = null
+                        e.sbkErrorCode,
+                        null
                     )
                 )
             )
         } else {
             viewModel.historyLiveData.postValue(
-                ResourceHolder(Resource.error(message = e.message ?: "", data = null))
+                ResourceHolder(Resource.error(e.message ?: "", null))
             )
         }
     }

@@ -1,14 +1,13 @@
 package app.util;
 
-import codes.ResultCodeUtils;
-import formatting.OddsFormatter;
-
 /**
  * Immutable result holder made of a status, a payload, a message and an optional error code.
  * equals and hashCode both cover all four fields.
  */
 public final class Resource {
-    public static final OddsFormatter factory = new OddsFormatter();
+    /** The statuses, carried as ints: SUCCESS 1, ERROR 2, LOADING 3, SBK_ERROR 4 (an error with the provider's code). */
+    public static final int SUCCESS = 1, ERROR = 2, LOADING = 3, SBK_ERROR = 4;
+    private static final String[] STATUS_NAMES = {"SUCCESS", "ERROR", "LOADING", "SBK_ERROR"};
     public final Object data;
     public final int status;
     public final String message;
@@ -16,18 +15,46 @@ public final class Resource {
 
     public Resource(int status, Object data, String message, Integer sbkErrorCode) {
         // status is validated before it is stored, so a Resource never holds an unset status.
-        CommonUtils2.checkNotNullEnum(status, "status");
+        if (status == 0) throw new NullPointerException("status");
         this.status = status;
         this.data = data;
         this.message = message;
         this.sbkErrorCode = sbkErrorCode;
     }
 
+    public static Resource success(Object data) {
+        return new Resource(SUCCESS, data, null, null);
+    }
+
+    public static Resource loading() {
+        return loading(null);
+    }
+
+    public static Resource loading(Object data) {
+        return new Resource(LOADING, data, null, null);
+    }
+
+    public static Resource error(String message) {
+        return error(message, null);
+    }
+
+    public static Resource error(String message, Object data) {
+        return new Resource(ERROR, data, message, null);
+    }
+
+    public static Resource error(int sbkErrorCode) {
+        return errorWithCode(sbkErrorCode, null);
+    }
+
+    public static Resource errorWithCode(Integer sbkErrorCode, Object data) {
+        return new Resource(SBK_ERROR, data, null, sbkErrorCode);
+    }
+
     @Override
     public int hashCode() {
         // Uses the usual multiply-by-31 scheme over the status ordinal, data, message and error
         // code, with null parts counting as 0. Any field added to equals must also be added here.
-        int result = ResultCodeUtils.ordinalOf(this.status);
+        int result = this.status - 1;
         int statusPart = result * 31;
         int part;
 
@@ -85,6 +112,6 @@ public final class Resource {
 
     @Override
     public String toString() {
-        return "Resource(status=" + CommonUtils2.getStatusName(this.status) + ", data=" + this.data + ", message=" + this.message + ", sbkErrorCode=" + this.sbkErrorCode + ")";
+        return "Resource(status=" + STATUS_NAMES[this.status - 1] + ", data=" + this.data + ", message=" + this.message + ", sbkErrorCode=" + this.sbkErrorCode + ")";
     }
 }
