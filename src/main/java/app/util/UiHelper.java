@@ -1,14 +1,25 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The app's UI helper; one shared instance.
  */
 public final class UiHelper {
     public static final UiHelper INSTANCE = new UiHelper();
+    /** The same instance, as some callers name it. */
+    public static final UiHelper instance = INSTANCE;
 
     private UiHelper() {
     }
@@ -16,5 +27,60 @@ public final class UiHelper {
     /** Sets the text colour from a colour resource, resolved against the view's own context (theme). */
     public static void setTextColorRes(TextView textView, int colorRes) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+    }
+
+    /** A string of the app's resources, read from the context Koin was started with (V9App's androidContext). */
+    public static String getString(int resId) {
+        return appContext().getString(resId);
+    }
+
+    private static Context appContext() {
+        return (Context) KoinJavaComponent.get(Context.class);
+    }
+
+    public static void showToast(String message) {
+        showToast(message, 0);
+    }
+
+    /**
+     * Shows the message as a short toast on the main thread; a toast still showing (ToastManager.toast) is replaced.
+     * The type (an unboxed enum of the toast's kind) is taken but no view of the tree shows how it looks.
+     */
+    public static void showToast(String message, int type) {
+        if (ToastManager.mainHandler == null) {
+            ToastManager.mainHandler = new Handler(Looper.getMainLooper());
+        }
+        ToastManager.mainHandler.post(() -> {
+            if (ToastManager.toast != null) {
+                ToastManager.toast.cancel();
+            }
+            ToastManager.toast = Toast.makeText(appContext(), message, Toast.LENGTH_SHORT);
+            ToastManager.toast.show();
+        });
+    }
+
+    /** The Kotlin default-argument bridge form the decompiled callers use (the last int is the mask of defaulted arguments). */
+    public static void showToast(String message, int type, int defaultsMask) {
+        showToast(message, type);
+    }
+
+    public static void showToast(UiHelper helper, String message, int type, int defaultsMask) {
+        showToast(message, type);
+    }
+
+    /** Hides the soft keyboard of the current activity (ToastManager's shared instance holds it), if there is one. */
+    public static void hideKeyboard() {
+        Activity activity = ToastManager.instance != null ? ToastManager.instance.activity : null;
+        if (activity != null) {
+            View focused = activity.getCurrentFocus();
+            hideKeyboard(focused != null ? focused : activity.getWindow().getDecorView());
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }
