@@ -24,7 +24,6 @@ import app.util.BetMode;
 import app.util.BetPreferences;
 import app.util.SbkProvider;
 import app.util.UiHelper;
-import app.util.ViewUtils;
 import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -228,7 +227,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         for (GeneralPlacedBetInfo generalPlacedBetInfo : placedBetGroup.getBetInfoList()) {
             // Stake per bet is amount combined with combo count. A combo of 0 or below is treated
             // as 1, so a single bet still counts its amount once.
-            totalStake += ViewUtils.calculate(generalPlacedBetInfo.getBetAmount(), 3, generalPlacedBetInfo.getCombo() <= 0 ? 1 : generalPlacedBetInfo.getCombo());
+            totalStake += StakeMath.calculate(generalPlacedBetInfo.getBetAmount(), 3, generalPlacedBetInfo.getCombo() <= 0 ? 1 : generalPlacedBetInfo.getCombo());
         }
         double stakeDeduction = 0.0;
         // Only the provider mapped to 1 subtracts the stake from the return. Other providers show
@@ -260,11 +259,11 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
             GeneralPlacedBetInfo next = it.next();
             // Return is summed per bet from amount and odds, with no combo factor, unlike the
             // stake total above.
-            totalReturn += ViewUtils.calculate(next.getBetAmount(), 3, next.getOdds());
+            totalReturn += StakeMath.calculate(next.getBetAmount(), 3, next.getOdds());
         }
         // Net return is the total return less the deduction, which is either zero or the total
         // stake depending on the provider.
-        double netReturn = ViewUtils.calculate(totalReturn, 1, stakeDeduction);
+        double netReturn = StakeMath.calculate(totalReturn, 1, stakeDeduction);
         String messageSymbol = currencySymbol;
         if (messageSymbol == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");

@@ -39,7 +39,6 @@ import kotlin.collections.CollectionsKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import app.koin.KoinResolver;
-import calc.ViewUtils;
 import app.util.Views;
 
 /**
@@ -133,7 +132,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             if (combo <= 0) {
                 combo = 1;
             }
-            placedTotalStake += ViewUtils.roundTo(betAmount, 3, ViewUtils.comboFactor(combo));
+            placedTotalStake += StakeMath.calculate(betAmount, 3, (double) combo);
         }
         // The stake is only deducted from the payout for the first provider type
         double toStake = category.ordinal() == 0 ?
@@ -159,11 +158,11 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         for (GeneralPlacedBetInfo info2 : betGroup.getBetInfoList()) {
             double betAmount2 = info2.getBetAmount();
             double odds = info2.getOdds();
-            totalCombinations += ViewUtils.roundTo(betAmount2, 3, odds);
+            totalCombinations += StakeMath.calculate(betAmount2, 3, odds);
         }
         // The payout subtracts toStake, which is zero for every category except the first, so only
         // that category shows a net win.
-        double potentialPayout = ViewUtils.roundTo(totalCombinations, 1, toStake);
+        double potentialPayout = StakeMath.calculate(totalCombinations, 1, toStake);
         String str3 = currencySymbol;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");

@@ -25,7 +25,6 @@ import app.util.MarketFlag;
 import app.util.OddsType;
 import app.util.SbkProvider;
 import app.util.UiHelper;
-import app.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.IMBetData;
@@ -142,7 +141,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     owner.isPlacing = false;
                     // Shortfall is the total less the adjusted balance. It is shown in its own
                     // dialog, and this slip closes.
-                    double shortfall = ViewUtils.calculate(jalveDorAdapter2.calculateTotal(), 1, BetOptionHelper.adjustAmount(owner.balance));
+                    double shortfall = StakeMath.calculate(jalveDorAdapter2.calculateTotal(), 1, BetOptionHelper.adjustAmount(owner.balance));
                     new InsufficientAmountDialog(String.valueOf(shortfall), owner.closeInsufficientCallback).show(owner.fragmentManager, "Insufficient");
                     Dialog dialog3 = owner.getDialog();
                     if (dialog3 == null) {

@@ -25,7 +25,6 @@ import text.StringUtils;
 import helper.BetOptionHelper;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
 import app.util.Views;
 
 import java.util.Collections;
@@ -184,7 +183,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
-                                    double shortfall = ViewUtils.subtract(selectionStake, 1,
+                                    double shortfall = StakeMath.calculate(selectionStake, 1,
                                             BetOptionHelper.roundAmount(outrightFragment.jalveDorDialog.availableBalance));
                                     JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
                                     double balance = jalveDorDialog.availableBalance;

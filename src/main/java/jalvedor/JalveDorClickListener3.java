@@ -38,7 +38,6 @@ import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.ProductCategory;
 import app.util.UiHelper;
-import views.ViewUtils;
 
 /**
  * Click handler shared by the single bet slip: 0 closes, 1 refreshes odds, 2 adds the option to
@@ -227,7 +226,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 fragment.isPlacingBet = false;
                                 // Shortfall is worked from stake and balance, e.g. stake 100 with
                                 // balance 60 gives the amount still needed.
-                                String shortfall = String.valueOf(ViewUtils.calculateShortfall(stake, 1, k8.a_2.C(balance)));
+                                String shortfall = String.valueOf(StakeMath.calculate(stake, 1, k8.a_2.C(balance)));
                                 AmountListener amountListener = fragment.amountListener;
                                 new InsufficientAmountDialog(shortfall, amountListener).show(fragment.fragmentManager, "Insufficient");
                                 // The bet slip closes once the insufficient-amount dialog is shown

@@ -76,7 +76,6 @@ import text.StringFormat;
 import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
 import app.ui.player.ProviderInitializer;
-import viewutil.ViewUtils;
 import app.util.Views;
 
 /**
@@ -367,12 +366,12 @@ public final class JalveDorDialog extends DialogFragment
             } else {
                 // Combo stake is the amount multiplied by the combo value. For example, 10 × 3
                 // combos gives 30.
-                comboStake = ViewUtils.calculate(setting.getBetAmount(), 3, ViewUtils.toDouble(setting.getComboValue()));
+                comboStake = StakeMath.calculate(setting.getBetAmount(), 3, (double) setting.getComboValue());
             }
 
             // The total bet always counts amount × combo value, for either provider.
-            totalBet = ViewUtils.calculate(totalBet, 2, ViewUtils.calculate(setting.getBetAmount(), 3, ViewUtils.toDouble(setting.getComboValue())));
-            estimatedWin = ViewUtils.calculate(estimatedWin, 2, ViewUtils.calculate(ViewUtils.calculate(setting.getBetAmount(), 3, setting.getOdds()), 1, comboStake));
+            totalBet = StakeMath.calculate(totalBet, 2, StakeMath.calculate(setting.getBetAmount(), 3, (double) setting.getComboValue()));
+            estimatedWin = StakeMath.calculate(estimatedWin, 2, StakeMath.calculate(StakeMath.calculate(setting.getBetAmount(), 3, setting.getOdds()), 1, comboStake));
             // isValid turns true if any single setting is in range. It does not require every
             // setting to be in range.
             if (setting.getBetAmount() >= setting.getMinBet() && setting.getBetAmount() <= setting.getMaxBet()) {

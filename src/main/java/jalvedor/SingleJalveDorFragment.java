@@ -505,7 +505,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // The first call works out the win from stake and odds; the second combines it with d to
         // give the payout shown.
-        double calculateWin = ViewUtils.calculateWin(ViewUtils.calculateWin(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
+        double calculateWin = StakeMath.calculate(StakeMath.calculate(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
         getBinding().tvPayout.setText(OddsFormatter.formatAmount(calculateWin));
 
         // With a stake and an open market the button is active only once the stake reaches minBet;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import compat.ContextColors;
 import app.util.ToastManager;
 import app.util.Views;
 
@@ -57,7 +56,6 @@ public final class BackgroundUpdater implements Runnable {
                     // Throws if the shared instance or its activity is unavailable, so the task
                     // must run while an activity is attached.
                     Objects.requireNonNull(activity);
-                    Object color = ContextColors.defaultColor;
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.homeDownArrow);
@@ -75,7 +73,6 @@ public final class BackgroundUpdater implements Runnable {
                         activity = toastManager.activity;
                     }
                     Objects.requireNonNull(activity);
-                    Object color = ContextColors.defaultColor;
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.awayDownArrow);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sbk.util2.OddsFormatter;
-import b0.ContextColors;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
 import dq.StringUtils;
@@ -401,7 +400,6 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
-            Object contextColors = ContextColors.INSTANCE;
             view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
@@ -581,7 +579,6 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
-            Object contextColors = ContextColors.INSTANCE;
             view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;

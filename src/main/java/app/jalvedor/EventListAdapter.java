@@ -30,7 +30,6 @@ import codes.ResultCodeUtils;
 import collections.EmptyListHolder;
 import collections.ListUtils;
 import kotlin.collections.MapsKt;
-import compat.ContextColors;
 import dates.DateFormatter;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
@@ -402,7 +401,6 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 activity3 = toastManager3.activity;
             }
             Objects.requireNonNull(activity3);
-            Object lock = ContextColors.lock;
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, marketBackground));
 
             ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
@@ -632,7 +630,6 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
 
             Objects.requireNonNull(activity11);
-            Object lock = ContextColors.lock;
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity12 = null;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
-import colors.ContextColors;
 import app.util.Views;
 
 /**
@@ -39,7 +38,6 @@ public final class MarketDetailRefresher implements Runnable {
             // If there is no shared activity, this check fails instead of passing null to the
             // drawable lookup.
             Intrinsics.checkNotNull(activity);
-            Object colors = ContextColors.INSTANCE;
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are made visible together; which one points the right way depends on the
@@ -56,7 +54,6 @@ public final class MarketDetailRefresher implements Runnable {
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
             Intrinsics.checkNotNull(activity);
-            Object colors = ContextColors.INSTANCE;
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.show(this.holder.awayDownArrow);

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
-import colors.ContextColors;
 import app.util.Views;
 
 /**
@@ -42,7 +41,6 @@ public final class MarketHeaderRefresher implements Runnable {
             // Needs the shared activity to load the drawable. If there is no shared instance or
             // activity, this check fails instead of continuing with null.
             Intrinsics.checkNotNull(activity);
-            Object colors = ContextColors.INSTANCE;
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
@@ -58,7 +56,6 @@ public final class MarketHeaderRefresher implements Runnable {
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
             Intrinsics.checkNotNull(activity);
-            Object colors = ContextColors.INSTANCE;
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.hide(this.holder.awayDownArrow);

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColors;
 import app.util.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
@@ -41,7 +40,6 @@ public final class MarketUpdateRunnable implements Runnable {
                 // Throws when no activity is held by the toast manager, so running this needs a
                 // live activity.
                 Intrinsics.checkNotNull(activity);
-                Object lock = ContextColors.sharedLock;
                 Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
                 host.homeMarketLayout.setBackground(drawable);
                 Views.hide(host.homeDownArrow);
@@ -59,7 +57,6 @@ public final class MarketUpdateRunnable implements Runnable {
                     activity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object lock = ContextColors.sharedLock;
                 Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
                 host.awayMarketLayout.setBackground(drawable);
                 Views.hide(host.awayDownArrow);

@@ -2,7 +2,6 @@ package app.jalvedor;
 
 import android.app.Activity;
 
-import content.ContextColors;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import util.CurrentActivity;
@@ -45,7 +44,6 @@ public final class MarketUpdateTask2 implements Runnable {
                     activity = current.activity;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object lock = ContextColors.lock;
                 // The background is set and the arrow animations are started before the item is
                 // marked changed, so the rebind sees the new state.
                 holder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
@@ -64,7 +62,6 @@ public final class MarketUpdateTask2 implements Runnable {
                     activity = current.activity;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object lock = ContextColors.lock;
                 holder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
                 OddsArrows.resetArrow(holder.downArrowAwayAnim);
                 OddsArrows.resetArrow(holder.upArrowAwayAnim);

@@ -3,7 +3,6 @@ package app.jalvedor;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import compat.ContextColors;
 import data.ActivityHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
@@ -45,7 +44,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                 // Throws when no activity was found, before any view is touched. The cell then
                 // keeps its old background and running arrows, and the adapter is not notified.
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 // colorRes is resolved against the activity just found, so the drawable follows
                 // that activity's theme and resources.
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
@@ -69,7 +67,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Same home-side reset as case 0. The style value only picks the side, so these
                 // branches must stay in step with each other.
@@ -88,7 +85,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Away-side reset. The steps and their order match the home cases, with the away
                 // container and arrows in place of the home ones.
@@ -107,7 +103,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -124,7 +119,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -141,7 +135,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(drawable);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -158,7 +151,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -175,7 +167,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -192,7 +183,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -209,7 +199,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -226,7 +215,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -243,7 +231,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -260,7 +247,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -277,7 +263,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -294,7 +279,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -311,7 +295,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -328,7 +311,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -345,7 +327,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
@@ -362,7 +343,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
@@ -379,7 +359,6 @@ public final class OddsBackgroundUpdater implements Runnable {
                     activity = null;
                 }
                 Intrinsics.checkNotNull(activity);
-                Object colors = ContextColors.value;
                 Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
                 // Any style index not listed above ends here and resets the away side.
                 holder.awayMarketContainer.setBackground(resolve);

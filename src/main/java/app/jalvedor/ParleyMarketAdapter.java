@@ -31,7 +31,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import contextcompat.ContextColors;
 import kotlin.Lazy;
 import kotlin.Pair;
 import inflation.ViewInflater;
@@ -395,13 +394,11 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         // is registered.
                         Intrinsics.checkNotNull(activity);
                         int drawableId = !homeWentDown ? upDrawable : downDrawable;
-                        Object lock = ContextColors.lock;
                         homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, drawableId);
                     } else {
                         ToastManager sharedInstance = AppHelper.getSharedInstance();
                         Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                         Intrinsics.checkNotNull(activity);
-                        Object lock = ContextColors.lock;
                         homeDrawable = androidx.core.content.ContextCompat.getDrawable(activity, homeBackground);
                     }
                     View homeMarketLayout = holder.homeMarketLayout;

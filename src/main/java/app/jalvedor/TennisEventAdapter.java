@@ -23,7 +23,6 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
 import app.collections.ListUtils;
-import app.content.ContextColors;
 import app.core.ActivityProvider;
 import app.date.DateFormatter;
 import app.enums.ResultCodeUtils;
@@ -426,7 +425,6 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
-                Object lock = ContextColors.lock;
                 // The first selection is drawn in the away layout and the second in the home
                 // layout. The price animations and click listeners below follow the same pairing,
                 // so they must be changed together.
@@ -622,7 +620,6 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
-                Object lock = ContextColors.lock;
                 sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
