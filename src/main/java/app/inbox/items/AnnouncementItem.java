@@ -13,13 +13,13 @@ import app.databinding2.MessageBaseBinding;
 
 import app.dialog.EnumHelper;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.misc.TaskWrapper;
 
 import app.sbk.util.SbkUtils;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import app.ui.support.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class AnnouncementItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_notification;
     }
 }

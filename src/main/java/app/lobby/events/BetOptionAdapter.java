@@ -20,13 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.dispatch3.SwitchDispatcher;
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SelectionType;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import odds.BetOptionHelper;
 import refs.StringRef;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Binds one row per bet-option group; every row uses the same layout, chosen by viewType (2
@@ -80,12 +80,12 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinHelpers.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Must be assigned before the adapter is attached; getItemCount, getItemViewType's callers
         // and getItemId all fail on null.
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         GeneralBetOptionGroup betOptionGroup = (GeneralBetOptionGroup) listToUse.get(position);
@@ -93,7 +93,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
         if (typeId == 2) {
             BetOptionViewHolder doubleHolder = (BetOptionViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             Object homeItem = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
@@ -143,7 +143,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
             // When both sides resolve to the same option, the second slot shows the draw option instead.
-            if (KotlinHelpers.areEqual(mainHome.value, mainAway.value)) {
+            if (Intrinsics.areEqual(mainHome.value, mainAway.value)) {
                 Object drawItem = null;
                 if (hasHome) {
                     for (Object item : betOptionGroup.getBetOptions()) {
@@ -181,9 +181,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 // The price and the lock icon are toggled together, so exactly one of them is
                 // visible.
                 boolean isVisible = !((GeneralBetOption) mainHome.value).getBetLocked();
-                ViewUtils.setVisible(mainText, isVisible);
+                Views.showIf(mainText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainHome.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.homeLockIcon, isVisible2);
+                Views.showIf(doubleHolder.homeLockIcon, isVisible2);
                 // The listener holds the StringRef, not a copy, so it sees the option the slot
                 // ended with; 0 and 1 index the slot.
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainHome, doubleHolder.adapter, marketId, field, position, 0));
@@ -202,14 +202,14 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 oddsText = doubleHolder.awayOddsText;
                 oddsText.setText(name);
                 boolean isVisible = !((GeneralBetOption) mainAway.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.awayPriceText, isVisible);
+                Views.showIf(doubleHolder.awayPriceText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainAway.value).getBetLocked();
-                ViewUtils.setVisible(doubleHolder.awayLockIcon, isVisible2);
+                Views.showIf(doubleHolder.awayLockIcon, isVisible2);
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainAway, doubleHolder.adapter, marketId, field, position, 1));
             }
         } else if (typeId == 3) {
             MatchMarketViewHolder tripleHolder = (MatchMarketViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             GeneralBetOption optionHome = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
@@ -247,9 +247,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // good.
             boolean selected = tripleHolder.adapter.expanded && position == 0;
             tripleHolder.adapter.expanded = selected;
-            ViewUtils.setVisible(tripleHolder.expandedMarkerHome, selected);
-            ViewUtils.setVisible(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
-            ViewUtils.setVisible(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
+            Views.showIf(tripleHolder.expandedMarkerHome, selected);
+            Views.showIf(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
+            Views.showIf(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
             // Nulls are kept in the list so that a null target id can match an option that was not
             // resolved.
             Long[] sameMarketIds = {
@@ -257,7 +257,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 optionAway != null ? Long.valueOf(optionAway.getMarketId()) : null,
                 optionDraw != null ? Long.valueOf(optionDraw.getMarketId()) : null
             };
-            List initialMarkets = KotlinHelpers.listOf(sameMarketIds);
+            List initialMarkets = kotlin.collections.CollectionsKt.listOf(sameMarketIds);
             // Only logs when the held option's market appears in this row; nothing else depends on
             // it.
             GeneralBetOptionData optionData = tripleHolder.adapter.betOptionData;
@@ -280,9 +280,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView eventText = tripleHolder.homeNameText;
                 eventText.setText(event);
                 boolean isVisible = !optionHome.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean isVisible2 = optionHome.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockHomeIcon, isVisible2);
+                Views.showIf(tripleHolder.lockHomeIcon, isVisible2);
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionHome, tripleHolder.adapter, marketId, field, position, 0));
             }
             if (optionAway != null) {
@@ -297,9 +297,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView eventText = tripleHolder.awayNameText;
                 eventText.setText(event);
                 boolean isVisible = !optionAway.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean optionAwayCurrent = optionAway.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockAwayIcon, optionAwayCurrent);
+                Views.showIf(tripleHolder.lockAwayIcon, optionAwayCurrent);
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionAway, tripleHolder.adapter, marketId, field, position, 1));
             }
             if (optionDraw != null) {
@@ -314,15 +314,15 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 TextView awayTeamName = tripleHolder.drawNameText;
                 awayTeamName.setText(event);
                 boolean isVisible = !optionDraw.getBetLocked();
-                ViewUtils.setVisible(priceText, isVisible);
+                Views.showIf(priceText, isVisible);
                 boolean optionDrawLocked = optionDraw.getBetLocked();
-                ViewUtils.setVisible(tripleHolder.lockDrawIcon, optionDrawLocked);
+                Views.showIf(tripleHolder.lockDrawIcon, optionDrawLocked);
                 // 0, 1 and 2 index home, away and draw for the listener.
                 mainContainer.setOnClickListener(new TripleOptionClickListener(optionDraw, tripleHolder.adapter, marketId, field, position, 2));
             }
         } else {
             OutrightMarketViewHolder singleHolder = (OutrightMarketViewHolder) holder;
-            KotlinHelpers.checkNotNullParameter(betOptionGroup, "betOptions");
+            Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             // Single rows take the first option only; ListUtils.first is called, so an empty group
             // depends on how first treats an empty list.
             GeneralBetOption mainBetOption2 = (GeneralBetOption) CollectionsKt.first(betOptionGroup.getBetOptions());
@@ -338,9 +338,9 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             TextView oddsText = singleHolder.oddsText;
             oddsText.setText(event2);
             boolean isVisible = !mainBetOption2.getBetLocked();
-            ViewUtils.setVisible(priceText, isVisible);
+            Views.showIf(priceText, isVisible);
             boolean mainBetOptionLocked = mainBetOption2.getBetLocked();
-            ViewUtils.setVisible(singleHolder.lockIcon, mainBetOptionLocked);
+            Views.showIf(singleHolder.lockIcon, mainBetOptionLocked);
             // Unlike the other layouts, this listener gets the whole group rather than a market id
             // and parlay flag.
             targetLayout.setOnClickListener(new SingleOptionClickListener(mainBetOption2, singleHolder.owner, betOptionGroup, position, 0));
@@ -349,7 +349,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinHelpers.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = viewType == 2 ? R.layout.n8sbk_item_general_detail_double : viewType == 3 ? R.layout.n8sbk_item_general_detail_triple : R.layout.n8sbk_item_general_detail_single;
         // Inflated without a parent, so the layout params below are required: match_parent width,
         // wrap_content height.
@@ -372,7 +372,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         return listToUse.size();
@@ -382,7 +382,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
     public final long getItemId(int position) {
         List listToUse = this.betOptionsGroup;
         if (listToUse == null) {
-            KotlinHelpers.throwUninitialized("betOptionsGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("betOptionsGroup");
             throw null;
         }
         // Stable ids are market ids, so two groups sharing a market id collide.
