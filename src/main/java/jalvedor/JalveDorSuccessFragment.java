@@ -26,7 +26,6 @@ import app.velderio.ui.PlacedBetAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
 import app.misc.CommonUtils2;
-import collections.ListUtils;
 import threading.Scheduler;
 import app.koin.KoinResolver;
 import kotlin.Lazy;
@@ -185,7 +184,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Views.hide(appCompatTextView3);
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
                 if (wagerSelectionInfos2 != null) {
-                    PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) ListUtils.firstItem(wagerSelectionInfos2);
+                    PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.first(wagerSelectionInfos2);
                     if (placeBetItem != null) {
                         this.betInfoAdapter = placeBetItem;
                     }
@@ -232,7 +231,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // The stake shown is the first combo selection's stake. With no request or no
                 // combo selections, the view is set to null.
                 if (requestBetModel != null && (combo = requestBetModel.getComboSelections()) != null
-                        && (item2 = (ComboSelection) ListUtils.firstItemOrNull(combo)) != null) {
+                        && (item2 = (ComboSelection) kotlin.collections.CollectionsKt.firstOrNull(combo)) != null) {
                     value = OddsFormatter.formatAmount(item2.getStakeAmount());
                 } else {
                     value = null;

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
@@ -30,7 +31,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
 import qq.Koin;
-import r.ResultCodeUtils;
 import app.ui.click.ClickDispatcher;
 import rq.KoinComponent;
 import app.velderio.ui.SetScoresAdapter;
@@ -149,7 +149,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Selection type that belongs to the chosen bet type, 0 when there is none.
         int selectionType = 0;
-        for (int code : ResultCodeUtils.getCodes(4)) {
+        for (int code : UnboxedEnums.values(4)) {
             int typeCode;
             // A selectionCount of 0 means the bet type has no selection, so no code can match it.
             if (i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0

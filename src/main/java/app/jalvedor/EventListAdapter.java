@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.Handler;
@@ -26,9 +27,7 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
-import codes.ResultCodeUtils;
 import collections.EmptyListHolder;
-import collections.ListUtils;
 import kotlin.collections.MapsKt;
 import dates.DateFormatter;
 import app.sbk.util2.OddsFormatter;
@@ -113,7 +112,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         int selectionType = 0;
         // selectionType is the first candidate whose level code equals the tier code of the
         // option's selection count. A zero selection count leaves it at 0.
-        for (int candidateType : ResultCodeUtils.values(4)) {
+        for (int candidateType : UnboxedEnums.values(4)) {
             int requiredSelectionCount;
             if (matchedBetTypeOption != null && (requiredSelectionCount = matchedBetTypeOption.selectionCount) != 0
                     && CommonUtils2.toLevelCode(candidateType) == CommonUtils2.toTierCode(requiredSelectionCount)) {
@@ -722,11 +721,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     // When that character passes the check, it is parsed as a digit and handed to
                     // the scores adapter. Otherwise -1 is passed.
                     if ((timeChar != null ? kotlin.text.CharsKt.digitToIntOrNull(timeChar.charValue()) : null) != null) {
-                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         int parsedValue = Integer.parseInt(timeChar.toString());
                         scoresAdapter = new SetScoresAdapter(slicedScores, parsedValue);
                     } else {
-                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         scoresAdapter = new SetScoresAdapter(slicedScores, -1);
                     }
                     eventHolder.detailedScoreAdapter = scoresAdapter;

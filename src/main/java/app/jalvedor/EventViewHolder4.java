@@ -24,13 +24,11 @@ import com.selvenia.v9.R;
 
 import analytics.AppHelper;
 import app.ui.clicks.IndexedClickListener;
-import collections.ListUtils;
 import dates.DateFormatter;
 import formatting.FormatUtils;
 import app.sbk.util2.OddsFormatter;
 import refs.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import app.util.AppConfig;
 import app.util.BetListFilter;
 import app.util.BetTypeOption;
@@ -331,7 +329,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     runningTimer.cancel();
                 }
                 // restart the running clock from the latest known minutes and seconds
-                List parts = StringUtils.split(clockText, new String[]{":"});
+                List parts = kotlin.text.StringsKt.split(clockText, new String[]{":"}, false, 0);
                 IntHolder minutes = new IntHolder();
                 minutes.value = Integer.parseInt((String) parts.get(0));
                 IntHolder seconds = new IntHolder();
@@ -716,7 +714,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (Intrinsics.areEqual(homeHandicap, OddsFormatter.formatHandicap(handicap2))
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "0")
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
-                    if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
+                    if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);

@@ -9,7 +9,6 @@ import java.util.Objects;
 import analytics.AppHelper;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
-import text.StringUtils;
 import util.PipHelper;
 import app.util.ProductCategory;
 import app.util.SportType;
@@ -82,7 +81,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                 UiHelper.markInteraction();
                                 // With a null or empty stream id the click does nothing beyond
                                 // marking the interaction.
-                                if (!StringUtils.isNullOrEmpty(owner.streamId)) {
+                                if (!(owner.streamId == null || owner.streamId.length() == 0)) {
                                         ToastManager toastManager = AppHelper.getSharedInstance();
                                         Activity activity;
                                         if (toastManager != null) {

@@ -9,7 +9,6 @@ import com.n8.sbk.model.sbkmodel.im.Event;
 
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import app.util.BetListFilter;
 import util.PreferencesHelper;
 import app.util.ProductCategory;
@@ -69,7 +68,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketItem, "this$1");
                 UiHelper.onUserAction();
                 // Nothing happens for a row with a null or empty subtitle.
-                if (!StringUtils.isNullOrEmpty(holder.subtitle)) {
+                if (!(holder.subtitle == null || holder.subtitle.length() == 0)) {
                     ToastManager sharedInstance = AppHelper.getSharedInstance();
                     Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                     Intrinsics.checkNotNull(activity);

@@ -56,10 +56,10 @@ public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
      * missing key gives an empty string, and so does a key with nothing after "=".
      */
     public static String getParamValue(String str, String str2) {
-        for (String next : (List<String>) StringUtils.split(str, new String[]{"&"})) {
+        for (String next : (List<String>) kotlin.text.StringsKt.split(str, new String[]{"&"}, false, 0)) {
             // The match includes "=" so a key that is a prefix of another, such as "total" against
             // "totals=…", does not match.
-            if (StringUtils.startsWith(next, str2 + "=", false)) {
+            if (kotlin.text.StringsKt.startsWith(next, str2 + "=", false)) {
                 return StringUtils.substringAfter(next, str2 + "=", "");
             }
         }

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
@@ -22,10 +23,8 @@ import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import app.collections.ListUtils;
 import app.core.ActivityProvider;
 import app.date.DateFormatter;
-import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
 import app.lang.LazyInject;
@@ -34,7 +33,6 @@ import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.SetScoresAdapter;
-import app.text.StringUtils;
 import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
@@ -127,7 +125,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 }
                 optionIndex++;
             }
-            int[] selectionCodes = ResultCodeUtils.ordinals(4);
+            int[] selectionCodes = UnboxedEnums.values(4);
             int codeCount = selectionCodes.length;
             int codeIndex = 0;
             int selectionCode;
@@ -559,7 +557,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         if (Intrinsics.areEqual(firstHandicap, OddsFormatter.formatHandicap(handicap2))
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "0")
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection2.getHandicap()), "0")) {
-                            if (StringUtils.startsWith(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "-", false)) {
+                            if (kotlin.text.StringsKt.startsWith(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.handicapValue(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
                                 secondHandicap = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.handicapValue(wagerSelection2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(secondHandicap, "format(format, *args)");
@@ -694,11 +692,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         int visibleCount = Math.max(scoreList.size() - 1, 1);
                         SetScoresAdapter scoresAdapter;
                         if ((currentSet != null ? kotlin.text.CharsKt.digitToIntOrNull(currentSet.charValue()) : null) != null) {
-                            List visibleScores = ListUtils.take(visibleCount, scoreList);
+                            List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             int setNumber = Integer.parseInt(currentSet.toString());
                             scoresAdapter = new SetScoresAdapter(visibleScores, setNumber);
                         } else {
-                            List visibleScores = ListUtils.take(visibleCount, scoreList);
+                            List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             scoresAdapter = new SetScoresAdapter(visibleScores, -1);
                         }
                         holder.detailedScoreAdapter = scoresAdapter;

@@ -1,5 +1,6 @@
 package app.jalvedor.net;
 
+import app.util.UnboxedEnums;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import messaging.MessageDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultCodeUtils;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.RecordComparator;
 import app.util.UiHelper;
@@ -177,7 +177,7 @@ public abstract class CommonUtils2 {
 
     // Ordinal values of a ten-entry int-backed enum
     public static int[] resultCodes() {
-        return ResultCodeUtils.values(10);
+        return UnboxedEnums.values(10);
     }
 
     /**

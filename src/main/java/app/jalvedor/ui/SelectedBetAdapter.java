@@ -21,7 +21,6 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import com.selvenia.v9.R;
 
-import text.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ import app.util.ToastManager;
 import app.util.CommonUtils2;
 
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +152,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     // Status code 350 keeps the trimmed wager point exactly as given. Any other
                     // code reformats it from the market, bet type, side and handicap.
                     int rawPoint = betInfoData.getStatusCode() == 350 ? 1 : 0;
-                    String pointText = StringUtils.trim(selectedSelection.getWagerPoint()).toString();
+                    String pointText = kotlin.text.StringsKt.trim((CharSequence) selectedSelection.getWagerPoint()).toString();
                     if (rawPoint == 0) {
                         pointText = OddsFormatter.formatSelectionHandicap(responseWagerSelectionInfo.getMarket(), responseWagerSelectionInfo.getBetTypeId(), pointText, selectedSelection.isHomeTeam(), responseWagerSelectionInfo.getHandicap());
                     }
@@ -238,7 +236,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                     boolean isOverUnder = betTypeId3 == CommonUtils2.toGroupCode(betTypeOption2.selectionCount);
                                     // The point text is split on spaces. "O 2.5" gives ["O",
                                     // "2.5"].
-                                    List pointParts = StringUtils.split(this.lastPointText, new String[]{" "});
+                                    List pointParts = kotlin.text.StringsKt.split(this.lastPointText, new String[]{" "}, false, 0);
                                     int size = pointParts.size();
                                     Views.showIf(wagerSelectionViewHolder.pointsView, isHandicap || isOverUnder);
                                     // For handicap, the whole point goes in `pointsView` and the
@@ -257,7 +255,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                         // names the side. "O" and "U" are swapped for localized
                                         // over/under strings, and any other first part is shown as
                                         // it is.
-                                        wagerSelectionViewHolder.pointsView.setText((CharSequence) ListUtils.last(pointParts));
+                                        wagerSelectionViewHolder.pointsView.setText((CharSequence) kotlin.collections.CollectionsKt.last(pointParts));
                                         displayText = (String) kotlin.collections.CollectionsKt.first(pointParts);
                                         if (Intrinsics.areEqual(displayText, "O")) {
                                             displayText = UiHelper.INSTANCE.getString(R.string.n8sbk_bet_type_over);

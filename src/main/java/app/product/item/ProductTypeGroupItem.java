@@ -188,7 +188,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
         if (statusList == null) {
             return;
         }
-        Iterable sorted = ListUtils.sortedWith(statusList, new SortComparator(8));
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(statusList, new SortComparator(8));
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
