@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.ui.click.AppointmentListAdapter;
-import applog.AppLogger;
+import logging.Logger;
 
 /**
  * One observer class serves five LiveData sources; the id passed at construction selects which
@@ -83,8 +83,7 @@ public final class ChangeObserver implements Observer {
                     // This full refresh runs on every non-null list, including when the differ
                     // skipped an identical list.
                     appointmentListAdapter2.notifyDataSetChanged();
-                    ArrayList loggers = AppLogger.loggers;
-                    AppLogger.info("EvreVoFragment", "Loaded " + list.size() + " appointment slots into the view");
+                    Logger.info("EvreVoFragment", "Loaded " + list.size() + " appointment slots into the view");
                     return;
                 }
                 return;

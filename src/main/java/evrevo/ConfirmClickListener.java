@@ -21,7 +21,7 @@ import chat.appointment.EvreVoHandler;
 
 import logcore.LogDelegate;
 import logging.Logger;
-import applog.AppLogger;
+import logging.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,9 +51,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // Without a selected slot, or without init info, nothing is sent and the click only closes
         // the scheduler.
         if (appointmentSlot != null) {
-            ArrayList loggers = AppLogger.loggers;
             int index = EvreVoFragment.DEFAULT_INDEX;
-            AppLogger.debug("EvreVoFragment", "Consumer confirmed appointment: " + appointmentSlot);
+            Logger.debug("EvreVoFragment", "Consumer confirmed appointment: " + appointmentSlot);
             AppointmentInfo appointmentInitInfo = fragment.appointmentInitInfo;
             if (appointmentInitInfo != null) {
                 EvreVoHandler handler = appointmentInitInfo.evreVoOperations;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import factory.InitInfoFactory;
 import viewbinding.AppointmentSchedulerBinding;
-import applog.AppLogger;
+import logging.Logger;
 import weeklistener.WeekPageChangeListener;
 
 /**
@@ -105,7 +105,7 @@ public final class EvreVoFragment extends Fragment {
                                                 // missing info: the scheduler closes at once.
                                                 this.appointmentInitInfo = arguments != null ? (AppointmentInfo) arguments.getParcelable(LP_APPOINTMENT_INFO) : null;
                                                 if (this.appointmentInitInfo == null) {
-                                                    AppLogger.error(TAG, "LPAppointmentInfo is null. Closing Appointment Scheduler");
+                                                    Logger.error(TAG, "LPAppointmentInfo is null. Closing Appointment Scheduler");
                                                     closeScheduler();
                                                 } else {
                                                     // The factory passes the init info into the view
@@ -124,7 +124,7 @@ public final class EvreVoFragment extends Fragment {
                                                     RecyclerView recyclerView2 = getBinding().appointmentList;
                                                     Context requireContext = requireContext();
                                                     recyclerView2.addItemDecoration(new DividerItemDecoration(requireContext, 1));
-                                                    AppLogger.info(TAG, "addViewModelObservers: Setting LiveData observers");
+                                                    Logger.info(TAG, "addViewModelObservers: Setting LiveData observers");
                                                     EvreVoViewModel evreVoViewModel = this.viewModel;
                                                     // Observers are tied to the view lifecycle so they
                                                     // stop before onDestroyView clears the binding that
@@ -140,7 +140,7 @@ public final class EvreVoFragment extends Fragment {
                                                     // Id 4 falls into the list branch of ChangeObserver
                                                     // and feeds the slot list adapter.
                                                     evreVoViewModel5.initViewData.f(getViewLifecycleOwner(), new ChangeObserver(this, 4));
-                                                    AppLogger.info(TAG, "initViews: Initializing views");
+                                                    Logger.info(TAG, "initViews: Initializing views");
                                                     AppointmentSchedulerBinding binding2 = getBinding();
                                                     if (getContext() != null) {
                                                         LPAppointmentWeekView lPAppointmentWeekView = binding2.appointmentWeekView;
@@ -170,7 +170,7 @@ public final class EvreVoFragment extends Fragment {
                                                         ConfirmClickListener confirmClickListener = new ConfirmClickListener(this);
                                                         binding2.buttonConfirm.setOnClickListener(confirmClickListener);
                                                     } else {
-                                                        AppLogger.warning(TAG, "initViews: context is null. Closing Appointment Scheduler");
+                                                        Logger.warning(TAG, "initViews: context is null. Closing Appointment Scheduler");
                                                         closeScheduler();
                                                     }
                                                 }
@@ -198,18 +198,17 @@ public final class EvreVoFragment extends Fragment {
         super.onStart();
         Resources resources = getResources();
         int i = resources.getConfiguration().orientation;
-        ArrayList loggers = AppLogger.loggers;
-        AppLogger.info(TAG, "holdCurrentOrientation: config = " + (i == 1 ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
+        Logger.info(TAG, "holdCurrentOrientation: config = " + (i == 1 ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
         FragmentActivity requireActivity = requireActivity();
         int requestedOrientation = requireActivity.getRequestedOrientation();
-        AppLogger.info(TAG, "holdCurrentOrientation: old orientation = " + requestedOrientation);
+        Logger.info(TAG, "holdCurrentOrientation: old orientation = " + requestedOrientation);
         // Saved only the first time, so a later onStart does not overwrite the original with the
         // locked value.
         if (this.savedOrientation == -1) {
             FragmentActivity requireActivity2 = requireActivity();
             this.savedOrientation = requireActivity2.getRequestedOrientation();
         }
-        AppLogger.info(TAG, "holdCurrentOrientation: Getting old orientation: " + this.savedOrientation);
+        Logger.info(TAG, "holdCurrentOrientation: Getting old orientation: " + this.savedOrientation);
         // Configuration values 1 and 2 (portrait, landscape) map to requested orientations 1 and
         // 0; any other value leaves the request unchanged.
         if (i == 1) {
@@ -236,7 +235,7 @@ public final class EvreVoFragment extends Fragment {
                     ((ConversationFragment) conversationCallbacks).onSchedulerClosed();
                 }
                 AppointmentSchedulerLog evreVoLog = evreVoHandler.listener;
-                AppLogger.loggers.remove(evreVoLog);
+                Logger.loggers.remove(evreVoLog);
             }
         } else {
             FragmentActivity activity = getActivity();
@@ -249,8 +248,7 @@ public final class EvreVoFragment extends Fragment {
                 }
             }
         }
-        ArrayList loggers = AppLogger.loggers;
-        AppLogger.info(TAG, "restoreOriginalOrientation: oldOrientation = " + this.savedOrientation);
+        Logger.info(TAG, "restoreOriginalOrientation: oldOrientation = " + this.savedOrientation);
         // requireActivity throws if the fragment is no longer attached, so this must run while it
         // still is.
         FragmentActivity requireActivity = requireActivity();
