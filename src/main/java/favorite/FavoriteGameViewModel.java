@@ -14,7 +14,7 @@ import app.lobby.UpdateFavouriteUseCase;
 
 import app.gamelist.GameListViewModel;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +42,11 @@ public final class FavoriteGameViewModel extends GameListViewModel {
         this.productTypeLive = productTypeMutable;
         // Every product type change swaps in a new game list source; the old source's later
         // updates are ignored.
-        this.gameListLive = LiveDataExtensions.switchMap(productTypeLive, new GameListFunction(lobbyViewModel, 2));
+        this.gameListLive = Transformations.switchMap(productTypeLive, new GameListFunction(lobbyViewModel, 2));
     }
 
     @Override
-    public final LiveData getGameList() {
+    public final LiveData getGames() {
         return this.gameListLive;
     }
 }

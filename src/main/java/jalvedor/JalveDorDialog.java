@@ -639,7 +639,7 @@ public final class JalveDorDialog extends DialogFragment
         androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
         resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
         androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
-        errors.f(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
+        errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
         UploadCallback observer = this.eventObserver;
         if (observer != null) {
             ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.getMemberId());

@@ -62,12 +62,12 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
     public void setupObservers() {
         // Every observer is bound to the view lifecycle, so updates stop when the view is
         // destroyed and are re-registered each time the view is recreated.
-        getViewModel().searchState.f(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
-        getViewModel().itemsLive.f(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
-        getViewModel().emptyStateLive.f(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
-        androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().favouriteResponse).f(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
-        getViewModel().getTitleLive().f(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
-        getViewModel().loadingState.f(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
+        getViewModel().searchState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
+        getViewModel().itemsLive.observe(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
+        getViewModel().emptyStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().favouriteResponse).observe(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
+        getViewModel().getTitleLive().observe(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
     }
 
     @Override

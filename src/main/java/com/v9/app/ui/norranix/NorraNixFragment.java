@@ -112,23 +112,23 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     @Override
     public final void setupObservers() {
         // Every registration uses the view lifecycle owner, not the fragment itself.
-        getViewModel().detailsMemberLiveData.f(getViewLifecycleOwner(),
+        getViewModel().detailsMemberLiveData.observe(getViewLifecycleOwner(),
                 new ChangeObserver(29, new NorraNixUpdateAction(this, 3)));
-        getViewModel().loadingLiveData.f(getViewLifecycleOwner(),
+        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(0, new NorraNixUpdateAction(this, 4)));
-        getViewModel().dateOfBirthLiveData.f(getViewLifecycleOwner(),
+        getViewModel().dateOfBirthLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(1, new NorraNixUpdateAction(this, 5)));
-        getViewModel().stateHolderValue.f(getViewLifecycleOwner(),
+        getViewModel().stateHolderValue.observe(getViewLifecycleOwner(),
                 new FunctionObserver(2, new NorraNixUpdateAction(this, 6)));
-        getViewModel().bankNameResultLiveData.f(getViewLifecycleOwner(),
+        getViewModel().bankNameResultLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(3, new NorraNixUpdateAction(this, 7)));
-        getViewModel().addressLiveData.f(getViewLifecycleOwner(),
+        getViewModel().addressLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(4, new NorraNixUpdateAction(this, 8)));
-        getViewModel().bankDetailsVisibleLiveData.f(getViewLifecycleOwner(),
+        getViewModel().bankDetailsVisibleLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(5, new NorraNixUpdateAction(this, 9)));
-        getViewModel().addNewAccountVisibleLiveData.f(getViewLifecycleOwner(),
+        getViewModel().addNewAccountVisibleLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(6, new NorraNixUpdateAction(this, 10)));
-        getViewModel().pendingActionLiveData.f(getViewLifecycleOwner(),
+        getViewModel().pendingActionLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(7, new NorraNixUpdateAction(this, 12)));
     }
 

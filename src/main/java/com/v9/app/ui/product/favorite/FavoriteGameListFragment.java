@@ -75,7 +75,7 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
     public final void setupObservers() {
         super.setupObservers();
         // Registered after the base class observers.
-        this.getViewModel().gameListLive.f(this.getViewLifecycleOwner(), new FunctionObserver(8,
+        this.getViewModel().gameListLive.observe(this.getViewLifecycleOwner(), new FunctionObserver(8,
                 new FavoriteGameObserver(this, 1)));
     }
 }
