@@ -38,7 +38,7 @@ public final class SetProductTypeAction extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         // Posting the value triggers the switchMap in FavoriteGameViewModel to reload the game
         // list.
-        this.viewModel.productTypeMutable.l(this.productType);
+        this.viewModel.productTypeMutable.postValue(this.productType);
         return Unit.INSTANCE;
     }
 }

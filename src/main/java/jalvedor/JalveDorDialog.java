@@ -535,8 +535,8 @@ public final class JalveDorDialog extends DialogFragment
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         Lazy memberLazy = this.oddsViewModel;
-        if (((MemberViewModel) memberLazy.getValue()).getResult().e()) {
-            ((MemberViewModel) memberLazy.getValue()).getResult().k(this.getViewLifecycleOwner());
+        if (((MemberViewModel) memberLazy.getValue()).getResult().hasObservers()) {
+            ((MemberViewModel) memberLazy.getValue()).getResult().removeObservers(this.getViewLifecycleOwner());
         }
 
         if (this.getParlayViewModel().getOddsLiveData().e()) {

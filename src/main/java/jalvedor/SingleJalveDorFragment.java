@@ -310,17 +310,17 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // Each stream is unbound only if it still has observers, so calling this twice from cancel
         // and dismiss does no harm.
-        if (getSbkViewModel().getLiveDataH().e()) {
-            getSbkViewModel().getLiveDataH().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataH().hasObservers()) {
+            getSbkViewModel().getLiveDataH().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataI().e()) {
-            getSbkViewModel().getLiveDataI().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataI().hasObservers()) {
+            getSbkViewModel().getLiveDataI().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataE().e()) {
-            getSbkViewModel().getLiveDataE().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataE().hasObservers()) {
+            getSbkViewModel().getLiveDataE().removeObservers(getViewLifecycleOwner());
         }
-        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().e()) {
-            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().k(getViewLifecycleOwner());
+        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().hasObservers()) {
+            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().removeObservers(getViewLifecycleOwner());
         }
         if (((ProductViewModel) marketViewModel$delegate.getValue()).errors.e()) {
             ((ProductViewModel) marketViewModel$delegate.getValue()).errors.k(getViewLifecycleOwner());

@@ -80,11 +80,11 @@ public final class StatementInteractor extends PaymentOptionMapper {
         String queryKey = keyProductIds + "-" + includeCashOut + "-" + cashoutFilterId + "-" + product.getProductId() + "-" + SbkUtils.formatIsoDate(startTime) + "-" + SbkUtils.formatIsoDate(endTime) + "-" + containCashOutFilter;
         // The key is published before loading, so observers can match the result that arrives
         // later to this query.
-        this.queryKeyLiveData.l(queryKey);
+        this.queryKeyLiveData.postValue(queryKey);
         String queryKeyLog = "querykey:"+queryKey;
         System.out.println(queryKeyLog);
         ProductTransactionSummaryResponse summary = null;
-        Map productSummaries = (Map) ((StatementViewModel) this.statementRepository).productSummaries.d();
+        Map productSummaries = (Map) ((StatementViewModel) this.statementRepository).productSummaries.getValue();
         if (productSummaries != null) {
             summary = (ProductTransactionSummaryResponse) productSummaries.get(queryKey);
         }

@@ -68,7 +68,7 @@ public final class LoadProductBannerContinuation extends kotlin.coroutines.jvm.i
                 }
                 // This posts null when there is no CDN config, no banner list, or no banner for
                 // this product.
-                bannerUrlLive.l(str);
+                bannerUrlLive.postValue(str);
                 ((GameListType.ProductGame) gameListType2).getProduct().getProductId();
                 viewModel.getClass();
             }

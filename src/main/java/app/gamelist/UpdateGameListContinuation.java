@@ -33,7 +33,7 @@ public final class UpdateGameListContinuation extends kotlin.coroutines.jvm.inte
         if (job != null) {
             // The previous load is cancelled before the refresh so that stale results cannot
             // overwrite the new list.
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         GameListViewModel.refresh(viewModel);
         return kotlin.Unit.INSTANCE;

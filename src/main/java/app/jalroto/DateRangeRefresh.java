@@ -47,7 +47,7 @@ public final class DateRangeRefresh extends SuspendLambda implements Function2<O
         JalroToViewModel viewModel = this.viewModel;
         // The range is set before reload so the switchMapped summaries and the reload both see the
         // new dates.
-        viewModel.mutableSelectedDateRange.l(new Pair(this.startDate, this.endDate));
+        viewModel.mutableSelectedDateRange.postValue(new Pair(this.startDate, this.endDate));
         // The current needsRefresh flag is passed to reload, so changing the date range does not
         // force a refresh by itself.
         viewModel.reload(viewModel.needsRefresh);

@@ -168,15 +168,15 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         String str = AppConfig.teamLogoUrl;
         // Logo URL is the configured base plus the team id plus ".png", for example base +
         // "123.png". Failed loads fall back to the league placeholder.
-        requestManager.q(str + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.homeTeamIcon);
+        requestManager.load(str + event.getHomeTeamId() + ".png")
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(eventViewHolder.homeTeamIcon);
         ToastManager toastManager2 = AppHelper.getSharedInstance();
         Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
         Intrinsics.checkNotNull(activity2);
         com.bumptech.glide.Glide.with(activity2).load(str + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.awayTeamIcon);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(eventViewHolder.awayTeamIcon);
 
         MarketClickListener3 marketClickListener3 = new MarketClickListener3(eventViewHolder, adapter, event);
         eventViewHolder.eventSubtitleLayout.setOnClickListener(marketClickListener3);

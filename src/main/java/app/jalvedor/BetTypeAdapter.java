@@ -286,7 +286,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                     // The logo file name is the home team id of one event followed by ".png"; the
                     // placeholder is shown while loading and also on error.
-                    homeRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamIcon);
+                    homeRequestManager.load(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png").apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder)).error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamIcon);
                     ActivityHolder activityHolder2 = AppHelper.getInstance();
                     Activity activity2 = null;
                     if (activityHolder2 != null) {
@@ -299,7 +299,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     while (it4.hasNext()) {
                         awayTeamIds.add(Integer.valueOf(((Event) it4.next()).getAwayTeamId()));
                     }
-                    awayRequestManager.q(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png").C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)).h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamIcon);
+                    awayRequestManager.load(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png").apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder)).error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamIcon);
                 }
             }
             // Bet types 1, 2, 31 and 32 are listed in collapsibleTypeIds and handicapTypeIds, so

@@ -133,10 +133,10 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         String teamLogoUrl = AppConfig.teamLogoUrl;
         // Team logos load from the configured base URL plus the team id and ".png". The league
         // placeholder is used while loading and on error.
-        requestManager.q(teamLogoUrl + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                .F(eventHolder.homeTeamLogo);
+        requestManager.load(teamLogoUrl + event.getHomeTeamId() + ".png")
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                .into(eventHolder.homeTeamLogo);
 
         ToastManager toastManager2 = app.misc.CommonUtils2.getSharedInstance();
 
@@ -147,9 +147,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         Objects.requireNonNull(activity2);
         com.bumptech.glide.Glide.with(activity2)
                 .load(teamLogoUrl + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                .F(eventHolder.awayTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                .into(eventHolder.awayTeamLogo);
 
         MarketClickListener marketClickListener = new MarketClickListener(eventHolder, eventHolder.adapter, event);
         eventHolder.eventSubtitleLayout.setOnClickListener(marketClickListener);

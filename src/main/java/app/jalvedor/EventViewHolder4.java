@@ -255,8 +255,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         // The logo URL is the configured base plus the team id plus ".png", for example base +
         // 1234 + ".png". The placeholder is shown while loading and on error.
         com.bumptech.glide.Glide.with(activity).load(AppConfig.getTeamLogoUrl() + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.homeTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(this.homeTeamLogo);
         ToastManager sharedInstance2 = AppHelper.getSharedInstance();
         Activity activity2;
         if (sharedInstance2 != null) {
@@ -266,8 +266,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         Intrinsics.checkNotNull(activity2);
         com.bumptech.glide.Glide.with(activity2).load(AppConfig.getTeamLogoUrl() + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.awayTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(this.awayTeamLogo);
         this.subtitleLayout.setOnClickListener(new EventClickListener(this, this.adapter, event));
         SportCode soccer = SportCode.SOCCER;
         boolean isFavourite;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
-import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
 import app.sbk.util.SbkUtils;
 import util.ActivityHolder;
@@ -324,10 +323,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The logo URL is teamLogoUrl, then the first event's team id, then ".png".
                     // For example, teamLogoUrl followed by 42 gives "…42.png". With no events, the
                     // id part becomes "null".
-                    homeRequests.q(homeLogoUrl + firstOrNull(homeTeamIds) + ".png")
-                            .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                    .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                            .F(holder.homeIcon);
+                    homeRequests.load(homeLogoUrl + firstOrNull(homeTeamIds) + ".png")
+                            .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                    .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                            .into(holder.homeIcon);
 
                     ActivityHolder instance2 = AppHelper.getSharedInstance();
                     Activity activity2 = instance2 != null ? instance2.activity : null;
@@ -338,10 +337,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     for (Event event : teamEvents) {
                         awayTeamIds.add(Integer.valueOf(event.getAwayTeamId()));
                     }
-                    awayRequests.q(awayLogoUrl + firstOrNull(awayTeamIds) + ".png")
-                            .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                    .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                            .F(holder.awayIcon);
+                    awayRequests.load(awayLogoUrl + firstOrNull(awayTeamIds) + ".png")
+                            .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                    .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                            .into(holder.awayIcon);
                 }
 
                 MarketLine marketLine = firstOrNull(lines);
@@ -472,10 +471,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         for (Event event : teamEvents) {
                             homeTeamIds.add(Integer.valueOf(event.getHomeTeamId()));
                         }
-                        homeRequests.q(homeLogoUrl + firstOrNull(homeTeamIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .F(holder.homeIcon);
+                        homeRequests.load(homeLogoUrl + firstOrNull(homeTeamIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .into(holder.homeIcon);
 
                         ActivityHolder instance2 = AppHelper.getSharedInstance();
                         Activity activity2 = instance2 != null ? instance2.activity : null;
@@ -486,10 +485,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         for (Event event : teamEvents) {
                             awayTeamIds.add(Integer.valueOf(event.getAwayTeamId()));
                         }
-                        awayRequests.q(awayLogoUrl + firstOrNull(awayTeamIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .F(holder.awayIcon);
+                        awayRequests.load(awayLogoUrl + firstOrNull(awayTeamIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .into(holder.awayIcon);
                     }
 
                     // The title comes from the first line of the bet type across all periods. That

@@ -402,7 +402,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         // there is no shared instance or no activity, this check throws instead of
                         // starting a load with no context.
                         Intrinsics.checkNotNull(activity);
-                        RequestManager homeRequest = Glide.c(activity).f(activity);
+                        RequestManager homeRequest = Glide.with(activity);
                         String homeUrl = AppConfig.teamLogoUrl;
                         int homeIdSize = CollectionUtils.sizeOf(events);
                         ArrayList homeIds = new ArrayList(homeIdSize);
@@ -413,9 +413,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         // The logo address is the configured base plus the team id plus ".png".
                         // For example, home team id 123 gives teamLogoUrl + "123.png". The
                         // placeholder is used while loading and on error.
-                        homeRequest.q(homeUrl + kotlin.collections.CollectionsKt.first(homeIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
+                        homeRequest.load(homeUrl + kotlin.collections.CollectionsKt.first(homeIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeIcon);
                         ToastManager toastManager2 = AppHelper.getSharedInstance();
                         Activity activity2;
                         if (toastManager2 != null) {
@@ -424,7 +424,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                             activity2 = null;
                         }
                         Intrinsics.checkNotNull(activity2);
-                        RequestManager awayRequest = Glide.c(activity2).f(activity2);
+                        RequestManager awayRequest = Glide.with(activity2);
                         String awayUrl = AppConfig.teamLogoUrl;
                         int awayIdSize = CollectionUtils.sizeOf(events);
                         ArrayList awayIds = new ArrayList(awayIdSize);
@@ -432,9 +432,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         while (iterator5.hasNext()) {
                             awayIds.add(Integer.valueOf(((Event) iterator5.next()).getAwayTeamId()));
                         }
-                        awayRequest.q(awayUrl + kotlin.collections.CollectionsKt.first(awayIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
+                        awayRequest.load(awayUrl + kotlin.collections.CollectionsKt.first(awayIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayIcon);
                     }
                 }
                 // The layout is chosen by the first id set that holds the bet type, checked in

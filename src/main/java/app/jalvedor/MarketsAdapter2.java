@@ -380,9 +380,9 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         // The logo URL is the configured prefix, then the first event's home team
                         // id, then ".png". For example, team id 42 gives prefix + "42.png". The
                         // placeholder shows while the image loads and if loading fails.
-                        homeRequests.q(homeLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeIcon);
+                        homeRequests.load(homeLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeIcon);
 
                         ActivityHolder awayActivityHolder = AppHelper.getSharedInstance();
                         Activity awayActivity;
@@ -399,9 +399,9 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                             Event element = (Event) item;
                             awayTeamIds.add(Integer.valueOf(element.getAwayTeamId()));
                         }
-                        awayRequests.q(awayLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png")
-                                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayIcon);
+                        awayRequests.load(awayLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png")
+                                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayIcon);
                     }
                 }
 

@@ -155,15 +155,15 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // The logo URL is the configured base, then the team id, then ".png". For example, a
             // base ending in "/logos/" with team id 42 gives ".../logos/42.png". The placeholder
             // drawable is also shown when loading fails.
-            requestManager.q(logoBaseUrl + event.getHomeTeamId() + ".png")
-                    .C_2(((RequestOptions) WagerHelpers.placeholderOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamLogo);
+            requestManager.load(logoBaseUrl + event.getHomeTeamId() + ".png")
+                    .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
             ActivityHolder sharedInstance2 = ActivityProvider.getSharedInstance();
             Activity activity2 = sharedInstance2 != null ? sharedInstance2.activity : null;
             Intrinsics.checkNotNull(activity2);
             com.bumptech.glide.Glide.with(activity2).load(logoBaseUrl + event.getAwayTeamId() + ".png")
-                    .C_2(((RequestOptions) WagerHelpers.placeholderOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamLogo);
+                    .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             MarketClickListener4 favoriteClickListener = new MarketClickListener4(holder, tennisEventAdapter, event);
             holder.favoriteButton.setOnClickListener(favoriteClickListener);
             boolean isFavorite;

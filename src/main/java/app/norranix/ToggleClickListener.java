@@ -31,16 +31,16 @@ public final class ToggleClickListener implements View.OnClickListener {
             int norraNixIndex = NorraNixFragment.DEFAULT_INDEX;
             MutableLiveData visibleLiveData = ((NorraNixViewModel) baseFragment.getViewModel()).isBankDetailsVisibleLiveData;
             // A null current value counts as false, so the first click always shows the panel.
-            Boolean current = (Boolean) visibleLiveData.d();
+            Boolean current = (Boolean) visibleLiveData.getValue();
             // The flip is read-then-write on the main thread; two fast clicks toggle twice, ending
             // where they began.
-            visibleLiveData.l(Boolean.valueOf(!(current == null ? Boolean.FALSE : current).booleanValue()));
+            visibleLiveData.postValue(Boolean.valueOf(!(current == null ? Boolean.FALSE : current).booleanValue()));
             return;
         default:
             int norraNixIndex2 = NorraNixFragment.DEFAULT_INDEX;
             MutableLiveData visibleLiveData2 = ((NorraNixViewModel) baseFragment.getViewModel()).isAddNewAccountVisibleLiveData;
-            Boolean current2 = (Boolean) visibleLiveData2.d();
-            visibleLiveData2.l(Boolean.valueOf(!(current2 == null ? Boolean.FALSE : current2).booleanValue()));
+            Boolean current2 = (Boolean) visibleLiveData2.getValue();
+            visibleLiveData2.postValue(Boolean.valueOf(!(current2 == null ? Boolean.FALSE : current2).booleanValue()));
             return;
         }
     }

@@ -41,7 +41,7 @@ public final class UpdateAddressSuspendAction extends SuspendLambda implements F
         NorraNixViewModel norraNixViewModel = this.viewModel;
         JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(3, norraNixViewModel.regexUtils), norraNixViewModel.errorMessageLiveData);
         // This runs after validation, so loadingLiveData gets the text whatever the result.
-        norraNixViewModel.loadingLiveData.l(this.text);
+        norraNixViewModel.loadingLiveData.postValue(this.text);
         return Unit.INSTANCE;
     }
 }

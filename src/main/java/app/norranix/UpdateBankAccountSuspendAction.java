@@ -42,7 +42,7 @@ public final class UpdateBankAccountSuspendAction extends SuspendLambda implemen
         JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(1, norraNixViewModel.regexUtils), norraNixViewModel.bankAccountLiveData);
         // The text is published even when validation fails; observers must check
         // bankAccountLiveData for the error.
-        norraNixViewModel.bankNameResultLiveData.l(this.text);
+        norraNixViewModel.bankNameResultLiveData.postValue(this.text);
         return Unit.INSTANCE;
     }
 }

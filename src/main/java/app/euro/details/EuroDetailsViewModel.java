@@ -81,7 +81,7 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         Job job = euroDetailsViewModel.refreshJob;
         // Any previous loop is cancelled first so that only one refresh loop runs at a time.
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         euroDetailsViewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoopCoroutine(euroDetailsViewModel, 0, 1000, null));
     }
@@ -91,7 +91,7 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         Job job = euroDetailsViewModel.bannerJob;
         // Any previous live-stream job is cancelled before a new one starts, so at most one runs.
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // The comma-separated codes name the data sections requested for this match.
         euroDetailsViewModel.bannerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLiveStreamJob(euroDetailsViewModel, matchId, "PPL,SUM,LIN,H2H,TIM", null));
