@@ -26,10 +26,9 @@ import styling.AppointmentFontStyler;
 import ticker.ScrollingDirection;
 import fonts.FontResources;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
-import container.DependencyContainer;
-import component.DependencyComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import constraint.ConstraintLayoutParams;
-import utils.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -57,7 +56,7 @@ import app.util.Views;
  * One list item that binds one of four layouts chosen by itemType; data, auxiliary and tertiary
  * change meaning with the type, so each constructor fixes which casts bind will make.
  */
-public final class DetailsBindingItem extends DataBindingItem implements DependencyComponent {
+public final class DetailsBindingItem extends DataBindingItem implements KoinComponent {
         // Which item this instance binds: 0 head-to-head statistics, 1 promotion notification header,
         // 2 game jackpot, any other value the statement date filter.
         public int itemType;
@@ -81,19 +80,19 @@ public final class DetailsBindingItem extends DataBindingItem implements Depende
         public Object tertiary;
 
         @Override
-        public final DependencyContainer getKoin() {
+        public final Koin getKoin() {
             // Every branch returns the same container, so the item type does not affect dependency
             // lookup.
             switch (this.itemType)
             {
                 case 0:
-                    return ViewUtils.getContainer();
+                    return org.koin.core.context.GlobalContext.INSTANCE.get();
                 case 1:
-                    return ViewUtils.getContainer();
+                    return org.koin.core.context.GlobalContext.INSTANCE.get();
                 case 2:
-                    return ViewUtils.getContainer();
+                    return org.koin.core.context.GlobalContext.INSTANCE.get();
                 default:
-                    return ViewUtils.getContainer();
+                    return org.koin.core.context.GlobalContext.INSTANCE.get();
             }
         }
 
@@ -418,7 +417,7 @@ public final class DetailsBindingItem extends DataBindingItem implements Depende
     }
 
     @Override
-    public final int getLayoutId()
+    public final int getLayout()
     {
         switch (itemType)
         {

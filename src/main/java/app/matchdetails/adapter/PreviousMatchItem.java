@@ -8,7 +8,6 @@ import app.common.base.DataBindingItem;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.databinding2.EventDetailsBindingBase;
-import di.KoinProvider;
 import app.misc.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util.SbkUtils;
@@ -35,7 +34,7 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_previous_match_history;
     }
 
@@ -72,6 +71,6 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
 
     @Override
     public final Koin getKoin() {
-        return KoinProvider.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

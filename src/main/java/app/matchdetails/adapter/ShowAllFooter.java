@@ -12,7 +12,6 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.databinding2.DualLayoutBaseBinding;
 import app.databinding2.NoDataToggleBaseBinding;
-import di.KoinProvider;
 import app.dispatch3.SwitchDispatcher;
 
 import com.v9.app.common.view.V9TextView;
@@ -42,7 +41,7 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         switch (this.variant) {
             case 0:
                 return R.layout.item_previous_matches_footer;
@@ -56,10 +55,10 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
         Object obj;
         switch (this.variant) {
             case 0:
-                obj = KoinProvider.getDefaultKoin();
+                obj = org.koin.core.context.GlobalContext.INSTANCE.get();
                 break;
             default:
-                obj = KoinProvider.getDefaultKoin();
+                obj = org.koin.core.context.GlobalContext.INSTANCE.get();
         }
         return (Koin) obj;
     }

@@ -26,11 +26,11 @@ import collections.ListUtils;
 import recycler.ItemHolder;
 import com.xwray.groupie.GroupieAdapter;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 import viewholder.LeagueDetailsViewHolder;
 
-import koinapi.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import callback.ResultCallback;
 
@@ -64,7 +64,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_product_type_group_item;
     }
 
