@@ -1,6 +1,6 @@
 package app.euro.toplist
 
-import extensions.clearValue
+import app.common.livedata.setLoading
 
 /**
  * Loader for Euro Top List data.
@@ -15,9 +15,9 @@ class EuroTopListLoader(
      */
     suspend fun load() {
         // Clear existing data first
-        viewModel.euroTopLiveData.clearValue()
+        viewModel.mutableEuroTopList.setLoading()
 
         // Clearing first means observers see an empty value before the new ranking arrives.
-        viewModel.euroTopLiveData.value = viewModel.euroTopListUseCase.getTopRankingList()
+        viewModel.mutableEuroTopList.value = viewModel.euroTopListUseCase.loadTopRankingList()
     }
 }
