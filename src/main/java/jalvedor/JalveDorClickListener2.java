@@ -21,11 +21,9 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import com.n8.sbk.utils.JalveDorKeyboard;
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
 import text.NumberParser;
-import text.StringUtils;
 import helper.BetOptionHelper;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
 import app.util.Views;
 
 import java.util.Collections;
@@ -86,7 +84,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     byte comboType = 0;
                     // Thousands separators are stripped first, so "1,250.5" parses as 1250.5; text
                     // that still fails to parse yields null and nothing is sent.
-                    String cleanedStakeText = StringUtils.replace(stakeText, ",", "");
+                    String cleanedStakeText = kotlin.text.StringsKt.replace(stakeText, ",", "", false);
                     Double stakeAmount = NumberParser.parseDoubleOrNull(cleanedStakeText);
                     // Zero, negative or unparsable stakes fall through silently with the controls
                     // left disabled.
@@ -184,7 +182,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
-                                    double shortfall = ViewUtils.subtract(selectionStake, 1,
+                                    double shortfall = StakeMath.calculate(selectionStake, 1,
                                             BetOptionHelper.roundAmount(outrightFragment.jalveDorDialog.availableBalance));
                                     JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
                                     double balance = jalveDorDialog.availableBalance;

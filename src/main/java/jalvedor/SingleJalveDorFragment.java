@@ -164,7 +164,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
         }
         ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 0)::invoke);
-        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.f(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
+        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
         requestOddsRefresh();
@@ -310,17 +310,17 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // Each stream is unbound only if it still has observers, so calling this twice from cancel
         // and dismiss does no harm.
-        if (getSbkViewModel().getLiveDataH().e()) {
-            getSbkViewModel().getLiveDataH().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataH().hasObservers()) {
+            getSbkViewModel().getLiveDataH().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataI().e()) {
-            getSbkViewModel().getLiveDataI().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataI().hasObservers()) {
+            getSbkViewModel().getLiveDataI().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataE().e()) {
-            getSbkViewModel().getLiveDataE().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataE().hasObservers()) {
+            getSbkViewModel().getLiveDataE().removeObservers(getViewLifecycleOwner());
         }
-        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().e()) {
-            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().k(getViewLifecycleOwner());
+        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().hasObservers()) {
+            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().removeObservers(getViewLifecycleOwner());
         }
         if (((ProductViewModel) marketViewModel$delegate.getValue()).errors.e()) {
             ((ProductViewModel) marketViewModel$delegate.getValue()).errors.k(getViewLifecycleOwner());
@@ -505,7 +505,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // The first call works out the win from stake and odds; the second combines it with d to
         // give the payout shown.
-        double calculateWin = ViewUtils.calculateWin(ViewUtils.calculateWin(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
+        double calculateWin = StakeMath.calculate(StakeMath.calculate(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
         getBinding().tvPayout.setText(OddsFormatter.formatAmount(calculateWin));
 
         // With a stake and an open market the button is active only once the stake reaches minBet;

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.Handler;
@@ -26,11 +27,8 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
-import codes.ResultCodeUtils;
 import collections.EmptyListHolder;
-import collections.ListUtils;
 import kotlin.collections.MapsKt;
-import compat.ContextColors;
 import dates.DateFormatter;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
@@ -114,7 +112,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         int selectionType = 0;
         // selectionType is the first candidate whose level code equals the tier code of the
         // option's selection count. A zero selection count leaves it at 0.
-        for (int candidateType : ResultCodeUtils.values(4)) {
+        for (int candidateType : UnboxedEnums.values(4)) {
             int requiredSelectionCount;
             if (matchedBetTypeOption != null && (requiredSelectionCount = matchedBetTypeOption.selectionCount) != 0
                     && CommonUtils2.toLevelCode(candidateType) == CommonUtils2.toTierCode(requiredSelectionCount)) {
@@ -135,10 +133,10 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         String teamLogoUrl = AppConfig.teamLogoUrl;
         // Team logos load from the configured base URL plus the team id and ".png". The league
         // placeholder is used while loading and on error.
-        requestManager.q(teamLogoUrl + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                .F(eventHolder.homeTeamLogo);
+        requestManager.load(teamLogoUrl + event.getHomeTeamId() + ".png")
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                .into(eventHolder.homeTeamLogo);
 
         ToastManager toastManager2 = app.misc.CommonUtils2.getSharedInstance();
 
@@ -149,9 +147,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         Objects.requireNonNull(activity2);
         com.bumptech.glide.Glide.with(activity2)
                 .load(teamLogoUrl + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder))
-                .F(eventHolder.awayTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder))
+                .into(eventHolder.awayTeamLogo);
 
         MarketClickListener marketClickListener = new MarketClickListener(eventHolder, eventHolder.adapter, event);
         eventHolder.eventSubtitleLayout.setOnClickListener(marketClickListener);
@@ -402,7 +400,6 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 activity3 = toastManager3.activity;
             }
             Objects.requireNonNull(activity3);
-            Object lock = ContextColors.lock;
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, marketBackground));
 
             ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
@@ -632,7 +629,6 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
 
             Objects.requireNonNull(activity11);
-            Object lock = ContextColors.lock;
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
             Activity activity12 = null;
@@ -725,11 +721,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     // When that character passes the check, it is parsed as a digit and handed to
                     // the scores adapter. Otherwise -1 is passed.
                     if ((timeChar != null ? kotlin.text.CharsKt.digitToIntOrNull(timeChar.charValue()) : null) != null) {
-                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         int parsedValue = Integer.parseInt(timeChar.toString());
                         scoresAdapter = new SetScoresAdapter(slicedScores, parsedValue);
                     } else {
-                        List slicedScores = ListUtils.limit(adjustedLimit, filteredScores);
+                        List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         scoresAdapter = new SetScoresAdapter(slicedScores, -1);
                     }
                     eventHolder.detailedScoreAdapter = scoresAdapter;

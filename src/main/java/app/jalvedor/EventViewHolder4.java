@@ -24,13 +24,11 @@ import com.selvenia.v9.R;
 
 import analytics.AppHelper;
 import app.ui.clicks.IndexedClickListener;
-import collections.ListUtils;
 import dates.DateFormatter;
 import formatting.FormatUtils;
 import app.sbk.util2.OddsFormatter;
 import refs.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import app.util.AppConfig;
 import app.util.BetListFilter;
 import app.util.BetTypeOption;
@@ -257,8 +255,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         // The logo URL is the configured base plus the team id plus ".png", for example base +
         // 1234 + ".png". The placeholder is shown while loading and on error.
         com.bumptech.glide.Glide.with(activity).load(AppConfig.getTeamLogoUrl() + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.homeTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(this.homeTeamLogo);
         ToastManager sharedInstance2 = AppHelper.getSharedInstance();
         Activity activity2;
         if (sharedInstance2 != null) {
@@ -268,8 +266,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         Intrinsics.checkNotNull(activity2);
         com.bumptech.glide.Glide.with(activity2).load(AppConfig.getTeamLogoUrl() + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(this.awayTeamLogo);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(this.awayTeamLogo);
         this.subtitleLayout.setOnClickListener(new EventClickListener(this, this.adapter, event));
         SportCode soccer = SportCode.SOCCER;
         boolean isFavourite;
@@ -331,7 +329,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     runningTimer.cancel();
                 }
                 // restart the running clock from the latest known minutes and seconds
-                List parts = StringUtils.split(clockText, new String[]{":"});
+                List parts = kotlin.text.StringsKt.split(clockText, new String[]{":"}, false, 0);
                 IntHolder minutes = new IntHolder();
                 minutes.value = Integer.parseInt((String) parts.get(0));
                 IntHolder seconds = new IntHolder();
@@ -716,7 +714,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (Intrinsics.areEqual(homeHandicap, OddsFormatter.formatHandicap(handicap2))
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "0")
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
-                    if (ListUtils.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
+                    if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.getPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
