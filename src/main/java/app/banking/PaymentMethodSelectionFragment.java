@@ -58,7 +58,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
    @Override
    public final void onResume() {
       super.onResume();
-      ((BankingViewModel)this.getViewModel()).observeStatus(false);
+      ((BankingViewModel)this.getViewModel()).startLoading(false);
       BankingViewModel viewModel = (BankingViewModel)this.getViewModel();
       boolean deposit = this.isDeposit();
       viewModel.getClass();

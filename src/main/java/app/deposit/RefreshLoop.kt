@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.base.ApiResult
  */
 class RefreshLoop(private val owner: DepositPageViewModel) {
     suspend fun run() {
-        owner.handleResult(ApiResult.Loading())
-        owner.handleResult(owner.depositMethodListUseCase.fetchDepositInfo())
+        owner.handleResult(ApiResult.Loading<Any?>())
+        owner.handleResult(owner.depositMethodListUseCase.fetchDepositInfo() as ApiResult<*>)
     }
 }
