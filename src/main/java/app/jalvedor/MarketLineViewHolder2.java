@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import app.sbk.util2.OddsFormatter;
-import helpers.BetOptionHelper;
 import lifecycle.ActivityTracker;
 import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
@@ -338,18 +339,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   if (homeChanged) {
                      // A lower new price counts as a drop. An equal price never reaches this line.
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(homeDownArrow, homeDropped);
-                     ViewUtils.playArrow(homeUpArrow, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
+                     OddsArrows.showArrow(homeDownArrow, homeDropped);
+                     OddsArrows.showArrow(homeUpArrow, !homeDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(awayDownArrow, awayDropped);
-                     ViewUtils.playArrow(awayUpArrow, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
+                     OddsArrows.showArrow(awayDownArrow, awayDropped);
+                     OddsArrows.showArrow(awayUpArrow, !awayDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
                   }
                }
             }
@@ -493,18 +494,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeOdds;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(homeDownArrow, homeDropped);
-                     ViewUtils.playArrow(homeUpArrow, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
+                     OddsArrows.showArrow(homeDownArrow, homeDropped);
+                     OddsArrows.showArrow(homeUpArrow, !homeDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(awayDownArrow, awayDropped);
-                     ViewUtils.playArrow(awayUpArrow, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
+                     OddsArrows.showArrow(awayDownArrow, awayDropped);
+                     OddsArrows.showArrow(awayUpArrow, !awayDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
                   }
                }
             }
@@ -680,27 +681,27 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeB3;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeB3;
-                     ViewUtils.playArrow(this.homeDownArrow3, homeDropped);
-                     ViewUtils.playArrow(this.homeUpArrow3, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
+                     OddsArrows.showArrow(this.homeDownArrow3, homeDropped);
+                     OddsArrows.showArrow(this.homeUpArrow3, !homeDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
                   awayChanged = prevAwayOdds != awayB3;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayB3;
-                     ViewUtils.playArrow(this.awayDownArrow3, awayDropped);
-                     ViewUtils.playArrow(this.awayUpArrow3, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
+                     OddsArrows.showArrow(this.awayDownArrow3, awayDropped);
+                     OddsArrows.showArrow(this.awayUpArrow3, !awayDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
                   }
                }
                if (prevDrawOdds != null) {
                   drawChanged = prevDrawOdds != drawB3;
                   if (drawChanged) {
                      drawDropped = prevDrawOdds > drawB3;
-                     ViewUtils.playArrow(this.drawDownArrow3, drawDropped);
-                     ViewUtils.playArrow(this.drawUpArrow3, !drawDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
+                     OddsArrows.showArrow(this.drawDownArrow3, drawDropped);
+                     OddsArrows.showArrow(this.drawUpArrow3, !drawDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
                   }
                }
             }
@@ -840,18 +841,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   homeChanged = prevHomeOdds != homeOdds;
                   if (homeChanged) {
                      homeDropped = prevHomeOdds > homeOdds;
-                     ViewUtils.playArrow(this.homeDownArrow6, homeDropped);
-                     ViewUtils.playArrow(this.homeUpArrow6, !homeDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
+                     OddsArrows.showArrow(this.homeDownArrow6, homeDropped);
+                     OddsArrows.showArrow(this.homeUpArrow6, !homeDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
                   awayChanged = prevAwayOdds != awayOdds;
                   if (awayChanged) {
                      awayDropped = prevAwayOdds > awayOdds;
-                     ViewUtils.playArrow(this.awayDownArrow6, awayDropped);
-                     ViewUtils.playArrow(this.awayUpArrow6, !awayDropped);
-                     BetOptionHelper.postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
+                     OddsArrows.showArrow(this.awayDownArrow6, awayDropped);
+                     OddsArrows.showArrow(this.awayUpArrow6, !awayDropped);
+                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
                   }
                }
             }
@@ -1008,9 +1009,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      oddsChanged = prevOdds != activeOdds;
                      if (oddsChanged) {
                         oddsDropped = prevOdds > activeOdds;
-                        ViewUtils.playArrow(this.downArrow5, oddsDropped);
-                        ViewUtils.playArrow(this.upArrow5, !oddsDropped);
-                        BetOptionHelper.postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
+                        OddsArrows.showArrow(this.downArrow5, oddsDropped);
+                        OddsArrows.showArrow(this.upArrow5, !oddsDropped);
+                        new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
                      }
                   }
                }
