@@ -29,8 +29,8 @@ import app.gamelist.GameListViewModel
 import app.mail.InboxViewModel
 import kotlinx.coroutines.launch
 import league.LeagueViewHolder
-import livedata.LiveDataExtensions
-import mapper.ValueMapper
+import androidx.lifecycle.Transformations as LiveDataExtensions
+import androidx.arch.core.util.Function as ValueMapper
 import app.cashout.StatementInteractor
 import app.common.base.SuccessPropagator
 import app.statement.JalroToMapper

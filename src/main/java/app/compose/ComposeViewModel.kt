@@ -12,7 +12,7 @@ import com.v9.app.domain.entity.message.AttachmentMessage
 import app.mail.list.MailListLoader
 import app.lobby.GameLobbyMapper
 import kotlinx.coroutines.launch
-import m4.LiveDataExtensions
+import androidx.lifecycle.Transformations as LiveDataExtensions
 import app.common.base.JobCancellingViewModel
 
 /**
@@ -43,7 +43,7 @@ class ComposeViewModel(
     val successLiveData: MutableLiveData<Any> = MutableLiveData()
 
     /** Mapped from the inbox/outbox source of the use case. */
-    val inboxOutboxState = LiveDataExtensions.map(getInboxOutboxUseCase.messageRepository.messagesLiveData, GameLobbyMapper(5))
+    val inboxOutboxState = LiveDataExtensions.map((getInboxOutboxUseCase.messageRepository as app.banking2.MailViewModel).messagesByType, GameLobbyMapper(5))
 
     // Mutable state
     lateinit var draftSubject: String

@@ -73,7 +73,7 @@ public final class InboxViewModel extends JobCancellingViewModel {
         this.selectedFilter = filterData;
         // Shared flow of refresh events with no replay.
         this.refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.inboxOutboxFlow = Transformations.map(mailListLoader.messageRepository.inboxOutboxData, new GameLobbyMapper(4));
+        this.inboxOutboxFlow = Transformations.map(((app.banking2.MailViewModel) mailListLoader.getMessageRepository()).messagesByType, new GameLobbyMapper(4));
         // The filtered list is rebuilt each time the selected filter changes.
         this.filteredFlow = Transformations.switchMap(filterData, new MappingFunction(12, this));
     }

@@ -21,15 +21,15 @@ import core.Pair2;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
-import mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Two mappers, chosen by caseIndex: 0 turns the records into a live feed of the member event map,
  * and any other value filters that map into a list of referees.
  */
-public final class ReferAFriendMapper implements ValueMapper {
+public final class ReferAFriendMapper implements Function {
 
     public final int caseIndex;
     public final ReferAFriendViewModel viewModel;
@@ -44,7 +44,7 @@ public final class ReferAFriendMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");
                 // The records value itself is unused; a change to it only rebuilds the mapping
                 // over the event feed.
-                return LiveDataExtensions.map(((MemberSessionViewModel) referAFriendViewModel.recordListUseCase.authRepository).event, new ReferAFriendMapper(referAFriendViewModel, 1));
+                return Transformations.map(((MemberSessionViewModel) referAFriendViewModel.recordListUseCase.authRepository).event, new ReferAFriendMapper(referAFriendViewModel, 1));
             default:
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");

@@ -17,7 +17,7 @@ import com.v9.app.domain.entity.message.InboxOutboxDraft
 import com.v9.app.domain.type.FilterMailMessageType
 
 class MailListLoader(
-    private val messageRepository: MessageRepository,
+    val messageRepository: MessageRepository,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
 ) : UseCase() {
 
