@@ -9,7 +9,7 @@ import java.util.Date
 
 suspend fun ReferAFriendViewModel.load(initial: Boolean) {
     if (initial) {
-        mutableRecords.postValue(FilterReferAFriendStatusType.values().map { StatusFilterItem(it) })
+        mutableRecords.postValue(FilterReferAFriendStatusType.values().map { ReferAFriendFilterItem(it) })
         // Stores the date range as a pair; a later load reads it back.
         mutableTutorial.postValue(CollectionsUtil.addDays(30, Date()) to Date())
         // The initial call only seeds state, then starts a non-initial load in a new coroutine.
