@@ -13,7 +13,7 @@ import app.databinding2.MessagesBinding;
 
 import app.profile2.LeaveMessageItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import betting.BetOptionHelper;
 
@@ -40,7 +40,7 @@ public final class TextInputWatcher implements TextWatcher {
 
    public TextInputWatcher(EditText editText, Function1 callback) {
       this.mode = 0;
-      Intrinsics.i(editText, "editText");
+      Intrinsics.checkNotNullParameter(editText, "editText");
       this.target = editText;
       this.extra = callback;
    }
@@ -58,7 +58,7 @@ public final class TextInputWatcher implements TextWatcher {
       Object target = this.target;
       switch (mode) {
          case 0:
-            Intrinsics.i(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             try {
                ((EditText)target).removeTextChangedListener(this);
                String text = ((EditText)target).getText().toString();
@@ -72,7 +72,7 @@ public final class TextInputWatcher implements TextWatcher {
                   String current = ((EditText)target).getText().toString();
                   Pattern pattern = Pattern.compile(",");
                   Intrinsics.h(pattern, "compile(pattern)");
-                  Intrinsics.i(current, "input");
+                  Intrinsics.checkNotNullParameter(current, "input");
                   // Existing commas are removed before regrouping, so "1,2345" becomes "12345" and
                   // then gets new grouping.
                   String withoutSeparators = pattern.matcher(current).replaceAll("");
@@ -141,7 +141,7 @@ public final class TextInputWatcher implements TextWatcher {
    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
       switch (this.mode) {
          case 0:
-            Intrinsics.i(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             return;
          default:
             return;
@@ -152,7 +152,7 @@ public final class TextInputWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence s, int start, int before, int count) {
       switch (this.mode) {
          case 0:
-            Intrinsics.i(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             return;
          default:
             return;

@@ -21,7 +21,7 @@ import app.sbk.util.SbkUtils;
 
 import com.xwray.groupie.databinding.BindableItem;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Views;
 

@@ -22,7 +22,8 @@ import staticweb.StaticWebViewArgs;
 import staticweb.StaticWebViewLambda;
 import staticweb.StaticWebViewModel;
 
-import support.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel, WebViewBinding> {
 
@@ -45,12 +46,12 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
     @Override
     public final void setupViews() {
         StaticContentType staticContentType = ((StaticWebViewArgs) this.navArgs.getValue()).getStaticContentType();
-        KotlinHelpers.checkNotNullValue(staticContentType, "args.staticContentType");
+        Intrinsics.checkNotNullExpressionValue(staticContentType, "args.staticContentType");
         this.contentType = staticContentType;
         StaticWebViewModel staticWebViewModel = getViewModel();
         StaticContentType staticContentType2 = this.contentType;
         if (staticContentType2 == null) {
-            KotlinHelpers.throwUninitialized("contentType");
+            Intrinsics.throwUninitializedPropertyAccessException("contentType");
             throw null;
         } else {
             staticWebViewModel.getClass();

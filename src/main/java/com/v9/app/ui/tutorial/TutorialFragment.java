@@ -41,7 +41,8 @@ import reflect.KotlinClasses;
 
 import styler.AppointmentFontStyler;
 
-import support.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import tutorial.TutorialArgs;
 import tutorial.TutorialClickListener;
@@ -65,7 +66,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         } else {
             TutorialViewModel tutorialViewModel2 = getViewModel();
             TutorialPageType tutorialPageType = ((TutorialArgs) this.navArgs.getValue()).getPageType();
-            KotlinHelpers.checkNotNullValue(tutorialPageType, "args.pageType");
+            Intrinsics.checkNotNullExpressionValue(tutorialPageType, "args.pageType");
             tutorialViewModel2.getClass();
             PreferenceStore dataStore = tutorialViewModel2.dataStore;
             dataStore.getClass();
@@ -74,7 +75,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             data.prefs.PreferenceValues.putValue(dataStore.preferences, join, bool2);
         }
         FragmentActivity requireActivity = requireActivity();
-        KotlinHelpers.checkNotNullValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         app.util.BottomSheets.dismissBottomSheet(this, requireActivity);
     }
 
@@ -84,17 +85,17 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         this.pageIndex = i10;
         switch (((TutorialArgs) this.navArgs.getValue()).getPageType()) {
             case Profile:
-                list = KotlinHelpers.listOf(new Integer[]{R.drawable.tutorial_profile_1, R.drawable.tutorial_profile_2,
+                list = CollectionsKt.listOf(new Integer[]{R.drawable.tutorial_profile_1, R.drawable.tutorial_profile_2,
                         R.drawable.tutorial_profile_3, R.drawable.tutorial_profile_4});
                 break;
             case RAF:
-                list = KotlinHelpers.singletonList(R.drawable.tutorial_raf_1);
+                list = CollectionsKt.listOf(R.drawable.tutorial_raf_1);
                 break;
             case Sport:
-                list = KotlinHelpers.listOf(new Integer[]{R.drawable.tutorial_sport_1, R.drawable.tutorial_sport_2});
+                list = CollectionsKt.listOf(new Integer[]{R.drawable.tutorial_sport_1, R.drawable.tutorial_sport_2});
                 break;
             case SBKJalveDor:
-                list = KotlinHelpers.singletonList(R.drawable.tutorial_sbk_jalvedor_1);
+                list = CollectionsKt.listOf(R.drawable.tutorial_sbk_jalvedor_1);
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -131,10 +132,10 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         IconTextBinding2 iconTextBinding2 = getBinding();
         if (iconTextBinding2 != null) {
             View root = iconTextBinding2.getRoot();
-            KotlinHelpers.checkNotNullValue(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             AppointmentFontStyler.setOnSafeClickListener(root, 0, null, new TutorialClickListener(this, 0), 3);
             V9TextView v9TextView = iconTextBinding2.textView;
-            KotlinHelpers.checkNotNullValue(v9TextView, "tvSkip");
+            Intrinsics.checkNotNullExpressionValue(v9TextView, "tvSkip");
             AppointmentFontStyler.setOnSafeClickListener(v9TextView, 0, null, new TutorialClickListener(this, 1), 3);
             iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
             if (Build.VERSION.SDK_INT >= 29) {

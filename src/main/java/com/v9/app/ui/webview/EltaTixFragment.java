@@ -48,7 +48,8 @@ import reflect.KotlinClasses;
 
 import styler.AppointmentFontStyler;
 
-import support.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, WebViewBinding3> {
 
@@ -84,12 +85,12 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
         WebViewBinding3 webViewBinding3 = getBinding();
         if (webViewBinding3 != null) {
             ProgressBar progressBar = webViewBinding3.progressBar;
-            KotlinHelpers.checkNotNullValue(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             Views.show(progressBar);
             String url = getArgs().getUrl();
-            KotlinHelpers.checkNotNullValue(url, "args.url");
+            Intrinsics.checkNotNullExpressionValue(url, "args.url");
             WebView webView2 = webViewBinding3.webView;
-            KotlinHelpers.checkNotNullValue(webView2, "webViewLayout");
+            Intrinsics.checkNotNullExpressionValue(webView2, "webViewLayout");
             String appendParam = ConfigUtils.appendParam(webView2.getSettings().getUserAgentString(), "AppName=Android-V9");
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("ssoToken", ((MemberWalletViewModel) getViewModel()).getSSOTokenUseCase.invoke());
@@ -113,7 +114,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             webView2.loadUrl(url, hashMap);
             webView2.setWebViewClient(new PromotionWebViewClient(2, webViewBinding3));
             View imageView2 = webViewBinding3.imageView;
-            KotlinHelpers.checkNotNullValue(imageView2, "ivClose");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivClose");
             imageView2.setVisibility(getArgs().getFullscreen() ? 0 : 8);
             AppointmentFontStyler.setOnSafeClickListener(imageView2, 0, null, new GameWebViewLambda(this, 1), 3);
         }
@@ -122,9 +123,9 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
         BuildersKt.launch(BetOptionHelper.getViewModelScope(memberWalletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionAction(memberWalletViewModel, null));
         if (getArgs().getIsShowCurrenyUnitHint()) {
             String string = getString(R.string.product_curreny_unit_hint);
-            KotlinHelpers.checkNotNullValue(string, "getString(R.string.product_curreny_unit_hint)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.product_curreny_unit_hint)");
             String string2 = getString(R.string.code_note_title);
-            KotlinHelpers.checkNotNullValue(string2, "getString(R.string.code_note_title)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.code_note_title)");
             Alerts.showAlertDialog(this, string, string2, null, null, null, null, true);
         }
     }
@@ -132,7 +133,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
     @Override
     public final String getAppBarTitleStr() {
         String title = getArgs().getTitle();
-        KotlinHelpers.checkNotNullValue(title, "args.title");
+        Intrinsics.checkNotNullExpressionValue(title, "args.title");
         return title;
     }
 
@@ -144,7 +145,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
     // Only these products' games may rotate the screen.
     @Override
     public final boolean isAutoRotateAble() {
-        Iterable iterable = KotlinHelpers.listOf(new Product[]{Product.NetEnt, Product.PragmaticPlay});
+        Iterable iterable = CollectionsKt.listOf(new Product[]{Product.NetEnt, Product.PragmaticPlay});
         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
         for (Product product : (Iterable<Product>) iterable) {
             list.add(Integer.valueOf(product.getProductId()));
