@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import app.connection.SocketCallback;
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 import app.misc.CommonUtils2;
 import app.transport.PortProvider;
 import app.upload.UploadTask;
@@ -79,7 +79,7 @@ public final class Logger implements BarcodeWriter, StateListener, SocketCallbac
     }
 
     @Override
-    public void onFailure(FetchResult result, Throwable error) {
+    public void onFailure(AgentMessage result, Throwable error) {
 
     }
 

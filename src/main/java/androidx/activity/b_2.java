@@ -54,7 +54,7 @@ import drm.DrmSessionRef;
 import eventstore.SQLiteEventStore;
 import holder.DropdownHolder;
 import holder.ImageHolder;
-import listener.TaskListener;
+import db.TaskListener;
 import log.LottieLog;
 import messaging.IntentHandler;
 import mutation.MutationBatch;
@@ -436,7 +436,7 @@ public final class b_2 implements Runnable {
                     Object compute = fragmentTask.f();
                     TaskListener taskListener = (TaskListener) fragmentTask.f;
                     if (taskListener != null) {
-                        taskListener.onSuccess(compute);
+                        taskListener.onResult(compute);
                     }
                     // Posts the result to the handler only when d is non-null.
                     if (fragmentTask.d != null) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.dialog.EnumHelper;
-import app.ui.support.CollectionsUtil;
+import chat.message.PublishMessage;
 import events.EventMetadata;
 import database.DatabaseTable;
 import org.json.JSONArray;
@@ -20,7 +20,7 @@ public final class PublishEventMessage extends DatabaseTable {
     public String status;
     public ChatState chatState;
     public int contentType;
-    public CollectionsUtil message;
+    public PublishMessage message;
     public String eventId;
     public EventMetadata metadata;
     
@@ -57,7 +57,7 @@ public final class PublishEventMessage extends DatabaseTable {
     /**
      * Constructor for content events.
      */
-    public PublishEventMessage(String dialogId, String conversationId, CollectionsUtil message, PublishEventType type, int contentType, String id, EventMetadata metadata) {
+    public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, PublishEventType type, int contentType, String id, EventMetadata metadata) {
         super(10);
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -86,7 +86,7 @@ public final class PublishEventMessage extends DatabaseTable {
                 // Content events need message non-null; the status-only constructors leave it null
                 // and would throw here.
                 event.put("contentType", EnumHelper.nameOf(contentType));
-                event.put("message", message.toJson());
+                event.put("message", message.getPayload());
                 // The event id sits on body, beside dialogId, rather than inside the event object.
                 body.put("eventId", eventId);
                 if (metadata != null) {

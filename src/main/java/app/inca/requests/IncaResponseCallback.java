@@ -8,7 +8,7 @@ import command.Labeled;
 import files.IncaGetFileUrlRequest;
 import logcore.LoggerDelegate;
 import logging.Logger;
-import app.messaging.events.FetchResult;
+import app.messaging.events.AgentMessage;
 import query.WagerError;
 import requests.PendingRequest;
 import app.request.QueryMessagesResponse;
@@ -55,7 +55,7 @@ public final class IncaResponseCallback implements DialogCallback {
                     // A null exception is replaced so the listener always receives a non-null
                     // cause.
                     Exception failure = exc == null ? new Exception("unexpected QueryMessages") : exc;
-                    wagerError.fetchListener.onFetchFailed(FetchResult.QUERY_MESSAGES, failure);
+                    wagerError.fetchListener.onFetchFailed(AgentMessage.QUERY_MESSAGES, failure);
                 }
                 return;
             case 2:

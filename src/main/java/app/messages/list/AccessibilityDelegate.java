@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 import com.selvenia.v9.R;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Records which row an accessibility hover lands on.

@@ -1,6 +1,6 @@
 package app.messages.list;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Kind 0 handles a finished history fetch; any other kind handles a failed one.

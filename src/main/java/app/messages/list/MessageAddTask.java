@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.chat.dialog.FullMessageRow;
 import app.dispatch2.DispatchRunnable;
-import app.logging.Logger;
+import logging.Logger;
 
 // Tasks for updating the message list
 public final class MessageAddTask implements Runnable {

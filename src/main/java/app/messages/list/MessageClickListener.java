@@ -21,7 +21,7 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.richcontent.LocationElement;
 import app.ui.clicks.ConversationCallbacks;
-import app.logging.Logger;
+import logging.Logger;
 import message.Message2;
 import visitors.ElementVisitor;
 import visitors.LocationVisitor;

@@ -15,7 +15,7 @@ import app.chat.dialog.MessagingChatMessage;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import helpers.BetOptionHelper;
-import app.logging.Logger;
+import logging.Logger;
 import messaging.ui.ActionTask;
 
 /**

@@ -11,7 +11,7 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
 import app.ui.clicks.ConversationFragment;
-import app.logging.Logger;
+import logging.Logger;
 import reload.ReloadTask;
 
 /**

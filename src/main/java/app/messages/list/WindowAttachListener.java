@@ -8,7 +8,7 @@ import controller.AppComponent;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.listeners.MessagingView;
 import holders.ViewHolderListener;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * One-shot listener that holds off list setup until the view is attached to a window.
