@@ -4,9 +4,8 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralEvent;
 
-import strings.StringUtils;
-
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class BetOptionBuilder {
         // Both constructors set this flag, so the check only fails if the object was built some
         // other way.
         if (!initialized) {
-            throw new kotlinx.coroutines.internal.y_2("You may need to initial properly, check your code");
+            throw new IllegalStateException("You may need to initial properly, check your code");
         }
         //建立 BetOptionData
         GeneralBetOptionData generalBetOptionData = new GeneralBetOptionData(
@@ -49,10 +48,8 @@ public final class BetOptionBuilder {
             betOption.getIsHandicap(),
             betOption.getIsOverUnder(),
             false,
-            null,
-            null,
-            29589632,
-            null
+            "",
+            ""
         );
 
         //針對每個 provider 建立不同顯示文字
@@ -63,38 +60,38 @@ public final class BetOptionBuilder {
                 // The "vs" split gives the home name first and the away name last. A missing half
                 // becomes the text "null" through String.valueOf. The longer words 主队 and 客队 are
                 // replaced before the single characters 主 and 客, so they are not cut apart.
-                if (BetOptionType.REPLACE_TEAM_NAME_BET_OPTION.typeIds.contains(tid)) {
-                    List<String> teams = StringUtils.split(teamsName, new String[]{" vs "});
-                    String teams0 = String.valueOf(ListUtils.firstOrNull(teams));
-                    String teams1 = String.valueOf(ListUtils.lastOrNull(teams));
+                if (BetOptionType.REPLACE_TEAM_NAME_BET_OPTION.options.contains(tid)) {
+                    List<String> teams = StringsKt.split(teamsName, new String[]{" vs "}, false, 0);
+                    String teams0 = String.valueOf(CollectionsKt.firstOrNull(teams));
+                    String teams1 = String.valueOf(CollectionsKt.lastOrNull(teams));
                     // The team name is cleared because the display name now carries the team
                     // names.
                     generalBetOptionData.setBetTeamName("");
-                    newBetOptionDisplayName = StringUtils.replace(
-                        StringUtils.replace(
-                            StringUtils.replace(
-                                StringUtils.replace(
+                    newBetOptionDisplayName = StringsKt.replace(
+                        StringsKt.replace(
+                            StringsKt.replace(
+                                StringsKt.replace(
                                     generalBetOptionData.getDisplayName(),
-                                    "主队", teams0),
-                                "客队", teams1
+                                    "主队", teams0, false),
+                                "客队", teams1, false
                             ),
-                            "主", teams0
+                            "主", teams0, false
                         ),
-                        "客", teams1
+                        "客", teams1, false
                     );
-                } else if (BetOptionType.PREVENT_HANDICAP_IDS.typeIds.contains(tid)) {
+                } else if (BetOptionType.PREVENT_HANDICAP_IDS.options.contains(tid)) {
                     // These types keep their display name and drop the team name.
                     generalBetOptionData.setBetTeamName("");
                     newBetOptionDisplayName = generalBetOptionData.getDisplayName();
-                } else if (BetOptionType.CORNER_HANDICAP.typeIds.contains(tid)) {
+                } else if (BetOptionType.CORNER_HANDICAP.options.contains(tid)) {
                     // Corner handicap types are forced to count as handicap bets.
                     generalBetOptionData.setIsHandicap(true);
                     newBetOptionDisplayName = generalBetOptionData.getDisplayName();
                 } else {
                     // A display name that contains 主 or 客 is swapped for the bet team name. If
                     // that name is null, the display name is kept.
-                    if (StringUtils.contains(betOption.getDisplayName(), "主", false) ||
-                        StringUtils.contains(betOption.getDisplayName(), "客", false)) {
+                    if (StringsKt.contains(betOption.getDisplayName(), "主", false) ||
+                        StringsKt.contains(betOption.getDisplayName(), "客", false)) {
                         newBetOptionDisplayName = betOption.getBetTeamName();
                     }
                     if (newBetOptionDisplayName == null) {
