@@ -17,7 +17,7 @@ import app.sbk.im.BetPresenter
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.BetPreferences
-import util.SbkProvider
+import app.util.ProductCategory
 import app.util.UiHelper
 import app.ui.player.LifecycleViewModel
 
@@ -25,7 +25,7 @@ import app.ui.player.LifecycleViewModel
  * Requests the status of placed bets for the current velderio provider.
  */
 class BetStatusTracker(
-    val sbkProvider: SbkProvider,
+    val sbkProvider: ProductCategory,
     val sbkViewModel: LifecycleViewModel,
     val lifecycleOwner: LifecycleOwner,
     val fragmentDialogManager: androidx.fragment.app.FragmentManager
@@ -68,7 +68,7 @@ class BetStatusTracker(
         // For IM the branch yields whatever getPendingWagerStatus returns, and a missing session
         // yields null, leaving nothing to cancel next time.
         retryJob = when (sbkProvider) {
-            SbkProvider.BB -> bbSession?.let { session ->
+            ProductCategory.BB -> bbSession?.let { session ->
                 val getStatus2 = RequestBBGetStakeOrderStatus(wagerIds)
                 val viewModel4 = session.viewModel as SportBookBBViewModel
                 val username2 = session.userName()
@@ -80,7 +80,7 @@ class BetStatusTracker(
                 }
             }
 
-            SbkProvider.IM -> imSession?.let { presenter ->
+            ProductCategory.IM -> imSession?.let { presenter ->
                 val prefs = presenter.preferences as BetPreferences
                 val body = RequestGetPendingWagerStatusModel(
                     AppConfig.getLangCode(),
@@ -98,7 +98,7 @@ class BetStatusTracker(
         // Nothing is observed until started is set.
         if (!started) return
         when (sbkProvider) {
-            SbkProvider.BB -> {
+            ProductCategory.BB -> {
                 val viewModel3 = sbkViewModel as SportBookBBViewModel
                 // The status source is only linked when the view model's LiveData passes e();
                 // otherwise the call returns without change.
@@ -108,7 +108,7 @@ class BetStatusTracker(
                 viewModel3.awayLiveData.j(mLiveData)
             }
 
-            SbkProvider.IM -> {
+            ProductCategory.IM -> {
                 val viewModel4 = sbkViewModel as SportBookIMViewModel
                 if (!viewModel4.thumbnailLiveData.e()) return
                 val liveData = imStatusLiveData ?: return

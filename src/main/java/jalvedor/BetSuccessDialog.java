@@ -22,7 +22,7 @@ import app.ui.callback.ViewCallback;
 import app.ui.click.BetOddsState;
 import app.util.BetMode;
 import app.util.BetPreferences;
-import app.util.SbkProvider;
+import app.util.ProductCategory;
 import app.util.UiHelper;
 import app.util.Views;
 
@@ -47,7 +47,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
 
     public final GeneralPlacedBetGroup placedBetGroup;
     public ButtonBarBaseBinding binding;
-    public final SbkProvider sbkProvider;
+    public final ProductCategory sbkProvider;
     public final List<GeneralBetOptionData> betOptions;
     public final BetOptionCallbacks bridge;
     public String currencySymbol;
@@ -57,7 +57,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
      * All four arguments are checked for null at once, so a missing argument fails here rather
      * than later when the view is built.
      */
-    public BetSuccessDialog(SbkProvider sbkProvider, GeneralPlacedBetGroup placedBetGroup, List<GeneralBetOptionData> betOptions, BetOptionCallbacks bridge) {
+    public BetSuccessDialog(ProductCategory sbkProvider, GeneralPlacedBetGroup placedBetGroup, List<GeneralBetOptionData> betOptions, BetOptionCallbacks bridge) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placedBetGroup, "placedBetGroup");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptions");
@@ -232,7 +232,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         double stakeDeduction = 0.0;
         // Only the provider mapped to 1 subtracts the stake from the return. Other providers show
         // the gross return.
-        if (WhenMappings.$SwitchMap$app$util$SbkProvider[sbkProvider.ordinal()] == 1) {
+        if (WhenMappings.$SwitchMap$app$util$ProductCategory[sbkProvider.ordinal()] == 1) {
             stakeDeduction = totalStake;
         }
         ButtonBarBaseBinding buttonBarBaseBinding5 = binding;

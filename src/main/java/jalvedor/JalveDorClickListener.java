@@ -23,7 +23,7 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.OddsType;
-import app.util.SbkProvider;
+import app.util.ProductCategory;
 import app.util.UiHelper;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -187,7 +187,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
                             JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
-                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(SbkProvider.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
+                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(ProductCategory.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, null, 8, null);
