@@ -21,7 +21,7 @@ import analytics.AppHelper
 import app.betting.MemberViewModel
 import app.betting.SbkIMViewModel
 import app.databinding.ParlayJalveDorBinding
-import app.format.formatAmount
+import app.sbk.util2.OddsFormatter
 import app.sbk.SbkListener
 import app.sbk.util.SbkUtils
 import app.velderio.ui.JalveDorAdapter
@@ -201,8 +201,8 @@ class ParlayJalveDorFragment :
                 // to the total.
                 stake += it.amount * it.noOfCombination
             }
-            binding.tvStake.text = stake.formatAmount()
-            binding.tvPayout.text = payout.formatAmount()
+            binding.tvStake.text = OddsFormatter.formatAmount(stake)
+            binding.tvPayout.text = OddsFormatter.formatAmount(payout)
             lastPayoutText = binding.tvPayout.text.toString()
             val parleys = preferencesHelper.value.selectedParleys
             var belowMinStake = false
@@ -453,13 +453,13 @@ class ParlayJalveDorFragment :
                         matchingEstimatedPayouts.firstOrNull() ?: 0.0
                     newEstimatedPayout += amount * estimatedPayout
                 }
-                binding.tvPayout.text = newEstimatedPayout.formatAmount()
+                binding.tvPayout.text = OddsFormatter.formatAmount(newEstimatedPayout)
                 var totalStake = 0.0
                 betSettingTotals.forEach { betSettingTotal ->
                     totalStake += betSettingTotal.amount * betSettingTotal.noOfCombination
                 }
 
-                binding.tvStake.text = totalStake.formatAmount()
+                binding.tvStake.text = OddsFormatter.formatAmount(totalStake)
             }
         } else {
             binding.btnPlaceBet.alpha = 0.5f
