@@ -157,7 +157,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        this.currencySymbol = UiHelper.instance.getCurrencySymbol();
+        this.currencySymbol = UiHelper.INSTANCE.getCurrencySymbol();
         ButtonBarBaseBinding buttonBarBaseBinding = binding;
         if (buttonBarBaseBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -74,7 +74,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 if (eventListener == null) {
                     return;
                 }
-                ((MemberViewModel) eventListener.target).postRequest(UiHelper.instance.getMemberRequest());
+                ((MemberViewModel) eventListener.target).postRequest(UiHelper.INSTANCE.getMemberRequest());
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -103,7 +103,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
                 UiHelper.handleClick(view);
@@ -221,7 +221,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();
                         comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false, 24, null));
                     }
-                    UiHelper uiHelper2 = UiHelper.instance;
+                    UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());
                     int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) betPresenter.preferences);
                     boolean flagEnabled = false;

@@ -80,7 +80,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 OddsRefresher oddsRefresher = fragment.oddsRefresher;
                 // Without a refresher the spin still plays but no request is sent.
                 if (oddsRefresher != null) {
-                    ((MemberViewModel) oddsRefresher.viewModel).postRequest(UiHelper.instance.buildRequest());
+                    ((MemberViewModel) oddsRefresher.viewModel).postRequest(UiHelper.INSTANCE.buildRequest());
                 }
                 return;
             }

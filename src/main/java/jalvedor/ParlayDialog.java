@@ -104,7 +104,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         // later.
         getBinding().topBar.getBackground().setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_top_error));
         ParlayDialogBinding binding = getBinding();
-        UiHelper uiHelper = UiHelper.instance;
+        UiHelper uiHelper = UiHelper.INSTANCE;
         String string = uiHelper.getString(R.string.n8sbk_jalvedor_dangerous);
         TextView textView = binding.tvTitle;
         textView.setText(string);
@@ -159,7 +159,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
         ParlayDialogBinding binding = getBinding();
-        String string = UiHelper.instance.getString(R.string.n8sbk_place_bet_rejected);
+        String string = UiHelper.INSTANCE.getString(R.string.n8sbk_place_bet_rejected);
         TextView textView = binding.tvTitle;
         textView.setText(string);
     }
@@ -172,7 +172,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
         ParlayDialogBinding binding = getBinding();
-        String string = UiHelper.instance.getString(R.string.n8sbk_jalvedor_place_bet_success);
+        String string = UiHelper.INSTANCE.getString(R.string.n8sbk_jalvedor_place_bet_success);
         TextView textView = binding.tvTitle;
         textView.setText(string);
     }

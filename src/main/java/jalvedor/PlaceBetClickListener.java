@@ -51,7 +51,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
-                ((MemberViewModel) singleJalveDorDialog.betViewModel.getValue()).postRequest(UiHelper.instance.getMemberRequest());
+                ((MemberViewModel) singleJalveDorDialog.betViewModel.getValue()).postRequest(UiHelper.INSTANCE.getMemberRequest());
                 return;
             case 1:
                 int i2 = SingleJalveDorDialog.NO_FLAG;
@@ -71,7 +71,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 int i3 = SingleJalveDorDialog.NO_FLAG;
                 SingleJalveDorDialog singleJalveDorDialog3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleJalveDorDialog3, "this$0");
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 UiHelper.performClickFeedback();
                 // Placing is allowed when no refresh is running, or when a bet is already pending.
                 // Otherwise the click only resets the adapter's initialized flag.

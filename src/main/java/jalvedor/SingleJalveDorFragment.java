@@ -171,7 +171,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         UploadCallback presenter = this.oddsPresenter;
         if (presenter != null) {
             MemberViewModel sportsOddsViewModel = (MemberViewModel) presenter.target;
-            UiHelper uiHelper = UiHelper.instance;
+            UiHelper uiHelper = UiHelper.INSTANCE;
             sportsOddsViewModel.postRequest(uiHelper.getOddsRequest());
         }
         refreshBetInfo();
@@ -184,8 +184,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // stale stake.
         stakeAmount = 0.0;
 
-        getBinding().tvPayout.setText(UiHelper.instance.getString(R.string.n8sbk_key0));
-        String clearLabel = UiHelper.instance.getClearLabel();
+        getBinding().tvPayout.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_key0));
+        String clearLabel = UiHelper.INSTANCE.getClearLabel();
         getBinding().tvClearLabel.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
         requireActivity().getWindow().clearFlags(16);
@@ -296,7 +296,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // The message is visible only while the market is closed; the text is still updated when
         // it is hidden.
         Views.showIf(tvErrorWarningMsg, this.isMarketClosed);
-        UiHelper uiHelper = UiHelper.instance;
+        UiHelper uiHelper = UiHelper.INSTANCE;
         // An explicit resource wins; otherwise the text depends on whether the market was flagged
         // as diffed.
         String string = uiHelper.getString(msgResId != null ? msgResId.intValue() : this.betOptionData.getIsMarketDiffed() ? R.string.n8sbk_market_diffed : R.string.n8sbk_market_close);
@@ -407,7 +407,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 JalveDorBinding2 binding;
                 String formattedHint;
                 binding = getBinding();
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 // Hint reads as the limit label followed by min~max, for example "Stake 10~500".
                 formattedHint = String.format("%s %s~%s", uiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountText(String.valueOf(this.minBet)), OddsFormatter.formatAmountText(String.valueOf(this.maxBet)));
                 binding.etStake.setHint(formattedHint);

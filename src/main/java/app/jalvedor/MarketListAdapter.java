@@ -355,7 +355,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 String title = OddsFormatter.formatBetTypeLabel(awayteamName, "", betName, handicapPrefix,
                         marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null);
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 // Swaps the generic handicap label for the volleyball one, then removes every "/"
                 // from the whole title.
                 String out = title.replace(uiHelper.getString(R.string.n8sbk_bet_type_handicap),
@@ -507,7 +507,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     String title = OddsFormatter.formatBetTypeLabel(awayteamName, marketName, betName, handicapPrefix,
                             marketLine != null ? Integer.valueOf(marketLine.getBetTypeId()) : null);
-                    UiHelper uiHelper = UiHelper.instance;
+                    UiHelper uiHelper = UiHelper.INSTANCE;
                     String out = title.replace(uiHelper.getString(R.string.n8sbk_bet_type_handicap),
                             uiHelper.getString(R.string.n8sbk_bet_type_handicap_volleyball)).replace("/", "");
                     holder.categoryText.setText(out);
