@@ -14,14 +14,14 @@ import com.v9.app.domain.entity.Promotion
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
-import databinding.EuroTopListViewBinding
+import app.databinding2.ViewBindingBaseTwo
 import kotlinx.coroutines.showErrorDialog
 
 /**
  * Observer for Euro Top List data.
  */
 class EuroTopListObserver(
-    private val binding: EuroTopListViewBinding,
+    private val binding: ViewBindingBaseTwo,
     private val fragment: EuroTopListFragment
 ) : Observer<TopRankingListResponse?> {
 
@@ -41,7 +41,7 @@ class EuroTopListObserver(
             }
 
             // Show the info section
-            binding.llNoData.hide()
+            binding.contentLayout.hide()
             fragment.setInfoVisible(true)
 
             // Format and display the last updated date
@@ -54,7 +54,7 @@ class EuroTopListObserver(
                     enaleMinute = true
                 )
             }
-            binding.lastUpdatedDateTime.text = updatedDateTime
+            binding.tvLastUpdatedTime.text = updatedDateTime
 
             // Store promotion ids for later use
             fragment.promotionList = data.promotionId

@@ -16,7 +16,7 @@ import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.euro.toplist.PromotionId;
 import com.selvenia.v9.R;
 
-import databinding.FragmentEuroTopListBinding;
+import app.databinding2.ViewBindingBaseTwo;
 
 import app.util.Views;
 
@@ -38,7 +38,7 @@ import scope.BetOptionHelper;
 /**
  * Euro tournament top list screen with pull-to-refresh, an info header and a terms link.
  */
-public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, FragmentEuroTopListBinding> {
+public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, ViewBindingBaseTwo> {
    public static final int $stable = 0;
    public PromotionId selectedPromotion;
    public boolean isLoaded;
@@ -46,10 +46,10 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
 
    // Shows the empty state and clears the list
    public static final void showNoData(EuroTopListFragment fragment) {
-      FragmentEuroTopListBinding binding = fragment.getBinding();
+      ViewBindingBaseTwo binding = fragment.getBinding();
       // Does nothing when the view is gone.
       if (binding != null) {
-         LinearLayoutCompat noDataView = binding.llNoData;
+         LinearLayoutCompat noDataView = binding.contentLayout;
          Views.show(noDataView);
          fragment.topListAdapter.clear();
          // Stops the refresh indicator even though there is no data to show.
@@ -61,7 +61,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
     * The info view and the list header are always shown or hidden together.
     */
    public final void setInfoVisible(boolean visible) {
-      FragmentEuroTopListBinding binding = getBinding();
+      ViewBindingBaseTwo binding = getBinding();
       if (binding != null) {
          ConstraintLayout infoView = binding.llInfo;
          Views.showIf(infoView, visible);
@@ -92,7 +92,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
 
    @Override
    public final void setupObservers() {
-      FragmentEuroTopListBinding binding = getBinding();
+      ViewBindingBaseTwo binding = getBinding();
       // Without a binding, no observers are registered and the screen never updates.
       if (binding != null) {
          getViewModel()
@@ -109,7 +109,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
 
    @Override
    public final void setupViews() {
-      FragmentEuroTopListBinding binding = getBinding();
+      ViewBindingBaseTwo binding = getBinding();
       if (binding != null) {
          RecyclerView recyclerView = binding.rvTopList;
          recyclerView.setItemAnimator(null);
@@ -120,7 +120,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Fr
          // The first load starts during view setup. Later reloads go through the refresh callback
          // set below.
          BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EuroTopListLoader(viewModel, null));
-         FragmentEuroTopListBinding currentBinding = getBinding();
+         ViewBindingBaseTwo currentBinding = getBinding();
          if (currentBinding != null) {
             currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);
             V9TextView termsText = currentBinding.tvTnC;
