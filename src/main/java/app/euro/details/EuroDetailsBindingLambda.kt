@@ -1,6 +1,6 @@
 package app.euro.details
 
-import app.databinding2.EuroDetailsBinding
+import app.databinding2.SportBookLobbyListener
 
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.matchdetails.MatchDetailsResponse
@@ -15,14 +15,14 @@ import app.util.show
 
 class EuroDetailsBindingLambda(
   private val fragment: EuroDetailsFragment,
-  private val binding: EuroDetailsBinding,
+  private val binding: SportBookLobbyListener,
   val caseId: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
   /**
    * The two-argument constructor always builds the case 0 handler, with the arguments in reverse
    * order.
    */
-  constructor(binding: EuroDetailsBinding, fragment: EuroDetailsFragment) : this(fragment, binding, 0)
+  constructor(binding: SportBookLobbyListener, fragment: EuroDetailsFragment) : this(fragment, binding, 0)
 
   override fun invoke(p1: Any?): Any? {
     val unit = Unit
@@ -44,14 +44,14 @@ class EuroDetailsBindingLambda(
         // state always ends.
         binding.run {
           shimmerEuroDetailsLayout.hide()
-          refreshLayout.finishRefresh()
+          srEuro.finishRefresh()
         }
       }
       1 -> {
         val result = p1 as ApiResult
         fragment.handleApiResult(
           result,
-          if (fragment.isReady) binding.refreshLayout else null,
+          if (fragment.isReady) binding.srEuro else null,
           showError = false,
         )
         // Only a non-loading result clears isReady, so later results are handled without the
@@ -65,9 +65,9 @@ class EuroDetailsBindingLambda(
           // stays visible.
           if (fragment.peopleChoice == null) {
             binding.shimmerEuroDetailsLayout.hide()
-            binding.llNoData.show()
+            binding.noDataLayout.show()
           } else {
-            binding.llNoData.hide()
+            binding.noDataLayout.hide()
           }
         }
       }

@@ -61,7 +61,7 @@ class EuroDetailsLambda(
         // from the previous state (e.g. penalty rows after the match moves on).
         fragment.binding?.apply {
           // Reset the match info views before showing the new state
-          fragment.binding?.matchInfo?.apply {
+          fragment.binding?.euroMatch?.apply {
             llHomePenalty.removeAllViews()
             llAwayPenalty.removeAllViews()
             ivWatchPlay.visibility = View.INVISIBLE
@@ -82,12 +82,12 @@ class EuroDetailsLambda(
             clScoringInfo.visibility = View.INVISIBLE
           }
 
-          matchInfo.apply {
+          euroMatch.apply {
             // Positional flags select the date format. The Date and Time branches differ only in
             // the last flag.
-            tvMatchTime.text = SbkUtils.formatDateString(data.mTime, false, false, false)
-            tvTeamHomeName.text = data.hName
-            tvTeamAwayName.text = data.aName
+            tvMatchDateTime.text = SbkUtils.formatDateString(data.mTime, false, false, false)
+            tvHomeName.text = data.hName
+            tvAwayName.text = data.aName
             tvTeamHomeScore.text = data.hGoal
             tvTeamAwayScore.text = data.aGoal
 
@@ -190,7 +190,7 @@ class EuroDetailsLambda(
                   tvMatchTimeHalf.text = "$status ${it.homeGoal}-${it.awayGoal}"
                 }
 
-                fragment.binding?.matchInfo?.run {
+                fragment.binding?.euroMatch?.run {
                   // One shared flag is passed to all four badges, so corner and red-card views are
                   // laid out together once any team has a nonzero count.
                   val hasCornersOrCards =
