@@ -21,6 +21,6 @@ internal suspend fun RefreshLiveStreamJob(
             val result = viewModel.getEuroMatchDetailsUseCase.execute(matchId, type)
             viewModel.detailsLiveData.postValue(result.toUnitResponse())
         }
-        delay(viewModel.refreshIntervalMillis)
+        delay(viewModel.refreshInterval)
     }
 }

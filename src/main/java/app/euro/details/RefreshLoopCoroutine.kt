@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.base.toUnitResponse
 
 /**
  * Polls the Euro banner data: loads it unless a refresh is already running
- * or updates are paused, then waits [EuroDetailsViewModel.refreshIntervalMillis].
+ * or updates are paused, then waits [EuroDetailsViewModel.refreshInterval].
  * Runs until the caller's scope is cancelled.
  */
 suspend fun EuroDetailsViewModel.refreshLoop(filterId: Int, subFilterId: Int) {
@@ -18,6 +18,6 @@ suspend fun EuroDetailsViewModel.refreshLoop(filterId: Int, subFilterId: Int) {
       euroBannerUseCase.loadBanners(387, "", filterId, subFilterId).toUnitResponse()
     }
     // The delay also runs when loading is skipped, so the loop never spins without pausing.
-    kotlinx.coroutines.delay(refreshIntervalMillis)
+    kotlinx.coroutines.delay(refreshInterval)
   }
 }
