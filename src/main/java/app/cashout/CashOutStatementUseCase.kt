@@ -165,7 +165,7 @@ class CashOutStatementUseCase(
         val code = member?.memberName ?: ""
         val ssoToken = getSSOTokenUseCase.getSsoToken()
         val locale = getLanguageUseCase.detectLanguage()
-        val res = getIMCashOutStatementUseCase.getCashOutStatements(code, ssoToken, locale.localeTag)
+        val res = getIMCashOutStatementUseCase.fetchBetList(code, ssoToken, locale.localeTag)
         // Only status 1 replaces the cached list; a null list on success becomes empty, so later
         // lookups find nothing instead of retrying.
         if (res.status == 1) {

@@ -20,7 +20,7 @@ class WagerSoldChecker(private val getIMCashOutStatementUseCase: GetIMCashOutSta
         val code = member?.memberName ?: ""
         val ssoToken = getSSOTokenUseCase.getSsoToken()
         val locale = getLanguageUseCase.detectLanguage()
-        val res = getIMCashOutStatementUseCase.getCashOutStatements(code, ssoToken, locale.localeTag)
+        val res = getIMCashOutStatementUseCase.fetchBetList(code, ssoToken, locale.localeTag)
         // A failed lookup returns false, so the wager is treated as sold.
         if (res.status == 1) {
             val wagers = res.data
