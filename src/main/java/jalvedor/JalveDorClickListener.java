@@ -23,7 +23,7 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.OddsType;
-import app.util.SbkProvider;
+import app.util.ProductCategory;
 import app.util.UiHelper;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -74,7 +74,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 if (eventListener == null) {
                     return;
                 }
-                ((MemberViewModel) eventListener.target).postRequest(UiHelper.instance.getMemberRequest());
+                ((MemberViewModel) eventListener.target).postRequest(UiHelper.INSTANCE.getMemberRequest());
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -103,7 +103,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
                 UiHelper.handleClick(view);
@@ -187,7 +187,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
                             JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
-                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(SbkProvider.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
+                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(ProductCategory.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, null, 8, null);
@@ -221,7 +221,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();
                         comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false, 24, null));
                     }
-                    UiHelper uiHelper2 = UiHelper.instance;
+                    UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());
                     int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) betPresenter.preferences);
                     boolean flagEnabled = false;
