@@ -21,7 +21,7 @@ import chat.appointment.EvreVoHandler;
 
 import logcore.LogDelegate;
 import logging.Logger;
-import applog.AppLogger;
+import logging.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,13 +47,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvreVoFragment fragment = this.fragment;
         EvreVoViewModel viewModel = fragment.viewModel;
-        AppointmentSlot appointmentSlot = (AppointmentSlot) viewModel.messageData.d();
+        AppointmentSlot appointmentSlot = (AppointmentSlot) viewModel.messageData.getValue();
         // Without a selected slot, or without init info, nothing is sent and the click only closes
         // the scheduler.
         if (appointmentSlot != null) {
-            ArrayList loggers = AppLogger.loggers;
             int index = EvreVoFragment.DEFAULT_INDEX;
-            AppLogger.debug("EvreVoFragment", "Consumer confirmed appointment: " + appointmentSlot);
+            Logger.debug("EvreVoFragment", "Consumer confirmed appointment: " + appointmentSlot);
             AppointmentInfo appointmentInitInfo = fragment.appointmentInitInfo;
             if (appointmentInitInfo != null) {
                 EvreVoHandler handler = appointmentInitInfo.evreVoOperations;

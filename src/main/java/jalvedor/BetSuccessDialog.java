@@ -22,9 +22,8 @@ import app.ui.callback.ViewCallback;
 import app.ui.click.BetOddsState;
 import app.util.BetMode;
 import app.util.BetPreferences;
-import app.util.SbkProvider;
+import app.util.ProductCategory;
 import app.util.UiHelper;
-import app.util.ViewUtils;
 import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -48,7 +47,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
 
     public final GeneralPlacedBetGroup placedBetGroup;
     public ButtonBarBaseBinding binding;
-    public final SbkProvider sbkProvider;
+    public final ProductCategory sbkProvider;
     public final List<GeneralBetOptionData> betOptions;
     public final BetOptionCallbacks bridge;
     public String currencySymbol;
@@ -58,7 +57,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
      * All four arguments are checked for null at once, so a missing argument fails here rather
      * than later when the view is built.
      */
-    public BetSuccessDialog(SbkProvider sbkProvider, GeneralPlacedBetGroup placedBetGroup, List<GeneralBetOptionData> betOptions, BetOptionCallbacks bridge) {
+    public BetSuccessDialog(ProductCategory sbkProvider, GeneralPlacedBetGroup placedBetGroup, List<GeneralBetOptionData> betOptions, BetOptionCallbacks bridge) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placedBetGroup, "placedBetGroup");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptions");
@@ -158,7 +157,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        this.currencySymbol = UiHelper.instance.getCurrencySymbol();
+        this.currencySymbol = UiHelper.INSTANCE.getCurrencySymbol();
         ButtonBarBaseBinding buttonBarBaseBinding = binding;
         if (buttonBarBaseBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,12 +227,12 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         for (GeneralPlacedBetInfo generalPlacedBetInfo : placedBetGroup.getBetInfoList()) {
             // Stake per bet is amount combined with combo count. A combo of 0 or below is treated
             // as 1, so a single bet still counts its amount once.
-            totalStake += ViewUtils.calculate(generalPlacedBetInfo.getBetAmount(), 3, generalPlacedBetInfo.getCombo() <= 0 ? 1 : generalPlacedBetInfo.getCombo());
+            totalStake += StakeMath.calculate(generalPlacedBetInfo.getBetAmount(), 3, generalPlacedBetInfo.getCombo() <= 0 ? 1 : generalPlacedBetInfo.getCombo());
         }
         double stakeDeduction = 0.0;
         // Only the provider mapped to 1 subtracts the stake from the return. Other providers show
         // the gross return.
-        if (WhenMappings.$SwitchMap$app$util$SbkProvider[sbkProvider.ordinal()] == 1) {
+        if (WhenMappings.$SwitchMap$app$util$ProductCategory[sbkProvider.ordinal()] == 1) {
             stakeDeduction = totalStake;
         }
         ButtonBarBaseBinding buttonBarBaseBinding5 = binding;
@@ -260,11 +259,11 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
             GeneralPlacedBetInfo next = it.next();
             // Return is summed per bet from amount and odds, with no combo factor, unlike the
             // stake total above.
-            totalReturn += ViewUtils.calculate(next.getBetAmount(), 3, next.getOdds());
+            totalReturn += StakeMath.calculate(next.getBetAmount(), 3, next.getOdds());
         }
         // Net return is the total return less the deduction, which is either zero or the total
         // stake depending on the provider.
-        double netReturn = ViewUtils.calculate(totalReturn, 1, stakeDeduction);
+        double netReturn = StakeMath.calculate(totalReturn, 1, stakeDeduction);
         String messageSymbol = currencySymbol;
         if (messageSymbol == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");

@@ -23,9 +23,8 @@ import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.OddsType;
-import app.util.SbkProvider;
+import app.util.ProductCategory;
 import app.util.UiHelper;
-import app.util.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.IMBetData;
@@ -75,7 +74,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 if (eventListener == null) {
                     return;
                 }
-                ((MemberViewModel) eventListener.target).postRequest(UiHelper.instance.getMemberRequest());
+                ((MemberViewModel) eventListener.target).postRequest(UiHelper.INSTANCE.getMemberRequest());
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -104,7 +103,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
                 UiHelper.handleClick(view);
@@ -142,7 +141,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     owner.isPlacing = false;
                     // Shortfall is the total less the adjusted balance. It is shown in its own
                     // dialog, and this slip closes.
-                    double shortfall = ViewUtils.calculate(jalveDorAdapter2.calculateTotal(), 1, BetOptionHelper.adjustAmount(owner.balance));
+                    double shortfall = StakeMath.calculate(jalveDorAdapter2.calculateTotal(), 1, BetOptionHelper.adjustAmount(owner.balance));
                     new InsufficientAmountDialog(String.valueOf(shortfall), owner.closeInsufficientCallback).show(owner.fragmentManager, "Insufficient");
                     Dialog dialog3 = owner.getDialog();
                     if (dialog3 == null) {
@@ -188,7 +187,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
                             JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
-                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(SbkProvider.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
+                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(ProductCategory.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, null, 8, null);
@@ -222,7 +221,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();
                         comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false, 24, null));
                     }
-                    UiHelper uiHelper2 = UiHelper.instance;
+                    UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());
                     int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) betPresenter.preferences);
                     boolean flagEnabled = false;

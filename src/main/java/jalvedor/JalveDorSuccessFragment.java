@@ -26,7 +26,6 @@ import app.velderio.ui.PlacedBetAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
 import app.misc.CommonUtils2;
-import collections.ListUtils;
 import threading.Scheduler;
 import app.koin.KoinResolver;
 import kotlin.Lazy;
@@ -168,7 +167,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, savedInstanceState);
-                this.currency = UiHelper.instance.getCurrency();
+                this.currency = UiHelper.INSTANCE.getCurrency();
                 // Throws if the accepted list is empty. The single dialog assumes the response
                 // holds at least one accepted selection.
                 AcceptedWagerSelectionInfo acceptedWagerSelectionInfo = (AcceptedWagerSelectionInfo) responsePlaceBet.getAcceptedWagerSelectionList().get(0);
@@ -185,7 +184,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Views.hide(appCompatTextView3);
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
                 if (wagerSelectionInfos2 != null) {
-                    PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) ListUtils.firstItem(wagerSelectionInfos2);
+                    PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.first(wagerSelectionInfos2);
                     if (placeBetItem != null) {
                         this.betInfoAdapter = placeBetItem;
                     }
@@ -232,7 +231,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // The stake shown is the first combo selection's stake. With no request or no
                 // combo selections, the view is set to null.
                 if (requestBetModel != null && (combo = requestBetModel.getComboSelections()) != null
-                        && (item2 = (ComboSelection) ListUtils.firstItemOrNull(combo)) != null) {
+                        && (item2 = (ComboSelection) kotlin.collections.CollectionsKt.firstOrNull(combo)) != null) {
                     value = OddsFormatter.formatAmount(item2.getStakeAmount());
                 } else {
                     value = null;
@@ -255,7 +254,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, savedInstanceState);
                 // In the parlay branch, eventOutright is reused to hold the currency string.
-                this.eventOutright = UiHelper.instance.getCurrency();
+                this.eventOutright = UiHelper.INSTANCE.getCurrency();
                 this.betInfoAdapter = new ParlayInfoAdapter();
                 List list = (List) mode;
                 // The parlay branch requires both the selection list and the response's wager
@@ -317,7 +316,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // Throws if currency is null. Only the parlay constructor assigns this field
                 // before this point.
                 Intrinsics.checkNotNullParameter(amount, "<this>");
-                String currency2 = UiHelper.instance.getCurrency();
+                String currency2 = UiHelper.INSTANCE.getCurrency();
                 Object[] args = new Object[2];
                 args[0] = currency2;
                 // Locale.ENGLISH fixes ',' as the grouping separator and '.' as the decimal point,

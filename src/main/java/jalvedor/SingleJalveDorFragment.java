@@ -164,14 +164,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
         }
         ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 0)::invoke);
-        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.f(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
+        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
         requestOddsRefresh();
         UploadCallback presenter = this.oddsPresenter;
         if (presenter != null) {
             MemberViewModel sportsOddsViewModel = (MemberViewModel) presenter.target;
-            UiHelper uiHelper = UiHelper.instance;
+            UiHelper uiHelper = UiHelper.INSTANCE;
             sportsOddsViewModel.postRequest(uiHelper.getOddsRequest());
         }
         refreshBetInfo();
@@ -184,8 +184,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // stale stake.
         stakeAmount = 0.0;
 
-        getBinding().tvPayout.setText(UiHelper.instance.getString(R.string.n8sbk_key0));
-        String clearLabel = UiHelper.instance.getClearLabel();
+        getBinding().tvPayout.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_key0));
+        String clearLabel = UiHelper.INSTANCE.getClearLabel();
         getBinding().tvClearLabel.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
         requireActivity().getWindow().clearFlags(16);
@@ -296,7 +296,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // The message is visible only while the market is closed; the text is still updated when
         // it is hidden.
         Views.showIf(tvErrorWarningMsg, this.isMarketClosed);
-        UiHelper uiHelper = UiHelper.instance;
+        UiHelper uiHelper = UiHelper.INSTANCE;
         // An explicit resource wins; otherwise the text depends on whether the market was flagged
         // as diffed.
         String string = uiHelper.getString(msgResId != null ? msgResId.intValue() : this.betOptionData.getIsMarketDiffed() ? R.string.n8sbk_market_diffed : R.string.n8sbk_market_close);
@@ -310,17 +310,17 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // Each stream is unbound only if it still has observers, so calling this twice from cancel
         // and dismiss does no harm.
-        if (getSbkViewModel().getLiveDataH().e()) {
-            getSbkViewModel().getLiveDataH().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataH().hasObservers()) {
+            getSbkViewModel().getLiveDataH().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataI().e()) {
-            getSbkViewModel().getLiveDataI().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataI().hasObservers()) {
+            getSbkViewModel().getLiveDataI().removeObservers(getViewLifecycleOwner());
         }
-        if (getSbkViewModel().getLiveDataE().e()) {
-            getSbkViewModel().getLiveDataE().k(getViewLifecycleOwner());
+        if (getSbkViewModel().getLiveDataE().hasObservers()) {
+            getSbkViewModel().getLiveDataE().removeObservers(getViewLifecycleOwner());
         }
-        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().e()) {
-            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().k(getViewLifecycleOwner());
+        if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().hasObservers()) {
+            ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().removeObservers(getViewLifecycleOwner());
         }
         if (((ProductViewModel) marketViewModel$delegate.getValue()).errors.e()) {
             ((ProductViewModel) marketViewModel$delegate.getValue()).errors.k(getViewLifecycleOwner());
@@ -407,7 +407,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 JalveDorBinding2 binding;
                 String formattedHint;
                 binding = getBinding();
-                UiHelper uiHelper = UiHelper.instance;
+                UiHelper uiHelper = UiHelper.INSTANCE;
                 // Hint reads as the limit label followed by min~max, for example "Stake 10~500".
                 formattedHint = String.format("%s %s~%s", uiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountText(String.valueOf(this.minBet)), OddsFormatter.formatAmountText(String.valueOf(this.maxBet)));
                 binding.etStake.setHint(formattedHint);
@@ -505,7 +505,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         // The first call works out the win from stake and odds; the second combines it with d to
         // give the payout shown.
-        double calculateWin = ViewUtils.calculateWin(ViewUtils.calculateWin(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
+        double calculateWin = StakeMath.calculate(StakeMath.calculate(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
         getBinding().tvPayout.setText(OddsFormatter.formatAmount(calculateWin));
 
         // With a stake and an open market the button is active only once the stake reaches minBet;

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sbk.util2.OddsFormatter;
-import b0.ContextColors;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
 import dq.StringUtils;
@@ -30,10 +30,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.jalvedor.net.CommonUtils2;
-import qq.Koin;
-import r.ResultCodeUtils;
+import org.koin.core.Koin;
 import app.ui.click.ClickDispatcher;
-import rq.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import app.velderio.ui.SetScoresAdapter;
 import app.lobby.events.WagerHelpers;
 import app.koin.KoinResolver;
@@ -150,7 +149,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Selection type that belongs to the chosen bet type, 0 when there is none.
         int selectionType = 0;
-        for (int code : ResultCodeUtils.getCodes(4)) {
+        for (int code : UnboxedEnums.values(4)) {
             int typeCode;
             // A selectionCount of 0 means the bet type has no selection, so no code can match it.
             if (i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
@@ -169,15 +168,15 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         String str = AppConfig.teamLogoUrl;
         // Logo URL is the configured base plus the team id plus ".png", for example base +
         // "123.png". Failed loads fall back to the league placeholder.
-        requestManager.q(str + event.getHomeTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.homeTeamIcon);
+        requestManager.load(str + event.getHomeTeamId() + ".png")
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(eventViewHolder.homeTeamIcon);
         ToastManager toastManager2 = AppHelper.getSharedInstance();
         Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
         Intrinsics.checkNotNull(activity2);
         com.bumptech.glide.Glide.with(activity2).load(str + event.getAwayTeamId() + ".png")
-                .C_2(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(eventViewHolder.awayTeamIcon);
+                .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(eventViewHolder.awayTeamIcon);
 
         MarketClickListener3 marketClickListener3 = new MarketClickListener3(eventViewHolder, adapter, event);
         eventViewHolder.eventSubtitleLayout.setOnClickListener(marketClickListener3);
@@ -401,7 +400,6 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
-            Object contextColors = ContextColors.INSTANCE;
             view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, homeBackground));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;
@@ -581,7 +579,6 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             ToastManager toastManager3 = AppHelper.getSharedInstance();
             Activity activity3 = toastManager3 != null ? toastManager3.activity : null;
             Intrinsics.checkNotNull(activity3);
-            Object contextColors = ContextColors.INSTANCE;
             view3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
             ToastManager toastManager4 = AppHelper.getSharedInstance();
             Activity activity4 = toastManager4 != null ? toastManager4.activity : null;

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.util.UnboxedEnums;
 import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
@@ -22,11 +23,8 @@ import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import app.collections.ListUtils;
-import app.content.ContextColors;
 import app.core.ActivityProvider;
 import app.date.DateFormatter;
-import app.enums.ResultCodeUtils;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
 import app.lang.LazyInject;
@@ -35,7 +33,6 @@ import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.SetScoresAdapter;
-import app.text.StringUtils;
 import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
@@ -128,7 +125,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 }
                 optionIndex++;
             }
-            int[] selectionCodes = ResultCodeUtils.ordinals(4);
+            int[] selectionCodes = UnboxedEnums.values(4);
             int codeCount = selectionCodes.length;
             int codeIndex = 0;
             int selectionCode;
@@ -158,15 +155,15 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // The logo URL is the configured base, then the team id, then ".png". For example, a
             // base ending in "/logos/" with team id 42 gives ".../logos/42.png". The placeholder
             // drawable is also shown when loading fails.
-            requestManager.q(logoBaseUrl + event.getHomeTeamId() + ".png")
-                    .C_2(((RequestOptions) WagerHelpers.placeholderOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.homeTeamLogo);
+            requestManager.load(logoBaseUrl + event.getHomeTeamId() + ".png")
+                    .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
             ActivityHolder sharedInstance2 = ActivityProvider.getSharedInstance();
             Activity activity2 = sharedInstance2 != null ? sharedInstance2.activity : null;
             Intrinsics.checkNotNull(activity2);
             com.bumptech.glide.Glide.with(activity2).load(logoBaseUrl + event.getAwayTeamId() + ".png")
-                    .C_2(((RequestOptions) WagerHelpers.placeholderOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .h(R.drawable.n8sbk_ic_time_league_placeholder)).F(holder.awayTeamLogo);
+                    .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             MarketClickListener4 favoriteClickListener = new MarketClickListener4(holder, tennisEventAdapter, event);
             holder.favoriteButton.setOnClickListener(favoriteClickListener);
             boolean isFavorite;
@@ -426,7 +423,6 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
-                Object lock = ContextColors.lock;
                 // The first selection is drawn in the away layout and the second in the home
                 // layout. The price animations and click listeners below follow the same pairing,
                 // so they must be changed together.
@@ -561,7 +557,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         if (Intrinsics.areEqual(firstHandicap, OddsFormatter.formatHandicap(handicap2))
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "0")
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection2.getHandicap()), "0")) {
-                            if (StringUtils.startsWith(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "-", false)) {
+                            if (kotlin.text.StringsKt.startsWith(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.handicapValue(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
                                 secondHandicap = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.handicapValue(wagerSelection2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(secondHandicap, "format(format, *args)");
@@ -622,7 +618,6 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
-                Object lock = ContextColors.lock;
                 sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
                 ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
@@ -697,11 +692,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         int visibleCount = Math.max(scoreList.size() - 1, 1);
                         SetScoresAdapter scoresAdapter;
                         if ((currentSet != null ? kotlin.text.CharsKt.digitToIntOrNull(currentSet.charValue()) : null) != null) {
-                            List visibleScores = ListUtils.take(visibleCount, scoreList);
+                            List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             int setNumber = Integer.parseInt(currentSet.toString());
                             scoresAdapter = new SetScoresAdapter(visibleScores, setNumber);
                         } else {
-                            List visibleScores = ListUtils.take(visibleCount, scoreList);
+                            List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             scoresAdapter = new SetScoresAdapter(visibleScores, -1);
                         }
                         holder.detailedScoreAdapter = scoresAdapter;
