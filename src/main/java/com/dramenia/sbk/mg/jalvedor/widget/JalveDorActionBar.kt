@@ -11,9 +11,10 @@ import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.jalvedor.data.PlaceType
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.JalveDorActionBarBinding
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorActionBarBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
+import com.dramenia.sbk.mg.theme.applyColors
 import com.dramenia.sbk.mg.util.ClickThrottle
 import com.dramenia.sbk.mg.util.DimenUtil
 import com.bumptech.glide.Glide
@@ -31,7 +32,7 @@ class JalveDorActionBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: JalveDorActionBarBinding
+    private val binding: SbkViewJalveDorActionBarBinding
 
     /** Layout type; changing it switches the visible buttons. */
     var layoutType: LayoutType = LayoutType.QuickNormal
@@ -76,7 +77,7 @@ class JalveDorActionBar @JvmOverloads constructor(
     init {
         // The binding inflates straight into this view, so its child ids are what the
         // ConstraintSet in setPlaceBetVisibility refers to.
-        binding = JalveDorActionBarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = SbkViewJalveDorActionBarBinding.inflate(LayoutInflater.from(context), this, true)
         // Consume clicks on the bar itself so they do not reach the views behind it
         setOnClickListener { }
 
@@ -323,20 +324,20 @@ class JalveDorActionBar @JvmOverloads constructor(
     private fun applyButtonStyles() {
         // Each view gets two applyColors calls, one for background and stroke and one for text
         // colour.
-        ThemeApplier.applyColors(binding.btnSettings, SbkColor.color_S4_2, strokeColor = SbkColor.color_S4_2_Lmin8)
+        ThemeApplier.apply(view = binding.btnSettings, fg = null, bg = SbkColor.color_S4_2, stroke = SbkColor.color_S4_2_Lmin8)
         ThemeApplier.applyColors(binding.btnSettings, textColor = SbkColor.color_P3_10_OP72)
-        ThemeApplier.applyColors(binding.btnAddToJalveDor, SbkColor.color_S4_2, strokeColor = SbkColor.color_S4_2_Lmin8)
+        ThemeApplier.apply(view = binding.btnAddToJalveDor, fg = null, bg = SbkColor.color_S4_2, stroke = SbkColor.color_S4_2_Lmin8)
         ThemeApplier.applyColors(binding.btnAddToJalveDor, textColor = SbkColor.color_P3_10_OP72)
-        ThemeApplier.applyColors(binding.btnRememberStake, SbkColor.color_S4_2, strokeColor = SbkColor.color_S4_2_Lmin8)
+        ThemeApplier.apply(view = binding.btnRememberStake, fg = null, bg = SbkColor.color_S4_2, stroke = SbkColor.color_S4_2_Lmin8)
         ThemeApplier.applyColors(binding.btnRememberStake, textColor = SbkColor.color_P3_10_OP64)
-        ThemeApplier.applyColors(binding.btnRetainSelection, SbkColor.color_S4_2, strokeColor = SbkColor.color_S4_2_Lmin8)
+        ThemeApplier.apply(view = binding.btnRetainSelection, fg = null, bg = SbkColor.color_S4_2, stroke = SbkColor.color_S4_2_Lmin8)
         ThemeApplier.applyColors(binding.btnRetainSelection, textColor = SbkColor.color_P3_10_OP72)
-        ThemeApplier.applyColors(binding.btnOk, SbkColor.color_S1_2, strokeColor = SbkColor.color_S1_2_Lmin8)
+        ThemeApplier.apply(view = binding.btnOk, fg = null, bg = SbkColor.color_S1_2, stroke = SbkColor.color_S1_2_Lmin8)
         ThemeApplier.applyColors(binding.btnOk, textColor = SbkColor.color_P4_6)
         // The place-bet button uses its own disabled background, matching the PlaceBetDisable
         // state.
-        ThemeApplier.applyColors(binding.btnPlaceBet, SbkColor.color_A1_2, strokeColor = SbkColor.color_A1_2_Lmin8, disabledBackColor = SbkColor.color_P3_22_OP24)
-        ThemeApplier.applyColors(binding.placeBetText, SbkColor.color_P4_10, disabledTextColor = SbkColor.color_P3_OP40)
-        ThemeApplier.applyColors(binding.placeBetAmount, SbkColor.color_P4_10, disabledTextColor = SbkColor.color_P3_OP40)
+        ThemeApplier.apply(binding.btnPlaceBet, null, SbkColor.color_A1_2, SbkColor.color_A1_2_Lmin8, disabled = SbkColor.color_P3_22_OP24)
+        binding.placeBetText.applyColors(SbkColor.color_P4_10, colorDisabled = SbkColor.color_P3_OP40)
+        binding.placeBetAmount.applyColors(SbkColor.color_P4_10, colorDisabled = SbkColor.color_P3_OP40)
     }
 }
