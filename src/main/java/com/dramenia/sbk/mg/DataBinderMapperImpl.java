@@ -138,7 +138,7 @@ import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStakeBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStatusBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorActionBarBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorEmptyPanelBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorHeaderBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorHeaderBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding2;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEventInfoBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding2;
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  131: {
           if ("layout/sbk_view_bet_slip_header_0".equals(tag)) {
-            return new SbkViewJalveDorHeaderBinding2(bindingComponent, views);
+            return new SbkViewJalveDorHeaderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_header is invalid. Received: " + tag);
         }
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  131: {
         if ("layout/sbk_view_bet_slip_header_0".equals(tag)) {
-          return new SbkViewJalveDorHeaderBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorHeaderBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_header is invalid. Received: " + tag);
       }
