@@ -26,6 +26,6 @@ public final class ConnectEvent extends Action {
 
     @Override
     public void accept(IState visitor) {
-        ((EventHandler)visitor).onConnect(this);
+        ((EventHandler)visitor).onMessageEvent(this);
     }
 }

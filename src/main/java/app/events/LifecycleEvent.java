@@ -52,7 +52,7 @@ public final class LifecycleEvent extends Action {
         // through to onSocketProblem, so the name and the handler disagree for out-of-range kinds.
         switch (this.type) {
             case 0: {
-                ((EventHandler)visitor).onBackground(this);
+                ((EventHandler)visitor).onBackgroundEvent(this);
                 return;
             }
             case 1: {
@@ -60,40 +60,40 @@ public final class LifecycleEvent extends Action {
                 return;
             }
             case 2: {
-                ((EventHandler)visitor).onDisconnect(this);
+                ((EventHandler)visitor).onSessionEnd(this);
                 return;
             }
             case 3: {
-                ((EventHandler)visitor).onForeground(this);
+                ((EventHandler)visitor).onConnectRequest(this);
                 return;
             }
             case 4: {
-                ((EventHandler)visitor).onNetworkAvailable(this);
+                ((EventHandler)visitor).onForeground(this);
                 return;
             }
             case 5: {
-                ((EventHandler)visitor).onNetworkLost(this);
+                ((EventHandler)visitor).onResume(this);
                 return;
             }
             case 6: {
-                ((EventHandler)visitor).onSecondaryConnect(this);
+                ((EventHandler)visitor).onError(this);
                 return;
             }
             case 7: {
-                ((EventHandler)visitor).onSendState(this);
+                ((EventHandler)visitor).onEntry(this);
                 return;
             }
             case 8: {
-                ((EventHandler)visitor).onServiceOff(this);
+                ((EventHandler)visitor).onStop(this);
                 return;
             }
             case 9: {
-                ((EventHandler)visitor).onServiceOn(this);
+                ((EventHandler)visitor).onServiceReady(this);
                 return;
             }
             // Empty case ends the switch so kind 10 reaches the call below.
             case 10: 
         }
-        ((EventHandler)visitor).onSocketProblem(this);
+        ((EventHandler)visitor).onStart(this);
     }
 }

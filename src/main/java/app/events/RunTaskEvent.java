@@ -23,7 +23,7 @@ public final class RunTaskEvent extends Action {
 
     @Override
     public void accept(IState visitor) {
-        ((EventHandler)visitor).onRunTask(this);
+        ((EventHandler)visitor).onAuthEvent(this);
     }
 
     @Override

@@ -46,6 +46,6 @@ public final class TaskFailedEvent extends Action {
 
     @Override
     public void accept(IState visitor) {
-        ((EventHandler)visitor).onTaskFailed(this);
+        ((EventHandler)visitor).onSocketEvent(this);
     }
 }

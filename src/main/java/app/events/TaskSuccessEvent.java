@@ -37,11 +37,11 @@ public final class TaskSuccessEvent extends Action {
         // visitor must implement InfraState then.
         switch (this.kind) {
             case 0: {
-                ((EventHandler)visitor).onSecondaryTaskSuccess(this);
+                ((EventHandler)visitor).onIdleEvent(this);
                 return;
             }
             case 1: {
-                ((EventHandler)visitor).onTaskSuccess(this);
+                ((EventHandler)visitor).onTimerEvent(this);
                 return;
             }
             case 2:

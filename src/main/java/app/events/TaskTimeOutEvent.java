@@ -21,6 +21,6 @@ public final class TaskTimeOutEvent extends Action {
 
     @Override
     public void accept(IState visitor) {
-        ((EventHandler)visitor).onTaskTimeOut(this);
+        ((EventHandler)visitor).onNetworkEvent(this);
     }
 }
