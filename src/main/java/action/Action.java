@@ -35,7 +35,7 @@ public abstract class Action {
   @Override
   public abstract String toString();
 
-  public abstract void perform(ElementVisitor visitor);
+  public abstract void accept(ElementVisitor visitor);
 
   public final void setFlags( boolean enabled, boolean   visible, boolean required, boolean clickable) {
     this.enabled = enabled;

@@ -13,7 +13,7 @@ public final class LocationAction extends LabeledAction {
     public final String name;
 
     @Override
-    public final void perform(ElementVisitor elementVisitor) {
+    public final void accept(ElementVisitor elementVisitor) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class RawAction extends LabeledAction {
     public final JSONObject json;
 
     @Override
-    public final void perform(ElementVisitor visitor) {
+    public final void accept(ElementVisitor visitor) {
     }
 
     @Override

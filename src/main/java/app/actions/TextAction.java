@@ -11,7 +11,7 @@ public final class TextAction extends LabeledAction {
     public final String text;
 
     @Override
-    public final void perform(ElementVisitor elementVisitor) {
+    public final void accept(ElementVisitor elementVisitor) {
     }
 
     @Override

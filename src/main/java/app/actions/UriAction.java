@@ -12,7 +12,7 @@ public final class UriAction extends LabeledAction {
     public final String uri;
 
     @Override
-    public final void perform(ElementVisitor elementVisitor) {
+    public final void accept(ElementVisitor elementVisitor) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evdedex.api.response.model.DeliveryStatusUpdateInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.MessagingFactory;
-import com.evdedex.messaging.structuredcontent.visitor.ElementVisitor;
+import visitor.ElementVisitor;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -11,7 +11,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.OnSCActionClickListener;
 import com.evdedex.messaging.structuredcontent.model.actions.BaseAction;
 import com.evdedex.messaging.structuredcontent.model.elements.ActionableElement;
 import com.evdedex.messaging.structuredcontent.model.elements.basic.ElementStyle;
-import com.evdedex.messaging.structuredcontent.visitor.ElementVisitor;
+import visitor.ElementVisitor;
 
 import java.util.List;
 
