@@ -1,5 +1,6 @@
 package app.lobby.events
 
+import app.util.SharedUtils
 import androidx.lifecycle.viewModelScope
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import app.util.show
@@ -11,7 +12,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
-import util.CommonUtils2
 import app.util.ProductCategory
 import viewmodel.fetchEventInfoPage
 
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.pollEvents(dialog: EventsByLeagueDialog) {
                 val request = RequestGetEventInfoByPageModel(
                     leagueConfigIds = listOf(dialog.leagueId),
                     isInPlay = "false",
-                    pageNumber = if (dialog.eventFilter.displayOrder != 0) CommonUtils2.toStepCount(dialog.eventFilter.displayOrder) else 1,
+                    pageNumber = if (dialog.eventFilter.displayOrder != 0) SharedUtils.toStepCount(dialog.eventFilter.displayOrder) else 1,
                     marketType = "",
                     oddsStyle = dialog.settingsProvider.getOddsValue(ProductCategory.IM),
                     timezone = 1,

@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
 import adapter.ParticipateGameAdapter
@@ -1423,10 +1424,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 var intStatus = bbStatus
                 val gameStatus = when (AppConfig.currentTab) {
                     IM -> when (intStatus) {
-                        0 -> CommonUtils2.toStepCount(3)
-                        1 -> CommonUtils2.toStepCount(2)
-                        2 -> CommonUtils2.toStepCount(1)
-                        else -> CommonUtils2.toStepCount(3)
+                        0 -> SharedUtils.toStepCount(3)
+                        1 -> SharedUtils.toStepCount(2)
+                        2 -> SharedUtils.toStepCount(1)
+                        else -> SharedUtils.toStepCount(3)
                     }
                     else -> when (intStatus) {
                         0 -> EnumHelper.getFlagCode(2)
@@ -1453,10 +1454,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         null,
                         when (AppConfig.currentTab) {
                             IM -> when (bbStatus) {
-                                0 -> CommonUtils2.toStepCount(3)
-                                1 -> CommonUtils2.toStepCount(2)
-                                2 -> CommonUtils2.toStepCount(1)
-                                else -> CommonUtils2.toStepCount(3)
+                                0 -> SharedUtils.toStepCount(3)
+                                1 -> SharedUtils.toStepCount(2)
+                                2 -> SharedUtils.toStepCount(1)
+                                else -> SharedUtils.toStepCount(3)
                             }
                             else -> EnumHelper.getFlagCode(
                                 when (bbStatus) {
@@ -1533,10 +1534,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // and the tab-0 branch, so a change has to be made in each place.
                 val gameStatus = when (AppConfig.currentTab) {
                     IM -> when (bbStatus) {
-                        0 -> CommonUtils2.toStepCount(3)
-                        1 -> CommonUtils2.toStepCount(2)
-                        2 -> CommonUtils2.toStepCount(1)
-                        else -> { CommonUtils2.toStepCount(3) }
+                        0 -> SharedUtils.toStepCount(3)
+                        1 -> SharedUtils.toStepCount(2)
+                        2 -> SharedUtils.toStepCount(1)
+                        else -> { SharedUtils.toStepCount(3) }
                     }
                     else -> EnumHelper.getFlagCode(
                         when (bbStatus) {
@@ -1589,10 +1590,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         val num = competitionId
                         val count = when (AppConfig.currentTab) {
                             IM -> when (bbStatus) {
-                                0 -> CommonUtils2.toStepCount(3)
-                                1 -> CommonUtils2.toStepCount(2)
-                                2 -> CommonUtils2.toStepCount(1)
-                                else -> CommonUtils2.toStepCount(3)
+                                0 -> SharedUtils.toStepCount(3)
+                                1 -> SharedUtils.toStepCount(2)
+                                2 -> SharedUtils.toStepCount(1)
+                                else -> SharedUtils.toStepCount(3)
                             }
                             else -> EnumHelper.getFlagCode(
                                 when (bbStatus) {
@@ -1634,10 +1635,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             competitionId,
                             when (AppConfig.currentTab) {
                                 IM -> when (bbStatus) {
-                                    0 -> CommonUtils2.toStepCount(3)
-                                    1 -> CommonUtils2.toStepCount(2)
-                                    2 -> CommonUtils2.toStepCount(1)
-                                    else -> CommonUtils2.toStepCount(3)
+                                    0 -> SharedUtils.toStepCount(3)
+                                    1 -> SharedUtils.toStepCount(2)
+                                    2 -> SharedUtils.toStepCount(1)
+                                    else -> SharedUtils.toStepCount(3)
                                 }
                                 else -> EnumHelper.getFlagCode(
                                     when (bbStatus) {
