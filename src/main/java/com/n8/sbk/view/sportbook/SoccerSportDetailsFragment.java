@@ -102,6 +102,7 @@ import common.EventType;
 import common.LiveStreamUtils;
 import common.PeriodIds;
 import common.ResponseCode;
+import app.util.AppConfig;
 import common.SbkConfig;
 import common.SbkPreferences;
 import app.util.ProductCategory;
@@ -297,7 +298,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             favHandler.removeCallbacksAndMessages(null);
         }
         EmptyItems empty = EmptyItems.INSTANCE;
-        String language = SbkConfig.getLanguage();
+        String language = AppConfig.getLangCode();
         // A missing login name or token is sent as "".
         String string = fragment.getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
@@ -1607,7 +1608,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             match.setOddsType(oddsType);
         }
-        String language = SbkConfig.getLanguage();
+        String language = AppConfig.getLangCode();
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String currency = SbkHelper.getCurrency();
@@ -1623,7 +1624,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void requestEventInfo() {
         RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
                 Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
-                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", SbkConfig.getLanguage(), kotlin.collections.CollectionsKt.emptyList(),
+                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", AppConfig.getLangCode(), kotlin.collections.CollectionsKt.emptyList(),
                 kotlin.collections.CollectionsKt.emptyList());
         // Cancels any earlier event-info job so only the latest response is handled.
         kotlinx.coroutines.Job job = this.eventInfoJob;
@@ -1637,7 +1638,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         String string;
         String string1;
         RequestGetPendingWagerStatusModel model;
-        model = new RequestGetPendingWagerStatusModel(SbkConfig.getLanguage(),
+        model = new RequestGetPendingWagerStatusModel(AppConfig.getLangCode(),
                 (string = getPreferences().prefs.getString("loginName", null)) == null ? "" : string,
                 SbkHelper.getCurrency(),
                 (string1 = getPreferences().prefs.getString("tokenIM", null)) == null ? "" : string1,
@@ -1739,7 +1740,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 openParleys.add(item);
             }
         }
-        String language = SbkConfig.getLanguage();
+        String language = AppConfig.getLangCode();
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String currency = SbkHelper.getCurrency();
@@ -1762,7 +1763,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
         String currency = SbkHelper.getCurrency();
-        String language = SbkConfig.getLanguage();
+        String language = AppConfig.getLangCode();
         List ids = Guards.listOf(id);
         int sport = this.sportId;
         RequestFavEventModel model = new RequestFavEventModel(ids, language, loginName, sport, currency, token);
@@ -2232,7 +2233,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             awayText.setText(event.getAwayTeam());
         }
         UiUtils utils = UiUtils.INSTANCE;
-        String logoUrl = SbkConfig.teamLogoUrl;
+        String logoUrl = AppConfig.teamLogoUrl;
         String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
         SportDetailsBinding binding9 = (SportDetailsBinding) this.binding;
         UiUtils.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
@@ -4540,7 +4541,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         EventParlay parlay = ViewExtensions.toEventParlay(event);
         selectedDetails = details;
         SportType sportType = SportType.SOCCER;
-        String language = SbkConfig.getLanguage();
+        String language = AppConfig.getLangCode();
         pendingParley = new SelectedParley(parlay, marketLineId, 1, info, details, language);
         requestSingleBetInfo(parlay, info);
         refreshBalance();
@@ -4628,7 +4629,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 }
                 SelectedParley parley = (SelectedParley) CollectionOps.first(getPreferences().getSelectedParleys());
                 pendingParley = new SelectedParley(parley.getEvent(), parley.getMarketlineID(), parley.getSportID(),
-                        parley.getWagerSelectionInfo(), parley.getSelectedDetails(), SbkConfig.getLanguage());
+                        parley.getWagerSelectionInfo(), parley.getSelectedDetails(), AppConfig.getLangCode());
                 requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
                 if (getPreferences().contains("selectedParley")) {
                     getPreferences().remove("selectedParley");

@@ -194,7 +194,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetOutrightEventsModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import common.ProviderListener
-import common.SbkConfig
 import dialog.BetSlipListener
 import dialog.FilterListener
 import dialog.LanguageListener
@@ -1741,7 +1740,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     fun loadLeagueEvents() {
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
 
                 val model = RequestGetLiveEventInfoModel(
@@ -1749,7 +1748,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     emptyList(),
                     emptyList(),
                     "false",
-                    SbkConfig.getLanguage(),
+                    AppConfig.getLangCode(),
                     "",
                     getParlayPreferences().getProviderToken(ProductCategory.IM),
                     1,
@@ -1807,11 +1806,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // ── 1. Cancel any pending refresh ─────────────────────────
         refreshHandler?.removeCallbacksAndMessages(null)
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
                     mainMarketOnly = false,
-                    lang = SbkConfig.getLanguage(),
+                    lang = AppConfig.getLangCode(),
                     competitionId = competitionId,
                     cornerIds = SbkUtils.getTimeZone()
                 )
@@ -1845,7 +1844,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = SbkConfig.getLanguage(),
+            lang = AppConfig.getLangCode(),
             loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
             parentTicketNo = SbkUtils.getTimeZone(),
             sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
@@ -1860,7 +1859,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onCompetitionExpanded(expanded: List<Int?>) {
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
-        if (SbkConfig.provider != ProductCategory.IM && !allowExpand) {
+        if (AppConfig.currentTab != ProductCategory.IM && !allowExpand) {
             resetExpandState()
             return
         }
@@ -1869,7 +1868,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // branch here is never taken; the stored list holds only the non-null ids.
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
-            val competitionIds = when (SbkConfig.provider) {
+            val competitionIds = when (AppConfig.currentTab) {
                 ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
                 else -> leagueMap.map { it.key }
             }
@@ -1930,7 +1929,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         SbkUtils.prepareSelections(selections)
-        val otherLanguageSelections = selections.filter { it.lang != SbkConfig.getLanguage() }
+        val otherLanguageSelections = selections.filter { it.lang != AppConfig.getLangCode() }
         // Event info is refetched only when more than one selection is in a language other than
         // the current one; a single mismatched selection is sent as is.
         if (otherLanguageSelections.size > 1) {
@@ -1949,7 +1948,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             true,
                             SbkUtils.getTimeZone(),
                             "",
-                            SbkConfig.getLanguage()
+                            AppConfig.getLangCode()
                         )
                     )
                 }
@@ -2007,7 +2006,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // IM logs in through the outright repository; every other provider uses the sportbook
         // repository.
-        if (SbkConfig.provider == ProductCategory.IM) {
+        if (AppConfig.currentTab == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
                 repo.loginSbk(requestModel)
@@ -2040,11 +2039,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             requestPendingWagerStatus()
         }
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
                     mainMarketOnly = false,
-                    lang = SbkConfig.getLanguage(),
+                    lang = AppConfig.getLangCode(),
                     cornerIds = SbkUtils.getTimeZone()
                 )
 
