@@ -461,7 +461,7 @@ public final class JalveDorDialog extends DialogFragment
     @Override
     public final void onSelectedEventInfo(GetSelectedEventInfoModel model) {
         if (model != null) {
-            GeneralBetOptionData data = SbkUtils.findMatchingBetOption(model, this.betOptions);
+            GeneralBetOptionData data = SbkUtils.findSelectedBetOption(model, this.betOptions);
             if (data != null) {
                 BetPreferences repository = this.getJalveDorRepository();
                 ProductCategory provider = this.sbkProvider;

@@ -273,7 +273,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         GeneralBetOptionData updatedBet;
         // Keeps the current option unless the event info contains a matching one; a refresh is
         // requested either way.
-        if (!(eventInfo == null || (updatedBet = SbkUtils.findMatchingBetOption(eventInfo, Collections.singletonList(this.betOptionData))) == null)) {
+        if (!(eventInfo == null || (updatedBet = SbkUtils.findSelectedBetOption(eventInfo, Collections.singletonList(this.betOptionData))) == null)) {
             this.betOptionData = updatedBet;
         }
         requestOddsRefresh();

@@ -354,7 +354,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         int period = this.selectedPeriod;
         try {
             UiHelper.refreshState();
-            Map map = collapsedItems = SbkUtils.toggleCollapsed(collapsedItems, period, betTypeDetail);
+            Map map = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, period, betTypeDetail);
             JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
             if (jalveDorCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallDetailItem");

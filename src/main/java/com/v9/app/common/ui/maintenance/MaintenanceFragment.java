@@ -73,7 +73,7 @@ public final class MaintenanceFragment extends BaseLanguageFragment<LanguageSett
                 V9TextView v9TextView = captionBaseBinding.captionView;
                 if (isScheduled) {
                     // Shows the window as "start - end", both ends formatted with the same flags.
-                    v9TextView.setText(SbkUtils.formatTime(maintenance.getStartTime(), false, true, false, 28) + " - " + SbkUtils.formatTime(maintenance.getEndTime(), false, true, false, 28));
+                    v9TextView.setText(SbkUtils.formatDateString(maintenance.getStartTime(), false, true, false, 28) + " - " + SbkUtils.formatDateString(maintenance.getEndTime(), false, true, false, 28));
                 } else {
                     // 8 is View.GONE, so the caption takes no space.
                     v9TextView.setVisibility(8);
