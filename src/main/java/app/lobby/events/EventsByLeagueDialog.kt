@@ -109,7 +109,7 @@ class EventsByLeagueDialog(
     @Suppress("DEPRECATION")
     fun showEvents(events: List<Any>) {
         if (events.isEmpty()) {
-            binding.tvNoData.show()
+            binding.titleText.show()
             binding.recyclerView.hide()
         } else {
             val rv = binding.recyclerView
