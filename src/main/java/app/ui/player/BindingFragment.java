@@ -55,7 +55,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     public final LazyProvider lazyStateHolder;
     public final Lazy lazyViewModel;
-    public ViewDataBinding binding;
+    public B binding;
     public Function0 destroyCallback;
 
 
@@ -234,10 +234,10 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     public final void inflateBinding(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         // The root is not attached to the parent here; the caller is expected to return it.
-        this.binding = (ViewDataBinding)DataBindingUtil.inflate(inflater, layoutId, parent, false);
+        this.binding = (B)DataBindingUtil.inflate(inflater, layoutId, parent, false);
     }
 
-    public final ViewDataBinding getBinding() {
+    public final B getBinding() {
         return this.binding;
     }
 
