@@ -29,4 +29,21 @@ public final class BetPreferences {
     public final void removeKey(String key) {
         this.prefs.edit().remove(key).apply();
     }
+
+    /** Callers pass the value first: putInt(value, key). */
+    public final void putInt(int value, String key) {
+        this.prefs.edit().putInt(key, value).apply();
+    }
+
+    public final int getInt(int defaultValue, String key) {
+        return this.prefs.getInt(key, defaultValue);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        this.prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return this.prefs.getBoolean(key, defaultValue);
+    }
 }

@@ -1895,7 +1895,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (addToParlay) {
             HapticFeedback.perform()
             if (selectedParley != null) {
-                getParlayPreferences().remove("selectedParley")
+                getParlayPreferences().removeKey("selectedParley")
                 // The stored copy is removed before adding, so the preferences never keep both the
                 // single pending selection and its parlay entry.
                 if (getParlayPreferences().addParley(selectedParley!!, isParlay)) {
@@ -1908,13 +1908,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             placeBetRequest = null
             badgeView.hide()
             binding?.errorLayout?.hide()
-            if (getParlayPreferences().contains("selectedParley")) {
-                getParlayPreferences().remove("selectedParley")
+            if (getParlayPreferences().hasKey("selectedParley")) {
+                getParlayPreferences().removeKey("selectedParley")
             }
         }
         // Covers both branches: once no single selection is stored, the badge and its layout are
         // hidden even after an add.
-        if (!getParlayPreferences().contains("selectedParley")) {
+        if (!getParlayPreferences().hasKey("selectedParley")) {
             badgeView.hide()
             binding?.errorLayout?.hide()
         }
@@ -2534,8 +2534,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
         }
         updateContent()
-        if (getParlayPreferences().contains("isStatementNav")) {
-            getParlayPreferences().remove("isStatementNav")
+        if (getParlayPreferences().hasKey("isStatementNav")) {
+            getParlayPreferences().removeKey("isStatementNav")
         }
         // After returning from another screen, the lobby reloads and restores the selection. Any
         // open parlay, error or bet slip dialog is then closed.
@@ -3397,7 +3397,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    fun getParlayPreferences() = dataStore.value
+    fun getParlayPreferences() = dataStore.value as BetPreferences
 
     override fun showMessage(handicap: String) {
         selectedDetails?.wagerPoint = handicap
