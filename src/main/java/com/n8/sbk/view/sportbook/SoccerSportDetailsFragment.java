@@ -51,9 +51,9 @@ import jalvedor.SingleJalveDorListener;
 
 import bettypes.BetTypeIds;
 
-import binding.SportDetailsBinding;
+import app.databinding.EventListBinding;
 
-import checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import checks.ListCasts;
 
 import collections.CollectionAppends;
@@ -130,6 +130,7 @@ import details.RefreshAction;
 
 import eventutil.EventHelper;
 
+import app.util.Views;
 import ext.ViewExtensions;
 
 import helpers.SbkHelper;
@@ -341,7 +342,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         .selectHcpOUItem = this;
                 RecyclerView.Adapter adapter = hcpOUAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("hcpOUAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
                 }
                 // Stable ids let the ConcatAdapter keep row identity across refreshes. The
@@ -349,7 +350,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 adapter.setHasStableIds(true);
                 HcpOUAdapter hcpOU = hcpOUAdapter;
                 if (hcpOU == null) {
-                    Guards.throwUninitialized("hcpOUAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
                 }
                 adapters.add(hcpOU);
@@ -386,7 +387,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         CollectionOps.sortedWith(cornerLines, new FieldComparator(26)));
                 ArrayList corners = cornerEvents;
                 if (corners == null) {
-                    Guards.throwUninitialized("cornerEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerEvents");
                     throw null;
                 }
                 int playType = gamePlay;
@@ -396,13 +397,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         .selectCornerItem = this;
                 RecyclerView.Adapter adapter = cornerAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("cornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 CornerAdapter corner = cornerAdapter;
                 if (corner == null) {
-                    Guards.throwUninitialized("cornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
                 }
                 adapters.add(corner);
@@ -440,13 +441,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shown, 0)).selectCorrectScoreItem = this;
                 RecyclerView.Adapter adapter = correctScoreAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("correctScoreAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 CorrectScoreAdapter correctScore = correctScoreAdapter;
                 if (correctScore == null) {
-                    Guards.throwUninitialized("correctScoreAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
                 }
                 adapters.add(correctScore);
@@ -484,13 +485,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         0)).selectGoalsItem = this;
                 RecyclerView.Adapter adapter = marketGoalsAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketGoalsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketGoalsAdapter goals = marketGoalsAdapter;
                 if (goals == null) {
-                    Guards.throwUninitialized("marketGoalsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
                 adapters.add(goals);
@@ -523,7 +524,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         CollectionOps.sortedWith(halvesLines, new FieldComparator(29)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 int playType = gamePlay;
@@ -534,20 +535,20 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shown, shownEvents, true, 0)).selectHalvesItem = this;
                 RecyclerView.Adapter adapter = marketHalvesAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
                 if (halvesAdapter == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapters.add(halvesAdapter);
                 shownHalvesMarkets = halvesLines;
                 ArrayList halvesList = halvesEvents;
                 if (halvesList == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 shownHalvesEvents = halvesList;
@@ -579,7 +580,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         CollectionOps.sortedWith(halvesCornerLines, new ItemComparator(0)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 int playType = gamePlay;
@@ -590,13 +591,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         collapsed, shown, shownEvents, false, 0)).selectHalvesItem = this;
                 RecyclerView.Adapter adapter = marketHalvesCornerAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
                 if (halvesCorner == null) {
-                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
                 }
                 adapters.add(halvesCorner);
@@ -605,7 +606,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 shownHalvesMarkets = halvesCornerLines;
                 ArrayList halvesList = halvesEvents;
                 if (halvesList == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 shownHalvesEvents = halvesList;
@@ -641,13 +642,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shown, 0)).selectPeriodItem = this;
                 RecyclerView.Adapter adapter = marketPeriodsAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketPeriodsAdapter periods = marketPeriodsAdapter;
                 if (periods == null) {
-                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
                 }
                 adapters.add(periods);
@@ -685,13 +686,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shown, 0)).selectSpecialItem = this;
                 RecyclerView.Adapter adapter = marketSpecialAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketSpecialAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketSpecialAdapter special = marketSpecialAdapter;
                 if (special == null) {
-                    Guards.throwUninitialized("marketSpecialAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                     throw null;
                 }
                 adapters.add(special);
@@ -706,9 +707,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             if (!adapters.isEmpty()) {
                 ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
@@ -731,19 +732,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         .selectHcpOUItem = this;
                 RecyclerView.Adapter adapter = hcpOUAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("hcpOUAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         HcpOUAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
-                            Guards.throwUninitialized("hcpOUAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                             throw null;
                         }
                         view.setAdapter(hcpOU);
@@ -759,7 +760,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 List betTypes = cornerBetTypes;
                 ArrayList corners = cornerEvents;
                 if (corners == null) {
-                    Guards.throwUninitialized("cornerEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerEvents");
                     throw null;
                 }
                 int playType = gamePlay;
@@ -769,19 +770,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         .selectCornerItem = this;
                 RecyclerView.Adapter adapter = cornerAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("cornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         CornerAdapter corner = cornerAdapter;
                         if (corner == null) {
-                            Guards.throwUninitialized("cornerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                             throw null;
                         }
                         view.setAdapter(corner);
@@ -802,19 +803,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         6)).selectCorrectScoreItem = this;
                 RecyclerView.Adapter adapter = correctScoreAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("correctScoreAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         CorrectScoreAdapter correctScore = correctScoreAdapter;
                         if (correctScore == null) {
-                            Guards.throwUninitialized("correctScoreAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                             throw null;
                         }
                         view.setAdapter(correctScore);
@@ -835,19 +836,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         .selectGoalsItem = this;
                 RecyclerView.Adapter adapter = marketGoalsAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketGoalsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         MarketGoalsAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
-                            Guards.throwUninitialized("marketGoalsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                             throw null;
                         }
                         view.setAdapter(goals);
@@ -864,7 +865,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 List betTypes = halvesBetTypes;
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 int playType = gamePlay;
@@ -875,13 +876,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shownEvents, true, 5)).selectHalvesItem = this;
                 RecyclerView.Adapter adapter = marketHalvesAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
                 MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
                 if (halvesAdapter == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapters.add(halvesAdapter);
@@ -892,7 +893,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     List cornerTypes = halvesCornerBetTypes;
                     ArrayList cornerHalves = halvesEvents;
                     if (cornerHalves == null) {
-                        Guards.throwUninitialized("halvesEvents");
+                        Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                         throw null;
                     }
                     int cornerPlayType = gamePlay;
@@ -904,21 +905,21 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                             .selectHalvesItem = this;
                     RecyclerView.Adapter cornerAdapterItem = marketHalvesCornerAdapter;
                     if (cornerAdapterItem == null) {
-                        Guards.throwUninitialized("marketHalvesCornerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                         throw null;
                     }
                     cornerAdapterItem.setHasStableIds(true);
                     MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
                     if (halvesCorner == null) {
-                        Guards.throwUninitialized("marketHalvesCornerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                         throw null;
                     }
                     adapters.add(halvesCorner);
                 }
                 ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
@@ -928,7 +929,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 shownHalvesMarkets = halvesMarkets;
                 ArrayList halvesList = halvesEvents;
                 if (halvesList == null) {
-                    Guards.throwUninitialized("halvesEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
                     throw null;
                 }
                 shownHalvesEvents = halvesList;
@@ -946,19 +947,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         8)).selectPeriodItem = this;
                 RecyclerView.Adapter adapter = marketPeriodsAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         MarketPeriodsAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
-                            Guards.throwUninitialized("marketPeriodsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                             throw null;
                         }
                         view.setAdapter(periods);
@@ -998,19 +999,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         shown, 9)).selectSpecialItem = this;
                 RecyclerView.Adapter adapter = marketSpecialAdapter;
                 if (adapter == null) {
-                    Guards.throwUninitialized("marketSpecialAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+                EventListBinding binding = (EventListBinding) this.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.marketRecyclerView;
+                    RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
                         MarketSpecialAdapter special = marketSpecialAdapter;
                         if (special == null) {
-                            Guards.throwUninitialized("marketSpecialAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                             throw null;
                         }
                         view.setAdapter(special);
@@ -1021,10 +1022,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 showNoMarkets(false);
             }
         }
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         RecyclerView view;
         if (binding != null) {
-            view = binding.marketRecyclerView;
+            view = binding.marketRecycler;
         } else {
             view = null;
         }
@@ -1032,9 +1033,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             // Change animations are disabled, so polled odds updates redraw rows in place.
             view.setItemAnimator(null);
         }
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         if (binding2 != null) {
-            RecyclerView marketView = binding2.marketRecyclerView;
+            RecyclerView marketView = binding2.marketRecycler;
             if (marketView != null) {
                 RecyclerView.LayoutManager layoutManager = marketView.getLayoutManager();
                 if (layoutManager != null) {
@@ -1059,14 +1060,14 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         marketPeriodsAdapter = new MarketPeriodsAdapter();
         marketHalvesCornerAdapter = new MarketHalvesAdapter();
         marketSpecialAdapter = new MarketSpecialAdapter();
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            ViewGroup group = binding.marketRecyclerView;
+            ViewGroup group = binding.marketRecycler;
             if (group != null) {
                 group.removeAllViews();
             }
         }
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         Spinner spinner;
         if (binding2 != null) {
             spinner = binding2.streamSpinner;
@@ -1079,7 +1080,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             spinner.setEnabled(!isPipMode);
         }
         if (isPipMode) {
-            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            EventListBinding binding3 = (EventListBinding) this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
                 spinnerView = binding3.streamSpinner;
@@ -1090,19 +1091,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 spinnerView.setOnItemSelectedListener(null);
             }
         }
-        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        EventListBinding binding3 = (EventListBinding) this.binding;
         RecyclerView view;
         RecyclerView.Adapter adapter;
-        if (binding3 != null && (view = binding3.marketRecyclerView) != null) {
+        if (binding3 != null && (view = binding3.marketRecycler) != null) {
             adapter = view.getAdapter();
         } else {
             adapter = null;
         }
         if (adapter != null) {
-            SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+            EventListBinding binding4 = (EventListBinding) this.binding;
             RecyclerView marketView;
             if (binding4 != null) {
-                marketView = binding4.marketRecyclerView;
+                marketView = binding4.marketRecycler;
             } else {
                 marketView = null;
             }
@@ -1125,14 +1126,14 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             getPreferences().remove("selectedParley");
         }
         if (!list.isEmpty()) {
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
                 View parlayView = binding.parlayButton;
                 if (parlayView != null) {
                     parlayView.bringToFront();
                 }
             }
-            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            EventListBinding binding2 = (EventListBinding) this.binding;
             View parlayView;
             if (binding2 != null) {
                 parlayView = binding2.parlayButton;
@@ -1144,7 +1145,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             BadgeView badge = this.badgeView;
             if (badge == null) {
-                Guards.throwUninitialized("badgeView");
+                Intrinsics.throwUninitializedPropertyAccessException("badgeView");
                 throw null;
             }
             // The badge shows the number of selected parlay legs.
@@ -1152,28 +1153,28 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             badge.invalidate();
             View badgeItem = this.badgeView;
             if (badgeItem == null) {
-                Guards.throwUninitialized("badgeView");
+                Intrinsics.throwUninitializedPropertyAccessException("badgeView");
                 throw null;
             }
             badgeItem.bringToFront();
             BadgeView shownBadge = this.badgeView;
             if (shownBadge == null) {
-                Guards.throwUninitialized("badgeView");
+                Intrinsics.throwUninitializedPropertyAccessException("badgeView");
                 throw null;
             }
-            ViewExtensions.show(shownBadge);
+            Views.show(shownBadge);
         } else {
             BadgeView badge = this.badgeView;
             if (badge == null) {
-                Guards.throwUninitialized("badgeView");
+                Intrinsics.throwUninitializedPropertyAccessException("badgeView");
                 throw null;
             }
-            ViewExtensions.hide(badge);
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            Views.hide(badge);
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.parlayButton;
                 if (parlayView != null) {
-                    ViewExtensions.hide(parlayView);
+                    Views.hide(parlayView);
                 }
             }
         }
@@ -1182,19 +1183,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void navigateBack() {
         LiveStreamUtils streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // Marked as leaving before stopping, so onPause can tell navigation away from a plain
         // pause and reset the adapters.
         streamUtils.isLeaving = true;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         if (streamUtils.isPlaying) {
             if (streamUtils == null) {
-                Guards.throwUninitialized("liveStreamUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
             streamUtils.stop();
@@ -1212,17 +1213,17 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final void onViewClicked(View view) {
-        Guards.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         UiUtils utils = UiUtils.INSTANCE;
         UiUtils.hideKeyboard();
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         ImageView noView = null;
-        if (Guards.areEqual(view, binding2 != null ? binding2.collapseAllButton : null)) {
+        if (Intrinsics.areEqual(view, binding2 != null ? binding2.collapseAllButton : null)) {
             boolean collapsed = this.allCollapsed ^= true;
-            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            EventListBinding binding3 = (EventListBinding) this.binding;
             View arrow;
             if (binding3 != null) {
-                arrow = binding3.collapseArrow;
+                arrow = binding3.iconSecond;
             } else {
                 arrow = null;
             }
@@ -1240,7 +1241,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 1) {
                         HcpOUAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
-                            Guards.throwUninitialized("hcpOUAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                             throw null;
                         }
                         hcpOU.setCollapsedAll(this.allCollapsed);
@@ -1249,7 +1250,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 2) {
                         CornerAdapter corner = cornerAdapter;
                         if (corner == null) {
-                            Guards.throwUninitialized("cornerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                             throw null;
                         }
                         corner.setCollapsedAll(this.allCollapsed);
@@ -1258,7 +1259,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 6) {
                         CorrectScoreAdapter correctScore = correctScoreAdapter;
                         if (correctScore == null) {
-                            Guards.throwUninitialized("correctScoreAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                             throw null;
                         }
                         correctScore.setCollapsedAll(this.allCollapsed);
@@ -1267,7 +1268,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 4) {
                         MarketGoalsAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
-                            Guards.throwUninitialized("marketGoalsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                             throw null;
                         }
                         goals.setCollapsedAll(this.allCollapsed);
@@ -1277,7 +1278,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 5) {
                         halves = marketHalvesAdapter;
                         if (halves == null) {
-                            Guards.throwUninitialized("marketHalvesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                             throw null;
                         }
                         halves.setCollapsedAll(this.allCollapsed);
@@ -1286,7 +1287,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 8) {
                         MarketPeriodsAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
-                            Guards.throwUninitialized("marketPeriodsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                             throw null;
                         }
                         periods.setCollapsedAll(this.allCollapsed);
@@ -1295,13 +1296,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (betType == 5) {
                         MarketHalvesAdapter halvesMain = marketHalvesAdapter;
                         if (halvesMain == null) {
-                            Guards.throwUninitialized("marketHalvesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                             throw null;
                         }
                         halvesMain.setCollapsedAll(this.allCollapsed);
                         halves = marketHalvesCornerAdapter;
                         if (halves == null) {
-                            Guards.throwUninitialized("marketHalvesCornerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                             throw null;
                         }
                         halves.setCollapsedAll(this.allCollapsed);
@@ -1312,7 +1313,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     }
                     special = marketSpecialAdapter;
                     if (special == null) {
-                        Guards.throwUninitialized("marketSpecialAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                         throw null;
                     }
                 } else {
@@ -1361,7 +1362,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                                 specialType, special.marketLines);
                         MarketSpecialListener listener = special.selectSpecialItem;
                         if (listener == null) {
-                            Guards.throwUninitialized("selectSpecialItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectSpecialItem");
                             throw null;
                         }
                         ((SoccerSportDetailsFragment) listener).updateCollapsedState(specialType, map);
@@ -1374,36 +1375,36 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             this.collapsingAll = false;
             updateCollapsedState(selectedBetType, collapsedMarkets);
         } else {
-            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            EventListBinding binding3 = (EventListBinding) this.binding;
             boolean isBack;
-            if (Guards.areEqual(view, binding3 != null ? binding3.backButton : null)) {
+            if (Intrinsics.areEqual(view, binding3 != null ? binding3.backButton : null)) {
                 isBack = true;
             } else {
-                SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
-                isBack = Guards.areEqual(view, binding4 != null ? binding4.backTitle : null);
+                EventListBinding binding4 = (EventListBinding) this.binding;
+                isBack = Intrinsics.areEqual(view, binding4 != null ? binding4.backTitle : null);
             }
             if (isBack) {
                 navigateBack();
             } else {
-                SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
-                if (Guards.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
+                EventListBinding binding4 = (EventListBinding) this.binding;
+                if (Intrinsics.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
                     UiUtils.preventDoubleClick(view);
                     new LeagueEventsDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
                             "LeagueEvents");
                 } else {
-                    SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding5 = (EventListBinding) this.binding;
                     boolean isReload;
-                    if (Guards.areEqual(view, binding5 != null ? binding5.reloadButton : null)) {
+                    if (Intrinsics.areEqual(view, binding5 != null ? binding5.reloadButton : null)) {
                         isReload = true;
                     } else {
-                        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
-                        isReload = Guards.areEqual(view, binding6 != null ? binding6.reloadButtonSmall : null);
+                        EventListBinding binding6 = (EventListBinding) this.binding;
+                        isReload = Intrinsics.areEqual(view, binding6 != null ? binding6.reloadButtonSmall : null);
                     }
                     if (isReload) {
                         reloadEvent();
                     } else {
-                        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
-                        if (Guards.areEqual(view, binding6 != null ? binding6.parlayButton : null)) {
+                        EventListBinding binding6 = (EventListBinding) this.binding;
+                        if (Intrinsics.areEqual(view, binding6 != null ? binding6.parlayButton : null)) {
                             List list = getPreferences().getSelectedParleys();
                             // A parlay of one leg is sent as a single bet. Two or more go through
                             // parlay bet info unless a parlay bet is already being placed.
@@ -1416,20 +1417,20 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                                 requestParlayBetInfo();
                             }
                         } else {
-                            SportDetailsBinding binding7 = (SportDetailsBinding) this.binding;
+                            EventListBinding binding7 = (EventListBinding) this.binding;
                             boolean isStreamToggle;
-                            if (Guards.areEqual(view, binding7 != null ? binding7.liveStreamTitle : null)) {
+                            if (Intrinsics.areEqual(view, binding7 != null ? binding7.liveStreamTitle : null)) {
                                 isStreamToggle = true;
                             } else {
-                                SportDetailsBinding binding8 = (SportDetailsBinding) this.binding;
-                                isStreamToggle = Guards.areEqual(view,
+                                EventListBinding binding8 = (EventListBinding) this.binding;
+                                isStreamToggle = Intrinsics.areEqual(view,
                                         binding8 != null ? binding8.liveStreamButton : null);
                             }
                             if (isStreamToggle) {
                                 boolean toggled = streamToggled ^= true;
                                 LiveStreamUtils streamUtils = this.liveStreamUtils;
                                 if (streamUtils == null) {
-                                    Guards.throwUninitialized("liveStreamUtils");
+                                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
                                 // The toggle view is kept only while the stream panel is toggled
@@ -1438,53 +1439,53 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                                 streamUtils.updateLayout();
                                 LiveStreamUtils streamUtils1 = this.liveStreamUtils;
                                 if (streamUtils1 == null) {
-                                    Guards.throwUninitialized("liveStreamUtils");
+                                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
                                 streamUtils1.refreshPlayer();
                             } else {
-                                SportDetailsBinding binding8 = (SportDetailsBinding) this.binding;
-                                if (Guards.areEqual(view, binding8 != null ? binding8.fullscreenButton : null)) {
+                                EventListBinding binding8 = (EventListBinding) this.binding;
+                                if (Intrinsics.areEqual(view, binding8 != null ? binding8.fullscreenButton : null)) {
                                     LiveStreamUtils streamUtils = this.liveStreamUtils;
                                     if (streamUtils == null) {
-                                        Guards.throwUninitialized("liveStreamUtils");
+                                        Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                         throw null;
                                     }
                                     streamUtils.enterFullscreen();
                                 } else {
-                                    SportDetailsBinding binding9 = (SportDetailsBinding) this.binding;
-                                    if (Guards.areEqual(view,
+                                    EventListBinding binding9 = (EventListBinding) this.binding;
+                                    if (Intrinsics.areEqual(view,
                                             binding9 != null ? binding9.exitFullscreenButton : null)) {
                                         LiveStreamUtils streamUtils = this.liveStreamUtils;
                                         if (streamUtils == null) {
-                                            Guards.throwUninitialized("liveStreamUtils");
+                                            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                             throw null;
                                         }
                                         streamUtils.exitFullscreen();
                                     } else {
-                                        SportDetailsBinding binding10 = (SportDetailsBinding) this.binding;
+                                        EventListBinding binding10 = (EventListBinding) this.binding;
                                         boolean isMute;
-                                        if (Guards.areEqual(view, binding10 != null ? binding10.muteButton : null)) {
+                                        if (Intrinsics.areEqual(view, binding10 != null ? binding10.muteButton : null)) {
                                             isMute = true;
                                         } else {
-                                            SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
-                                            isMute = Guards.areEqual(view,
+                                            EventListBinding binding11 = (EventListBinding) this.binding;
+                                            isMute = Intrinsics.areEqual(view,
                                                     binding11 != null ? binding11.muteButtonSmall : null);
                                         }
                                         if (isMute) {
                                             LiveStreamUtils streamUtils = this.liveStreamUtils;
                                             if (streamUtils == null) {
-                                                Guards.throwUninitialized("liveStreamUtils");
+                                                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                 throw null;
                                             }
                                             streamUtils.toggleMute();
                                         } else {
-                                            SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
-                                            if (Guards.areEqual(view,
+                                            EventListBinding binding11 = (EventListBinding) this.binding;
+                                            if (Intrinsics.areEqual(view,
                                                     binding11 != null ? binding11.closeStreamButton : null)) {
                                                 LiveStreamUtils streamUtils = this.liveStreamUtils;
                                                 if (streamUtils == null) {
-                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
                                                 // Closing the stream stops playback, marks it not
@@ -1494,21 +1495,21 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                                                 streamUtils.stop();
                                                 LiveStreamUtils streamUtils1 = this.liveStreamUtils;
                                                 if (streamUtils1 == null) {
-                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
                                                 streamUtils1.updateLayout();
                                                 LiveStreamUtils streamUtils2 = this.liveStreamUtils;
                                                 if (streamUtils2 == null) {
-                                                    Guards.throwUninitialized("liveStreamUtils");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
                                                 streamUtils2.isStreamOpened = false;
                                                 setupStreamSelector();
                                                 CommonUtils.runDelayed(new FragmentTask(this, 1), 200L);
                                             } else {
-                                                SportDetailsBinding binding12 = (SportDetailsBinding) this.binding;
-                                                if (Guards.areEqual(view,
+                                                EventListBinding binding12 = (EventListBinding) this.binding;
+                                                if (Intrinsics.areEqual(view,
                                                         binding12 != null ? binding12.favouriteButton : noView)) {
                                                     if (view.isSelected()) {
                                                         removeFavourite(eventId);
@@ -1542,7 +1543,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
         String currency = SbkHelper.getCurrency();
-        List ids = Guards.listOf(id);
+        List ids = kotlin.collections.CollectionsKt.listOf(id);
         int sport = this.sportId;
         RequestFavEventModel model = new RequestFavEventModel(ids, null, loginName, sport, currency, token, 2, null);
         getViewModel().addFavEvent(model);
@@ -1558,16 +1559,16 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             singleHandler.removeCallbacksAndMessages(null);
         }
         if (!this.silentRefresh) {
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                LottieAnimationView view = binding.loadingAnimation;
+                LottieAnimationView view = binding.lottieView;
                 if (view != null) {
-                    ViewExtensions.show(view);
+                    Views.show(view);
                 }
             }
             requireActivity().getWindow().setFlags(16, 16);
         }
-        List list = Guards.listOf(wagerSelection);
+        List list = kotlin.collections.CollectionsKt.listOf(wagerSelection);
         for (WagerSelectionInfo info : (List<WagerSelectionInfo>) list) {
             WagerSelectionInfo match;
             int oddsType;
@@ -1582,7 +1583,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Guards.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
+                } while (!Intrinsics.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
                         info.getWagerSelectionId()));
                 match = (WagerSelectionInfo) candidate;
                 if (match == null) {
@@ -1598,7 +1599,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Guards.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
+                } while (!Intrinsics.areEqual(((WagerSelectionInfo) candidate).getWagerSelectionId(),
                         info.getWagerSelectionId()));
                 match = (WagerSelectionInfo) candidate;
                 if (match == null) {
@@ -1623,7 +1624,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     public final void requestEventInfo() {
         RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
-                Guards.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
+                kotlin.collections.CollectionsKt.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
                 sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", AppConfig.getLangCode(), kotlin.collections.CollectionsKt.emptyList(),
                 kotlin.collections.CollectionsKt.emptyList());
         // Cancels any earlier event-info job so only the latest response is handled.
@@ -1654,15 +1655,15 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void sendLordeTo(boolean success, ResponsePlaceBet placeBetData, int type) {
         Gson gson = new Gson();
         String betSetting = gson.toJson(placeBetData.getBetSetting());
-        Guards.checkNotNullExpressionValue(betSetting, "gson.toJson(placeBetData.BetSetting)");
+        Intrinsics.checkNotNullExpressionValue(betSetting, "gson.toJson(placeBetData.BetSetting)");
         String wagerInfos = gson.toJson(placeBetData.getWagerSelectionInfos());
-        Guards.checkNotNullExpressionValue(wagerInfos, "gson.toJson(placeBetData.WagerSelectionInfos)");
+        Intrinsics.checkNotNullExpressionValue(wagerInfos, "gson.toJson(placeBetData.WagerSelectionInfos)");
         RequestPlaceBetModel log = this.keepPlaceBetLog;
         String comboSelections = gson.toJson(log != null ? log.getComboSelections() : null);
-        Guards.checkNotNullExpressionValue(comboSelections, "gson.toJson(keepPlaceBetLog?.ComboSelections)");
+        Intrinsics.checkNotNullExpressionValue(comboSelections, "gson.toJson(keepPlaceBetLog?.ComboSelections)");
         RequestPlaceBetModel log1 = this.keepPlaceBetLog;
         String logWagerInfos = gson.toJson(log1 != null ? log1.getWagerSelectionInfos() : null);
-        Guards.checkNotNullExpressionValue(logWagerInfos, "gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)");
+        Intrinsics.checkNotNullExpressionValue(logWagerInfos, "gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)");
         String string = getPreferences().prefs.getString("loginName", null);
         String fallback = "";
         String loginName = string == null ? "" : string;
@@ -1676,10 +1677,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             wagerId = "";
         }
         String betJson = gson.toJson(placeBetData);
-        Guards.checkNotNullExpressionValue(betJson, "gson.toJson(placeBetData)");
+        Intrinsics.checkNotNullExpressionValue(betJson, "gson.toJson(placeBetData)");
         String betData = gson.toJson(new ImSbkLordeToModel(success, betSetting, wagerInfos, comboSelections,
                 logWagerInfos, loginName, type, wagerId, betJson));
-        Guards.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
+        Intrinsics.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
         String string1 = getPreferences().prefs.getString("ssoToken", null);
         // A missing SSO token is sent as "".
         String ssoToken = string1 != null ? string1 : fallback;
@@ -1690,10 +1691,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     }
 
     public final void refreshBalance() {
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         int hidden = 0;
         if (binding != null) {
-            View view = binding.loadingAnimation;
+            View view = binding.lottieView;
             // The loader is shown only when it is currently gone (visibility 8), so an already
             // visible loader is not restarted.
             if (view != null && view.getVisibility() == 8) {
@@ -1701,11 +1702,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
         }
         if (hidden != 0) {
-            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            EventListBinding binding2 = (EventListBinding) this.binding;
             if (binding2 != null) {
-                LottieAnimationView view = binding2.loadingAnimation;
+                LottieAnimationView view = binding2.lottieView;
                 if (view != null) {
-                    ViewExtensions.show(view);
+                    Views.show(view);
                 }
             }
         }
@@ -1719,11 +1720,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             parlayHandler.removeCallbacksAndMessages(null);
         }
         if (!this.silentRefresh) {
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                LottieAnimationView view = binding.loadingAnimation;
+                LottieAnimationView view = binding.lottieView;
                 if (view != null) {
-                    ViewExtensions.show(view);
+                    Views.show(view);
                 }
             }
         }
@@ -1764,7 +1765,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         String token = string1 == null ? "" : string1;
         String currency = SbkHelper.getCurrency();
         String language = AppConfig.getLangCode();
-        List ids = Guards.listOf(id);
+        List ids = kotlin.collections.CollectionsKt.listOf(id);
         int sport = this.sportId;
         RequestFavEventModel model = new RequestFavEventModel(ids, language, loginName, sport, currency, token);
         getViewModel().removeFavEvent(model);
@@ -1777,7 +1778,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 1) {
                 HcpOUAdapter hcpOU = hcpOUAdapter;
                 if (hcpOU == null) {
-                    Guards.throwUninitialized("hcpOUAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
                 }
                 hcpOU.refreshItems();
@@ -1786,7 +1787,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 2) {
                 CornerAdapter corner = cornerAdapter;
                 if (corner == null) {
-                    Guards.throwUninitialized("cornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
                 }
                 corner.refreshItems();
@@ -1795,7 +1796,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 6) {
                 CorrectScoreAdapter correctScore = correctScoreAdapter;
                 if (correctScore == null) {
-                    Guards.throwUninitialized("correctScoreAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
                 }
                 correctScore.refreshItems();
@@ -1804,7 +1805,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 4) {
                 MarketGoalsAdapter goals = marketGoalsAdapter;
                 if (goals == null) {
-                    Guards.throwUninitialized("marketGoalsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
                 goals.refreshItems();
@@ -1814,7 +1815,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 5) {
                 halves = marketHalvesAdapter;
                 if (halves == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 halves.refreshItems();
@@ -1823,7 +1824,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 8) {
                 MarketPeriodsAdapter periods = marketPeriodsAdapter;
                 if (periods == null) {
-                    Guards.throwUninitialized("marketPeriodsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
                 }
                 // The periods adapter is refreshed with a full range-changed notification instead
@@ -1834,13 +1835,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (betType == 5) {
                 MarketHalvesAdapter halvesMain = marketHalvesAdapter;
                 if (halvesMain == null) {
-                    Guards.throwUninitialized("marketHalvesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 halvesMain.refreshItems();
                 halves = marketHalvesCornerAdapter;
                 if (halves == null) {
-                    Guards.throwUninitialized("marketHalvesCornerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
                 }
                 halves.refreshItems();
@@ -1851,7 +1852,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             special = marketSpecialAdapter;
             if (special == null) {
-                Guards.throwUninitialized("marketSpecialAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                 throw null;
             }
         } else {
@@ -1906,7 +1907,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler timerHandler = this.timerRefreshHandlers;
         if (timerHandler != null) {
             if (timerHandler == null) {
-                Guards.throwUninitialized("timerRefreshHandlers");
+                Intrinsics.throwUninitializedPropertyAccessException("timerRefreshHandlers");
                 throw null;
             }
             timerHandler.removeCallbacksAndMessages(null);
@@ -1916,7 +1917,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         long extraDelay = gamePlay != 0 ? delay : 0L;
         Handler timerHandler1 = this.timerRefreshHandlers;
         if (timerHandler1 == null) {
-            Guards.throwUninitialized("timerRefreshHandlers");
+            Intrinsics.throwUninitializedPropertyAccessException("timerRefreshHandlers");
             throw null;
         }
         // The first poll waits min(2 × delay, extra + delay). For gamePlay 0 that is min(6000,
@@ -1925,7 +1926,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler eventInfoHandler = this.getEventInfoHandler;
         if (eventInfoHandler != null) {
             if (eventInfoHandler == null) {
-                Guards.throwUninitialized("getEventInfoHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getEventInfoHandler");
                 throw null;
             }
             eventInfoHandler.removeCallbacksAndMessages(null);
@@ -1934,14 +1935,14 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         }
         Handler eventInfoHandler1 = this.getEventInfoHandler;
         if (eventInfoHandler1 == null) {
-            Guards.throwUninitialized("getEventInfoHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("getEventInfoHandler");
             throw null;
         }
         eventInfoHandler1.postDelayed(new FragmentTask(this, 13), delay);
         Handler favHandler = this.getFavEventsHandler;
         if (favHandler != null) {
             if (favHandler == null) {
-                Guards.throwUninitialized("getFavEventsHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getFavEventsHandler");
                 throw null;
             }
             favHandler.removeCallbacksAndMessages(null);
@@ -1950,7 +1951,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         }
         Handler favHandler1 = this.getFavEventsHandler;
         if (favHandler1 == null) {
-            Guards.throwUninitialized("getFavEventsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("getFavEventsHandler");
             throw null;
         }
         // The favourites poll uses a fixed 3 s whatever the gamePlay.
@@ -1965,11 +1966,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         }
         jalveDorOpen = false;
         if (!getPreferences().contains("selectedParley")) {
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.parlayButton;
                 if (parlayView != null) {
-                    ViewExtensions.hide(parlayView);
+                    Views.hide(parlayView);
                 }
             }
         }
@@ -1990,18 +1991,18 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     }
 
     public final void showMarketList() {
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            AppCompatTextView view = binding.noMarketsText;
+            AppCompatTextView view = binding.totalText;
             if (view != null) {
-                ViewExtensions.hide(view);
+                Views.hide(view);
             }
         }
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         if (binding2 != null) {
-            RecyclerView view = binding2.marketRecyclerView;
+            RecyclerView view = binding2.marketRecycler;
             if (view != null) {
-                ViewExtensions.show(view);
+                Views.show(view);
             }
         }
     }
@@ -2011,16 +2012,16 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
      * the arrow and the field to a fresh map.
      */
     public final void updateCollapsedState(int betType, Map collapsed) {
-        Guards.checkNotNullParameter(collapsed, "collapsed");
+        Intrinsics.checkNotNullParameter(collapsed, "collapsed");
         boolean empty = collapsed.isEmpty();
         boolean collapsedNow = false;
         Integer allKey = 0;
         View view = null;
         if (empty) {
             allCollapsed = false;
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                view = binding.collapseArrow;
+                view = binding.iconSecond;
             }
             if (view != null) {
                 view.setRotation(0.0F);
@@ -2106,9 +2107,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // Skipped during collapse-all so the toggle value set by the button stays in force.
         if (!collapsingAll) {
             allCollapsed = collapsedNow;
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                view = binding.collapseArrow;
+                view = binding.iconSecond;
             }
             if (view != null) {
                 view.setRotation(collapsedNow ? 180.0F : -0.0F);
@@ -2117,25 +2118,25 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     }
 
     public final void showNoMarkets(boolean reset) {
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            AppCompatTextView view = binding.noMarketsText;
+            AppCompatTextView view = binding.totalText;
             if (view != null) {
-                ViewExtensions.show(view);
+                Views.show(view);
             }
         }
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         if (binding2 != null) {
             AppCompatTextView view = binding2.statusText;
             if (view != null) {
-                ViewExtensions.hide(view);
+                Views.hide(view);
             }
         }
-        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        EventListBinding binding3 = (EventListBinding) this.binding;
         if (binding3 != null) {
-            RecyclerView view = binding3.marketRecyclerView;
+            RecyclerView view = binding3.marketRecycler;
             if (view != null) {
-                ViewExtensions.hide(view);
+                Views.hide(view);
             }
         }
         // A reset clears every market list, marks the stream as ended and leaves the strip with
@@ -2152,18 +2153,18 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             specialMarkets = empty;
             LiveStreamUtils streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
-                Guards.throwUninitialized("liveStreamUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
             streamUtils.isEventEnded = reset;
             betTypeIds.clear();
-            SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+            EventListBinding binding5 = (EventListBinding) this.binding;
             if (binding5 != null) {
                 RecyclerView view = binding5.betTypeRecyclerView;
                 if (view != null) {
                     getActivity();
                     view.setLayoutManager(new LinearLayoutManager(0));
-                    List types = Guards.listOf(0);
+                    List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
                     view.setAdapter(new BetTypeAdapter(types, position, sport, this));
@@ -2173,35 +2174,35 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     }
 
     public final void bindEventHeader(Event event) {
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            ConstraintLayout halfScoreLayout = binding.halfScoreLayout;
+            ConstraintLayout halfScoreLayout = binding.footerLayout;
             if (halfScoreLayout != null) {
-                ViewExtensions.makeInvisible(halfScoreLayout);
+                Views.makeInvisible(halfScoreLayout);
             }
         }
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        EventListBinding binding2 = (EventListBinding) this.binding;
         if (binding2 != null) {
             ConstraintLayout liveInfoLayout = binding2.liveInfoLayout;
             if (liveInfoLayout != null) {
-                ViewExtensions.hide(liveInfoLayout);
+                Views.hide(liveInfoLayout);
             }
         }
-        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        EventListBinding binding3 = (EventListBinding) this.binding;
         if (binding3 != null) {
             ConstraintLayout cornerScoreLayout = binding3.cornerScoreLayout;
             if (cornerScoreLayout != null) {
-                ViewExtensions.makeInvisible(cornerScoreLayout);
+                Views.makeInvisible(cornerScoreLayout);
             }
         }
-        SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+        EventListBinding binding4 = (EventListBinding) this.binding;
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
                 refreshLayout.k();
             }
         }
-        SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+        EventListBinding binding5 = (EventListBinding) this.binding;
         TextView view = null;
         TextView leagueText;
         if (binding5 != null) {
@@ -2212,7 +2213,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         if (leagueText != null) {
             leagueText.setText(event.getCompetition().getCompetitionName());
         }
-        SportDetailsBinding binding6 = (SportDetailsBinding) this.binding;
+        EventListBinding binding6 = (EventListBinding) this.binding;
         TextView homeText;
         if (binding6 != null) {
             homeText = binding6.homeTeamText;
@@ -2222,7 +2223,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         if (homeText != null) {
             homeText.setText(event.getHomeTeam());
         }
-        SportDetailsBinding binding7 = (SportDetailsBinding) this.binding;
+        EventListBinding binding7 = (EventListBinding) this.binding;
         TextView awayText;
         if (binding7 != null) {
             awayText = binding7.awayTeamText;
@@ -2235,18 +2236,18 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         UiUtils utils = UiUtils.INSTANCE;
         String logoUrl = AppConfig.teamLogoUrl;
         String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
-        SportDetailsBinding binding9 = (SportDetailsBinding) this.binding;
+        EventListBinding binding9 = (EventListBinding) this.binding;
         UiUtils.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
         String awayLogo = logoUrl + event.getAwayTeamId() + ".png";
-        SportDetailsBinding binding10 = (SportDetailsBinding) this.binding;
+        EventListBinding binding10 = (EventListBinding) this.binding;
         UiUtils.loadImage(awayLogo, binding10 != null ? binding10.awayLogo : null, 12);
         String homeLogoSmall = logoUrl + event.getHomeTeamId() + ".png";
-        SportDetailsBinding binding11 = (SportDetailsBinding) this.binding;
+        EventListBinding binding11 = (EventListBinding) this.binding;
         UiUtils.loadImage(homeLogoSmall, binding11 != null ? binding11.homeLogoSmall : null, 12);
         String awayLogoSmall = logoUrl + event.getAwayTeamId() + ".png";
-        SportDetailsBinding binding12 = (SportDetailsBinding) this.binding;
+        EventListBinding binding12 = (EventListBinding) this.binding;
         UiUtils.loadImage(awayLogoSmall, binding12 != null ? binding12.awayLogoSmall : null, 12);
-        SportDetailsBinding binding13 = (SportDetailsBinding) this.binding;
+        EventListBinding binding13 = (EventListBinding) this.binding;
         boolean showHalfScore = true;
         if (binding13 != null) {
             AppCompatTextView redCardView = binding13.homeRedCardText;
@@ -2263,10 +2264,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     hasRedCard = false;
                 }
-                ViewExtensions.setVisibleOrGone(redCardView, hasRedCard);
+                Views.showIf(redCardView, hasRedCard);
             }
         }
-        SportDetailsBinding binding14 = (SportDetailsBinding) this.binding;
+        EventListBinding binding14 = (EventListBinding) this.binding;
         if (binding14 != null) {
             AppCompatTextView redCardView = binding14.homeRedCardTextSmall;
             if (redCardView != null) {
@@ -2281,13 +2282,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     hasRedCard = false;
                 }
-                ViewExtensions.setVisibleOrInvisible(redCardView, hasRedCard);
+                Views.showIf(redCardView, hasRedCard, true);
             }
         }
         if (event.getHomeRedCard() != null) {
             Integer homeRedCard = event.getHomeRedCard();
             if (homeRedCard == null || homeRedCard.intValue() != 0) {
-                SportDetailsBinding binding15 = (SportDetailsBinding) this.binding;
+                EventListBinding binding15 = (EventListBinding) this.binding;
                 TextView redCardView;
                 if (binding15 != null) {
                     redCardView = binding15.homeRedCardText;
@@ -2297,7 +2298,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 if (redCardView != null) {
                     redCardView.setText(event.getHomeRedCard().toString());
                 }
-                SportDetailsBinding binding16 = (SportDetailsBinding) this.binding;
+                EventListBinding binding16 = (EventListBinding) this.binding;
                 TextView redCardSmall;
                 if (binding16 != null) {
                     redCardSmall = binding16.homeRedCardTextSmall;
@@ -2309,7 +2310,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 }
             }
         }
-        SportDetailsBinding binding15 = (SportDetailsBinding) this.binding;
+        EventListBinding binding15 = (EventListBinding) this.binding;
         if (binding15 != null) {
             AppCompatTextView awayRedCard = binding15.awayRedCardText;
             if (awayRedCard != null) {
@@ -2324,10 +2325,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     hasRedCard = false;
                 }
-                ViewExtensions.setVisibleOrGone(awayRedCard, hasRedCard);
+                Views.showIf(awayRedCard, hasRedCard);
             }
         }
-        SportDetailsBinding binding16 = (SportDetailsBinding) this.binding;
+        EventListBinding binding16 = (EventListBinding) this.binding;
         if (binding16 != null) {
             AppCompatTextView redCardView = binding16.awayRedCardTextSmall;
             if (redCardView != null) {
@@ -2342,13 +2343,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     hasRedCard = false;
                 }
-                ViewExtensions.setVisibleOrInvisible(redCardView, hasRedCard);
+                Views.showIf(redCardView, hasRedCard, true);
             }
         }
         if (event.getAwayRedCard() != null) {
             Integer awayRedCard = event.getAwayRedCard();
             if (awayRedCard == null || awayRedCard.intValue() != 0) {
-                SportDetailsBinding binding17 = (SportDetailsBinding) this.binding;
+                EventListBinding binding17 = (EventListBinding) this.binding;
                 TextView awayRedCardView;
                 if (binding17 != null) {
                     awayRedCardView = binding17.awayRedCardText;
@@ -2358,7 +2359,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 if (awayRedCardView != null) {
                     awayRedCardView.setText(event.getAwayRedCard().toString());
                 }
-                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                EventListBinding binding18 = (EventListBinding) this.binding;
                 TextView redCardView;
                 if (binding18 != null) {
                     redCardView = binding18.awayRedCardTextSmall;
@@ -2370,19 +2371,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 }
             }
         }
-        SportDetailsBinding binding17 = (SportDetailsBinding) this.binding;
+        EventListBinding binding17 = (EventListBinding) this.binding;
         if (binding17 != null) {
             ImageView groundIcon = binding17.neutralGroundIcon;
             if (groundIcon != null) {
                 // The neutral-ground icon shows only when the ground type id is 0.
-                ViewExtensions.setVisibleOrGone(groundIcon, event.getGroundTypeId() == 0);
+                Views.showIf(groundIcon, event.getGroundTypeId() == 0);
             }
         }
         String rbTime = event.getRBTime();
         // An empty or blank running time marks a match that has not started. The scores are
         // blanked and the start date is shown instead of a clock.
         if ((rbTime != null && !TextOps.isBlank(rbTime) ? 0 : 1) != 0) {
-            SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+            EventListBinding binding18 = (EventListBinding) this.binding;
             TextView homeScore;
             if (binding18 != null) {
                 homeScore = binding18.homeScoreText;
@@ -2393,10 +2394,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 // Formatting an empty pattern with no arguments yields "", which clears the score
                 // text.
                 String formatted = String.format("", Arrays.copyOf(new Object[0], 0));
-                Guards.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                 homeScore.setText(formatted);
             }
-            SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+            EventListBinding binding19 = (EventListBinding) this.binding;
             TextView awayScore;
             if (binding19 != null) {
                 awayScore = binding19.awayScoreText;
@@ -2405,10 +2406,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             if (awayScore != null) {
                 String formatted = String.format("", Arrays.copyOf(new Object[0], 0));
-                Guards.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                 awayScore.setText(formatted);
             }
-            SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+            EventListBinding binding20 = (EventListBinding) this.binding;
             TextView matchTime;
             if (binding20 != null) {
                 matchTime = binding20.matchTimeText;
@@ -2426,7 +2427,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 matchTimeHandler = new Handler(Looper.getMainLooper());
             } else {
                 if (timeHandler == null) {
-                    Guards.throwUninitialized("matchTimeHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                     throw null;
                 }
                 timeHandler.removeCallbacksAndMessages(null);
@@ -2460,14 +2461,14 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         minutes, 9, this));
                 Handler clockHandler = matchTimeHandler;
                 if (clockHandler == null) {
-                    Guards.throwUninitialized("matchTimeHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                     throw null;
                 }
                 clockHandler.post(clock);
             } else {
                 Handler clockHandler = matchTimeHandler;
                 if (clockHandler == null) {
-                    Guards.throwUninitialized("matchTimeHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                     throw null;
                 }
                 clockHandler.removeCallbacksAndMessages(null);
@@ -2478,7 +2479,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     }
                     matchTimeRunnable = new IdleRunnable(3);
                 }
-                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                EventListBinding binding18 = (EventListBinding) this.binding;
                 TextView matchTime;
                 if (binding18 != null) {
                     matchTime = binding18.matchTimeText;
@@ -2488,7 +2489,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 if (matchTime != null) {
                     matchTime.setText(time);
                 }
-                SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+                EventListBinding binding19 = (EventListBinding) this.binding;
                 TextView matchTimeSmall;
                 if (binding19 != null) {
                     matchTimeSmall = binding19.matchTimeTextSmall;
@@ -2499,7 +2500,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     matchTimeSmall.setText(time);
                 }
             }
-            SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+            EventListBinding binding18 = (EventListBinding) this.binding;
             TextView homeScore;
             if (binding18 != null) {
                 homeScore = binding18.homeScoreText;
@@ -2509,7 +2510,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (homeScore != null) {
                 homeScore.setText(String.valueOf(event.getHomeScore()));
             }
-            SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+            EventListBinding binding19 = (EventListBinding) this.binding;
             TextView awayScore;
             if (binding19 != null) {
                 awayScore = binding19.awayScoreText;
@@ -2519,7 +2520,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (awayScore != null) {
                 awayScore.setText(String.valueOf(event.getAwayScore()));
             }
-            SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+            EventListBinding binding20 = (EventListBinding) this.binding;
             TextView homeScoreSmall;
             if (binding20 != null) {
                 homeScoreSmall = binding20.homeScoreTextSmall;
@@ -2529,7 +2530,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (homeScoreSmall != null) {
                 homeScoreSmall.setText(String.valueOf(event.getHomeScore()));
             }
-            SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+            EventListBinding binding21 = (EventListBinding) this.binding;
             TextView awayScoreSmall;
             if (binding21 != null) {
                 awayScoreSmall = binding21.awayScoreTextSmall;
@@ -2539,23 +2540,23 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (awayScoreSmall != null) {
                 awayScoreSmall.setText(String.valueOf(event.getAwayScore()));
             }
-            SportDetailsBinding binding22 = (SportDetailsBinding) this.binding;
+            EventListBinding binding22 = (EventListBinding) this.binding;
             UiUtils.setTextColor(binding22 != null ? binding22.awayScoreText : null, R.color.n8sbk_text_white_1);
-            SportDetailsBinding binding23 = (SportDetailsBinding) this.binding;
+            EventListBinding binding23 = (EventListBinding) this.binding;
             UiUtils.setTextColor(binding23 != null ? binding23.homeScoreText : null, R.color.n8sbk_text_white_1);
             // Both scores are reset to white first. Only the leading side turns gold, and a draw
             // leaves both white.
             if (event.getHomeScore() != event.getAwayScore()) {
                 AppCompatTextView leadingScore;
                 if (event.getHomeScore() > event.getAwayScore()) {
-                    SportDetailsBinding binding24 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding24 = (EventListBinding) this.binding;
                     if (binding24 != null) {
                         leadingScore = binding24.homeScoreText;
                     } else {
                         leadingScore = null;
                     }
                 } else {
-                    SportDetailsBinding binding24 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding24 = (EventListBinding) this.binding;
                     if (binding24 != null) {
                         leadingScore = binding24.awayScoreText;
                     } else {
@@ -2633,16 +2634,16 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     break;
                 }
                 RelatedScores extraScores = (RelatedScores) match2;
-                SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+                EventListBinding binding18 = (EventListBinding) this.binding;
                 if (binding18 != null) {
                     ConstraintLayout cornerLayout = binding18.cornerScoreLayout;
                     if (cornerLayout != null) {
-                        ViewExtensions.setVisibleOrGone(cornerLayout, cornerScores != null);
+                        Views.showIf(cornerLayout, cornerScores != null);
                     }
                 }
-                SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+                EventListBinding binding19 = (EventListBinding) this.binding;
                 if (binding19 != null) {
-                    ConstraintLayout halfLayout = binding19.halfScoreLayout;
+                    ConstraintLayout halfLayout = binding19.footerLayout;
                     if (halfLayout != null) {
                         if (secondHalfScores != null) {
                             String rbTime1 = event.getRBTime();
@@ -2654,11 +2655,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         } else {
                             showHalfScore = false;
                         }
-                        ViewExtensions.setVisibleOrGone(halfLayout, showHalfScore);
+                        Views.showIf(halfLayout, showHalfScore);
                     }
                 }
                 if (cornerScores != null) {
-                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeCorner;
                     if (binding20 != null) {
                         homeCorner = binding20.homeCornerScoreText;
@@ -2668,7 +2669,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (homeCorner != null) {
                         homeCorner.setText(String.valueOf(cornerScores.getHomeScore()));
                     }
-                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding21 = (EventListBinding) this.binding;
                     TextView awayCorner;
                     if (binding21 != null) {
                         awayCorner = binding21.awayCornerScoreText;
@@ -2681,7 +2682,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 }
                 int awayScore;
                 if (secondHalfScores != null) {
-                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
                         homeHalf = binding20.homeHalfScoreText;
@@ -2691,7 +2692,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (homeHalf != null) {
                         homeHalf.setText(String.valueOf(secondHalfScores.getHomeScore()));
                     }
-                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding21 = (EventListBinding) this.binding;
                     if (binding21 != null) {
                         view = binding21.awayHalfScoreText;
                     }
@@ -2705,16 +2706,16 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     // When neither group 22 nor group 23 scores exist, the half-score row is made
                     // invisible. It keeps its space rather than collapsing.
                     if (extraScores == null) {
-                        SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                        EventListBinding binding20 = (EventListBinding) this.binding;
                         if (binding20 != null) {
-                            ConstraintLayout halfLayout = binding20.halfScoreLayout;
+                            ConstraintLayout halfLayout = binding20.footerLayout;
                             if (halfLayout != null) {
-                                ViewExtensions.makeInvisible(halfLayout);
+                                Views.makeInvisible(halfLayout);
                             }
                         }
                         break;
                     }
-                    SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
                         homeHalf = binding20.homeHalfScoreText;
@@ -2724,7 +2725,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     if (homeHalf != null) {
                         homeHalf.setText(String.valueOf(extraScores.getHomeScore()));
                     }
-                    SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding21 = (EventListBinding) this.binding;
                     if (binding21 != null) {
                         view = binding21.awayHalfScoreText;
                     }
@@ -2737,52 +2738,52 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 break;
             }
         }
-        SportDetailsBinding binding18 = (SportDetailsBinding) this.binding;
+        EventListBinding binding18 = (EventListBinding) this.binding;
         if (binding18 != null) {
             ConstraintLayout headerLayout = binding18.headerLayout;
             if (headerLayout != null) {
-                ViewExtensions.show(headerLayout);
+                Views.show(headerLayout);
             }
         }
-        SportDetailsBinding binding19 = (SportDetailsBinding) this.binding;
+        EventListBinding binding19 = (EventListBinding) this.binding;
         if (binding19 != null) {
             LinearLayout layout = binding19.headerInfoLayout;
             if (layout != null) {
-                ViewExtensions.show(layout);
+                Views.show(layout);
             }
         }
-        SportDetailsBinding binding20 = (SportDetailsBinding) this.binding;
+        EventListBinding binding20 = (EventListBinding) this.binding;
         if (binding20 != null) {
             ImageView favourite = binding20.favouriteButton;
             if (favourite != null) {
-                ViewExtensions.show(favourite);
+                Views.show(favourite);
             }
         }
-        SportDetailsBinding binding21 = (SportDetailsBinding) this.binding;
+        EventListBinding binding21 = (EventListBinding) this.binding;
         if (binding21 != null) {
             AppCompatTextView leagueView = binding21.leagueNameText;
             if (leagueView != null) {
-                ViewExtensions.show(leagueView);
+                Views.show(leagueView);
             }
         }
-        SportDetailsBinding binding22 = (SportDetailsBinding) this.binding;
+        EventListBinding binding22 = (EventListBinding) this.binding;
         if (binding22 != null) {
             ImageView reload = binding22.reloadButton;
             if (reload != null) {
-                ViewExtensions.show(reload);
+                Views.show(reload);
             }
         }
-        SportDetailsBinding binding23 = (SportDetailsBinding) this.binding;
+        EventListBinding binding23 = (EventListBinding) this.binding;
         if (binding23 != null) {
             ImageView reload = binding23.reloadButtonSmall;
             if (reload != null) {
-                ViewExtensions.show(reload);
+                Views.show(reload);
             }
         }
     }
 
     public final void setupStreamSelector() {
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         Spinner spinner = null;
         androidx.appcompat.widget.g2_2 listener = null;
         if (binding != null) {
@@ -2797,17 +2798,17 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // The stream button shows only when this event has a non-empty stream list.
         if (streams != null && streams.containsKey(eventId)) {
             Map streams2 = this.eventStreams;
-            Guards.checkNotNull(streams2);
+            Intrinsics.checkNotNull(streams2);
             List list = (List) streams2.get(eventId);
-            SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+            EventListBinding binding2 = (EventListBinding) this.binding;
             boolean single = false;
             if (binding2 != null) {
                 AppCompatTextView view = binding2.liveStreamButton;
                 if (view != null) {
-                    ViewExtensions.setVisibleOrInvisible(view, !(list == null || list.isEmpty()));
+                    Views.showIf(view, !(list == null || list.isEmpty()), true);
                 }
             }
-            SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+            EventListBinding binding3 = (EventListBinding) this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
                 spinnerView = binding3.streamSpinner;
@@ -2818,7 +2819,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
                     LiveStreamUtils streamUtils = this.liveStreamUtils;
                     if (streamUtils == null) {
-                        Guards.throwUninitialized("liveStreamUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
                     }
                     ArrayList uris = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
@@ -2841,19 +2842,19 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     }
                     ArrayAdapter adapter = new ArrayAdapter<>(requireContext(), R.layout.n8sbk_item_media_spinner,
                             names);
-                    SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding4 = (EventListBinding) this.binding;
                     if (binding4 != null) {
                         spinner = binding4.streamSpinner;
                     }
                     if (spinner != null) {
                         spinner.setAdapter(adapter);
                     }
-                    SportDetailsBinding binding5 = (SportDetailsBinding) this.binding;
+                    EventListBinding binding5 = (EventListBinding) this.binding;
                     if (binding5 != null) {
                         Spinner streamSpinner = binding5.streamSpinner;
                         if (streamSpinner != null) {
                             // The selector shows only when there is more than one stream.
-                            ViewExtensions.setVisibleOrInvisible(streamSpinner, names.size() > 1 ? true : single);
+                            Views.showIf(streamSpinner, names.size() > 1 ? true : single, true);
                         }
                     }
                     listener = new androidx.appcompat.widget.g2_2(4, this);
@@ -2877,7 +2878,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (pendingParley != null) {
                 SbkPreferences prefs = getPreferences();
                 SelectedParley parley = pendingParley;
-                Guards.checkNotNull(parley);
+                Intrinsics.checkNotNull(parley);
                 UiUtils utils;
                 String message;
                 int toastType;
@@ -2911,11 +2912,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             // On failure the pending single bet and any stored parlay are dropped, and the parlay
             // button is hidden.
             singleBetRequest = null;
-            SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+            EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.parlayButton;
                 if (parlayView != null) {
-                    ViewExtensions.hide(parlayView);
+                    Views.hide(parlayView);
                 }
             }
             if (getPreferences().contains("selectedParley")) {
@@ -2932,10 +2933,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         selectedWagers.clear();
         if (retry) {
             EventParlay parlay = selectedEventParlay;
-            Guards.checkNotNull(parlay);
+            Intrinsics.checkNotNull(parlay);
             WagerSelectionInfo wagerSelection = this.requestWagerSelection;
             if (wagerSelection == null) {
-                Guards.throwUninitialized("requestWagerSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                 throw null;
             }
             requestSingleBetInfo(parlay, wagerSelection);
@@ -2950,8 +2951,8 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
-        Guards.checkNotNullParameter(refreshLayout, "refreshLayout");
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
             SmartRefreshLayout layout = binding.refreshLayout;
             if (layout != null) {
@@ -2979,10 +2980,10 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void onOddsChanged(boolean retry) {
         if (retry) {
             EventParlay parlay = selectedEventParlay;
-            Guards.checkNotNull(parlay);
+            Intrinsics.checkNotNull(parlay);
             WagerSelectionInfo wagerSelection = this.requestWagerSelection;
             if (wagerSelection == null) {
-                Guards.throwUninitialized("requestWagerSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                 throw null;
             }
             requestSingleBetInfo(parlay, wagerSelection);
@@ -2997,13 +2998,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Guards.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflateBinding(R.layout.n8sbk_fragment_general_sport_details, inflater, group);
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
             binding.setHandler(this);
         }
-        ViewDataBinding rootBinding = (SportDetailsBinding) this.binding;
+        ViewDataBinding rootBinding = (EventListBinding) this.binding;
         return rootBinding != null ? rootBinding.getRoot() : null;
     }
 
@@ -3012,7 +3013,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler parlayHandler = getParlayBetInfoHandler;
         if (parlayHandler != null) {
             if (parlayHandler == null) {
-                Guards.throwUninitialized("getParlayBetInfoHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getParlayBetInfoHandler");
                 throw null;
             }
             parlayHandler.removeCallbacksAndMessages(null);
@@ -3020,7 +3021,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler singleHandler = getSingleBetInfoHandler;
         if (singleHandler != null) {
             if (singleHandler == null) {
-                Guards.throwUninitialized("getSingleBetInfoHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getSingleBetInfoHandler");
                 throw null;
             }
             singleHandler.removeCallbacksAndMessages(null);
@@ -3028,7 +3029,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler eventInfoHandler = this.getEventInfoHandler;
         if (eventInfoHandler != null) {
             if (eventInfoHandler == null) {
-                Guards.throwUninitialized("getEventInfoHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getEventInfoHandler");
                 throw null;
             }
             eventInfoHandler.removeCallbacksAndMessages(null);
@@ -3036,21 +3037,21 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler favHandler = this.getFavEventsHandler;
         if (favHandler != null) {
             if (favHandler == null) {
-                Guards.throwUninitialized("getFavEventsHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("getFavEventsHandler");
                 throw null;
             }
             favHandler.removeCallbacksAndMessages(null);
         }
         LiveStreamUtils streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // The stream pauses with the event-ended flag, so an ended event is not resumed.
         streamUtils.pause(eventEnded);
         LiveStreamUtils streamUtils1 = this.liveStreamUtils;
         if (streamUtils1 == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // Adapters are cleared only when the pause comes from navigateBack.
@@ -3062,34 +3063,34 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Guards.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            LottieAnimationView loadingView = binding.loadingAnimation;
+            LottieAnimationView loadingView = binding.lottieView;
             if (loadingView != null) {
-                ViewExtensions.hide(loadingView);
+                Views.hide(loadingView);
             }
         }
         // Clears the touch-blocking flag in case an earlier screen left it set.
         requireActivity().getWindow().clearFlags(16);
         FragmentActivity activity = requireActivity();
-        Guards.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Context context = requireContext();
-        Guards.checkNotNullExpressionValue(context, "requireContext()");
-        SportDetailsBinding binding2 = (SportDetailsBinding) this.binding;
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        EventListBinding binding2 = (EventListBinding) this.binding;
         (this.liveStreamUtils = new LiveStreamUtils(activity, context, this, binding2)).attach(getPlayerContainer());
         Context context1 = requireContext();
-        Guards.checkNotNullExpressionValue(context1, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         BadgeView badge = BadgeFactory.create(context1);
-        SportDetailsBinding binding3 = (SportDetailsBinding) this.binding;
+        EventListBinding binding3 = (EventListBinding) this.binding;
         ConstraintLayout parlayView;
         if (binding3 != null) {
             parlayView = binding3.parlayButton;
         } else {
             parlayView = null;
         }
-        Guards.checkNotNull(parlayView);
+        Intrinsics.checkNotNull(parlayView);
         badge.attachTo(parlayView);
         badgeView = badge;
         badge.bringToFront();
@@ -3150,7 +3151,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         if (getArguments() == null) {
             LiveStreamUtils streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
-                Guards.throwUninitialized("liveStreamUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
             pipModel = streamUtils.pipModel;
@@ -3171,7 +3172,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 }
                 // A missing argument throws here and is caught below, which navigates back instead
                 // of showing a half-initialized screen.
-                Guards.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 currentEventID = integer;
             }
             eventId = currentEventID;
@@ -3188,7 +3189,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     integer = null;
                 }
-                Guards.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 currentSportID = integer;
             }
             sportId = currentSportID;
@@ -3203,7 +3204,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     integer = null;
                 }
-                Guards.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 currentLeagueID = integer;
             }
             leagueId = currentLeagueID;
@@ -3219,7 +3220,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 } else {
                     integer = null;
                 }
-                Guards.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 selectedGamePlay = integer;
             }
             gamePlay = selectedGamePlay;
@@ -3268,7 +3269,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         eventArgs.putInt("selectedGamePlay", gamePlay);
         LiveStreamUtils streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // The stream helper gets the same id bundle, so picture-in-picture can return to this
@@ -3278,7 +3279,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         if (streamsBySport.containsKey(sportId)) {
             eventStreams = (Map) streamsBySport.get(sportId);
         }
-        SportDetailsBinding binding4 = (SportDetailsBinding) this.binding;
+        EventListBinding binding4 = (EventListBinding) this.binding;
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
@@ -3286,7 +3287,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        Guards.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new FragmentCallback(this, 12));
     }
 
@@ -3317,7 +3318,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         bundle.putInt("selectedGamePlay", gamePlay);
         LiveStreamUtils streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         streamUtils.eventArgs.putAll(bundle);
@@ -3335,16 +3336,16 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         placingParlayBet = true;
         Handler parlayHandler = getParlayBetInfoHandler;
         if (parlayHandler == null) {
-            Guards.throwUninitialized("getParlayBetInfoHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("getParlayBetInfoHandler");
             throw null;
         }
         parlayHandler.removeCallbacksAndMessages(null);
         parlayBetLabel = label;
-        SportDetailsBinding binding = (SportDetailsBinding) this.binding;
+        EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            LottieAnimationView view = binding.loadingAnimation;
+            LottieAnimationView view = binding.lottieView;
             if (view != null) {
-                ViewExtensions.show(view);
+                Views.show(view);
             }
         }
         requireActivity().getWindow().setFlags(16, 16);
@@ -3427,38 +3428,38 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final void onHandicapChanged(String handicap) {
-        Guards.checkNotNullParameter(handicap, "handicap");
+        Intrinsics.checkNotNullParameter(handicap, "handicap");
         JalveDorSelectedDetails details = selectedDetails;
         if (details != null) {
-            Guards.checkNotNull(details);
+            Intrinsics.checkNotNull(details);
             details.setWagerPoint(handicap);
         }
     }
 
     public final void handleEventInfo(GetSelectedEventInfoModel model) {
-        SportDetailsBinding binding = (SportDetailsBinding) getBinding();
+        EventListBinding binding = (EventListBinding) getBinding();
         if (binding != null) {
             AppCompatTextView view = binding.statusText;
             if (view != null) {
-                ViewExtensions.hide(view);
+                Views.hide(view);
             }
         }
         Handler eventInfoHandler = this.getEventInfoHandler;
         if (eventInfoHandler != null) {
             eventInfoHandler.removeCallbacksAndMessages(null);
         }
-        SportDetailsBinding binding1 = (SportDetailsBinding) getBinding();
+        EventListBinding binding1 = (EventListBinding) getBinding();
         RecyclerView view;
         RecyclerView.LayoutManager layoutManager;
         Parcelable parcelable;
-        if (binding1 != null && (view = binding1.marketRecyclerView) != null
+        if (binding1 != null && (view = binding1.marketRecycler) != null
                 && (layoutManager = view.getLayoutManager()) != null) {
             parcelable = layoutManager.onSaveInstanceState();
         } else {
             parcelable = null;
         }
         marketListState = parcelable;
-        SportDetailsBinding binding3 = (SportDetailsBinding) getBinding();
+        EventListBinding binding3 = (EventListBinding) getBinding();
         RecyclerView view1;
         RecyclerView.LayoutManager layoutManager1;
         Parcelable parcelable1;
@@ -3712,7 +3713,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             setUpdating(true);
             LiveStreamUtils streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
-                Guards.throwUninitialized("liveStreamUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
             streamUtils.onEventInfoUpdated();
@@ -3739,7 +3740,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             bindEventHeader(mainEvent == null ? (Event) CollectionOps.first(firstEvents) : mainEvent);
             LiveStreamUtils streamUtils1 = this.liveStreamUtils;
             if (streamUtils1 == null) {
-                Guards.throwUninitialized("liveStreamUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
             // While picture-in-picture is showing, only the header is refreshed. The market lists
@@ -3747,7 +3748,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             if (streamUtils1.isPipEnabled()) {
                 LiveStreamUtils streamUtils2 = this.liveStreamUtils;
                 if (streamUtils2 == null) {
-                    Guards.throwUninitialized("liveStreamUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
                 if (streamUtils2.isPipShowing()) {
@@ -3795,7 +3796,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             }
             ArrayList corners = cornerEvents;
             if (corners == null) {
-                Guards.throwUninitialized("cornerEvents");
+                Intrinsics.throwUninitializedPropertyAccessException("cornerEvents");
                 throw null;
             }
             ArrayList cornerGroupEvents = new ArrayList<>();
@@ -4222,13 +4223,13 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
             } else {
                 hasMarkets = 1;
             }
-            SportDetailsBinding binding4 = (SportDetailsBinding) getBinding();
+            EventListBinding binding4 = (EventListBinding) getBinding();
             RecyclerView view2;
             RecyclerView.LayoutManager layoutManager2;
             Parcelable marketState;
             // The scroll position is captured before the market fields are replaced and restored
             // after. A data refresh then does not jump the list to the top.
-            if (binding4 != null && (view2 = binding4.marketRecyclerView) != null
+            if (binding4 != null && (view2 = binding4.marketRecycler) != null
                     && (layoutManager2 = view2.getLayoutManager()) != null) {
                 marketState = layoutManager2.onSaveInstanceState();
             } else {
@@ -4436,9 +4437,9 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     removeBetCategory(specialCategory);
                 }
             }
-            SportDetailsBinding binding5 = (SportDetailsBinding) getBinding();
+            EventListBinding binding5 = (EventListBinding) getBinding();
             if (binding5 != null) {
-                RecyclerView view3 = binding5.marketRecyclerView;
+                RecyclerView view3 = binding5.marketRecycler;
                 if (view3 != null) {
                     RecyclerView.LayoutManager layoutManager3 = view3.getLayoutManager();
                     if (layoutManager3 != null) {
@@ -4452,7 +4453,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                 int position = betTypePosition;
                 int sport = this.sportId;
                 betTypeAdapter = new BetTypeAdapter(betTypes, position, sport, this);
-                SportDetailsBinding binding6 = (SportDetailsBinding) getBinding();
+                EventListBinding binding6 = (EventListBinding) getBinding();
                 if (binding6 != null) {
                     RecyclerView view3 = binding6.betTypeRecyclerView;
                     if (view3 != null) {
@@ -4460,14 +4461,14 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                         view3.setLayoutManager(new LinearLayoutManager(0));
                         BetTypeAdapter typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
-                            Guards.throwUninitialized("betTypeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
                             throw null;
                         }
                         view3.setAdapter(typeAdapter);
                     }
                 }
                 if (betTypeListState != null) {
-                    SportDetailsBinding binding7 = (SportDetailsBinding) getBinding();
+                    EventListBinding binding7 = (EventListBinding) getBinding();
                     if (binding7 != null) {
                         RecyclerView view3 = binding7.betTypeRecyclerView;
                         if (view3 != null) {
@@ -4483,11 +4484,11 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         // noMarkets is set only on the market-not-available path with nothing cached. Other empty
         // outcomes leave the strip as it was.
         if (hasMarkets == 0 && noMarkets) {
-            List types = Guards.listOf(0);
+            List types = kotlin.collections.CollectionsKt.listOf(0);
             int position = betTypePosition;
             int sport = this.sportId;
             betTypeAdapter = new BetTypeAdapter(types, position, sport, this);
-            SportDetailsBinding binding4 = (SportDetailsBinding) getBinding();
+            EventListBinding binding4 = (EventListBinding) getBinding();
             if (binding4 != null) {
                 RecyclerView view2 = binding4.betTypeRecyclerView;
                 if (view2 != null) {
@@ -4495,7 +4496,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
                     view2.setLayoutManager(new LinearLayoutManager(0));
                     BetTypeAdapter typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
-                        Guards.throwUninitialized("betTypeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
                         throw null;
                     }
                     view2.setAdapter(typeAdapter);
@@ -4610,7 +4611,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
 
     @Override
     public final void onParleyRemoved(SelectedParley selectedParlay, int position) {
-        Guards.checkNotNullParameter(selectedParlay, "selectedParlay");
+        Intrinsics.checkNotNullParameter(selectedParlay, "selectedParlay");
         getPreferences().removeParley(selectedParlay);
         // One remaining leg closes the parlay slip and reopens that leg as a single bet. The
         // stored parlay is then removed, so the badge hides.
@@ -4649,7 +4650,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
         Handler timeHandler = matchTimeHandler;
         if (timeHandler != null) {
             if (timeHandler == null) {
-                Guards.throwUninitialized("matchTimeHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
                 throw null;
             }
             timeHandler.removeCallbacksAndMessages(null);
@@ -4660,7 +4661,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     public final void onResume() {
         LiveStreamUtils streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
-            Guards.throwUninitialized("liveStreamUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         streamUtils.resume();
@@ -4670,7 +4671,7 @@ public final class SoccerSportDetailsFragment extends BaseSportFragment implemen
     @Override
     public final void onItemAction(int action, View view) {
         if (action == 0) {
-            Guards.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             onViewClicked(view);
         }
     }
