@@ -33,7 +33,7 @@ import backpress.BackPressCallbacks;
 
 import badge.BadgeFactory;
 
-import base.BaseSportFragment;
+import app.ui.player.BasePlayerFragment;
 import base.OwnerProducer;
 import base.ViewModelProducer;
 
@@ -185,7 +185,7 @@ import util.CommonUtils;
 
 import viewmodel.SbkViewModel;
 
-public final class SoccerSportDetailsFragment extends BaseSportFragment implements RefreshHandler, BetTypeListener,
+public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, BetTypeListener,
         HcpOUListener, CornerListener, MarketGoalsListener, CorrectScoreListener, MarketHalvesListener,
         SingleJalveDorListener, ParlayJalveDorListener, InsufficientBalanceListener, BetConfirmListener,
         ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewClickHandler,
