@@ -140,7 +140,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     BBResponse bBResponse = (BBResponse) obj;
                     // A null response counts as not successful; both success and code 0 with
                     // non-null data are needed before any result is built.
-                    if (ViewUtils.isTrue(bBResponse != null ? Boolean.valueOf(bBResponse.getSuccess()) : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bBResponse != null ? Boolean.valueOf(bBResponse.getSuccess()) : null, Boolean.TRUE)) {
                         if ((bBResponse != null && bBResponse.getCode() == 0) && bBResponse.getData() != null) {
                             Iterable data = (Iterable) bBResponse.getData();
                             // One GeneralBetResult per returned bet, in response order; extra data
