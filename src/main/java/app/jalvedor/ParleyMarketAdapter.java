@@ -37,7 +37,6 @@ import inflation.ViewInflater;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
-import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
@@ -443,7 +442,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
             }
             // The whole row is hidden when the adapter's market type has no selection mapping.
             boolean knownMarketType = adapter.selectionsByType.keySet().contains(marketType);
-            ViewUtils.setShown(holder.betTypeLayout, knownMarketType);
+            Views.showIf(holder.betTypeLayout, knownMarketType);
             return;
         }
     }

@@ -1,5 +1,6 @@
 package app.product.item;
 
+import app.screen.ScreenSize;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -34,7 +35,6 @@ import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import display.ViewUtils;
 import app.util.Views;
 
 /**
@@ -148,7 +148,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
             // Non-full-width cards take 0.42307693 of the screen width; for example a 1080 px wide
             // screen gives 456 px.
-            float density = ViewUtils.getScreenSize(context).x * 0.42307693F;
+            float density = ScreenSize.getScreenSize(context).x * 0.42307693F;
             width = (int) density;
         }
         layoutParams.width = width;

@@ -1,5 +1,6 @@
 package app.product.item;
 
+import app.screen.ScreenSize;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import display.ViewUtils;
 import app.util.Views;
 
 /**
@@ -58,7 +58,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
         ViewGroup.LayoutParams layoutParams = ivProduct.getLayoutParams();
         Context context = baseProductItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        float density = ViewUtils.getScreenSize(context).x * 0.20512821F;
+        float density = ScreenSize.getScreenSize(context).x * 0.20512821F;
         layoutParams.width = (int) density;
         ivProduct.setLayoutParams(layoutParams);
 
@@ -67,7 +67,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
         Intrinsics.checkNotNullExpressionValue(clProduct, "clProduct");
         Context context2 = baseProductItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-        int i2 = (int) (ViewUtils.getScreenSize(context2).x * 0.025641026F);
+        int i2 = (int) (ScreenSize.getScreenSize(context2).x * 0.025641026F);
         clProduct.setPadding(i2, i2, i2, i2);
 
         Context context3 = baseProductItemBinding.getRoot().getContext();

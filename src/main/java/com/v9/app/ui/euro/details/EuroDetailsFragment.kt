@@ -29,7 +29,7 @@ import app.euro.details.EuroDetailsBindingLambda
 import app.euro.details.EuroDetailsLambda
 import app.euro.details.EuroDetailsViewModel
 import extensions.dismissParentDialog
-import extensions.getScreenSize
+import app.screen.getScreenSize
 import extensions.setSafeClick
 import extensions.toLiveData
 import extensions.updateSingle
