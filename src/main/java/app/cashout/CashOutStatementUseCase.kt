@@ -169,7 +169,7 @@ class CashOutStatementUseCase(
         // Only status 1 replaces the cached list; a null list on success becomes empty, so later
         // lookups find nothing instead of retrying.
         if (res.status == 1) {
-            wagers = res.data ?: emptyList()
+            wagers = res.data as List<Wager>? ?: emptyList()
         }
         println("queryKey3:${wagers?.size}")
     }

@@ -1,6 +1,7 @@
 package app.cashout
 
 import app.continuation.GetIMCashOutStatementUseCase
+import com.n8.sbk.model.sbkmodel.im.Wager
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import app.language.LocaleDetector
 import app.member.GetMemberUseCase
@@ -23,7 +24,7 @@ class WagerSoldChecker(private val getIMCashOutStatementUseCase: GetIMCashOutSta
         val res = getIMCashOutStatementUseCase.fetchBetList(code, ssoToken, locale.localeTag)
         // A failed lookup returns false, so the wager is treated as sold.
         if (res.status == 1) {
-            val wagers = res.data
+            val wagers = res.data as List<Wager>?
             // A successful response with no list counts as not sold.
             if (wagers == null) {
                 return true

@@ -48,7 +48,7 @@ class EuroDetailsBindingLambda(
         }
       }
       1 -> {
-        val result = p1 as ApiResult
+        val result = p1 as ApiResult<*>
         fragment.handleApiResult(
           result,
           if (fragment.isReady) binding.srEuro else null,
@@ -56,11 +56,11 @@ class EuroDetailsBindingLambda(
         )
         // Only a non-loading result clears isReady, so later results are handled without the
         // refresh layout.
-        if (result !is ApiResult.Loading) {
+        if (result !is ApiResult.Loading<*>) {
           fragment.isReady = false
         }
 
-        if (result is ApiResult.Failure) {
+        if (result is ApiResult.Failure<*>) {
           // The empty-state view appears only if nothing has ever loaded. Otherwise stale content
           // stays visible.
           if (fragment.peopleChoice == null) {
