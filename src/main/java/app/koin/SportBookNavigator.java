@@ -16,7 +16,7 @@ import app.live.GoalUpdatePoller;
 import app.live.GoalUpdateUseCase;
 
 
-import app.ui.lambda.e0_2;
+import androidx.navigation.NavDestination;
 
 import app.util.BetPreferences;
 
@@ -34,14 +34,14 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 	 * Returns true on the settings fragment. Otherwise it is true only when the parent destination
 	 * is nav_home; a null handler gives false.
 	 */
-	public static boolean isImsbkOrHome(final e0_2 pagerPreviewNavigationHandler) {
+	public static boolean isImsbkOrHome(final NavDestination pagerPreviewNavigationHandler) {
 		SportBookNavigator navInstance = AppGlobals.serviceLocator;
 		boolean result = true;
-		final boolean onSettings = pagerPreviewNavigationHandler != null && pagerPreviewNavigationHandler.h == R.id.IMSBKSettingFragment;
+		final boolean onSettings = pagerPreviewNavigationHandler != null && pagerPreviewNavigationHandler.getId() == R.id.IMSBKSettingFragment;
 		if (!onSettings) {
 			final int h = R.id.nav_home;
-			final e0_2 parent = pagerPreviewNavigationHandler != null ? pagerPreviewNavigationHandler.b : null;
-			result = parent != null && (parent.h == h);
+			final NavDestination parent = pagerPreviewNavigationHandler != null ? pagerPreviewNavigationHandler.getParent() : null;
+			result = parent != null && (parent.getId() == h);
 		}
 		return result;
 	}
@@ -95,8 +95,8 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 	 * Polling runs only on a sport page, with the feature enabled and not suppressed. Any other
 	 * case stops it and releases the goal state.
 	 */
-	public static void updateJob(final e0_2 destination, final boolean suppressed) {
-		final Integer destinationId = destination != null ? destination.h : null;
+	public static void updateJob(final NavDestination destination, final boolean suppressed) {
+		final Integer destinationId = destination != null ? Integer.valueOf(destination.getId()) : null;
 		// Goal updates only run on the sport book pages.
 		final boolean onSportPage = destinationId != null
 				&& (destinationId.intValue() == R.id.soccerDetails

@@ -58,7 +58,7 @@ import com.selvenia.v9.R
 import app.databinding2.ViewPagerLayoutBinding as ActivityMainBinding
 
 import helper.ActivityHost
-import helper.DestinationRules
+import app.koin.SportBookNavigator
 
 import java.lang.reflect.Field
 import java.util.Locale
@@ -408,8 +408,8 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             if (homeFragment.navController.currentDestination?.id == R.id.webViewFragment) {
                 homeFragment.navController.popBackStack()
             }
-            if (DestinationRules.requiresSportsRedirect(homeFragment.navController.currentDestination)) {
-                homeFragment.getHostActivity()?.navigateToSportsProduct()
+            if (SportBookNavigator.isImsbkOrHome(homeFragment.navController.currentDestination)) {
+                homeFragment.mainActivity?.navigateToSportsProduct()
             }
 
             (homeFragment.getCurrentNavigationFragment() as? SportsProductFragment)?.cancelPendingRequests()
@@ -500,7 +500,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                             val eventId = referInfo["event_id"] as? Int
                             if (eventId != null && referInfo["from"] == 0) {
                                 getHomeFragment()?.apply {
-                                    val currentBottomSheet = getHostActivity()?.supportFragmentManager
+                                    val currentBottomSheet = mainActivity?.supportFragmentManager
                                         ?.fragments?.lastOrNull() as? FragmentHostBottomSheet
                                     // An open Euro details sheet is closed first, so only one
                                     // details sheet is ever shown.
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                                     ) {
                                         currentBottomSheet.dismissNow()
                                     }
-                                    val currentActivity = getHostActivity()
+                                    val currentActivity = mainActivity
                                     if (currentActivity != null) {
                                         val arguments = Bundle()
                                         arguments.putInt("euroMatchId", eventId)

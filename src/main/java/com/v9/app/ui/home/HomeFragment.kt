@@ -85,7 +85,7 @@ open class HomeFragment : Fragment(), KoinComponent {
      * of touching a dead view.
      */
     var binding: FragmentHomeBinding? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var isPromotionPending: Boolean = false
     var isInitialized = false
     var popupController: HomeBannerController? = null
