@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.selvenia.v9.R;
 
 import com.evdedex.messaging.controller.AccountsController;
-import app.chat.dialog.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.client.ClientProperties;
 import app.config.AppConfig;
 import app.dispatch.DispatchRunnable;
@@ -54,7 +54,7 @@ public final class OpenSocketTask extends ConnectionTask {
 
         // If no connection exists for the brand, connection is null and the listener assignment
         // below throws NullPointerException.
-        AmsConnection component = appConfig.getConnection(label);
+        BrandConnection component = appConfig.getConnection(label);
         SocketConnection connection;
 
         // Register the socket if a connection is found for the brand.

@@ -5,7 +5,7 @@ import analytics.Stats;
 import androidx.emoji2.text.r_2;
 import broadcast.Broadcaster;
 import app.chat.dialog.AccountInfo;
-import core.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import core.MessageQueue;
 import core.MessageQueueTask;
 import app.events.ConnectEvent;
@@ -48,7 +48,7 @@ public final class ConnectingState extends EventHandler {
         // DisconnectingState.onEnter treats a positive value as "was still connecting", logs the
         // elapsed time and zeroes it.
         Stats.connectStartTime = System.currentTimeMillis();
-        Logger.print("AmsConnection", 2, "Start connecting for brand: " + ((AmsConnection) machine.logger.value).brandId);
+        Logger.print("AmsConnection", 2, "Start connecting for brand: " + ((BrandConnection) machine.logger.value).brandId);
         boolean fullConnectionFlow = false;
         final AccountsController dataSource = machine.session.getDataSource();
         final String brandId = machine.brandId;
@@ -74,22 +74,22 @@ public final class ConnectingState extends EventHandler {
         if (csdsMissing || fullConnectionFlow) {
             Logger.log(tag, 2, "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
             ConnectionTask.registeredTasks.clear();
-            machine.handlers.tokenStep.add(machine.handlers.keepAliveStep);
-            machine.handlers.tokenStep.add(machine.handlers.pingStep);
-            machine.handlers.tokenStep.add(machine.handlers.closeStep);
-            machine.handlers.tokenStep.add(machine.handlers.refreshStep);
-            machine.handlers.tokenStep.add(machine.handlers.authStep);
-            machine.handlers.tokenStep.add(machine.handlers.dataStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.keepAliveStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.pingStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.closeStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.refreshStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.authStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.dataStep);
             // The full flow runs connectChain. The short flow runs reconnectChain, and shortFlow
             // makes completion hand off to the secondary flow.
-            machine.pendingRequests = machine.handlers.connectChain;
+            machine.pendingRequests = machine.connectionHandlers.connectChain;
             shortFlow = false;
         } else {
             Logger.log(tag, 2, "ConnectingState actionOnEntry: Persistence has CSDS data. Start short connection process");
             ConnectionTask.registeredTasks.clear();
-            machine.handlers.tokenStep.add(machine.handlers.refreshStep);
-            machine.handlers.tokenStep.add(machine.handlers.authStep);
-            machine.pendingRequests = machine.handlers.reconnectChain;
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.refreshStep);
+            machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.authStep);
+            machine.pendingRequests = machine.connectionHandlers.reconnectChain;
             shortFlow = true;
         }
 
@@ -186,30 +186,30 @@ public final class ConnectingState extends EventHandler {
         final boolean invalidCertificated = task.source == AgentMessage.IDP && task.sessionInfo == ConnectionFailure.INVALID_CERTIFICATE;
         if (userExpired) {
             Logger.warn(tag, 166, "User expired! reconnecting with new User");
-            final r_2 userUpdate = new r_2(((AmsConnection) machine.session.connection).controller.userStore, machine.brandId, null);
+            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.connection).controller.userStore, machine.brandId, null);
             userUpdate.b = true;
             userUpdate.execute();
-            final MessageQueue queue = ((AmsConnection) machine.session.connection).controller.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.connection).controller.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
-            final AmsConnection connection = (AmsConnection) machine.logger.value;
+            final BrandConnection connection = (BrandConnection) machine.logger.value;
             Logger.print("AmsConnection", 2, connection.brandId + ": notifying host app user expired!");
             connection.controller.hostListener.onUserExpired();
             // The retry reset does not keep the flow alive, because an IDP source always reaches
             // the give-up branch below.
             machine.retryPolicy.reset();
         } else if (tokenExpired) {
-            final MessageQueue queue = ((AmsConnection) machine.session.connection).controller.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.connection).controller.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
-            AmsConnection.onTokenExpired((AmsConnection) machine.logger.value);
+            BrandConnection.notifyTokenExpired((BrandConnection) machine.logger.value);
             machine.changeState(machine.disconnectedState);
             machine.retryPolicy.reset();
         } else if (invalidCertificated) {
             if (machine.logger != null) {
-                final AmsConnection connection = (AmsConnection) machine.logger.value;
+                final BrandConnection connection = (BrandConnection) machine.logger.value;
                 connection.controller.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
                 connection.controller.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
@@ -224,7 +224,7 @@ public final class ConnectingState extends EventHandler {
         if (task.source == AgentMessage.IDP || machine.retryPolicy.nextRetryTime == -1L) {
             Logger.notice(tag, "Connection task " + task.source + " failed. Finishing connecting flow.");
             if (machine.logger != null) {
-                final AmsConnection connection = (AmsConnection) machine.logger.value;
+                final BrandConnection connection = (BrandConnection) machine.logger.value;
                 connection.controller.hostListener.onTaskFailed(task.source, exceptionMessage);
                 connection.controller.hostListener.onConnectionError(task.failureType, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");

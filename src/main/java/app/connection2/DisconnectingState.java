@@ -1,7 +1,7 @@
 package app.connection2;
 
 import analytics.Stats;
-import core.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.events.ConnectEvent;
 import app.events.LifecycleEvent;
 import app.events.RunTaskEvent;
@@ -43,7 +43,7 @@ public final class DisconnectingState extends EventHandler {
     @Override
     public final void actionOnEntry() {
         super.actionOnEntry();
-        AmsConnection.onDisconnected((AmsConnection) machine.logger.value);
+        BrandConnection.onDisconnected((BrandConnection) machine.logger.value);
         // A positive connect start time means the connect attempt never finished. For example, a
         // start at 1000 ms and now 4500 ms logs "tried to connect for 3500 millis".
         if (Stats.connectStartTime > 0) {

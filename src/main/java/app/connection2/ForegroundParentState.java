@@ -1,6 +1,6 @@
 package app.connection2;
 
-import core.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.events.ConnectEvent;
 import app.events.LifecycleEvent;
 import app.events.RunTaskEvent;
@@ -89,11 +89,11 @@ public final class ForegroundParentState extends EventHandler {
         // Restarts the secondary flow from index 0 with closeChain as the task list and a fresh
         // retry policy.
         ConnectionTask.registeredTasks.clear();
-        machine.handlers.tokenStep.add(machine.handlers.pingStep);
-        machine.handlers.tokenStep.add(machine.handlers.closeStep);
-        machine.handlers.tokenStep.add(machine.handlers.dataStep);
-        machine.handlers.tokenStep.add(machine.handlers.keepAliveStep);
-        secondaryTasks = machine.handlers.closeChain;
+        machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.pingStep);
+        machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.closeStep);
+        machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.dataStep);
+        machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.keepAliveStep);
+        secondaryTasks = machine.connectionHandlers.closeChain;
         machine.connectionState = 0;
         machine.retryPolicy.reset();
         machine.apply(new RunTaskEvent());
@@ -103,7 +103,7 @@ public final class ForegroundParentState extends EventHandler {
     public final void onEntry(LifecycleEvent event) {
         super.onEntry(event);
         Logger.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
-        ((AmsConnection) machine.session.connection).controller.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
+        ((BrandConnection) machine.session.connection).controller.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
     }
 
     @Override
