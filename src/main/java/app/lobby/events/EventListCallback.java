@@ -53,7 +53,6 @@ import kotlin.text.StringsKt;
 import loading.MainHandlerProvider;
 import mapping.BBEventMapper;
 import odds.OddsFormatter;
-import results.ResultCodeUtils;
 import validation.ViewUtils;
 
 /**
@@ -75,7 +74,7 @@ public final class EventListCallback extends Lambda implements Function1 {
         EventsByLeagueDialog dialog = this.fragment;
         switch (variant) {
             case 0: {
-                int status = ResultCodeUtils.classify(resource.status);
+                int status = (resource.status - 1);
                 if (status != 0) {
                     if (status == 1) {
                         // Clears window flag 16, which is
@@ -529,7 +528,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                int status = ResultCodeUtils.classify(resource.status);
+                int status = (resource.status - 1);
                 if (status != 0) {
                     if (status == 1) {
                         dialog.requireActivity().getWindow().clearFlags(16);

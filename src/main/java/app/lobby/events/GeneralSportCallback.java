@@ -21,7 +21,6 @@ import errors.ApiErrorHandler;
 import kotlin.jvm.functions.Function1;
 import helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
-import status.ResultCodeUtils;
 
 // Modes 0-2 handle results (match detail, bet batch, BB login); 3 and above store a string on the fragment.
 public final class GeneralSportCallback extends Lambda implements Function1 {
@@ -101,7 +100,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
       case 0: {
          Intrinsics.checkNotNullParameter(resource, "it");
          // Mode 0 ignores ordinal 2 entirely, so that status leaves the screen unchanged.
-         int status = ResultCodeUtils.ordinal(resource.status);
+         int status = (resource.status - 1);
          if (status != 0) {
             if (status != 1) {
                if (status == 3) {
@@ -164,7 +163,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
       case 1: {
          Intrinsics.checkNotNullParameter(resource, "it");
          // Mode 1 only acts on success with data; every other status is dropped without feedback.
-         if (ResultCodeUtils.ordinal(resource.status) == 0) {
+         if ((resource.status - 1) == 0) {
             Object data = resource.data;
             if (data != null) {
                ResponseBBMatchBetBatch batch = (ResponseBBMatchBetBatch)data;
@@ -177,7 +176,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
       }
       default: {
          Intrinsics.checkNotNullParameter(resource, "it");
-         int status = ResultCodeUtils.ordinal(resource.status);
+         int status = (resource.status - 1);
          if (status != 0) {
             if (status != 1) {
                if (status != 2) {

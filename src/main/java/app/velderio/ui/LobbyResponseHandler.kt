@@ -75,7 +75,7 @@ class LobbyResponseHandler(
 
     private fun handleCompetitionCount(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val model = resource.data as GetAllCompetitionCountModel?
                 var selectedIndex: Int? = null
@@ -106,7 +106,7 @@ class LobbyResponseHandler(
                         if (selectedIndex == null || selectedIndex != 4) {
                             if (selectedIndex == null || selectedIndex != 3) {
                                 b.requestEventList()
-                            } else if (AppConfig.provider == ProductCategory.BB) {
+                            } else if (AppConfig.currentTab == ProductCategory.BB) {
                                 SportBookLobbyFragment.requestBbFavoriteEvents(b)
                             }
                         } else {
@@ -127,7 +127,7 @@ class LobbyResponseHandler(
 
     private fun handleBbTodayList(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -138,7 +138,7 @@ class LobbyResponseHandler(
                         b.filteredEvents = FileTypeUtils.filterEvents(
                             (response.data as BBGetListDataModel).records.sortedWith(RecordComparator(4)),
                             BetListFilter.TODAY, null, null,
-                            b.getParlayPreferences().getFavoriteEvents(AppConfig.provider).toMutableList()
+                            b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
                         )
                     }
                     // The pager refreshes whenever data arrived, even if response.data was null
@@ -151,13 +151,13 @@ class LobbyResponseHandler(
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
             2 -> ApiErrorHandler.handle()
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleBbStatistics(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -175,13 +175,13 @@ class LobbyResponseHandler(
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
             2 -> ApiErrorHandler.handle()
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleSportsCount(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -204,7 +204,7 @@ class LobbyResponseHandler(
                         val counts = ArrayList<String>()
                         val sportCount = model.sportCount
                         if (!(sportCount == null || sportCount.isEmpty())) {
-                            val ordinal = AppConfig.provider.ordinal
+                            val ordinal = AppConfig.currentTab.ordinal
                             var favoriteCount: Int
                             // Provider ordinal 0 stores the favorite list and reports 0 favorites;
                             // ordinal 1 sums the sizes of every list in the favorite map, so a map
@@ -217,7 +217,7 @@ class LobbyResponseHandler(
                                     }
                                 }
                             } else {
-                                b.currentFavList = b.getParlayPreferences().getFavoriteEvents(AppConfig.provider).toMutableList()
+                                b.currentFavList = b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
                                 favoriteCount = 0
                             }
                             val groupTypes = model.sportCount
@@ -272,13 +272,13 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleOnSaleLeagues(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val response = resource.data as BBResponse?
                 if (response != null && (response.data as List<*>?) != null) {
@@ -294,13 +294,13 @@ class LobbyResponseHandler(
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
             2 -> ApiErrorHandler.handle()
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleLordeTo(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -318,7 +318,7 @@ class LobbyResponseHandler(
 
     private fun handleOtherLordeTo(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -336,7 +336,7 @@ class LobbyResponseHandler(
 
     private fun handleLiveEvents(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -384,13 +384,13 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleEventsByPage(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -553,13 +553,13 @@ class LobbyResponseHandler(
                     BetOptionHelper.runDelayed(SportBookLobbyTask(b, 22), 500L)
                 }
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleOutrightEvents(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -580,13 +580,13 @@ class LobbyResponseHandler(
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
             2 -> ApiErrorHandler.handle()
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleSingleBetInfo(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -670,13 +670,13 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleSingleBetPlaced(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -778,13 +778,13 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handlePendingWagerStatus(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val data = resource.data
                 if (data != null) {
@@ -872,13 +872,13 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+            3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
 
     private fun handleSelectedEventInfo(resource: Resource) {
         val b = fragment
-        when (resource.status.ordinal) {
+        when (resource.status - 1) {
             0 -> {
                 val selectedParleys = b.getParlayPreferences().getSelectedParleys()
                 Logger.log(selectedParleys)
@@ -926,7 +926,7 @@ class LobbyResponseHandler(
                     // Each updated selection replaces the stored one for the same event, keeping its position.
                     for (parley in updatedParleys) {
                         val preferences = b.getParlayPreferences()
-                        val provider = AppConfig.provider
+                        val provider = AppConfig.currentTab
                         val editor = preferences.preferences.edit()
                         val savedParleys = preferences.getSelectedParleys().toMutableList()
                         val key = BetOptionHelper.selectedParleyKey(provider)
@@ -956,7 +956,7 @@ class LobbyResponseHandler(
                 if (lottieView != null) {
                     lottieView.hide()
                 }
-                CommonUtils2.applyLobbyIndex(resource.error, b)
+                CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
             }
         }
     }
@@ -970,7 +970,7 @@ class LobbyResponseHandler(
         val b = fragment
         when (type) {
             0 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -995,7 +995,7 @@ class LobbyResponseHandler(
                 }
             }
             1 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1020,11 +1020,11 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             2 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val response = resource.data as ResponseLoginIMModel?
                         if (response != null && response.code == "GNR00001") {
@@ -1065,11 +1065,11 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             3 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val response = resource.data as ResponseLoginBBModel?
                         if (response != null && response.code == "GNR00001") {
@@ -1097,11 +1097,11 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             4 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1156,11 +1156,11 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             5 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1240,11 +1240,11 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             6 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1295,11 +1295,11 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             7 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1323,11 +1323,11 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             8 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1349,11 +1349,11 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             9 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1369,18 +1369,18 @@ class LobbyResponseHandler(
                             // Streams are saved for the current provider so they can be read back
                             // for that provider.
                             b.leagueEventCounts = ViewUtils.indexStreamGroups(streamGroups)
-                            b.getParlayPreferences().saveLiveStreamUrls(b.sportList, AppConfig.provider)
+                            b.getParlayPreferences().saveLiveStreamUrls(b.sportList, AppConfig.currentTab)
                         }
                     }
                     1 -> {
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             10 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
@@ -1452,18 +1452,18 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             11 -> {
-                when (resource.status.ordinal) {
+                when (resource.status - 1) {
                     0 -> {
                         val data = resource.data
                         if (data != null) {
                             val response = data as BBResponse
                             if (b.bbStatus == 3) {
                                 (b.binding as MainPageBinding?)?.refreshLayout?.k()
-                                if (AppConfig.provider == ProductCategory.BB && b.bbStatus == 3) {
+                                if (AppConfig.currentTab == ProductCategory.BB && b.bbStatus == 3) {
                                     b.onBbListLoaded(response)
                                     val favoriteData = b.bbFavoriteListData
                                     val records = favoriteData?.records
@@ -1504,7 +1504,7 @@ class LobbyResponseHandler(
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
                     2 -> ApiErrorHandler.handle()
-                    3 -> CommonUtils2.applyLobbyIndex(resource.error, b)
+                    3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
             12 -> handleBbTodayList(resource)

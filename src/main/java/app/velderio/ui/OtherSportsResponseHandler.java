@@ -78,7 +78,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
 
     private final void onGetFavEventsResult(Resource resource) {
         OtherSportsDetailsFragment ibdMapper = this.fragment;
-        switch (ResultCodeUtils.ordinal(resource.status)) {
+        switch ((resource.status - 1)) {
             case 0: {
                 Object data = resource.data;
                 if (data != null) {
@@ -141,7 +141,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
 
     private final void onAddFavEventResult(Resource resource) {
         OtherSportsDetailsFragment ibdMapper = this.fragment;
-        switch (ResultCodeUtils.ordinal(resource.status)) {
+        switch ((resource.status - 1)) {
             case 0: {
                 Object data = resource.data;
                 if (data != null) {
@@ -193,7 +193,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
         OtherSportsDetailsFragment ibdMapper = this.fragment;
         switch (i) {
             case 0: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -236,7 +236,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 1: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -318,7 +318,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 2: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -351,7 +351,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 3: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -473,7 +473,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 4: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -632,7 +632,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 5: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -762,7 +762,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 6: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
@@ -837,7 +837,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 return;
             }
             case 7: {
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch ((resource.status - 1)) {
                     case 0: {
                         Object data = resource.data;
                         if (data != null) {
