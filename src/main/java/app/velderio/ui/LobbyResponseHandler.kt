@@ -550,7 +550,7 @@ class LobbyResponseHandler(
                 if (b.isAdded) {
                     // On error a retry is posted after 500 ms, but only while the fragment is
                     // still attached.
-                    BetOptionHelper.runDelayed(SportBookLobbyTask(b, 22), 500L)
+                    Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(b, 22), 500L)
                 }
             }
             3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
@@ -635,7 +635,7 @@ class LobbyResponseHandler(
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
                                     b.jalveDorDialog = JalveDorDialog()
                                     b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
-                                    BetOptionHelper.runDelayed(FragmentTask(b, model, 10, info), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(FragmentTask(b, model, 10, info), 500L)
                                 }
                                 // Selection status 380 with market line status 2 stops the 5
                                 // second refresh.
@@ -655,7 +655,7 @@ class LobbyResponseHandler(
                                 } else {
                                     b.jalveDorDialog = JalveDorDialog()
                                     b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
-                                    BetOptionHelper.runDelayed(JalveDorRunnable(b, model, 1), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 1), 500L)
                                 }
                                 handler = Handler(Looper.getMainLooper())
                                 b.badgeHideHandler = handler
@@ -862,7 +862,7 @@ class LobbyResponseHandler(
                             // Polling repeats every 5 s while any dangerous wager id is still
                             // stored.
                             if (!b.getParlayPreferences().getDangerousBalls().isEmpty()) {
-                                BetOptionHelper.runDelayed(SportBookLobbyTask(b, 16), 5000L)
+                                Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(b, 16), 5000L)
                             }
                         }
                     }
@@ -1142,7 +1142,7 @@ class LobbyResponseHandler(
                                                 b.parlayJalveDor.show(b.childFragmentManager, "ParlayJalveDor")
                                                 b.parlayJalveDor.listener = b
                                             }
-                                            BetOptionHelper.runDelayed(JalveDorRunnable(b, model, 0), 500L)
+                                            Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 0), 500L)
                                             val handler = Handler(Looper.getMainLooper())
                                             b.parlayBetInfoHandler = handler
                                             handler.postDelayed(SportBookLobbyTask(b, 6), 5000L)

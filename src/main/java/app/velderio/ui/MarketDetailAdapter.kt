@@ -1,5 +1,7 @@
 package app.velderio.ui
 
+import android.os.Looper
+import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +28,6 @@ import app.util.hide as gone
 import extensions.normalizeNumber
 import app.util.show as visible
 import app.util.showIf as visible
-import helper.BetOptionHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -275,7 +276,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                             oddsDown = yourStoredSelection.odds > oLine.odds
                             holder.downArrowAnimation.visible(oddsDown)
                             holder.upArrowAnimation.visible(!oddsDown)
-                            BetOptionHelper.postDelayed(OddsFlashTask(holder.adapter, oLine,holder, selectedOddBackground, position, yourStoredSelection), 5000L)
+                            Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.adapter, oLine,holder, selectedOddBackground, position, yourStoredSelection), 5000L)
                         }
                     }
                     // A changed price gets the up or down background, in its selected variant when

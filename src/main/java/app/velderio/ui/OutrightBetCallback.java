@@ -149,7 +149,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                           // runs five seconds later.
                                           jalveDor.stakeLocked = true;
                                           jalveDor.highlightEnabled = true;
-                                          BetOptionHelper.postDelayed(new ActionTask(19, jalveDor), 5000L);
+                                          new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(19, jalveDor), 5000L);
                                           SelectedBetAdapter adapter = jalveDor.singleBetInfoAdapter;
                                           if (adapter == null) {
                                              // The adapter is created when the slip binds;
@@ -245,7 +245,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         } else {
                            (fragment.jalveDorDialog = new JalveDorDialogFragment()).show(fragment.getChildFragmentManager(), "Jalvedor");
                            fragment.dialogShown = true;
-                           BetOptionHelper.postDelayed(new UiTaskRunner(fragment, 3, model), 500L);
+                           new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(fragment, 3, model), 500L);
                         }
                         Looper mainLooper = Looper.getMainLooper();
                         (fragment.timeoutHandler = new Handler(mainLooper)).postDelayed(new OutrightDetailsTask(fragment, 0), 5000L);

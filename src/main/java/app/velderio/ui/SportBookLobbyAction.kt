@@ -1,11 +1,12 @@
 package app.velderio.ui
 
+import android.os.Looper
+import android.os.Handler
 import app.util.show
 import app.util.hide
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.HorizontalScrollView
-import app.bet.BetOptionHelper
 import app.databinding2.ItemBinding
 import app.livedata.LiveDataExtensions
 import app.util.AppConfig
@@ -72,7 +73,7 @@ internal class SportBookLobbyAction(
                         SportBookLobbyFragment.loadFavoriteEvents(fragment)
                     }
                     fragment.binding?.iconRight?.alpha = if (fragment.hasData) 0.2f else 1.0f
-                    BetOptionHelper.postDelayed(SportBookLobbyTask(fragment, 20), 1L)
+                    Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(fragment, 20), 1L)
                 } else if (controller == fragment.binding?.filterSegment) {
                     (fragment.binding?.segmentControl?.parent as HorizontalScrollView).scrollTo(0, 0)
                     fragment.hasPendingRequest = true

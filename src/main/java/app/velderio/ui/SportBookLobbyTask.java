@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import app.badge.BadgeFactory;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.databinding.MainPageBinding;
-import app.helper.BetOptionHelper;
 import app.koin.LiveDataObserver;
 import app.util.BadgeView;
 import app.util.UiHelper;
@@ -67,7 +68,7 @@ public final class SportBookLobbyTask implements Runnable {
             }
          }
 
-         BetOptionHelper.runDelayed(new SportBookLobbyTask(this.fragment, 5), 1L);
+         new Handler(Looper.getMainLooper()).postDelayed(new SportBookLobbyTask(this.fragment, 5), 1L);
          break;
       case 2:
          lobby = this.fragment;

@@ -1,9 +1,10 @@
 package app.velderio.ui;
 
+import android.os.Looper;
+import android.os.Handler;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.databinding.MainPageBinding;
-import app.util.BetOptionHelper;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
 
             case 3: {
                 // Runs StatusHelper task 21 after a 400 ms delay.
-                BetOptionHelper.postDelayed(new StatusHelper(fragment, 21), 400L);
+                new Handler(Looper.getMainLooper()).postDelayed(new StatusHelper(fragment, 21), 400L);
                 break;
             }
 

@@ -1,5 +1,7 @@
 package app.velderio.ui
 
+import android.os.Looper
+import android.os.Handler
 import app.util.show
 import app.util.hide
 import app.util.showIf
@@ -17,7 +19,6 @@ import app.jalvedor.JalveDorInitializer
 import app.jalvedor.CorrectScoreHolder
 import app.jalvedor.MarketClickListener2
 import formatter.OddsFormatter
-import helper.BetOptionHelper
 import app.koin.KoinResolver
 import app.dispatch.OddsFlashTask
 import util.ViewUtils
@@ -211,7 +212,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                     // The flash task is posted 5000 ms later with a reference to
                                     // this holder and position; by then the holder may be rebound
                                     // to another row, so the task must check that itself.
-                                    BetOptionHelper.postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 3), 5000L)
+                                    Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 3), 5000L)
                                 }
                             }
 
@@ -323,7 +324,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                     oddsUp = stored.odds > selection.odds
                                     holder.upArrow.showIf(oddsUp)
                                     holder.downArrow.showIf(!oddsUp)
-                                    BetOptionHelper.postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 4), 5000L)
+                                    Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 4), 5000L)
                                 }
                             }
 

@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -22,7 +24,6 @@ import app.jalvedor.OddsFormatter;
 import app.jalvedor.net.CommonUtils2;
 import analytics.AppHelper;
 import app.dispatch.OddsFlashTask;
-import app.helper.BetOptionHelper;
 import app.koin.KoinResolver;
 import app.util.ActivityHolder;
 import app.util.BetPreferences;
@@ -174,7 +175,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     Views.showIf(homeMarketViewHolder.upArrow, !oddsDropped);
                     WagerSelectionAdapter owner = homeMarketViewHolder.adapter;
                     // The up or down highlight is reverted after 5000 ms by the posted task.
-                    BetOptionHelper.postDelayed(new OddsFlashTask(owner, wagerSelection, homeMarketViewHolder, background, position, previousSelection, 2), 5000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new OddsFlashTask(owner, wagerSelection, homeMarketViewHolder, background, position, previousSelection, 2), 5000L);
                 }
             } else {
                 oddsChanged = false;

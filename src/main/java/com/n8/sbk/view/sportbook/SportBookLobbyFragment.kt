@@ -710,10 +710,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             // Runs 100 ms after the transition begins; the runnables are built with this fragment
             // and an index and run later through BetOptionHelper.
-            BetOptionHelper.postDelayed(MotionRunnable(this, 0), 100L)
+            Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 0), 100L)
 
             if (targetState == R.id.start) {
-                BetOptionHelper.postDelayed(MotionRunnable(this, 1), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 1), 200L)
             } else if (targetState == R.id.end) {
                 // The pager page is recorded when the header collapses, and 0 is stored when the
                 // binding or pager is gone.
@@ -3463,7 +3463,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
                         // Runs SportBookLobbyTask 2 after 500 ms, once the dialog has had time to
                         // show.
-                        BetOptionHelper.postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 2), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 2), 500L)
                     } else slipVisible = false
                 }
             }
@@ -3573,14 +3573,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         this@SportBookLobbyFragment,
                         betOptionData, sbkProvider, childFragmentManager, this@SportBookLobbyFragment
                     ).also { it.show(childFragmentManager, "Jalvedor") }
-                    BetOptionHelper.postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 4), 500L)
+                    Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 4), 500L)
                 }
             }
         }
     }
 
     override fun dismissParley() {
-        BetOptionHelper.postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 9), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 9), 500L)
     }
 
     override fun onOddsLongClick(
@@ -3746,7 +3746,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onAction() {
-        BetOptionHelper.postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 17), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this@SportBookLobbyFragment, 17), 500L)
     }
 
     override fun onOddsChanged(

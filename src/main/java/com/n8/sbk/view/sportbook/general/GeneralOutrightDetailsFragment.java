@@ -1,5 +1,7 @@
 package com.n8.sbk.view.sportbook.general;
 
+import android.os.Looper;
+import android.os.Handler;
 import app.velderio.ui.AmountListener;
 
 import android.app.Dialog;
@@ -65,7 +67,6 @@ import app.lobby.events.OutrightDetailedBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BetOptionHelper;
 
 import strings.ConfigUtils;
 
@@ -384,7 +385,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 jalvedorDialog.show(this.getChildFragmentManager(), "Jalvedor");
 
                 // The follow-up task runs 500ms after the dialog is shown.
-                BetOptionHelper.postDelayed((new ActionTask(22, this)), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed((new ActionTask(22, this)), 500L);
             }
         } catch (Throwable ignored) {
         }
