@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.data.services.model.base.ApiResult;
 
-import mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Pass-through mapper that also posts a new empty Success to every given LiveData.
  */
-public final class SuccessPropagator implements ValueMapper {
+public final class SuccessPropagator implements Function {
    public final MutableLiveData[] liveDatas;
 
    public SuccessPropagator(MutableLiveData[] liveDatas) {
@@ -24,7 +24,7 @@ public final class SuccessPropagator implements ValueMapper {
          int count = liveDatas.length;
 
          for(int index = 0; index < count; ++index) {
-            liveDatas[index].l(new ApiResult.Success<>(null, null, null, 7, null));
+            liveDatas[index].postValue(new ApiResult.Success<>(null, "", ""));
          }
       }
 
