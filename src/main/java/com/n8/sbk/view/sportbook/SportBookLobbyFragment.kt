@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
 import adapter.ParticipateGameAdapter
@@ -193,7 +194,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetOutrightEventsModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import common.ProviderListener
-import common.SbkConfig
 import dialog.BetSlipListener
 import dialog.FilterListener
 import dialog.LanguageListener
@@ -1423,10 +1423,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 var intStatus = bbStatus
                 val gameStatus = when (AppConfig.currentTab) {
                     IM -> when (intStatus) {
-                        0 -> CommonUtils2.toStepCount(3)
-                        1 -> CommonUtils2.toStepCount(2)
-                        2 -> CommonUtils2.toStepCount(1)
-                        else -> CommonUtils2.toStepCount(3)
+                        0 -> SharedUtils.toStepCount(3)
+                        1 -> SharedUtils.toStepCount(2)
+                        2 -> SharedUtils.toStepCount(1)
+                        else -> SharedUtils.toStepCount(3)
                     }
                     else -> when (intStatus) {
                         0 -> EnumHelper.getFlagCode(2)
@@ -1453,10 +1453,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         null,
                         when (AppConfig.currentTab) {
                             IM -> when (bbStatus) {
-                                0 -> CommonUtils2.toStepCount(3)
-                                1 -> CommonUtils2.toStepCount(2)
-                                2 -> CommonUtils2.toStepCount(1)
-                                else -> CommonUtils2.toStepCount(3)
+                                0 -> SharedUtils.toStepCount(3)
+                                1 -> SharedUtils.toStepCount(2)
+                                2 -> SharedUtils.toStepCount(1)
+                                else -> SharedUtils.toStepCount(3)
                             }
                             else -> EnumHelper.getFlagCode(
                                 when (bbStatus) {
@@ -1533,10 +1533,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // and the tab-0 branch, so a change has to be made in each place.
                 val gameStatus = when (AppConfig.currentTab) {
                     IM -> when (bbStatus) {
-                        0 -> CommonUtils2.toStepCount(3)
-                        1 -> CommonUtils2.toStepCount(2)
-                        2 -> CommonUtils2.toStepCount(1)
-                        else -> { CommonUtils2.toStepCount(3) }
+                        0 -> SharedUtils.toStepCount(3)
+                        1 -> SharedUtils.toStepCount(2)
+                        2 -> SharedUtils.toStepCount(1)
+                        else -> { SharedUtils.toStepCount(3) }
                     }
                     else -> EnumHelper.getFlagCode(
                         when (bbStatus) {
@@ -1589,10 +1589,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         val num = competitionId
                         val count = when (AppConfig.currentTab) {
                             IM -> when (bbStatus) {
-                                0 -> CommonUtils2.toStepCount(3)
-                                1 -> CommonUtils2.toStepCount(2)
-                                2 -> CommonUtils2.toStepCount(1)
-                                else -> CommonUtils2.toStepCount(3)
+                                0 -> SharedUtils.toStepCount(3)
+                                1 -> SharedUtils.toStepCount(2)
+                                2 -> SharedUtils.toStepCount(1)
+                                else -> SharedUtils.toStepCount(3)
                             }
                             else -> EnumHelper.getFlagCode(
                                 when (bbStatus) {
@@ -1634,10 +1634,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             competitionId,
                             when (AppConfig.currentTab) {
                                 IM -> when (bbStatus) {
-                                    0 -> CommonUtils2.toStepCount(3)
-                                    1 -> CommonUtils2.toStepCount(2)
-                                    2 -> CommonUtils2.toStepCount(1)
-                                    else -> CommonUtils2.toStepCount(3)
+                                    0 -> SharedUtils.toStepCount(3)
+                                    1 -> SharedUtils.toStepCount(2)
+                                    2 -> SharedUtils.toStepCount(1)
+                                    else -> SharedUtils.toStepCount(3)
                                 }
                                 else -> EnumHelper.getFlagCode(
                                     when (bbStatus) {
@@ -1740,7 +1740,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     fun loadLeagueEvents() {
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
 
                 val model = RequestGetLiveEventInfoModel(
@@ -1748,7 +1748,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     emptyList(),
                     emptyList(),
                     "false",
-                    SbkConfig.getLanguage(),
+                    AppConfig.getLangCode(),
                     "",
                     getParlayPreferences().getProviderToken(ProductCategory.IM),
                     1,
@@ -1806,11 +1806,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // ── 1. Cancel any pending refresh ─────────────────────────
         refreshHandler?.removeCallbacksAndMessages(null)
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
                     mainMarketOnly = false,
-                    lang = SbkConfig.getLanguage(),
+                    lang = AppConfig.getLangCode(),
                     competitionId = competitionId,
                     cornerIds = SbkUtils.getTimeZone()
                 )
@@ -1844,7 +1844,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = SbkConfig.getLanguage(),
+            lang = AppConfig.getLangCode(),
             loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
             parentTicketNo = SbkUtils.getTimeZone(),
             sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
@@ -1859,7 +1859,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onCompetitionExpanded(expanded: List<Int?>) {
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
-        if (SbkConfig.provider != ProductCategory.IM && !allowExpand) {
+        if (AppConfig.currentTab != ProductCategory.IM && !allowExpand) {
             resetExpandState()
             return
         }
@@ -1868,7 +1868,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // branch here is never taken; the stored list holds only the non-null ids.
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
-            val competitionIds = when (SbkConfig.provider) {
+            val competitionIds = when (AppConfig.currentTab) {
                 ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
                 else -> leagueMap.map { it.key }
             }
@@ -1895,7 +1895,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (addToParlay) {
             HapticFeedback.perform()
             if (selectedParley != null) {
-                getParlayPreferences().remove("selectedParley")
+                getParlayPreferences().removeKey("selectedParley")
                 // The stored copy is removed before adding, so the preferences never keep both the
                 // single pending selection and its parlay entry.
                 if (getParlayPreferences().addParley(selectedParley!!, isParlay)) {
@@ -1908,13 +1908,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             placeBetRequest = null
             badgeView.hide()
             binding?.errorLayout?.hide()
-            if (getParlayPreferences().contains("selectedParley")) {
-                getParlayPreferences().remove("selectedParley")
+            if (getParlayPreferences().hasKey("selectedParley")) {
+                getParlayPreferences().removeKey("selectedParley")
             }
         }
         // Covers both branches: once no single selection is stored, the badge and its layout are
         // hidden even after an add.
-        if (!getParlayPreferences().contains("selectedParley")) {
+        if (!getParlayPreferences().hasKey("selectedParley")) {
             badgeView.hide()
             binding?.errorLayout?.hide()
         }
@@ -1929,7 +1929,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         SbkUtils.prepareSelections(selections)
-        val otherLanguageSelections = selections.filter { it.lang != SbkConfig.getLanguage() }
+        val otherLanguageSelections = selections.filter { it.lang != AppConfig.getLangCode() }
         // Event info is refetched only when more than one selection is in a language other than
         // the current one; a single mismatched selection is sent as is.
         if (otherLanguageSelections.size > 1) {
@@ -1948,7 +1948,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             true,
                             SbkUtils.getTimeZone(),
                             "",
-                            SbkConfig.getLanguage()
+                            AppConfig.getLangCode()
                         )
                     )
                 }
@@ -2006,7 +2006,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // IM logs in through the outright repository; every other provider uses the sportbook
         // repository.
-        if (SbkConfig.provider == ProductCategory.IM) {
+        if (AppConfig.currentTab == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
                 repo.loginSbk(requestModel)
@@ -2039,11 +2039,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             requestPendingWagerStatus()
         }
 
-        when (SbkConfig.provider) {
+        when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
                     mainMarketOnly = false,
-                    lang = SbkConfig.getLanguage(),
+                    lang = AppConfig.getLangCode(),
                     cornerIds = SbkUtils.getTimeZone()
                 )
 
@@ -2534,8 +2534,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
         }
         updateContent()
-        if (getParlayPreferences().contains("isStatementNav")) {
-            getParlayPreferences().remove("isStatementNav")
+        if (getParlayPreferences().hasKey("isStatementNav")) {
+            getParlayPreferences().removeKey("isStatementNav")
         }
         // After returning from another screen, the lobby reloads and restores the selection. Any
         // open parlay, error or bet slip dialog is then closed.
@@ -3397,7 +3397,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    fun getParlayPreferences() = dataStore.value
+    fun getParlayPreferences() = dataStore.value as BetPreferences
 
     override fun showMessage(handicap: String) {
         selectedDetails?.wagerPoint = handicap
