@@ -30,6 +30,19 @@ public final class ComposeMailFragmentArgs implements NavArgs {
         return composeMailFragmentArgs;
     }
 
+    public ComposeMailFragmentArgs(String draftMessageId) {
+        this();
+        this.arguments.put("draftMessageId", draftMessageId);
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("draftMessageId")) {
+            bundle.putString("draftMessageId", getDraftMessageId());
+        }
+        return bundle;
+    }
+
     public final String getDraftMessageId() {
         return (String) this.arguments.get("draftMessageId");
     }

@@ -48,6 +48,18 @@ public final class MailDetailsFragmentArgs implements NavArgs {
         }
     }
 
+    public MailDetailsFragmentArgs(InboxOutboxDraft mail, boolean isInbox) {
+        this.arguments.put("mail", mail);
+        this.arguments.put("isInbox", Boolean.valueOf(isInbox));
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("mail", getMail());
+        bundle.putBoolean("isInbox", getIsInbox());
+        return bundle;
+    }
+
     public final boolean getIsInbox() {
         // Unboxing throws NullPointerException if "isInbox" was never put, e.g. after the
         // no-argument constructor.
