@@ -367,7 +367,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         if (binding.pager.currentItem != 1) {
             // Navigate back to home root first
             getCurrentNavController()?.let { navController ->
-                val homeGraph = navController.backQueue.getOrNull(1)
+                val homeGraph = navController.currentBackStack.value.getOrNull(1)
                 homeGraph?.destination?.let { homeHomeFragmentDest ->
                     navController.popBackStack(homeHomeFragmentDest.id, false)
                 }
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
         // Navigate to sports product page
         getCurrentNavController()?.let { navController ->
-            val homeGraph = navController.backQueue.getOrNull(0)
+            val homeGraph = navController.currentBackStack.value.getOrNull(0)
             homeGraph?.destination?.let { homeHomeFragmentDest ->
                 navController.popBackStack(homeHomeFragmentDest.id, false)
                 navController.navigate(R.id.sportsProductFragment, null, null)
