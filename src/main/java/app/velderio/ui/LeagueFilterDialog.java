@@ -46,7 +46,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
     public static final int INITIAL_STATE = 0;
     public final List leagues;
     public List filteredLeagues;
-    public final SelectedLeaguesCallback selectedLeagues;
+    public final ArrayList selectedLeagues;
     public final List preselectedIds;
     public LeagueFilterAdapter leagueAdapter;
     public SectionIndexAdapter alphabetIndexAdapter;
@@ -58,7 +58,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
      */
     public LeagueFilterDialog(List leagues,
                               List currentFilteredCompetition,
-                              SelectedLeaguesCallback selectedLeagues,
+                              ArrayList selectedLeagues,
                               ArrayList preselectedIds) {
         Intrinsics.checkNotNullParameter(currentFilteredCompetition, "currentFilteredCompetition");
         Intrinsics.checkNotNullParameter(selectedLeagues, "selectedLeagues");
