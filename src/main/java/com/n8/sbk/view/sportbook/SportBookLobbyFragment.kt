@@ -518,8 +518,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var currentCount = 0
     var cachedSportEvents: ArrayList<Any> = arrayListOf()
     val parlayPrefs: BetPreferences by LazyInject()
-    private var allLeagueIds: List<LeagueFilterModel> = emptyList()
-    private var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
+    var allLeagueIds: List<LeagueFilterModel> = emptyList()
+    var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
     private var accountsController: AccountsController? = null
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
