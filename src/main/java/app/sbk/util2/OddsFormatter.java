@@ -25,7 +25,7 @@ import androidx.datastore.preferences.protobuf.z_2;
 
 import bounds.OffsetChecks;
 
-import cachekeys.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 import cct.AndroidClientInfo;
 import cct.AndroidClientInfoEncoder;
@@ -69,38 +69,35 @@ import com.selvenia.v9.R;
 
 import compat.ContextColors;
 
-import converters.BodyConverter;
+import retrofit2.Converter;
 
-import datasource.CleartextNotPermittedException;
-import datasource.DataSourceException;
-import datasource.InvalidResponseCodeException;
-import datasource.UnexpectedLoaderException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException;
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException;
 
 import datastore.CorruptionException;
-import datastore.StoreDefaults;
-import datastore.StoreSerializer;
 import datastore.UncloseableOutputStream;
 
-import decoder.CryptoConfig;
-import decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
-import drm.ExoDrm;
-import drm.KeyRequest;
-import drm.ProvisionRequest;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm.KeyRequest;
+import com.google.android.exoplayer2.drm.ExoMediaDrm.ProvisionRequest;
 
 import encoders.EncoderConfig;
 
 import enums.IntEnums;
 
-import events.DrmEventListener;
 
-import fallback.FallbackOptions;
 
-import hooks.CallbackSet;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
-import icy.IcyDecoder;
 
-import id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
+
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -139,33 +136,30 @@ import labels.BetTypeLabels;
 
 import lifecycle.ActivityTracker;
 
-import loading.LoadErrorInfo;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 import loading.MessengerIds;
 
 import measurement.FlagLists;
-import measurement.ValueSupplier;
 
 import mediacore.DispatchRunnable;
-import mediacore.ParserException;
-import mediacore.TrackFormat;
+import com.google.android.exoplayer2.ParserException;
 
-import metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
 
-import metadatafactory.DecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
 
 import misc.KotlinHelpers;
 
 import okbuf.Base64Alphabet;
-import okbuf.Buffer;
-import okbuf.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
 import okhttp3.ResponseBody;
 
-import parser.ValueParser;
 
-import playback.FormatHolder;
+import com.google.android.exoplayer2.FormatHolder;
 
-import plugins.Plugin;
+import com.google.android.exoplayer2.source.SampleStream;
 
 import prefs.MutablePreferences;
 import prefs.PreferenceKey;
@@ -206,35 +200,34 @@ import scopequal.ScopeQualifiers;
 
 import scopes.Qualifier;
 
-import scte35.SpliceInfoDecoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
 
-import selection.FallbackSelection;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackSelection;
 
-import session.PlayerId;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
 import shapes.DefaultShapeState;
 
 import strings.StringConcat;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-import taskutil.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import text.CharsetDefaults;
 import text.StringUtils;
 
-import timing.TimeSource;
 
 import transfer.SizedBuffer;
 
 import tuples.Pair;
 
-import upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadErrorPolicy, SuccessContinuation, CallbackSet, StoreSerializer, ExoDrm, BodyConverter, ValueParser, TimeSource, Plugin, CacheKeyUpdater, DecoderFactory {
+public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessContinuation, ExoMediaDrm, Converter, SampleStream, CacheKeyUpdater, MetadataDecoderFactory {
     /**
      * All roles share this one class; each constant is a separate instance serving a different
      * interface.
@@ -1304,7 +1297,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
      * IllegalArgumentException. Emsg and AIT share AitEmsgDecoder, told apart by the arguments 1
      * and 0.
      */
-    public MetadataDecoder createDecoder(TrackFormat format) {
+    public MetadataDecoder createDecoder(com.google.android.exoplayer2.Format format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
@@ -1910,7 +1903,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
     public void closeSession(byte[] sessionId) {}
 
     @Override
-    public void setEventListener(DrmEventListener listener) {}
+    public void setEventListener(ExoMediaDrm.OnEventListener listener) {}
 
     /**
      * Data type 7 gets six attempts; every other type gets three.
@@ -2019,7 +2012,7 @@ public final class OddsFormatter implements StoreDefaults, ValueSupplier, LoadEr
     /**
      * Keep this list equal to the cases in createDecoder.
      */
-    public boolean supportsFormat(TrackFormat format) {
+    public boolean supportsFormat(com.google.android.exoplayer2.Format format) {
         String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)
                 || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
