@@ -56,7 +56,7 @@ import homescreen.HomeDestinationListener
 import app.campaign2.HomeFragmentHandler
 import app.campaign2.HomeNavigationListener
 import app.campaign2.MessageLogger
-import livebanner.SportLiveBanner
+import app.live.GoalState
 import eltatix.EltaTixFragmentArgs
 import app.banking3.FragmentObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -441,7 +441,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             if (navigator.liveBanner == null) {
                 navigator.hostFragment = this
                 navigator.hostContainer = it
-                val banner = SportLiveBanner(ctx)
+                val banner = GoalState(ctx)
                 navigator.liveBanner = banner
                 // A generated id is required because ConstraintSet addresses views by id.
                 banner.id = View.generateViewId()
