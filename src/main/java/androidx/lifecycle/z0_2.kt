@@ -28,8 +28,8 @@ class z0_2(
             // Suspends until ON_DESTROY resumes the continuation; cancellation of the caller also
             // ends the wait and falls through to finally.
             suspendCancellableCoroutine<Unit> { cont ->
-                val startWorkEvent = Lifecycle.Event.c(e)
-                val cancelWorkEvent = Lifecycle.Event.a(e)
+                val startWorkEvent = Lifecycle.Event.upTo(e)
+                val cancelWorkEvent = Lifecycle.Event.downFrom(e)
                 val mutex = Mutex(false)
                 // Create observer that launches/cancels the block on the start/cancel events
                 val lifecycleObserver = object : LifecycleEventObserver {
