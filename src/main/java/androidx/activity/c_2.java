@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import state.BundleProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Provides a saved-state bundle chosen by kind: 0 from ComponentActivity, 1 from FragmentActivity,
  * any other from FragmentManager.
  */
-public final class c_2 implements BundleProvider {
+public final class c_2 implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
 
     public final Object target;
@@ -22,10 +22,12 @@ public final class c_2 implements BundleProvider {
     }
 
     @Override
-    public final Bundle provideBundle() {
+    public final Bundle saveState() {
         switch (this.kind) {
             case 0:
-                return ComponentActivity.m((ComponentActivity) this.target);
+                Bundle outState = new Bundle();
+                ((ComponentActivity) this.target).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
             case 1:
                 return FragmentActivity.p((FragmentActivity) this.target);
             default:

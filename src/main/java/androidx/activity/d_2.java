@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import context.ContextAwareListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class d_2 implements ContextAwareListener {
+public final class d_2 implements OnContextAvailableListener {
     public final int kind;
 
     public final ComponentActivity target;
@@ -24,7 +24,10 @@ public final class d_2 implements ContextAwareListener {
         // The context argument is unused; only the stored activity is passed on.
         switch (this.kind) {
             case 0:
-                ComponentActivity.l(this.target);
+                android.os.Bundle restored = this.target.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+                if (restored != null) {
+                    this.target.getActivityResultRegistry().onRestoreInstanceState(restored);
+                }
                 return;
             default:
                 FragmentActivity.o((FragmentActivity) this.target);
