@@ -14,7 +14,7 @@ import app.util.UiHelper
 import app.util.ResultCodeUtils
 import app.view.ViewUtils
 import app.bet.BetOptionHelper
-import app.odds.OddsFormatter
+import app.sbk.util2.OddsFormatter
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal
 import com.n8.sbk.utils.im.IMJalveDorKeyboard
@@ -94,8 +94,8 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         }
         viewHolder.comboNameText.text = valueOf
         viewHolder.numOfComboText.text = java.lang.String.format(" *%s ", *arrayOf<Any>(setting.noOfCombination))
-        viewHolder.payoutText.text = java.lang.String.format("@%s", *arrayOf<Any>(OddsFormatter.formatAmountString(setting.estimatedPayoutAmount.toString())))
-        viewHolder.limitHintText.text = java.lang.String.format("%s %s~%s", *arrayOf<Any>(UiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountString(setting.minStakeAmount.toString()), OddsFormatter.formatAmountString(setting.maxStakeAmount.toString())))
+        viewHolder.payoutText.text = java.lang.String.format("@%s", *arrayOf<Any>(OddsFormatter.formatAmountText(setting.estimatedPayoutAmount.toString())))
+        viewHolder.limitHintText.text = java.lang.String.format("%s %s~%s", *arrayOf<Any>(UiHelper.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountText(setting.minStakeAmount.toString()), OddsFormatter.formatAmountText(setting.maxStakeAmount.toString())))
 
         viewHolder.stakeInput.apply {
             showSoftInputOnFocus = false

@@ -18,7 +18,7 @@ import com.selvenia.v9.R
 import app.jalvedor.JalveDorInitializer
 import app.jalvedor.CorrectScoreHolder
 import app.jalvedor.MarketClickListener2
-import formatter.OddsFormatter
+import app.sbk.util2.OddsFormatter
 import app.koin.KoinResolver
 import app.dispatch.OddsFlashTask
 import util.ViewUtils
@@ -86,7 +86,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val onFormatter = OddsFormatter
+        val onFormatter = OddsFormatter.INSTANCE
         val betTypeID = this.betTypeId
         val perioD = periodId
         when(viewType) {
@@ -108,7 +108,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                 // through and keep whatever text the recycled holder last showed.
                 if(holder.owner.betTypeId in 13..18 || holder.owner.betTypeId in 7..9 || holder.owner.betTypeId == 11 || holder.owner.betTypeId in 21..25 || holder.owner.betTypeId in 44..46 || holder.owner.betTypeId in 56..61 || holder.owner.betTypeId in 66..69 || holder.owner.betTypeId in 70..77 || holder.owner.betTypeId == 36 || holder.owner.betTypeId == 38 || holder.owner.betTypeId == 39 || holder.owner.betTypeId == 40 || holder.owner.betTypeId == 41 || holder.owner.betTypeId == 48 || holder.owner.betTypeId == 50 || holder.owner.betTypeId == 52 || holder.owner.betTypeId == 54 || holder.owner.betTypeId == 63 || holder.owner.betTypeId == 64) {
 
-                    val s = onFormatter.formatSelectionName(selection.selectionName)
+                    val s = OddsFormatter.formatSelectionNameDefault(onFormatter, selection.selectionName)
                     // Specifiers look like "key=value" or "key=x&total=n"; substringAfter never
                     // throws and returns the whole string when the marker is absent, so "hcp=2.5"
                     // yields "2.5" and "x=1&total=3" yields "3". A null specifiers gives the text
@@ -282,7 +282,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
                     }
                 } else {
-                    holder.oddsText.text =  onFormatter.formatCorrectScoreName(selection.selectionId, selection.selectionName)
+                    holder.oddsText.text =  OddsFormatter.formatSelectionName(selection.selectionId, selection.selectionName)
                 }
 
                 if(event != null) {
