@@ -46,10 +46,10 @@ import cct.LogRequestEncoder;
 import cct.NetworkConnectionInfo;
 import cct.NetworkConnectionInfoEncoder;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionSizes;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import com.google.android.gms.internal.measurement.a7_2;
@@ -208,7 +208,6 @@ import com.google.android.exoplayer2.analytics.PlayerId;
 
 import shapes.DefaultShapeState;
 
-import strings.StringConcat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -218,12 +217,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import text.CharsetDefaults;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 
 import transfer.SizedBuffer;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
@@ -496,9 +495,9 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
      */
     public static String formatSelectionHandicap(int sportId, int betTypeId, String text, boolean isHome, Double handicap) {
         Intrinsics.checkNotNullParameter(text, "default");
-        List allowedBetTypes = Intrinsics.listOf(new Integer[]{1, 2});
+        List allowedBetTypes = CollectionsKt.listOf(new Integer[]{1, 2});
         if (sportId == 3 && allowedBetTypes.contains(Integer.valueOf(betTypeId))) {
-            List parts = StringUtils.split(text, new String[]{" "});
+            List parts = StringsKt.split(text, new String[]{" "}, false, 0);
             int size = parts.size();
             boolean isNumber;
             try {
@@ -514,9 +513,9 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             // if it has more than one word and the part after the last "/" of the last word
             // parses.
             if (!isNumber) {
-                prefix = ListUtils.first(parts) + " ";
+                prefix = CollectionsKt.first(parts) + " ";
                 if (size > 1) {
-                    String lastPart = (String) ListUtils.last(StringUtils.split((CharSequence) ListUtils.last(parts), new String[]{"/"}));
+                    String lastPart = (String) CollectionsKt.last(StringsKt.split((CharSequence) CollectionsKt.last(parts), new String[]{"/"}, false, 0));
                     Intrinsics.checkNotNullParameter(lastPart, "<this>");
                     try {
                         Double.parseDouble(lastPart);
@@ -540,19 +539,19 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             // A signed line takes its sign from the side and the handicap. A positive handicap
             // gives the home side "-" and the away side "+"; zero or negative gives the reverse.
             // For example, handicap 0.75 for home gives "-0.5/1", and -0.5 for away gives "-0.5".
-            if (hasNumber && (StringUtils.contains(text, "+", false) || StringUtils.contains(text, "-", false))) {
+            if (hasNumber && (StringsKt.contains(text, "+", false) || StringsKt.contains(text, "-", false))) {
                 // A null handicap counts as 0, which formats as "0".
                 double amount = handicap != null ? handicap : 0.0;
                 String negativePattern = (isHome ? "+" : "-").concat("%s");
                 String positivePattern = (isHome ? "-" : "+").concat("%s");
-                String pattern = !StringUtils.contains(formatHandicap(amount), "-", false) && amount > 0.0 ? positivePattern : negativePattern;
+                String pattern = !StringsKt.contains(formatHandicap(amount), "-", false) && amount > 0.0 ? positivePattern : negativePattern;
                 value = FormatUtils.formatArgs(new Object[]{formatHandicap(amount)}, 1, pattern, "format(format, *args)");
             } else if (hasNumber) {
                 value = formatHandicap(handicap != null ? handicap.doubleValue() : defaultValue);
             }
             // With no number, value stays empty, so a one-word text comes back with a trailing
             // space: "Home" becomes "Home ".
-            text = StringConcat.concat(prefix, value);
+            text = Intrinsics.stringPlus(prefix, value);
         }
         return text;
     }
@@ -582,7 +581,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         ids[4] = 7;
         ids[5] = 11;
         ids[6] = 36;
-        List supportedIds = Intrinsics.listOf(ids);
+        List supportedIds = CollectionsKt.listOf(ids);
         ArrayList matching = new ArrayList<>();
         for (SportType sportType : SportType.values()) {
             if (supportedIds.contains(sportType.id)) {
@@ -637,7 +636,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
                 ? FormatUtils.formatArgs(new Object[]{Integer.valueOf(event.getHomeScore()), Integer.valueOf(event.getAwayScore())},
                 2, "(%s-%s)", "format(format, *args)") : "";
         // Four bet types count as handicap; a null betTypeId never does.
-        boolean isHandicap = Intrinsics.listOf(new Integer[]{BetType.HANDICAP.id, BetType.HANDICAP_PAN.id, BetType.HANDICAP_JU.id,
+        boolean isHandicap = CollectionsKt.listOf(new Integer[]{BetType.HANDICAP.id, BetType.HANDICAP_PAN.id, BetType.HANDICAP_JU.id,
                 BetType.HANDICAP_FEN.id}).contains(betTypeId);
         String betTypeName = formatBetTypeName(marketLine.getBetTypeName(), marketLine.getBetTypeId(), event.getMarket(), false);
         String competitionName = event.getCompetition().getCompetitionName();
@@ -714,11 +713,11 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         Intrinsics.checkNotNullParameter(marketDt, "marketDt");
         String key = FormatUtils.formatArgs(new Object[]{marketDt.getId(), marketDt.getPeriodId()}, 2, "%s-%s", "format(format, *args)");
         String name = marketDt.getName();
-        if (StringUtils.contains(name, ",", false) || StringUtils.contains(name, "&", false)) {
+        if (StringsKt.contains(name, ",", false) || StringsKt.contains(name, "&", false)) {
             Object[] args = new Object[2];
             args[0] = key;
-            Pair match = StringUtils.findAnyOf(name, Intrinsics.listOf(new String[]{",", "&"}), 0, false);
-            String suffix = name.substring((match != null ? ((Number) match.first).intValue() : -1) - 1);
+            Pair match = StringsKt.findAnyOf(name, CollectionsKt.listOf(new String[]{",", "&"}), 0, false);
+            String suffix = name.substring((match != null ? ((Number) match.getFirst()).intValue() : -1) - 1);
             Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
             args[1] = suffix;
             key = FormatUtils.formatArgs(args, 2, "%s-%s", "format(format, *args)");
@@ -902,7 +901,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             Type type = new SelectedParleyListToken().getType();
             String string = sharedPreferences.getString(PrefKeys.parlayKey(sbkProvider), "");
-            if (string != null && !StringUtils.isBlank(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 Object parsed = new Gson().fromJson(string, type);
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parley, type)");
                 parlays = (List) parsed;
@@ -956,14 +955,14 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             } else {
                 scoreType = ScoreType.SCORE_GAME;
             }
-            periodScores = ArrayUtils.filterNotNull(new GeneralScore[]{findScore(scores, sportKind, Period.FIRST_GAME, scoreType),
+            periodScores = ArraysKt.filterNotNull(new GeneralScore[]{findScore(scores, sportKind, Period.FIRST_GAME, scoreType),
                     findScore(scores, sportKind, Period.SECOND_GAME, scoreType), findScore(scores, sportKind, Period.THIRD_GAME, scoreType),
                     findScore(scores, sportKind, Period.FOURTH_GAME, scoreType), findScore(scores, sportKind, Period.FIFTH_GAME, scoreType),
                     findScore(scores, sportKind, Period.SIXTH_GAME, scoreType), findScore(scores, sportKind, Period.SEVENTH_GAME, scoreType),
                     findScore(scores, sportKind, Period.OVERTIME, scoreType)});
         } else if (ordinal == 2 || ordinal == 10) {
             ScoreType scoreType = ScoreType.SCORE_MATCH;
-            periodScores = ArrayUtils.filterNotNull(new GeneralScore[]{findScore(scores, sportKind, Period.FIRST_QUARTER, scoreType),
+            periodScores = ArraysKt.filterNotNull(new GeneralScore[]{findScore(scores, sportKind, Period.FIRST_QUARTER, scoreType),
                     findScore(scores, sportKind, Period.SECOND_QUARTER, scoreType), findScore(scores, sportKind, Period.THIRD_QUARTER, scoreType),
                     findScore(scores, sportKind, Period.FOURTH_QUARTER, scoreType), findScore(scores, sportKind, Period.OVERTIME, scoreType)});
         } else {
@@ -971,7 +970,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         }
         // The flag is set on an element of the caller's scores list, because findScore returns
         // those objects. No other element's flag is cleared here.
-        if (!periodScores.isEmpty() && ((GeneralScore) ListUtils.first(periodScores)).getType() != ScoreType.SCORE_UNKNOWN) {
+        if (!periodScores.isEmpty() && ((GeneralScore) CollectionsKt.first(periodScores)).getType() != ScoreType.SCORE_UNKNOWN) {
             boolean hasUnknownPeriod = false;
             for (Object item : periodScores) {
                 if (((GeneralScore) item).getPeriodId() == Period.UNKNOWN.bbId) {
@@ -1107,7 +1106,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         String text;
         // Two or more decimals mark a quarter line: 0.75 becomes "0.5/1" and 1.25 becomes "1/1.5".
         // One decimal, such as 0.5, stays "0.5".
-        if (StringUtils.substringAfter(String.valueOf(abs), ".").length() >= 2) {
+        if (StringsKt.substringAfter(String.valueOf(abs), ".", String.valueOf(abs)).length() >= 2) {
             double lower = abs - 0.25;
             double upper = abs + 0.25;
             if (abs > 0.0) {
@@ -1135,7 +1134,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         OffsetChecks.checkOffsetAndCount(bytes.length, 0, length);
-        return new ByteString(ArrayUtils.copyOfRange(bytes, 0, length));
+        return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
     }
 
     /**
@@ -1143,7 +1142,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
      * "Team Home") stays unchanged and ("Home", "Goals") gives "Home Goals".
      */
     public static String prefixIfMissing(String prefix, String text) {
-        if (StringUtils.indexOf(text, prefix, 0, false, 6) == -1) {
+        if (StringsKt.indexOf(text, prefix, 0, false) == -1) {
             String pattern = prefix.concat(" %s");
             text = FormatUtils.formatArgs(new Object[]{text}, 1, pattern, "format(format, *args)");
         }
@@ -1182,7 +1181,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         } else if (betTypeId != null && betTypeId.intValue() == 80) {
             betTypeName = prefixIfMissing("Any", betTypeName);
         }
-        return StringConcat.concat(marketPrefix, betTypeName);
+        return Intrinsics.stringPlus(marketPrefix, betTypeName);
     }
 
     /**
@@ -1315,7 +1314,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
                     break;
             }
         }
-        throw new IllegalArgumentException(StringConcat.concatWith("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
     }
 
     /**
@@ -1424,7 +1423,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
                             key = new PreferenceKey(name);
                             z_2 strings = value.getStringSet().getStringsList();
                             Intrinsics.checkNotNullExpressionValue(strings, "value.stringSet.stringsList");
-                            decoded = ListUtils.toSet(strings);
+                            decoded = CollectionsKt.toSet(strings);
                             break;
                         }
                     case 8:
@@ -1471,7 +1470,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         if (activity != null) {
             FavoritesStore store = new FavoritesStore(activity);
             ProductCategory provider = ProductCategory.BB;
-            ArrayList favCounts = ListUtils.toMutableList(store.getFavCounts(provider));
+            ArrayList favCounts = CollectionsKt.toMutableList(store.getFavCounts(provider));
             GeneralFavCount count = null;
             for (Object item : favCounts) {
                 if (((GeneralFavCount) item).getSportId() == sportId) {
@@ -1582,7 +1581,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             // Half-time/full-time codes spell out both sides: "H/D" becomes "Home/Draw" and "A/A"
             // becomes "Away/Away". "Home" and "Draw" hold no capital A, so the final "A"
             // replacement leaves them intact.
-            selectionName = StringUtils.replace(StringUtils.replace(selectionName, "H", "Home"), "D", "Draw");
+            selectionName = StringsKt.replace(StringsKt.replace(selectionName, "H", "Home", false), "D", "Draw", false);
             from = "A";
             to = "Away";
         } else if (Intrinsics.areEqual(upper, "OVER")) {
@@ -1620,7 +1619,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             }
             if (isWinMarket) {
                 // keep only the trailing "Yes"/"No"
-                selectionName = (String) ListUtils.lastOrNull(StringUtils.split(selectionName, new String[]{" "}));
+                selectionName = (String) CollectionsKt.lastOrNull(StringsKt.split(selectionName, new String[]{" "}, false, 0));
                 if (selectionName == null) {
                     return "";
                 }
@@ -1630,7 +1629,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
             from = "Under";
             to = "U";
         }
-        selectionName = StringUtils.replace(selectionName, from, to);
+        selectionName = StringsKt.replace(selectionName, from, to, false);
         return selectionName;
     }
 
@@ -1781,7 +1780,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
     public static String lastToken(String text) {
         try {
             Intrinsics.checkNotNullParameter(text, "<this>");
-            String last = (String) ListUtils.lastOrNull(StringUtils.split(text, new String[]{" "}));
+            String last = (String) CollectionsKt.lastOrNull(StringsKt.split(text, new String[]{" "}, false, 0));
             if (last != null) {
                 int length = last.length();
                 int start = 0;
