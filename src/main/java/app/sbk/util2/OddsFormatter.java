@@ -485,7 +485,6 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         byte[] bytes = text.getBytes(CharsetDefaults.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
-        byteString.utf8 = text;
         return byteString;
     }
 
@@ -921,7 +920,6 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         Throwable exception = (IOException) loadErrorInfo.exception;
         if (!(exception instanceof ParserException) && !(exception instanceof FileNotFoundException)
                 && !(exception instanceof CleartextNotPermittedException) && !(exception instanceof UnexpectedLoaderException)) {
-            int defaultReason = DataSourceException.DEFAULT_REASON;
             boolean positionOutOfRange = false;
             for (Throwable cause = exception; cause != null; cause = cause.getCause()) {
                 if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
@@ -1989,7 +1987,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
 
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-        buffer.flags = 4;
+        buffer.setFlags(4);
         return -4;
     }
 
