@@ -1332,7 +1332,6 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
         return formatBetTypeLabelDefault(this, teamName, periodName, betTypeName, betTypeId, 8);
     }
 
-    @Override
     public Object get() {
         List flags = FlagLists.flags;
         ((j7_2) h7_2.b.d()).getClass();
@@ -1900,7 +1899,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
     public void closeSession(byte[] sessionId) {}
 
     @Override
-    public void setEventListener(ExoMediaDrm.OnEventListener listener) {}
+    public void setOnEventListener(ExoMediaDrm.OnEventListener listener) {}
 
     /**
      * Data type 7 gets six attempts; every other type gets three.
@@ -1946,7 +1945,6 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
     }
 
     /* Reads a color given as [r, g, b(, a)] with either 0..1 or 0..255 components. */
-    @Override
     public Object parse(JsonReader reader, float scale) throws JsonReaderException {
         boolean isArray = reader.peek() == 1;
         if (isArray) {
@@ -1992,7 +1990,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
     }
 
     @Override
-    public boolean requiresSecureDecoder(String mimeType, byte[] sessionId) {
+    public boolean requiresSecureDecoder(byte[] sessionId, String mimeType) {
         throw new IllegalStateException();
     }
 
