@@ -681,7 +681,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
      * Only HTTP 403, 404, 410, 416, 500 and 503 lead to an exclusion. Any other status, or a
      * non-HTTP error, returns null.
      */
-    public static FallbackSelection getFallbackSelectionFor(FallbackOptions fallbackOptions, LoadErrorInfo loadErrorInfo) {
+    public FallbackSelection getFallbackSelectionFor(FallbackOptions fallbackOptions, LoadErrorInfo loadErrorInfo) {
         IOException exception = (IOException) loadErrorInfo.exception;
         boolean isExclusionCandidate = false;
         if (exception instanceof InvalidResponseCodeException) {
@@ -914,7 +914,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
      * -9223372036854775807L (Long.MIN_VALUE + 1) instead of a delay. So does any failure whose
      * cause chain holds a DataSourceException with reason 2008.
      */
-    public static long getRetryDelayMsFor(LoadErrorInfo loadErrorInfo) {
+    public long getRetryDelayMsFor(LoadErrorInfo loadErrorInfo) {
         // loadErrorInfo.exception must be an IOException; anything else fails this cast with
         // ClassCastException.
         Throwable exception = (IOException) loadErrorInfo.exception;
