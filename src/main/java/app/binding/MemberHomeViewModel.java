@@ -27,10 +27,10 @@ import data.prefs.AppLockPreferences;
 import androidx.lifecycle.ViewModelKt;
 import prefs.PreferenceStore;
 import app.repository.AuthRepository;
-import unread.PreferencesStore;
-import unread.SettingsStore;
-import unread.TokenRepository;
-import tutorial.IsShowTutorialUseCase;
+import chat2.PreferencesStore;
+import chat2.SettingsStore;
+import chat2.TokenRepository;
+import app.tutorial.IsShowTutorialUseCase;
 
 
 /**
@@ -149,7 +149,7 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     this.memberState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
     // Seeds the unread flag with the stored value so observers see it immediately rather than an
     // empty value.
-    this.unreadCsFlag = new MutableLiveData(Boolean.valueOf(isHasUnreadCSMessageUseCase.getValue()));
+    this.unreadCsFlag = new MutableLiveData(Boolean.valueOf(isHasUnreadCSMessageUseCase.isEnabled()));
     // The public view and the backing holder are the same object; updates to either are seen
     // through both.
     this.unreadCsFlagView = this.unreadCsFlag;

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import language2.LanguageType
 
 import app.binding.MainPagerAdapter
-import main.MainViewModel
+import app.binding.MemberHomeViewModel
 
 import app.popup.AutoLogout
 import app.popup.SportLobbyPipManager
@@ -87,7 +87,7 @@ import tutorial.TutorialArgs
 class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
     private lateinit var binding: ActivityMainBinding
-    private val mainViewModel: MainViewModel by viewModel()
+    private val mainViewModel: MemberHomeViewModel by viewModel()
     private val pagerAdapter = MainPagerAdapter(this)
 
     private var hasResumed = false
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         }
 
         // ----------------- 行為觀察 -----------------
-        mainViewModel.member.observe(this) {
+        mainViewModel.memberData.observe(this) {
             updateAutoLogoutState()
         }
 
@@ -245,13 +245,13 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     override fun onResume() {
         super.onResume()
         (application as? V9App)?.let { v9App ->
-            val hasUnreadCS = mainViewModel.appPreferences.hasUnreadCustomerService ?: false
+            val hasUnreadCS = mainViewModel.hasUnreadCs.isEnabled()
             // hasResumed skips the first resume, so the unread badge is raised only when the app
             // returns from the background, not on launch.
             if (hasUnreadCS && hasResumed && v9App.isBackground) {
                 try {
                     runOnUiThread {
-                        mainViewModel.hasUnreadCs.value = true
+                        mainViewModel.unreadCsFlag.value = true
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         return supportFragmentManager.findFragmentByTag("f1") as? HomeFragment
     }
 
-    fun getMainViewModel(): MainViewModel {
+    fun getMainViewModel(): MemberHomeViewModel {
         return mainViewModel
     }
 
@@ -551,19 +551,19 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         // Logged-in members are routed by currency, THB to the THB channel. Guests are routed by
         // language, Thai to the THB channel. Everyone else goes to the default channel.
         val channelId = if (mainViewModel.isLoggedIn()) {
-            if (mainViewModel.currencyPreference.get() == CurrencyCodeType.THB.code) {
+            if (mainViewModel.memberCurrencyCode.getCurrencyCode() == CurrencyCodeType.THB.code) {
                 KEFU_THB_CHANNEL_ID
             } else {
                 KEFU_DEFAULT_CHANNEL_ID
             }
         } else {
-            when (mainViewModel.languagePreference.get()) {
+            when (mainViewModel.language.detectLanguage()) {
                 LanguageType.TH -> KEFU_THB_CHANNEL_ID
                 else -> KEFU_DEFAULT_CHANNEL_ID
             }
         }
         information.setChannelId(channelId)
-        information.setLocale(mainViewModel.languagePreference.get().code)
+        information.setLocale(mainViewModel.language.detectLanguage().code)
         // When the SDK-initialised flag is missing, only an error is logged and no chat opens. The
         // unread flags below are still cleared.
         if (!SharedPreferencesUtil.getBooleanData(this, "kf_config_initsdk", false)) {
@@ -601,8 +601,8 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             startActivity(chatIntent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
         }
         // Opening support always clears the unread marker, both in memory and in preferences.
-        mainViewModel.hasUnreadCs.value = false
-        mainViewModel.unreadCsPreference.set(false)
+        mainViewModel.unreadCsFlag.value = false
+        mainViewModel.setHasUnreadCs.setEnabled(false)
     }
 
     fun showBankingLeftPage(leftPageActionType: LeftPageActionType) {
@@ -620,7 +620,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     }
 
     fun updateAutoLogoutState() {
-        val curActive = getMainViewModel().isLoggedIn() && getMainViewModel().autoLogoutSetting.isEnabled()
+        val curActive = getMainViewModel().isLoggedIn() && getMainViewModel().autoLogOut.isEnabled()
         // This acts only when the state changes, so repeated member updates do not reset the
         // timer.
         if (AutoLogout.active != curActive) {
@@ -660,7 +660,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     fun showSbkJalveDorTutorial() {
         val type = TutorialPageType.SBKJalveDor
         // The tutorial is shown only if the view model lets this type be popped.
-        if (mainViewModel.tryPopTutorialPageWithType(type)) {
+        if (mainViewModel.showTutorial.shouldShowTutorial(type)) {
             TutorialFragment().showAsBottomSheet(this, false, TutorialArgs(hashMapOf("pageType" to type)).toBundle())
         }
     }
