@@ -1,6 +1,7 @@
 package state;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Implementers supply the registry that their saved state is read from and written to.
