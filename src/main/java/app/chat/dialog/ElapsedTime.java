@@ -5,10 +5,11 @@ import android.os.Parcelable;
 
 import java.util.concurrent.TimeUnit;
 
-import parcel.ParcelableCreator;
-
 public final class ElapsedTime implements Parcelable {
-    public static final Parcelable.Creator<ElapsedTime> CREATOR = new ParcelableCreator(29);
+    public static final Parcelable.Creator<ElapsedTime> CREATOR = new Parcelable.Creator<ElapsedTime>() {
+        public ElapsedTime createFromParcel(Parcel parcel) { return new ElapsedTime(parcel); }
+        public ElapsedTime[] newArray(int size) { return new ElapsedTime[size]; }
+    };
     public final long timestampMillis;
     public final int days;
     public final int hours;
