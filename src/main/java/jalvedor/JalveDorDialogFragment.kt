@@ -83,7 +83,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectInitializer(this, 18))
 
     var placeBetRequest: RequestPlaceBetModel? = null
-    private var payoutAmount = 0.0
+    var payoutAmount = 0.0
     private lateinit var swipeHelper: SwipeItemViewHolder
     private var wagerSelectionId: String = ""
 

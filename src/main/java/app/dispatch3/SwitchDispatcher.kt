@@ -7,12 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.setFragmentResult
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.auth.verification.VerifyOTPFragmentArgs
+import app.auth.verification.VerifyOtpFragmentArgs
 import app.bankaccount.form.BankAccountPickerItem
 import app.bankaccount.form.MemberBankAccountItem
 import app.bankaccount.form.PersonalDetailFormItem
-import app.bankaccount.form.ReferralItem
 import app.banking.BankingOptionFragment
 import app.banking.methods.PaymentMethodItem
 import jalvedor.JalveDorDialogFragment
@@ -23,43 +21,36 @@ import app.di.ConfigHolder
 import app.di.NetworkModule
 import app.di.RepositoryModule
 import app.di.StorageModule
-import app.dispatch.RunnableDispatcher
 import app.euro.EuroBannerTopListItem
 import app.euro.EuroMatchItem
-import app.filter.FilterOptionItem
-import app.format.TextFormat
-import app.helpers.Functions
 import app.koin.AppGlobals
 import app.lobby.events.BetOptionAdapter
-import app.mail.MailTags
-import app.mail.MailTagsSecond
+import app.compose.MailCategoryNameGetter
+import app.compose.MailCategoryNameGetterAlt
+import app.popup.CampaignBanner
 import app.matchdetails.adapter.ShowAllFooter
 import app.model.ValidationViewModel
-import app.network.ApiErrorHandler
+import errors.ApiErrorHandler
 import app.payment.PaymentMethodHeaderItem
 import app.profile2.FooterItem
 import app.profile2.PromoNotificationItem
 import app.profile2.SalutationItem
 import app.profile2.StatementItem
-import app.sbk.mapper.SelectionGroupMapper
+import app.util3.FileTypeUtils
+import app.sbk.util2.OddsFormatter
+import app.util.ApiConstants
 import app.sbk.util.SbkUtils
-import app.velderio.ui.SportsEventsFragment
 import app.ui.items.CalendarItem
 import app.ui.items.MultiItem
-import app.ui.loading.LoadingIndicator
 import app.ui.selection.SelectableItem
-import app.util.Cache
 import app.util.Resource
 import app.util.UiHelper
-import app.util.ViewUtils
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
 import com.n8.sbk.model.sbkmodel.GeneralBetOption
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup
 import com.n8.sbk.model.sbkmodel.bb.BBMatchDetailDataModel
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting
-import com.n8.sbk.model.sbkmodel.im.Event
-import com.n8.sbk.model.sbkmodel.im.GetEventInfoByPageModel
-import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 import com.n8.sbk.view.sportbook.general.GeneralOutrightDetailsFragment
 import com.v9.app.V9App
 import com.v9.app.common.ui.calender.CalenderFragment
@@ -67,14 +58,11 @@ import com.v9.app.common.view.V9InputView
 import com.v9.app.common.view.PasswordStrengthHandler
 import com.v9.app.data.services.model.response.PaymentMethod
 import com.v9.app.domain.entity.CalenderModel
-import com.v9.app.domain.type.GameFilterType
 import com.v9.app.domain.type.MailCategoryType
 import com.v9.app.ui.messages.MailCategoryDialogFragment
 import com.v9.app.ui.otp.OtpMethodSpecialInputFragment
-import com.v9.app.ui.product.gamelist.GameListFilterFragment
 import com.selvenia.v9.R
 import java.util.Calendar
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -82,60 +70,13 @@ import app.util.show
 import app.util.hide
 import app.util.showIf
 import app.util.dpToPx
+import app.util.showAlert
 
 // One callback class shared by many call sites; [kind] selects the behaviour and [target] is the captured owner.
 class SwitchDispatcher(
     val kind: Int,
     val target: Any
 ) : Lambda<Any>(1), (Any?) -> Any {
-
-    /**
-     * Kind 0 expects [target] to be an OddsResetTask. Any other kind that reaches here expects a
-     * WorkerRef.
-     */
-    fun handleError(e: Throwable?) {
-        when (kind) {
-            0 -> {
-                if (e != null) {
-                    (target as OddsResetTask).resultChannel.post(ErrorResult(e))
-                }
-                // Release the file path so it can be used again
-                val task = target as OddsResetTask
-                // The cache is shared, so removal runs under the same lock as other users of
-                // OddsResetTask.cache. The path is released on both success and failure, because
-                // this runs whether or not e is null.
-                synchronized(OddsResetTask.lock) {
-                    OddsResetTask.cache.remove(task.file().absolutePath)
-                }
-            }
-
-            else -> {
-                val ref = target as WorkerRef
-                // A null error means normal completion, so the future must already be done. If it
-                // is not, require throws IllegalArgumentException.
-                if (e == null) {
-                    require(ref.future.isDone)
-                } else if (e is CancellationException) {
-                    ref.future.cancel(true)
-                } else {
-                    // When a cause is present, the wrapper exception is dropped and only its cause
-                    // is stored in the future.
-                    ref.future.setException(e.cause ?: e)
-                }
-            }
-        }
-    }
-
-    /**
-     * Kind 4 compares against a captured ResponseWagerSelectionInfo. Kind 5 compares against a
-     * captured Event. Only eventId takes part in the comparison.
-     */
-    fun isSameEvent(it: ResponseWagerSelectionInfo): Boolean {
-        return when (kind) {
-            4 -> it.eventId == (target as ResponseWagerSelectionInfo).eventId
-            else -> it.eventId == (target as Event).eventId
-        }
-    }
 
     @Suppress("UNCHECKED_CAST")
     fun handleClick(view: View) {
@@ -144,14 +85,14 @@ class SwitchDispatcher(
                 val item = target as MultiItem
                 // Blank calendar cells ignore taps. The callback in item.extra is optional and may
                 // be null.
-                if (!(item.data as CalenderModel).isBlank()) {
+                if (!(item.data as CalenderModel).isBlank) {
                     val extra = item.extra as ((CalenderModel) -> Any?)?
                     extra?.invoke(item.data as CalenderModel)
                 }
             }
 
             13 -> {
-                CampaignLayoutUpdater.listener?.onChanged(false)
+                CampaignBanner.tracker?.applyLayoutWidth(false)
                 val binding = target as CampaignBinding
                 val shortLayout = binding.clCampaignShort
                 shortLayout.show()
@@ -161,42 +102,37 @@ class SwitchDispatcher(
                 longLayout.hide()
                 // The stored visibility is read after the long layout's visibility has been
                 // changed, so listeners get the new state.
-                CampaignLayoutUpdater.isLongVisible = longLayout.visibility == View.VISIBLE
-                CampaignLayoutUpdater.onStateChanged?.invoke(
-                    CampaignLayoutUpdater.state,
-                    CampaignLayoutUpdater.isLongVisible,
+                CampaignBanner.initialState = longLayout.visibility == View.VISIBLE
+                CampaignBanner.callback?.invoke(
+                    CampaignBanner.visible,
+                    CampaignBanner.initialState,
                     true
                 )
                 // Only one bounce animator is created, and it is shared through
                 // CampaignLayoutUpdater. Later taps reuse the running instance instead of stacking
                 // new infinite animators.
-                if (CampaignLayoutUpdater.animator == null) {
+                if (CampaignBanner.slideAnimator == null) {
                     // This moves the short layout 0 to 10 px down and back. Each leg takes 1000
                     // ms, and the repeat count is INFINITE with REVERSE mode.
                     val animator = ObjectAnimator.ofFloat(shortLayout, "translationY", 0.0f, 10.0f)
                     animator.duration = 1000L
                     animator.repeatMode = ValueAnimator.REVERSE
                     animator.repeatCount = ValueAnimator.INFINITE
-                    CampaignLayoutUpdater.animator = animator
+                    CampaignBanner.slideAnimator = animator
                     animator.start()
                 }
             }
 
             16 -> {
                 val item = target as PaymentMethodHeaderItem
-                item.onHelpClick.invoke()
+                item.onDetailClick.invoke()
                 // The help callback runs before the highlight flips, so it sees the old
                 // highlighted value.
-                item.highlighted = !item.highlighted
-                item.refresh()
+                item.usePurpleIcon = !item.usePurpleIcon
+                item.notifyChanged()
             }
 
-            17 -> {
-                val item = target as PaymentMethodItem
-                item.listener?.invoke(item.paymentMethod)
-            }
-
-            20 -> ((target as EuroMatchItem).winnerExtraListener as Function0<*>).invoke()
+            20 -> ((target as EuroMatchItem).payload as Function0<*>).invoke()
 
             21 -> (target as EuroBannerTopListItem).bannerSource.invoke()
 
@@ -204,7 +140,7 @@ class SwitchDispatcher(
                 val footer = target as ShowAllFooter
                 // The listener gets the negation of isExpanded as read after updateViews.
                 footer.updateViews()
-                footer.listener?.invoke(!footer.isExpanded)
+                footer.listener?.invoke(!footer.expanded)
             }
 
             23 -> (target as FooterItem).onLogoutClick.invoke()
@@ -225,7 +161,7 @@ class SwitchDispatcher(
                 val journey = fragment.args.journey
                 fragment.navigateTo(
                     R.id.verifyOTPFragment,
-                    VerifyOTPFragmentArgs.Builder(journey).build().toBundle()
+                    VerifyOtpFragmentArgs(hashMapOf("journey" to journey)).toBundle()
                 )
             }
         }
@@ -239,7 +175,7 @@ class SwitchDispatcher(
                 val salutation = item as? SalutationItem
                 if (salutation != null) {
                     val form = target as PersonalDetailFormItem
-                    form.hasUserEditedName = true
+                    form.isFullNameEdited = true
                     form.onSalutationSelected.invoke(salutation.salutationType)
                 }
             }
@@ -253,111 +189,52 @@ class SwitchDispatcher(
         }
     }
 
-    fun handleResult(it: Resource<*>) {
+    @Suppress("UNCHECKED_CAST")
+    fun handleResult(it: Resource) {
         when (kind) {
-            2 -> {
-                // Ordinal 0 is success, 1 is error and 2 is the state passed to ApiErrorHandler.
-                // Reordering the status enum would change these branches.
-                val status = it.status.ordinal
-                if (status == 0) {
-                    val data = it.data
-                    if (data != null) {
-                        LoadingIndicator.hide()
-                        val self = target as SportsEventsFragment
-                        val response = data as GetEventInfoByPageModel
-                        // Keep only the selected sport and the event group types 0 and 1
-                        val filteredEvents = response.sports.filter { sport -> sport.sportId == self.sportId }
-                            .flatMap { sport ->
-                                sport.events.filter { event -> event.eventGroupTypeId == 1 || event.eventGroupTypeId == 0 }
-                            }
-                        // Events are grouped by competition in a LinkedHashMap, so leagues keep
-                        // the order of the response.
-                        if (filteredEvents.isNotEmpty()) {
-                            // Group by competitionId
-                            val competitionDataMap = LinkedHashMap<Int, MutableList<Event>>()
-                            for (event in filteredEvents) {
-                                var events = competitionDataMap[event.competition.competitionId]
-                                if (events == null) {
-                                    events = ArrayList()
-                                }
-                                events.add(event)
-                                competitionDataMap[event.competition.competitionId] = events
-                            }
-                            // Save the scroll position
-                            val savedState = self.binding.rvEventsByLeague.layoutManager?.onSaveInstanceState()
-                            self.controller.setData(
-                                self, self.sportId, when (self.filterType) {
-                                    3 -> 0
-                                    2 -> 1
-                                    1 -> 2
-                                    else -> 0
-                                }, competitionDataMap, LinkedHashMap(), false
-                            )
-                            val recyclerView = self.binding.rvEventsByLeague
-                            recyclerView.layoutManager = LinearLayoutManager(self.activity)
-                            recyclerView.adapter = self.controller
-                            // Restore the scroll position
-                            self.binding.rvEventsByLeague.layoutManager?.onRestoreInstanceState(savedState)
-                        } else {
-                            ViewUtils.show(self.binding.tvNoData)
-                            ViewUtils.hide(self.binding.rvEventsByLeague)
-                        }
-                        // This posted runnable is queued on every success with data, whether or
-                        // not the list turned out empty.
-                        self.binding.rvEventsByLeague.post(RunnableDispatcher(17, self))
-                    }
-                } else if (status == 1) {
-                    (target as SportsEventsFragment).requireActivity().window
-                        .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    // On error, touch is unblocked so the screen does not stay frozen.
-                    UiHelper.showToast(UiHelper, it.message.toString(), 3, 48)
-                }
-            }
-
             3 -> {
-                val status = it.status.ordinal
+                val status = it.status - 1
                 if (status == 0) {
                     val self = target as JalveDorDialogFragment
-                    ViewUtils.hide(self.binding.progressBar)
+                    self.binding.progressBar.hide()
                     val data = it.data
                     if (data != null) {
                         val rs = data as ResponseMemberBalance
                         // The payout amount is only taken from the response when the code matches.
-                        // The text shown comes from Cache.balance, not from the response.
+                        // The text shown comes from ApiConstants.oddsMargin, not from the response.
                         if (rs.code == "GNR00001") {
                             self.payoutAmount = rs.body.balance
-                            self.binding.balanceText.text = TextFormat.format(Cache.balance)
+                            self.binding.tvJalvedorBalance.text = OddsFormatter.formatAmount(ApiConstants.oddsMargin)
                         }
-                        ViewUtils.hide(self.binding.progressBar)
+                        self.binding.progressBar.hide()
                         // The window flag is cleared on every success with data, even when the
                         // code does not match.
                         self.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
                 } else if (status == 1) {
                     val self = target as JalveDorDialogFragment
-                    ViewUtils.hide(self.binding.progressBar)
+                    self.binding.progressBar.hide()
                     self.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    UiHelper.showToast(UiHelper, it.message.toString(), 3, 48)
+                    UiHelper.showToast(it.message.toString(), 3)
                 } else if (status == 2) {
                     ApiErrorHandler.handle()
                 }
             }
 
             else -> {
-                val status = it.status.ordinal
+                val status = it.status - 1
                 if (status == 0) {
                     // A missing response or missing payload leaves the current selection groups
                     // untouched.
                     val response = it.data as BBResponse<*>?
                     if (response?.data != null) {
                         val self = target as GeneralOutrightDetailsFragment
-                        self.outright.setBetSelectionGroup(
-                            SelectionGroupMapper.map((response.data as BBMatchDetailDataModel).mg)
-                        )
+                        self.outright.betSelectionGroup =
+                            FileTypeUtils.toBetOptionGroups((response.data as BBMatchDetailDataModel).mg) as List<GeneralBetOptionGroup>
                         self.setupRecyclerView(self.outright.betSelectionGroup)
                     }
                 } else if (status == 1) {
-                    UiHelper.showToast(UiHelper, it.message.toString(), 3, 48)
+                    UiHelper.showToast(it.message.toString(), 3)
                 } else if (status == 2) {
                     ApiErrorHandler.handle()
                 }
@@ -365,49 +242,13 @@ class SwitchDispatcher(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun applyList(list: List<*>) {
-        when (kind) {
-            10 -> {
-                // An empty list leaves the current selection unchanged.
-                if (list.isNotEmpty()) {
-                    val self = target as CalenderFragment
-                    self.selectedDays = (list as List<CalenderModel>).toMutableList()
-                    val calendarItem = self.adapter.getItem(self.currentPosition) as? CalendarItem
-                    calendarItem?.setDateRange(
-                        self.startDate,
-                        list.toMutableList(),
-                        self.endDate
-                    )
-                }
-            }
-
-            else -> {
-                val fragment = target as GameListFilterFragment
-                val adapter = fragment.adapter
-                // Each filter type becomes a section whose header uses view type 3, holding one
-                // option item per entry in optionList.
-                adapter.o((list as List<GameFilterType>).map { filterType ->
-                    val title = fragment.getString(filterType.getTitle())
-                    val section = qo.l_2(ReferralItem(title, 3))
-                    section.j(filterType.optionList.map { option -> FilterOptionItem(option, filterType) })
-                    section
-                })
-            }
-        }
-    }
-
     /**
-     * Routes each kind to its handler. Kinds 4, 5 and 7 return a Boolean, kind 8 returns a
-     * Handler, and every other kind returns Unit. Kinds with no branch of their own fall through
-     * to applyList, so [target] must be a GameListFilterFragment for them.
+     * Routes each kind to its handler. Kind 7 returns a Boolean, kind 8 returns a Handler, and
+     * every other kind returns Unit.
      */
     override fun invoke(p0: Any?): Any {
         when (kind) {
-            0, 1 -> handleError(p0 as Throwable?)
-            2, 3, 6 -> handleResult(p0 as Resource<*>)
-            4 -> return isSameEvent(p0 as ResponseWagerSelectionInfo)
-            5 -> return isSameEvent(p0 as ResponseWagerSelectionInfo)
+            3, 6 -> handleResult(p0 as Resource)
             7 -> {
                 val setting = p0 as JalveDorSetting
                 val self = target as JalveDorSetting
@@ -446,9 +287,7 @@ class SwitchDispatcher(
                 )
             }
 
-            10 -> applyList(p0 as List<*>)
-
-            11, 13, 16, 17, 20, 21, 22, 23, 24, 25, 26, 28 -> handleClick(p0 as View)
+            11, 13, 16, 20, 21, 22, 23, 24, 25, 26, 28 -> handleClick(p0 as View)
 
             12 -> {
                 val model = p0 as CalenderModel
@@ -462,19 +301,19 @@ class SwitchDispatcher(
                         val rootView = fragment.view?.rootView
                         val activity = fragment.requireActivity()
                         val message = fragment.context?.getString(R.string.alert_limit_30) ?: ""
-                        Functions.showAlert(rootView, activity, message, null, 24)
+                        showAlert(rootView, activity, message)
                     }
                     if (self.useNowLimit) {
                         val rootView = fragment.view?.rootView
                         val activity = fragment.requireActivity()
                         val message = fragment.context?.getString(R.string.alert_above_21_years_old) ?: ""
-                        Functions.showAlert(rootView, activity, message, null, 24)
+                        showAlert(rootView, activity, message)
                     }
                 } else {
                     // The labelled run lets the range branch exit early with return@selection once
                     // a full span is built, skipping the single-day fallback below.
                     run selection@{
-                        if (!self.isRangeMode) {
+                        if (self.singleDate) {
                             // Single selection: toggle the tapped day
                             val selected = self.events.firstOrNull {
                                 it._id == model._id && it.ISODateTime == model.ISODateTime
@@ -497,39 +336,39 @@ class SwitchDispatcher(
                                 }
                                 Unit
                             }
-                            self.startDate = model.ISODateTime
+                            self.date = model.ISODateTime
                         } else {
                             // Range selection: the third tap starts over
-                            if (++self.selectionCount == 3) {
+                            if (++self.rangeMode == 3) {
                                 self.events.clear()
-                                self.startDate = ""
+                                self.date = ""
                                 self.endDate = ""
-                                self.selectionCount = 0
+                                self.rangeMode = 0
                             }
-                            if (self.startDate.isEmpty()) {
-                                self.startDate = model.ISODateTime
+                            if (self.date.isEmpty()) {
+                                self.date = model.ISODateTime
                             } else {
                                 if (self.endDate == model.ISODateTime) {
-                                    self.startDate = model.ISODateTime
+                                    self.date = model.ISODateTime
                                 }
                                 self.endDate = model.ISODateTime
                             }
                             // A start with no end becomes a one-day range on the tapped date.
-                            if (self.startDate.isNotEmpty() && self.endDate.isEmpty()) {
-                                self.startDate = model.ISODateTime
+                            if (self.date.isNotEmpty() && self.endDate.isEmpty()) {
+                                self.date = model.ISODateTime
                                 self.endDate = model.ISODateTime
                             } else {
                                 // An unparsable date counts as 0 ms. A failed parse therefore
                                 // sorts before any real date.
-                                val startTime = SbkUtils.parseDate(self.startDate, false, 3)?.time ?: 0L
+                                val startTime = SbkUtils.parseDate(self.date, false, 3)?.time ?: 0L
                                 val endTime = SbkUtils.parseDate(self.endDate, false, 3)?.time ?: 0L
                                 // Only when start is strictly before end are all days from start
                                 // to end, inclusive, added. For example, a range from the 3rd to
                                 // the 5th adds 3 entries.
                                 if (startTime < endTime) {
-                                    val startValue = SbkUtils.parseDate(self.startDate, false, 3)
+                                    val startValue = SbkUtils.parseDate(self.date, false, 3)
                                     val endValue = SbkUtils.parseDate(self.endDate, false, 3)
-                                    self.selectionCount = 2
+                                    self.rangeMode = 2
                                     self.events.clear()
                                     val calendar = Calendar.getInstance()
                                     if (startValue != null) {
@@ -538,7 +377,7 @@ class SwitchDispatcher(
                                     // If endValue is null, compareTo throws, so this branch relies
                                     // on both dates parsing.
                                     while (calendar.time.compareTo(endValue) <= 0) {
-                                        val isoDate = SbkUtils.formatDate(calendar.time)
+                                        val isoDate = SbkUtils.formatIsoDate(calendar.time)
                                         self.events.add(
                                             CalenderModel(
                                                 calendar.get(Calendar.DAY_OF_MONTH),
@@ -548,9 +387,9 @@ class SwitchDispatcher(
                                                 R.color.white,
                                                 isoDate,
                                                 isSelected = true,
-                                                isDisable = !self.useNowLimit &&
-                                                    calendar.get(Calendar.DAY_OF_MONTH) == self.todayOfMonth &&
-                                                    self.calendar.get(Calendar.MONTH) == self.currentMonth,
+                                                isToday = !self.useNowLimit &&
+                                                    calendar.get(Calendar.DAY_OF_MONTH) == self.today &&
+                                                    self.calendar.get(Calendar.MONTH) == self.month,
                                                 isActive = true
                                             )
                                         )
@@ -561,9 +400,9 @@ class SwitchDispatcher(
                                 // A backwards range restarts from the tapped day. With equal
                                 // times, the tapped day alone is selected.
                                 if (startTime > endTime) {
-                                    self.startDate = model.ISODateTime
+                                    self.date = model.ISODateTime
                                     self.endDate = model.ISODateTime
-                                    self.selectionCount = 1
+                                    self.rangeMode = 1
                                 }
                             }
                             self.events.clear()
@@ -574,7 +413,7 @@ class SwitchDispatcher(
                     }
                     val calenderFragment = self.fragmentRef
                     if (calenderFragment != null) {
-                        val start = self.startDate
+                        val start = self.date
                         val end = self.endDate
                         if (calenderFragment.binding != null) {
                             val isRange = calenderFragment.isRangeMode
@@ -617,18 +456,8 @@ class SwitchDispatcher(
                     }
                     val listFragment = self.fragmentRef
                     if (listFragment != null) {
-                        (listFragment.viewModel as ValidationViewModel).setCalenderList(self.events)
+                        (listFragment.viewModel as ValidationViewModel).statusData.value = self.events
                     }
-                }
-            }
-
-            // The strength row's role moved beside V9InputView, which observes it directly.
-            14 -> PasswordStrengthHandler(target as V9InputView).invoke(p0)
-
-            15 -> {
-                val method = p0 as PaymentMethod?
-                if (method != null) {
-                    (target as BankingOptionFragment).navigateToOption(method)
                 }
             }
 
@@ -637,15 +466,13 @@ class SwitchDispatcher(
             27 -> {
                 val category = p0 as MailCategoryType
                 val fragment = target as MailCategoryDialogFragment
-                val requestKey = MailTags.CATEGORY.toString()
+                val requestKey = MailCategoryNameGetter.INSTANCE.toString()
                 // The category is sent as its ordinal, so the receiver depends on the order of the
                 // MailCategoryType enum.
-                val result = arrayOf(MailTagsSecond.CATEGORY.toString() to category.ordinal)
+                val result = arrayOf(MailCategoryNameGetterAlt.INSTANCE.toString() to category.ordinal)
                 fragment.setFragmentResult(requestKey, androidx.core.os.bundleOf(*result))
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
-
-            else -> applyList(p0 as List<*>)
         }
         return Unit
     }

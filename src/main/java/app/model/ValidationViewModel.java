@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 import app.popup.FormValidator;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -23,7 +23,7 @@ public final class ValidationViewModel extends JobCancellingViewModel {
     public final MutableLiveData resultData;
 
     public ValidationViewModel(FormValidator formValidator) {
-        Intrinsics.i(formValidator, "regexUtils");
+        Intrinsics.checkNotNullParameter(formValidator, "regexUtils");
         this.regexUtils = formValidator;
         // These two have no starting value until a validation posts to them.
         this.messageData = new MutableLiveData();

@@ -13,7 +13,7 @@ import app.common.base.JobCancellingViewModel;
 
 import app.databinding2.RecyclerListBinding;
 
-import callbacks.IndexedCallback;
+import app.dispatch3.SwitchDispatcher;
 
 import com.v9.app.domain.type.MailCategoryType;
 import com.selvenia.v9.R;
@@ -65,7 +65,7 @@ public class MailCategoryDialogFragment extends BaseDialogFragment<JobCancelling
         for (MailCategoryType type : MailCategoryType.values()) {
             // Every row shares the same callback bound to this dialog, so the selection reaches
             // the dialog rather than the adapter.
-            categoryAdapter.addItem(new MultiTypeItem(type, new IndexedCallback(27, this)));
+            categoryAdapter.addItem(new MultiTypeItem(type, new SwitchDispatcher(27, this)));
         }
     }
 }
