@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import callbacks.FragmentActionCallback
+import app.ui.lambda.LambdaDispatcher
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.member.GetWithdrawalBalanceResponse
 import com.v9.app.data.services.model.response.member.SendAMessageResponse
@@ -248,7 +248,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  val string2 = a1.resources.getString(R.string.keep)
                  val string3 = a1.resources.getString(R.string.alert_btn_cancel)
                  a1.showAlertDialog(string, string1, string3,
-                     FragmentActionCallback(a1, 14, h1),
+                     LambdaDispatcher(a1, 14, h1),
                      string2)
              }
              else -> {

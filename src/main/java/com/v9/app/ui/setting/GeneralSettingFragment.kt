@@ -3,7 +3,7 @@ package com.v9.app.ui.setting
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.BaseFragment
-import click.BankAccountClickHandler
+import app.ui.lambda.LambdaDispatcher
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.domain.entity.OTPJourney
 import com.v9.app.domain.entity.OTPJourneyValue
@@ -116,7 +116,7 @@ class GeneralSettingFragment :
                     R.string.text_manage_bank_account,
                     null,
                     NavigateState(bankAccountStatus),
-                    BankAccountClickHandler(member, 25, this)
+                    LambdaDispatcher(member, 25, this)
                 ),
                 SettingRowItem(
                     R.string.setting_change_password,
