@@ -13,7 +13,7 @@ public final class LogEventContinuation extends kotlin.coroutines.jvm.internal.C
     public AnalyticManager manager;
     public AnalyticEventType eventType;
     public Date date;
-    public yb.c_2 extra;
+    public com.google.firebase.firestore.DocumentReference extra;
     public Object result;
     public int state;
     public final AnalyticManager this$0;

@@ -7,9 +7,9 @@ class JsonArrayFlow(val array: JSONArray) {
     /**
      * Elements are yielded in index order; JSON null entries come through as they are stored.
      */
-    suspend fun emitAll(scope: SequenceScope<Any?>) {
+    suspend fun SequenceScope<Any?>.emitAll() {
         for (i in 0 until array.length()) {
-            scope.yield(array.opt(i))
+            yield(array.opt(i))
         }
     }
 }

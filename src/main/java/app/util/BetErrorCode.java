@@ -44,9 +44,9 @@ public enum BetErrorCode {
     }
 
     /**
-     * The text is looked up through FavEventsRunnable.INSTANCE on each call, not cached here.
+     * The text is looked up through UiHelper on each call, not cached here.
      */
     public final String getMessage() {
-        return FavEventsRunnable.INSTANCE.getString(messageId);
+        return UiHelper.getString(messageId);
     }
 }

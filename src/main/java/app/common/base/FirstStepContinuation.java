@@ -23,6 +23,6 @@ public final class FirstStepContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit tells executeSafely that it is resuming rather than making a new call.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.executeSafely(null, this, null);
+      return this.this$0.executeSafely(null, null, this);
    }
 }

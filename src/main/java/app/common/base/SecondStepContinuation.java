@@ -23,6 +23,6 @@ public final class SecondStepContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit tells runSafely that it is resuming rather than making a new call.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.runSafely(this, null);
+      return this.this$0.runSafely(null, this);
    }
 }
