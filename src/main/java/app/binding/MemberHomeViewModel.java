@@ -31,6 +31,9 @@ import chat2.PreferencesStore;
 import chat2.SettingsStore;
 import chat2.TokenRepository;
 import app.tutorial.IsShowTutorialUseCase;
+import com.v9.app.data.services.model.base.Maintenance;
+import com.v9.app.domain.entity.Member;
+import com.v9.app.domain.type.LeftPageActionType;
 
 
 /**
@@ -39,7 +42,7 @@ import app.tutorial.IsShowTutorialUseCase;
  */
 public final class MemberHomeViewModel extends JobCancellingViewModel {
 
-  public final MutableLiveData memberData;
+  public final MutableLiveData<Member> memberData;
   public final MutableLiveData memberState;
   public final MutableLiveData unreadCsFlag;
   public final MutableLiveData unreadCsFlagView;
@@ -73,6 +76,21 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
   public final SessionValidator checkMemberToken;
   public final CurrencyCodeViewModel memberCurrencyCode;
   public final SplashViewModel heroBanner;
+  public final GetMemberUseCase getMember;
+  // The main screen's state and events (MainActivity observes them).
+  public final MutableLiveData<Maintenance> maintenanceData;
+  public final MutableLiveData<Boolean> showCsBadge;
+  public final MutableLiveData<Object> sessionInvalidEvent = new MutableLiveData<>();
+  public final MutableLiveData<Object> locationForbiddenEvent = new MutableLiveData<>();
+  public final MutableLiveData<Object> maintenanceScreenEvent = new MutableLiveData<>();
+  public final MutableLiveData<LeftPageActionType> showLeftPageBankingAction = new MutableLiveData<>();
+  public final MutableLiveData<String> isNeedOpenCustomerService = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> isSbkBeingSingleShown = new MutableLiveData<>(false);
+  public final MutableLiveData<Boolean> isShowHeroBannerPostLogin = new MutableLiveData<>(false);
+  public final MutableLiveData<Boolean> isSessionJobActive = new MutableLiveData<>(false);
+  public Job sessionJob;
+  public Job btsJob;
+  public String deepLinkUrl;
 
   public MemberHomeViewModel(
       GetMemberUseCase getMemberUseCase,
@@ -143,16 +161,18 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     this.checkMemberToken = checkMemberTokenUseCase;
     this.memberCurrencyCode = getMemberCurrencyCodeUseCase;
     this.heroBanner = getHeroBannerUseCase;
+    this.getMember = getMemberUseCase;
     // Member data and the logged-in state are taken from the member use case, not newly created
     // here, so they reflect state outside this view model.
     this.memberData = getMemberUseCase.getMemberState();
-    this.memberState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
+    this.memberState = getMemberCurrencyCodeUseCase.authRepository.getErrorData();
     // Seeds the unread flag with the stored value so observers see it immediately rather than an
     // empty value.
     this.unreadCsFlag = new MutableLiveData(Boolean.valueOf(isHasUnreadCSMessageUseCase.isEnabled()));
     // The public view and the backing holder are the same object; updates to either are seen
     // through both.
     this.unreadCsFlagView = this.unreadCsFlag;
+    this.showCsBadge = this.unreadCsFlag;
     // These holders start with no value until something posts one.
     this.stateLive = new MutableLiveData();
     this.state = this.stateLive;
@@ -163,6 +183,7 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     this.error = this.errorLive;
     this.maintenanceLive = new MutableLiveData();
     this.maintenance = this.maintenanceLive;
+    this.maintenanceData = this.maintenanceLive;
     this.navigationChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // Unlike the other holders, this one has no separate public alias.
     this.refreshLive = new MutableLiveData();
@@ -172,7 +193,7 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
   public final void onCleared() {
     super.onCleared();
     Job refreshJob = this.refreshJob;
-    if (refreshJob != null) refreshJob.c(null);
+    if (refreshJob != null) refreshJob.cancel(null);
   }
 
   // Cancels the running job, if any, and launches a new one.
@@ -180,13 +201,97 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
     // Cancelling first keeps two refresh jobs from running at once and writing over each other's
     // results.
     Job refreshJob = this.refreshJob;
-    if (refreshJob != null) refreshJob.c(null);
+    if (refreshJob != null) refreshJob.cancel(null);
     // The job runs in the view model scope, so it also ends when that scope ends.
     this.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollJob(this, null));
   }
 
   public final boolean isLoggedIn() {
     return this.isMemberLoggedIn.isLoggedIn();
+  }
+
+  // Starts the session job (a token check every minute) for a logged-in member.
+  public final void restartSessionJob() {
+    interruptSessionJob();
+    this.sessionJob = MemberHomeJobs.launchSessionJob(this);
+  }
+
+  public final void interruptSessionJob() {
+    Job sessionJob = this.sessionJob;
+    if (sessionJob != null) sessionJob.cancel(null);
+    this.sessionJob = null;
+  }
+
+  // The session is over on this device: the token goes at once, so isLoggedIn() is false for later events.
+  public final void invalidateSession() {
+    interruptSessionJob();
+    this.isMemberLoggedIn.sessionUtils.resetSsoToken();
+  }
+
+  // The member's data goes too (after the user saw the session-ended alert).
+  public final void clearSession() {
+    MemberHomeJobs.launchRemoveMember(this);
+  }
+
+  // The trip to the background is kept for the app lock (biometric prompt on return).
+  public final void updateBackgroundState(boolean isBackground) {
+    this.authentication.setBgOpenBiometric(isBackground);
+  }
+
+  public final void saveLastActiveTime() {
+    MemberHomeJobs.saveLastActiveTime(this);
+  }
+
+  public final void fetchUnreadMsgSize(String userId) {
+    if (userId != null) MemberHomeJobs.launchUnreadMsgSize(this, userId);
+  }
+
+  public final void checkRefreshFlags() {
+    MemberHomeJobs.launchRefreshFlags(this);
+  }
+
+  // The balance is brought up to date on return, one refresh at a time.
+  public final void checkBiUpdate() {
+    if (!isLoggedIn()) return;
+    Job btsJob = this.btsJob;
+    if (btsJob != null) btsJob.cancel(null);
+    this.btsJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollJob(this, null));
+  }
+
+  // A deep link to the customer service (path ending in "customer-service") opens the chat once; its
+  // "from" parameter names the source (default "deeplink").
+  public final void checkIsNeedOpenCustomerService() {
+    String url = this.deepLinkUrl;
+    if (url == null) return;
+    android.net.Uri uri = android.net.Uri.parse(url);
+    if ("customer-service".equals(uri.getLastPathSegment())) {
+      this.deepLinkUrl = null;
+      String from = uri.getQueryParameter("from");
+      this.isNeedOpenCustomerService.setValue(from != null ? from : "deeplink");
+    }
+  }
+
+  public final void setDeepLinkUrl(String url) {
+    this.deepLinkUrl = url;
+  }
+
+  public final void fetchUserVerificationInfo() {
+    MemberHomeJobs.launchMemberProfile(this);
+  }
+
+  public final void fetchMemberToken() {
+    MemberHomeJobs.launchSessionCheck(this);
+  }
+
+  // After the splash: the member's data for a logged-in member, and the hero banner after login.
+  public final void loadHomeData() {
+    if (isLoggedIn()) loadMemberData();
+    this.isShowHeroBannerPostLogin.setValue(isLoggedIn());
+  }
+
+  // A changed setting (auto log-out) is re-read by the member's observers.
+  public final void refreshMemberSetting() {
+    this.memberData.setValue(this.memberData.getValue());
   }
 
 }
