@@ -3,8 +3,6 @@ package app.popup;
 import android.os.Handler;
 import android.os.Looper;
 
-import tasks.DelayedTask;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -63,7 +61,7 @@ public abstract class AutoLogout {
 
         Handler mainHandler = AutoLogout.handler;
         if (mainHandler != null) {
-            mainHandler.postDelayed(new DelayedTask(4), 1800000L);  // 30 minutes
+            mainHandler.postDelayed(new AutoLogoutTask(), 1800000L);  // 30 minutes
         }
     }
 }
