@@ -22,12 +22,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import backbutton.BackButtonActions
-
 import base.BaseActivity
 
 import app.common.base.FragmentHostBottomSheet
 
+import app.util.dismissBottomSheet
 import app.util.showAsBottomSheet
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -63,8 +62,8 @@ import app.koin.SportBookNavigator
 import java.lang.reflect.Field
 import java.util.Locale
 
-import kefu.KefuChatHelper
-import kefu.KefuUnreadReceiver
+import app.kefu.KefuChatApi
+import app.kefu.PushMessageReceiver2
 
 import app.util.showAlertDialog
 import kotlinx.coroutines.delay
@@ -87,7 +86,8 @@ import tutorial.TutorialArgs
 class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
     private lateinit var binding: ActivityMainBinding
-    private val mainViewModel: MemberHomeViewModel by viewModel()
+    @get:JvmName("mainViewModelProperty")
+    val mainViewModel: MemberHomeViewModel by viewModel()
     private val pagerAdapter = MainPagerAdapter(this)
 
     private var hasResumed = false
@@ -99,7 +99,9 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     private var maintenanceFragment: MaintenanceFragment? = null
 
     private val inActivitySessionCallback = { handleSessionInvalid() }
-    private val kefuUnreadReceiver by lazy { KefuUnreadReceiver(this) }
+    private val kefuUnreadReceiver by lazy {
+        PushMessageReceiver2 { mainViewModel.unreadCsFlag.value = true; mainViewModel.setHasUnreadCs.setEnabled(true) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -323,7 +325,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        AutoLogout.resetTimer(inActivitySessionCallback)
+        AutoLogout.startAutoLogout(inActivitySessionCallback)
     }
 
     fun getHomeFragment(): HomeFragment? {
@@ -395,7 +397,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     fun showLocationForbidden() {
         getCurrentNavController()?.popBackStack()
         val fragment = LocationForbiddenFragment().apply {
-            showBackButton(BackButtonActions.LOCATION_FORBIDDEN)
+            showBackButton { dismissBottomSheet(this@MainActivity) }
         }
 
         fragment.showAsBottomSheet(this)
@@ -430,7 +432,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     fun showMaintenanceScreen() {
         getCurrentNavController()?.popBackStack()
         val fragment = MaintenanceFragment().apply {
-            showBackButton(BackButtonActions.MAINTENANCE)
+            showBackButton { dismissBottomSheet(this@MainActivity) }
         }
 
         fragment.showAsBottomSheet(this)
@@ -507,7 +509,8 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                                     if (currentBottomSheet != null &&
                                         currentBottomSheet.contentFragment is EuroDetailsFragment
                                     ) {
-                                        currentBottomSheet.dismissNow()
+                                        currentBottomSheet.dismiss()
+                                        currentBottomSheet.parentFragmentManager.executePendingTransactions()
                                     }
                                     val currentActivity = mainActivity
                                     if (currentActivity != null) {
@@ -545,7 +548,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         ))
         val information = Information()
         // With no member, the name is empty, and the pid falls back to the device id further down.
-        val memberName = mainViewModel.member.value?.memberName ?: ""
+        val memberName = mainViewModel.memberData.value?.memberName ?: ""
         information.setPid(memberName)
         information.setUserName(memberName)
         // Logged-in members are routed by currency, THB to the THB channel. Guests are routed by
@@ -558,17 +561,17 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             }
         } else {
             when (mainViewModel.language.detectLanguage()) {
-                LanguageType.TH -> KEFU_THB_CHANNEL_ID
+                LanguageType.THAILAND -> KEFU_THB_CHANNEL_ID
                 else -> KEFU_DEFAULT_CHANNEL_ID
             }
         }
         information.setChannelId(channelId)
-        information.setLocale(mainViewModel.language.detectLanguage().code)
+        information.setLocale(mainViewModel.language.detectLanguage().languageCode)
         // When the SDK-initialised flag is missing, only an error is logged and no chat opens. The
         // unread flags below are still cleared.
         if (!SharedPreferencesUtil.getBooleanData(this, "kf_config_initsdk", false)) {
             Log.e(
-                KefuChatHelper.TAG,
+                KefuChatApi.TAG,
                 "\u8bf7\u5728Application\u4e2d\u8c03\u7528\u3010KFNewApi.initKFSDK()\u3011\u6765\u521d\u59cb\u5316SDK!"
             )
         } else {
@@ -627,11 +630,11 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             AutoLogout.active = curActive
             println("AutoLogoutManager:$curActive ")
             if (curActive) {
-                AutoLogout.resetTimer(inActivitySessionCallback)
+                AutoLogout.startAutoLogout(inActivitySessionCallback)
             } else {
                 // Turning auto-logout off drops all pending timeout callbacks.
                 AutoLogout.handler?.removeCallbacksAndMessages(null)
-                AutoLogout.pendingCallbacks.clear()
+                AutoLogout.listeners.clear()
             }
         }
     }
