@@ -23,7 +23,7 @@ public class Originator {
         lastName = lastName1;
         role = royle;
 
-        privateData = new agents.PrivateData("", "", 3);
+        privateData = new agents.PrivateData("", "");
     }
 
     public final String getName() {
@@ -48,7 +48,7 @@ public class Originator {
         description = jOriginator.getString("description");
 
         if (!jOriginator.isNull("privateData")) {
-            privateData = new agents.PrivateData(jOriginator.getJSONObject("privateData"), 3);
+            privateData = new agents.PrivateData(jOriginator.getJSONObject("privateData"));
         }
     }
 

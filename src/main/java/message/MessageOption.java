@@ -11,8 +11,6 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import parcel.FetchDialogTask;
-
 /**
  * Option parcelled as tooltip, text, then metadata as JSON text.
  */
@@ -21,7 +19,10 @@ public final class MessageOption implements Parcelable {
     public final String text;
     public JSONArray metadata;
 
-    public static final android.os.Parcelable.Creator CREATOR = new FetchDialogTask(25);
+    public static final android.os.Parcelable.Creator<MessageOption> CREATOR = new android.os.Parcelable.Creator<MessageOption>() {
+        public MessageOption createFromParcel(Parcel parcel) { return new MessageOption(parcel); }
+        public MessageOption[] newArray(int size) { return new MessageOption[size]; }
+    };
 
     public MessageOption(Parcel source) {
         this.tooltip = source.readString();

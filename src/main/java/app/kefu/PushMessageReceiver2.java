@@ -7,8 +7,6 @@ import android.os.BaseBundle;
 
 import com.quanetix.chat.api.model.KFPushMessage;
 
-import app.binding.SessionExpiryAction;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class PushMessageReceiver2 extends BroadcastReceiver {
     public final Function0 callback;
 
-    public PushMessageReceiver2(SessionExpiryAction action) {
+    public PushMessageReceiver2(Function0 action) {
         this.callback = action;
     }
 

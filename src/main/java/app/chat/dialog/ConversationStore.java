@@ -14,7 +14,7 @@ import app.util2.EncryptionVersion;
 import crypto.Decryptor;
 import db.Database;
 import enums.ResultCodeUtils;
-import profile.PrivateData;
+import agents.PrivateData;
 import storage.DatabaseTable;
 import threading.SdkExecutor;
 import logging.Logger;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.lp_monitoring_sdk.R;
+import com.selvenia.v9.R;
 
 /**
  * Chooses the domain from string resources, falling back to the built-in default.
