@@ -223,7 +223,7 @@ public interface KFInterfaceApi {
      * @param sessionid
      * @param stringResultCallBack
      */
-    void robotGuess(Object sender, String message, String sessionid, StringResultCallBack<List<KFRobotGuess>> stringResultCallBack);
+    void robotGuess(Object sender, String uid, String robotId, String message, StringResultCallBack<List<KFRobotGuess>> stringResultCallBack);
 
 
     /**

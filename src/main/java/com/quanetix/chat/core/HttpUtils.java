@@ -3,6 +3,8 @@ package com.quanetix.chat.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.quanetix.chat.core.http.upload.KFUploadTask;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
@@ -83,6 +85,13 @@ public final class HttpUtils {
         body.addFormDataPart("file", file.getName(),
                 RequestBody.create(file, MediaType.parse("application/octet-stream")));
         enqueue(new Request.Builder().url(url).tag(tag).post(body.build()).build(), callback);
+    }
+
+    /** Starts the upload of a file as a task that keeps its progress and reply. */
+    public KFUploadTask addUploadFileTask(Object tag, String url, Map<String, String> params, String filePath, String extra) {
+        KFUploadTask task = new KFUploadTask(tag, filePath, extra);
+        uploadFile(tag, url, params, filePath, task);
+        return task;
     }
 
     private void enqueue(Request request, final ResponseCallback callback) {

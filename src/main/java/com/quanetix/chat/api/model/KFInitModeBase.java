@@ -1,0 +1,9 @@
+package com.quanetix.chat.api.model;
+
+import java.io.Serializable;
+
+/**
+ * The chat channel's configuration (reply of channelInfo); its fields join with the chat screen and MainActivity, which read them.
+ */
+public class KFInitModeBase implements Serializable {
+}
