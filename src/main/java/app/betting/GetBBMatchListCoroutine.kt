@@ -16,7 +16,7 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
     request: RequestBBGetListModel
 ) {
     try {
-        matchListLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataB.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
@@ -27,16 +27,16 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
 
         var errorTxt: String? = null
         val H = Handler(Looper.getMainLooper())
-        H.post { errorTxt = response.errMessage }
+        H.post { errorTxt = response.message }
         val resource = if (errorTxt == null)
             Resource.success(response)
         else
             Resource.loading(null)
-        matchListLiveData.setValue(ResourceHolder(resource))
+        liveDataB.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // Cancellation is not filtered here, so a cancelled request also posts an error state.
-        matchListLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataB.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

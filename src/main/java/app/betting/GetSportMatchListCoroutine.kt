@@ -21,7 +21,7 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             return
         }
 
-        sportMatchListLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataA.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
@@ -32,18 +32,18 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
 
         var errorTxt: String? = null
         val H = Handler(Looper.getMainLooper())
-        H.post { errorTxt = response.errMessage }
+        H.post { errorTxt = response.message }
         val resource = if (errorTxt == null)
             Resource.success(response)
         else
             Resource.loading(null)
-        sportMatchListLiveData.setValue(ResourceHolder(resource))
+        liveDataA.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A cancelled coroutine returns quietly, so cancelling a superseded request never posts an
         // error state.
         if (e is CancellationException) return
-        sportMatchListLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataA.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

@@ -539,8 +539,8 @@ public abstract class SbkUtils {
         for (WagerSelectionInfo info : (ArrayList<WagerSelectionInfo>) infos) {
             int oddsType = info.getOddsType();
             double odds;
-            if (oddsType != OddsFormat.HK.type.id) {
-                if (oddsType != OddsFormat.Malay.type.id) {
+            if (oddsType != OddsFormat.HK.oddsStyle.value) {
+                if (oddsType != OddsFormat.Malay.oddsStyle.value) {
                     odds = info.getOdds();
                 } else if (!(info.getOdds() >= 0.0)) {
                     double one = 1;
@@ -552,7 +552,7 @@ public abstract class SbkUtils {
                 odds = info.getOdds() + 1;
             }
             info.setOdds(odds);
-            info.setOddsType(OddsFormat.EURO.type.id);
+            info.setOddsType(OddsFormat.EURO.oddsStyle.value);
         }
     }
 
