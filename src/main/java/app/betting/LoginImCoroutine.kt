@@ -10,7 +10,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
  * Publishes progress on favEventsLiveData: loading first, then success or loading again, or error
  * when the call throws.
  */
-suspend fun JalveDorManager.loginImCoroutine(request: RequestLoginSBKModel) {
+suspend fun SbkIMViewModel.loginImCoroutine(request: RequestLoginSBKModel) {
     try {
         favEventsLiveData.setValue(Resource.loading(null))
         val url = ApiConstants.BASE_URL + "/Product/loginim"
@@ -19,7 +19,7 @@ suspend fun JalveDorManager.loginImCoroutine(request: RequestLoginSBKModel) {
         )
 
         var errorTxt: String? = null
-        Handler(Looper.getMainLooper()).post { errorTxt = response.errMessage }
+        Handler(Looper.getMainLooper()).post { errorTxt = response.message }
         if (errorTxt == null)
             favEventsLiveData.setValue(Resource.success(response))
         else

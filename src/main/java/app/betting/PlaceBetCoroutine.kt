@@ -9,7 +9,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  * Catches Throwable rather than Exception, so Errors also end up on statusLiveData instead of
  * propagating.
  */
-suspend fun JalveDorManager.placeBetCoroutine(request: RequestPlaceBetModel) {
+suspend fun SbkIMViewModel.placeBetCoroutine(request: RequestPlaceBetModel) {
     try {
         statusLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
@@ -21,7 +21,7 @@ suspend fun JalveDorManager.placeBetCoroutine(request: RequestPlaceBetModel) {
         // An ApiException carries a structured error, which is forwarded through apiError instead
         // of the message text.
         if (t is ApiException) {
-            statusLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
+            statusLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
             statusLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }

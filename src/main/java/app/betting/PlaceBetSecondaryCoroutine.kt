@@ -9,7 +9,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  * Same request as placeBetCoroutine but reports on marketsLiveData; Throwable is caught, so Errors
  * are posted too.
  */
-suspend fun JalveDorManager.placeBetSecondaryCoroutine(request: RequestPlaceBetModel) {
+suspend fun SbkIMViewModel.placeBetSecondaryCoroutine(request: RequestPlaceBetModel) {
     try {
         marketsLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
@@ -20,7 +20,7 @@ suspend fun JalveDorManager.placeBetSecondaryCoroutine(request: RequestPlaceBetM
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            marketsLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
+            marketsLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
             marketsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }

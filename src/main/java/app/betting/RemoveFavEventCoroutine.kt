@@ -9,7 +9,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel
  * Catches Throwable rather than Exception, so every failure, Errors included, is reported on
  * resultsLiveData.
  */
-suspend fun JalveDorManager.removeFavEventCoroutine(request: RequestFavEventModel) {
+suspend fun SbkIMViewModel.removeFavEventCoroutine(request: RequestFavEventModel) {
     try {
         resultsLiveData.setValue(ResourceHolder(Resource.loading(null)))
 
@@ -21,7 +21,7 @@ suspend fun JalveDorManager.removeFavEventCoroutine(request: RequestFavEventMode
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            resultsLiveData.setValue(ResourceHolder(Resource.apiError(t.error)))
+            resultsLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
             resultsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }

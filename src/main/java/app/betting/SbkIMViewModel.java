@@ -37,13 +37,13 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * The leagues and sports holders come from ServiceProvider rather than Initializers.
      * LOCALE_FIRST and LIVE_DATA_DEFAULT both produce an object with no initial value.
      */
-    public final kotlin.Lazy leaguesLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_FIRST);
+    public final kotlin.Lazy leaguesLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy historyLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy marketsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy oddsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData pendingWagerLiveData;
     public final MutableLiveData placeBetLiveData;
-    public final kotlin.Lazy sportsLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_DEFAULT);
+    public final kotlin.Lazy sportsLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy statusLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final MutableLiveData selectedEventLiveData;
     public final MutableLiveData eventResultLiveData;
@@ -115,7 +115,7 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * The getter for favourite events reads this delegate, not the favEventsLiveData field set in
      * the constructor. Observers of one do not see values posted to the other.
      */
-    public final kotlin.Lazy betInfoLiveData$delegate = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_SECOND);
+    public final kotlin.Lazy betInfoLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
 
     /**
      * Returns the holder from ServiceProvider.LIVE_DATA_SECOND, which starts with no value.
@@ -127,7 +127,7 @@ public final class SbkIMViewModel extends LifecycleViewModel {
     public final kotlin.Lazy wagerLiveData$delegate = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
 
     public final void addFavEvent(RequestFavEventModel requestFavEventModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavEvent(this, requestFavEventModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddFavEventKt.AddFavEvent(this, requestFavEventModel, continuation));
     }
 
     /**
@@ -135,11 +135,11 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * keep or cancel it.
      */
     public final Job fetchBetInfo(RequestBetInfoModel requestBetInfoModel) {
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchBetInfo(this, requestBetInfoModel, null));
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchBetInfoKt.fetchBetInfo(this, requestBetInfoModel, continuation));
     }
 
     public final void fetchFavEvents(RequestGetFavEventsModel requestGetFavEventsModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchFavEvents(this, requestGetFavEventsModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchFavEventsKt.fetchFavEvents(this, requestGetFavEventsModel, continuation));
     }
 
     /**
@@ -147,29 +147,29 @@ public final class SbkIMViewModel extends LifecycleViewModel {
      * fetchBetInfo.
      */
     public final void loadBetInfo(RequestBetInfoModel requestBetInfoModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BetInfoFetcher(this, requestBetInfoModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BetInfoFetcherKt.fetchBetInfoData(this, requestBetInfoModel, continuation));
     }
 
     public final Job fetchSelectedEventInfo(RequestSelectedEventInfoModel requestSelectedEventInfoModel) {
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedEventInfoFetcher(this, requestSelectedEventInfoModel, null));
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SelectedEventInfoFetcherKt.fetchSelectedEventInfo(this, requestSelectedEventInfoModel, continuation));
     }
 
     public final Job fetchPendingWagerStatus(RequestGetPendingWagerStatusModel requestGetPendingWagerStatusModel) {
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingWagerStatusFetcher(this, requestGetPendingWagerStatusModel, null));
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PendingWagerStatusFetcherKt.fetchPendingWagerStatusData(this, requestGetPendingWagerStatusModel, continuation));
     }
 
     /**
      * placeBet and submitBet take the same request type but start different coroutines.
      */
     public final void placeBet(RequestPlaceBetModel requestPlaceBetModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetCoroutine(this, requestPlaceBetModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PlaceBetCoroutineKt.placeBetCoroutine(this, requestPlaceBetModel, continuation));
     }
 
     public final void submitBet(RequestPlaceBetModel requestPlaceBetModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitBetCoroutine(this, requestPlaceBetModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PlaceBetSecondaryCoroutineKt.placeBetSecondaryCoroutine(this, requestPlaceBetModel, continuation));
     }
 
     public final void removeFavEvent(RequestFavEventModel requestFavEventModel) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveFavEventCoroutine(this, requestFavEventModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveFavEventCoroutineKt.removeFavEventCoroutine(this, requestFavEventModel, continuation));
     }
 }
