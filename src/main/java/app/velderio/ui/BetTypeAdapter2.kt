@@ -36,7 +36,7 @@ class BetTypeAdapter2(
                     // EnumHelper by mappedCode; a value with no match gives null and the cast to
                     // Int throws.
                     1 -> BetTypeFilter.values().firstOrNull { it.id == betTypeValue }?.nameResId
-                    else -> EnumHelper.values().firstOrNull { it.mappedCode == betTypeValue }?.stringResId
+                    else -> EnumHelper._values().firstOrNull { EnumHelper.getMappedCode(it) == betTypeValue }?.let { EnumHelper.getStringResId(it) }
                 } as Int
             text = context.getString(betTypeStr)
             isSelected = position == holder.adapter.selectedIndex
