@@ -66,7 +66,7 @@ class LiveCasinoSummaryService(
         transaction.gameTypeList.forEach {
             val queryKey = it.queryKey
             // Reuse the bets of a game type already loaded under the same query key
-            val betList = (statementRepository as StatementViewModel).getProductSummaries.value?.values
+            val betList = statementRepository.productSummaries.value?.values
                 ?.firstNotNullOfOrNull { summary ->
                     summary?.productTransactionList
                         ?.filterIsInstance<LiveCasinoTransaction>()

@@ -67,7 +67,7 @@ class LotterySummaryService(
         transaction.gameTypeList.forEach {
             val queryKey = it.queryKey
             // Reuse the details of a game type already loaded under the same query key
-            val details = (statementRepository as StatementViewModel).getProductSummaries.value?.values
+            val details = statementRepository.productSummaries.value?.values
                 ?.firstNotNullOfOrNull { summary ->
                     summary?.productTransactionList
                         ?.filterIsInstance<LotteryTransaction>()

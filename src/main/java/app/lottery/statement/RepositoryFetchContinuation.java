@@ -25,6 +25,6 @@ public final class RepositoryFetchContinuation extends ContinuationImpl {
         // flags a resumed call for the owner's state machine
         this.label |= Integer.MIN_VALUE;
         // Re-enters the suspended fetch with this frame so it continues from the saved label.
-        return this.repository.fetchBetStatementDetail(null, null, null, null, false, null, this);
+        return this.repository.invoke(null, null, null, null, false, null, this);
     }
 }
