@@ -7,9 +7,9 @@ import k8.BetOptionHelper;
  */
 public final class DelayedJalveDorTask implements Runnable {
     public final int mode;
-    public final GeneralBetParlayDialog fragment;
+    public final JalveDorDialog fragment;
 
-    public DelayedJalveDorTask(GeneralBetParlayDialog generalBetParlayDialog, int i) {
+    public DelayedJalveDorTask(JalveDorDialog generalBetParlayDialog, int i) {
         this.mode = i;
         this.fragment = generalBetParlayDialog;
     }
@@ -19,25 +19,25 @@ public final class DelayedJalveDorTask implements Runnable {
         int i = this.mode;
         switch (i) {
             case 0:
-                GeneralBetParlayDialog generalBetParlayDialog = this.fragment;
+                JalveDorDialog generalBetParlayDialog = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog, "this$0");
                 // The position equals the option count, one past the last option row, so the list
                 // can show what follows the options.
                 BetOptionHelper.runAsync(new JalveDorUpdateAction(generalBetParlayDialog, 1), new ScrollToPositionAction(generalBetParlayDialog, false, generalBetParlayDialog.betOptions.size() + 0), 4);
                 return;
             case 1:
-                GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
+                JalveDorDialog generalBetParlayDialog2 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog2, "this$0");
                 generalBetParlayDialog2.updateTotals();
                 return;
             case 2:
-                GeneralBetParlayDialog generalBetParlayDialog3 = this.fragment;
+                JalveDorDialog generalBetParlayDialog3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog3, "this$0");
                 // Runs from the 3-second handler post set up after each update.
                 generalBetParlayDialog3.updateJalveDorOrDismiss();
                 return;
             default:
-                GeneralBetParlayDialog generalBetParlayDialog4 = this.fragment;
+                JalveDorDialog generalBetParlayDialog4 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog4, "this$0");
                 generalBetParlayDialog4.updateBetOptions();
                 return;

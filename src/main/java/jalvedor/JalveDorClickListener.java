@@ -47,9 +47,9 @@ import java.util.List;
  */
 public final class JalveDorClickListener implements View.OnClickListener {
     public final int index;
-    public final GeneralBetParlayDialog owner;
+    public final JalveDorDialog owner;
 
-    public JalveDorClickListener(GeneralBetParlayDialog generalBetParlayDialog, int i) {
+    public JalveDorClickListener(JalveDorDialog generalBetParlayDialog, int i) {
         this.index = i;
         this.owner = generalBetParlayDialog;
     }
@@ -63,7 +63,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     return;
                 }
                 UiHelper.performClickFeedback();
-                GeneralBetParlayDialog generalBetParlayDialog = owner;
+                JalveDorDialog generalBetParlayDialog = owner;
                 View refreshIcon = generalBetParlayDialog.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.ivRefresh");
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -107,7 +107,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
                 UiHelper.handleClick(view);
-                if (!owner.getBinding().confirmToggle.isSelected() || owner.isSubmitting) {
+                if (!owner.getBinding().clPlaceBet.isSelected() || owner.isSubmitting) {
                     return;
                 }
                 JalveDorAdapter2 jalveDorAdapter2 = owner.jalveDorController;
@@ -152,7 +152,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 }
                 // Always true at this point, since the insufficient case returned above.
                 if (hasEnoughBalance) {
-                    GeneralBetParlayDialog generalBetParlayDialog2 = owner;
+                    JalveDorDialog generalBetParlayDialog2 = owner;
                     new java.util.ArrayList(generalBetParlayDialog2.betOptions);
                     generalBetParlayDialog2.selectedSettings = jalveDorAdapter2.betSlips;
                     int ordinal = generalBetParlayDialog2.sbkProvider.ordinal();

@@ -52,7 +52,7 @@ import collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 import config.ConfigUtils;
 import controller.AccountsController;
-import databinding.N8sbkDialogGeneralBetParlayBinding;
+import app.databinding.JalveDorBaseBinding2;
 import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
 import app.velderio.events.BetInfoCallback;
@@ -109,7 +109,7 @@ public final class JalveDorDialog extends DialogFragment
      * Starts as true in the constructor.
      */
     public  boolean isFirstLoad;
-    public  N8sbkDialogGeneralBetParlayBinding binding;
+    public  JalveDorBaseBinding2 binding;
     /**
      * Holds the raw bet options that were passed in. onBetOptionsChanged replaces it with the
      * provider's stored parlay list.
@@ -190,8 +190,8 @@ public final class JalveDorDialog extends DialogFragment
         super.onDestroy();
     }
 
-    public final N8sbkDialogGeneralBetParlayBinding getBinding() {
-        N8sbkDialogGeneralBetParlayBinding current = this.binding;
+    public final JalveDorBaseBinding2 getBinding() {
+        JalveDorBaseBinding2 current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -282,7 +282,7 @@ public final class JalveDorDialog extends DialogFragment
         if (listAdapter != null) {
             // The item view cache is sized to the adapter's item count, so every row's views stay
             // cached rather than being rebound.
-            dialog.getBinding().rvParlayList.setItemViewCacheSize(listAdapter.getItemCount());
+            dialog.getBinding().rvParlayDetails.setItemViewCacheSize(listAdapter.getItemCount());
         }
     }
 
@@ -380,14 +380,14 @@ public final class JalveDorDialog extends DialogFragment
         }
 
         GeneralParlayValidation validation = new GeneralParlayValidation(isValid, estimatedWin, totalBet);
-        N8sbkDialogGeneralBetParlayBinding winBinding = this.getBinding();
+        JalveDorBaseBinding2 winBinding = this.getBinding();
         String formatted = OddsFormatter.formatAmount(validation.getEstimatedWin());
-        winBinding.tvEstimatedWin.setText(formatted);
+        winBinding.tvEstWin.setText(formatted);
 
         // The balance is the value stored on this dialog. It stays 0.0 until it is assigned
         // somewhere else.
         boolean canPlace = validation.getValid() && this.balance >= validation.getTotalBetAmount();
-        N8sbkDialogGeneralBetParlayBinding placeBinding = this.getBinding();
+        JalveDorBaseBinding2 placeBinding = this.getBinding();
         boolean selected;
         if (canPlace) {
             boolean anyMarketClosed = false;
@@ -399,20 +399,20 @@ public final class JalveDorDialog extends DialogFragment
             }
 
             if (!anyMarketClosed) {
-                this.getBinding().btnPlaceBet.setAlpha(1.0F);
+                this.getBinding().clPlaceBet.setAlpha(1.0F);
                 selected = true;
             } else {
-                this.getBinding().btnPlaceBet.setAlpha(0.5F);
+                this.getBinding().clPlaceBet.setAlpha(0.5F);
                 selected = false;
             }
         } else {
-            this.getBinding().btnPlaceBet.setAlpha(0.5F);
+            this.getBinding().clPlaceBet.setAlpha(0.5F);
             selected = false;
         }
 
         // The selected state is the real enabled flag for the button. Alpha only mirrors it
         // visually.
-        placeBinding.btnPlaceBet.setSelected(selected);
+        placeBinding.clPlaceBet.setSelected(selected);
     }
 
     /**
@@ -434,7 +434,7 @@ public final class JalveDorDialog extends DialogFragment
             touchListener = null;
         } else {
             this.getBinding().tvKeyboardBlocking.bringToFront();
-            N8sbkDialogGeneralBetParlayBinding blockingBinding = this.getBinding();
+            JalveDorBaseBinding2 blockingBinding = this.getBinding();
             touchListener = new TouchModeListener(0);
             touchTarget = blockingBinding.tvKeyboardBlocking;
         }
@@ -449,7 +449,7 @@ public final class JalveDorDialog extends DialogFragment
             alpha = 1.0F;
         }
 
-        this.getBinding().btnPlaceBet.setAlpha(alpha);
+        this.getBinding().clPlaceBet.setAlpha(alpha);
         // The progress bar is brought to the front after the overlay, so it draws above the
         // overlay.
         if (placing) {
@@ -499,9 +499,9 @@ public final class JalveDorDialog extends DialogFragment
     public final void bindStake(String text, EditText editText, JalveDorSetting setting) {
         BetSettingAdapter settingAdapter = this.jalveDorController;
         this.betSettings = settingAdapter.betSlips;
-        N8sbkDialogGeneralBetParlayBinding stakeBinding = this.getBinding();
+        JalveDorBaseBinding2 stakeBinding = this.getBinding();
         String formatted = OddsFormatter.formatAmount(settingAdapter.calculateTotal());
-        stakeBinding.tvTotalStake.setText(formatted);
+        stakeBinding.tvTotalPrincipalAmt.setText(formatted);
         this.updateTotals();
     }
 
@@ -524,7 +524,7 @@ public final class JalveDorDialog extends DialogFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_parlay, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
-        this.binding = (N8sbkDialogGeneralBetParlayBinding) inflated;
+        this.binding = (JalveDorBaseBinding2) inflated;
         View root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -587,18 +587,18 @@ public final class JalveDorDialog extends DialogFragment
         switch (provider.ordinal()) {
             case 0:
                 this.bbPresenter = new AccountsController(this.getParlayViewModel(), this.getJalveDorRepository());
-                N8sbkDialogGeneralBetParlayBinding bbBinding = this.getBinding();
+                JalveDorBaseBinding2 bbBinding = this.getBinding();
                 String bbTitle = this.getString(R.string.n8sbkbb_parley_bet_slip_title);
-                bbBinding.tvTitle.setText(bbTitle);
+                bbBinding.tvJalvedor.setText(bbTitle);
                 break;
             case 1:
                 this.imPresenter = new BetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 this.sessionHelper = new SessionHelper((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, this);
-                N8sbkDialogGeneralBetParlayBinding imBinding = this.getBinding();
+                JalveDorBaseBinding2 imBinding = this.getBinding();
                 String imTitle = this.getString(R.string.n8sbkim_parley_bet_slip_title);
-                imBinding.tvTitle.setText(imTitle);
+                imBinding.tvJalvedor.setText(imTitle);
         }
 
         Lazy memberLazy = this.oddsViewModel;
@@ -648,14 +648,14 @@ public final class JalveDorDialog extends DialogFragment
         // The first load of bet options starts after all observers are in place, so no result is
         // missed.
         this.updateBetOptions();
-        this.getBinding().tvClickTitle.setOnClickListener(new JalveDorClickListener(this, 0));
-        this.getBinding().tvCurrencyTitle.setOnClickListener(new JalveDorClickListener(this, 1));
-        this.getBinding().tvWinTitle.setOnClickListener(new JalveDorClickListener(this, 2));
-        this.getBinding().btnPlaceBet.setOnClickListener(new JalveDorClickListener(this, 3));
+        this.getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener(this, 0));
+        this.getBinding().frameClearJalvedor.setOnClickListener(new JalveDorClickListener(this, 1));
+        this.getBinding().tvJalvedor.setOnClickListener(new JalveDorClickListener(this, 2));
+        this.getBinding().clPlaceBet.setOnClickListener(new JalveDorClickListener(this, 3));
         String currency = UiHelper.INSTANCE.getCurrency();
-        this.getBinding().tvCurrency.setText(currency);
-        this.getBinding().tvStakeCurrency.setText(currency);
-        this.getBinding().tvWinCurrency.setText(currency);
+        this.getBinding().tvBalanceCurrency.setText(currency);
+        this.getBinding().tvTotalCurrency.setText(currency);
+        this.getBinding().tvWTotalCurrency.setText(currency);
     }
 
     /**

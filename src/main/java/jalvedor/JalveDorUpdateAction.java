@@ -32,9 +32,9 @@ import java.util.List;
  */
 public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final GeneralBetParlayDialog fragment;
+    public final JalveDorDialog fragment;
 
-    public JalveDorUpdateAction(GeneralBetParlayDialog fragment, int mode) {
+    public JalveDorUpdateAction(JalveDorDialog fragment, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
@@ -77,7 +77,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 ViewCompatUtils.addOnPreDrawAction(recyclerView, new ViewAction(3, recyclerView));
                 return;
             case 2:
-                GeneralBetParlayDialog generalBetParlayDialog = this.fragment;
+                JalveDorDialog generalBetParlayDialog = this.fragment;
                 try {
                     // Each option is matched to a current option by market id and selection id; a
                     // null selection id never matches.
@@ -130,7 +130,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                     return;
                 }
             case 3:
-                GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
+                JalveDorDialog generalBetParlayDialog2 = this.fragment;
                 JalveDorAdapter jalveDorAdapter = generalBetParlayDialog2.jalveDorAdapter;
                 List<GeneralBetOptionData> betOptions = generalBetParlayDialog2.betOptions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionDataList");
@@ -149,12 +149,12 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 BetOptionHelper.runAsync(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2), 4);
                 // The first-load scroll runs once, 100 ms after the first update.
                 if (this.fragment.isFirstLoad) {
-                    GeneralBetParlayDialog generalBetParlayDialog3 = this.fragment;
+                    JalveDorDialog generalBetParlayDialog3 = this.fragment;
                     generalBetParlayDialog3.isFirstLoad = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedJalveDorTask(generalBetParlayDialog3, 0), 100L);
                 }
                 JalveDorBaseBinding2 jalveDorBaseBinding2 = this.fragment.getBinding();
-                GeneralBetParlayDialog generalBetParlayDialog4 = this.fragment;
+                JalveDorDialog generalBetParlayDialog4 = this.fragment;
                 jalveDorBaseBinding2.tvSelectionCount.setText(String.valueOf(generalBetParlayDialog4.betOptions.size()));
                 // The concatenated adapter and layout manager are created only once, when the list
                 // has no adapter yet.
@@ -189,7 +189,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 // through the presenter for the current provider ordinal; ordinals other than 0
                 // and 1 refresh nothing.
                 if (z2) {
-                    GeneralBetParlayDialog generalBetParlayDialog5 = this.fragment;
+                    JalveDorDialog generalBetParlayDialog5 = this.fragment;
                     Iterable options = generalBetParlayDialog5.betOptions;
                     ArrayList<GeneralBetOptionData> arrayList = new ArrayList();
                     for (Object element : options) {
@@ -226,7 +226,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 }
                 return;
             case 4:
-                GeneralBetParlayDialog generalBetParlayDialog6 = this.fragment;
+                JalveDorDialog generalBetParlayDialog6 = this.fragment;
                 Iterable options2 = generalBetParlayDialog6.betOptions;
                 ArrayList<GeneralBetOptionData> arrayList2 = new ArrayList();
                 for (Object element2 : options2) {

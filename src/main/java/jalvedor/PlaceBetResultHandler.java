@@ -40,9 +40,9 @@ import org.json.JSONObject;
  */
 public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final GeneralBetParlayDialog fragment;
+    public final JalveDorDialog fragment;
 
-    public PlaceBetResultHandler(GeneralBetParlayDialog fragment, int mode) {
+    public PlaceBetResultHandler(JalveDorDialog fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -80,7 +80,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     if (ResultCodeUtils.ordinal(operationResult.status) == 0) {
                         ResponseMemberBalance responseMemberBalance = (ResponseMemberBalance) operationResult.data;
                         if (responseMemberBalance != null) {
-                            GeneralBetParlayDialog generalBetParlayDialog = this.fragment;
+                            JalveDorDialog generalBetParlayDialog = this.fragment;
                             // The balance is stored on the dialog before formatting, so later
                             // reads of balance match what tvBalance shows.
                             generalBetParlayDialog.balance = responseMemberBalance.getBody().getBalance();
@@ -99,7 +99,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     if (ResultCodeUtils.ordinal(operationResult2.status) == 0) {
                         ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) operationResult2.data;
                         if (responseBBMatchBetBatch != null) {
-                            GeneralBetParlayDialog generalBetParlayDialog2 = this.fragment;
+                            JalveDorDialog generalBetParlayDialog2 = this.fragment;
                             // The batch result is applied only while the dialog is still attached;
                             // a result arriving after detach is dropped.
                             if (generalBetParlayDialog2.isAdded()) {
@@ -119,7 +119,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     int c = ResultCodeUtils.ordinal(operationResult3.status);
                     if (c != 0) {
                         if (c == 1 || c == 3) {
-                            GeneralBetParlayDialog generalBetParlayDialog3 = this.fragment;
+                            JalveDorDialog generalBetParlayDialog3 = this.fragment;
                             UiHelper.showMessage(UiHelper.INSTANCE, String.valueOf(operationResult3.message), 3, 48);
                             // Both placing flags and the progress bar are reset, so the user can
                             // retry after a failed placement.
@@ -135,7 +135,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                         }
                         return;
                     }
-                    GeneralBetParlayDialog generalBetParlayDialog4 = this.fragment;
+                    JalveDorDialog generalBetParlayDialog4 = this.fragment;
                     Object obj = operationResult3.data;
                     BBResponse bBResponse = (BBResponse) obj;
                     // A null response counts as not successful; both success and code 0 with

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Scrolls the parlay list to a fixed position, smoothly or at once, depending on the flag.
  */
 public final class ScrollToPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final GeneralBetParlayDialog fragment;
+    public final JalveDorDialog fragment;
     public final boolean $smoothScroll;
     public final int $itemPositionToScroll;
 
-    public ScrollToPositionAction(GeneralBetParlayDialog generalBetParlayDialog, boolean z, int i) {
+    public ScrollToPositionAction(JalveDorDialog generalBetParlayDialog, boolean z, int i) {
         super(0);
         this.fragment = generalBetParlayDialog;
         this.$smoothScroll = z;

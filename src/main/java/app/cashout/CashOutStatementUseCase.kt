@@ -53,16 +53,16 @@ class CashOutStatementUseCase(
         reloadPending = true
         return if (forConfirm) {
             when (productType) {
-                ProductType.Sport -> statementRepository.querySportStatementConfirm(request)
-                ProductType.IM -> statementRepository.queryIMStatementConfirm(request)
-                ProductType.Games -> statementRepository.queryGamesStatementConfirm(request)
+                ProductType.SPORTS -> statementRepository.querySportStatementConfirm(request)
+                ProductType.E_SPORTS -> statementRepository.queryIMStatementConfirm(request)
+                ProductType.VIRTUAL_SPORTS -> statementRepository.queryGamesStatementConfirm(request)
                 else -> null
             }
         } else {
             when (productType) {
-                ProductType.Sport -> statementRepository.querySportStatementUnSettle(request)
-                ProductType.IM -> statementRepository.queryIMStatementUnSettle(request)
-                ProductType.Games -> statementRepository.queryGamesStatementUnSettle(request)
+                ProductType.SPORTS -> statementRepository.querySportStatementUnSettle(request)
+                ProductType.E_SPORTS -> statementRepository.queryIMStatementUnSettle(request)
+                ProductType.VIRTUAL_SPORTS -> statementRepository.queryGamesStatementUnSettle(request)
                 else -> null
             }
         }
@@ -87,7 +87,7 @@ class CashOutStatementUseCase(
             totalCashOut = statement.totalCashOut,
             cashOutReturn = statement.cashOutReturn,
             isCashOut = statement.isCashOut,
-            tickets = statement.transactionDetail?.map { d ->
+            ticketList = statement.transactionDetail?.map { d ->
                 SportTransaction.Ticket(
                     d.sportName ?: "",
                     d.leagueName ?: "",

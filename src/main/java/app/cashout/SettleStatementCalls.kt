@@ -38,3 +38,27 @@ suspend fun StatementRepository.getLotterySettleStatement(request: SettleAndUnse
 /** Statement lotteryunsettledbet. */
 suspend fun StatementRepository.getLotteryUnsettleStatement(request: SettleAndUnsettleStatementRequest) =
     settleStatement(request) { getLotteryUnsettledBet(it) }
+
+/** Statement sportbooksettledbet. */
+suspend fun StatementRepository.querySportStatementConfirm(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getSportbookSettledBet(it) }
+
+/** Statement sportbookunsettledbet. */
+suspend fun StatementRepository.querySportStatementUnSettle(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getSportbookUnsettledBet(it) }
+
+/** Statement esportsettledbet (IM's e-sports). */
+suspend fun StatementRepository.queryIMStatementConfirm(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getEsportSettledBet(it) }
+
+/** Statement esportunsettledbet. */
+suspend fun StatementRepository.queryIMStatementUnSettle(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getEsportUnsettledBet(it) }
+
+/** Statement virtualsportsettledbet. */
+suspend fun StatementRepository.queryGamesStatementConfirm(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getVirtualSportSettledBet(it) }
+
+/** Statement virtualsportunsettledbet. */
+suspend fun StatementRepository.queryGamesStatementUnSettle(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getVirtualSportUnsettledBet(it) }

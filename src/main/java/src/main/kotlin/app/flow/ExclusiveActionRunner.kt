@@ -8,7 +8,7 @@ class ExclusiveActionRunner(private val owner: BankingOrderViewModel) {
         }
         // Set before the call, so overlapping runs return early until the balance call finishes.
         owner.mutableBalance.value = true
-        owner.balanceUseCase.invoke(null)
+        owner.balanceUseCase.refreshBalance(null)
         owner.mutableBalance.value = false
     }
 }
