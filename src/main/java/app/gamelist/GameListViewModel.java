@@ -124,7 +124,7 @@ public class GameListViewModel extends JobCancellingViewModel {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         this.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SearchDebounceCoroutine(this, searchQuery, null));
+                (scope, continuation) -> new SearchDebounceCoroutine(this, searchQuery).run((kotlin.coroutines.Continuation) continuation));
     }
 
     public LiveData getGames() {

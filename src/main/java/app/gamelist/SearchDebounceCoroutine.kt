@@ -14,7 +14,7 @@ class SearchDebounceCoroutine(
         // Wait before refetching so rapid typing triggers a single request
         kotlinx.coroutines.delay(DEBOUNCE_MS)
         // Each call runs its own fetch after the wait; this class does not cancel an earlier one.
-        GameListViewModel.fetchGameList(viewModel)
+        GameListViewModel.launchGameListJob(viewModel)
     }
 
     companion object {

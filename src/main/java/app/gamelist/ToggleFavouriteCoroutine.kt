@@ -12,16 +12,16 @@ class ToggleFavouriteCoroutine(
 
     suspend fun run() {
         // Loading is shown on the favourite result until the update returns.
-        viewModel.favouriteResult.setLoading()
-        val liveData = viewModel.favouriteResult
+        viewModel.loadingState.setLoading()
+        val liveData = viewModel.loadingState
         val gameId = product.gameId
         val productId = product.productId
         // The stored state is inverted, so a favourite product is unfavourited and the reverse.
         val favourite = !product.isFavourite
         val slotGame = product.isSlotGame
-        val api : ApiResult<*> = viewModel.favouriteUseCase.updateFavourite(gameId, productId, favourite, slotGame)
+        val api : ApiResult<*> = viewModel.toggleGameFavoriteUseCase.updateFavourite(gameId, productId, favourite, slotGame) as ApiResult<*>
         // The continuation runs only on success; other results are posted unchanged.
-        val successResult = (api).whenSuccess(FavouriteUpdateContinuation(viewModel, null))
+        val successResult = (api).whenSuccess { FavouriteUpdateContinuation(viewModel, null).invokeSuspend(Unit) }
         val result = (successResult)
         liveData.postValue(result)
     }

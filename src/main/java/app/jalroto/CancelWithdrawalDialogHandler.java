@@ -37,7 +37,7 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(transactionNumber, "transactionNumber");
         // The loader runs in the view model's scope, so the cancel request stops if that scope is
         // cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDataLoader(viewModel, transactionNumber, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StatementDataLoader(viewModel, transactionNumber).load((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

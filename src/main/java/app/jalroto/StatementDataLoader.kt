@@ -9,8 +9,8 @@ internal class StatementDataLoader(
     suspend fun load() {
         // Loading is emitted before the cancel call, and the result only after the reload, so
         // observers see the final state last.
-        viewModel.refreshEvents.emit(ApiResult.Loading())
-        val result = viewModel.cancelWithdrawalUseCase(key)
+        viewModel.refreshEvents.emit(ApiResult.Loading<Any?>())
+        val result = viewModel.cancelWithdrawalUseCase.cancelWithdrawal(key)
         viewModel.reload(viewModel.needsRefresh)
         viewModel.refreshEvents.emit(result)
     }

@@ -83,7 +83,7 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
-        euroDetailsViewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoopCoroutine(euroDetailsViewModel, 0, 1000, null));
+        euroDetailsViewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RefreshLoopCoroutineKt.refreshLoop(euroDetailsViewModel, 0, 1000, continuation));
     }
 
     public static void startLiveStreamJob(EuroDetailsViewModel euroDetailsViewModel, int matchId) {
@@ -94,6 +94,6 @@ public final class EuroDetailsViewModel extends JobCancellingViewModel {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         // The comma-separated codes name the data sections requested for this match.
-        euroDetailsViewModel.bannerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLiveStreamJob(euroDetailsViewModel, matchId, "PPL,SUM,LIN,H2H,TIM", null));
+        euroDetailsViewModel.bannerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(euroDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RefreshLiveStreamJobKt.RefreshLiveStreamJob(euroDetailsViewModel, matchId, "PPL,SUM,LIN,H2H,TIM", continuation));
     }
 }

@@ -12,7 +12,7 @@ suspend fun EuroDetailsViewModel.refreshLoop(filterId: Int, subFilterId: Int) {
   while (true) {
     if (
       !isRefreshing &&
-      !isAppMaintenanceUseCase.isAppMaintenance.active
+      !isAppMaintenanceUseCase.repository.ready
     ) {
       // The returned result is discarded.
       euroBannerUseCase.loadBanners(387, "", filterId, subFilterId).toUnitResponse()

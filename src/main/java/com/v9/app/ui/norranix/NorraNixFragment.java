@@ -17,7 +17,7 @@ import app.databinding2.CompleteProfileBaseBinding;
 import navargs.ArgumentsLazy;
 import app.profile.ChangeObserver;
 import app.norranix.FunctionObserver;
-import app.norranix.PaymentMethodSaveCoroutine;
+import app.norranix.PaymentMethodSaveCoroutineKt;
 import app.norranix.NorraNixClickAction;
 import app.norranix.NorraNixFragmentArgs;
 import app.norranix.NorraNixUpdateAction;
@@ -84,7 +84,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     public final void onStart() {
         super.onStart();
         // Only request the payment details when nothing has been loaded yet
-        if (getViewModel().detailsMemberLiveData.d() == null) {
+        if (getViewModel().mutableMemberLiveDataAlias.getValue() == null) {
             NorraNixViewModel viewModel = getViewModel();
             PaymentMethod method = getArgs().getDepositMethod();
             // The deposit method argument is optional. When it is absent, a null payment method
@@ -92,7 +92,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
             PaymentMethodType paymentMethodType = method != null ? method.getPaymentMethodType() : null;
             viewModel.getClass();
             BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new PaymentMethodSaveCoroutine(viewModel, paymentMethodType, null));
+                    (scope, continuation) -> PaymentMethodSaveCoroutineKt.saveSelectedPaymentMethod(viewModel, paymentMethodType, continuation));
         }
     }
 
@@ -112,7 +112,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     @Override
     public final void setupObservers() {
         // Every registration uses the view lifecycle owner, not the fragment itself.
-        getViewModel().detailsMemberLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().mutableMemberLiveDataAlias.observe(getViewLifecycleOwner(),
                 new ChangeObserver(29, new NorraNixUpdateAction(this, 3)));
         getViewModel().loadingLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(0, new NorraNixUpdateAction(this, 4)));

@@ -31,7 +31,7 @@ internal class NorraNixClickAction(
                 val isBankAccNumValid = binding.etBankAccNumber.isValid ||
                         binding.etBankAccNumber.visibility != View.VISIBLE
                 val viewModel = fragment.viewModel
-                val result = viewModel.dataMissingLiveData.value
+                val result = viewModel.mutableMemberLiveData.value
                 val data = (result as? ApiResult.Success<*>)?.data as? NorraNixDataMissing
                 // Until the data-missing result has loaded successfully, submit stays disabled;
                 // after that, each missing item must have a value in the view model.

@@ -16,7 +16,7 @@ internal suspend fun NorraNixViewModel.submitNorraNix() {
     val requestState = Ref.BooleanRef()
     requestState.element = true
 
-    val result = (dataMissingLiveData.value as? ApiResult.Success<*>)?.data
+    val result = (mutableMemberLiveData.value as? ApiResult.Success<*>)?.data
     (result as? NorraNixDataMissing ?: return).run {
         if (isMissingFullName) {
             fullNameLiveData.value?.let { fullName ->

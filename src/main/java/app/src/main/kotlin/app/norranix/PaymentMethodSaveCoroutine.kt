@@ -11,8 +11,8 @@ internal suspend fun NorraNixViewModel.saveSelectedPaymentMethod(
     paymentMethodType: PaymentMethodType
 ) {
     selectedPaymentMethodType = paymentMethodType
-    dataMissingLiveData.setLoading()
-    dataMissingLiveData.postValue(
-        norraNixDataMissingCheckingUseCase.savePaymentMethod(paymentMethodType)
+    mutableMemberLiveData.setLoading()
+    mutableMemberLiveData.postValue(
+        norraNixDataMissingCheckingUseCase.execute(paymentMethodType)
     )
 }
