@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend lambda that turns a product URL response into launch info and logs an
  * analytics event for each successful mapping.
  */
-public final class LaunchProductMapper extends SuspendLambda implements Function2 {
+public final class LaunchProductMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final String gameId;
     public final Integer productCode;

@@ -23,6 +23,6 @@ public final class CheckExistingEmailContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so logout reads its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.logout(this);
+        return this.this$0.invoke(this);
     }
 }
