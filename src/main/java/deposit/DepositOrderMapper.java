@@ -1,6 +1,6 @@
 package deposit;
 
-import formatting.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 
 import kotlin.ResultKt;
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Maps a deposit submit response to a CreateDepositOrderResponse, carrying the payment method that
  * was chosen for the order.
  */
-public final class DepositOrderMapper extends SuspendLambda implements Function2 {
+public final class DepositOrderMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object submitResponse;
     public final PaymentMethod paymentMethod;
 
@@ -39,7 +39,7 @@ public final class DepositOrderMapper extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DepositOrderMapper depositOrderMapper = (DepositOrderMapper) create((DepositSubmitResponse) obj, (Continuation) obj2);
-        return depositOrderMapper.invokeSuspend(Unit.SUSPENDED);
+        return depositOrderMapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class DepositOrderMapper extends SuspendLambda implements Function2
         DepositSubmitResponse depositSubmitResponse = (DepositSubmitResponse) this.submitResponse;
         // A null response gives a null order; the amount is shown with its currency in brackets,
         // for example "100.00 (USD)" when formatAmount yields "100.00".
-        return depositSubmitResponse == null ? null : new CreateDepositOrderResponse(depositSubmitResponse.getTransactionContent().getTransactionNumber(), AppointmentFontStyler.formatAmount(depositSubmitResponse.getTransactionContent().getAmount(), false, 1) + " (" + depositSubmitResponse.getTransactionContent().getCurrency() + ")", depositSubmitResponse.getTransactionContent().getProcessTime(), depositSubmitResponse.getCashierPageUrl(), this.paymentMethod, depositSubmitResponse.getCsCountDown());
+        return depositSubmitResponse == null ? null : new CreateDepositOrderResponse(depositSubmitResponse.getTransactionContent().getTransactionNumber(), AmountFormatKt.formatAmount(depositSubmitResponse.getTransactionContent().getAmount()) + " (" + depositSubmitResponse.getTransactionContent().getCurrency() + ")", depositSubmitResponse.getTransactionContent().getProcessTime(), depositSubmitResponse.getCashierPageUrl(), this.paymentMethod, depositSubmitResponse.getCsCountDown());
     }
 }

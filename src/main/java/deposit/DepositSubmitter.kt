@@ -2,20 +2,23 @@ package deposit
 
 import app.banking2.BankingListViewModel
 import app.common.base.RequestExecutor
-import blackbox.BlackBoxUseCase
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.deposit.DepositSubmitRequest
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
 import com.v9.app.data.services.model.response.PaymentMethod
+import com.v9.app.data.services.model.response.CreateDepositOrderResponse
+import com.v9.app.data.services.model.response.deposit.DepositSubmitResponse
 import com.v9.app.domain.entity.Bank
 import app.member.GetSsoTokenUseCase
 import app.common.base.UseCase
+import device.DeviceBlackBox
 
 class DepositSubmitter(
     val bankingRepository: BankingListViewModel,
     val getSSOTokenUseCase: GetSsoTokenUseCase,
-    val getBlackBoxUseCase: BlackBoxUseCase,
+    val getBlackBoxUseCase: DeviceBlackBox,
 ) : UseCase() {
 
     suspend fun submitDeposit(
@@ -47,11 +50,12 @@ class DepositSubmitter(
         )
 
         // Make API call
-        val result = RequestExecutor.executeForSuccess(bankingRepository, request, bankingRepository.api::submitDeposit)
+        val result = RequestExecutor.executeForSuccess(bankingRepository, request) {
+            @Suppress("UNCHECKED_CAST") bankingRepository.bankingService.submitDeposit(it as V9Request<DepositSubmitRequest>)
+        }
 
         // Map result
-        return result.mapSuccess { data ->
-            DepositOrderContinuation(paymentMethod, data)
-        }
+        @Suppress("UNCHECKED_CAST")
+        return (result as ApiResult<DepositSubmitResponse>).mapSuccess(DepositOrderMapper(paymentMethod, null) as suspend (DepositSubmitResponse?) -> CreateDepositOrderResponse?)
     }
 }

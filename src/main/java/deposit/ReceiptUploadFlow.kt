@@ -2,19 +2,20 @@ package deposit
 
 import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.deposit.UploadReceiptRequest
 import com.v9.app.data.services.model.response.deposit.UploadReceiptResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiptUploadFlow(
     val depositViewModel: String,
-    val depositOptionId: List<Any>,
+    val depositOptionId: List<UploadReceiptRequest.Receipts>,
     val parent: BankingViewModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<DepositState>) {
         // IdleState is emitted before any network work, so collectors reset even if the token or
         // upload then fails.
-        collector.emit(IdleState)
+        collector.emit(IdleState.instance)
 
         val token = parent.ssoTokenUseCase.getSsoToken()
 
@@ -24,7 +25,9 @@ class ReceiptUploadFlow(
             token,
         )
 
-        val result = RequestExecutor.executeForSuccess(parent.bankingRepository, request, parent.bankingRepository.api::uploadReceipt)
+        val result = RequestExecutor.executeForSuccess(parent.bankingRepository, request) {
+            @Suppress("UNCHECKED_CAST") parent.bankingRepository.bankingService.uploadReceipt(it as V9Request<UploadReceiptRequest>)
+        }
 
         if (result is ApiResult.Success<*>) {
             val receipt = result.data as UploadReceiptResponse?

@@ -18,6 +18,8 @@ import com.v9.app.data.services.model.request.withdrawal.WithdrawalVerifySubmitR
 import com.v9.app.data.services.model.response.withdrawal.PendingWithdrawalResponse
 import com.v9.app.data.services.model.response.withdrawal.WithdrawalInfoResponse
 import com.v9.app.data.services.model.response.withdrawal.WithdrawalVerifySubmitResponse
+import com.v9.app.data.services.model.request.withdrawal.WithdrawalSubmitRequest
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalSubmitResponse
 
 /*
  * The banking repository's calls that the use cases name: each sends its request through the
@@ -75,3 +77,10 @@ suspend fun BankingListViewModel.paymentOptionDetailsWithdrawal(request: Payment
     RequestExecutor.executeForSuccess(this, request) {
         bankingService.getWithdrawalPaymentOptionDetails(it as V9Request<PaymentOptionDetailsRequest>)
     } as ApiResult<WithdrawalPaymentOptionDetailsResponse>
+
+/** The first step of a withdrawal (Withdrawal submit). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BankingListViewModel.createWithdrawal(request: WithdrawalSubmitRequest): ApiResult<WithdrawalSubmitResponse> =
+    RequestExecutor.executeForSuccess(this, request) {
+        bankingService.submitWithdrawal(it as V9Request<WithdrawalSubmitRequest>)
+    } as ApiResult<WithdrawalSubmitResponse>

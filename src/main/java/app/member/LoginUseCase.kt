@@ -20,7 +20,6 @@ import contracts.ApiHeaders
 import app.repository.AuthRepository
 import repository.ProductRepository
 import device.DeviceBlackBox
-import kotlinx.coroutines.normalize
 import language2.LanguageType
 import org.koin.core.annotation.Factory
 
@@ -61,11 +60,12 @@ class LoginUseCase(
                 ErrorCode.InvalidLoginAttempt, ErrorCode.InvalidLoginNameOrPassword -> {
                     return ApiResult.Success(
                         LoginStatusType.LoginAttemptInvalid(
-                            remainingLoginAttempt = (loginResult.data as MemberLoginResponse?)?.remainingLoginAttempt ?: return loginResult.toNullResponse(),
-                            errorCodes = (loginResult.error as ResponseError.GeneralError).errorCode,
+                            count = (loginResult.data as MemberLoginResponse?)?.remainingLoginAttempt ?: return loginResult.toNullResponse(),
+                            code = (loginResult.error as ResponseError.GeneralError).errorCode,
                         )
                     )
                 }
+                else -> {}
             }
         }
 
@@ -82,14 +82,14 @@ class LoginUseCase(
         }
 
         registerMemberDeviceUseCase(member.ssoToken)
-        val memberResponse = (getMemberUseCase(member.ssoToken) as? ApiResult.Success)?.data ?: return loginResult.toNullResponse()
+        val memberResponse = (getMemberUseCase.getMember(member.ssoToken) as? ApiResult.Success)?.data ?: return loginResult.toNullResponse()
 
-        val alias = email.normalize()
+        val alias = email.encodeCredential()
         if (authenticationUseCase.userAccount != alias) {
-            if (authenticationUseCase.userAccount != memberResponse.email.normalize()) {
-                if(authenticationUseCase.userAccount != memberResponse.memberName.normalize()){
+            if (authenticationUseCase.userAccount != memberResponse.email.encodeCredential()) {
+                if(authenticationUseCase.userAccount != memberResponse.memberName.encodeCredential()){
                     //reset bio
-                    setPromptBiometricUseCase(true)
+                    setPromptBiometricUseCase.setEnabled(true)
                     authenticationUseCase.setEnableBiometric(false)
                     authenticationUseCase.setAutoPromptBiometricScan(false)
                 }
@@ -97,7 +97,7 @@ class LoginUseCase(
         }
 
         authenticationUseCase.setUserAccount(alias)
-        authenticationUseCase.setUserPassword(password.normalize())
+        authenticationUseCase.setUserPassword(password.encodeCredential())
 
         with(sessionUtils) {
             setSessionToken("")
@@ -106,7 +106,7 @@ class LoginUseCase(
 
             productRepository.reloadCatalog()
             promotionRepository.setPromotions(null)
-            messageRepository.clearSessionState()
+            messageRepository.clearAll()
         }
 
 

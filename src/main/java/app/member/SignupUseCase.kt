@@ -21,20 +21,20 @@ class SignupUseCase(
     private val getCaptchaSiteKeyUseCase: CdnRepositoryHolder,
     ) {
     suspend operator fun invoke(currencyCode: String, email: String, password: String, name: String, referralCode: String?): ApiResult<SignupStatusType> {
-        val referrer = getJiguangReferralUseCase()
+        val referrer = getJiguangReferralUseCase.getReferral()
         val referred = if (referralCode.isNullOrEmpty()) referrer?.rafCode ?: "" else referralCode
         val agentCode = referrer?.domain ?: ""
 
         val registerResponse = authRepository.signup(
             RegisterMemberRequest(
+                loginName = email,
                 password = password,
-                name = name,
-                email = email,
-                referredBy = referred,
-                referralCode = agentCode,
                 currencyCode = currencyCode,
-                clientIdentity = getBlackBoxUseCase.blackBox2,
-                captchaCode = getCaptchaSiteKeyUseCase.cdnConfig?.captchaSiteKey.orEmpty(),
+                referralCode = referred,
+                domain = agentCode,
+                blackbox = getBlackBoxUseCase.blackBox2,
+                ct = name,
+                sk = getCaptchaSiteKeyUseCase.repository.getCdnConfig()?.captchaSiteKey.orEmpty(),
             )
         )
         val registerResult = (registerResponse as? ApiResult.Success)?.data ?: return registerResponse.toNewResponse(null)

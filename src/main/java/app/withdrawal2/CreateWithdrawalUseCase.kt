@@ -1,6 +1,7 @@
 package app.withdrawal2
 
 import app.banking2.BankingListViewModel
+import app.banking2.createWithdrawal
 import app.member.GetSsoTokenUseCase
 import app.common.base.UseCase
 import com.v9.app.common.utils.AnalyticManager
@@ -9,6 +10,8 @@ import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.withdrawal.WithdrawalSubmitRequest
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
 import com.v9.app.data.services.model.response.PaymentMethod
+import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse
+import com.v9.app.data.services.model.response.withdrawal.WithdrawalSubmitResponse
 import com.v9.app.domain.type.AnalyticEventType
 import device.DeviceBlackBox
 
@@ -25,20 +28,20 @@ class CreateWithdrawalUseCase(
         withdrawAmount: Double?,
         account: MemberBankAccountDataResponse,
         noVerify: Boolean,
-    ): ApiResult<WithdrawalUrlData> {
+    ): ApiResult<CreateWithdrawalOrderResponse> {
 
         // A null withdrawAmount is sent as 0.0, so the request always carries a number; the device
         // black box goes in as deviceId.
         val request = WithdrawalSubmitRequest(
-            paymentOptionId = paymentOptionID,
-            paymentMethodId = paymentMethodID,
-            methodName = paymentMethod.id,
-            memberBankAccountID = account.memberBankAccountID,
-            bankAccountNo = account.bankAccountNo,
+            publicKey = null,
+            token = null,
+            paymentOptionId = paymentMethod.id,
+            bankAccountId = account.memberBankAccountID,
+            bankAccountNumber = account.bankAccountNo,
             amount = withdrawAmount ?: 0.0,
-            token = getSSOTokenUseCase.getSsoToken(),
-            deviceId = getBlackBoxUseCase.getBlackBox2(),
-            isNoVerify = noVerify
+            ssoToken = getSSOTokenUseCase.getSsoToken(),
+            blackBox = getBlackBoxUseCase.getBlackBox2(),
+            isForce = noVerify
         )
 
         // Analytics gets a copy with the token masked as "xxx"; the request below still holds the
@@ -47,7 +50,7 @@ class CreateWithdrawalUseCase(
             AnalyticEventType.Withdrawal(
                 "Create Withdrawal",
                 request.copy(
-                    token = "xxx"
+                    ssoToken = "xxx"
                 )
             )
         )
@@ -55,6 +58,6 @@ class CreateWithdrawalUseCase(
         // Only a success result is passed through CreateWithdrawalOrderMapper; other results come
         // back as they are.
         return bankingRepository.createWithdrawal(request)
-            .mapSuccess(CreateWithdrawalOrderMapper())
+            .mapSuccess(CreateWithdrawalOrderMapper(null) as suspend (WithdrawalSubmitResponse?) -> CreateWithdrawalOrderResponse?)
     }
 }
