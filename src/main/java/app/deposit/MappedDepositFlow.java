@@ -20,11 +20,11 @@ public final class MappedDepositFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object a(kotlinx.coroutines.flow.FlowCollector collector, Continuation completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation completion) {
         UploadResultCollector depositFlowSubject = new UploadResultCollector(collector, this.viewModel, this.checkboxes);
         // Wraps the downstream collector so each upstream value goes through
         // UploadResultCollector, then passes suspension straight through.
-        Object coroutine = this.upstream.a(depositFlowSubject, completion);
+        Object coroutine = this.upstream.collect(depositFlowSubject, completion);
         return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : Unit.INSTANCE;
     }
 }

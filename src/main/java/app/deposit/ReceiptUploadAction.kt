@@ -2,6 +2,7 @@ package app.deposit
 
 import com.v9.app.data.services.model.request.deposit.UploadReceiptRequest
 import com.v9.app.domain.entity.ReceiptToUpload
+import deposit.ReceiptUploadFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -27,16 +28,15 @@ class ReceiptUploadAction(
                 val fileName = "file$index"
 
                 UploadReceiptRequest.Receipts(
-                    index = index,
+                    sortNumber = index,
                     fileName = fileName,
-                    fileContent = it.getBase64Content(),
+                    base64Content = it.base64Content,
                 )
             }
         val uploadFlow =
-            viewModel.bankingRepository.uploadReceipts(
-                receipts = uploadReceipts,
-                requestKey = requestKey,
-            )
+            flow {
+                ReceiptUploadFlow(requestKey, uploadReceipts, viewModel.uploadReceiptUseCase)(this)
+            }
         // Applies every upload state to the receipts and waits until the first one has been handled.
         flow<Unit> {
             uploadFlow.collect(

@@ -22,18 +22,18 @@ import java.util.List;
 
 public final class ReceiptUploadViewModel extends BankingOrderViewModel {
     public final BankingViewModel uploadReceiptUseCase;
-    public final ArrayList receipts;
+    public final ArrayList<ReceiptToUpload> receipts;
     public final MutableLiveData mutableReceipts;
     public final MutableLiveData receiptsLiveData;
     public final MutableLiveData uploadStatus;
     public final MutableLiveData uploadStatusLiveData;
 
     public ReceiptUploadViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, BankingViewModel uploadReceiptUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
+        super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);
         Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
         Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
         Intrinsics.checkNotNullParameter(uploadReceiptUseCase, "uploadReceiptUseCase");
         Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
-        super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);
         this.uploadReceiptUseCase = uploadReceiptUseCase;
         this.receipts = new ArrayList();
         // The LiveData always holds this same list, so changes to receipts are shared with
@@ -56,6 +56,6 @@ public final class ReceiptUploadViewModel extends BankingOrderViewModel {
             }
         }
         // Re-posts the same list object so observers are told about the in-place changes.
-        this.mutableReceipts.l(this.receipts);
+        this.mutableReceipts.postValue(this.receipts);
     }
 }

@@ -20,30 +20,30 @@ class UploadResultCollector(
         when (value) {
             is IdleState -> {
                 viewModel.updateReceiptUploadState(
-                    receipts = selectedReceipts,
-                    isUploading = true,
-                    isUploaded = null,
+                    selectedReceipts,
+                    true,
+                    null,
                 )
             }
 
             is FinishedState -> {
                 viewModel.updateReceiptUploadState(
-                    receipts = selectedReceipts,
-                    isUploading = false,
-                    isUploaded = true,
+                    selectedReceipts,
+                    false,
+                    true,
                 )
             }
 
             is ErrorState -> {
                 viewModel.updateReceiptUploadState(
-                    receipts = selectedReceipts,
-                    isUploading = false,
-                    isUploaded = false,
+                    selectedReceipts,
+                    false,
+                    false,
                 )
                 // A failed upload is also reported through the upload status with the error's
                 // message.
                 viewModel.uploadStatus.value =
-                    ApiResult.Failure(
+                    ApiResult.Failure<Any>(
                         error =
                             ResponseError.GeneralError(
                                 message = value.data,
