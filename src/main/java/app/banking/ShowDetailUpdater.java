@@ -5,7 +5,7 @@ import com.v9.app.data.services.model.response.PaymentMethod;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that copies the view model's isEnabled flag onto every payment method in a list.
  */
-public final class ShowDetailUpdater extends SuspendLambda implements Function2 {
+public final class ShowDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankingViewModel viewModel;
 
     public final Object invoke(Object value, Object completionArg) {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.BalanceBaseBinding;
-import app.styling.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.data.services.model.response.member.GetWithdrawalBalanceResponse;
 import com.selvenia.v9.R;
@@ -21,7 +21,7 @@ public final class BalanceItem extends DataBindingItem {
     public GetWithdrawalBalanceResponse balance = null;
 
     @Override
-    public final int getLayoutId() { return R.layout.item_profile_balance; }
+    public final int getLayout() { return R.layout.item_profile_balance; }
 
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
@@ -60,20 +60,20 @@ public final class BalanceItem extends DataBindingItem {
         BalanceBaseBinding binding = (BalanceBaseBinding) this.binding;
         if (binding != null) {
             String title = binding.getRoot().getContext().getString(R.string.member_balance) + "(" + currencyCode + ")";
-            binding.tvTitle.setText(title);
-            String balanceText = AppointmentFontStyler.formatAmount(balanceAmount, false, 1);
-            binding.tvBalance.setText(balanceText);
+            binding.tvBalance.setText(title);
+            String balanceText = AmountFormatKt.formatAmount(balanceAmount);
+            binding.tvBalanceAmount.setText(balanceText);
             float barProgress = (float) (churnAmount + withdrawalAmount);
             // share of the pending withdrawal in the total; zero when there is nothing to show
             float progress = barProgress != 0.0F ? (float) withdrawalAmount / barProgress : 0.0F;
             // Passed along so the indicator can draw an empty state apart from a real 0 progress.
             boolean dualZero = churnAmount == 0.0 && withdrawalAmount == 0.0;
 
-            binding.pbIndicator.setProgress(progress, dualZero);
-            String withdrawalText = AppointmentFontStyler.formatAmount(withdrawalAmount, false, 1);
-            binding.tvWithdrawalPendingBalance.setText(withdrawalText);
-            String churnText = AppointmentFontStyler.formatAmount(churnAmount, false, 1);
-            binding.tvChurnBalance.setText(churnText);
+            binding.scProgress.setProgress(progress, dualZero);
+            String withdrawalText = AmountFormatKt.formatAmount(withdrawalAmount);
+            binding.tvWithdrawableAmountValue.setText(withdrawalText);
+            String churnText = AmountFormatKt.formatAmount(churnAmount);
+            binding.tvRemainingChurnValue.setText(churnText);
         }
 
     }

@@ -14,17 +14,17 @@ import com.selvenia.v9.R;
 
 import app.databinding2.ReferAFriendBindingBase;
 
-import items.BindingListItem;
+import app.common.base.DataBindingItem;
 
 import app.util.Views;
 
-import util.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 
 /**
  * List item for the refer-a-friend block; rewardsResponse starts null and is set after
  * construction, so bind must handle the not-yet-loaded case.
  */
-public final class ReferAFriendItem extends BindingListItem implements org.koin.core.component.KoinComponent {
+public final class ReferAFriendItem extends DataBindingItem implements org.koin.core.component.KoinComponent {
     public final boolean hideHeader;
     public ReferAFriendRewardsResponse rewardsResponse;
     public final kotlin.jvm.functions.Function0 onReferClick;
@@ -45,8 +45,8 @@ public final class ReferAFriendItem extends BindingListItem implements org.koin.
         // The header is shown only when hideHeader is false, and the same flag later decides
         // whether the empty state may appear.
         Views.showIf(view, !this.hideHeader);
-        referAFriendBindingBase.btnRefer.setOnClickListener(new ReferAFriendClickListener(this, 0));
-        view.setOnClickListener(new ReferAFriendClickListener(this, 1));
+        referAFriendBindingBase.ivMore.setOnClickListener(new ActionClickListener(this, 0));
+        view.setOnClickListener(new ActionClickListener(this, 1));
         // With no response yet, only header visibility and click listeners are set; the no-data
         // and content views keep whatever state they had.
         ReferAFriendRewardsResponse referAFriendRewardsResponse = this.rewardsResponse;
@@ -67,29 +67,29 @@ public final class ReferAFriendItem extends BindingListItem implements org.koin.
             if (z11) {
                 return;
             }
-            referAFriendBindingBase.tvMonthEarnedLabel.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_current_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
-            TextView textView = referAFriendBindingBase.tvMonthEarnedAmount;
+            referAFriendBindingBase.tvCurrentMonthEarn.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_current_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
+            TextView textView = referAFriendBindingBase.tvCurrentEarnAmount;
             RewardSummary rewardSummary = referAFriendRewardsResponse.getRewardSummary();
             Double currentMonthEarnAmount;
             // A missing summary or amount shows the literal "0" instead of a formatted amount.
-            textView.setText((rewardSummary == null || (currentMonthEarnAmount = rewardSummary.getCurrentMonthEarnAmount()) == null) ? "0" : AppointmentFontStyler.formatAmount(currentMonthEarnAmount, false, 3));
-            referAFriendBindingBase.tvDailyEarnedLabel.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_today_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
-            TextView textView3 = referAFriendBindingBase.tvDailyEarnedAmount;
+            textView.setText((rewardSummary == null || (currentMonthEarnAmount = rewardSummary.getCurrentMonthEarnAmount()) == null) ? "0" : AmountFormatKt.formatAmount(currentMonthEarnAmount));
+            referAFriendBindingBase.tvYtdMonthEarn.setText(referAFriendBindingBase.getRoot().getContext().getString(R.string.raf_today_month_earned, referAFriendRewardsResponse.getCurrencyCode()));
+            TextView textView3 = referAFriendBindingBase.tvYtdEarnAmount;
             RewardSummary rewardSummary5 = referAFriendRewardsResponse.getRewardSummary();
             Double yesterdayCommissionEarnAmount;
-            textView3.setText((rewardSummary5 == null || (yesterdayCommissionEarnAmount = rewardSummary5.getYesterdayCommissionEarnAmount()) == null) ? "0" : AppointmentFontStyler.formatAmount(yesterdayCommissionEarnAmount, false, 3));
-            TextView textView4 = referAFriendBindingBase.tvTotalSuccess;
+            textView3.setText((rewardSummary5 == null || (yesterdayCommissionEarnAmount = rewardSummary5.getYesterdayCommissionEarnAmount()) == null) ? "0" : AmountFormatKt.formatAmount(yesterdayCommissionEarnAmount));
+            TextView textView4 = referAFriendBindingBase.tvReferSuccessCount;
             RefereeSummary refereeSummary2 = referAFriendRewardsResponse.getRefereeSummary();
             Integer totalSuccess;
             String obj;
             // Each count shows its integer as text, or "0" when the summary or the count is null.
             textView4.setText((refereeSummary2 == null || (totalSuccess = refereeSummary2.getTotalSuccess()) == null || (obj = totalSuccess.toString()) == null) ? "0" : obj);
-            TextView textView5 = referAFriendBindingBase.tvTotalPending;
+            TextView textView5 = referAFriendBindingBase.tvReferPendingCount;
             RefereeSummary refereeSummary3 = referAFriendRewardsResponse.getRefereeSummary();
             Integer totalPending;
             String obj2;
             textView5.setText((refereeSummary3 == null || (totalPending = refereeSummary3.getTotalPending()) == null || (obj2 = totalPending.toString()) == null) ? "0" : obj2);
-            TextView textView6 = referAFriendBindingBase.tvTotalInvalid;
+            TextView textView6 = referAFriendBindingBase.tvReferInvalidCount;
             RefereeSummary refereeSummary4 = referAFriendRewardsResponse.getRefereeSummary();
             String str = "0";
             Integer totalInvalid;
@@ -107,7 +107,7 @@ public final class ReferAFriendItem extends BindingListItem implements org.koin.
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_profile_refer_friend;
     }
 }

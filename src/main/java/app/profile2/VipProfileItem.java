@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import baseitems.BaseBindableItem;
+import app.common.base.DataBindingItem;
 
 import com.v9.app.domain.entity.Member;
 import com.selvenia.v9.R;
@@ -16,12 +16,12 @@ import app.databinding2.ProgressStatusBinding;
 
 import app.util.Views;
 
-import util.AppointmentFontStyler;
+import app.util.SafeClick;
 
 /**
  * VIP header row; a null member gives a reduced, dimmed look with no name or settings button.
  */
-public final class VipProfileItem extends BaseBindableItem {
+public final class VipProfileItem extends DataBindingItem {
     public final Member member;
     public final kotlin.jvm.functions.Function0 onVipClick;
     public final kotlin.jvm.functions.Function0 onSettingClick;
@@ -39,10 +39,10 @@ public final class VipProfileItem extends BaseBindableItem {
         // The older VIP layout is always hidden, so only clVipProfile is used.
         view.setVisibility(8);
         ConstraintLayout constraintLayout = progressStatusBinding.clVipProfile;
-        AppointmentFontStyler.setOnSafeClickListener(constraintLayout, 0, null, new ClickCallback(this, 0), 3);
+        SafeClick.setOnSafeClickListener(constraintLayout, new ClickCallback(this, 0));
         FrameLayout frameLayout = progressStatusBinding.btnSetting;
         int i12 = 0;
-        AppointmentFontStyler.setOnSafeClickListener(frameLayout, 0, null, new ClickCallback(this, 1), 3);
+        SafeClick.setOnSafeClickListener(frameLayout, new ClickCallback(this, 1));
         TextView textView = progressStatusBinding.tvAccountIDProfile;
         Member member2 = this.member;
         if (member2 != null) {
@@ -66,7 +66,7 @@ public final class VipProfileItem extends BaseBindableItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_profile_vip;
     }
 }
