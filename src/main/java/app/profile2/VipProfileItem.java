@@ -62,7 +62,7 @@ public final class VipProfileItem extends DataBindingItem {
         // above stays active.
         Views.showIf(textView, false);
         Views.showIf(frameLayout, false);
-        progressStatusBinding.ivVipLevelBackground.setImageResource(R.drawable.bg_vip_level_dim);
+        progressStatusBinding.emptyIcon.setImageResource(R.drawable.bg_vip_level_dim);
     }
 
     @Override
