@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import listitem.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindable.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Section header in the settings list; identity and content both come from the title only.
@@ -25,7 +25,7 @@ public final class SectionHeaderRow extends BindableItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         SectionHeaderRow sectionHeaderRow = diffableItem instanceof SectionHeaderRow ? (SectionHeaderRow) diffableItem : null;
         // A changed description alone does not count as a content change, so the list will not
@@ -34,10 +34,10 @@ public final class SectionHeaderRow extends BindableItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         SectionHeaderRow sectionHeaderRow = diffableItem instanceof SectionHeaderRow ? (SectionHeaderRow) diffableItem : null;
-        return sectionHeaderRow != null ? Intrinsics.areEqual(sectionHeaderRow.title, this.title) : super.areItemsTheSame(diffableItem);
+        return sectionHeaderRow != null ? Intrinsics.areEqual(sectionHeaderRow.title, this.title) : super.isSameAs(diffableItem);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SectionHeaderRow extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_setting_section_header;
     }
 }

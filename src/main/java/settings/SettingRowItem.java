@@ -18,10 +18,9 @@ import java.util.ArrayList;
 
 import app.util.Views;
 
-import listitem.DiffableItem;
-import listitem.ItemGroup;
-import listitem.MarketLineStore;
-import listitem.PositionProvider;
+import com.xwray.groupie.GroupDataObserver;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,7 @@ public final class SettingRowItem extends DataBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         SettingRowItem settingRowItem = diffableItem instanceof SettingRowItem ? (SettingRowItem) diffableItem : null;
         // Rows match in content when state and enabled flag match; description and title are not
@@ -58,12 +57,12 @@ public final class SettingRowItem extends DataBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         SettingRowItem settingRowItem = diffableItem instanceof SettingRowItem ? (SettingRowItem) diffableItem : null;
         // Rows are treated as the same item when they share a title resource, so titles must be
         // unique within a list.
-        return settingRowItem != null ? settingRowItem.titleRes == this.titleRes : super.areItemsTheSame(diffableItem);
+        return settingRowItem != null ? settingRowItem.titleRes == this.titleRes : super.isSameAs(diffableItem);
     }
 
     @Override
@@ -92,7 +91,7 @@ public final class SettingRowItem extends DataBindingItem {
         tvRowDescription.setVisibility((str == null || (str.length() <= 0)) ? 8 : 0);
         tvRowDescription.setText(str);
 
-        SwitchCompat switchView = viewBinding.switchView;
+        SwitchCompat switchView = viewBinding.scSwitch;
         // The switch never takes input itself; toggling goes through the row's click.
         switchView.setFocusable(false);
         switchView.setEnabled(false);
@@ -179,14 +178,14 @@ public final class SettingRowItem extends DataBindingItem {
             tvRowStatus.setVisibility(8);
         }
 
-        PositionProvider store = this.store;
-        MarketLineStore section = store instanceof MarketLineStore ? (MarketLineStore) store : null;
+        GroupDataObserver store = this.parentDataObserver;
+        Section section = store instanceof Section ? (Section) store : null;
         // With no section, count is 0, so the row gets the single background.
-        int count = section != null ? section.getCount() : 0;
+        int count = section != null ? section.getItemCount() : 0;
         // Index of the first row: 0 when the section's count equals its item list, else 1
-        int headerOffset = (section != null && count == new ArrayList<>(section.items).size()) ? 0 : 1;
-        PositionProvider parent = this.store;
-        ItemGroup itemGroup = parent instanceof MarketLineStore ? (MarketLineStore) parent : null;
+        int headerOffset = (section != null && count == new ArrayList<>(section.getGroups()).size()) ? 0 : 1;
+        GroupDataObserver parent = this.parentDataObserver;
+        Section itemGroup = parent instanceof Section ? (Section) parent : null;
         int index = 0;
         if (itemGroup != null) {
             index = itemGroup.getPosition(this);
@@ -223,7 +222,7 @@ public final class SettingRowItem extends DataBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_setting_row;
     }
 }
