@@ -2,7 +2,7 @@ package app.banking3;
 
 import com.v9.app.data.services.model.response.member.UpdateProfileResponse;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Ignores the profile response and completes immediately with Unit.
  */
-public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public UpdateProfileCoroutine(Continuation continuation) {
         super(2, continuation);
     }

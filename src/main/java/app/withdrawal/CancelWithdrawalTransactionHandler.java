@@ -1,8 +1,8 @@
 package app.withdrawal;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.v9.app.data.services.model.response.withdrawal.CancelWithdrawalTransactionResponse;
@@ -11,7 +11,7 @@ import com.v9.app.data.services.model.response.withdrawal.CancelWithdrawalTransa
  * Runs after a cancel result arrives and reloads the order data so the screen reflects the
  * cancellation.
  */
-public final class CancelWithdrawalTransactionHandler extends SuspendLambda implements Function2 {
+public final class CancelWithdrawalTransactionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final WithdrawalOrderViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class CancelWithdrawalTransactionHandler extends SuspendLambda impl
     kotlin.ResultKt.throwOnFailure(obj);
     // Refreshes regardless of the response content, so a failed cancel also reloads the current
     // state.
-    this.viewModel.refreshData();
+    this.viewModel.refreshBalance();
     return Unit.INSTANCE;
   }
 }

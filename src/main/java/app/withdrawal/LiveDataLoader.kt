@@ -8,7 +8,8 @@ class LiveDataLoader(private val viewModel: WithdrawalOrderViewModel, private va
         // Loading is set before the call so observers see it while the cancel request runs; the
         // handler runs only on success.
         viewModel.mutableCancelResult.setLoading()
-        viewModel.mutableCancelResult.value = viewModel.cancelWithdrawalUseCase.execute(requestKey)
-            .whenSuccess(CancelWithdrawalTransactionHandler(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.mutableCancelResult.value = viewModel.cancelWithdrawalUseCase.cancelWithdrawal(requestKey)
+            .whenSuccess(CancelWithdrawalTransactionHandler(viewModel, null) as suspend (Any?) -> Unit)
     }
 }
