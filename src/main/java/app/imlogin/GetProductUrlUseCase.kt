@@ -11,21 +11,24 @@ import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.Product
-import game.GetGameListUseCase
-import network.safeApiCall
-import remote.ProductRepositoryImpl
+import app.banking2.ProductViewModel
+import app.common.base.RequestExecutor
+import app.lobby.LobbyViewModel
+import app.member.CheckMemberSuspendedUseCase
+import app.member.CurrencyCodeViewModel
+import app.member.GetSsoTokenUseCase
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.response.product.GetProductURLResponse
+import com.v9.app.domain.entity.LaunchGameProductInfo
 import repository.ProductRepository
-import usecase.CheckMemberIsSuspendUseCase
-import usecase.GetMemberCurrencyCodeUseCase
-import usecase.GetSSOTokenUseCase
 
 class GetProductUrlUseCase(
     val productRepository: ProductRepository,
-    val getSSOTokenUseCase: GetSSOTokenUseCase,
-    val getProductListUseCase: GetProductListUseCase,
-    val checkMemberIsSuspendUseCase: CheckMemberIsSuspendUseCase,
-    val getMemberCurrencyCodeUseCase: GetMemberCurrencyCodeUseCase,
-    val getGameListUseCase: GetGameListUseCase,
+    val getSSOTokenUseCase: GetSsoTokenUseCase,
+    val getProductListUseCase: GetProductStatusListUseCase,
+    val checkMemberIsSuspendUseCase: CheckMemberSuspendedUseCase,
+    val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
+    val getGameListUseCase: LobbyViewModel,
 ) : UseCase() {
     suspend fun fetchProductUrl(
         gameName: String?,
@@ -46,21 +49,24 @@ class GetProductUrlUseCase(
         ).map { it.productId } else emptyList())
 
         // get member status
-        val result = checkMemberIsSuspendUseCase.check()
+        val result = checkMemberIsSuspendUseCase.checkMemberSuspended()
         // A suspension check failure stops the flow before any URL request is made.
         if (result is ApiResult.Failure) return result.toNewResponse(null)
 
         // get url
-        val repository = productRepository as ProductRepositoryImpl
-        val api = repository.api
-        val result1 = safeApiCall(repository, productUrlRequest) { api.getProductUrl(it) }
+        val repository = productRepository as ProductViewModel
+        val api = repository.productService
+        @Suppress("UNCHECKED_CAST")
+        val result1 = RequestExecutor.executeForSuccess(repository, productUrlRequest) {
+            api.getProductUrl(it as V9Request<GetProductURLRequest>)
+        } as ApiResult<GetProductURLResponse>
         // Maintenance details are only read from a failed URL call; a successful call skips the
         // product check.
         val urlResponse = if (result1 is ApiResult.Failure) result1.data else null
 
         // check the product status if the url is under maintenance
         if (urlResponse != null && urlResponse.isMaintenance) {
-            val result2 = getProductListUseCase.getProductList()
+            val result2 = getProductListUseCase.fetchProductList()
             val product = if (result2 is ApiResult.Success) {
                 result2.data?.find { it.productId == productUrlRequest.productId }
             } else {
@@ -79,16 +85,15 @@ class GetProductUrlUseCase(
                 )
                 // refresh game list
                 if (queryType != null) {
-                    getGameListUseCase.getGameList(queryType, emptyList(), null)
+                    getGameListUseCase.loadGameList(queryType, emptyList(), null)
                 }
                 return ApiResult.Failure<Nothing>(ResponseError.Maintenance("", maintenance, true), null)
             }
         }
 
         // map the url response
-        return result1.mapSuccess { response ->
-            response.toProductUrl(gameName, position, productUrlRequest, item)
-        }
+        @Suppress("UNCHECKED_CAST")
+        return result1.mapSuccess(LaunchProductMapper(gameName, position, productUrlRequest, item, null) as suspend (GetProductURLResponse?) -> LaunchGameProductInfo?)
     }
 
     suspend fun fetchProductUrlForGame(
@@ -103,7 +108,7 @@ class GetProductUrlUseCase(
             gameProduct.partnerKey2,
             gameProduct.partnerKey3,
             isOpenDemo,
-            getSSOTokenUseCase.getToken(),
+            getSSOTokenUseCase.getSsoToken(),
         )
         // Game launches carry no position, and the token is fetched fresh for each request.
         return fetchProductUrl(gameProduct.gameName, null, req, currentGameListType)
