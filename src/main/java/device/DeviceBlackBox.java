@@ -4,12 +4,12 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.BaseHelper;
+import com.E2.eagleeyes.DeviceInfoCollector;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class DeviceBlackBox extends BaseHelper {
+public final class DeviceBlackBox extends DeviceInfoCollector {
     public final Context context;
 
     public DeviceBlackBox(Context context) {
@@ -23,14 +23,14 @@ public final class DeviceBlackBox extends BaseHelper {
      */
     public final String getBlackBox2() {
         HashMap hashMap = new HashMap();
-        BaseHelper.collectInfo(hashMap, this.context);
-        String serialize = BaseHelper.serialize(hashMap);
+        DeviceInfoCollector.collectInfo(hashMap, this.context);
+        String serialize = DeviceInfoCollector.serialize(hashMap);
         String str = "";
         // An empty or null serialization, or an IOException while encoding, leaves only the
         // prefix.
         if (serialize != null && !serialize.isEmpty()) {
             try {
-                str = BaseHelper.encode(serialize.getBytes("utf-8"));
+                str = DeviceInfoCollector.encode(serialize.getBytes("utf-8"));
             } catch (IOException unused) {
             } catch (Throwable th) {
                 throw th;
