@@ -1,15 +1,14 @@
 package app.language
 
-import app.member.GetSSOTokenUseCase
-import app.popup.LocaleUtils
-import app.popup.RegexUtils
+import app.member.GetSsoTokenUseCase
+import app.popup.LocaleHolder
+import app.popup.FormValidator
 import app.common.base.UseCase
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Member
 import com.v9.app.domain.type.AnalyticEventType
 import app.banking2.MemberSessionViewModel
-import app.banking2.ProductRepositoryImpl
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,10 +20,10 @@ import language2.LanguageType
 
 class ChangeLanguageUseCase(
     val authRepository: AuthRepository,
-    val localeUtils: LocaleUtils,
-    val getSSOTokenUseCase: GetSSOTokenUseCase,
+    val localeUtils: LocaleHolder,
+    val getSSOTokenUseCase: GetSsoTokenUseCase,
     val productRepository: ProductRepository,
-    val regexUtils: RegexUtils
+    val regexUtils: FormValidator
 ) : UseCase() {
 
     /**
@@ -32,18 +31,18 @@ class ChangeLanguageUseCase(
      * caller.
      */
     suspend fun updateLanguage(language: LanguageType): ApiResult<Any> {
-        (productRepository as ProductRepositoryImpl).refresh()
+        productRepository.reloadCatalog()
 
         // With no signed-in member, the cached preference is left alone and only the locale
         // changes.
         val member = (authRepository as MemberSessionViewModel).member.value as Member?
         if (member != null) {
-            member.preferredLanguage = language.language
+            member.preferredLanguage = language.localeTag
         }
 
-        val locale = Locale(language.code)
+        val locale = Locale(language.languageCode)
         val context = LocaleHelper.updateLocale(localeUtils.context, locale)
-        val languageName = language.language
+        val languageName = language.localeTag
 
         AnalyticManager.logEvent(
             AnalyticEventType.MemberInfo(

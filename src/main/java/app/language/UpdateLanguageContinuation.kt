@@ -3,8 +3,6 @@ package app.language
 import com.v9.app.data.services.model.request.member.UpdateLanguageRequest
 import app.banking2.MemberSessionViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.common.base.ApiCallHelper
-import app.velderio.ui.ServiceCall
 import language2.LanguageType
 
 /**
@@ -19,12 +17,12 @@ class UpdateLanguageContinuation(
         val authRepository = useCase.authRepository
         // The SSO token is read again here rather than captured at launch, so it reflects whatever
         // token exists when the coroutine runs.
-        val request = UpdateLanguageRequest(language.language, useCase.getSSOTokenUseCase.getSsoToken())
+        val request = UpdateLanguageRequest(language.localeTag, useCase.getSSOTokenUseCase.getSsoToken())
         // Cast throws ClassCastException if the repository is any other AuthRepository
         // implementation.
         val repository = authRepository as MemberSessionViewModel
         // Sends the language update to the member service
-        ApiCallHelper.execute(repository, request, ServiceCall(15, repository.apiService))
+        repository.updateLanguage(request)
     }
 
 }

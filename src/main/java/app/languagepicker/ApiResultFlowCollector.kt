@@ -7,7 +7,7 @@ internal suspend fun LanguageSettingsViewModel.collectLanguageChange(
     languageType: LanguageType
 ) {
     // Loading is emitted first so observers can show progress until the use case returns.
-    this.languageFlow.emit(ApiResult.Loading())
-    val result = this.setLanguageUseCase.execute(languageType)
+    this.languageFlow.emit(ApiResult.Loading<Any>())
+    val result = this.setLanguageUseCase.updateLanguage(languageType)
     this.languageFlow.emit(result)
 }

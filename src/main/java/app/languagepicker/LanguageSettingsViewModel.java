@@ -30,7 +30,7 @@ public final class LanguageSettingsViewModel extends JobCancellingViewModel {
         this.getLanguageListUseCase = getLanguageListUseCase;
         // Shared flow made with 0 as the first argument and 7 as the last; its events are not kept
         // for late subscribers unless those arguments say otherwise.
-        this.languageFlow = com.bumptech.glide.BaseUseCase.createSharedFlow(0, null,7);
+        this.languageFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**
