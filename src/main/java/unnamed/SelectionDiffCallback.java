@@ -35,9 +35,9 @@ public final class SelectionDiffCallback extends DiffUtil.Callback {
     * Both lists are kept by reference and not copied, so they must not change while DiffUtil runs.
     */
    public SelectionDiffCallback(int type, List oldList, List newList) {
+      super();
       Intrinsics.checkNotNullParameter(oldList, "oldList");
       Intrinsics.checkNotNullParameter(newList, "newList");
-      super();
       this.type = type;
       this.mOldList = oldList;
       this.mNewList = newList;

@@ -3,7 +3,7 @@ package app.richcontent;
 import androidx.annotation.Nullable;
 
 import app.ui2.ColorUtils;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public final class TextStyle {
 
             try {
                 // The size is lower-cased first, so "LARGE" and "large" parse the same way.
-                fontSize = CommonUtils2.parseElementSize(styleBlob.getString(KEY_SIZE).toLowerCase());
+                fontSize = SharedUtils.parseElementSize(styleBlob.getString(KEY_SIZE).toLowerCase());
             } catch (JSONException | IllegalArgumentException e) {
                 /* key not present or invalid size: fall back to the default */
                 fontSize = 1;

@@ -16,9 +16,9 @@ class SystemAnnouncementItem(
     var announcement: SystemAnnouncement? = null,
     private val flushMargins: Boolean = false
 ) : KoinComponent, DataBindingItem<CardBinding>() {
-    override fun getLayoutId(): Int = R.layout.item_system_announcement
+    override fun getLayout(): Int = R.layout.item_system_announcement
 
-    override fun bindData(
+    override fun bind(
         viewBinding: CardBinding,
         position: Int
     ) {
@@ -43,12 +43,12 @@ class SystemAnnouncementItem(
                 val size = if (announcement != null) 15.dpToPx() else 0
                 setMargins(size, size, size, size)
             }
-            sqcv.apply {
+            cardView.apply {
                 // With a null announcement the previous icon, text and colour stay in the card but
                 // are not visible.
                 announcement?.let {
                     // 圖
-                    ivIcon.loadImage(it.iconUrl.orEmpty())
+                    imageView.loadImage(it.iconUrl.orEmpty())
                     // 文字內容
                     textView.text = HtmlCompat.fromHtml(
                         it.message.orEmpty(),

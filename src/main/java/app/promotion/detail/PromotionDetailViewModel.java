@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.CoroutineHelpers;
 import com.v9.app.domain.entity.Member;
 import com.v9.app.domain.entity.ParticipateGame;
 
@@ -19,8 +18,6 @@ import app.member.IsMemberLoggedInUseCase;
 import app.promotion.ClaimPromotionUseCase;
 import app.promotion.GetPromotionCategoryListUseCase;
 import app.promotion.GetPromotionDetailsUseCase;
-
-import scope.ViewModelScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,8 +69,8 @@ public final class PromotionDetailViewModel extends JobCancellingViewModel {
         this.claimStatusLiveData = claimStatusData;
         // gameChannel and launchChannel are separate flows built with the same settings, and
         // neither sees the other's emissions.
-        this.gameChannel = CoroutineHelpers.mutableSharedFlow(0, null, 7);
-        this.launchChannel = CoroutineHelpers.mutableSharedFlow(0, null, 7);
+        this.gameChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.launchChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**
@@ -93,6 +90,6 @@ public final class PromotionDetailViewModel extends JobCancellingViewModel {
      */
     public final void launchGame(ParticipateGame game) {
         Intrinsics.checkNotNullParameter(game, "game");
-        CoroutineHelpers.launch(ViewModelScopes.viewModelScope(this), null, new ProductUrlFlow(this, game, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUrlFlow(this, game, null));
     }
 }
