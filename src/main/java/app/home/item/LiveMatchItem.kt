@@ -1,18 +1,18 @@
 package app.home.item
 
-import adapter.BindableItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import android.view.ViewGroup
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse
 import com.selvenia.v9.R
-import databinding.LiveMatchCardBinding
-import diff.DiffableItem
-import extensions.dp
-import extensions.hide
-import extensions.setVisible
-import image.loadImageWithPlaceholder
+import app.databinding2.LiveMatchCardBinding
+import app.util.dpToPx
+import app.util.hide
+import app.util.showIf
+import app.common.image.loadImageWithPlaceholder
 import org.koin.core.component.KoinComponent
-import app.jalvedor.ui.setClick
-import util.show
+import app.ui.support.setOnSingleClickListener
+import app.util.show
 
 class LiveMatchItem(
     private val liveMatch: SportLiveMatchResponse?,
@@ -23,7 +23,7 @@ class LiveMatchItem(
      * Identity compares the whole response by equality, so any field change makes it a different
      * item.
      */
-    override fun isSameAs(other: DiffableItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is LiveMatchItem) {
             other.liveMatch == liveMatch
         } else equals(other)
@@ -33,7 +33,7 @@ class LiveMatchItem(
      * Content compares only matchId, so two items with the same match count as unchanged even if
      * scores differ.
      */
-    override fun hasSameContentAs(other: DiffableItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is LiveMatchItem) {
             other.liveMatch?.matchId == this.liveMatch?.matchId
         } else super.hasSameContentAs(other)
@@ -48,36 +48,36 @@ class LiveMatchItem(
         liveMatch?.let { data ->
             val isLiveBet = data.streamUrlList?.isNotEmpty() == true
             /* Stream Watch Button Show/Hide */
-            viewBinding.ivPlay.setVisible(isLiveBet)
-            viewBinding.clScore.setVisible(isLiveBet)
-            viewBinding.cvWatchMatch.setVisible(isLiveBet)
-            viewBinding.tvLeagueTime.text = data.leagueTime
-            val lp = viewBinding.tvLeagueTime.layoutParams as ViewGroup.MarginLayoutParams
+            viewBinding.ivPlay.showIf(isLiveBet)
+            viewBinding.clScore.showIf(isLiveBet)
+            viewBinding.cvWatchMatch.showIf(isLiveBet)
+            viewBinding.tvMatchTimeLive.text = data.leagueTime
+            val lp = viewBinding.tvMatchTimeLive.layoutParams as ViewGroup.MarginLayoutParams
             // Only the live-stream layout gets the 5dp left margin; otherwise the time sits flush.
-            lp.setMargins(if (isLiveBet) 5.dp() else 0, 0, 0, 0)
-            val scoreLp = viewBinding.spacerScore?.layoutParams as ViewGroup.MarginLayoutParams
-            scoreLp.setMargins(0, 14.dp(), if (isLiveBet) 20.dp() else 0, 0)
-            val teamHomeLp = viewBinding.spacerHome?.layoutParams as ViewGroup.MarginLayoutParams
+            lp.setMargins(if (isLiveBet) 5.dpToPx() else 0, 0, 0, 0)
+            val scoreLp = viewBinding.clScore.layoutParams as ViewGroup.MarginLayoutParams
+            scoreLp.setMargins(0, 14.dpToPx(), if (isLiveBet) 20.dpToPx() else 0, 0)
+            val teamHomeLp = viewBinding.llTeamHome.layoutParams as ViewGroup.MarginLayoutParams
             // The -10 is raw pixels, not dp, so its visual size varies with screen density.
-            teamHomeLp.setMargins(if (isLiveBet) 20.dp() else -10, 14.dp(), 0, 0)
+            teamHomeLp.setMargins(if (isLiveBet) 20.dpToPx() else -10, 14.dpToPx(), 0, 0)
             // When watching, the button shrinks to 30dp and shows only the close icon, since the
             // watch label is hidden.
             viewBinding.cvWatchMatch.layoutParams.width =
-                if (data.isWatchingLive) 30.dp() else 70.dp()
-            (viewBinding.ivAction?.layoutParams as ViewGroup.LayoutParams).apply {
-                width = if (data.isWatchingLive) 16.dp() else 11.dp()
-                height = if (data.isWatchingLive) 16.dp() else 11.dp()
+                if (data.isWatchingLive) 30.dpToPx() else 70.dpToPx()
+            (viewBinding.ivWatchPlay.layoutParams as ViewGroup.LayoutParams).apply {
+                width = if (data.isWatchingLive) 16.dpToPx() else 11.dpToPx()
+                height = if (data.isWatchingLive) 16.dpToPx() else 11.dpToPx()
             }
             // The border marks the match currently being watched.
-            viewBinding.liveMatchBorder.setVisible(data.isWatchingLive)
-            viewBinding.tvWatch.setVisible(!data.isWatchingLive)
+            viewBinding.liveMatchBorder.showIf(data.isWatchingLive)
+            viewBinding.tvWatch.showIf(!data.isWatchingLive)
 
             viewBinding.cvWatchMatch.isSelected = data.isWatchingLive
-            viewBinding.ivAction.setImageResource(
+            viewBinding.ivWatchPlay.setImageResource(
                 if (data.isWatchingLive) R.drawable.ic_close
                 else R.drawable.ic_play
             )
-            viewBinding.tvLeagueName.text = data.leagueName
+            viewBinding.tvMatchTitle.text = data.leagueName
             viewBinding.ivTeamHomeImg.loadImageWithPlaceholder(
                 data.teamHomeImage,
                 R.drawable.v9_ic_time_league_placeholder
@@ -129,7 +129,7 @@ class LiveMatchItem(
                 R.drawable.v9_ic_time_league_placeholder
             )
             // The click passes the item's own match, which may be null, to the caller.
-            viewBinding.cvWatchMatch.setClick {
+            viewBinding.cvWatchMatch.setOnSingleClickListener {
                 onWatchClick.invoke(liveMatch)
             }
 
