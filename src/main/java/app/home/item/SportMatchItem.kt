@@ -3,13 +3,13 @@ package app.home.item
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.adapter.DiffableItem
-import app.adapter.holder.LeagueDetailsViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.GroupieViewHolder
 import app.common.base.DataBindingItem
 import app.common.image.loadImageWithPlaceholder
 import app.databinding2.CardItemBinding
 import app.databinding2.OrderDetailBinding
-import app.sbk.util.convertOdds
+import app.popup.ContactLinks
 import com.v9.app.data.services.model.response.sports.SportMatchResponse
 import com.v9.app.domain.entity.EventMarketOddChange
 import com.v9.app.domain.type.OddsChangeType
@@ -38,23 +38,23 @@ class SportMatchItem(
     // 閃爍燈動畫的持續時長
     private val delayMillis: Long = 3000L
 
-    override fun getLayoutId(): Int = R.layout.item_sport_match
+    override fun getLayout(): Int = R.layout.item_sport_match
 
     /**
      * Items are the same match when matchId matches; odds and scores may differ and are handled as
      * a content change.
      */
-    override fun areItemsSame(other: DiffableItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return if (other is SportMatchItem) {
             other.data.matchId == data.matchId
-        } else super.areItemsSame(other)
+        } else super.isSameAs(other)
     }
 
     /**
      * Returns null for a different item type or matchId, which makes the adapter do a full bind
      * with no odds indicator.
      */
-    override fun getChangePayload(newItem: DiffableItem): Any? {
+    override fun getChangePayload(newItem: Item<*>): Any? {
         if (newItem !is SportMatchItem) return null
         if (newItem.data.matchId != data.matchId) return null
 
@@ -93,7 +93,7 @@ class SportMatchItem(
      * Relies on the equality of SportMatchResponse, so any field change, not just odds, counts as
      * changed content.
      */
-    override fun areContentsSame(other: DiffableItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other as? SportMatchItem)?.let { it.data == data } ?: equals(other)
     }
 
@@ -107,7 +107,7 @@ class SportMatchItem(
         else -> OddsChangeType.NO_CHANGE
     }
 
-    override fun bindData(
+    override fun bind(
         viewBinding: OrderDetailBinding,
         position: Int
     ) {
@@ -131,13 +131,13 @@ class SportMatchItem(
 
         // 隊伍 1
         viewBinding.apply {
-            ivPlay.showIf(isInRunning)
+            iconSecond.showIf(isInRunning)
             statusText.text = data.teamHomeName
-            tvScoreHome.apply {
+            countText.apply {
                 this.showIf(isInRunning)
                 text = data.teamHomeScore.toString()
             }
-            ivImgHome.loadImageWithPlaceholder(
+            iconFirst.loadImageWithPlaceholder(
                 data.teamHomeImage, R.drawable.v9_ic_time_league_placeholder
             )
         }
@@ -145,49 +145,49 @@ class SportMatchItem(
         // 隊伍 2
         viewBinding.apply {
             priceText.text = data.teamAwayName
-            tvScoreAway.apply {
+            dateText.apply {
                 this.showIf(isInRunning)
                 text = data.teamAwayScore.toString()
             }
-            ivTeamAway.loadImageWithPlaceholder(
+            iconThird.loadImageWithPlaceholder(
                 data.teamAwayImage, R.drawable.v9_ic_time_league_placeholder
             )
         }
 
-        viewBinding.icHandicapHome.bindOddsCell(
+        viewBinding.includeSecond.bindOddsCell(
             resp = data,
             diff = data.teamHomeHandicapOddsDiff.orEmpty(),
             amount = data.teamHomeHandicapOddsAmt,
             likePercentage = data.teamHomeHandicapLikePercentage,
             like = data.isTeamHomeHandicapLike,
-            changeType = pendingOddChange?.teamHomeHdUp
+            changeType = pendingOddChange?.TeamHomeHdUp
         )
 
-        viewBinding.icOUHome.bindOddsCell(
+        viewBinding.includeFourth.bindOddsCell(
             resp = data,
             diff = data.teamHomeOUOddsDiff.orEmpty(),
             amount = data.teamHomeOUOddsAmt,
             likePercentage = data.teamHomeOULikePercentage,
             like = data.isTeamHomeOULike,
-            changeType = pendingOddChange?.teamHomeOUUp
+            changeType = pendingOddChange?.TeamHomeOUUp
         )
 
-        viewBinding.icHandicapAway.bindOddsCell(
+        viewBinding.includeFirst.bindOddsCell(
             resp = data,
             diff = data.teamAwayHandicapOddsDiff.orEmpty(),
             amount = data.teamAwayHandicapOddsAmt,
             likePercentage = data.teamAwayHandicapLikePercentage,
             like = data.isTeamAwayHandicapLike,
-            changeType = pendingOddChange?.teamAwayHdUp
+            changeType = pendingOddChange?.TeamAwayHdUp
         )
 
-        viewBinding.icOUAway.bindOddsCell(
+        viewBinding.includeThird.bindOddsCell(
             resp = data,
             diff = data.teamAwayOUOddsDiff.orEmpty(),
             amount = data.teamAwayOUOddsAmt,
             likePercentage = data.teamAwayOULikePercentage,
             like = data.isTeamAwayOULike,
-            changeType = pendingOddChange?.teamAwayOUUp
+            changeType = pendingOddChange?.TeamAwayOUUp
         )
 
         // reset
@@ -198,7 +198,7 @@ class SportMatchItem(
      * Only the first payload is used; an empty list still falls through to a plain bindData
      * without an indicator.
      */
-    override fun bindWithPayloads(
+    override fun bind(
         viewBinding: OrderDetailBinding,
         position: Int,
         payloads: MutableList<Any>
@@ -208,7 +208,7 @@ class SportMatchItem(
             (payloads[0] as? EventMarketOddChange)?.let { pendingOddChange = it }
         }
 
-        bindData(viewBinding, position)
+        bind(viewBinding, position)
     }
 
     // 讓閃爍燈動畫持續 3 秒，並在結束後取消閃燈
@@ -219,10 +219,10 @@ class SportMatchItem(
         // One task hides all four cells, so a change in any cell hides every indicator 3 seconds
         // later.
         flashRunnable = Runnable {
-            viewBinding.icHandicapHome.clOddsChange.visibility = View.INVISIBLE
-            viewBinding.icHandicapAway.clOddsChange.visibility = View.INVISIBLE
-            viewBinding.icOUAway.clOddsChange.visibility = View.INVISIBLE
-            viewBinding.icOUHome.clOddsChange.visibility = View.INVISIBLE
+            viewBinding.includeSecond.clOddsChange.visibility = View.INVISIBLE
+            viewBinding.includeFirst.clOddsChange.visibility = View.INVISIBLE
+            viewBinding.includeThird.clOddsChange.visibility = View.INVISIBLE
+            viewBinding.includeFourth.clOddsChange.visibility = View.INVISIBLE
         }
         viewBinding.root.postDelayed(flashRunnable, delayMillis)
     }
@@ -247,15 +247,15 @@ class SportMatchItem(
         tvOddsDiff.text = diff
         // Locale.ENGLISH keeps a dot as the decimal mark, so a converted value of 0.9 shows as
         // "0.90" in any device locale.
-        tvOddsAmount.text = String.format(
+        tvOddsAmt.text = String.format(
             Locale.ENGLISH,
             "%.2f",
-            amount.convertOdds()
+            ContactLinks.convertOdds(amount)
         )
         // The cell is locked only when there is no diff text and the amount is exactly 0.0; either
         // one alone keeps it clickable.
         val isEnabled = diff != "" || amount != 0.0
-        clickView.isEnabled = isEnabled
+        constraintLayout.isEnabled = isEnabled
         clLock.showIf(!isEnabled)
         clScoring.visibility = if (isEnabled) View.VISIBLE else View.INVISIBLE
 
@@ -267,7 +267,7 @@ class SportMatchItem(
         }
 
         // Every cell reports the whole match response, not which market was tapped.
-        clickView.setOnClickListener { callback(resp) }
+        constraintLayout.setOnClickListener { callback(resp) }
 
         // odds change indicator
         changeType?.let {
@@ -298,13 +298,13 @@ class SportMatchItem(
         val viewBinding = binding ?: return
         viewBinding.root.removeCallbacks(flashRunnable)
         flashRunnable = null
-        resetOddsIndicator(viewBinding.icHandicapHome)
-        resetOddsIndicator(viewBinding.icHandicapAway)
-        resetOddsIndicator(viewBinding.icOUAway)
-        resetOddsIndicator(viewBinding.icOUHome)
+        resetOddsIndicator(viewBinding.includeSecond)
+        resetOddsIndicator(viewBinding.includeFirst)
+        resetOddsIndicator(viewBinding.includeThird)
+        resetOddsIndicator(viewBinding.includeFourth)
     }
 
-    override fun recycleBinding(viewHolder: LeagueDetailsViewHolder) {
+    override fun recycleBinding(viewHolder: GroupieViewHolder<OrderDetailBinding>) {
         // Clears before the view holder is handed back so a pending hide task or animation does
         // not touch a view now bound to another item.
         clearAnimations()
