@@ -11,6 +11,14 @@ object CmsText {
 
     fun text(key: CmsKey): String = CmsManager.getText(key)
 
+    /** The text with each placeholder (the first of a pair) replaced by its value. */
+    fun text(key: CmsKey, vararg args: Pair<String, String>): String = format(CmsManager.getText(key), args.asList())
+
+    fun get(key: CmsKey, vararg args: Pair<String, String>): String = text(key, *args)
+
+    fun format(text: String, args: List<Pair<String, String>>): String =
+        args.fold(text) { result, (placeholder, value) -> result.replace(placeholder, value) }
+
     fun translate(key: CmsKey): String = CmsManager.getText(key)
 
     fun translate(key: String): String = CmsManager.translate(key)

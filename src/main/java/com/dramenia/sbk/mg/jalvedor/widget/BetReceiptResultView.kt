@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.BetReceiptResultBinding
+import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptResultBinding
 import com.dramenia.sbk.mg.mybet.model.WagerStatus
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
@@ -17,10 +17,10 @@ class BetReceiptResultView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val bind: BetReceiptResultBinding =
-        BetReceiptResultBinding.inflate(LayoutInflater.from(context), this, true)
+    private val bind: SbkViewBetReceiptResultBinding =
+        SbkViewBetReceiptResultBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val binding: BetReceiptResultBinding
+    val binding: SbkViewBetReceiptResultBinding
         get() = bind
 
     init {

@@ -11,7 +11,7 @@ import com.dramenia.sbk.mg.jalvedor.data.FreeBetSelectorStatus
 import com.dramenia.sbk.mg.jalvedor.data.FreeBetSelectorType
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.common.format.AmountFormatter
-import com.dramenia.sbk.mg.databinding.JalveDorItemFreeBetSelectorBinding
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSelectorBinding
 import com.dramenia.sbk.mg.util.ClickThrottle
 import com.dramenia.sbk.mg.util.DimenUtil
 import com.bumptech.glide.Glide
@@ -26,8 +26,8 @@ class JalveDorItemFreeBetSelector @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     
-    private val binding: JalveDorItemFreeBetSelectorBinding =
-        JalveDorItemFreeBetSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: SbkViewJalveDorItemFreeBetSelectorBinding =
+        SbkViewJalveDorItemFreeBetSelectorBinding.inflate(LayoutInflater.from(context), this, true)
     private var freeBetInfoListener: ((View) -> Unit)? = null
     private var selectSingleTokenListener: ((View) -> Unit)? = null
     private var selectMultipleTokensListener: ((View) -> Unit)? = null
@@ -167,7 +167,7 @@ class JalveDorItemFreeBetSelector @JvmOverloads constructor(
         updateTokenVisibility(manualBetData)
         bindTokenData(manualBetData)
         // The rows are disabled whenever formatManualData returns true.
-        setTokensEnabled(!AmountFormatter.formatManualData(manualBetData))
+        setTokensEnabled(manualBetData.freeBetSelectorStatus != FreeBetSelectorStatus.Disable)
     }
     
     fun setOnClickFreeBetInfo(listener: ((View) -> Unit)?) {

@@ -12,7 +12,7 @@ import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.FreeBetToken
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.JalveDorItemFreeBetSingleTokenBinding
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSingleTokenBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 
@@ -26,8 +26,8 @@ class JalveDorItemFreeBetSingleToken @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     
-    private val binding: JalveDorItemFreeBetSingleTokenBinding =
-        JalveDorItemFreeBetSingleTokenBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: SbkViewJalveDorItemFreeBetSingleTokenBinding =
+        SbkViewJalveDorItemFreeBetSingleTokenBinding.inflate(LayoutInflater.from(context), this, true)
     private var freeBetInfoListener: ((View) -> Unit)? = null
 
     init {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.dramenia.sbk.mg.common.format.AmountFormatter
+import com.dramenia.sbk.mg.cms.CmsText
 import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding
 import com.dramenia.sbk.mg.theme.SbkColor
@@ -43,7 +43,7 @@ class JalveDorItemSelectionError @JvmOverloads constructor(
     fun showManualError(manualData: ManualBetData) {
         manualData.getErrorMessage()?.let { message ->
             manualData.getErrorArgs()?.let { args ->
-                binding.tvError.text = AmountFormatter.formatError(message, args)
+                binding.tvError.text = CmsText.format(message, args)
             }
         }
     }
