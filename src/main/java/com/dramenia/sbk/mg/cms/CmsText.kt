@@ -5,7 +5,7 @@ package com.dramenia.sbk.mg.cms
  */
 object CmsText {
 
-    fun get(key: CmsKey): String = CmsManager.getText(key)
+    operator fun get(key: CmsKey): String = CmsManager.getText(key)
 
     fun getText(key: CmsKey): String = CmsManager.getText(key)
 

@@ -123,6 +123,16 @@ object ThemeApplier {
         return if (ripple == null) states else RippleDrawable(ColorStateList.valueOf(ripple), states, null)
     }
 
+    /** A key's background: filled with [fill], with a border of [pressedStroke] while pressed. */
+    fun applyDrawableColors(view: View, fill: SbkColor, pressedStroke: SbkColor? = null) {
+        val normal = background(view, colorOf(fill), null, null, null)
+        val stroke = colorOf(pressedStroke)
+        view.background = if (stroke == null) normal else StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), background(view, colorOf(fill), stroke, null, null))
+            addState(intArrayOf(), normal)
+        }
+    }
+
     /** Tints the image in [color]. */
     fun applyTheme(view: ImageView, color: SbkColor) {
         colorOf(color)?.let { view.setColorFilter(it, PorterDuff.Mode.SRC_IN) }

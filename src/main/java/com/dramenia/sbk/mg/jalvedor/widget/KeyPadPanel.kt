@@ -44,21 +44,21 @@ class KeyPadPanel @JvmOverloads constructor(
     init {
         // Each key gets its own listener object holding this panel, so a press reads whichever
         // callback is current at click time; callbacks set after construction still take effect.
-        binding.num1.setOnClickListener(Num1ClickListener(this))
-        binding.num2.setOnClickListener(Num2ClickListener(this))
-        binding.num3.setOnClickListener(Num3ClickListener(this))
-        binding.num4.setOnClickListener(Num4ClickListener(this))
-        binding.num5.setOnClickListener(Num5ClickListener(this))
-        binding.num6.setOnClickListener(Num6ClickListener(this))
-        binding.num7.setOnClickListener(Num7ClickListener(this))
-        binding.num8.setOnClickListener(Num8ClickListener(this))
-        binding.num9.setOnClickListener(Num9ClickListener(this))
-        binding.num0.setOnClickListener(Num0ClickListener(this))
-        binding.numDot.setOnClickListener(DotClickListener(this))
-        binding.numQuick1.setOnClickListener(Quick1ClickListener(this))
-        binding.numQuick2.setOnClickListener(Quick2ClickListener(this))
-        binding.numDel.setOnClickListener(DeleteClickListener(this))
-        binding.numDone.setOnClickListener(DoneClickListener(this))
+        binding.num1.setOnClickListener { numListener?.invoke(1) }
+        binding.num2.setOnClickListener { numListener?.invoke(2) }
+        binding.num3.setOnClickListener { numListener?.invoke(3) }
+        binding.num4.setOnClickListener { numListener?.invoke(4) }
+        binding.num5.setOnClickListener { numListener?.invoke(5) }
+        binding.num6.setOnClickListener { numListener?.invoke(6) }
+        binding.num7.setOnClickListener { numListener?.invoke(7) }
+        binding.num8.setOnClickListener { numListener?.invoke(8) }
+        binding.num9.setOnClickListener { numListener?.invoke(9) }
+        binding.num0.setOnClickListener { numListener?.invoke(0) }
+        binding.numDot.setOnClickListener { dotListener?.invoke(it) }
+        binding.numQuick1.setOnClickListener { quickListener?.invoke(NumberParseUtil.QUICK_1) }
+        binding.numQuick2.setOnClickListener { quickListener?.invoke(NumberParseUtil.QUICK_2) }
+        binding.numDel.setOnClickListener { deleteListener?.invoke(it) }
+        binding.numDone.setOnClickListener { doneListener?.invoke(it) }
         // Runs after the click wiring so the done label comes from CmsText at inflation; it is not
         // refreshed later if the text source changes.
         setupDoneLabel()
