@@ -132,6 +132,11 @@ class SwitchDispatcher(
                 item.notifyChanged()
             }
 
+            17 -> {
+                val item = target as PaymentMethodItem
+                item.listener?.invoke(item.paymentMethod)
+            }
+
             20 -> ((target as EuroMatchItem).payload as Function0<*>).invoke()
 
             21 -> (target as EuroBannerTopListItem).bannerSource.invoke()
@@ -287,7 +292,7 @@ class SwitchDispatcher(
                 )
             }
 
-            11, 13, 16, 20, 21, 22, 23, 24, 25, 26, 28 -> handleClick(p0 as View)
+            11, 13, 16, 17, 20, 21, 22, 23, 24, 25, 26, 28 -> handleClick(p0 as View)
 
             12 -> {
                 val model = p0 as CalenderModel

@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.base.ApiResult
  * Emits loading, cancels the withdrawal, reloads the statement summaries and emits the cancel result.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline suspend fun ProfileViewModel.cancelWithdrawal(withdrawalId: String) {
+internal inline suspend fun ProfileViewModel.cancelWithdrawal(withdrawalId: String) {
     resultFlow.emit(ApiResult.Loading<Any>())
     val result = cancelWithdrawalUseCase(withdrawalId)
     // Summaries are reloaded before the result is emitted, so collectors reacting to the result

@@ -26,7 +26,7 @@ import app.sbk.util.SbkUtils;
 
 import kotlin.Unit;
 
-import app.dispatch3.ActionDispatcher;
+import app.dispatch3.SwitchDispatcher;
 
 import app.ui.items.BindableItem;
 
@@ -78,7 +78,7 @@ public final class PaymentMethodItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(tncInfo, "");
         String tnc = this.paymentMethod.getTnc();
         tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? 0 : 8);
-        AppointmentFontStyler.setOnClick(tncInfo, 0, null, new ActionDispatcher(17, this), 3);
+        AppointmentFontStyler.setOnClick(tncInfo, 0, null, new SwitchDispatcher(17, this), 3);
         View constraintLayout = paymentBaseBinding.clOverlay;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clOverlay");
         constraintLayout.setVisibility(8);

@@ -64,6 +64,10 @@ import app.ui.support.HCaptchaOpenLogger
 import app.ui.support.HCaptchaSuccessListener
 import app.ui.input.FilterData
 import app.util.showAlertDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.profile.cancelWithdrawal
+import statement.loadStatement
 
 /**
  * Single-argument callback whose behaviour is picked by [tag].
@@ -82,11 +86,16 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
 
     fun onDialogConfirm(dialog: Dialog) {
         when (tag) {
-            14 -> (receiver as ProfileFragment).viewModel.loadStatementSummaries(capture as String)
+            // The cancel-withdrawal confirmations: the withdrawal is cancelled and the summaries
+            // reloaded in the view model's scope.
+            14 -> {
+                val viewModel = (receiver as ProfileFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.cancelWithdrawal(capture as String) }
+            }
 
             else -> {
-                val fragment = receiver as SDBankingTransactionFragment
-                fragment.viewModel.loadStatementSummaries((capture as BankingTransaction).refId)
+                val viewModel = (receiver as SDBankingTransactionFragment).viewModel
+                viewModel.viewModelScope.launch { loadStatement(viewModel, (capture as BankingTransaction).refId) }
             }
         }
     }
