@@ -150,7 +150,7 @@ public final class AppComponent {
   public final void clearConversationData(String cid) {
     Logger.debug("Messaging", "clearAllConversationData");
     MessagesTask messagesTask = new MessagesTask(repository, cid, 0);
-    androidx.fragment.app.g_2 asyncTask = new androidx.fragment.app.g_2(messagesTask);
+    com.evdedex.infra.database.DataBaseCommand asyncTask = new com.evdedex.infra.database.DataBaseCommand(messagesTask);
     asyncTask.f = new OnEventClickListener(this, cid, 0);
     asyncTask.execute();
   }
@@ -172,7 +172,7 @@ public final class AppComponent {
 
     ConversationManager mgr = repository;
     MessagesTask msgTask = new MessagesTask(mgr, cid, 2);
-    androidx.fragment.app.g_2 asyncTask = new androidx.fragment.app.g_2(msgTask);
+    com.evdedex.infra.database.DataBaseCommand asyncTask = new com.evdedex.infra.database.DataBaseCommand(msgTask);
     asyncTask.f = new TaskResultHandler(11);
     asyncTask.execute();
 
@@ -182,14 +182,14 @@ public final class AppComponent {
     DialogManager dialogMgr = dialogs;
     dialogMgr.removeAllDialogs(cid);
     ClientProperties clientProps = new ClientProperties(dialogMgr, cid);
-    androidx.fragment.app.g_2 asyncTask2 = new androidx.fragment.app.g_2(clientProps);
+    com.evdedex.infra.database.DataBaseCommand asyncTask2 = new com.evdedex.infra.database.DataBaseCommand(clientProps);
     asyncTask2.f = new TaskResultHandler(12);
     asyncTask2.execute();
 
     ConversationManager2 amsMgr = amsConversations;
     amsMgr.removeConversations(cid);
     ClientProperties clientProps3 = new ClientProperties(amsMgr, cid);
-    androidx.fragment.app.g_2 asyncTask3 = new androidx.fragment.app.g_2(clientProps3);
+    com.evdedex.infra.database.DataBaseCommand asyncTask3 = new com.evdedex.infra.database.DataBaseCommand(clientProps3);
     asyncTask3.f = new TaskResultHandler(13);
     asyncTask3.execute();
   }
@@ -460,7 +460,7 @@ public final class AppComponent {
     }
 
     ConversationManager repository = this.repository;
-    androidx.fragment.app.g_2 asyncTask = repository.prepareConversation(messageId);
+    com.evdedex.infra.database.DataBaseCommand asyncTask = repository.prepareConversation(messageId);
     ResendMessageTask task = new ResendMessageTask(this, dialogId, messageType, messageId, timestamp);
     asyncTask.f = task;
     asyncTask.execute();
@@ -601,7 +601,7 @@ public final class AppComponent {
       AppComponent component = (AppComponent) AppContainer.getInstance().component;
       ConversationActions actions = new ConversationActions(component, 0);
       MessageQueryTask messageQueryTask = new MessageQueryTask(actions, quickReplies, 16, brandId);
-      androidx.fragment.app.g_2 innerTask = new androidx.fragment.app.g_2(
+      com.evdedex.infra.database.DataBaseCommand innerTask = new com.evdedex.infra.database.DataBaseCommand(
           new WelcomeMessageTask(component.repository, 2));
       innerTask.f = messageQueryTask;
       innerTask.execute();

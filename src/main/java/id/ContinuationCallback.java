@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import auth.TokenResult;
 import callables.TaggedCallable;
@@ -183,7 +183,7 @@ public final class ContinuationCallback implements Continuation, TaskListener {
             appRepository.getClass();
             MessageDialogTask messageDialogTask = new MessageDialogTask(appRepository, dialogUtcTimestampMillis, dialogId);
             ResendMessageTask resendMessageTask = new ResendMessageTask(dialogUtcTimestampMillis, appComponent, dialogMsgId, message, dialogId);
-            g_2 task = new g_2(messageDialogTask);
+            DataBaseCommand task = new DataBaseCommand(messageDialogTask);
             task.f = resendMessageTask;
             task.execute();
             // The flag is set only after the task's execute() has returned.

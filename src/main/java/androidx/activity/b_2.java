@@ -426,7 +426,7 @@ public final class b_2 implements Runnable {
             default:
                 // Any exception in these steps is logged and the remaining steps are skipped; the
                 // listener is called before the handler post.
-                androidx.fragment.app.g_2 fragmentTask = (androidx.fragment.app.g_2) this.target;
+                com.evdedex.infra.database.DataBaseCommand fragmentTask = (com.evdedex.infra.database.DataBaseCommand) this.target;
                 fragmentTask.getClass();
                 try {
                     Runnable runnable = (Runnable) fragmentTask.e;

@@ -312,7 +312,7 @@ public final class RequestHandler extends ResponseHandler {
                 // Role 2 additionally fetches a dialog, which continues through an ActionCallback
                 // with the stored profile.
                 if (data.role == 2) {
-                    androidx.fragment.app.g_2 task = data.component.dialogs.createDialogFetch(data.callback);
+                    com.evdedex.infra.database.DataBaseCommand task = data.component.dialogs.createDialogFetch(data.callback);
                     task.f = new ActionCallback(this, 11, vm);
                     task.execute();
                 }

@@ -147,7 +147,7 @@ public final class DeferredAction implements Runnable {
                             long messageRowId = uploadTask.messageRowId;
                             long fileRowId = uploadTask.fileRowId;
                             messages.getClass();
-                            new androidx.fragment.app.g_2(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
+                            new com.evdedex.infra.database.DataBaseCommand(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
                             break;
                         }
                         default: {
@@ -157,7 +157,7 @@ public final class DeferredAction implements Runnable {
                             long messageRowId = uploadSource.messageRowId;
                             long fileRowId = uploadSource.fileRowId;
                             messages.getClass();
-                            new androidx.fragment.app.g_2(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
+                            new com.evdedex.infra.database.DataBaseCommand(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
                             break;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.messages.list;
 
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
@@ -45,7 +45,7 @@ public final class MessageListTask implements Runnable {
                     dialogManager.getClass();
                     // Queries by brand ID with mode 2. Callback kind 1 expects one active dialog
                     // and skips the refresh if its ID differs.
-                    g_2 command = new g_2(new DialogQueryTask(dialogManager, messageListState.brandId, 2));
+                    DataBaseCommand command = new DataBaseCommand(new DialogQueryTask(dialogManager, messageListState.brandId, 2));
                     command.d = new DialogCallback(messageListState, conversationId, 1);
                     command.execute();
                     // Decorations are invalidated right after the query is issued, not after it
@@ -62,7 +62,7 @@ public final class MessageListTask implements Runnable {
                     dialogManager2.getClass();
                     // Queries by conversation ID with mode 3. Callback kind 0 expects a list of
                     // open dialogs.
-                    g_2 command2 = new g_2(new DialogQueryTask(dialogManager2, conversationId, 3));
+                    DataBaseCommand command2 = new DataBaseCommand(new DialogQueryTask(dialogManager2, conversationId, 3));
                     command2.d = new DialogCallback(messageListState2, conversationId, 0);
                     command2.execute();
                     messageList.invalidateItemDecorations();

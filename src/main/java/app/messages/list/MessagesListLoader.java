@@ -141,7 +141,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
                 LoadingState.showLoadingForHistory(messageList.loadingState);
                 DialogManager dialogManager2 = ((AppComponent) AppContainer.getInstance().component).dialogManager;
                 dialogManager2.getClass();
-                androidx.fragment.app.g_2 queryTask = new androidx.fragment.app.g_2(new DialogQueryTask(dialogManager2, brandId, 4));
+                com.evdedex.infra.database.DataBaseCommand queryTask = new com.evdedex.infra.database.DataBaseCommand(new DialogQueryTask(dialogManager2, brandId, 4));
                 // The query result comes back through this loader, which continues the load once
                 // older dialogs arrive.
                 queryTask.f = new q0_2(this);
@@ -389,7 +389,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
         String brandId = messageList.brandId;
         conversationManager.getClass();
         // The task takes its times as to then from, the reverse of this method's parameter order.
-        androidx.fragment.app.g_2 loadTask = new androidx.fragment.app.g_2(new TargetMessagesTask(conversationManager, brandId, -1, toMsgTime, fromMsgTime));
+        com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(new TargetMessagesTask(conversationManager, brandId, -1, toMsgTime, fromMsgTime));
         loadTask.f = new ListLoadCallback(4, this, containsNewMessages);
         loadTask.execute();
     }

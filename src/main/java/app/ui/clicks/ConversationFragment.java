@@ -38,7 +38,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
@@ -592,7 +592,7 @@ public class ConversationFragment
                 // leaving an old one on screen.
                 if (!TextUtils.isEmpty(campaignMessage)) {
                     ConversationManager conversationManager = callbackMessaging.conversationManager;
-                    g_2 query = new g_2(new MessagesQuery(conversationManager, 3));
+                    DataBaseCommand query = new DataBaseCommand(new MessagesQuery(conversationManager, 3));
                     query.f = new OutboundMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
                     query.execute();
                 } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g_2;
+import com.evdedex.infra.database.DataBaseCommand;
 import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -201,7 +201,7 @@ public final class ConversationReceiver implements ReceiverCallback {
 
                                 BetOptionHelper.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
 
-                                g_2 dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
+                                DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
                                 // The callback is set before execute() so the load result is never
                                 // delivered without it.
                                 dataLoader.f = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);

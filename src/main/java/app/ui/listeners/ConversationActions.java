@@ -140,7 +140,7 @@ public final class ConversationActions {
         // Empty or null tokens are skipped, and each remaining token starts its own download.
         for (String msgToken : files) {
             if (!TextUtils.isEmpty(msgToken)) {
-                androidx.fragment.app.g_2 task = controller.files.createDownloadTask(msgToken);
+                com.evdedex.infra.database.DataBaseCommand task = controller.files.createDownloadTask(msgToken);
                 task.f = new DownloadCallback(this, conversationType, msgToken, targetId, owner, isLeft, downloadListener, checkFileSize, 0);
                 task.execute();
             }
