@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vp.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This coroutine runs one validation pass with id 0 and posts the outcome to resultData. It runs

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vp.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This works like ErrorStatusCoroutine, but it posts the outcome to messageData. Both use id 1,
