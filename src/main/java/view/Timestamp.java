@@ -6,11 +6,20 @@ import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
-import parcel.ParcelableCreator;
 
 public final class Timestamp implements Parcelable {
 
-    public static final Creator<Timestamp> CREATOR = new ParcelableCreator(19);
+    public static final Creator<Timestamp> CREATOR = new Creator<Timestamp>() {
+        @Override
+        public Timestamp createFromParcel(Parcel parcel) {
+            return new Timestamp(parcel.readLong(), parcel.readLong());
+        }
+
+        @Override
+        public Timestamp[] newArray(int size) {
+            return new Timestamp[size];
+        }
+    };
 
     public long wallTime;
     public long elapsedTime;

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import common.BaseHolder;
+import app.util2.HeadsetUnpluggedReceiver;
 
 /**
  * Pairs a kind with an arbitrary target object; this class adds no behaviour of its own.
  */
-public final class TaggedHolder extends BaseHolder {
+public final class TaggedHolder extends HeadsetUnpluggedReceiver {
     public final int kind;
     public final Object target;
 

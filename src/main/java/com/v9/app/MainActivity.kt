@@ -208,7 +208,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             // On home, the home fragment gets the back press first. If it does not consume it,
             // back goes to the sports product page and never leaves the app from here.
             if (binding.pager.currentItem == 1) {
-                val backPressedResult = getHomeFragment()?.onBackPressed() ?: false
+                val backPressedResult = getHomeFragment()?.run { currentNavigationFragment?.onRequestPopBackStackHandled() == true || navController.navigateUp() } ?: false
                 if (!backPressedResult) {
                     navigateToSportsProduct()
                 }
@@ -414,7 +414,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                 homeFragment.mainActivity?.navigateToSportsProduct()
             }
 
-            (homeFragment.getCurrentNavigationFragment() as? SportsProductFragment)?.cancelPendingRequests()
+            (homeFragment.currentNavigationFragment as? SportsProductFragment)?.cancelPendingRequests()
         }
 
         // One maintenance fragment is reused per activity, and each new event only updates its
@@ -481,7 +481,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         try {
             // Intent data is handled at once only when home exists and the splash is gone.
             // Otherwise it is stored on the activity's own intent for later.
-            if (getHomeFragment() != null && getHomeFragment()?.getCurrentNavigationFragment() !is SplashFragment) {
+            if (getHomeFragment() != null && getHomeFragment()?.currentNavigationFragment !is SplashFragment) {
                 val launch = intent?.getStringExtra("data")
                 // When there is no "data" extra, the lookup below throws and lands in the outer
                 // catch, so nothing happens.
@@ -616,7 +616,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
             // not exist yet, the action is skipped.
             val navigationFragment = supportFragmentManager.findFragmentByTag("f${bankingTabIndex}")
             (navigationFragment as? BankingNavigationFragment)?.let { fragment ->
-                (fragment.getCurrentNavigationFragment() as? BankingMainFragment)
+                (fragment.currentNavigationFragment as? BankingMainFragment)
                     ?.applyLeftPageAction(leftPageActionType)
             }
         }
