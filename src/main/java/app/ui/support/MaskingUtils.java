@@ -4,12 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.v9.app.domain.entity.CDNConfig;
 
-import collections.ListUtils;
-
-import app.dialog.EnumHelper;
-
-import text.StringSlices;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +14,7 @@ public abstract class MaskingUtils {
     @NonNull
     public static final String maskEmail(@NonNull String maskEmail, @NonNull String email) {
         if (email.length()==0) { return ""; }
-        final List parts = StringUtils.split(email, new String[]{"@"});
+        final List parts = StringsKt.split(email, new String[]{"@"}, false, 0);
         String usernamePart = (String)parts.get(0);
         String maskedEmail2 = (String)parts.get(1);
         switch(usernamePart.length()) {
@@ -26,9 +22,9 @@ public abstract class MaskingUtils {
                 return usernamePart + "***@" + maskedEmail2;
             case 2:
             case 3:
-                return StringSlices.take(1, usernamePart) + "***" + StringSlices.takeLast(1, usernamePart) + "@" + maskedEmail2;
+                return StringsKt.take(usernamePart, 1) + "***" + StringsKt.takeLast(usernamePart, 1) + "@" + maskedEmail2;
             default:
-                return StringSlices.take(2, usernamePart) + "***" + StringSlices.takeLast(2, usernamePart) + "@" + maskedEmail2;
+                return StringsKt.take(usernamePart, 2) + "***" + StringsKt.takeLast(usernamePart, 2) + "@" + maskedEmail2;
         }
     }
 
@@ -51,7 +47,7 @@ public abstract class MaskingUtils {
                 break;
             }
             Object country = countryIterator.next();
-            if ( StringUtils.startsWith(phone, "+" + ((CDNConfig.MobileCountry)country).getCountryCode(), false)) {
+            if ( StringsKt.startsWith(phone, "+" + ((CDNConfig.MobileCountry)country).getCountryCode(), false)) {
                 matchedCountry = country;
                 break;
             }
@@ -63,9 +59,9 @@ public abstract class MaskingUtils {
             int end = Math.min(3, phone.length());
             subStr = phone.substring(1, end );
         }
-        String prefix = EnumHelper.appendToString("+", subStr);
-        List phoneParts = StringUtils.split(phone, new String[]{prefix});
-        String subPhoneNumber = (String)ListUtils.lastOrNull(phoneParts);
+        String prefix = "+" + subStr;
+        List phoneParts = StringsKt.split(phone, new String[]{prefix}, false, 0);
+        String subPhoneNumber = (String)CollectionsKt.lastOrNull(phoneParts);
         if (subPhoneNumber == null) {
             subPhoneNumber = phone;
         }
@@ -75,11 +71,11 @@ public abstract class MaskingUtils {
 
         StringBuilder sb = new StringBuilder();
 
-        String visibleStart = StringSlices.take(numberToHide, subPhoneNumber);
+        String visibleStart = StringsKt.take(subPhoneNumber, numberToHide);
         String formattedPhoneNumber = sb.append(prefix)
                 .append(visibleStart)
                 .append( "***")
-                .append( StringSlices.takeLast(numberToHide, subPhoneNumber))
+                .append( StringsKt.takeLast(subPhoneNumber, numberToHide))
                 .toString();
         return formattedPhoneNumber;
     }
