@@ -49,10 +49,10 @@ class CashOutApi(
                 prefUtils.prefs.getString("tokenIM", null) ?: "",
                 loginId
             )
-            val response = sbkIMRepository.apiHelper.apiService.postBuyBack("3.0", requestBody)
+            val response = sbkIMRepository.apiHelper.api.submitBuyBack("3.0", requestBody)
 
             if (response.statusCode == 100) {
-                val uiResult = ObjectRef()
+                val uiResult = ObjectRef<Any?>()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(
@@ -61,7 +61,7 @@ class CashOutApi(
                         null
                     )
                 )
-                if (uiResult.value == null) {
+                if (uiResult.element == null) {
                     Resource(1, null, null, null)
                 } else {
                     Resource(3, null, null, null)

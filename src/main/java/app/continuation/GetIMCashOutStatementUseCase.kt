@@ -55,11 +55,11 @@ class GetIMCashOutStatementUseCase(
                 builtToken,
                 storedToken
             )
-            val response = sportBookIMRepository.apiHelper.apiService.getBetList("3.0", requestBody)
+            val response = sportBookIMRepository.apiHelper.api.getBetList("3.0", requestBody)
 
             if (response.statusCode == 100) {
                 val betList = response.wagerList
-                val uiResult = ObjectRef()
+                val uiResult = ObjectRef<Any?>()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(
@@ -68,7 +68,7 @@ class GetIMCashOutStatementUseCase(
                         betList
                     )
                 )
-                if (uiResult.value == null) {
+                if (uiResult.element == null) {
                     // Status 1 carries the bet list; status 2 elsewhere carries an error message.
                     Resource(1, betList, null, null)
                 } else {

@@ -25,18 +25,18 @@ class LoginIMUseCase(
         AppGlobals.serviceLocator.getViewModel().putString("langCode", languageCode)
         // Cleared after storing the new language code, so a later read does not return the old
         // cached value.
-        AppConfig.cachedLangCode = null
+        AppConfig.langCode = null
         return try {
             val requestBody = RequestLoginSBKModel(
                 BodyRequestLoginSBKModel(
                     3,
                     prefUtils.prefs.getString("ssoToken", null) ?: "",
-                    UiHelper.deviceId(),
+                    UiHelper.getDeviceId(),
                     prefUtils.prefs.getString("langCode", null) ?: ""
                 ),
                 System.currentTimeMillis().toString()
             )
-            val response = sbkIMRepository.apiHelper.apiService.postLogin(
+            val response = sbkIMRepository.apiHelper.api.loginIm(
                 ApiConstants.BASE_URL + "/Product/loginim",
                 requestBody
             )
@@ -48,7 +48,7 @@ class LoginIMUseCase(
                 if (response.body.result) {
                     prefUtils.putString("tokenIM", response.body.value)
                 }
-                val uiResult = ObjectRef()
+                val uiResult = ObjectRef<Any?>()
                 // Hand the result to the main thread
                 Handler(Looper.getMainLooper()).post(
                     UiTaskRunner(
@@ -57,7 +57,7 @@ class LoginIMUseCase(
                         null
                     )
                 )
-                if (uiResult.value == null) {
+                if (uiResult.element == null) {
                     Resource(1, null, null, null)
                 } else {
                     Resource(3, null, null, null)

@@ -8,23 +8,24 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.view.doOnLayout
 
-import app.common.base.BaseFragment
+import app.languagepicker.BaseLanguageFragment
 
 import com.v9.app.domain.entity.CDNConfig
 import com.selvenia.v9.R
 
-import extensions.setDebouncedOnClickListener
+import app.ui.support.setOnSingleClickListener
 
 import java.io.File
 
+import app.util.dismissBottomSheet
 import app.util.showAlertDialog
 
-import versionupdate.SkipUpdateListener
-import versionupdate.VersionUpdateCallback
-import versionupdate.VersionUpdateClickAction
+import app.update.InstallClickHandler
+import app.update.SkipUpdateParcel
+import app.update.VersionUpdateHandler
 import app.update.VersionUpdateViewModel
 
-class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
+class VersionUpdateFragment : BaseLanguageFragment<VersionUpdateViewModel>() {
 
     /**
      * True means the description is collapsed to three lines; onMoreClicked flips it before
@@ -35,13 +36,13 @@ class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
     private val cdnConfig: CDNConfig? by lazy {
         arguments?.getParcelable(VERSION_BUNDLE)
     }
-    val listener: SkipUpdateListener? by lazy {
+    val listener: SkipUpdateParcel? by lazy {
         arguments?.getParcelable(ON_SKIP_UPDATE)
     }
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.downloadState.observe(viewLifecycleOwner, VersionUpdateCallback(this, 1))
+        viewModel.state.observe(viewLifecycleOwner, VersionUpdateHandler(this, 1))
     }
 
     override fun setupViews() {
@@ -52,9 +53,9 @@ class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
         val listener = listener ?: return
         updateBackground(R.drawable.bg_splash_update, R.drawable.bg_bottom_version_update)
 
-        binding?.layoutVersionUpdate?.apply {
+        binding?.toolbar?.apply {
             root.visibility = View.VISIBLE
-            val description: String = cdnConfig.description[viewModel.settings.getLanguage().code] ?: ""
+            val description: String = cdnConfig.description[viewModel.languageUseCase.detectLanguage().languageCode] ?: ""
             tvDescription.text = description
             // lineCount is only known after layout, so the three-line check waits for it; more
             // than three lines collapses to three and shows the toggle.
@@ -75,17 +76,17 @@ class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
                 // forward.
                 visibility = if (!cdnConfig.isForceUpdate) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    com.bumptech.glide.i(this@VersionUpdateFragment, requireActivity())
-                    listener.onSkip()
+                    dismissBottomSheet(requireActivity())
+                    listener.onSkipUpdate.invoke()
                 }
             }
-            btnUpdate.setDebouncedOnClickListener(action = VersionUpdateClickAction(this@VersionUpdateFragment, cdnConfig, 0))
-            tvReinstallApp.setDebouncedOnClickListener(action = VersionUpdateClickAction(this@VersionUpdateFragment, cdnConfig, 1))
+            btnUpdate.setOnSingleClickListener(onClick = InstallClickHandler(this@VersionUpdateFragment, cdnConfig, 0)::invoke)
+            tvReinstallApp.setOnSingleClickListener(onClick = InstallClickHandler(this@VersionUpdateFragment, cdnConfig, 1)::invoke)
         }
     }
 
     fun onMoreClicked() {
-        binding?.layoutVersionUpdate?.apply {
+        binding?.toolbar?.apply {
             isMore = !isMore
             // Expanding sets maxLines to the current lineCount, which after layout holds the full
             // text's line count rather than the collapsed three.
@@ -127,25 +128,25 @@ class VersionUpdateFragment : BaseFragment<VersionUpdateViewModel>() {
     private fun onPermissionFailed() {
         showAlertDialog(
             message = "Unable to download due to write external storage permission denied, kindly enable in settings",
-            negative = VersionUpdateCallback(this, 0),
+            negative = VersionUpdateHandler(this, 0),
             isCancelable = false
         )
     }
 
     @Suppress("SameParameterValue")
     fun toggleDownloadingUI(isDownloading: Boolean = false) {
-        binding?.layoutVersionUpdate?.run {
+        binding?.toolbar?.run {
             when {
                 isDownloading -> {
                     btnUpdate.visibility = View.VISIBLE
                     btnSkip.visibility = View.VISIBLE
-                    progressBar.visibility = View.INVISIBLE
+                    pbDownload.visibility = View.INVISIBLE
                     tvProgress.visibility = View.INVISIBLE
                 }
                 else -> {
                     btnUpdate.visibility = View.INVISIBLE
                     btnSkip.visibility = View.INVISIBLE
-                    progressBar.visibility = View.VISIBLE
+                    pbDownload.visibility = View.VISIBLE
                     tvProgress.visibility = View.VISIBLE
                 }
             }
