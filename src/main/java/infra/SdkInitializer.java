@@ -15,6 +15,7 @@ import app.chat.dialog.FileTable;
 import app.client.ClientProperties;
 import app.connection.SubscriptionManager;
 import app.crypto.DbEncryptionService2;
+import app.database.DatabaseRegistry;
 import app.dispatch2.AppConfig;
 import controller.AppComponent;
 import app.resources.ResourceFlags;
@@ -164,6 +165,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                 // keeps whatever value it had before.
                 if (context != null) {
                     ((AppSingleton) this.target).context = context.getApplicationContext();
+                    DatabaseRegistry.init(context);
                 } else {
                     // Log an error if the context is null
                     Logger.warn("Infra", 80, "setContext: The context cannot be null!");

@@ -2,8 +2,6 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import actions.IndexedAction;
-import operations.IndexedOperation;
 import db.Database;
 import storage.DatabaseTable;
 
@@ -15,12 +13,6 @@ public final class FileTable extends DatabaseTable {
 
     public FileTable() {
         super("files");
-    }
-
-    public FileTable(int version) {
-        // A version of 1 gets the IndexedOperation and every other version gets the IndexedAction,
-        // both built with 21.
-        super(5, version != 1 ? new IndexedAction(21, null) : new IndexedOperation(21));
     }
 
     public FileAttachment findById(long rowId) {
