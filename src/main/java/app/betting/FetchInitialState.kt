@@ -11,7 +11,7 @@ import app.util.ResourceHolder
 internal suspend fun SbkIMViewModel.fetchInitialState() {
     try {
         balanceLiveData.setValue(ResourceHolder(Resource.loading(null)))
-        val data = sbkIMRepository.apiHelper.api.getInitialState()
+        val data = sbkIMRepository.apiHelper.api.getLiveStream()
         balanceLiveData.setValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         if (t is ApiException) {

@@ -9,6 +9,8 @@ import app.ui.player.LifecycleViewModel;
 import com.n8.sbk.model.sbkmodel.im.GetAllSportsCountModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel;
+import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
@@ -167,6 +169,14 @@ public final class SbkIMViewModel extends LifecycleViewModel {
 
     public final void submitBet(RequestPlaceBetModel requestPlaceBetModel) {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PlaceBetSecondaryCoroutineKt.placeBetSecondaryCoroutine(this, requestPlaceBetModel, continuation));
+    }
+
+    public final void fetchCompetitionCount(RequestGetAllCompetitionCountModel requestGetAllCompetitionCountModel) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchCompetitionCountKt.fetchCompetitionCount(this, requestGetAllCompetitionCountModel, continuation));
+    }
+
+    public final Job fetchEventInfo(RequestGetEventInfoByPageModel requestGetEventInfoByPageModel) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchEventInfoPageKt.fetchEventInfoPage(this, requestGetEventInfoByPageModel, continuation));
     }
 
     public final void removeFavEvent(RequestFavEventModel requestFavEventModel) {

@@ -10,7 +10,7 @@ import app.util.ProductCategory
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.selvenia.v9.R
 
-class BetTypeAdapter(private val bridge: JalveDorCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BetTypeAdapter(val bridge: JalveDorCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedPosition = 0
     var soccerMarketCount = 0
     var betTypes = listOf<BetTypeOption>()
@@ -53,7 +53,7 @@ class BetTypeAdapter(private val bridge: JalveDorCallbacks) : RecyclerView.Adapt
         if (textView.isSelected) {
             (adapter.bridge as SportBookLobbyFragment).applyFilterIndex(betType.id)
         }
-        textView.setOnClickListener(DispatchClickListener(type = 1, position = bindingAdapterPosition, owner = adapter, payload = betType))
+        textView.setOnClickListener(DispatchClickListener(adapter, bindingAdapterPosition, betType, 1))
         val layoutParams = viewHolder.itemView.layoutParams
 
         (layoutParams as RecyclerView.LayoutParams).setMargins(if (i == 0) 0 else 3, 0, if (i == itemCount - 1) 0 else 3, 0)

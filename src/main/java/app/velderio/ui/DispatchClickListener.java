@@ -133,8 +133,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betTypeOption, "$betType");
                 // The whole range is refreshed afterwards so the previously selected item redraws
                 // as unselected.
-                betTypeAdapter.selectedPosition = position;
-                ((SportBookLobbyFragment) betTypeAdapter.bridge).applyFilterIndex(betTypeOption.id);
+                betTypeAdapter.setSelectedPosition(position);
+                ((SportBookLobbyFragment) betTypeAdapter.getBridge()).applyFilterIndex(betTypeOption.id);
                 betTypeAdapter.notifyItemRangeChanged(0, betTypeAdapter.getItemCount());
                 return;
             }

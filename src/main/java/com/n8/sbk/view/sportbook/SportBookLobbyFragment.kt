@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.player.BindingFragment
-import app.ui.player.FragmentSupplier
-import app.ui.player.ProviderInitializer
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import jalvedor.ActionCallback
 import jalvedor.BetOptionListener
 import jalvedor.JalveDorActions
@@ -42,9 +42,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet
 import com.selvenia.v9.R
-import common.InjectProvider
+import app.betting.SbkIMViewModel
 import common.LoadingDialog
-import common.ObserverAdapter
+import app.betting.SbkBBViewModel
 import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
@@ -60,7 +60,7 @@ import app.jalvedor.MarketActionListener
 import market.MarketAdapter
 import app.jalvedor.SelectableMarker
 import player.VideoPlayer
-import product.ProductViewModel
+import app.lordeto.ProductViewModel
 import app.velderio.ui.AmountListener
 import app.velderio.ui.JalveDorCallbacks
 import app.velderio.ui.JalveDorObserver
@@ -68,7 +68,6 @@ import app.velderio.ui.DateFilterAdapter
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
 import velderio.LeagueEventAdapter
-import velderio.LobbyObserver
 import app.velderio.ui.LobbyResponseHandler
 import velderio.MotionRunnable
 import app.velderio.ui.SportTypeAdapter
@@ -76,7 +75,7 @@ import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
 import util.SportsbookSession
-import app.betting.FetchInitialState
+import app.betting.fetchInitialState
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -420,10 +419,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
-    val outrightRepo: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
-    val eventScope: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
-    val favoriteStore: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
-    val dataStore: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectProvider(this, 13))
+    val outrightRepo: Lazy<SbkIMViewModel> = viewModel()
+    val eventScope: Lazy<SbkBBViewModel> = viewModel()
+    val favoriteStore: Lazy<ProductViewModel> = viewModel()
+    val dataStore: Lazy<BetPreferences> = inject()
     /**
      * Read when the fragment is built, so it reflects the tab set at that moment and is not
      * updated when the tab changes later.
@@ -773,7 +772,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     OddsSettings.oddsType(),
                     imToken
                 )
-                getOutrightRepository().getFavouriteEvents(model)
+                getOutrightRepository().fetchFavEvents(model)
             }
         }
     }
@@ -996,7 +995,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     oddNum,
                     imToken
                 )
-                getOutrightRepository().removeFavourite(model)
+                getOutrightRepository().removeFavEvent(model)
                 return
             }
         }
@@ -1012,7 +1011,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             oddsType = oddNum,
             imToken = imToken
         )
-        getOutrightRepository().addFavourite(model)
+        getOutrightRepository().addFavEvent(model)
 
     }
 
@@ -1938,7 +1937,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             selections.groupBy { it.sportID }
                 .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.EventId } }
                 .mapKeys { (sportId, eventIds) ->
-                    getOutrightRepository().requestSelectedEventInfo(
+                    getOutrightRepository().fetchSelectedEventInfo(
                         RequestSelectedEventInfoModel(
                             eventIds,
                             true,
@@ -3785,184 +3784,184 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (AppConfig.currentTab == ProductCategory.IM) {
                         // A live data set of one product is detached while the other product's tab
                         // is shown, so updates from the inactive product do not reach the screen.
-                        if (fragment.getSportBookRepository().liveData.c > 0) {
-                            fragment.getSportBookRepository().liveData.k(fragment.viewLifecycleOwner)
+                        if (fragment.getSportBookRepository().liveData.hasActiveObservers()) {
+                            fragment.getSportBookRepository().liveData.removeObservers(fragment.viewLifecycleOwner)
                         }
-                        fragment.getOutrightRepository().favouriteEvents.f(
+                        fragment.getOutrightRepository().favEventsLiveData.observe(
                             fragment.viewLifecycleOwner,
-                            ObserverAdapter(19, LobbyObserver(fragment, 2))
+                            Observer((LobbyResponseHandler(fragment, 2))::invoke)
                         )
                     } else {
-                        if (fragment.getOutrightRepository().favouriteEvents.c > 0) {
-                            fragment.getOutrightRepository().favouriteEvents.k(fragment.viewLifecycleOwner)
+                        if (fragment.getOutrightRepository().favEventsLiveData.hasActiveObservers()) {
+                            fragment.getOutrightRepository().favEventsLiveData.removeObservers(fragment.viewLifecycleOwner)
                         }
                         fragment.getSportBookRepository().liveData.observe(
                             fragment.viewLifecycleOwner,
-                            Observer((LobbyObserver(fragment, 3))::invoke)
+                            Observer((LobbyResponseHandler(fragment, 3))::invoke)
                         )
                     }
 
                     // Drop observers left from a previous registration
-                    if (fragment.getOutrightRepository().sports.e()) {
-                        fragment.getOutrightRepository().sports.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().sportsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().sportsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().sportFavourites.e()) {
-                        fragment.getOutrightRepository().sportFavourites.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().getFavEventsLiveData().hasObservers()) {
+                        fragment.getOutrightRepository().getFavEventsLiveData().removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().betInfo.e()) {
-                        fragment.getOutrightRepository().betInfo.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().betInfoLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().betInfoLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().selectedEvent.e()) {
-                        fragment.getOutrightRepository().selectedEvent.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().pendingWagerLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().pendingWagerLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().pendingWagers.e()) {
-                        fragment.getOutrightRepository().pendingWagers.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().selectedEventLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().selectedEventLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().wagers.e()) {
-                        fragment.getOutrightRepository().wagers.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().wagerLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().wagerLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().leagues.e()) {
-                        fragment.getOutrightRepository().leagues.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().leaguesLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().leaguesLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().markets.e()) {
-                        fragment.getOutrightRepository().markets.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().marketsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().marketsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().events.e()) {
-                        fragment.getOutrightRepository().events.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().eventsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().eventsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().selections.e()) {
-                        fragment.getOutrightRepository().selections.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().oddsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().oddsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().odds.e()) {
-                        fragment.getOutrightRepository().odds.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().statusLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().statusLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().status.e()) {
-                        fragment.getOutrightRepository().status.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().selectionsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().selectionsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().results.e()) {
-                        fragment.getOutrightRepository().results.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().eventResultLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().eventResultLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().balance.e()) {
-                        fragment.getOutrightRepository().balance.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().resultsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().resultsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().resulted.e()) {
-                        fragment.getOutrightRepository().resulted.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().balanceLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().balanceLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().statisticalData.e()) {
-                        fragment.getSportBookRepository().statisticalData.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataB.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataB.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().statisticalCount.e()) {
-                        fragment.getSportBookRepository().statisticalCount.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().statisticalCount.hasObservers()) {
+                        fragment.getSportBookRepository().statisticalCount.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().leagueList.e()) {
-                        fragment.getSportBookRepository().leagueList.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().leagueList.hasObservers()) {
+                        fragment.getSportBookRepository().leagueList.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().shimmerState.e()) {
-                        fragment.getSportBookRepository().shimmerState.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().listData.e()) {
-                        fragment.getSportBookRepository().listData.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().listData.hasObservers()) {
+                        fragment.getSportBookRepository().listData.removeObservers(fragment.viewLifecycleOwner)
                     }
 
                     // Only the current tab's streams are observed again; a tab other than BB or IM
                     // keeps none of the repository streams cleared above.
                     when (AppConfig.currentTab) {
                         ProductCategory.BB -> {
-                            fragment.getSportBookRepository().statisticalData.observe(
+                            fragment.getSportBookRepository().liveDataB.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 10))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 10))::invoke)
                             )
                             fragment.getSportBookRepository().statisticalCount.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 11))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 11))::invoke)
                             )
                             fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 12))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 12))::invoke)
                             )
-                            fragment.getSportBookRepository().shimmerState.observe(
+                            fragment.getSportBookRepository().liveDataD.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 13))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 13))::invoke)
                             )
                             fragment.getSportBookRepository().listData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 15))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 15))::invoke)
                             )
                         }
 
                         ProductCategory.IM -> {
-                            fragment.getOutrightRepository().sports.f(
+                            fragment.getOutrightRepository().sportsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(13, LobbyObserver(fragment, 14))
+                                Observer((LobbyResponseHandler(fragment, 14))::invoke)
                             )
-                            fragment.getOutrightRepository().sportFavourites.observe(
+                            fragment.getOutrightRepository().getFavEventsLiveData().observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 18))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 18))::invoke)
                             )
-                            fragment.getOutrightRepository().betInfo.f(
+                            fragment.getOutrightRepository().betInfoLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(14, LobbyObserver(fragment, 19))
+                                Observer((LobbyResponseHandler(fragment, 19))::invoke)
                             )
-                            fragment.getOutrightRepository().pendingWagers.f(
+                            fragment.getOutrightRepository().selectedEventLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(15, LobbyObserver(fragment, 20))
+                                Observer((LobbyResponseHandler(fragment, 20))::invoke)
                             )
-                            fragment.getOutrightRepository().wagers.observe(
+                            fragment.getOutrightRepository().wagerLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 21))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 21))::invoke)
                             )
-                            fragment.getOutrightRepository().leagues.observe(
+                            fragment.getOutrightRepository().leaguesLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 22))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 22))::invoke)
                             )
-                            fragment.getOutrightRepository().markets.observe(
+                            fragment.getOutrightRepository().marketsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 23))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 23))::invoke)
                             )
-                            fragment.getOutrightRepository().events.observe(
+                            fragment.getOutrightRepository().eventsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 24))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 24))::invoke)
                             )
-                            fragment.getOutrightRepository().selectedEvent.f(
+                            fragment.getOutrightRepository().pendingWagerLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(16, LobbyObserver(fragment, 25))
+                                Observer((LobbyResponseHandler(fragment, 25))::invoke)
                             )
-                            fragment.getOutrightRepository().selections.observe(
+                            fragment.getOutrightRepository().oddsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 4))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 4))::invoke)
                             )
-                            fragment.getOutrightRepository().odds.observe(
+                            fragment.getOutrightRepository().statusLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 5))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 5))::invoke)
                             )
-                            fragment.getOutrightRepository().status.observe(
+                            fragment.getOutrightRepository().selectionsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 6))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 6))::invoke)
                             )
-                            fragment.getOutrightRepository().results.observe(
+                            fragment.getOutrightRepository().eventResultLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 7))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 7))::invoke)
                             )
-                            fragment.getOutrightRepository().balance.observe(
+                            fragment.getOutrightRepository().resultsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 8))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 8))::invoke)
                             )
-                            fragment.getOutrightRepository().resulted.observe(
+                            fragment.getOutrightRepository().balanceLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 9))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 9))::invoke)
                             )
                         }
 
                         else -> {}
                     }
 
-                    (fragment.favoriteStore.value as ProductViewModel).products.f(
+                    (fragment.favoriteStore.value as ProductViewModel).products.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverAdapter(17, LobbyObserver(fragment, 16))
+                        Observer((LobbyResponseHandler(fragment, 16))::invoke)
                     )
-                    (fragment.favoriteStore.value as ProductViewModel).errors.f(
+                    (fragment.favoriteStore.value as ProductViewModel).errors.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverAdapter(18, LobbyObserver(fragment, 17))
+                        Observer((LobbyResponseHandler(fragment, 17))::invoke)
                     )
                 }
             }
@@ -3985,12 +3984,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // For IM the initial state is fetched in the view model's own scope, and the
                     // league events load and sport count polling start right after, without
                     // waiting for that fetch.
-                    com.bumptech.glide.e_2.I(
-                        BetOptionHelper.scopeOf(viewModel),
-                        kotlinx.coroutines.Dispatchers.IO,
-                        FetchInitialState(viewModel, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { viewModel.fetchInitialState() }
                     fragment.loadLeagueEvents()
                     fragment.startSportCountPolling()
                 }
