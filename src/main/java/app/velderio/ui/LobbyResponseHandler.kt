@@ -598,7 +598,7 @@ class LobbyResponseHandler(
                         b.badgeHideHandler?.removeCallbacksAndMessages(null)
                         val info = model.wagerSelectionInfos?.firstOrNull()
                         val visible = b.jalveDorDialog.isAdded
-                        b.isVisibleToUser = visible
+                        b.isJalveDorShowing = visible
                         // With no wager selection info, an open bet slip is closed and nothing is
                         // rescheduled.
                         if (info == null) {
@@ -623,13 +623,13 @@ class LobbyResponseHandler(
                                         }
                                     }
                                     UiHelper.showToast(message, 0, 56)
-                                    if (b.isVisibleToUser) {
+                                    if (b.isJalveDorShowing) {
                                         b.jalveDorDialog.dismiss()
-                                        b.isVisibleToUser = false
+                                        b.isJalveDorShowing = false
                                     }
                                     return
                                 }
-                                if (b.isVisibleToUser) {
+                                if (b.isJalveDorShowing) {
                                     AppHelper.getMainHandler()
                                     b.jalveDorDialog.showWagerStatus(info, b.requestWagerSelection)
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
@@ -649,7 +649,7 @@ class LobbyResponseHandler(
                                 b.badgeHideHandler = handler
                                 task = SportBookLobbyTask(b, 8)
                             } else {
-                                if (b.isVisibleToUser) {
+                                if (b.isJalveDorShowing) {
                                     AppHelper.getMainHandler()
                                     b.jalveDorDialog.bindBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
                                 } else {
@@ -692,7 +692,7 @@ class LobbyResponseHandler(
                     // Status 1000 while the slip is shown: message codes 381 and 1107 update the
                     // selections in place, and any other code shows a placement error and
                     // refreshes the user data.
-                    if (statusCode == 1000 && b.isVisibleToUser) {
+                    if (statusCode == 1000 && b.isJalveDorShowing) {
                         val info = bet.wagerSelectionInfos?.firstOrNull()
                         if (info != null) {
                             val betStatusMessage = info.betStatusMessage
@@ -717,7 +717,7 @@ class LobbyResponseHandler(
                         handler.postDelayed(SportBookLobbyTask(b, 12), b.fastRefreshIntervalMs)
                     } else {
                         b.jalveDorDialog.stopPlacing()
-                        b.isVisibleToUser = false
+                        b.isJalveDorShowing = false
                         AppHelper.getMainHandler()
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()
@@ -940,7 +940,7 @@ class LobbyResponseHandler(
                         editor.putString(key, Gson().toJson(savedParleys))
                         editor.apply()
                     }
-                    val parlayJalveDor = b.parlayJalveDor
+                    val parlayJalveDor = b.jalveDorDialog2
                     val betInfo = parlayJalveDor.betInfo
                     if (betInfo != null) {
                         parlayJalveDor.bindBetInfo(betInfo)
@@ -1126,21 +1126,21 @@ class LobbyResponseHandler(
                                             }
                                         }
                                         UiHelper.showToast(message, 0, 56)
-                                        if (b.isVisibleToUser) {
+                                        if (b.isJalveDorShowing) {
                                             b.jalveDorDialog.dismiss()
-                                            b.isVisibleToUser = false
+                                            b.isJalveDorShowing = false
                                         }
                                     } else {
-                                        b.hasLoaded = b.parlayJalveDor.isAdded
+                                        b.hasLoaded = b.jalveDorDialog2.isAdded
                                         val wagerSelectionInfos = model.wagerSelectionInfos
                                         if (!(wagerSelectionInfos == null || wagerSelectionInfos.isEmpty())) {
                                             // An existing parlay slip is reused; a new one gets
                                             // the fragment as its listener. Info binds after 500
                                             // ms and refreshes every 5 s.
                                             if (!b.hasLoaded) {
-                                                b.parlayJalveDor = ParlayJalveDorFragment()
-                                                b.parlayJalveDor.show(b.childFragmentManager, "ParlayJalveDor")
-                                                b.parlayJalveDor.listener = b
+                                                b.jalveDorDialog2 = ParlayJalveDorFragment()
+                                                b.jalveDorDialog2.show(b.childFragmentManager, "ParlayJalveDor")
+                                                b.jalveDorDialog2.listener = b
                                             }
                                             Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 0), 500L)
                                             val handler = Handler(Looper.getMainLooper())
@@ -1165,7 +1165,7 @@ class LobbyResponseHandler(
                         val data = resource.data
                         if (data != null) {
                             val bet = data as ResponsePlaceBet
-                            b.parlayJalveDor.stopPlacing()
+                            b.jalveDorDialog2.stopPlacing()
                             b.betInProgress = false
                             AppHelper.getMainHandler()
                             val statusCode = bet.statusCode
