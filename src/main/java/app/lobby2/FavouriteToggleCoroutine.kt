@@ -1,8 +1,10 @@
 package app.lobby2
 
+import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.entity.GameProduct
-import app.livedata.setProgressValue
+import com.v9.app.data.services.model.response.favorite.UpdateFavouriteLobbyGameResponse
+import app.common.livedata.setLoading
 
 /**
  * This flips the product's current favourite flag and publishes the handled result to the member
@@ -15,7 +17,7 @@ class FavouriteToggleCoroutine(
     suspend fun run() {
         // Progress is shown before the request, and the final value replaces it whatever the
         // outcome.
-        owner.mutableMemberState.setProgressValue()
+        owner.mutableMemberState.setLoading()
         val requestInfo = owner
 
         val response = requestInfo.toggleGameFavoriteUseCase.updateFavourite(
@@ -23,10 +25,10 @@ class FavouriteToggleCoroutine(
             product.productId,
             !product.isFavourite,
             product.isSlotGame
-        )
+        ) as ApiResult<Any?>
 
         val handled = response.whenSuccess { result ->
-            FavouriteUpdateHandler(requestInfo).run(result)
+            FavouriteUpdateHandler(requestInfo).handle(result as UpdateFavouriteLobbyGameResponse)
         }
 
         requestInfo.mutableMemberState.setValue(handled)

@@ -1,6 +1,6 @@
 package app.lobby2
 
-import ac.ConfigUtils
+import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.domain.type.ProductGroupType
@@ -13,10 +13,10 @@ class ProductGroupLoader(
     suspend fun run() {
         // Marks member state as loading only on first load, when no products are shown yet.
         if (viewModel.productsBySelectedType.value == null) {
-            ConfigUtils.updateLiveData(null, 1, null, viewModel.mutableMemberState)
+            viewModel.mutableMemberState.setLoading()
         }
 
-        viewModel.systemAnnouncementUseCase.load(productGroupType.pageType)
+        viewModel.systemAnnouncementUseCase.toggleNotification(productGroupType.pageType)
 
         viewModel.productListUseCase.fetchProductList()
 
@@ -24,14 +24,14 @@ class ProductGroupLoader(
 
         // Promotion categories load once, then again only on an explicit refresh.
         if (viewModel.promotionCategoryLiveData.value == null || isRefresh) {
-            viewModel.promotionCategoryListUseCase.fetch()
+            viewModel.promotionCategoryListUseCase.getPromotionCategories()
         }
 
         if (viewModel.isMemberLoggedIn()) {
-            val result = viewModel.memberBalanceUseCase(null)
+            val result = viewModel.memberBalanceUseCase.refreshBalance(null)
             // An invalid session is published as the failure and stops here, so the success below
             // is never posted.
-            if (result is ApiResult.Failure && result.error is ResponseError.InvalidSession) {
+            if (result is ApiResult.Failure<*> && result.error is ResponseError.InvalidSession) {
                 viewModel.mutableMemberState.value = result
                 return
             }
@@ -39,6 +39,6 @@ class ProductGroupLoader(
 
         // postValue delivers asynchronously, unlike the synchronous value assignment used for the
         // session failure.
-        viewModel.mutableMemberState.postValue(ApiResult.Success())
+        viewModel.mutableMemberState.postValue(ApiResult.Success<Unit>())
     }
 }
