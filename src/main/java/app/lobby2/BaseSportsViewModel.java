@@ -125,7 +125,8 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         }
         baseSportsViewModel.getClass();
         Intrinsics.checkNotNullParameter(productGroupType, "productGroupType");
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductGroupLoader(baseSportsViewModel, productGroupType, z, null));
+        ProductGroupLoader loader = new ProductGroupLoader(baseSportsViewModel, productGroupType, z);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseSportsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> loader.run(c));
     }
 
     /**

@@ -141,9 +141,9 @@ public final class SportsViewModel extends BaseSportsViewModel {
     public final Object refresh(Continuation continuation) {
         Job job = this.refreshJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
-        this.refreshJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerRefreshLoop(this, 1, null));
+        this.refreshJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new BannerRefreshLoop(this, 1).run(c));
         return Unit.INSTANCE;
     }
 
@@ -152,6 +152,6 @@ public final class SportsViewModel extends BaseSportsViewModel {
      * straight to the loader.
      */
     public final Job loadEvents(Integer num) {
-        return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResultFlow(this, num, null));
+        return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadingResultFlow(this, num).run(c));
     }
 }
