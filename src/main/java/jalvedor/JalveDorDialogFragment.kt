@@ -163,23 +163,23 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         binding.etStake.addTextChangedListener(TextInputWatcher(binding.etStake))
 
         if (!listenersAttached) {
-            binding.btnPlaceBet.setOnClickListener(JalveDorClickListener2(this, 0))
-            binding.btnClose.setOnClickListener(IndexedClickListener(2))
+            binding.ivRefresh.setOnClickListener(JalveDorClickListener2(this, 0))
+            binding.frameAddToJalvedor.setOnClickListener(IndexedClickListener(2))
         }
-        binding.btnStakeConfirm.setOnClickListener(JalveDorClickListener2(this, 1))
+        binding.clPlaceBet.setOnClickListener(JalveDorClickListener2(this, 1))
 
         binding.etStake.addTextChangedListener(TextInputWatcher(binding.etStake))
         stakeAmount = 0.0
-        binding.tvPayoutAmount.setText(
+        binding.totalBet.setText(
             AppHelper.getSharedInstance()?.activity?.getString(R.string.n8sbk_key0)
         )
-        binding.tvSingleBetTitle.setText(getString(R.string.n8sbkim_single_bet_slip_title))
+        binding.tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title))
 
         binding.clJalvedorDetails.hide()
         binding.tvJalveDorInfo.setText(UiHelper.getJalveDorInfo())
 
-        swipeHelper = SwipeItemViewHolder(binding.rvBetInfo)
-        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvBetInfo)
+        swipeHelper = SwipeItemViewHolder(binding.rvSingleBetInfo)
+        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvSingleBetInfo)
         singleBetInfoAdapter = SelectedBetAdapter(
             DismissSwipeCallback(this, 0),
             DismissSwipeCallback(this, 1)
@@ -207,7 +207,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
                 payout = stakeAmount
             }
         }
-        binding.tvPayoutAmount.setText(OddsFormatter.formatAmount(payout))
+        binding.totalBet.setText(OddsFormatter.formatAmount(payout))
     }
 
     fun loadBetInfo() {
@@ -242,7 +242,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val layoutManager =
-            binding.rvBetInfo.getLayoutManager()
+            binding.rvSingleBetInfo.getLayoutManager()
         // Scroll state is saved before the layout manager is replaced and restored after, so a
         // refresh keeps the list position.
         val savedState =
@@ -263,7 +263,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
             )
             minStake = setting.minStakeAmount
             maxStake = setting.maxStakeAmount
-            binding.tvStakeLimit.setText(
+            binding.tvHintLimit.setText(
                 String.format(
                     "%s %s~%s",
                     UiHelper.getString(R.string.n8sbk_stake_limit),
@@ -281,13 +281,13 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
             updateStakeView()
         }
 
-        binding.rvBetInfo.apply {
+        binding.rvSingleBetInfo.apply {
             this.layoutManager = LinearLayoutManager(getActivity())
             adapter = singleBetInfoAdapter
             itemAnimator = null
             setItemViewCacheSize(1)
         }
-        binding.rvBetInfo.getLayoutManager()?.onRestoreInstanceState(savedState)
+        binding.rvSingleBetInfo.getLayoutManager()?.onRestoreInstanceState(savedState)
 
         val responseWagerSelectionInfo = getBetInfoModel.getWagerSelectionInfos()?.firstOrNull()
         if (responseWagerSelectionInfo == null) {
@@ -320,23 +320,23 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         // With no stake entered the button is not judged against the minimum, e.g. min 5: stake 3
         // dims it to 0.5, stake 5 makes it fully opaque and selected.
         if (stakeAmount == 0.0 || this.stakeLocked) {
-            binding.btnStakeConfirm.setAlpha(if (this.highlightEnabled) 1.0f else 0.5f)
-            binding.btnStakeConfirm.setSelected(this.highlightEnabled)
+            binding.clPlaceBet.setAlpha(if (this.highlightEnabled) 1.0f else 0.5f)
+            binding.clPlaceBet.setSelected(this.highlightEnabled)
         } else {
             val minStakeAmount = this.minStake
-            val confirmButton = binding.btnStakeConfirm
+            val confirmButton = binding.clPlaceBet
             if (stakeAmount >= minStakeAmount) {
                 confirmButton.setAlpha(1.0f)
-                binding.btnStakeConfirm.setSelected(true)
+                binding.clPlaceBet.setSelected(true)
             } else {
                 confirmButton.setAlpha(0.5f)
-                binding.btnStakeConfirm.setSelected(false)
+                binding.clPlaceBet.setSelected(false)
             }
             if (stakeAmount != 0.0) {
                 updatePayout()
             } else {
                 val instance = AppHelper.getSharedInstance()
-                binding.tvPayoutAmount.setText(
+                binding.totalBet.setText(
                     if (instance != null && instance.activity != null) instance.activity!!
                         .getString(R.string.n8sbk_key0) else null
                 )

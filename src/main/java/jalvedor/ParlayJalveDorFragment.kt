@@ -160,8 +160,8 @@ class ParlayJalveDorFragment :
         updateBetTotals(arrayListOf())
 
         swipeHelper =
-            BetInfoSwipeCallback(binding.rvBetInfo)
-        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvBetInfo)
+            BetInfoSwipeCallback(binding.rvParlayInfo)
+        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvParlayInfo)
         betSettingAdapter.setHasStableIds(true)
         parlayAdapter.setHasStableIds(true)
         listenerAttached = false
@@ -179,10 +179,10 @@ class ParlayJalveDorFragment :
         binding.progressBar.show()
         sessionViewModel.value.postRequest(UiHelper.getInstance().getMemberCode())
         // Each button shares one handler class; the index chooses the action.
-        binding.btnCancel.setOnClickListener(ActionTaskHolder(this, 0))
-        binding.btnAdd.setOnClickListener(ActionTaskHolder(this, 1))
-        binding.btnClose.setOnClickListener(ActionTaskHolder(this, 2))
-        binding.btnPlaceBet.setOnClickListener(ActionTaskHolder(this, 3))
+        binding.llCloseDialog.setOnClickListener(ParlayFragmentClickListener(this, 0))
+        binding.ivRefresh.setOnClickListener(ParlayFragmentClickListener(this, 1))
+        binding.frameClearJalvedor.setOnClickListener(ParlayFragmentClickListener(this, 2))
+        binding.clPlaceBet.setOnClickListener(ParlayFragmentClickListener(this, 3))
         (activity as MainActivity).showSbkJalveDorTutorial()
     }
 
@@ -201,9 +201,9 @@ class ParlayJalveDorFragment :
                 // to the total.
                 stake += it.amount * it.noOfCombination
             }
-            binding.tvStake.text = OddsFormatter.formatAmount(stake)
-            binding.tvPayout.text = OddsFormatter.formatAmount(payout)
-            lastPayoutText = binding.tvPayout.text.toString()
+            binding.tvTotalPrincipalAmt.text = OddsFormatter.formatAmount(stake)
+            binding.totalBet.text = OddsFormatter.formatAmount(payout)
+            lastPayoutText = binding.totalBet.text.toString()
             val parleys = preferencesHelper.value.selectedParleys
             var belowMinStake = false
             // The labelled break stops both loops at the first invalid selection, or once the
@@ -222,8 +222,8 @@ class ParlayJalveDorFragment :
                                 )
                         ) {
                             hasInvalidSelection = true
-                            binding.btnPlaceBet.alpha = 0.5f
-                            binding.btnPlaceBet.isSelected = false
+                            binding.clPlaceBet.alpha = 0.5f
+                            binding.clPlaceBet.isSelected = false
                             break@outer
                         }
                         if (!hasInvalidSelection) {
@@ -237,11 +237,11 @@ class ParlayJalveDorFragment :
                 }
             }
         } else {
-            binding.btnPlaceBet.alpha = 0.5f
-            binding.btnPlaceBet.isSelected = false
-            binding.tvStake.text =
+            binding.clPlaceBet.alpha = 0.5f
+            binding.clPlaceBet.isSelected = false
+            binding.tvTotalPrincipalAmt.text =
                 AppHelper.getContextHolder()?.context?.getString(R.string.n8sbk_zero_with_two_decimal)
-            binding.tvPayout.text = getString(R.string.n8sbk_zero_with_two_decimal)
+            binding.totalBet.text = getString(R.string.n8sbk_zero_with_two_decimal)
         }
         // The saved copy is rewritten only when totals already existed, so the first call (the
         // empty list from onViewCreated) fills the in-memory list without touching preferences.
@@ -284,9 +284,9 @@ class ParlayJalveDorFragment :
         if (!isAdded) return
         betInfoModel = betInfo
         hasInvalidSelection = false
-        val scrollY = binding.scrollView.scrollY
+        val scrollY = binding.nestedScrollView.scrollY
         currency = UiHelper.getInstance().getCurrency()
-        val savedState = binding.rvBetInfo.layoutManager?.onSaveInstanceState()
+        val savedState = binding.rvParlayInfo.layoutManager?.onSaveInstanceState()
         val wagerSelectionInfos = betInfo.wagerSelectionInfos.orEmpty()
         val isWagerEmpty = wagerSelectionInfos.isEmpty()
         val selectionIds = wagerSelectionInfos.map { it.wagerSelectionId }
@@ -323,8 +323,8 @@ class ParlayJalveDorFragment :
 
         val count = infoList.size
         val countText = count.toString()
-        binding.tvSelectionCount.text = countText
-        binding.rvBetInfo.run {
+        binding.tvJalvedorCount.text = countText
+        binding.rvParlayInfo.run {
             layoutManager = LinearLayoutManager(activity)
             adapter = parlayAdapter
             itemAnimator = null
@@ -332,7 +332,7 @@ class ParlayJalveDorFragment :
         }
         // The saved layout state is restored after the new layout manager is set, so the list
         // keeps its scroll position across refreshes.
-        binding.rvBetInfo.layoutManager?.onRestoreInstanceState(savedState)
+        binding.rvParlayInfo.layoutManager?.onRestoreInstanceState(savedState)
         var invalidFound = false
         wagerSelectionInfos.forEach { wagerSelection ->
             for (parley in currentParleys) {
@@ -345,8 +345,8 @@ class ParlayJalveDorFragment :
                             )
                     ) {
                         hasInvalidSelection = true
-                        binding.btnPlaceBet.alpha = 0.5f
-                        binding.btnPlaceBet.isSelected = false
+                        binding.clPlaceBet.alpha = 0.5f
+                        binding.clPlaceBet.isSelected = false
                         invalidFound = true
                         break
                     }
@@ -453,17 +453,17 @@ class ParlayJalveDorFragment :
                         matchingEstimatedPayouts.firstOrNull() ?: 0.0
                     newEstimatedPayout += amount * estimatedPayout
                 }
-                binding.tvPayout.text = OddsFormatter.formatAmount(newEstimatedPayout)
+                binding.totalBet.text = OddsFormatter.formatAmount(newEstimatedPayout)
                 var totalStake = 0.0
                 betSettingTotals.forEach { betSettingTotal ->
                     totalStake += betSettingTotal.amount * betSettingTotal.noOfCombination
                 }
 
-                binding.tvStake.text = OddsFormatter.formatAmount(totalStake)
+                binding.tvTotalPrincipalAmt.text = OddsFormatter.formatAmount(totalStake)
             }
         } else {
-            binding.btnPlaceBet.alpha = 0.5f
-            binding.btnPlaceBet.isSelected = false
+            binding.clPlaceBet.alpha = 0.5f
+            binding.clPlaceBet.isSelected = false
         }
         // This response becomes the baseline for the next comparison and for the validity loop in
         // updateBetTotals.
@@ -485,7 +485,7 @@ class ParlayJalveDorFragment :
         // The scroll task is posted only on the first showBetInfo call after creation.
         if (!firstLaunch) return
         firstLaunch = false
-        binding.scrollView.post(ActionTask(20, this))
+        binding.nestedScrollView.post(ActionTask(20, this))
     }
 
     override fun onDestroy() {
@@ -527,22 +527,22 @@ class ParlayJalveDorFragment :
             val amount = it.amount
             val minStakeAmount = it.minStakeAmount
             if (amount >= minStakeAmount) {
-                binding.btnPlaceBet.alpha = 1.0f
-                binding.btnPlaceBet.isSelected = true
+                binding.clPlaceBet.alpha = 1.0f
+                binding.clPlaceBet.isSelected = true
             } else {
-                binding.btnPlaceBet.alpha = 0.5f
-                binding.btnPlaceBet.isSelected = false
+                binding.clPlaceBet.alpha = 0.5f
+                binding.clPlaceBet.isSelected = false
                 return false
             }
         } ?: betSettingTotals.forEach {
             val amount = it.amount
             val minStakeAmount = it.minStakeAmount
             if (amount >= minStakeAmount) {
-                binding.btnPlaceBet.alpha = 1.0f
-                binding.btnPlaceBet.isSelected = true
+                binding.clPlaceBet.alpha = 1.0f
+                binding.clPlaceBet.isSelected = true
             } else {
-                binding.btnPlaceBet.alpha = 0.5f
-                binding.btnPlaceBet.isSelected = false
+                binding.clPlaceBet.alpha = 0.5f
+                binding.clPlaceBet.isSelected = false
                 return false
             }
         }
@@ -564,7 +564,7 @@ class ParlayJalveDorFragment :
         if (!preferencesHelper.value.hasKey(PARLAY) || !isAdded) return
         AppHelper.getMainHandler()
         binding.progressBar.show()
-        binding.tvSelectionCount.text =
+        binding.tvJalvedorCount.text =
             preferencesHelper.value.selectedParleys
                 .size
                 .toString()

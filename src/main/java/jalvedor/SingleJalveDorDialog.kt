@@ -135,25 +135,25 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         requireContext()
         binding.etStake.isFocusableInTouchMode = !UiHelper.isInputLocked()
         binding.etStake.showSoftInputOnFocus = false
-        binding.keyboard.setInputConnection(
+        binding.jalveDorKeyboard.setInputConnection(
             binding.etStake.onCreateInputConnection(EditorInfo())
         )
         binding.run {
-            keyboard.bindInput(this@SingleJalveDorDialog, null, etStake)
+            jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, etStake)
             // The same watcher type is added twice (here and below), so each text change is
             // handled by two instances.
             etStake.addTextChangedListener(TextInputWatcher(etStake))
             // The int argument picks the action: 0 closes, 1 sets the max bet, 2 places the bet.
-            btnClose.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 0))
-            btnMaxBet.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 1))
-            btnPlaceBet.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 2))
+            ivRefresh.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 0))
+            frameAddToJalvedor.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 1))
+            clPlaceBet.setOnClickListener(PlaceBetClickListener(this@SingleJalveDorDialog, 2))
             etStake.addTextChangedListener(TextInputWatcher(etStake))
             stake = 0.0
-            tvPayout.text = UiHelper.getString(R.string.n8sbk_key0)
-            swipeHelper = SwipeItemViewHolder(rvBetInfo)
+            totalBet.text = UiHelper.getString(R.string.n8sbk_key0)
+            swipeHelper = SwipeItemViewHolder(rvSingleBetInfo)
             ItemTouchHelper(
                 swipeHelper
-            ).attachToRecyclerView(rvBetInfo)
+            ).attachToRecyclerView(rvSingleBetInfo)
 
             tvCurrency.text = UiHelper.getCurrency()
             singleBetInfoAdapter = SelectedBetAdapter(
@@ -186,7 +186,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         val wagerInfo =
             betInfoData.wagerSelectionInfos?.firstOrNull() ?: return
 
-        val layoutState = binding.rvBetInfo.layoutManager?.onSaveInstanceState()
+        val layoutState = binding.rvSingleBetInfo.layoutManager?.onSaveInstanceState()
 
         // isRefreshing was set to false a few lines above, so this reduces to a change of
         // selection id. A new selection drops the remembered handicap text so it is shown again
@@ -237,7 +237,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
                 val setting = settings[0]
                 // Only the first bet setting is used. When the list is null or empty, minStake and
                 // maxStake keep their previous values and the keyboard cap is left as it was.
-                binding.keyboard.setMaxInput(
+                binding.jalveDorKeyboard.setMaxInput(
                     setting.maxStakeAmount.toString()
                 )
 
@@ -251,7 +251,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
                     OddsFormatter.formatAmountText(setting.maxStakeAmount.toString())
                 )
 
-                binding.tvStakeLimit.text = stakeLimit
+                binding.tvHintLimit.text = stakeLimit
             }
         }
 
@@ -262,11 +262,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
         val bets = ArrayList<Any>()
         binding.apply {
-            rvBetInfo.layoutManager = LinearLayoutManager(activity)
-            rvBetInfo.adapter = singleBetInfoAdapter
-            rvBetInfo.itemAnimator = null
-            rvBetInfo.setItemViewCacheSize(1)
-            rvBetInfo.layoutManager?.onRestoreInstanceState(layoutState)
+            rvSingleBetInfo.layoutManager = LinearLayoutManager(activity)
+            rvSingleBetInfo.adapter = singleBetInfoAdapter
+            rvSingleBetInfo.itemAnimator = null
+            rvSingleBetInfo.setItemViewCacheSize(1)
+            rvSingleBetInfo.layoutManager?.onRestoreInstanceState(layoutState)
         }
 
 
@@ -395,11 +395,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
                     BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE.message,
                     false
                 )
-                btnPlaceBet.isSelected = false
-                btnPlaceBet.alpha = 0.5f
+                clPlaceBet.isSelected = false
+                clPlaceBet.alpha = 0.5f
             }
         } else {
-            binding.btnPlaceBet.apply {
+            binding.clPlaceBet.apply {
                 isSelected = false
                 alpha = 0.5f
             }
@@ -420,12 +420,12 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
         // The keyboard is detached first so it never writes into a disabled field. It is rebound
         // only when input is enabled.
-        binding.keyboard.setInputConnection(null)
+        binding.jalveDorKeyboard.setInputConnection(null)
         binding.etStake.isEnabled = enabled
-        binding.btnMaxBet.isEnabled = enabled
+        binding.frameAddToJalvedor.isEnabled = enabled
         if (enabled) {
-            binding.keyboard.setInputConnection(binding.etStake.onCreateInputConnection(EditorInfo()))
-            binding.keyboard.bindInput(this@SingleJalveDorDialog, null, binding.etStake)
+            binding.jalveDorKeyboard.setInputConnection(binding.etStake.onCreateInputConnection(EditorInfo()))
+            binding.jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, binding.etStake)
         }
         this.isSuspended = isMarketClosed
     }
@@ -490,13 +490,13 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         // With no stake or a temporarily closed market, the button is dimmed unless suspended.
         // While suspended it stays at full alpha and selected.
         if (stake == 0.0 || isTemporarilyClosed) {
-            binding.btnPlaceBet.alpha = if (!isSuspended) 0.5f else 1f
-            binding.btnPlaceBet.isSelected = isSuspended
+            binding.clPlaceBet.alpha = if (!isSuspended) 0.5f else 1f
+            binding.clPlaceBet.isSelected = isSuspended
         } else {
             // A stake below the minimum is dimmed and not selected. The maximum is enforced by the
             // keyboard cap set in showBetInfo, not here.
             val belowMinStake = stake < minStake
-            binding.btnPlaceBet.apply {
+            binding.clPlaceBet.apply {
                 alpha = when {
                     belowMinStake -> {
                         isSelected = false
@@ -513,7 +513,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             if (stake != 0.0) {
                 updatePayoutText()
             } else {
-                binding.tvPayout.text = UiHelper.getString(R.string.n8sbk_key0)
+                binding.totalBet.text = UiHelper.getString(R.string.n8sbk_key0)
             }
         }
     }
@@ -531,7 +531,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             OddsType.MALAY_ODDS.value -> if (odds >= 0) stake * odds else stake
             else -> 0.0
         }
-        binding.tvPayout.text = OddsFormatter.formatAmount(payout)
+        binding.totalBet.text = OddsFormatter.formatAmount(payout)
     }
 
 }
