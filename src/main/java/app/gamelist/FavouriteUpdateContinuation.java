@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * After a favourite changes, this starts a fresh fetch of the game list in the view model's scope.
  */
-public final class FavouriteUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FavouriteUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GameListViewModel viewModel;
 
     @Override

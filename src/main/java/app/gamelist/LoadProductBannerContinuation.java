@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Sets the list type on first use only. For a product list it also publishes that product's banner
  * URL, and then it starts a refresh.
  */
-public final class LoadProductBannerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadProductBannerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GameListType gameListType;
     public final GameListViewModel viewModel;
 

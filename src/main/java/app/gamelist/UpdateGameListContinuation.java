@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
  * Replaces the displayed items with the given list, cancels any running load, and starts a new
  * refresh.
  */
-public final class UpdateGameListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UpdateGameListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List gameList;
     public final GameListViewModel viewModel;
 

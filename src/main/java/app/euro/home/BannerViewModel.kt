@@ -10,7 +10,7 @@ import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class BannerViewModel(
-    private val euroRepository: EuroRepository,
+    @JvmField val euroRepository: EuroRepository,
     private val getLanguageUseCase: LocaleDetector,
     private val getLocalTimeZoneUseCase: TimeZoneUtil
 ) : PaymentOptionMapper() {

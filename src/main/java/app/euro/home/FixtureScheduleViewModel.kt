@@ -11,7 +11,7 @@ import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class FixtureScheduleViewModel(
-    private val euroRepository: EuroRepository,
+    @JvmField val euroRepository: EuroRepository,
     private val getLocalTimeZoneUseCase: TimeZoneUtil,
     private val getLanguageUseCase: LocaleDetector,
     sessionUtils: PreferencesStore

@@ -9,7 +9,7 @@ import app.repository.EuroRepository
 import timezone.TimeZoneUtil
 
 class MatchDetailsViewModel(
-    private val euroRepository: EuroRepository,
+    @JvmField val euroRepository: EuroRepository,
     private val getLanguageUseCase: LocaleDetector,
     private val getLocalTimeZoneUseCase: TimeZoneUtil
 ) : UseCase() {

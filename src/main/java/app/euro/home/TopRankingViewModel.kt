@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.response.euro.toplist.TopRankingListRespon
 import app.repository.CdnRepository
 
 class TopRankingViewModel(
-    private val cdnRepository: CdnRepository
+    @JvmField val cdnRepository: CdnRepository
 ) : PaymentOptionMapper() {
 
     private lateinit var response: ApiResult<TopRankingListResponse>
