@@ -7,12 +7,12 @@ import app.adapter.LeagueAdapter
 import app.common.base.ConfigurableDialogFragment
 import app.euro.EuroPenaltyItem
 import app.sbk.util.SbkUtils
-import app.ui.input.TabItem
+import app.ui.input.FilterData
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import app.util.dismissBottomSheet
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.launch
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.v9.app.domain.type.EuroMatchStatus
@@ -85,15 +85,15 @@ class EuroDetailsLambda(
           euroMatch.apply {
             // Positional flags select the date format. The Date and Time branches differ only in
             // the last flag.
-            tvMatchDateTime.text = SbkUtils.formatDateString(data.mTime, false, false, false)
+            tvMatchDateTime.text = SbkUtils.formatDateString(data.mTime, false, false, false, 0)
             tvHomeName.text = data.hName
             tvAwayName.text = data.aName
             tvTeamHomeScore.text = data.hGoal
             tvTeamAwayScore.text = data.aGoal
 
-            Glide.with(ivTeamHome).load(data.HIcon)
+            Glide.with(ivTeamHome).load(data.hIcon)
               .placeholder(R.drawable.v9_ic_time_league_placeholder).into(ivTeamHome)
-            Glide.with(ivTeamAway).load(data.AIcon)
+            Glide.with(ivTeamAway).load(data.aIcon)
               .placeholder(R.drawable.v9_ic_time_league_placeholder).into(ivTeamAway)
 
             when {
@@ -110,16 +110,16 @@ class EuroDetailsLambda(
                   // default locale, so both values are handed to c_2.g in one shape.
                   val gameType = c_2.g(data.mTime!!, now)
                   when (gameType) {
-                    EuroMatchStatus.Date -> {
+                    EuroMatchStatus.NOT_TODAY -> {
                       tvStartingSoon.show()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, false)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, false, 0)
                     }
-                    EuroMatchStatus.SoonStart -> {
+                    EuroMatchStatus.STARTING_SOON -> {
                       tvStartingSoon.show()
                       tvStartingSoon.text = fragment.getString(R.string.stage_starting_soon)
                       tvStartingSoonTimer.show()
                       // If MTime cannot be parsed, the start time falls back to 0L.
-                      val startTime = SbkUtils.parseDate(data.mTime)?.time ?: 0L
+                      val startTime = SbkUtils.parseDate(data.mTime, false, 3)?.time ?: 0L
                       // The runnable is kept on the fragment so it can be reached after it is
                       // posted to the root view.
                       fragment.refreshRunnable =
@@ -131,9 +131,9 @@ class EuroDetailsLambda(
                         )
                       root.post(fragment.refreshRunnable)
                     }
-                    EuroMatchStatus.Time -> {
+                    EuroMatchStatus.IS_TODAY -> {
                       tvStartingSoon.show()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, true)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, true, 0)
                     }
                     else -> {}
                   }
@@ -173,7 +173,7 @@ class EuroDetailsLambda(
                 clScoringInfo.show()
                 // The half-time label is hidden when there is no score history.
                 tvMatchTimeHalf.showIf(data.sHistory.isNullOrEmpty().not())
-                tvGameTime.text = data.RBTime
+                tvGameTime.text = data.rBTime
 
                 // Only the most recent history entry is shown.
                 data.sHistory?.lastOrNull()?.let {
@@ -213,7 +213,7 @@ class EuroDetailsLambda(
 
         // The last path segment of the mobile link is the match id
         val split =
-          data.DlUrlMobile?.split('/')?.lastOrNull()
+          data.dlUrlMobile?.split('/')?.lastOrNull()
 
         // A null link or missing segment gives -1. A last segment that is not an integer makes
         // toInt() throw, so the link must end in the numeric id.
@@ -222,7 +222,7 @@ class EuroDetailsLambda(
       5 -> {
         when {
           fragment.parentFragment is ConfigurableDialogFragment -> {
-            val activity = fragment.mainActivity
+            val activity = fragment.mainActivity()
             if (activity != null) {
               fragment.dismissBottomSheet(activity)
             }
@@ -236,8 +236,8 @@ class EuroDetailsLambda(
         }.launchImVelderio(p1 as Int?)
       }
       6 -> {
-        val result = p1 as ApiResult
-        this.fragment.handleApiResult(result, showLoading = true) {
+        val result = p1 as ApiResult<*>
+        this.fragment.handleApiResult(result, isShowDialog = true) {
           // The value delivered by handleApiResult is passed on to the case 5 behaviour.
           EuroDetailsLambda(this.fragment, 5)(it)
         }
@@ -253,27 +253,23 @@ class EuroDetailsLambda(
     return unit
   }
 
-  fun buildTabItem(it: Pair<*, *>): TabItem {
+  fun buildTabItem(it: Pair<*, *>): FilterData {
     val defaultText = it.second as String
     return when (caseId) {
       7 -> {
         // The id is cast to Number rather than Int, so any numeric boxed type is accepted.
         val tabId = (it.first as Number).toInt()
-        TabItem(
-          selected = tabId == fragment.selectedTab,
-          bottomRightIcon = if (tabId == EuroTabType.PEOPLE_CHOICE.id) R.raw.event_thumb else null,
-          defaultText = defaultText,
-          selectedIcon = true,
+        FilterData(
+          tabId, defaultText, null,
+          if (tabId == EuroTabType.PEOPLE_CHOICE.id) R.raw.event_thumb else null,
+          tabId == fragment.selectedTab, null, null,
         )
       }
       8 -> {
-        TabItem(
-          selected = (it.first as Number).toInt() == fragment.peopleChoiceTab,
-          defaultText = defaultText,
-        )
+        FilterData(it.first, defaultText, null, null, (it.first as Number).toInt() == fragment.peopleChoiceTab, null, null)
       }
       else -> {
-        TabItem(selected = (it.first as Number).toInt() == fragment.statisticsTab, defaultText = defaultText)
+        FilterData(it.first, defaultText, null, null, (it.first as Number).toInt() == fragment.statisticsTab, null, null)
       }
     }
   }
@@ -327,11 +323,8 @@ class EuroDetailsLambda(
         val viewModel = fragment.viewModel
         // This is the id taken from the mobile link in case 4, or -1 when none was found.
         val matchId = fragment.selectedIndex
-        e_2.I(
-          viewModel.viewModelScope,
-          null,
-          EuroMatchClickCoroutine(viewModel, matchId, null),
-          3,
+        viewModel.viewModelScope.launch(
+          block = EuroMatchClickCoroutine(viewModel, matchId, null),
         )
       }
     }

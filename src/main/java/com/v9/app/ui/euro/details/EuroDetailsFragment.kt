@@ -21,6 +21,7 @@ import com.v9.app.domain.type.TimelineEventType
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 import app.euro.EuroMatchDetailsItem
+import com.v9.app.common.view.FilterView
 import app.euro.EuroMatchItem
 import app.euro.EuroPenaltyItem
 import app.euro.EuroPeopleChoiceHeaderItem
@@ -80,7 +81,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     override fun isCloseButton() = true
 
     override fun setupViews() {
-        binding?.rvContent?.apply {
+        binding?.rvDetailsEvent?.apply {
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
             adapter = this@EuroDetailsFragment.adapter
@@ -94,49 +95,49 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
         // Both the scheduled refresh and live updates are keyed by the match id from the
         // navigation arguments.
-        viewModel.scheduleRefresh(getArgs().matchId)
-        viewModel.startLiveUpdates(getArgs().matchId)
+        EuroDetailsViewModel.startRefreshLoop(viewModel, viewModelLazy.euroMatchId)
+        EuroDetailsViewModel.startLiveStreamJob(viewModel, viewModelLazy.euroMatchId)
 
         binding?.let { b ->
-            b.refreshLayout.onRefreshListener = RefreshCallback(this, 5)
-            b.icEuroInfo.ivWatchPlay.setSafeClick(lambda = EuroDetailsLambda(this, 2))
-            b.icEuroInfo.clBet.setSafeClick(lambda = EuroDetailsLambda(this, 3))
+            b.srEuro.onRefreshListener = RefreshCallback(this, 5)
+            b.euroMatch.ivWatchPlay.setSafeClick(lambda = EuroDetailsLambda(this, 2))
+            b.euroMatch.clBet.setSafeClick(lambda = EuroDetailsLambda(this, 3))
         }
 
         binding?.let { b ->
-            b.fv1.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv1, listOf(
                     EuroTabType.PEOPLE_CHOICE.id to getString(R.string.euro_tab_people_choice),
                     EuroTabType.STATISTIC.id to getString(R.string.euro_statistics)
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 7),
-                binding = EuroDetailsBindingLambda(this, b, 2)
+                null, EuroDetailsLambda(this, 7), false, false,
+                EuroDetailsBindingLambda(this, b, 2), 26
             )
-            b.fv2.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv2, listOf(
                     EuroPeopleChoiceTabType.ASIAN_HANDICAP.id to getString(R.string.euro_asian_handicap),
                     EuroPeopleChoiceTabType.OVER_UNDER.id to getString(R.string.euro_over_under),
                     EuroPeopleChoiceTabType.ONE_X_TWO.id to getString(R.string.euro_one_x_two),
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 8),
-                binding = EuroDetailsLambda(this, 9)
+                null, EuroDetailsLambda(this, 8), false, false,
+                EuroDetailsLambda(this, 9), 26
             )
-            b.fv3.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv3, listOf(
                     EuroStatisticTabType.SUMMARY.id to getString(R.string.euro_summary),
                     EuroStatisticTabType.H2H.id to getString(R.string.euro_h2h),
                     EuroStatisticTabType.LINEUPS.id to getString(R.string.euro_lineups),
                     EuroStatisticTabType.TIMELINE.id to getString(R.string.euro_timeline),
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 10),
-                binding = EuroDetailsLambda(this, 11)
+                null, EuroDetailsLambda(this, 10), false, false,
+                EuroDetailsLambda(this, 11), 26
             )
         }
 
         // When home or its floating player controller is absent, the match is treated as not
         // playing.
         val isPlayingEvent = getHomeFragment()?.let { home ->
-            home.floatingPipController?.currentEventId() == getArgs().matchId
+            home.floatingPipController?.currentEventId() == viewModelLazy.euroMatchId
         } ?: false
         updatePlayIcon(isPlayingEvent, null)
     }
@@ -150,7 +151,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 FragmentObserver(17, EuroDetailsBindingLambda(b, this))
             )
 
-            viewModel.detailsMediator.observe(
+            viewModel.detailsFlow.observe(
                 viewLifecycleOwner,
                 FragmentObserver(18, EuroDetailsBindingLambda(this, b, 1))
             )
@@ -177,12 +178,12 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     override fun onPause() {
         super.onPause()
         // Refreshing is paused while the fragment is not visible and resumed in onResume.
-        viewModel.setRefreshPaused(true)
+        viewModel.isRefreshing = true
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setRefreshPaused(false)
+        viewModel.isRefreshing = false
     }
     // endregion
 
@@ -192,7 +193,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     fun checkLoginOrNavigate(): Boolean {
         // When logged out, a parent ConfigurableDialogFragment is dismissed first so the login
         // screen is not opened underneath it; returning false tells the caller to stop the action.
-        if (viewModel.userRepository.isLoggedIn()) return true
+        if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) return true
         if (parentFragment is ConfigurableDialogFragment) {
             getMainActivity()?.let { dismissParentDialog(it) }
         }
@@ -216,9 +217,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             // llNoData appears to wrap the populated content rather than a placeholder; keep both
             // branches in step with the early returns below.
             if (peopleChoice == null) {
-                binding.llNoData.hide()
+                binding.noDataLayout.hide()
             } else {
-                binding.llNoData.show()
+                binding.noDataLayout.show()
             }
             if (peopleChoice == null) return
             if (peopleChoiceTab == EuroPeopleChoiceTabType.ASIAN_HANDICAP.id) {
@@ -236,7 +237,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                 } else {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_AH?.let { f_AH ->
@@ -252,10 +253,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         itemList.add(
                             Section(null, f_AH.map {
                                 EuroMatchDetailsItem(
-                                    details = details,
-                                    ah = it,
-                                    oddsEnabled = oddsEnabled,
-                                    type = EuroPeopleChoiceTabType.ASIAN_HANDICAP
+                                    matchDetails = details,
+                                    asianHandicap = it,
+                                    showBottom = oddsEnabled,
+                                    peopleChoiceTabType = EuroPeopleChoiceTabType.ASIAN_HANDICAP
                                 )
                             })
                         )
@@ -274,10 +275,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         itemList.add(
                             Section(null, h_AH.map {
                                 EuroMatchDetailsItem(
-                                    details = details,
-                                    ah = it,
-                                    oddsEnabled = oddsEnabled,
-                                    type = EuroPeopleChoiceTabType.ASIAN_HANDICAP
+                                    matchDetails = details,
+                                    asianHandicap = it,
+                                    showBottom = oddsEnabled,
+                                    peopleChoiceTabType = EuroPeopleChoiceTabType.ASIAN_HANDICAP
                                 )
                             })
                         )
@@ -296,7 +297,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                 } else {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_OU?.let { f_OU ->
@@ -311,10 +312,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                         itemList.add(Section(null, f_OU.map {
                             EuroMatchDetailsItem(
-                                details = details,
-                                ou = it,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.OVER_UNDER
+                                matchDetails = details,
+                                overUnder = it,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.OVER_UNDER
                             )
                         }))
                     }
@@ -323,18 +324,18 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     if (h_OU.isNotEmpty()) {
                         itemList.add(
                             Section(
-                                item = EuroPeopleChoiceHeaderItem(
-                                    headerTitle = getString(R.string.euro_half_time),
-                                    type = EuroPeopleChoiceTabType.OVER_UNDER
+                                EuroPeopleChoiceHeaderItem(
+                                    getString(R.string.euro_half_time),
+                                    EuroPeopleChoiceTabType.OVER_UNDER
                                 )
                             )
                         )
                         itemList.add(Section(null, h_OU.map {
                             EuroMatchDetailsItem(
-                                details = details,
-                                ou = it,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.OVER_UNDER
+                                matchDetails = details,
+                                overUnder = it,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.OVER_UNDER
                             )
                         }))
                     }
@@ -350,25 +351,25 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     peopleChoice?.f_HXW == null &&
                     peopleChoice?.h_HXW == null
                 ) {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_HXW?.let { f_HXW ->
                     itemList.add(
                         Section(
-                            item = EuroPeopleChoiceHeaderItem(
-                                headerTitle = getString(R.string.euro_full_time),
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                            EuroPeopleChoiceHeaderItem(
+                                getString(R.string.euro_full_time),
+                                EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
                     itemList.add(
                         Section(
                             EuroMatchDetailsItem(
-                                details = details,
-                                oneXtwo = f_HXW,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                                matchDetails = details,
+                                oneXTwo = f_HXW,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
@@ -376,19 +377,19 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.h_HXW?.let { h_HXW ->
                     itemList.add(
                         Section(
-                            item = EuroPeopleChoiceHeaderItem(
-                                headerTitle = getString(R.string.euro_half_time),
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                            EuroPeopleChoiceHeaderItem(
+                                getString(R.string.euro_half_time),
+                                EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
                     itemList.add(
                         Section(
                             EuroMatchDetailsItem(
-                                details = details,
-                                oneXtwo = h_HXW,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                                matchDetails = details,
+                                oneXTwo = h_HXW,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
@@ -397,9 +398,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             }
         } else if (selectedTab == EuroTabType.STATISTIC.id) {
             if (statistics == null) {
-                binding.llNoData.hide()
+                binding.noDataLayout.hide()
             } else {
-                binding.llNoData.show()
+                binding.noDataLayout.show()
             }
             if (statistics == null) return
             if (statisticsTab == EuroStatisticTabType.SUMMARY.id) {
@@ -528,7 +529,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         isHome: Boolean
     ) {
         binding?.let { binding ->
-            binding.icEuroInfo.let { header ->
+            binding.euroMatch.let { header ->
                 penaltyItemList.forEach {
                     // Rows are inflated with attachToParent false and added explicitly, so each
                     // penalty item appears once in the home or away container; existing children
@@ -556,9 +557,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     fun updatePlayIcon(isPlaying: Boolean, eventId: Int?) {
         // A null eventId means the call is not tied to a specific event; otherwise only updates
         // for this match change the icon, so playback of another match leaves it untouched.
-        if (eventId == null || eventId == getArgs().matchId) {
+        if (eventId == null || eventId == viewModelLazy.euroMatchId) {
             this.isPlaying = isPlaying
-            binding?.icEuroInfo?.let { header ->
+            binding?.euroMatch?.let { header ->
                 // Language order: English, Vietnamese, Thai
                 val icon = when (viewModel.languageCode.ordinal) {
                     0 -> if (this.isPlaying) R.drawable.euro_ic_watch_en_close else R.drawable.euro_ic_watch_en_play
