@@ -291,7 +291,7 @@ class EuroDetailsLambda(
   fun onClick(v: View) {
     when (caseId) {
       2 -> {
-        if (!fragment.ensureLoggedIn()) return
+        if (!fragment.checkLoginOrNavigate()) return
         val data = fragment.viewModel.bannerFlow.value as EuroMatchesDetails?
 
         if (data == null) return
@@ -319,7 +319,7 @@ class EuroDetailsLambda(
         }
       }
       else -> {
-        if (!fragment.ensureLoggedIn()) return
+        if (!fragment.checkLoginOrNavigate()) return
         val viewModel = fragment.viewModel
         // This is the id taken from the mobile link in case 4, or -1 when none was found.
         val matchId = fragment.selectedIndex

@@ -29,12 +29,14 @@ import app.euro.details.EuroDetailsArgs
 import app.euro.details.EuroDetailsBindingLambda
 import app.euro.details.EuroDetailsLambda
 import app.euro.details.EuroDetailsViewModel
-import extensions.dismissParentDialog
+import app.util.dismissBottomSheet
 import app.screen.getScreenSize
-import extensions.setSafeClick
-import extensions.toLiveData
-import extensions.updateSingle
+import app.ui.support.setOnSingleClickListener
+import androidx.lifecycle.asLiveData
 import com.xwray.groupie.Section
+import com.xwray.groupie.Group
+import androidx.databinding.DataBindingUtil
+import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.xwray.groupie.GroupieAdapter
 import app.ui.lambda.LambdaDispatcher
 import login.LoginFragmentArgs
@@ -95,13 +97,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
         // Both the scheduled refresh and live updates are keyed by the match id from the
         // navigation arguments.
-        EuroDetailsViewModel.startRefreshLoop(viewModel, viewModelLazy.euroMatchId)
-        EuroDetailsViewModel.startLiveStreamJob(viewModel, viewModelLazy.euroMatchId)
+        EuroDetailsViewModel.startRefreshLoop(viewModel, getArgs().euroMatchId)
+        EuroDetailsViewModel.startLiveStreamJob(viewModel, getArgs().euroMatchId)
 
         binding?.let { b ->
-            b.srEuro.onRefreshListener = RefreshCallback(this, 5)
-            b.euroMatch.ivWatchPlay.setSafeClick(lambda = EuroDetailsLambda(this, 2))
-            b.euroMatch.clBet.setSafeClick(lambda = EuroDetailsLambda(this, 3))
+            b.srEuro.setOnRefreshListener(RefreshCallback(this, 5))
+            b.euroMatch.ivWatchPlay.setOnSingleClickListener { EuroDetailsLambda(this, 2)(it) }
+            b.euroMatch.clBet.setOnSingleClickListener { EuroDetailsLambda(this, 3)(it) }
         }
 
         binding?.let { b ->
@@ -137,7 +139,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // When home or its floating player controller is absent, the match is treated as not
         // playing.
         val isPlayingEvent = getHomeFragment()?.let { home ->
-            home.floatingPipController?.currentEventId() == viewModelLazy.euroMatchId
+            home.floatingPipController?.currentEventId() == getArgs().euroMatchId
         } ?: false
         updatePlayIcon(isPlayingEvent, null)
     }
@@ -156,7 +158,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 FragmentObserver(18, EuroDetailsBindingLambda(this, b, 1))
             )
 
-            viewModel.refreshSignal.toLiveData().observe(
+            viewModel.eventFlow.asLiveData().observe(
                 viewLifecycleOwner,
                 FragmentObserver(19, EuroDetailsLambda(this, 6))
             )
@@ -195,7 +197,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // screen is not opened underneath it; returning false tells the caller to stop the action.
         if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) return true
         if (parentFragment is ConfigurableDialogFragment) {
-            getMainActivity()?.let { dismissParentDialog(it) }
+            mainActivity()?.let { dismissBottomSheet(it) }
         }
         getHomeFragment()?.getCurrentFragment()?.navigateTo(
             R.id.loginFragment,
@@ -211,7 +213,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // null peopleChoice/statistics leaves the screen empty instead of showing stale rows.
         adapter.clear()
         val binding = this.binding ?: return
-        val details = viewModel.detailsLiveData.value ?: return
+        val details = viewModel.detailsLiveData.value as EuroMatchesDetails? ?: return
         if (selectedTab == EuroTabType.PEOPLE_CHOICE.id) {
             // The empty-state view is hidden when there is no data and shown when there is, so
             // llNoData appears to wrap the populated content rather than a placeholder; keep both
@@ -404,7 +406,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             }
             if (statistics == null) return
             if (statisticsTab == EuroStatisticTabType.SUMMARY.id) {
-                statsAdapter.updateSingle(EuroMatchItem(statistics!!))
+                statsAdapter.update(listOf(EuroMatchItem(statistics!!)))
             } else if (statisticsTab == EuroStatisticTabType.H2H.id) {
                 // Both nested adapters drop their previous header first so that switching back to
                 // this tab repeatedly does not stack duplicate headers.
@@ -432,18 +434,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     buildList {
                         add(
                             LineupPlayerItem(
-                                details = details,
-                                isBanner = true,
-                                isHome = true
+                                details, null, true, false, 0, 1
                             )
                         )
                         hLineups.forEachIndexed { index, lineUp ->
                             add(
                                 LineupPlayerItem(
-                                    lineUp = lineUp,
-                                    isHome = true,
-                                    isDivider = hLineups.size == index + 1,
-                                    position = index + 1
+                                    null, lineUp, false, hLineups.size == index + 1, index + 1, 1
                                 )
                             )
                         }
@@ -453,18 +450,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     buildList {
                         add(
                             LineupPlayerItem(
-                                details = details,
-                                isBanner = true,
-                                isHome = false
+                                details, null, true, false, 0, 0
                             )
                         )
                         aLineups.forEachIndexed { index, lineUp ->
                             add(
                                 LineupPlayerItem(
-                                    lineUp = lineUp,
-                                    isHome = false,
-                                    isDivider = aLineups.size == index + 1,
-                                    position = index + 1
+                                    null, lineUp, false, aLineups.size == index + 1, index + 1, 0
                                 )
                             )
                         }
@@ -480,8 +472,8 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     // height is shown, e.g. 1000 px gives 400 px; if the screen size cannot be
                     // read the height falls back to 0.
                     val height = this.binding?.root?.context?.getScreenSize()?.y ?: 0
-                    val noDataItem = NoDataItem(height = (height * .4).toInt())
-                    statsAdapter.updateSingle(noDataItem)
+                    val noDataItem = NoDataItem((height * .4).toInt())
+                    statsAdapter.update(listOf(noDataItem))
                 } else {
                     statsAdapter.update(mergedList)
                 }
@@ -492,12 +484,12 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
                 timelineHeaderAdapter.setHeader(EuroMatchItem(details))
 
-                val timelineList = mutableListOf<Any>()
+                val timelineList = mutableListOf<Group>()
                 // The placeholder is added only for an empty timeline, and the mapped events then
                 // add nothing, so the list holds exactly one item in that case.
                 if (events.isEmpty()) {
                     val height = this.binding?.root?.context?.getScreenSize()?.y ?: 0
-                    val noDataItem = NoDataItem(height = (height * .4).toInt())
+                    val noDataItem = NoDataItem((height * .4).toInt())
                     timelineList.add(noDataItem)
                 }
                 // indexOfFirst returns -1 when there is no extra-time event, so index < -1 is
@@ -537,8 +529,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     val layout = if (isHome) header.llHomePenalty else header.llAwayPenalty
                     val context =
                         if (isHome) header.llHomePenalty.context else header.llAwayPenalty.context
-                    val itemBinding = LabelBinding.inflate(
+                    val itemBinding = DataBindingUtil.inflate<LabelBinding>(
                         LayoutInflater.from(context),
+                        R.layout.item_event_euro_penalty,
                         layout,
                         false
                     )
@@ -557,7 +550,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     fun updatePlayIcon(isPlaying: Boolean, eventId: Int?) {
         // A null eventId means the call is not tied to a specific event; otherwise only updates
         // for this match change the icon, so playback of another match leaves it untouched.
-        if (eventId == null || eventId == viewModelLazy.euroMatchId) {
+        if (eventId == null || eventId == getArgs().euroMatchId) {
             this.isPlaying = isPlaying
             binding?.euroMatch?.let { header ->
                 // Language order: English, Vietnamese, Thai
@@ -578,7 +571,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // 0); expanded, it shows all. The footer is always appended, even when there is no
         // history.
         val displayedItems = historyItems.take(if (isExpanded) historyItems.size else DEFAULT_STATE + 2).mapIndexed { index, item -> PreviousMatchItem(item, index) }
-        val fullList = displayedItems.toMutableList().apply {
+        val fullList = displayedItems.toMutableList<Group>().apply {
             add(
                 ShowAllFooter(
                     historyItems.size,
@@ -596,7 +589,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
     fun getHomeFragment(): HomeFragment? {
         // The parent property is preferred; the activity lookup is the fallback when it is null.
-        return parent ?: (parentFragment?.activity as? MainActivity)?.getHomeFragment()
+        return getParent() ?: (parentFragment?.activity as? MainActivity)?.getHomeFragment()
     }
     // endregion
 
