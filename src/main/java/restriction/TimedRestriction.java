@@ -1,17 +1,12 @@
 package restriction;
 
-import androidx.recyclerview.widget.t2_2;
-import androidx.recyclerview.widget.u2_2;
-
-import com.google.android.gms.internal.measurement.m3_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * tillWhen is Long.MIN_VALUE from the no-arg constructor and 0 from the int constructor.
  */
-public final class TimedRestriction implements u2_2 {
+public final class TimedRestriction {
     public long tillWhen;
 
     public TimedRestriction() {
@@ -31,10 +26,5 @@ public final class TimedRestriction implements u2_2 {
         // its value is dropped.
         jSONObject.getString("type");
         this.tillWhen = jSONObject.getLong("tillWhen");
-    }
-
-    @Override
-    public t2_2 a() {
-        return new m3_2(this);
     }
 }
