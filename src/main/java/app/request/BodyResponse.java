@@ -3,12 +3,11 @@ package app.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b6.BaseResponse;
 
 /**
  * Body response
  */
-public final class BodyResponse extends BaseResponse {
+public final class BodyResponse extends SocketResponse {
     public final de.ResponseBody body;
 
     /**

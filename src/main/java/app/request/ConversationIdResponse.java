@@ -5,10 +5,9 @@ import results.Outcome;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.BaseResponse;
 
 /** Response carrying the conversation id. */
-public final class ConversationIdResponse extends BaseResponse {
+public final class ConversationIdResponse extends SocketResponse {
 
     /** Conversation metadata. */
     public final Outcome conversation;

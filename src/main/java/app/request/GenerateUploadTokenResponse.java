@@ -1,11 +1,10 @@
 package app.request;
 
-import app.base.BaseResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GenerateUploadTokenResponse extends BaseResponse {
+public final class GenerateUploadTokenResponse extends SocketResponse {
     public final UploadToken token = new UploadToken();
 
     public GenerateUploadTokenResponse(JSONObject obj) throws JSONException {

@@ -1,12 +1,11 @@
 package app.request;
 
-import app.base.BaseResponse;
 import restriction.TimedRestriction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GetClockResponse extends BaseResponse {
+public final class GetClockResponse extends SocketResponse {
     public final TimedRestriction clock = new TimedRestriction(0);
 
     public GetClockResponse(JSONObject obj) throws JSONException {

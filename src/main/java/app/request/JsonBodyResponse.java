@@ -2,12 +2,11 @@ package app.request;
 
 import org.json.JSONObject;
 
-import responses.BaseResponse;
 
 /**
  * Response holding the raw JSON object.
  */
-public final class JsonBodyResponse extends BaseResponse {
+public final class JsonBodyResponse extends SocketResponse {
 	/** Information about this response. */
 	public final JSONObject json;
 	

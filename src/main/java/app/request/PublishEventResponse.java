@@ -1,12 +1,11 @@
 package app.request;
 
-import app.base.BaseResponse;
 import app.event.EventRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PublishEventResponse extends BaseResponse {
+public final class PublishEventResponse extends SocketResponse {
     public final EventRecord event = new EventRecord(6);
 
     public PublishEventResponse(JSONObject obj) throws JSONException {

@@ -6,7 +6,6 @@ import errors.BadMessageException;
 import messages.MessageContent;
 import accounts.AccountsController;
 import logging.Logger;
-import responses.BaseResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Holds the response of query messages.
  */
-public final class QueryMessagesResponse extends BaseResponse {
+public final class QueryMessagesResponse extends SocketResponse {
     /** Fetched messages, or the parsed body object. */
     public Object payload;
     

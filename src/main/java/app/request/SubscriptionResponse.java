@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.BaseResponse;
 
 /**
  * Payload containing the subscription ID.
  */
-public final class SubscriptionResponse extends BaseResponse {
+public final class SubscriptionResponse extends SocketResponse {
 
 	/** The subscriptionId. */
 	public final ListJoiner subscription;

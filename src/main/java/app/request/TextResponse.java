@@ -3,12 +3,11 @@ package app.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.BaseResponse;
 
 /**
  * Response containing plain text.
  */
-public final class TextResponse extends BaseResponse {
+public final class TextResponse extends SocketResponse {
     /** Information about this response. */
     public final String body;
 

@@ -1,12 +1,11 @@
 package app.request;
 
-import app.base.BaseResponse;
 import conversation.Originator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UserProfileResponse extends BaseResponse {
+public final class UserProfileResponse extends SocketResponse {
     public final Originator profile;
 
     /**
