@@ -16,7 +16,7 @@ import app.databinding2.ProgressStatusBinding;
 
 import app.util.Views;
 
-import app.util.SafeClick;
+import app.ui.support.SingleClickKt;
 
 /**
  * VIP header row; a null member gives a reduced, dimmed look with no name or settings button.
@@ -39,10 +39,10 @@ public final class VipProfileItem extends DataBindingItem {
         // The older VIP layout is always hidden, so only clVipProfile is used.
         view.setVisibility(8);
         ConstraintLayout constraintLayout = progressStatusBinding.clVipProfile;
-        SafeClick.setOnSafeClickListener(constraintLayout, new ClickCallback(this, 0));
+        SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, new ClickCallback(this, 0));
         FrameLayout frameLayout = progressStatusBinding.btnSetting;
         int i12 = 0;
-        SafeClick.setOnSafeClickListener(frameLayout, new ClickCallback(this, 1));
+        SingleClickKt.setOnSingleClickListener(frameLayout, 500, null, new ClickCallback(this, 1));
         TextView textView = progressStatusBinding.tvAccountIDProfile;
         Member member2 = this.member;
         if (member2 != null) {
