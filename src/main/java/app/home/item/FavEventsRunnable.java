@@ -4,18 +4,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvenia.v9.R;
 
-import app.common.item.BindingItem;
-
-import app.di.InjectionComponent;
-import app.di.InjectionContainer;
-
-import app.util.view.ViewUtils;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Placeholder row whose layout is chosen by variant: 0 shows the loading layout, and every other
  * value shows the no-data layout.
  */
-public final class FavEventsRunnable extends BindingItem implements InjectionComponent {
+public final class FavEventsRunnable extends BindableItem implements org.koin.core.component.KoinComponent {
     public final int variant;
 
     public FavEventsRunnable(int i) {
@@ -28,7 +23,7 @@ public final class FavEventsRunnable extends BindingItem implements InjectionCom
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         // Any variant other than 0, including negative values, falls through to the no-data
         // layout.
         switch (this.variant) {
@@ -40,12 +35,12 @@ public final class FavEventsRunnable extends BindingItem implements InjectionCom
     }
 
     @Override
-    public final InjectionContainer getKoin() {
+    public final org.koin.core.Koin getKoin() {
         // Both branches return the same container, so variant has no effect on injection.
         switch (this.variant) {
             case 0:
             default:
-                return ViewUtils.koin();
+                return org.koin.core.context.GlobalContext.INSTANCE.get();
         }
     }
 }
