@@ -16,20 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import qo.j_2;
-import qo.l_2;
-
-import ro.a_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * List row for one language; its background and bottom margin depend on its position inside the
  * enclosing section.
  */
-public final class LanguageListItem extends a_2 {
+public final class LanguageListItem extends BindableItem {
     public final LanguageType languageType;
 
     @Override
-    public final void m(ViewDataBinding viewBinding, int position) {
+    public final void bind(ViewDataBinding viewBinding, int position) {
         ConstraintTextBinding binding = (ConstraintTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.label.setText(languageType.titleRes);
@@ -37,14 +36,14 @@ public final class LanguageListItem extends a_2 {
                 binding.label.getContext(), languageType.flagRes), null, null, null);
 
         // Only an l_2 parent gives a size and index; without one, both fall back to 0.
-        l_2 group = (a instanceof l_2) ? (l_2) a : null;
-        int groupItemCount = group != null ? group.h() : 0;
+        Section group = (parentDataObserver instanceof Section) ? (Section) parentDataObserver : null;
+        int groupItemCount = group != null ? group.getItemCount() : 0;
         // the first item sits at index 0 only when the section holds nothing besides its children
         boolean hasHeader = !(group != null
-                && groupItemCount == new ArrayList<>(group.c).size());
+                && groupItemCount == new ArrayList<>(group.getGroups()).size());
 
-        j_2 index = (a instanceof l_2) ? (l_2) a : null;
-        int indexInGroup = index != null ? index.b(this) : 0;
+        Group index = (parentDataObserver instanceof Section) ? (Section) parentDataObserver : null;
+        int indexInGroup = index != null ? index.getPosition(this) : 0;
 
         // Two or fewer rows (one fewer without a header) get the single rounded background;
         // otherwise the first row is top, the last is bottom, the rest middle.
@@ -74,7 +73,7 @@ public final class LanguageListItem extends a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_language_list;
     }
 
