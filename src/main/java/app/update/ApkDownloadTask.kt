@@ -1,40 +1,36 @@
 package app.update
 
 import com.v9.app.domain.entity.CDNConfig
-import download.DownloadFailed
-import download.DownloadRequested
-import download.FetchFileFlow
-import flows.BlockFlow
-import flows.StateCollector
-import flowutil.FlowOps
+import download.ErrorState
+import download.IdleState
+import download.fetchFile
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class ApkDownloadTask(
-    val holder: BasketballEventViewHolder,
+    val holder: VersionUpdateViewModel,
     val config: CDNConfig
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentState = holder.installState.value
-        val currentStateFlow = holder.installState
+        val currentState = holder.state.value
+        val currentStateFlow = holder.state
 
         // Only start when nothing is stored yet or the last attempt failed
-        if (currentState != null && currentStateFlow.value !is DownloadFailed) {
+        if (currentState != null && currentStateFlow.value !is ErrorState) {
             return
         }
         // Marking the request first keeps concurrent calls from starting a duplicate download.
-        currentStateFlow.m(DownloadRequested)
+        currentStateFlow.postValue(IdleState.INSTANCE)
         val downloadUrl = config.downloadUrl
         val apkFileSize = config.apkFileSize
 
-        val repository = holder.repository
+        val repository = holder.downloadUseCase
 
-        val downloadFlow = FlowOps.adapt(
-            FlowOps.onDispatcher(BlockFlow(FetchFileFlow(repository, downloadUrl, apkFileSize, null)), Dispatchers.IO)
-        )
+        val downloadFlow = repository.fetchFile(downloadUrl, apkFileSize).flowOn(Dispatchers.IO)
 
         // Collect the results
-        downloadFlow.collect(StateCollector(1, holder))
+        downloadFlow.collect { holder.state.postValue(it) }
     }
 }

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.ViewModelScopes;
 
 /**
  * Kind 0 installs the downloaded APK or starts its download. Any other kind opens the config's
@@ -69,7 +68,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(this.config, "CDNConfig");
                 // This starts ApkDownloadTask in the view model's scope with this config. Each
                 // click while not finished starts another task.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(access$getViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApkDownloadTask(access$getViewModel, this.config, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(access$getViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApkDownloadTask(access$getViewModel, this.config));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -4,22 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.JobCancellingViewModel;
 
-import app.language.LanguageUseCase;
+import app.language.LocaleDetector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import download.DownloadUseCase;
+import download.DownloadWorker;
 
 /**
  * state holds the download progress. InstallClickHandler treats a FinishedState value as a file
  * ready to install.
  */
 public final class VersionUpdateViewModel extends JobCancellingViewModel {
-    public final DownloadUseCase downloadUseCase;
-    public final LanguageUseCase languageUseCase;
+    public final DownloadWorker downloadUseCase;
+    public final LocaleDetector languageUseCase;
     public final MutableLiveData state = new MutableLiveData();
 
-    public VersionUpdateViewModel(DownloadUseCase downloadUseCase, LanguageUseCase languageUseCase) {
+    public VersionUpdateViewModel(DownloadWorker downloadUseCase, LocaleDetector languageUseCase) {
         Intrinsics.checkNotNullParameter(downloadUseCase, "downloadUseCase");
         Intrinsics.checkNotNullParameter(languageUseCase, "languageUseCase");
         this.downloadUseCase = downloadUseCase;
@@ -27,7 +27,7 @@ public final class VersionUpdateViewModel extends JobCancellingViewModel {
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onCleared() {
+        super.onCleared();
     }
 }
