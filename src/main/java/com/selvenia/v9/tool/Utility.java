@@ -528,6 +528,41 @@ public class Utility {
         return content != null ? content : theme.getDefault();
     }
 
+    /**
+     * A file path for [uri]: the file itself for a file uri, else a copy of the content in the app's cache (named after
+     * the uri's last segment), so it can be uploaded as a file; null when it can't be read.
+     */
+    public static String getRealPathFromURI(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        String name = uri.getLastPathSegment() == null ? "upload" : new File(uri.getLastPathSegment()).getName();
+        File copy = new File(context.getCacheDir(), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+            if (in == null) return null;
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            return null;
+        }
+        return copy.getAbsolutePath();
+    }
+
+    /**
+     * Fetches the images of the stored theme (every language's logo and backgrounds) into Glide's cache, so the screens
+     * that show them later (loadCostumizedTheme) have them at once.
+     */
+    public static void downloadThemeResource(Context context) {
+        CustomThemeObject theme = DataManager.getInstance().getCustomThemeObject(context);
+        if (theme == null) return;
+        for (CustomThemeObject.ThemeContent content : new CustomThemeObject.ThemeContent[]{theme.getDefault(),
+                theme.getThailand(), theme.getIndonesia(), theme.getVietnam(), theme.getKhmer()}) {
+            if (content == null) continue;
+            for (String path : new String[]{content.getV9betLogo(), content.getLoadingPagePath(), content.getNonLoadingPagePath()}) {
+                if (path != null && !path.isEmpty()) Glide.with(context.getApplicationContext()).load(path).preload();
+            }
+        }
+    }
+
     /** Shows the theme's image of [type] (logo, start-screen or screen background) in [view], when the theme has one. */
     public static void loadCostumizedTheme(Context context, CustomThemeObject.ImageType type, ImageView view) {
         CustomThemeObject.ThemeContent content = getThemeByLocale(context);
