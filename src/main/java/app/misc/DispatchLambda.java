@@ -19,30 +19,19 @@ import app.api.holder.ApiHelperHolder;
 import app.api.holder.ApiHelperRef;
 import app.api.holder.ScreenRepository;
 import app.koin.AppGlobals;
-import app.datastore.MapKey;
 import app.dispatch3.KoinDefinitions;
-import app.ui.lambda.ActivityResultHandler;
-import app.ui.lambda.AnimationOptions;
-import app.ui.lambda.BetOptionIds;
-import app.ui.lambda.CompactMarketAdapter;
-import app.ui.lambda.NavigationController;
-import app.ui.lambda.OddsResetTask;
 import kotlinx.coroutines.CoroutineScopeKt;
+import android.content.Context;
+import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetPreferences;
 import app.misc.CommonUtils2;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.view.View;
-import android.view.ViewParent;
 
-import androidx.lifecycle.g1_2;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup;
 import com.n8.sbk.model.sbkmodel.GoalUpdate;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
-import com.selvenia.v9.R;
 
 import app.di.DatabaseModule;
 import app.di.NetworkModule;
@@ -50,12 +39,9 @@ import app.di.StorageModule;
 
 import com.bumptech.glide.load.DataSource;
 
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
-import extras.ViewModelExtras;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -63,7 +49,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import message.ChatMessage;
 
 import okhttp3.OkHttpClient;
 
@@ -95,21 +80,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * kind 0: takes a Context and always returns the shared empty list, ignoring the context.
      */
     public static final DispatchLambda EMPTY_LIST_PROVIDER = new DispatchLambda(0);
-    public static final DispatchLambda MAP_ENTRY_FORMATTER = new DispatchLambda(1);
-    public static final DispatchLambda VIEW_MODEL_INITIALIZER = new DispatchLambda(2);
-    public static final DispatchLambda CONTEXT_UNWRAPPER = new DispatchLambda(3);
-    public static final DispatchLambda CONTEXT_UNWRAPPER_ALT = new DispatchLambda(4);
-    public static final DispatchLambda ANIM_BUILDER = new DispatchLambda(5);
-    public static final DispatchLambda POP_UP_TO_BUILDER = new DispatchLambda(6);
-    public static final DispatchLambda PARENT_DESTINATION_RESOLVER = new DispatchLambda(7);
-    public static final DispatchLambda GRAPH_DESTINATION_RESOLVER = new DispatchLambda(8);
     public static final DispatchLambda DESTINATION_RESOLVER = new DispatchLambda(9);
-    public static final DispatchLambda START_DESTINATION_RESOLVER = new DispatchLambda(10);
-    public static final DispatchLambda VIEW_PARENT_LOOKUP = new DispatchLambda(11);
-    public static final DispatchLambda NAV_CONTROLLER_LOOKUP = new DispatchLambda(12);
-    public static final DispatchLambda NAV_OPTIONS_BUILDER = new DispatchLambda(13);
     public static final DispatchLambda HEX_FORMATTER = new DispatchLambda(14);
-    public static final DispatchLambda CHAT_MESSAGE_KEY_SELECTOR = new DispatchLambda(15);
     public static final DispatchLambda JSON_TYPE_CHECKER = new DispatchLambda(16);
     public static final DispatchLambda JSON_OBJECT_TYPE_EXTRACTOR = new DispatchLambda(17);
     public static final DispatchLambda JSON_TYPE_CHECKER_B = new DispatchLambda(18);
@@ -137,21 +109,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Used by kinds 3 and 4, whose branches are identical. Returns the base context of a wrapper,
-     * or null otherwise, so a caller can walk a wrapper chain until it gets null.
-     */
-    public final Context unwrapContext(Context context) {
-        switch (this.kind) {
-            case 3:
-                Intrinsics.checkNotNullParameter(context, "it");
-                return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-            default:
-                Intrinsics.checkNotNullParameter(context, "it");
-                return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-        }
-    }
-
-    /**
      * Kind 27 yields the market type id. Every other kind, including 28, yields the period id, so
      * this default is not an error path.
      */
@@ -167,31 +124,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kinds 7 and 8 return the parent only when this destination is that parent's start
-     * destination, otherwise null, so a caller climbs only through start destinations. Kind 9
-     * returns the parent unconditionally. The default, used for kind 10, descends from a graph to
-     * its start node and returns null for non-graph nodes.
+     * Kind 9: the destination's parent graph, so a caller can walk up the hierarchy until null.
      */
-    public final CompactMarketAdapter resolveDestination(CompactMarketAdapter destination) {
-        switch (this.kind) {
-            case 7: {
-                Intrinsics.checkNotNullParameter(destination, "destination");
-                ActivityResultHandler activityResultHandler = destination.parent;
-                return (activityResultHandler != null && activityResultHandler.startDestinationId == destination.id) ? activityResultHandler : null;
-            }
-            case 8: {
-                Intrinsics.checkNotNullParameter(destination, "destination");
-                ActivityResultHandler activityResultHandler = destination.parent;
-                return (activityResultHandler != null && activityResultHandler.startDestinationId == destination.id) ? activityResultHandler : null;
-            }
-            case 9:
-                Intrinsics.checkNotNullParameter(destination, "it");
-                return destination.parent;
-            default:
-                Intrinsics.checkNotNullParameter(destination, "it");
-                // The true argument is passed through to findNode unchanged.
-                return destination instanceof ActivityResultHandler ? ((ActivityResultHandler) destination).findNode(((ActivityResultHandler) destination).startDestinationId, true) : null;
-        }
+    public final NavDestination resolveDestination(NavDestination destination) {
+        Intrinsics.checkNotNullParameter(destination, "it");
+        return destination.getParent();
     }
 
     /**
@@ -330,66 +267,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "it");
                 return list;
-            case 1:
-                Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry, "entry");
-                // Produces lines such as "  name = value" with two leading spaces for indented
-                // dumps. The cast fails when a key is not a MapKey.
-                return "  " + ((MapKey) entry.getKey()).name + " = " + entry.getValue();
-            case 2:
-                ViewModelExtras viewModelExtras = (ViewModelExtras) obj;
-                Intrinsics.checkNotNullParameter(viewModelExtras, "$this$initializer");
-                return new g1_2();
-            case 3:
-                return unwrapContext((Context) obj);
-            case 4:
-                return unwrapContext((Context) obj);
-            case 5:
-                AnimationOptions animationOptions = (AnimationOptions) obj;
-                Intrinsics.checkNotNullParameter(animationOptions, "$this$anim");
-                // Zero clears both the enter and exit animation.
-                animationOptions.enterAnim = 0;
-                animationOptions.exitAnim = 0;
-                return euroTabTypeDefaults;
-            case 6:
-                BetOptionIds betOptionIds = (BetOptionIds) obj;
-                Intrinsics.checkNotNullParameter(betOptionIds, "$this$popUpTo");
-                // inclusive also pops the target entry itself, not just the entries above it.
-                betOptionIds.inclusive = true;
-                return euroTabTypeDefaults;
-            case 7:
-                return resolveDestination((CompactMarketAdapter) obj);
-            case 8:
-                return resolveDestination((CompactMarketAdapter) obj);
             case 9:
-                return resolveDestination((CompactMarketAdapter) obj);
-            case 10:
-                return resolveDestination((CompactMarketAdapter) obj);
-            case 11:
-                View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
-                ViewParent parent = view.getParent();
-                // Stops at the view hierarchy's root, whose parent is not a View, by returning
-                // null so upward walks terminate.
-                if (parent instanceof View) {
-                    return (View) parent;
-                }
-                return null;
-            case 12:
-                View view2 = (View) obj;
-                Intrinsics.checkNotNullParameter(view2, "it");
-                Object tag = view2.getTag(R.id.nav_controller_view_tag);
-                // The tag may hold the controller directly or through a WeakReference. A cleared
-                // reference yields null, just like an absent tag.
-                if (tag instanceof WeakReference) {
-                    return (NavigationController) ((WeakReference) tag).get();
-                }
-                return tag instanceof NavigationController ? (NavigationController) tag : null;
-            case 13:
-                OddsResetTask oddsResetTask = (OddsResetTask) obj;
-                Intrinsics.checkNotNullParameter(oddsResetTask, "$this$navOptions");
-                oddsResetTask.launchSingleTop = true;
-                return euroTabTypeDefaults;
+                return resolveDestination((NavDestination) obj);
             case 14:
                 Number number = (Number) obj;
                 // byteValue keeps only the low 8 bits. For example, 255 or -1 gives "ff" and 256
@@ -397,10 +276,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 String format = String.format("%02x", Byte.valueOf(number.byteValue()));
                 Intrinsics.checkNotNullExpressionValue(format, "format(\"%02x\", it)");
                 return format;
-            case 15:
-                ChatMessage chatMessage = (ChatMessage) obj;
-                Intrinsics.checkNotNullParameter(chatMessage, "it");
-                return chatMessage.key();
             case 16:
                 return Boolean.valueOf(isJsonObject(obj));
             case 17:

@@ -66,7 +66,7 @@ public abstract class AccessibilityAnnouncer {
                 // Only the first click action passing the filter is described; with no click or
                 // actions the description stops at the title.
                 if (optJSONObject != null && (actions = optJSONObject.optJSONArray("actions")) != null) {
-                    action = (JSONObject) m_2.m1(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(actions, null)), DispatchLambda.MODULE_REGISTRAR_B));
+                    action = (JSONObject) m_2.m1(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(actions, null)), DispatchLambda.JSON_TYPE_CHECKER_B));
                 } else {
                     action = null;
                 }
@@ -219,7 +219,7 @@ public abstract class AccessibilityAnnouncer {
         if (optJSONArray != null) {
             // Recurses through ModuleDefinition kind 0, which calls back into this method for each
             // nested element.
-            list = p_2.C(m_2.n1(new h_2(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(optJSONArray, null)), DispatchLambda.MODULE_REGISTRAR_A), new ModuleDefinition(context, 0), ProductLabelFunction.iteratorMapper)));
+            list = p_2.C(m_2.n1(new h_2(m_2.l1(new JalveDorListener2(2, new JsonArrayFlow(optJSONArray, null)), DispatchLambda.JSON_TYPE_CHECKER_C), new ModuleDefinition(context, 0), ProductLabelFunction.iteratorMapper)));
         } else {
             list = CollectionsKt.emptyList();
         }

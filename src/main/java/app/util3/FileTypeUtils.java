@@ -1089,11 +1089,11 @@ public abstract class FileTypeUtils {
         if (generalBetOptionData != null) {
             // All options of all groups of all markets, in order
             IterableSequence markets = CollectionUtils.asSequence(matchDetails.getBetMarketData());
-            DispatchLambda groupsSelector = DispatchLambda.MARKET_GROUPS_SELECTOR;
+            DispatchLambda groupsSelector = DispatchLambda.BET_GROUPS_SELECTOR;
             IteratorFunction iteratorFunction;
             FlattenedSequence groups = new FlattenedSequence(markets, groupsSelector,
                     iteratorFunction = IteratorFunction.INSTANCE);
-            DispatchLambda optionsSelector = DispatchLambda.GROUP_OPTIONS_SELECTOR;
+            DispatchLambda optionsSelector = DispatchLambda.BET_OPTIONS_SELECTOR;
             FlattenedSequence options = new FlattenedSequence(groups, optionsSelector, iteratorFunction);
             FlattenedIterator iterator = new FlattenedIterator(options);
             GeneralBetOption generalBetOption = null;

@@ -935,7 +935,7 @@ public abstract class SbkUtils {
         }
         // Markets sharing type and period are merged into the first one in sort order.
         for (GeneralBetMarketData market : (List<GeneralBetMarketData>) CollectionsKt.sortedWith(marketDataList,
-                ComparisonsKt.compareBy(new Function1[]{DispatchLambda.FLAG_MAPPER, DispatchLambda.DETAIL_PERIOD_SELECTOR}))) {
+                ComparisonsKt.compareBy(new Function1[]{DispatchLambda.MARKET_ID_SELECTOR, DispatchLambda.PERIOD_ID_SELECTOR}))) {
             boolean alreadyMerged = false;
             for (Object element : mergedMarketData) {
                 GeneralBetMarketData merged = (GeneralBetMarketData) element;
