@@ -203,7 +203,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                             if(detail != null) {
                                 // The slip's option is replaced only when a converted option is
                                 // produced; otherwise the old data is kept.
-                                GeneralBetOptionData newData = FileTypeUtils.toBetOptionData(detail, kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), true);
+                                GeneralBetOptionData newData = FileTypeUtils.findBetOptionData(detail, kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), true);
                                 if(newData != null) {
                                     this.owner.betOptionData = newData;
                                 }

@@ -340,7 +340,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 BBMatchDetailDataModel matchDetail = (BBMatchDetailDataModel) ((BBResponse) target).getData();
                 if (matchDetail != null) {
                     GeneralBetParlayDialog parlayDialog = (GeneralBetParlayDialog) payload;
-                    GeneralBetOptionData updatedOption = FileTypeUtils.findBetOption(matchDetail, parlayDialog.betOptions, false);
+                    GeneralBetOptionData updatedOption = FileTypeUtils.findBetOptionData(matchDetail, parlayDialog.betOptions, false);
                     if (updatedOption != null) {
                         Iterable currentOptions = parlayDialog.betOptions;
                         // The option with the same event id is replaced by the updated one,

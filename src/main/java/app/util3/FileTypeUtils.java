@@ -22,9 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
 import app.collections.CollectionSizes;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.EmptyListHolder;
-import app.collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import app.config.ConfigUtils;
 import app.crash.ShutdownTask;
 import app.dialog.EnumHelper;
@@ -51,7 +52,6 @@ import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.threads.NamedThreadFactory;
 import app.ui.ViewUtils;
-import app.ui.support.RuntimeChecks;
 import app.upload.FileType;
 import app.util.BetListFilter;
 import app.util.BetOptionBuilder;
@@ -79,7 +79,6 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.UnknownType;
 import app.view.AnimateMarginContinuation;
-import app.view.IterableSequence;
 import app.view.LinkifyHelper;
 import app.view.ViewAttachCompat;
 import app.view.ViewInsetsCompat;
@@ -120,11 +119,9 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.selvenia.v9.R;
 
-import generator.FlattenedIterator;
-import generator.FlattenedSequence;
-import generator.IteratorFunction;
 import generator.SequenceBuilderIterator;
-import generator.SequenceFactory;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -225,10 +222,10 @@ public abstract class FileTypeUtils {
     }
 
     public static final boolean hasItemWithId(Destination destination, int id) {
-        RuntimeChecks.checkParameter(destination, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "<this>");
         int defaultId = Destination.DEFAULT_ID;
         // Walks the destination and all of its parents
-        Iterator iterator = SequenceFactory.generate(DispatchLambda.DESTINATION_RESOLVER, destination).iterator();
+        Iterator iterator = SequencesKt.generateSequence(DispatchLambda.DESTINATION_RESOLVER, destination).iterator();
         while (iterator.hasNext()) {
             if (((Destination) iterator.next()).id == id) {
                 return true;
@@ -266,7 +263,7 @@ public abstract class FileTypeUtils {
     }
 
     public static final JalveDorInfo toJalveDorInfo(BBMatchBetData bBMatchBetData) {
-        RuntimeChecks.checkParameter(bBMatchBetData, "<this>");
+        Intrinsics.checkNotNullParameter(bBMatchBetData, "<this>");
         ArrayList<JalveDorOption> arrayList = new ArrayList<>();
         ArrayList<JalveDorSetting> arrayList2 = new ArrayList<>();
         for (BBMatchBetDetail bBMatchBetDetail : bBMatchBetData.getBms()) {
@@ -310,25 +307,25 @@ public abstract class FileTypeUtils {
         }
         List<BBMatchBetParlayData> sos = bBMatchBetData.getSos();
         if (sos != null) {
-            for (IndexedItem indexedItem : (Iterable<IndexedItem>) CollectionUtils.withIndex(sos)) {
-                BBMatchBetParlayData parlayData = (BBMatchBetParlayData) indexedItem.value;
+            for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(sos)) {
+                BBMatchBetParlayData parlayData = (BBMatchBetParlayData) indexedItem.getValue();
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 Context context = UiHelper.getContext();
-                RuntimeChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
-                RuntimeChecks.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
                 ProductCategory productCategory = ProductCategory.BB;
                 Type type = new GeneralBetOptionListToken().getType();
                 String string = sharedPreferences.getString(BetOptionHelper.parlayKey(productCategory), "");
                 List cachedParleys;
                 if (string != null && !StringsKt.isBlank(string)) {
                     Object parsed = new Gson().fromJson(string, type);
-                    RuntimeChecks.checkExpression(parsed, "Gson().fromJson(parley, type)");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parley, type)");
                     cachedParleys = (List) parsed;
                 } else {
                     cachedParleys = EmptyListHolder.INSTANCE;
                 }
-                BBMatchBetDetail bBMatchBetDetail = (BBMatchBetDetail) bBMatchBetData.getBms().get(indexedItem.index);
+                BBMatchBetDetail bBMatchBetDetail = (BBMatchBetDetail) bBMatchBetData.getBms().get(indexedItem.getIndex());
                 Integer omid = bBMatchBetDetail.getOmid();
                 int eventId;
                 if (omid != null) {
@@ -360,13 +357,13 @@ public abstract class FileTypeUtils {
     }
 
     public static final ArrayList toBetOptionGroups(List list) {
-        RuntimeChecks.checkParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList<>();
         ToastManager sharedInstance = AppHelper.getSharedInstance();
         Context context;
         if (sharedInstance != null && (context = sharedInstance.activity) != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
-            RuntimeChecks.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             OddsFormat oddsFormat = null;
             for (OddsFormat candidate : OddsFormat.values()) {
                 if (candidate.id == sharedPreferences.getInt("currentOdds", 0)) {
@@ -383,7 +380,7 @@ public abstract class FileTypeUtils {
         for (BBOddsDataModel bBOddsDataModel : (List<BBOddsDataModel>) list) {
             List<String> tps = bBOddsDataModel.getTps();
             boolean isHandicapMarket = ViewUtils.isTrue(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null)
-                    || CollectionUtils.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
+                    || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
                     && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
@@ -430,8 +427,8 @@ public abstract class FileTypeUtils {
 
     public static final ArrayList toGeneralEvents(List list, BetListFilter betListFilter, Integer betTypeId,
             Integer sportId, ArrayList favCounts) {
-        RuntimeChecks.checkParameter(list, "<this>");
-        RuntimeChecks.checkParameter(betListFilter, "eventType");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(betListFilter, "eventType");
         ArrayList events = new ArrayList<>();
         BetTypeOption betTypeOption = null;
         for (BetTypeOption candidate : BetTypeOption.values()) {
@@ -471,7 +468,7 @@ public abstract class FileTypeUtils {
                                     matching.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            BetType betType = (BetType) CollectionUtils.firstOrNull(matching.values());
+                            BetType betType = (BetType) CollectionsKt.firstOrNull(matching.values());
                             if (betType != null) {
                                 Object value = betType.getValue();
                                 if (value instanceof Integer) {
@@ -479,15 +476,15 @@ public abstract class FileTypeUtils {
                                 } else if (value instanceof String && ((CharSequence) value).length() > 0) {
                                     String format = String.format("",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(sport), value}, 2));
-                                    RuntimeChecks.checkExpression(format, "format(format, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                     marketTypeId = NumberParser.parseIntOrNull(format);
                                 }
                             }
                         }
                     }
                 }
-                BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionUtils.firstOfListOrNull(record.getTs());
-                BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionUtils.lastOrNull(record.getTs());
+                BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionsKt.firstOrNull(record.getTs());
+                BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionsKt.lastOrNull(record.getTs());
                 BBOddsDataModel oddsData = null;
                 for (BBOddsDataModel candidate : record.getMg()) {
                     int mty = candidate.getMty();
@@ -553,19 +550,19 @@ public abstract class FileTypeUtils {
                     hasHandicapOu = null;
                 }
                 Integer marketType = oddsData != null ? Integer.valueOf(oddsData.getMty()) : null;
-                boolean isHandicapMarket = ViewUtils.isTrue(hasHandicapOu) || CollectionUtils
-                        .contains(CollectionUtils.plus(MarketKind.OU.getIds(), MarketKind.HANDICAP.getIds()), marketType);
+                boolean isHandicapMarket = ViewUtils.isTrue(hasHandicapOu) || CollectionsKt
+                        .contains(CollectionsKt.plus(MarketKind.OU.getIds(), MarketKind.HANDICAP.getIds()), marketType);
                 boolean isHandicap = isHandicapMarket
-                        && CollectionUtils.contains(MarketKind.HANDICAP.getIds(), marketType);
+                        && CollectionsKt.contains(MarketKind.HANDICAP.getIds(), marketType);
                 boolean showHandicap = isHandicapMarket && !isHandicap
-                        && !CollectionUtils.contains(MarketIdList.PREVENT_HANDICAP_IDS.getIds(), marketType);
+                        && !CollectionsKt.contains(MarketIdList.PREVENT_HANDICAP_IDS.getIds(), marketType);
                 // First market offering one of the configured selections, or any market when none is configured
                 BBGameplayModel market = null;
                 if (markets != null) {
                     for (BBGameplayModel candidate : markets) {
                         boolean matches = false;
                         for (BBGameplayOptionsModel option : candidate.getOp()) {
-                            if (RuntimeChecks.listOfAll(new Integer[]{firstSelectionId, secondSelectionId, thirdSelectionId})
+                            if (CollectionsKt.listOf(new Integer[]{firstSelectionId, secondSelectionId, thirdSelectionId})
                                     .contains(Integer.valueOf(option.getTy()))
                                     || (firstSelectionId == null && secondSelectionId == null)) {
                                 matches = true;
@@ -618,7 +615,7 @@ public abstract class FileTypeUtils {
                 }
                 Integer parleyMarketId = parley != null ? Integer.valueOf(parley.getMarketId()) : null;
                 Integer chosenMarketId = market != null ? Integer.valueOf(market.getId()) : null;
-                boolean isParleyMarket = RuntimeChecks.areEqual(parleyMarketId, chosenMarketId);
+                boolean isParleyMarket = Intrinsics.areEqual(parleyMarketId, chosenMarketId);
                 BBMatchClockModel clock = record.getMc();
                 PeriodKind periodKind;
                 if (clock == null || (periodKind = OddsFormatter.findPeriodForValue(clock.getPe(), productCategory)) == null) {
@@ -659,7 +656,7 @@ public abstract class FileTypeUtils {
                     long bt = record.getBt();
                     try {
                         startTime = new SimpleDateFormat("").format(new Date(bt));
-                        RuntimeChecks.checkExpression(startTime, "dateFormat.format(Date(timestamp))");
+                        Intrinsics.checkNotNullExpressionValue(startTime, "dateFormat.format(Date(timestamp))");
                     } catch (Exception e) {
                         throw new InvalidParameterException("timeStampToDate error: " + e.getMessage());
                     }
@@ -704,7 +701,7 @@ public abstract class FileTypeUtils {
                 } else {
                     drawBetOption = null;
                 }
-                Iterable listedSports = RuntimeChecks.listOf(new Sport[]{Sport.BASKETBALL, Sport.TENNIS,
+                Iterable listedSports = CollectionsKt.listOf(new Sport[]{Sport.BASKETBALL, Sport.TENNIS,
                         Sport.VOLLEYBALL, Sport.SNOOKER, Sport.BOXING, Sport.BADMINTON, Sport.BEACH_VOLLEYBALL,
                         Sport.E_BASKETBALL, Sport.BASEBALL, Sport.MMA});
                 ArrayList listedSportIds = new ArrayList<>(CollectionSizes.sizeOrDefault(listedSports));
@@ -773,8 +770,8 @@ public abstract class FileTypeUtils {
     public static final GeneralMatchDetails toMatchDetails(BBMatchDetailDataModel bBMatchDetailDataModel,
             BetListFilter betListFilter, boolean mergeCorrectScore, List list, boolean useProductFormat) {
         ArrayList<GeneralBetMarketData> marketDataList = new ArrayList<>();
-        BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionUtils.first(bBMatchDetailDataModel.getTs());
-        BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionUtils.last(bBMatchDetailDataModel.getTs());
+        BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionsKt.first(bBMatchDetailDataModel.getTs());
+        BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionsKt.last(bBMatchDetailDataModel.getTs());
         ArrayList scores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         ProductCategory productCategory = ProductCategory.BB;
         GeneralBetOptionData generalBetOptionData = null;
@@ -836,7 +833,7 @@ public abstract class FileTypeUtils {
             long bt = bBMatchDetailDataModel.getBt();
             try {
                 startTime = new SimpleDateFormat("").format(new Date(bt));
-                RuntimeChecks.checkExpression(startTime, "dateFormat.format(Date(timestamp))");
+                Intrinsics.checkNotNullExpressionValue(startTime, "dateFormat.format(Date(timestamp))");
             } catch (Exception e) {
                 throw new InvalidParameterException(ConfigUtils.concat("timeStampToDate error: ", e.getMessage()));
             }
@@ -873,7 +870,7 @@ public abstract class FileTypeUtils {
             boolean contains = MarketCategory.CORRECT_SCORE.mtyIds.contains(bBOddsDataModel.getMty());
             List<String> tps = bBOddsDataModel.getTps();
             boolean isHandicapMarket = ViewUtils.isTrue(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null)
-                    || CollectionUtils.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
+                    || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
                     && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
@@ -994,30 +991,30 @@ public abstract class FileTypeUtils {
                 }
             }
             ScoreType resolvedType = scoreType == null ? ScoreType.SCORE_UNKNOWN : scoreType;
-            int homeScore = ((Number) CollectionUtils.first(bBStageDataModel.getSc())).intValue();
-            int awayScore = ((Number) CollectionUtils.last(bBStageDataModel.getSc())).intValue();
+            int homeScore = ((Number) CollectionsKt.first(bBStageDataModel.getSc())).intValue();
+            int awayScore = ((Number) CollectionsKt.last(bBStageDataModel.getSc())).intValue();
             arrayList.add(new GeneralScore(pe, resolvedType, homeScore, awayScore, false, 16, null));
         }
         return arrayList;
     }
 
     public static final ArrayList toStreamVideos(BBVideoStreamModel bBVideoStreamModel) {
-        RuntimeChecks.checkParameter(bBVideoStreamModel, "<this>");
+        Intrinsics.checkNotNullParameter(bBVideoStreamModel, "<this>");
         ArrayList arrayList = new ArrayList<>();
-        ArrayList urls = CollectionUtils.filterNotNull(
-                RuntimeChecks.listFrom(new String[]{bBVideoStreamModel.getM3u8SD(), bBVideoStreamModel.getM3u8HD()}));
+        ArrayList urls = (ArrayList) CollectionsKt.filterNotNull(
+                CollectionsKt.listOf(new String[]{bBVideoStreamModel.getM3u8SD(), bBVideoStreamModel.getM3u8HD()}));
         ArrayList nonBlankUrls = new ArrayList<>();
         for (Object url : urls) {
             if (!StringsKt.isBlank((String) url)) {
                 nonBlankUrls.add(url);
             }
         }
-        for (IndexedItem indexedItem : (Iterable<IndexedItem>) CollectionUtils.withIndex(nonBlankUrls)) {
+        for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(nonBlankUrls)) {
             String template = UiHelper.INSTANCE.getString(R.string.n8sbk_livestream_choice);
-            String label = FormatHelper.format(new Object[]{String.valueOf(indexedItem.index + 1)}, 1, template,
+            String label = FormatHelper.format(new Object[]{String.valueOf(indexedItem.getIndex() + 1)}, 1, template,
                     "format(format, *args)");
-            String url = (String) indexedItem.value;
-            int index = indexedItem.index;
+            String url = (String) indexedItem.getValue();
+            int index = indexedItem.getIndex();
             arrayList.add(new StreamVideo(label, index, index, url));
         }
         return arrayList;
@@ -1036,7 +1033,7 @@ public abstract class FileTypeUtils {
     }
 
     public static final void disposePoolingContainers(View view) {
-        RuntimeChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         AnimateMarginContinuation continuation = new AnimateMarginContinuation(view, null);
         SequenceBuilderIterator iterator = new SequenceBuilderIterator();
         iterator.nextStep = LiveDataExtensions.createCoroutine(iterator, iterator, continuation);
@@ -1048,7 +1045,7 @@ public abstract class FileTypeUtils {
                 child.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
             ArrayList listeners = holder.listeners;
-            int lastIndex = RuntimeChecks.lastIndex(listeners);
+            int lastIndex = CollectionsKt.getLastIndex(listeners);
             if (-1 < lastIndex) {
                 ConfigUtils.cast(listeners.get(lastIndex));
                 throw null;
@@ -1073,7 +1070,7 @@ public abstract class FileTypeUtils {
 
     public static final GeneralBetOptionData findBetOptionData(BBMatchDetailDataModel bBMatchDetailDataModel,
             List list, boolean z10) {
-        RuntimeChecks.checkParameter(list, "betOptions");
+        Intrinsics.checkNotNullParameter(list, "betOptions");
         if (list.isEmpty()) {
             return null;
         }
@@ -1088,16 +1085,14 @@ public abstract class FileTypeUtils {
         }
         if (generalBetOptionData != null) {
             // All options of all groups of all markets, in order
-            IterableSequence markets = CollectionUtils.asSequence(matchDetails.getBetMarketData());
+            Sequence markets = CollectionsKt.asSequence(matchDetails.getBetMarketData());
             DispatchLambda groupsSelector = DispatchLambda.BET_GROUPS_SELECTOR;
-            IteratorFunction iteratorFunction;
-            FlattenedSequence groups = new FlattenedSequence(markets, groupsSelector,
-                    iteratorFunction = IteratorFunction.INSTANCE);
+            Sequence groups = SequencesKt.flatMapIterable(markets, groupsSelector);
             DispatchLambda optionsSelector = DispatchLambda.BET_OPTIONS_SELECTOR;
-            FlattenedSequence options = new FlattenedSequence(groups, optionsSelector, iteratorFunction);
-            FlattenedIterator iterator = new FlattenedIterator(options);
+            Sequence options = SequencesKt.flatMapIterable(groups, optionsSelector);
+            Iterator iterator = options.iterator();
             GeneralBetOption generalBetOption = null;
-            while (iterator.hasMore()) {
+            while (iterator.hasNext()) {
                 GeneralBetOption option = (GeneralBetOption) iterator.next();
                 if (option.getSelectionId() == generalBetOptionData.getSelectionId()
                         && option.getTypeId() == generalBetOptionData.getTypeId()) {
@@ -1122,7 +1117,7 @@ public abstract class FileTypeUtils {
     }
 
     public static final boolean isTokenExpired(Throwable th2) {
-        RuntimeChecks.checkParameterNotNull(th2, "$this$isTokenExpired");
+        Intrinsics.checkNotNullParameter(th2, "$this$isTokenExpired");
         boolean isHttpError = th2 instanceof HttpResponseException;
         Object none = null;
         HttpResponseException httpResponseException = (HttpResponseException) (!isHttpError ? null : th2);
@@ -1136,7 +1131,7 @@ public abstract class FileTypeUtils {
                 if (body != null) {
                     Object result;
                     try {
-                        result = RuntimeChecks.areEqual(new JSONObject(body).optString("code"), "0005");
+                        result = Intrinsics.areEqual(new JSONObject(body).optString("code"), "0005");
                     } catch (Throwable th3) {
                         result = kotlin.ResultKt.createFailure(th3);
                     }
@@ -1364,18 +1359,18 @@ public abstract class FileTypeUtils {
     }
 
     public static String formatDate(Calendar calendar, String str, DatePickerActivity datePickerActivity) {
-        RuntimeChecks.checkParameterNotNull(datePickerActivity, "context");
+        Intrinsics.checkNotNullParameter(datePickerActivity, "context");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, getLocale(datePickerActivity));
         String format = simpleDateFormat.format(calendar.getTime());
-        RuntimeChecks.checkExpressionNotNull(format, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
         return format;
     }
 
     public static String formatDayOfWeek(Calendar calendar, DatePickerActivity datePickerActivity) {
-        RuntimeChecks.checkParameterNotNull(datePickerActivity, "context");
+        Intrinsics.checkNotNullParameter(datePickerActivity, "context");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", getLocale(datePickerActivity));
         String format = simpleDateFormat.format(calendar.getTime());
-        RuntimeChecks.checkExpressionNotNull(format, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
         return format;
     }
 
@@ -1401,27 +1396,27 @@ public abstract class FileTypeUtils {
     }
 
     public static Locale getLocale(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdk = Build.VERSION.SDK_INT;
         Resources resources = context.getResources();
-        RuntimeChecks.checkExpressionNotNull(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
         Locale locale;
         String str;
         if (sdk >= 24) {
-            RuntimeChecks.checkExpressionNotNull(configuration, "context.resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
             locale = LocaleApi.firstLocale(configuration.getLocales());
             str = "context.resources.configuration.locales.get(0)";
         } else {
             locale = configuration.locale;
             str = "context.resources.configuration.locale";
         }
-        RuntimeChecks.checkExpressionNotNull(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
         return locale;
     }
 
     public static ArrayList getMonthNames(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         Calendar instance = Calendar.getInstance();
         instance.set(2, 0);
@@ -1433,10 +1428,10 @@ public abstract class FileTypeUtils {
     }
 
     public static ArrayList getAvailableMonths(Calendar minDate, Calendar maxDate, Calendar currentDate, Context context) {
-        RuntimeChecks.checkParameterNotNull(minDate, "minDate");
-        RuntimeChecks.checkParameterNotNull(maxDate, "maxDate");
-        RuntimeChecks.checkParameterNotNull(currentDate, "currentDate");
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(minDate, "minDate");
+        Intrinsics.checkNotNullParameter(maxDate, "maxDate");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         if (minDate.get(1) == maxDate.get(1)) {
             for (int month = minDate.get(2); month <= maxDate.get(2); month++) {
@@ -1457,18 +1452,18 @@ public abstract class FileTypeUtils {
         ArrayList arrayList2 = new ArrayList();
         ArrayList monthNames = getMonthNames(context);
         for (Object month : arrayList) {
-            RuntimeChecks.checkExpressionNotNull(month, "");
+            Intrinsics.checkNotNullExpressionValue(month, "");
             arrayList2.add(monthNames.get(((Integer) month).intValue()));
         }
         return arrayList2;
     }
 
     public static String formatMonthName(Calendar calendar, Context context) {
-        RuntimeChecks.checkParameterNotNull(calendar, "calendar");
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(context, "context");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", getLocale(context));
         String format = simpleDateFormat.format(calendar.getTime());
-        RuntimeChecks.checkExpressionNotNull(format, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
         return format;
     }
 

@@ -98,7 +98,7 @@ public final class DownloadCallback implements DialogCallback {
             case 0:
                 // Only the first failure is reported; later errors on a failed task are ignored.
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    if (FileTypeUtils.isAuthError(exc)) {
+                    if (FileTypeUtils.isTokenExpired(exc)) {
                         fileDownloadTask.onDownloadFailed(exc);
                         return;
                     } else {

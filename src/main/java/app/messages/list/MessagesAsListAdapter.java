@@ -697,7 +697,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     // File type comes from the lower-cased extension. Only the four document
                     // ordinals get thumbnails; others get the broken icon.
                     FileType fType = FileType.fromExtension(fileMessage.fileType.toLowerCase());
-                    if (FileTypeUtils.isDocument(fType)) {
+                    if (FileTypeUtils.isSharableType(fType)) {
                         groupViewHolder.isDocument = true;
                         int placeHolderImg;
                         switch (fType.ordinal()) {

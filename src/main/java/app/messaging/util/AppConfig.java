@@ -499,13 +499,13 @@ public abstract class AppConfig implements ConfigurationSource {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = FileTypeUtils.format("%s (%s) must not be negative", "index", index);
+                message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 StringBuilder sb = new StringBuilder(26);
                 sb.append("negative size: ").append(size);
                 throw new IllegalArgumentException(sb.toString());
             } else {
-                message = FileTypeUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = FileTypeUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -521,7 +521,7 @@ public abstract class AppConfig implements ConfigurationSource {
             } else if (end < 0 || end > size) {
                 message = describeIndexProblem(end, size, "end index");
             } else {
-                message = FileTypeUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                message = FileTypeUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -749,13 +749,13 @@ public abstract class AppConfig implements ConfigurationSource {
     public static String describeIndexProblem(int index, int size, String label) {
         String message;
         if (index < 0) {
-            message = FileTypeUtils.format("%s (%s) must not be negative", label, index);
+            message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", label, index);
         } else if (size < 0) {
             StringBuilder stringBuilder = new StringBuilder(26);
             stringBuilder.append("negative size: ").append(size);
             throw new IllegalArgumentException(stringBuilder.toString());
         } else {
-            message = FileTypeUtils.format("%s (%s) must not be greater than size (%s)", label, index, size);
+            message = FileTypeUtils.lenientFormat("%s (%s) must not be greater than size (%s)", label, index, size);
         }
         return message;
     }
@@ -797,7 +797,7 @@ public abstract class AppConfig implements ConfigurationSource {
     public static void checkArgumentInt(int p, String template, boolean argument) {
         if (!argument) {
             // The message is formatted only on failure, so a passing check costs no string work.
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
@@ -811,13 +811,13 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentLong(long p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
     public static void checkArgumentObject(Object p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
@@ -859,7 +859,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentPair(boolean z, String str, Object obj, Object obj2) {
         if (!z) {
-            throw new IllegalArgumentException(FileTypeUtils.format(str, obj, obj2));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(str, obj, obj2));
         }
     }
 
@@ -930,7 +930,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkStateObject(Object p, String template, boolean state) {
         if (!state) {
-            throw new IllegalStateException(FileTypeUtils.format(template, p));
+            throw new IllegalStateException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 

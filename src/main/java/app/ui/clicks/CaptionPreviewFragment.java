@@ -101,7 +101,7 @@ public class CaptionPreviewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Must run before the send label and the document branch, which both read fileType.
-        fileType = FileTypeUtils.getFileType(getActivity(), imageUri);
+        fileType = FileTypeUtils.getFileSharingType(getActivity(), imageUri);
 
         previewImage = view.findViewById(R.id.lpui_caption_preview_image);
         captionText = view.findViewById(R.id.lpui_caption_preview_text);
@@ -150,7 +150,7 @@ public class CaptionPreviewFragment extends Fragment {
         // Caps the send button at half the screen width so the caption field keeps room.
         sendButton.setMaxWidth(displaymetrics.widthPixels / 2);
 
-        sendLabel = FileTypeUtils.isDocument(fileType) ? getString(R.string.lp_send_document) : getString(R.string.lp_send_photo);
+        sendLabel = FileTypeUtils.isSharableType(fileType) ? getString(R.string.lp_send_document) : getString(R.string.lp_send_photo);
 
         // Shown again in onResume, because onDestroy hides it.
         host.updateTitle(sendLabel, true);
@@ -159,7 +159,7 @@ public class CaptionPreviewFragment extends Fragment {
 
 
         // Check the file type to display proper icon and text
-        if (FileTypeUtils.isDocument(fileType)) {
+        if (FileTypeUtils.isSharableType(fileType)) {
             int imageId;
             // Ordinal order decides the icon, so reordering FileType breaks this; unknown kinds
             // get the broken-image icon.
