@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.common.base.JobCancellingViewModel;
-import app.lobby.GameLobbyMapper;
 import app.member.CurrencyCodeViewModel;
 import app.member.GetMemberUseCase;
 import app.member.RefreshMemberBalanceUseCase;
@@ -35,7 +34,8 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
         // balanceLive is the same object as mutableBalance; it only exposes the stream to
         // observers while writes go through mutableBalance.
         this.balanceLive = this.mutableBalance;
-        this.memberInfo = Transformations.map(getMemberUseCase.getMemberState(), new GameLobbyMapper(2));
+        // A null member counts as a balance of 0.0.
+        this.memberInfo = Transformations.map(getMemberUseCase.getMemberState(), member -> member != null ? member.getAccountBalance() : 0.0);
     }
 
     /**
@@ -43,6 +43,6 @@ public abstract class BankingOrderViewModel extends JobCancellingViewModel {
      * cleared.
      */
     public final void refreshBalance() {
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExclusiveActionRunner(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ExclusiveActionRunner(this).run(continuation));
     }
 }

@@ -33,7 +33,7 @@ abstract class BaseDialogFragment<VM : ViewModel, B : ViewDataBinding> : BottomS
 
     private val viewModelLazy      : Lazy<VM>
     private val dialogLazy         : Lazy<LoadingDialog>
-    private var binding: B? = null
+    var binding: B? = null
 
     private var showRunnable: Runnable? = null
 
