@@ -1,23 +1,23 @@
 package app.util;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that runs the captured action once and completes with the unit default.
  */
-public final class ActionLaunchSuspend extends SuspendLambda implements Function2 {
+public final class ActionLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Each call creates a fresh instance through create, so the same action can be launched
         // repeatedly.
-        return ((SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionLaunchSuspend) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ActionLaunchSuspend(Function0 action, Continuation completion) {
