@@ -16,9 +16,9 @@ public enum BetPlacementStatus {
    * The messages are resolved when the enum is first loaded, so UiHelper.resources must already be
    * set.
    */
-  SUCCESS(CollectionsKt.listOf(BetStatus.CONFIRMED), UiHelper.resources.getString(R.string.n8sbk_bet_success)),
-  REJECTED(CollectionsKt.listOf(BetStatus.REJECTED), UiHelper.resources.getString(R.string.n8sbk_bet_placement_error)),
-  CANCELLED(CollectionsKt.listOf(BetStatus.CANCELED), UiHelper.resources.getString(R.string.n8sbk_bet_placement_error));
+  SUCCESS(CollectionsKt.listOf(BetStatus.CONFIRMED), UiHelper.getString(R.string.n8sbk_bet_success)),
+  REJECTED(CollectionsKt.listOf(BetStatus.REJECTED), UiHelper.getString(R.string.n8sbk_bet_placement_error)),
+  CANCELLED(CollectionsKt.listOf(BetStatus.CANCELED), UiHelper.getString(R.string.n8sbk_bet_placement_error));
 
   public final List statuses;
 
