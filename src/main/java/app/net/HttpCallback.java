@@ -4,7 +4,7 @@ import http.HttpRequest;
 
 import java.io.IOException;
 
-import logging.AppLog;
+import logging.Logger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,26 +24,26 @@ public final class HttpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        AppLog.error("HttpHandler", "onFailure ", e);
+        Logger.error("HttpHandler", "onFailure ", e);
         handler.fail(e);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        AppLog.debug("HttpHandler", "onResponse from URL: " + response.request().url());
+        Logger.debug("HttpHandler", "onResponse from URL: " + response.request().url());
 
         // Copied to a local so the catch block reports to the same handler.
         HttpRequest handler = this.handler;
 
         try {
             if (response.isSuccessful()) {
-                AppLog.debug("HttpRequest", "onSuccess! " + response.code());
+                Logger.debug("HttpRequest", "onSuccess! " + response.code());
                 // Without a listener the response is only logged and never read.
                 if (handler.listener != null) {
                     handler.handleResponse(response);
                 }
             } else {
-                AppLog.debug("HttpRequest", "onResponseFailure " + response);
+                Logger.debug("HttpRequest", "onResponseFailure " + response);
                 if (handler.listener != null) {
                     int code = response.code();
                     // A response that is not successful but has a code from 200 to 399, such as a
