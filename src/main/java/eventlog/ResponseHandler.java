@@ -243,7 +243,7 @@ public final class ResponseHandler implements DialogCallback {
 					bundle.putString("form_title", formTitle);
 					Logger.logDebug("Messaging",
 							"Sending PCI update invitationId = " + Logger.sanitize(formId) + " form title : " + Logger.sanitize(formTitle));
-					AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_FORM_URL");
+					com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_FORM_URL");
 				}
 				break;
 			}

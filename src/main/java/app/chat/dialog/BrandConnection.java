@@ -10,7 +10,7 @@ import app.dispatch.TaggedCallback;
 import app.events.LifecycleEvent;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import app.transport.events.OddsRunnable;
 import callbacks.LoggerCallback;
 import com.evdedex.messaging.controller.AccountsController;
@@ -63,7 +63,7 @@ public final class BrandConnection {
             Bundle data = new Bundle();
             data.putString("BROADCAST_KEY_BRAND_ID", this.brandId);
             data.putBoolean("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", updated);
-            AppointmentFontStyler.sendBroadcast(data, "BROADCAST_AMS_CONNECTION_UPDATE_ACTION");
+            LocalBroadcast.sendBroadcast(data, "BROADCAST_AMS_CONNECTION_UPDATE_ACTION");
             this.context.executor.notifyUpdated(updated);
             // On becoming updated, sends a read ack for the brand and makes sure the foreground
             // receiver is registered.
@@ -110,7 +110,7 @@ public final class BrandConnection {
         Bundle data = new Bundle();
         data.putBoolean("BROADCAST_KEY_SOCKET_READY_EXTRA", connection.isSocketReady);
         data.putString("BROADCAST_KEY_BRAND_ID", brandId);
-        AppointmentFontStyler.sendBroadcast(data, "BROADCAST_KEY_SOCKET_READY_ACTION");
+        LocalBroadcast.sendBroadcast(data, "BROADCAST_KEY_SOCKET_READY_ACTION");
         AppComponent context = connection.context;
         String socketKey = context.accounts.getSocketKey(brandId);
         Logger.write("AmsConnection", 2, "Unregister socket for brand " + brandId + ", connectionUrl = " + context.accounts.getConnectionUrl(brandId));
@@ -143,7 +143,7 @@ public final class BrandConnection {
      */
     public static final void notifyTokenExpired(BrandConnection connection) {
         Logger.log("AmsConnection", 2, connection.brandId + ": notifying host app token expired!");
-        AppointmentFontStyler.sendBroadcast("BROADCAST_AMS_TOKEN_EXPIRED");
+        LocalBroadcast.sendBroadcast("BROADCAST_AMS_TOKEN_EXPIRED");
         connection.context.executor.onTokenExpired();
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import broadcast.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
 import config.ConfigUtils;
@@ -100,7 +100,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
     }
 
     public static void broadcastCsatUpdate(Conversation conversation, String assignedAgent) {
@@ -114,7 +114,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
     }
 
     public static void broadcastConversationUpdate(Conversation conversation) {
@@ -125,7 +125,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION");
     }
 
     public static void updateConversationIdInPreferences(Conversation conversation) {

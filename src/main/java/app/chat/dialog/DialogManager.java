@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * In-memory cache and table access for the "dialogs" table. It keeps a map of dialogs by id, the
  * current active dialog, and the sequences still awaited from the server.
  */
-public final class DialogManager extends db.DatabaseTable {
+public final class DialogManager extends storage.DatabaseTable {
 
     public final controller.AppComponent appComponent;
     public final HashMap dialogsById = new HashMap();
@@ -146,7 +146,7 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putString("DIALOG_ID", dialog.dialogId);
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", assignedAgentId);
         logging.Logger.debug("AmsDialogs", "Sending dialog autoClosed update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG_CLOSED");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG_CLOSED");
     }
 
     public static void sendCsatBroadcast(ConversationSession dialog) {
@@ -158,7 +158,7 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
         bundle.putInt("KEY_DIALOG_SHOWED_CSAT", dialog.getCsatStatus().value);
         logging.Logger.debug("AmsDialogs", "Sending dialog CSAT update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_DIALOG");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_DIALOG");
     }
 
     public static void sendDialogBroadcast(ConversationSession dialog) {
@@ -168,7 +168,7 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putInt("KEY_DIALOG_STATE", dialog.state.ordinal());
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
         logging.Logger.debug("AmsDialogs", "Sending dialog update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG");
     }
 
     /**

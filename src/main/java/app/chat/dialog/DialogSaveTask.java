@@ -3,7 +3,7 @@ package app.chat.dialog;
 import android.content.ContentValues;
 import android.os.Bundle;
 
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import db.Database;
 import logging.Logger;
 import storage.DatabaseTable;
@@ -50,7 +50,7 @@ public final class DialogSaveTask implements Runnable {
                 bundle.putString("KEY_DIALOG_TARGET_ID", ds.targetId);
                 bundle.putString("DIALOG_ID", ds.dialogId);
                 Logger.debug("AmsDialogs", "Sending dialog update with : " + bundle);
-                AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_NEW_DIALOG_MSG");
+                LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_NEW_DIALOG_MSG");
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.auth3.PreferenceStore;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
 
 /**
@@ -81,7 +81,7 @@ public final class TimeoutTimer {
 
             // delayChanged means that the value changed from the previous one for that conversation
             data.putBoolean("DELAY_TILL_WHEN_CHANGED", delayChanged);
-            AppointmentFontStyler.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
+            LocalBroadcast.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
 
             if ((offHoursTillWhen > 0) == false) {
                 ((AppComponent) AppContainer.getInstance().component).executor.setOffHours(true);
@@ -98,7 +98,7 @@ public final class TimeoutTimer {
             // When off hours end, listeners receive -1 with the changed flag false.
             data.putLong("DELAY_TILL_WHEN", offHoursTillWhen);
             data.putBoolean("DELAY_TILL_WHEN_CHANGED", false);
-            AppointmentFontStyler.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
+            LocalBroadcast.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
 
             ((AppComponent) AppContainer.getInstance().component).executor.setOffHours(false);
         }

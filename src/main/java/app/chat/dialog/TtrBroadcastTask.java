@@ -2,7 +2,7 @@ package app.chat.dialog;
 
 import android.os.Bundle;
 
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
 
 public final class TtrBroadcastTask implements Runnable {
@@ -42,7 +42,7 @@ public final class TtrBroadcastTask implements Runnable {
             timeBundle.putParcelable("CONVERSATION_TTR_TIME", ttr);
             timeBundle.putString("CONVERSATION_TARGET_ID", targetId);
             // Receivers read the time and target from these two bundle keys.
-            AppointmentFontStyler.sendBroadcast(timeBundle, "BROADCAST_UPDATE_CONVERSATION_TTR");
+            LocalBroadcast.sendBroadcast(timeBundle, "BROADCAST_UPDATE_CONVERSATION_TTR");
             return;
         }
         Logger logger2 = Logger.instance;

@@ -3,7 +3,7 @@ package app.chat.dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import db.Database;
 import logging.Logger;
 
@@ -52,7 +52,7 @@ public final class UserUpdateTask implements Runnable {
                     brandIdPairs.put(this.brandId, consumerId);
                     Bundle data = new Bundle();
                     data.putString("BRAND_ID_EXTRA", this.brandId);
-                    AppointmentFontStyler.sendBroadcast(data, "BROADCAST_CONSUMER_ID_ACTION");
+                    LocalBroadcast.sendBroadcast(data, "BROADCAST_CONSUMER_ID_ACTION");
                 }
                 return;
             }

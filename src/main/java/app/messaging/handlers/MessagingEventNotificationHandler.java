@@ -6,7 +6,7 @@ import app.connection.SubscriptionManager;
 import controller.AppComponent;
 import app.ui.support.Intrinsics;
 
-import broadcast.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 
 import logging.Logger;
 
@@ -60,7 +60,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
                 Logger.info("SubscriptionManager", "onReceivedEvent! sending intent notification received for dialogId: " + dialogId);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("TASK_SUCCESS", true);
-                AppointmentFontStyler.sendLocalBroadcast(bundle, "MESSAGE_EVENT_COMPLETED" + dialogId);
+                LocalBroadcast.sendBroadcast(bundle, "MESSAGE_EVENT_COMPLETED" + dialogId);
                 map.put(dialogId, Boolean.FALSE);
             }
             SubscriptionManager subscriptionManager2 = appComponent.subscriptionManager;
