@@ -3,7 +3,6 @@ package chat;
 import android.os.Handler;
 import android.os.Looper;
 
-import config.ConfigUtils;
 import app.chat.dialog.ConversationSync;
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FileTable;
@@ -62,7 +61,7 @@ public final class FileSendCallback implements TaskListener {
                 StringBuilder sb = new StringBuilder("addMessageToDBAndSend, fileMessage was added to db. Thumbnail path: ");
                 sb.append(command.thumbnailPath);
                 sb.append(", local file path: ");
-                ConfigUtils.appendAndLog(sb, command.filePath, "SendFileCommand");
+                Logger.debug("SendFileCommand", sb.append(command.filePath).toString());
                 DbTask syncTask = new ConversationSync(((AppComponent) command.b).repository, l.longValue(), longValue);
                 new Handler(Looper.getMainLooper());
                 syncTask.runSync();

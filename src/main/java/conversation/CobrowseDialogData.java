@@ -2,8 +2,6 @@ package conversation;
 
 import org.json.JSONObject;
 
-import util.ResultCodeUtils;
-
 public final class CobrowseDialogData extends DialogInfo
 {
     public final String metaData2;
@@ -11,7 +9,7 @@ public final class CobrowseDialogData extends DialogInfo
     public CobrowseDialogData(String convId1, JSONObject dialogJson) {
         super(convId1, dialogJson);
 
-        if (!ResultCodeUtils.areEqual(2, channelType)) {
+        if (channelType != 2) {
             throw new IllegalArgumentException("Channel passed to CobrowseDialogData was not ChannelType.COBROWSE!");
         }
 

@@ -23,7 +23,7 @@ public enum AppSingleton {
     public DbEncryptionService2 analytics;
     public Context context;
     public DeviceSupport config;
-    public AnalyticsService cacheManager;
+    public AnalyticsService analyticsService;
     public ConfigHolder authManager;
     public Transport scheduler;
     public EventLogger taskManager;

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import app.runtime.DeviceSupport;
-import app.transport.TransportHelper;
+import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
 
 /**
@@ -47,7 +47,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     // for.
                     final String connectionStatusIntent = isConnected ? "CONNECTION_CONNECTED"
                             : "CONNECTION_DISCONNECTED";
-                    TransportHelper.sendConnectionEvent(connectionStatusIntent);
+                    LocalBroadcast.sendBroadcast(connectionStatusIntent);
 
                     Logger.debug("InternetConnectionService", "Getting broadcast with action "
                         + intent.getAction() + ", connected = " + connected);

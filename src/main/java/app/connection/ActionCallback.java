@@ -415,8 +415,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 ArrayList convs = (ArrayList) obj;
                 // A null or empty list counts as no dialogs.
                 if (convs != null && convs.size() > 0) {
-                    ConfigUtils.appendAndLog(new StringBuilder("refreshConversation: dialogs found in database. Re-fetch conversation: "),
-                            conversation.conversationId, "FetchConversationManager");
+                    Logger.debug("FetchConversationManager", new StringBuilder("refreshConversation: dialogs found in database. Re-fetch conversation: ").append(conversation.conversationId).toString());
                     conv.startFetch(conversation, convs, true, false);
                 } else {
                     // The conversation is recorded before the throw, so it stays in fetchedDialogs
@@ -512,8 +511,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 }
                 String agentId = (String) agent.separator;
                 String dialogId = (String) agent.queue;
-                ConfigUtils.appendAndLog(new StringBuilder("got agent details (").append(agentId).append(") related to dialog ID: "),
-                        dialogId, "AgentProfileRequest");
+                Logger.debug("AgentProfileRequest", new StringBuilder("got agent details (").append(agentId).append(") related to dialog ID: ").append(dialogId).toString());
                 // The UI refresh depends only on running, not on whether the profile update above
                 // ran.
                 boolean initialized = agent.running;
@@ -550,7 +548,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 StringBuilder builder = new StringBuilder("got user details (").append(sanitized)
                         .append(") related to conversation: ");
                 String convIdStr = profReq.conversationId;
-                ConfigUtils.appendAndLog(builder, convIdStr, "GetUserProfile");
+                Logger.debug("GetUserProfile", builder.append(convIdStr).toString());
                 component.repository.updateAgentDetails(convIdStr);
                 break;
             }

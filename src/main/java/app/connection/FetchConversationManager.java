@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ui.listeners.ConversationActions;
 import chat.AbstractSendCommand;
 import chat.QueryMessagesCommand;
-import config.ConfigUtils;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;
 import data.ConversationRepository;
@@ -211,7 +210,7 @@ public final class FetchConversationManager {
             task.execute();
         } else {
             Logger logger2 = Logger.instance;
-            ConfigUtils.appendAndLog(new StringBuilder("refreshConversation: dialogs found in memory. Re-fetch conversation: "), conversation.conversationId, "FetchConversationManager");
+            Logger.debug("FetchConversationManager", new StringBuilder("refreshConversation: dialogs found in memory. Re-fetch conversation: ").append(conversation.conversationId).toString());
             startFetch(conversation, dialogs, true, false);
         }
     }

@@ -5,8 +5,6 @@ import java.util.concurrent.BlockingQueue;
 import app.chat.dialog.ConversationData;
 import infra.DialogCallback;
 import logging.Logger;
-import strings.StringLogUtils;
-
 /**
  * Closes the +1 that fetchUserData queued for this index, whatever the outcome.
  */
@@ -32,7 +30,7 @@ public final class UserDataCallback implements DialogCallback {
         Logger logger = Logger.instance;
         StringBuilder builder = new StringBuilder("onError Bringing user data for conversation index: ");
         int index = this.index;
-        StringLogUtils.appendAndLog(builder, index, "FetchConversationManager");
+        Logger.debug("FetchConversationManager", builder.append(index).toString());
         FetchConversationManager.addEndMarker(this.manager, this.queue, index, this.conversation, true);
     }
 
@@ -41,7 +39,7 @@ public final class UserDataCallback implements DialogCallback {
         Logger logger = Logger.instance;
         StringBuilder builder = new StringBuilder("onSuccess Bringing user data for conversation index: ");
         int index = this.index;
-        StringLogUtils.appendAndLog(builder, index, "FetchConversationManager");
+        Logger.debug("FetchConversationManager", builder.append(index).toString());
         FetchConversationManager.addEndMarker(this.manager, this.queue, index, this.conversation, true);
     }
 }

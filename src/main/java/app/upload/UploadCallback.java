@@ -36,7 +36,7 @@ public final class UploadCallback implements UrlCallback {
     public final void onUrlReady(UrlResult urlResult) {
         IndexedAction logger = Logger.defaultAction;
         String tag = "BaseUploadTask" + Thread.currentThread();
-        ConfigUtils.appendAndLog(new StringBuilder("URL ready!!"), urlResult.url, tag);
+        Logger.debug(tag, new StringBuilder("URL ready!!").append(urlResult.url).toString());
         UploadTask uploadTask = (UploadTask) target;
         uploadTask.url = urlResult.url;
         FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).files;

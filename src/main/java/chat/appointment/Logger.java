@@ -1,6 +1,6 @@
 package chat.appointment;
 
-import app.util.StatusHelper;
+import app.util.SharedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class Logger {
     public final EvreVoHandler source;
 
     public final void log(int level, String message) {
-        StatusHelper.requireArgument(level, "level");
+        SharedUtils.requireArgument(level, "level");
         Intrinsics.checkNotNullParameter(message, "message");
         // Level 0 is rejected by throwing, so valid levels start at 1.
         if (level == 0) {

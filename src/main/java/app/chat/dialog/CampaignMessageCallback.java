@@ -76,7 +76,7 @@ public final class CampaignMessageCallback implements TaskListener {
                 // Analytics are reported only when the brand has an account record; otherwise the
                 // case is just logged.
                 if (accountRecord != null) {
-                    AnalyticsTracker tracker = DefaultAnalyticsHelper.tracker;
+                    AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
                     AuthType authType = accountRecord.authType;
                     String language = AppConfig.getInstance().getLanguage();
                     // richContent is true only for AGENT_STRUCTURED_CONTENT.
@@ -84,7 +84,7 @@ public final class CampaignMessageCallback implements TaskListener {
                     AnalyticsEvent event = new AnalyticsEvent(ConversationAction.SHOW_PROACTIVE_MESSAGE_IN_CONVERSATION,
                             new EventProperty("auth_type", authType), new EventProperty("language", language),
                             new EventProperty("richContent", richContent), new EventProperty("transaction_id", transactionId));
-                    tracker.reporter.report(event);
+                    tracker.reporter.logUserEvent(event);
                 } else {
                     Logger.debug("ConversationUtils", "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: ".concat(brandId));
                 }

@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import com.evdedex.infra.utils.LocalBroadcast;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
-import config.ConfigUtils;
 import infra.AppSingleton;
 import crypto.Decryptor;
 import logging.Logger;
@@ -152,8 +151,8 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationsByTarget.put(string, conversation);
         this.conversationsById.put(conversation.conversationId, conversation);
         Logger logger = Logger.instance;
-        ConfigUtils.appendAndLog(new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
-                .append(conversation.conversationId).append(" targetId: "), conversation.targetId, "AmsConversations");
+        Logger.debug("AmsConversations", new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
+                .append(conversation.conversationId).append(" targetId: ").append(conversation.targetId).toString());
     }
 
     public final void clearConversations() {
@@ -247,7 +246,7 @@ public final class ConversationManager2 extends DatabaseTable {
             Logger.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
 
             this.conversationsByTarget.remove(str);
-            ConfigUtils.appendAndLog(new StringBuilder("Removed conversations of targetId: "), str, "AmsConversations");
+            Logger.debug("AmsConversations", new StringBuilder("Removed conversations of targetId: ").append(str).toString());
 
             return;
         }
