@@ -430,7 +430,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
     }
 
     @Override
-    public final void hideConversationHeader(CloseReason closeReason) {
+    public final void hideConversationHeader(ConversationHeader conversationHeader) {
     }
 
     @Override

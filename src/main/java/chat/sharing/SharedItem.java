@@ -3,9 +3,7 @@ package chat.sharing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import conversation.CloseReason;
-
-import dialog.FetchDialogTask;
+import app.model2.CloseReason;
 
 /**
  * Parcels as its content string followed by the ordinal of its CloseReason, and reading back
@@ -13,7 +11,10 @@ import dialog.FetchDialogTask;
  */
 public final class SharedItem implements Parcelable {
 
-    public static final Creator<SharedItem> CREATOR = new FetchDialogTask(20);
+    public static final Creator<SharedItem> CREATOR = new Creator<SharedItem>() {
+        public SharedItem createFromParcel(Parcel parcel) { return new SharedItem(parcel); }
+        public SharedItem[] newArray(int size) { return new SharedItem[size]; }
+    };
     public final String content;
     public CloseReason type;
 

@@ -1,6 +1,6 @@
 package messaging.api;
 
-import closing.CloseReason;
+import app.model2.CloseReason;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import chat.sharing.SharedItem;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import conversation.DialogInfo;
 import logging.Logger;
-import model.CloseReason;
+import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.model2.TtrType;

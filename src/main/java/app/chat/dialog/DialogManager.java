@@ -56,7 +56,7 @@ public final class DialogManager extends storage.DatabaseTable {
             dialog.dialogType = 1;
             dialog.channelType = 1;
             dialog.requestId = jalveDor.requestId;
-            dialog.state = model.DialogState.parse(jalveDor.state);
+            dialog.state = app.model2.DialogState.parse(jalveDor.state);
             dialog.ttrType = jalveDor.ttrType;
             dialog.assignedAgentId = jalveDor.getAssignedAgentId();
             dialog.startTimestamp = jalveDor.startTimestamp;
@@ -88,15 +88,15 @@ public final class DialogManager extends storage.DatabaseTable {
         contentValues.put("channel_type", app.dialog.EnumHelper.getChannelName(dialog.channelType));
         contentValues.put("brand_id", dialog.brandId);
         contentValues.put("target_id", dialog.targetId);
-        model.DialogState dialogState = dialog.state;
+        app.model2.DialogState dialogState = dialog.state;
         // Enums are stored as their ordinals, and -1 stands for null. Reordering the enum
         // constants changes how existing rows read back.
         contentValues.put("state", Integer.valueOf(dialogState != null ? dialogState.ordinal() : -1));
-        model.TtrType ttrType = dialog.ttrType;
+        app.model2.TtrType ttrType = dialog.ttrType;
         contentValues.put("ttr_type", Integer.valueOf(ttrType != null ? ttrType.ordinal() : -1));
         contentValues.put("assigned_agent_id", dialog.assignedAgentId);
         contentValues.put("request_id", Long.valueOf(dialog.requestId));
-        model.CloseReason closeReason = dialog.closeReason;
+        app.model2.CloseReason closeReason = dialog.closeReason;
         contentValues.put("close_reason", Integer.valueOf(closeReason != null ? closeReason.ordinal() : -1));
         contentValues.put("start_timestamp", Long.valueOf(dialog.startTimestamp));
         contentValues.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
@@ -122,8 +122,8 @@ public final class DialogManager extends storage.DatabaseTable {
             Iterator it = dialogs.iterator();
             while (it.hasNext()) {
                 ConversationSession dialog = (ConversationSession) it.next();
-                model.DialogState dialogState = dialog.state;
-                if (dialogState == model.DialogState.OPEN || dialogState == model.DialogState.PENDING) {
+                app.model2.DialogState dialogState = dialog.state;
+                if (dialogState == app.model2.DialogState.OPEN || dialogState == app.model2.DialogState.PENDING) {
                     arrayList.add(dialog);
                 }
             }
@@ -175,7 +175,7 @@ public final class DialogManager extends storage.DatabaseTable {
      * A dialog that is not closed also becomes the active one. A closed dialog is only cached.
      */
     public final void putDialog(ConversationSession dialog) {
-        if (dialog.state != model.DialogState.CLOSE) {
+        if (dialog.state != app.model2.DialogState.CLOSE) {
             setActiveDialog(dialog);
         }
         dialogsById.put(dialog.dialogId, dialog);
@@ -199,14 +199,14 @@ public final class DialogManager extends storage.DatabaseTable {
      * Adds a placeholder dialog with fixed TEMP ids. Adding a second one before the first is
      * replaced overwrites it in the map, because the key is the same.
      */
-    public final void addTemporaryDialog(String targetId, String brandId, model.DialogState dialogState, long requestId) {
+    public final void addTemporaryDialog(String targetId, String brandId, app.model2.DialogState dialogState, long requestId) {
         ConversationSession dialog = new ConversationSession(targetId, brandId);
         dialog.conversationId = "TEMP_CONVERSATION";
         dialog.dialogId = "TEMP_DIALOG";
         dialog.channelType = 1;
         dialog.dialogType = 1;
         dialog.setState(dialogState);
-        dialog.setTtrType(model.TtrType.NORMAL);
+        dialog.setTtrType(app.model2.TtrType.NORMAL);
         dialog.requestId = requestId;
         putDialog(dialog);
         ContentValues v = new ContentValues();
@@ -217,7 +217,7 @@ public final class DialogManager extends storage.DatabaseTable {
     public final ConversationSession getActiveDialog() {
         ConversationSession conversationSession = this.activeDialog;
         // A closed dialog stays referenced but is reported as no active dialog.
-        if (conversationSession == null || conversationSession.state != model.DialogState.CLOSE) {
+        if (conversationSession == null || conversationSession.state != app.model2.DialogState.CLOSE) {
             return conversationSession;
         }
         return null;
@@ -254,7 +254,7 @@ public final class DialogManager extends storage.DatabaseTable {
      */
     public final void removeAllDialogs(String brandId) {
         ConversationSession active = this.activeDialog;
-        if (active == null || (active.state != model.DialogState.OPEN && active.state != model.DialogState.PENDING)) {
+        if (active == null || (active.state != app.model2.DialogState.OPEN && active.state != app.model2.DialogState.PENDING)) {
             this.dialogsById.clear();
             this.activeDialog = null;
             logging.Logger.debug("AmsDialogs", "removeAllDialogsFromMaps: Removing all dialogs");
@@ -321,7 +321,7 @@ public final class DialogManager extends storage.DatabaseTable {
         logging.Logger.debug("AmsDialogs", conversationSession.dialogId + " - didn't receive any new sequence " + lastSequence);
         // No new sequence was found. A closed dialog still gets its messages processed, and the
         // success callback comes from the chained task.
-        if (conversationSession.state == model.DialogState.CLOSE) {
+        if (conversationSession.state == app.model2.DialogState.CLOSE) {
             ConversationManager manager = appComponent.conversationManager;
             String dialogId = conversationSession.dialogId;
             DataBaseCommand task4 = new DataBaseCommand(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
@@ -351,12 +351,12 @@ public final class DialogManager extends storage.DatabaseTable {
      */
     public final DataBaseCommand closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
         logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
-        model.DialogState dialogState = model.DialogState.CLOSE;
+        app.model2.DialogState dialogState = app.model2.DialogState.CLOSE;
         dialog.setState(dialogState);
-        model.CloseReason closeReason = dialog.closeReason;
+        app.model2.CloseReason closeReason = dialog.closeReason;
         long endTimestamp = dialog.endTimestamp;
         if (updateUi) {
-            if (!(closeReason == model.CloseReason.TIMEOUT || closeReason == model.CloseReason.SYSTEM)) {
+            if (!(closeReason == app.model2.CloseReason.TIMEOUT || closeReason == app.model2.CloseReason.SYSTEM)) {
                 int expirationInMinutes = settings.AppConfig.getInteger(R.integer.csatSurveyExpirationInMinutes);
                 if (expirationInMinutes != 0) {
                     long clockDiff = this.appComponent.clockDiffs.getDiff(dialog.targetId);
@@ -375,7 +375,7 @@ public final class DialogManager extends storage.DatabaseTable {
                 updateUi = false;
             }
         }
-        model.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
+        app.model2.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
         // The CSAT state is set on the cached copy even if that copy was already closed. The
         // timeout and confirmation reset only happen on the first close.
         ConversationSession stored = (ConversationSession) this.dialogsById.get(dialog.dialogId);

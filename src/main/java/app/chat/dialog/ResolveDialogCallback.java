@@ -11,12 +11,12 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
     public final app.connection.ConversationStore store;
     public final ConversationSession dialog;
     public final common.DialogCallback callback;
-    public final model.CloseReason closeReason;
+    public final app.model2.CloseReason closeReason;
     public final String targetId;
     public final String agentId;
     public final boolean notifyUi;
 
-    public ResolveDialogCallback(app.connection.ConversationStore conversationStore, ConversationSession dialog, conversation.ConversationCallback callback, model.CloseReason closeReason, String targetId, String agentId, boolean notifyUi) {
+    public ResolveDialogCallback(app.connection.ConversationStore conversationStore, ConversationSession dialog, conversation.ConversationCallback callback, app.model2.CloseReason closeReason, String targetId, String agentId, boolean notifyUi) {
         this.store = conversationStore;
         this.dialog = dialog;
         this.callback = callback;
@@ -50,13 +50,13 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
                 callback.onError(error);
             }
         } else {
-            model.CloseReason consumer = model.CloseReason.CONSUMER;
+            app.model2.CloseReason consumer = app.model2.CloseReason.CONSUMER;
             // The divider's originator depends on who closed the dialog. A consumer close uses the
             // consumer id for the target, timeout and system closes leave it null, and any other
             // reason uses the agent id.
             if (this.closeReason == consumer) {
                 dialogTextToDialogState = ((controller.AppComponent) this.store.appComponent).queue.getConsumerId(this.targetId);
-            } else if (!(this.closeReason == model.CloseReason.TIMEOUT || this.closeReason == model.CloseReason.SYSTEM)) {
+            } else if (!(this.closeReason == app.model2.CloseReason.TIMEOUT || this.closeReason == app.model2.CloseReason.SYSTEM)) {
                 dialogTextToDialogState = this.agentId;
             }
             util.ConfigUtils.logAppended(new StringBuilder("adding resolved divider for dialog: "), resolved.dialogId, "DialogUtils");
@@ -68,7 +68,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             // Dialog type 1 with a timeout or system close gets no divider; the callback receives
             // an error instead.
             if (resolved.dialogType == 1) {
-                if (this.closeReason == model.CloseReason.TIMEOUT || this.closeReason == model.CloseReason.SYSTEM) {
+                if (this.closeReason == app.model2.CloseReason.TIMEOUT || this.closeReason == app.model2.CloseReason.SYSTEM) {
                     logging.Logger.debug("DialogUtils", "This conversation was Auto closed - Don't add Resolved message");
                     if (callback != null) {
                         callback.onError(new Exception("This conversation timed out or Auto closed"));
