@@ -78,7 +78,7 @@ public final class ResultCallback implements DialogCallback {
                 if (inner == null || inner.intValue() <= 0) {
                     break;
                 }
-                new ConversationCommand(((ConversationManager) owner).messagingController, (String) counts, convId, (String) message, new r0_2(26, this), 0).execute();
+                new ConversationCommand(((ConversationManager) owner).controller, (String) counts, convId, (String) message, new r0_2(26, this), 0).execute();
                 break;
         }
     }

@@ -10,6 +10,10 @@ public interface ConversationCallbacks {
 
     void onAccountError(String brandId);
 
+    void onAllMessagesCleared(String targetId);
+
+    void onClosedMessagesCleared(String targetId);
+
     void onBrandChanged(String brandId);
 
     void onConversationsLoaded(ArrayList conversations);

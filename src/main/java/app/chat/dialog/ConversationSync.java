@@ -88,7 +88,7 @@ public final class ConversationSync implements Task {
                 extraByMessageId = null;
             }
         }
-        FullMessageRow messageRow = store.buildFullMessageRow(messageRowId, extraByMessageId, fileRowId);
+        FullMessageRow messageRow = store.buildMessageRow(messageRowId, extraByMessageId, fileRowId);
         MessageStoreController messageStoreController = store.getMessagesController();
         messageStoreController.updateMessageRow(messageRow);
         return null;

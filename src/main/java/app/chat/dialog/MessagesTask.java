@@ -33,7 +33,7 @@ public final class MessagesTask implements Task {
                 // Null clauses delete every row. The listener is told afterwards, with argument.
                 int rowCount = ((Database) messages.database).delete(null, null);
                 Logger.debug("AmsMessages", "clearAllMessages from messages table" );
-                messages.getListener().onAllMessagesCleared(argument);
+                messages.getCallbacks().onAllMessagesCleared(argument);
 
                 return rowCount;
             }
@@ -41,7 +41,7 @@ public final class MessagesTask implements Task {
                 final Cursor cursor = ((Database) messages.database).query(null, "eventId = ?", new String[]{argument});
                 if (cursor != null) {
                     try {
-                        return ConversationManager.readMessage(cursor);
+                        return cursor.moveToFirst() ? ConversationManager.messageFromCursor(cursor) : null;
                     } finally {
                         cursor.close();
                     }
@@ -54,7 +54,7 @@ public final class MessagesTask implements Task {
                         new String[]{argument, String.valueOf(0), "KEY_WELCOME_DIALOG_ID"});
                 Logger.debug("AmsMessages", "clearMessagesOfClosedConversations: removed: " + rowCount + " where: _id in (select m._id from messages m, dialogs d where d.target_id=? and d.state=? and d.dialog_id=m.dialogId or m.dialogId=?), whereArgs: "
                         + Arrays.toString(new String[]{argument, String.valueOf(0), "KEY_WELCOME_DIALOG_ID"}));
-                messages.getListener().onClosedMessagesCleared(argument);
+                messages.getCallbacks().onClosedMessagesCleared(argument);
                 return rowCount;
             }
             case 3: {

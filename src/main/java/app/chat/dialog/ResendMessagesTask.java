@@ -91,7 +91,7 @@ public final class ResendMessagesTask implements Runnable {
                                 // A timeout of zero or less fails every pending message. Example:
                                 // with a timeout of 5, a message stamped T is resent only while
                                 // now < T + 300000 ms.
-                                if (resendMessageTimeout2 > 0 && System.currentTimeMillis() < chatMessage.timestamp + TimeUnit.MINUTES.toMillis(resendMessageTimeout2)) {
+                                if (resendMessageTimeout2 > 0 && System.currentTimeMillis() < chatMessage.timeStamp + TimeUnit.MINUTES.toMillis(resendMessageTimeout2)) {
                                     Logger l4 = Logger.instance;
                                     Logger.debug("AmsMessages", "Resend message: " + Logger.toLogString(chatMessage));
                                     MessageType messageType = chatMessage.messageType;
@@ -105,12 +105,12 @@ public final class ResendMessagesTask implements Runnable {
                                     }
                                     long rowId = -1L;
                                     if (mayIncludeFileAttachment) {
-                                        FileAttachment fileAttachment = messagesStore2.appComponent.listener.getFileByMessageRowId(chatMessage.rowId);
+                                        FileAttachment fileAttachment = messagesStore2.controller.listener.findByRelatedMessageRowId(chatMessage.lastUpdate);
                                         if (fileAttachment != null) {
                                             rowId = fileAttachment.fileRowId;
                                         }
                                     }
-                                    messagesStore2.appComponent.resendMessage(chatMessage.eventId, chatMessage.dialogId, rowId, chatMessage.messageType);
+                                    messagesStore2.controller.resendMessage(chatMessage.eventId, chatMessage.dialogId, rowId, chatMessage.messageType);
                                 } else {
                                     Logger l5 = Logger.instance;
                                     Logger.debug("AmsMessages", "Resend timeout - Set message to FAILED state,  resendMessageTimeout:" + resendMessageTimeout2 + ", message: " + Logger.toLogString(chatMessage));

@@ -25,10 +25,10 @@ import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSession;
-import app.chat.dialog.ConversationsTable;
+import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.DialogQuery;
-import app.chat.dialog.DialogsTable;
-import app.chat.dialog.FilesTable;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.FileTable;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagesTableTask;
@@ -66,13 +66,13 @@ import configstore.RealtimeHttpClient;
 
 import continuations.CacheUpdateContinuation;
 
-import controllers.MessagingController;
+import controller.AppComponent;
 import controllers.ServiceLocator;
 
 import core.Persistence;
 
 import db.DbCallback;
-import db.DbTable;
+import db.Database;
 import db.DbTask;
 
 import dbutil.DbTransactions;
@@ -165,7 +165,7 @@ import store.TargetData;
 
 import synchronization.CriticalSection;
 
-import tables.BaseTable;
+import storage.DatabaseTable;
 
 import tabs.TabBadgeUtils;
 import tabs.TabHolder;
@@ -640,17 +640,17 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
         Object thirdArg = this.third;
         switch (this.kind) {
             case 11:
-                ConversationsTable conversationsTable = (ConversationsTable) owner;
+                ConversationManager2 conversationsTable = (ConversationManager2) owner;
                 String conversationId = (String) secondArg;
                 String targetId = (String) thirdArg;
-                Conversation cached = (Conversation) conversationsTable.conversationCache.get(conversationId);
+                Conversation cached = (Conversation) conversationsTable.conversationsById.get(conversationId);
                 // The in-memory cache wins. The database is queried only on a miss, and the
                 // arguments follow the placeholder order target_id then conversation_id.
                 return cached == null
-                        ? ConversationsTable.fromCursor(((DbTable) conversationsTable.dbHelper)
+                        ? ConversationManager2.conversationFromCursor(((Database) conversationsTable.database)
                         .query(null, "target_id=? and conversation_id=? ", new String[]{targetId, conversationId})) : cached;
             case 13:
-                BaseTable filesTable = (FilesTable) owner;
+                DatabaseTable filesTable = (FileTable) owner;
                 String brandTargetId = (String) secondArg;
                 String fileTypes = (String) thirdArg;
                 filesTable.getClass();
@@ -668,7 +668,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 }
                 String query = builder.append(" and dialogs.dialog_id=messages.dialogId and files.relatedMessageRowID=messages._id")
                         .toString();
-                Cursor cursor = ((DbTable) filesTable.dbHelper).rawQuery(query);
+                Cursor cursor = ((Database) filesTable.database).rawQuery(query);
                 // A null or empty cursor yields 0. The cursor is closed even if reading fails.
                 if (cursor != null) {
                     try {
@@ -705,7 +705,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     String[] whereArgs = {String.valueOf(-4), "KEY_WELCOME_DIALOG_ID"};
                     ContentValues values = ConversationManager.toContentValues(welcomeMessage);
                     ValuesHelper.prepare(values);
-                    DialogsTable dialogsTable = welcomeTable.controller.dialogs;
+                    DialogManager dialogsTable = welcomeTable.controller.dialogs;
                     dialogsTable.getClass();
                     DbTask dialogQuery = new DialogQuery(dialogsTable, welcomeDialogId, 2);
                     new Handler(Looper.getMainLooper());
@@ -713,7 +713,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     if ((ConversationSession) dialogQuery.run() != null) {
                         values.remove("timeStamp");
                     }
-                    ((DbTable) welcomeTable.dbHelper).update(values, "serverSequence =? AND dialogId =?", whereArgs);
+                    ((Database) welcomeTable.database).update(values, "serverSequence =? AND dialogId =?", whereArgs);
                 } catch (Exception e) {
                     LoggerImpl logDelegate3 = ChatLogger.delegate;
                     ChatLogger.warn("AmsMessages", 134, "Exception updating last welcome message", e);
@@ -790,7 +790,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     while (it2.hasNext()) {
                         ConversationSession dialogItem = (ConversationSession) it2.next();
                         if (dialogItem.isOpen()) {
-                            ConversationSession closedDialog = (ConversationSession) ((MessagingController) ServiceLocator.getInstance().controller).dialogs
+                            ConversationSession closedDialog = (ConversationSession) ((AppComponent) ServiceLocator.getInstance().controller).dialogs
                                     .updateClosedDialog(membersList, dialogItem, false).executeSync();
                             LoggerImpl logDelegate = ChatLogger.delegate;
                             LogFormat.appendAndDebug(new StringBuilder("Updating closed dialog. "), closedDialog.dialogId,
@@ -822,18 +822,18 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 // Nothing happens when the result is false.
                 if (bool.booleanValue()) {
                     int frequency = welcome.frequency;
-                    MessagingController controller = conversationActions.controller;
+                    AppComponent controller = conversationActions.controller;
                     // Frequency 1 runs messages task 4. Any other frequency writes a fresh welcome
                     // message.
                     if (frequency == 1) {
-                        ConversationManager conversationManager = controller.messages;
+                        ConversationManager conversationManager = controller.repository;
                         conversationManager.getClass();
                         new DataBaseCommand(new MessagesTableTask(conversationManager, 4)).execute();
                     } else {
-                        BaseTable messagesTable = controller.messages;
+                        DatabaseTable messagesTable = controller.repository;
                         messagesTable.getClass();
                         long lastTimeStamp;
-                        try (Cursor cursor = ((DbTable) messagesTable.dbHelper)
+                        try (Cursor cursor = ((Database) messagesTable.database)
                                 .rawQuery("SELECT timeStamp FROM messages WHERE messages.type = 0 OR messages.type = 1 ORDER BY timeStamp DESC LIMIT 1")) {
                             if (cursor != null && cursor.moveToFirst()) {
                                 lastTimeStamp = cursor.getLong(cursor.getColumnIndex("timeStamp"));
@@ -849,7 +849,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                         // of type 0 or 1, e.g. 5000 becomes 5001, so it sorts last. With no such
                         // message or on a read error the current time is used instead.
                         MessagingChatMessage welcomeMessage = conversationActions.createWelcomeConversation(brandId, lastTimeStamp + 1L, welcome.text, -4, brandType);
-                        ConversationManager conversationManager2 = controller.messages;
+                        ConversationManager conversationManager2 = controller.repository;
                         conversationManager2.getClass();
                         // Kind 15 runs the welcome-message update in run(), with brandId as the
                         // dialog id.
@@ -864,11 +864,11 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 Boolean bool2 = (Boolean) obj;
                 conversationActions2.getClass();
                 MessagingChatMessage welcomeConversation = conversationActions2.createWelcomeConversation(brandId2, System.currentTimeMillis(), welcomeText, -4, brandType);
-                MessagingController controller2 = conversationActions2.controller;
+                AppComponent controller2 = conversationActions2.controller;
                 // False clears through messages task 3 and then adds the new welcome message via
                 // the callback. True only loads the existing one.
                 if (!bool2.booleanValue()) {
-                    ConversationManager conversationManager3 = controller2.messages;
+                    ConversationManager conversationManager3 = controller2.repository;
                     conversationManager3.getClass();
                     DataBaseCommand backgroundTask = new DataBaseCommand(new MessagesTableTask(conversationManager3, 3));
                     backgroundTask.f = new ActionCallback(conversationActions2, 8, welcomeConversation);
@@ -876,7 +876,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 } else {
                     LoggerImpl logDelegate4 = ChatLogger.delegate;
                     ChatLogger.debug("ConversationUtils", "addWelcomeMessage: Loading existing welcome message");
-                    ConversationManager conversationManager4 = controller2.messages;
+                    ConversationManager conversationManager4 = controller2.repository;
                     conversationManager4.getClass();
                     new DataBaseCommand(new WelcomeMessageTask2(conversationManager4, welcomeConversation, 1)).execute();
                 }

@@ -187,10 +187,10 @@ public final class OddsRunnable implements Runnable {
                     // Bind arguments follow placeholder order: state above 1, target id, status 2,
                     // then the originator to exclude. The brand query binds the brand first, so
                     // reordering the format arguments means reordering the bindings too.
-                    cursor = ((Database) conversationManager.db).rawQuery(String.format("select m.%s, c.%s, c.%s from %s m, %s c where c.%s>? and c.%s=? and m.%s =? and m.%s=c.%s and m.%s >= '0' and m.%s != ?", "serverSequence", "dialog_id", "conversation_id", "messages", "dialogs", "state", "target_id", "status", "dialogId", "dialog_id", "serverSequence", "originatorId"), Integer.valueOf(1), str4, Integer.valueOf(2), str5);
+                    cursor = ((Database) conversationManager.database).rawQuery(String.format("select m.%s, c.%s, c.%s from %s m, %s c where c.%s>? and c.%s=? and m.%s =? and m.%s=c.%s and m.%s >= '0' and m.%s != ?", "serverSequence", "dialog_id", "conversation_id", "messages", "dialogs", "state", "target_id", "status", "dialogId", "dialog_id", "serverSequence", "originatorId"), Integer.valueOf(1), str4, Integer.valueOf(2), str5);
                 } else if (!TextUtils.isEmpty(str6)) {
                     LogUtils.logWithValue("Get all unread messages for brand ", str6, "AmsMessages");
-                    cursor = ((Database) conversationManager.db).rawQuery(String.format("select m.%s, c.%s, c.%s  from %s m, %s c where c.%s=? and c.%s>? and m.%s =? and m.%s=c.%s and m.%s >= '0' and m.%s != ?", "serverSequence", "dialog_id", "conversation_id", "messages", "dialogs", "brand_id", "state", "status", "dialogId", "dialog_id", "serverSequence", "originatorId"), str6, Integer.valueOf(1), Integer.valueOf(2), str5);
+                    cursor = ((Database) conversationManager.database).rawQuery(String.format("select m.%s, c.%s, c.%s  from %s m, %s c where c.%s=? and c.%s>? and m.%s =? and m.%s=c.%s and m.%s >= '0' and m.%s != ?", "serverSequence", "dialog_id", "conversation_id", "messages", "dialogs", "brand_id", "state", "status", "dialogId", "dialog_id", "serverSequence", "originatorId"), str6, Integer.valueOf(1), Integer.valueOf(2), str5);
                 }
                 // Retry only when a cursor came back empty. The retry asks for state 0 instead of
                 // a state above 1.

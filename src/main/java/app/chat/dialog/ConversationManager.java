@@ -1,0 +1,154 @@
+package app.chat.dialog;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.evdedex.infra.database.DataBaseCommand;
+
+import java.util.ArrayList;
+
+import app.util2.EncryptionVersion;
+import controller.AppComponent;
+import db.Database;
+import security.Decryptor;
+import storage.DatabaseTable;
+
+/**
+ * The messaging SDK's message store (the messages table): rows to and from messages, the rows the conversation
+ * screen shows (a message with its sender's avatar and nickname and its file), and the screen's notices when rows
+ * change. Message text is kept encrypted (encryptVer names the version).
+ */
+public final class ConversationManager extends DatabaseTable {
+
+    /** Told when the stored welcome message's row is ready. */
+    public interface RowListener {
+        void onLoaded(FullMessageRow row);
+    }
+
+    /** A message row with its sender (users) and its file (files), as FullMessageRow(Cursor) reads it. */
+    private static final String ROWS = "select messages._id, serverSequence, text, contentType, dialogId, type, status,"
+            + " messages.eventId, messages.encryptVer AS message_encryptVer, users.encryptVer AS user_encryptVer,"
+            + " nickname, profileImage, messages.originatorId, timeStamp, files._id AS file_row_id, preview,"
+            + " swiftPath, fileType, localUrl, loadStatus, relatedMessageRowID from messages"
+            + " left join users on messages.originatorId=users.originatorId"
+            + " left join files on files.relatedMessageRowID=messages._id where ";
+
+    public final AppComponent controller;
+    public ConversationCallbacks callbackListener;
+    public RowListener welcomeMessageCallback;
+    public boolean welcomeMessagePending;
+
+    public ConversationManager(AppComponent controller) {
+        super("messages");
+        this.controller = controller;
+    }
+
+    public ConversationCallbacks getCallbacks() {
+        return callbackListener;
+    }
+
+    public static ContentValues toContentValues(MessagingChatMessage message) {
+        ContentValues values = new ContentValues();
+        values.put("eventId", message.eventId);
+        values.put("serverSequence", message.serverSequence);
+        values.put("dialogId", message.dialogId);
+        values.put("text", Decryptor.encrypt(EncryptionVersion.VERSION_1, message.message));
+        values.put("contentType", message.contentType);
+        values.put("type", message.messageType.ordinal());
+        values.put("status", message.messageState.ordinal());
+        values.put("originatorId", message.originatorId);
+        values.put("timeStamp", message.timeStamp);
+        values.put("encryptVer", EncryptionVersion.VERSION_1.ordinal());
+        return values;
+    }
+
+    /** The message of the cursor's current messages row; its row id goes into lastUpdate. */
+    public static MessagingChatMessage messageFromCursor(Cursor cursor) {
+        MessagingChatMessage message = new MessagingChatMessage(
+                cursor.getString(cursor.getColumnIndex("originatorId")),
+                cursor.getString(cursor.getColumnIndex("text")),
+                cursor.getLong(cursor.getColumnIndex("timeStamp")),
+                cursor.getString(cursor.getColumnIndex("dialogId")),
+                cursor.getString(cursor.getColumnIndex("eventId")),
+                MessageType.values()[cursor.getInt(cursor.getColumnIndex("type"))],
+                MessageState.values()[cursor.getInt(cursor.getColumnIndex("status"))],
+                cursor.getInt(cursor.getColumnIndex("serverSequence")),
+                cursor.getString(cursor.getColumnIndex("contentType")),
+                EncryptionVersion.forValue(cursor.getInt(cursor.getColumnIndex("encryptVer"))));
+        message.lastUpdate = cursor.getLong(cursor.getColumnIndex("_id"));
+        return message;
+    }
+
+    /**
+     * The messages of a dialog (first argument) in a state (second argument) that may be sent again; the rows whose
+     * file is still uploading (third argument, when there are any) are left out.
+     */
+    public static String getResendSelection(String inProgressUploadRowIds) {
+        String selection = "dialogId=? AND status=?";
+        return inProgressUploadRowIds == null || inProgressUploadRowIds.isEmpty() ? selection : selection + " AND _id NOT IN (?)";
+    }
+
+    /** The row the screen shows for a message stored under rowId, with the file stored under fileRowId (or none). */
+    public FullMessageRow buildMessageRow(long rowId, MessagingChatMessage message, long fileRowId) {
+        message.lastUpdate = rowId;
+        FileAttachment file = fileRowId >= 0 ? controller.listener.findById(fileRowId) : null;
+        return new FullMessageRow(message, null, file);
+    }
+
+    /** Stores a message; the command answers with its row id and, when notify is set, tells the screen. */
+    public DataBaseCommand addMessage(MessagingChatMessage message, boolean notify) {
+        return new DataBaseCommand(() -> {
+            long rowId = ((Database) database).insert(toContentValues(message));
+            if (notify) {
+                notifyMessageChanged(message.eventId);
+            }
+            return rowId;
+        });
+    }
+
+    /** Removes the outbound (welcome) message the conversation showed before the consumer wrote. */
+    public DataBaseCommand removeOutboundMessage() {
+        return new DataBaseCommand(new WelcomeMessageTask(this, 0));
+    }
+
+    public void notifyMessageChanged(String eventId) {
+        ArrayList<FullMessageRow> rows = loadRows("messages.eventId=?", eventId);
+        if (callbackListener != null && !rows.isEmpty()) {
+            callbackListener.onConversationUpdated(rows.get(0));
+        }
+    }
+
+    public void onMessageDialogUpdated(long rowId) {
+        ArrayList<FullMessageRow> rows = loadRows("messages._id=?", rowId);
+        if (callbackListener != null && !rows.isEmpty()) {
+            callbackListener.onConversationUpdated(rows.get(0));
+        }
+    }
+
+    public void notifyDialogMessagesChanged(String dialogId) {
+        ArrayList<FullMessageRow> rows = loadRows("dialogId=? order by timeStamp", dialogId);
+        if (callbackListener != null) {
+            callbackListener.onMessagesLoaded(rows);
+        }
+    }
+
+    /** The messages moved from the temporary dialog to dialogId. */
+    public void onDialogIdUpdated(String dialogId) {
+        notifyDialogMessagesChanged(dialogId);
+    }
+
+    private ArrayList<FullMessageRow> loadRows(String where, Object arg) {
+        ArrayList<FullMessageRow> rows = new ArrayList<>();
+        Cursor cursor = ((Database) database).rawQuery(ROWS + where, arg);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    rows.add(new FullMessageRow(cursor));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return rows;
+    }
+}
