@@ -2,7 +2,7 @@ package analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LoggerUtil;
+import com.evdedex.infra.log.LPMobileLog;
 
 import loggos.LoggosManager;
 
@@ -32,11 +32,11 @@ public final class AnalyticsService {
 
         try {
             if (!this.enabled) {
-                LoggerUtil.debug("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.");
+                LPMobileLog.d("AnalyticsService", "logUserEvent: Analytics is disabled. Do not log event.");
                 return;
             }
         } catch (Exception exception) {
-            LoggerUtil.error("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
+            LPMobileLog.e("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
             return;
         }
 
@@ -44,7 +44,7 @@ public final class AnalyticsService {
         EventProperty[] properties;
         try {
             if (this.brandId == null) {
-                LoggerUtil.debug("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty");
+                LPMobileLog.d("AnalyticsService", "logUserEvent: We don't have brandId yet. Use empty");
                 // A missing brandId becomes empty so accountID is always set.
                 this.brandId = "";
             }
@@ -63,17 +63,17 @@ public final class AnalyticsService {
             // properties give a 5-element array.
             properties = Arrays.copyOf(arr, length + 2);
             System.arraycopy(elements, 0, properties, 2, length);
-            LoggerUtil.debug("AnalyticsService",
+            LPMobileLog.d("AnalyticsService",
                     "logUserEvent: Adding user event " + eventName + " into the list.");
         } catch (Exception exception) {
-            LoggerUtil.error("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
+            LPMobileLog.e("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
             return;
         }
 
         LinkedBlockingQueue queue = this.eventQueue;
         try {
             queue.add(new AnalyticsEvent(eventName, properties));
-            LoggerUtil.debug("AnalyticsService", "logUserEvent: Total events cached: " + queue.size());
+            LPMobileLog.d("AnalyticsService", "logUserEvent: Total events cached: " + queue.size());
 
             // Flushes at 10 cached events, and at once for logout or push handling so those events
             // are not left queued.
@@ -81,7 +81,7 @@ public final class AnalyticsService {
                 this.sendEventsIfReady();
             }
         } catch (Exception exception) {
-            LoggerUtil.error("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
+            LPMobileLog.e("AnalyticsService", "logUserEvent: Failed to log user event: ", exception);
         }
     }
 
@@ -99,7 +99,7 @@ public final class AnalyticsService {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 } catch (Exception exception) {
-                    LoggerUtil.error("AnalyticsService", "setUserProperties: Exception while mapping user properties.", exception);
+                    LPMobileLog.e("AnalyticsService", "setUserProperties: Exception while mapping user properties.", exception);
                 }
             }
 
@@ -111,7 +111,7 @@ public final class AnalyticsService {
                     this.sending = true;
                     LoggosManager loggosManager = AppSingleton.instance.getLoggosManager();
                     loggosManager.prepare();
-                    LoggerUtil.info("Loggos", "Analytics is disabled. Do not send data to loggos");
+                    LPMobileLog.i("Loggos", "Analytics is disabled. Do not send data to loggos");
                 }
             }
     }
@@ -122,7 +122,7 @@ public final class AnalyticsService {
      */
     public final String getBrandAppId() {
             if (this.appId.length() == 0 && this.brandId.length() > 0) {
-                LoggerUtil.debug("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.");
+                LPMobileLog.d("AnalyticsService", "getBrandAppId: Missing appId, trying to get it from shared preference.");
                 PreferenceStore preferenceStore = PreferenceStore.getInstance();
                 String brandId = this.brandId;
                 this.appId = PreferenceStore.getString("APP_ID_PREFERENCE_KEY", brandId, "");

@@ -34,7 +34,7 @@ public final class BrandSession {
 
     @Nullable
     public final List getStoredMessages() {
-        List list = this.messagingController.accountsController.getPinningKeys(this.brandId);
+        List list = this.messagingController.accounts.getPinningKeys(this.brandId);
         // Falls back only when the controller gives no keys and a session exists; the result may
         // still be null.
         if (list != null && !list.isEmpty() ? false : AppSingleton.instance.sessionStore.hasSession()) {
@@ -73,7 +73,7 @@ public final class BrandSession {
 
     @Nullable
     public final String getPusherDomain() {
-        String domain = this.messagingController.accountsController.getDomain(this.brandId, "pusher");
+        String domain = this.messagingController.accounts.getDomain(this.brandId, "pusher");
 
         // A null or empty domain falls back to the translated "pusher" key.
         if(domain == null || domain.length() == 0) {
@@ -86,7 +86,7 @@ public final class BrandSession {
     @Nullable
     public final String getEnvironmentName() {
         SessionStore sessionStore = AppSingleton.instance.sessionStore;
-        AccountsController accounts = this.messagingController.accountsController;
+        AccountsController accounts = this.messagingController.accounts;
         String name = null;
         AccountInfo info;
         AccountRecord record;

@@ -48,7 +48,7 @@ public final class ClearBadgeCountCommand implements Labeled {
     }
 
     public final void sendRequest(String baseUrl) {
-        String token = messagingController.accountsController != null ? messagingController.accountsController.getToken(this.brandId) : null;
+        String token = messagingController.accounts != null ? messagingController.accounts.getToken(this.brandId) : null;
         // A null or empty token counts as missing.
         boolean tokenMissing = token != null && token.length() != 0 ? false : true;
 
@@ -90,7 +90,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         if(!inProgress && EnvironmentConfig.getInstance().isEnabled(this.brandId)) {
             inProgress = true;
 
-            String pusherDomain = this.messagingController.accountsController.getDomain(this.brandId,"pusher");
+            String pusherDomain = this.messagingController.accounts.getDomain(this.brandId,"pusher");
             Intrinsics.checkNotNullExpressionValue(pusherDomain, "messagingController.mAcc\u2026SHER_DOMAIN_KEY\n        )");
 
             String baseUrl = FormatUtils.formatChecked(new Object[]{pusherDomain,this.brandId}, 2,"https://%s/api/account/%s/device/clear-badge-count", "java.lang.String.format(format, *args)");

@@ -90,7 +90,7 @@ public final class ConversationCommand implements Labeled {
                     // Marked before sending, so a failed request is not retried by this command.
                     acknowledgedConversations.add(conversationId);
 
-                    String baseUrl2 = String.format("https://%s/api/account/%s/device/read-ack", messagingController.accountsController.getDomain(brandId, "pusher"), brandId);
+                    String baseUrl2 = String.format("https://%s/api/account/%s/device/read-ack", messagingController.accounts.getDomain(brandId, "pusher"), brandId);
                     if(DeviceSupport.isWorkerThread()) {
                         sendRequest(baseUrl2);
                     } else {
@@ -103,18 +103,18 @@ public final class ConversationCommand implements Labeled {
             }
 
             default: {
-                Uri url = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/consumer/file-sharing?conversationId=%s&fileId=%s", this.messagingController.accountsController.getDomain(this.brandId, "msgHist"), this.brandId, this.conversationId, this.fileId)).buildUpon().appendQueryParameter("source", "SDK_Android_History").build();
+                Uri url = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/consumer/file-sharing?conversationId=%s&fileId=%s", this.messagingController.accounts.getDomain(this.brandId, "msgHist"), this.brandId, this.conversationId, this.fileId)).buildUpon().appendQueryParameter("source", "SDK_Android_History").build();
                 Logger.debug("IncaGetFileUrlRequest", "Getting inca messages url " + url.toString());
                 String token = "";
                 // With no account the header becomes "Bearer " plus an empty token.
-                AccountInfo account = this.messagingController.accountsController.getAccount(this.brandId);
+                AccountInfo account = this.messagingController.accounts.getAccount(this.brandId);
                 if (account != null) {
                     token = account.getToken();
                 }
 
                 HttpRequest request = new PlainRequest(url.toString());
                 request.addHeader("Authorization", "Bearer " + token);
-                request.params = this.messagingController.accountsController.getPinningKeys(this.brandId);
+                request.params = this.messagingController.accounts.getPinningKeys(this.brandId);
                 // Times out after 30,000 ms, which is 30 seconds.
                 request.timeout = 30000;
 
@@ -132,7 +132,7 @@ public final class ConversationCommand implements Labeled {
     public final void sendRequest(String baseUrl) {
         // The acknowledged id comes from fileId, matching execute.
         String conversationId = this.fileId;
-        String token = this.messagingController.accountsController.getToken(this.brandId);
+        String token = this.messagingController.accounts.getToken(this.brandId);
         JSONObject body = new JSONObject();
 
         try {

@@ -76,7 +76,7 @@ public final class UnregisterPusherCommand implements Labeled {
                     pushUtils.putString("APP_ID_PREFERENCE_KEY", this.brandId, storedAppId);
                 }
 
-                this.messagingController.accountsController.getAccount(this.brandId);
+                this.messagingController.accounts.getAccount(this.brandId);
 
                 String template = "https://%s/api/account/%s/device/unregister?v=2.0";
                 this.unregisterUrl = String.format(template, pusherDomain, brandId);

@@ -49,8 +49,7 @@ import filters.ElementComparator;
 import infra.AppSingleton;
 import lists.ListItem;
 import loader.ResourceLoader;
-import log.LogHelper;
-import logcore.LogInstance;
+import com.evdedex.infra.log.LPMobileLog;
 import matrix.ByteMatrix;
 import ui.layout.QuickRepliesElement;
 import sets.FilteredSortedSet;
@@ -198,8 +197,7 @@ public abstract class AppConfig implements ConfigurationSource {
             Charset utf8 = StandardCharsets.UTF_8;
             jsonString = new String(buffer, utf8);
         } catch (IOException e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 52, "IOException while loading configurationKeys from disk.", e);
+            LPMobileLog.e("Configuration", "IOException while loading configurationKeys from disk.", e);
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
@@ -208,8 +206,7 @@ public abstract class AppConfig implements ConfigurationSource {
                 keys.add(array.getString(i));
             }
         } catch (JSONException e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 51, "JSONException while parsing configurationKeys JSON.", e);
+            LPMobileLog.e("Configuration", "JSONException while parsing configurationKeys JSON.", e);
         }
         return keys;
     }
@@ -236,14 +233,12 @@ public abstract class AppConfig implements ConfigurationSource {
                 Resources resources2 = context.getResources();
                 defaultValue = pixels2 / resources2.getDisplayMetrics().scaledDensity;
             } else {
-                LogInstance logger = LogHelper.instance;
-                LogHelper.warn("Configuration", "not supported unit");
+                LPMobileLog.w("Configuration", "not supported unit");
                 defaultValue = 0.0f;
             }
             return prefs.getFloat(String.valueOf(key), defaultValue);
         } catch (Resources.NotFoundException e) {
-            LogInstance logger2 = LogHelper.instance;
-            LogHelper.error("Configuration", 48, "getDimension: ", e);
+            LPMobileLog.e("Configuration", "getDimension: ", e);
             // If the resource is missing, the default is still -1, because the lookup throws
             // before it is assigned.
             return defaultValue;
@@ -382,18 +377,15 @@ public abstract class AppConfig implements ConfigurationSource {
                     pkey = false;
                 }
                 if (!pkey) {
-                    LogInstance logger = LogHelper.instance;
-                    LogHelper.warn("Utils", "isValidCertificateKey: key must be base64");
+                    LPMobileLog.w("Utils", "isValidCertificateKey: key must be base64");
                     return false;
                 }
                 return true;
             }
-            LogInstance logger2 = LogHelper.instance;
-            LogHelper.warn("Utils", "Key must start with 'sha256/' or 'sha1/'");
+            LPMobileLog.w("Utils", "Key must start with 'sha256/' or 'sha1/'");
             return false;
         }
-        LogInstance logger3 = LogHelper.instance;
-        LogHelper.debug("Utils", "Certificate key is empty");
+        LPMobileLog.d("Utils", "Certificate key is empty");
         return false;
     }
 
@@ -780,8 +772,7 @@ public abstract class AppConfig implements ConfigurationSource {
                 }
             }
         } catch (Exception e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 50, "Failed to generate key-value map.", e);
+            LPMobileLog.e("Configuration", "Failed to generate key-value map.", e);
         }
         return configMap;
     }

@@ -51,7 +51,7 @@ import callables.CacheWriteCallable;
 
 import app.messages.list.ResultListener;
 
-import chatlog.ChatLogger;
+import com.evdedex.infra.log.LPMobileLog;
 
 import chatmodel.BaseChatMessage;
 import chatmodel.WelcomeMessage;
@@ -109,9 +109,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Views;
 
-import logimpl.LoggerImpl;
 
-import logs.LogFormat;
 
 import logutil.LogUtil;
 
@@ -674,8 +672,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     try {
                         if (cursor.moveToFirst()) {
                             count = cursor.getInt(0);
-                            LoggerImpl logDelegate = ChatLogger.delegate;
-                            ChatLogger.debug("AmsFiles", "query: number of records with localUrl: " + count);
+                            LPMobileLog.d("AmsFiles", "query: number of records with localUrl: " + count);
                         }
                     } finally {
                         cursor.close();
@@ -689,8 +686,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 messagesTable.getClass();
                 // A null list does nothing and opens no transaction.
                 if (messages != null) {
-                    LoggerImpl logDelegate2 = ChatLogger.delegate;
-                    ChatLogger.debug("AmsMessages", "updateMultipleMessages: Start updating messages for dialogId = " + dialogId);
+                    LPMobileLog.d("AmsMessages", "updateMultipleMessages: Start updating messages for dialogId = " + dialogId);
                     DbTransactions.run(new UpdateMessagesTask(messagesTable, messages, 0, dialogId));
                 }
                 return null;
@@ -715,8 +711,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     }
                     ((Database) welcomeTable.database).update(values, "serverSequence =? AND dialogId =?", whereArgs);
                 } catch (Exception e) {
-                    LoggerImpl logDelegate3 = ChatLogger.delegate;
-                    ChatLogger.warn("AmsMessages", 134, "Exception updating last welcome message", e);
+                    LPMobileLog.w("AmsMessages", "Exception updating last welcome message" + ": " + e);
                 }
                 return null;
         }
@@ -792,9 +787,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                         if (dialogItem.isOpen()) {
                             ConversationSession closedDialog = (ConversationSession) ((AppComponent) ServiceLocator.getInstance().controller).dialogs
                                     .updateClosedDialog(membersList, dialogItem, false).executeSync();
-                            LoggerImpl logDelegate = ChatLogger.delegate;
-                            LogFormat.appendAndDebug(new StringBuilder("Updating closed dialog. "), closedDialog.dialogId,
-                                    "ResolveConversationCommand");
+                            LPMobileLog.d("ResolveConversationCommand", "Updating closed dialog. " + closedDialog.dialogId);
                         }
                     }
                 }
@@ -809,8 +802,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 ConversationSession dialog = (ConversationSession) secondArg;
                 ResultListener resultListener = (ResultListener) thirdArg;
                 Void unused = (Void) obj;
-                LoggerImpl logDelegate2 = ChatLogger.delegate;
-                ChatLogger.debug("AmsDialogs", "Finished updating " + messagesList.size() + " messages for dialog id " + dialog.dialogId);
+                LPMobileLog.d("AmsDialogs", "Finished updating " + messagesList.size() + " messages for dialog id " + dialog.dialogId);
                 resultListener.onSuccess(dialog);
                 return;
             case 16:
@@ -841,8 +833,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                                 lastTimeStamp = System.currentTimeMillis();
                             }
                         } catch (Exception e) {
-                            LoggerImpl logDelegate3 = ChatLogger.delegate;
-                            ChatLogger.error("AmsMessages", 4, "Receive last message produces error", e);
+                            LPMobileLog.e("AmsMessages", "Receive last message produces error", e);
                             lastTimeStamp = System.currentTimeMillis();
                         }
                         // The welcome message is stamped one millisecond after the newest message
@@ -874,8 +865,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     backgroundTask.f = new ActionCallback(conversationActions2, 8, welcomeConversation);
                     backgroundTask.execute();
                 } else {
-                    LoggerImpl logDelegate4 = ChatLogger.delegate;
-                    ChatLogger.debug("ConversationUtils", "addWelcomeMessage: Loading existing welcome message");
+                    LPMobileLog.d("ConversationUtils", "addWelcomeMessage: Loading existing welcome message");
                     ConversationManager conversationManager4 = controller2.repository;
                     conversationManager4.getClass();
                     new DataBaseCommand(new WelcomeMessageTask2(conversationManager4, welcomeConversation, 1)).execute();
