@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import app.chat.dialog.ConversationHeader;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 /**
  * Sends the agent header to a callback and broadcasts it as an extra. Id 0 hides the header; any
@@ -35,12 +35,12 @@ public final class AgentEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.callbacks).hideConversationHeader(agent);
+                ((ConversationCallbacks) listener.delegate).hideConversationHeader(agent);
                 action = "LP_ON_AGENT_DETAILS_CHANGED_INTENT_ACTION";
                 name = "LP_AGENT_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.callbacks).showConversationHeader(agent);
+                ((ConversationCallbacks) listener.delegate).showConversationHeader(agent);
                 action = "LP_ON_AGENT_AVATAR_TAPPED_INTENT_ACTION";
                 name = "LP_AGENT_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
@@ -49,6 +49,6 @@ public final class AgentEventTask implements Runnable {
         Context context = AppSingleton.instance.context;
         Intent intent = new Intent(action);
         intent.putExtra(name, agent);
-        LocalBroadcast.get(context.getApplicationContext()).send(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

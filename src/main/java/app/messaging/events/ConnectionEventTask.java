@@ -3,13 +3,13 @@ package app.messaging.events;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 /**
  * Sends a boolean both to a callback and as an intent extra under a per-event key. Ids above 1 use
@@ -32,17 +32,17 @@ public final class ConnectionEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.callbacks).setLoading(value);
+                ((ConversationCallbacks) listener.delegate).setLoading(value);
                 action = "LP_ON_CONNECTION_CHANGED_INTENT_ACTION";
                 name = "LP_IS_CONNECTED_INTENT_BOOLEAN_EXTRA";
                 break;
             case 1:
-                ((ConversationCallbacks) listener.callbacks).setInputEnabled(value);
+                ((ConversationCallbacks) listener.delegate).setInputEnabled(value);
                 action = "LP_ON_OFFLINE_HOURS_CHANGES_INTENT_ACTION";
                 name = "LP_IS_OFFLINE_HOURS_ON_INTENT_BOOLEAN_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.callbacks).setBannerVisible(value);
+                ((ConversationCallbacks) listener.delegate).setBannerVisible(value);
                 action = "LP_ON_AGENT_TYPING_INTENT_ACTION";
                 name = "LP_AGENT_IS_TYPING_INTENT_BOOLEAN_EXTRA";
                 break;
@@ -52,6 +52,6 @@ public final class ConnectionEventTask implements Runnable {
         Intent intent = new Intent(action);
         // Receivers read this value with the extra name chosen in the switch.
         intent.putExtra(name, value);
-        LocalBroadcast.get(context.getApplicationContext()).send(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.messaging.events;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import chat.sharing.SharedItem;
 
@@ -11,7 +11,7 @@ import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 /**
  * Sends the conversation to the callbacks and broadcasts it as a parcelable extra. Any id other
@@ -35,15 +35,15 @@ public final class ConversationEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.callbacks).scrollToBottom();
-                ((ConversationCallbacks) listener.callbacks).showAttachment(conversation);
+                ((ConversationCallbacks) listener.delegate).scrollToBottom();
+                ((ConversationCallbacks) listener.delegate).showAttachment(conversation);
                 action = "LP_ON_CONVERSATION_STARTED_INTENT_ACTION";
                 name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.callbacks).refreshView();
-                ((ConversationCallbacks) listener.callbacks).setTypingListener(conversation.type);
-                ((ConversationCallbacks) listener.callbacks).updateAttachment(conversation);
+                ((ConversationCallbacks) listener.delegate).refreshView();
+                ((ConversationCallbacks) listener.delegate).setTypingListener(conversation.type);
+                ((ConversationCallbacks) listener.delegate).updateAttachment(conversation);
                 action = "LP_ON_CONVERSATION_RESOLVED_INTENT_ACTION";
                 name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
@@ -52,6 +52,6 @@ public final class ConversationEventTask implements Runnable {
         Context context = AppSingleton.instance.context;
         Intent intent = new Intent(action);
         intent.putExtra(name, conversation);
-        LocalBroadcast.get(context.getApplicationContext()).send(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

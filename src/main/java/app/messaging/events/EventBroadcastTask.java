@@ -3,13 +3,13 @@ package app.messaging.events;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import support.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 /**
  * Runs one conversation callback picked by eventId, then broadcasts a local intent without extras.
@@ -32,35 +32,35 @@ public final class EventBroadcastTask implements Runnable {
         // change the other.
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.callbacks).showProgress();
+                ((ConversationCallbacks) listener.delegate).showProgress();
                 action = "LP_ON_UNAUTHENTICATED_USER_EXPIRED_INTENT_ACTION";
                 break;
             case 1:
-                ((ConversationCallbacks) listener.callbacks).dismiss();
+                ((ConversationCallbacks) listener.delegate).dismiss();
                 action = "LP_ON_CSAT_SKIPPED_INTENT_ACTION";
                 break;
             case 2:
-                ((ConversationCallbacks) listener.callbacks).showTypingIndicator();
+                ((ConversationCallbacks) listener.delegate).showTypingIndicator();
                 action = "LP_ON_CONVERSATION_FRAGMENT_CLOSED_INTENT_ACTION";
                 break;
             case 3:
-                ((ConversationCallbacks) listener.callbacks).disableSend();
+                ((ConversationCallbacks) listener.delegate).disableSend();
                 action = "LP_ON_TOKEN_EXPIRED_INTENT_ACTION";
                 break;
             case 4:
-                ((ConversationCallbacks) listener.callbacks).enableSend();
+                ((ConversationCallbacks) listener.delegate).enableSend();
                 action = "LP_ON_CSAT_DISMISSED_INTENT_ACTION";
                 break;
             case 5:
-                ((ConversationCallbacks) listener.callbacks).hideProgress();
+                ((ConversationCallbacks) listener.delegate).hideProgress();
                 action = "LP_ON_CONVERSATION_MARKED_AS_NORMAL_INTENT_ACTION";
                 break;
             case 6:
-                ((ConversationCallbacks) listener.callbacks).clearMessages();
+                ((ConversationCallbacks) listener.delegate).clearMessages();
                 action = "LP_ON_CONVERSATION_MARKED_AS_URGENT_INTENT_ACTION";
                 break;
             default:
-                ((ConversationCallbacks) listener.callbacks).hideKeyboard();
+                ((ConversationCallbacks) listener.delegate).hideKeyboard();
                 action = "LP_ON_CSAT_LAUNCHED_INTENT_ACTION";
                 break;
         }
@@ -69,6 +69,6 @@ public final class EventBroadcastTask implements Runnable {
         // shorter-lived context.
         Context context = AppSingleton.instance.context;
         Intent intent = new Intent(action);
-        LocalBroadcast.get(context.getApplicationContext()).send(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }
