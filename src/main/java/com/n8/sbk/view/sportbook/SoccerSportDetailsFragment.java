@@ -56,10 +56,8 @@ import app.databinding.EventListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import checks.ListCasts;
 
-import collections.CollectionAppends;
-import collections.CollectionOps;
-import collections.CollectionSizes;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.IndexedItem;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -107,7 +105,7 @@ import common.SbkConfig;
 import common.SbkPreferences;
 import app.util.ProductCategory;
 import common.SportType;
-import common.UiUtils;
+import app.util.UiHelper;
 import common.ViewClickHandler;
 
 import core.AppGlobals;
@@ -131,6 +129,7 @@ import details.RefreshAction;
 import eventutil.EventHelper;
 
 import app.util.Views;
+import app.jalvedor.ParlayEvents;
 import ext.ViewExtensions;
 
 import helpers.SbkHelper;
@@ -175,9 +174,9 @@ import shared.PageHost;
 import shared.PreferencesProvider;
 import shared.TaggedObserver;
 
-import sorting.FieldComparator;
+import app.util.comparators.SortComparator;
 
-import text.TextOps;
+import kotlin.text.StringsKt;
 
 import timers.MatchClockRunnable;
 
@@ -298,7 +297,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (favHandler != null) {
             favHandler.removeCallbacksAndMessages(null);
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         String language = AppConfig.getLangCode();
         // A missing login name or token is sent as "".
         String string = fragment.getPreferences().prefs.getString("loginName", null);
@@ -317,12 +316,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void onBetTypeSelected(int betType, int position) {
         selectedBetType = betType;
         resetAdapters();
-        UiUtils.hideKeyboard();
+        UiHelper.hideKeyboard();
         showMarketList();
         ArrayList sports = displayedSports;
         ArrayList events = new ArrayList<>();
         for (IMSport sport : (ArrayList<IMSport>) sports) {
-            CollectionAppends.addAll(sport.getEvents(), events);
+            CollectionsKt.addAll(events, sport.getEvents());
         }
         betTypePosition = position;
         // Tab 0 stacks every category into one ConcatAdapter.
@@ -356,7 +355,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 adapters.add(hcpOU);
                 List lines = hcpOUMarkets;
                 this.shownHcpOUMarkets = lines;
-                int size = CollectionSizes.sizeOrDefault(lines);
+                int size = CollectionsKt.collectionSizeOrDefault(lines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = lines.iterator();
                 while (iterator.hasNext()) {
@@ -383,8 +382,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 cornerLines = new ArrayList<>();
             }
             if (!cornerLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(cornerLines, new FieldComparator(26)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(cornerLines, new SortComparator(26)));
                 ArrayList corners = cornerEvents;
                 if (corners == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cornerEvents");
@@ -408,7 +407,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 adapters.add(corner);
                 this.shownCornerMarkets = cornerLines;
-                int size = CollectionSizes.sizeOrDefault(cornerLines);
+                int size = CollectionsKt.collectionSizeOrDefault(cornerLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = cornerLines.iterator();
                 while (iterator.hasNext()) {
@@ -432,8 +431,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 correctScoreLines = new ArrayList<>();
             }
             if (!correctScoreLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(correctScoreLines, new FieldComparator(27)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(correctScoreLines, new SortComparator(27)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownCorrectScoreMarkets;
@@ -452,7 +451,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 adapters.add(correctScore);
                 this.shownCorrectScoreMarkets = correctScoreLines;
-                int size = CollectionSizes.sizeOrDefault(correctScoreLines);
+                int size = CollectionsKt.collectionSizeOrDefault(correctScoreLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = correctScoreLines.iterator();
                 while (iterator.hasNext()) {
@@ -476,8 +475,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 goalsLines = new ArrayList<>();
             }
             if (!goalsLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(goalsLines, new FieldComparator(28)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(goalsLines, new SortComparator(28)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownGoalsMarkets;
@@ -496,7 +495,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 adapters.add(goals);
                 shownGoalsMarkets = goalsLines;
-                int size = CollectionSizes.sizeOrDefault(goalsLines);
+                int size = CollectionsKt.collectionSizeOrDefault(goalsLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = goalsLines.iterator();
                 while (iterator.hasNext()) {
@@ -520,8 +519,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 halvesLines = new ArrayList<>();
             }
             if (!halvesLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(halvesLines, new FieldComparator(29)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(halvesLines, new SortComparator(29)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
@@ -552,7 +551,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 shownHalvesEvents = halvesList;
-                int size = CollectionSizes.sizeOrDefault(halvesLines);
+                int size = CollectionsKt.collectionSizeOrDefault(halvesLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = halvesLines.iterator();
                 while (iterator.hasNext()) {
@@ -576,8 +575,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 halvesCornerLines = new ArrayList<>();
             }
             if (!halvesCornerLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(halvesCornerLines, new ItemComparator(0)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(halvesCornerLines, new ItemComparator(0)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
@@ -610,7 +609,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 shownHalvesEvents = halvesList;
-                int size = CollectionSizes.sizeOrDefault(halvesCornerLines);
+                int size = CollectionsKt.collectionSizeOrDefault(halvesCornerLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = halvesCornerLines.iterator();
                 while (iterator.hasNext()) {
@@ -653,7 +652,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 adapters.add(periods);
                 shownPeriodMarkets = periodLines;
-                int size = CollectionSizes.sizeOrDefault(periodLines);
+                int size = CollectionsKt.collectionSizeOrDefault(periodLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = periodLines.iterator();
                 while (iterator.hasNext()) {
@@ -677,8 +676,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 specialLines = new ArrayList<>();
             }
             if (!specialLines.isEmpty()) {
-                ArrayList betTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(specialLines, new ItemComparator(1)));
+                ArrayList betTypes = new ArrayList(
+                        CollectionsKt.sortedWith(specialLines, new ItemComparator(1)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownSpecialMarkets;
@@ -697,7 +696,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 adapters.add(special);
                 shownSpecialMarkets = specialLines;
-                int size = CollectionSizes.sizeOrDefault(specialLines);
+                int size = CollectionsKt.collectionSizeOrDefault(specialLines, 10);
                 ArrayList ids = new ArrayList<>(size);
                 Iterator iterator = specialLines.iterator();
                 while (iterator.hasNext()) {
@@ -1120,7 +1119,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (getPreferences().contains("selectedParley")) {
             list = getPreferences().getSelectedParleys();
         } else {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         if (list.isEmpty() && getPreferences().contains("selectedParley")) {
             getPreferences().remove("selectedParley");
@@ -1214,8 +1213,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onViewClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        UiUtils utils = UiUtils.INSTANCE;
-        UiUtils.hideKeyboard();
+        UiHelper utils = UiHelper.INSTANCE;
+        UiHelper.hideKeyboard();
         EventListBinding binding2 = (EventListBinding) this.binding;
         ImageView noView = null;
         if (Intrinsics.areEqual(view, binding2 != null ? binding2.collapseAllButton : null)) {
@@ -1388,7 +1387,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             } else {
                 EventListBinding binding4 = (EventListBinding) this.binding;
                 if (Intrinsics.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
-                    UiUtils.preventDoubleClick(view);
+                    UiHelper.preventDoubleClick(view);
                     new LeagueEventsDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
                             "LeagueEvents");
                 } else {
@@ -1409,7 +1408,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             // A parlay of one leg is sent as a single bet. Two or more go through
                             // parlay bet info unless a parlay bet is already being placed.
                             if (getPreferences().getSelectedParleys().size() == 1) {
-                                SelectedParley parley = (SelectedParley) CollectionOps.first(list);
+                                SelectedParley parley = (SelectedParley) CollectionsKt.first(list);
                                 selectedEventParlay = parley.getEvent();
                                 selectedDetails = parley.getSelectedDetails();
                                 requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
@@ -1710,7 +1709,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
-        getBalanceViewModel().loadBalance(UiUtils.INSTANCE.buildBalanceRequest());
+        getBalanceViewModel().loadBalance(UiHelper.INSTANCE.buildBalanceRequest());
     }
 
     public final void requestParlayBetInfo() {
@@ -1747,7 +1746,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String currency = SbkHelper.getCurrency();
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
-        ArrayList<WagerSelectionInfo> selections = new ArrayList<>(CollectionSizes.sizeOrDefault(openParleys));
+        ArrayList<WagerSelectionInfo> selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openParleys, 10));
         for (SelectedParley parley : (ArrayList<SelectedParley>) openParleys) {
             selections.add(parley.getWagerSelectionInfo());
         }
@@ -2032,7 +2031,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         List list = (List) collapsed.get(betType);
         // The tab's id list is de-duplicated and written back, so repeated toggles cannot grow it
         // without bound.
-        ArrayList ids = list != null ? CollectionOps.toMutableList(CollectionOps.distinct(list)) : new ArrayList<>();
+        ArrayList ids = list != null ? CollectionsKt.toMutableList(CollectionsKt.distinct(list)) : new ArrayList<>();
         collapsed.put(betType, ids);
         collapsedMarkets = collapsed;
         int current = selectedBetType;
@@ -2142,7 +2141,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // A reset clears every market list, marks the stream as ended and leaves the strip with
         // only tab 0.
         if (reset) {
-            EmptyItems empty = EmptyItems.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             hcpOUMarkets = empty;
             cornerMarkets = empty;
             correctScoreMarkets = empty;
@@ -2233,20 +2232,20 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (awayText != null) {
             awayText.setText(event.getAwayTeam());
         }
-        UiUtils utils = UiUtils.INSTANCE;
+        UiHelper utils = UiHelper.INSTANCE;
         String logoUrl = AppConfig.teamLogoUrl;
         String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
         EventListBinding binding9 = (EventListBinding) this.binding;
-        UiUtils.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
+        UiHelper.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
         String awayLogo = logoUrl + event.getAwayTeamId() + ".png";
         EventListBinding binding10 = (EventListBinding) this.binding;
-        UiUtils.loadImage(awayLogo, binding10 != null ? binding10.awayLogo : null, 12);
+        UiHelper.loadImage(awayLogo, binding10 != null ? binding10.awayLogo : null, 12);
         String homeLogoSmall = logoUrl + event.getHomeTeamId() + ".png";
         EventListBinding binding11 = (EventListBinding) this.binding;
-        UiUtils.loadImage(homeLogoSmall, binding11 != null ? binding11.homeLogoSmall : null, 12);
+        UiHelper.loadImage(homeLogoSmall, binding11 != null ? binding11.homeLogoSmall : null, 12);
         String awayLogoSmall = logoUrl + event.getAwayTeamId() + ".png";
         EventListBinding binding12 = (EventListBinding) this.binding;
-        UiUtils.loadImage(awayLogoSmall, binding12 != null ? binding12.awayLogoSmall : null, 12);
+        UiHelper.loadImage(awayLogoSmall, binding12 != null ? binding12.awayLogoSmall : null, 12);
         EventListBinding binding13 = (EventListBinding) this.binding;
         boolean showHalfScore = true;
         if (binding13 != null) {
@@ -2382,7 +2381,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String rbTime = event.getRBTime();
         // An empty or blank running time marks a match that has not started. The scores are
         // blanked and the start date is shown instead of a clock.
-        if ((rbTime != null && !TextOps.isBlank(rbTime) ? 0 : 1) != 0) {
+        if ((rbTime != null && !StringsKt.isBlank(rbTime) ? 0 : 1) != 0) {
             EventListBinding binding18 = (EventListBinding) this.binding;
             TextView homeScore;
             if (binding18 != null) {
@@ -2448,12 +2447,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 // "45:10" splits into minutes 45 and seconds 10. A value without a colon gives
                 // seconds 0, and a non-numeric part throws NumberFormatException.
-                List parts = TextOps.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
-                        new String[]{":"});
+                List parts = StringsKt.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
+                        new String[]{":"}, false, 0);
                 MutableInt minutes = new MutableInt();
                 minutes.value = Integer.parseInt((String) parts.get(0));
                 MutableInt seconds = new MutableInt();
-                String secondsText = (String) CollectionOps.getOrNull(1, parts);
+                String secondsText = (String) CollectionsKt.getOrNull(parts, 1);
                 seconds.value = secondsText != null ? Integer.parseInt(secondsText) : 0;
                 // The runnable is stored so it can be replaced on the next header update. It is
                 // posted at once to start the local ticking between polls.
@@ -2472,7 +2471,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 clockHandler.removeCallbacksAndMessages(null);
-                if (UiUtils.isTimerDisabled()) {
+                if (UiHelper.isTimerDisabled()) {
                     Handler stoppedHandler = matchTimeHandler;
                     if (stoppedHandler != null) {
                         stoppedHandler.removeCallbacksAndMessages(null);
@@ -2541,9 +2540,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 awayScoreSmall.setText(String.valueOf(event.getAwayScore()));
             }
             EventListBinding binding22 = (EventListBinding) this.binding;
-            UiUtils.setTextColor(binding22 != null ? binding22.awayScoreText : null, R.color.n8sbk_text_white_1);
+            UiHelper.setTextColorRes(binding22 != null ? binding22.awayScoreText : null, R.color.n8sbk_text_white_1);
             EventListBinding binding23 = (EventListBinding) this.binding;
-            UiUtils.setTextColor(binding23 != null ? binding23.homeScoreText : null, R.color.n8sbk_text_white_1);
+            UiHelper.setTextColorRes(binding23 != null ? binding23.homeScoreText : null, R.color.n8sbk_text_white_1);
             // Both scores are reset to white first. Only the leading side turns gold, and a draw
             // leaves both white.
             if (event.getHomeScore() != event.getAwayScore()) {
@@ -2563,7 +2562,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         leadingScore = null;
                     }
                 }
-                UiUtils.setTextColor(leadingScore, R.color.n8sbk_text_dark_gold);
+                UiHelper.setTextColorRes(leadingScore, R.color.n8sbk_text_dark_gold);
             }
         }
         Collection relatedScores = event.getRelatedScores();
@@ -2649,7 +2648,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             String rbTime1 = event.getRBTime();
                             // The half-time score row shows only when there is a group-22 score
                             // and the running time contains "2H".
-                            if ((rbTime1 != null && TextOps.contains(rbTime1, "2H", false) ? 1 : 0) == 0) {
+                            if ((rbTime1 != null && StringsKt.contains(rbTime1, "2H", false) ? 1 : 0) == 0) {
                                 showHalfScore = false;
                             }
                         } else {
@@ -2790,8 +2789,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             AppCompatTextView view = binding.liveStreamButton;
             if (view != null) {
                 Map streams = this.eventStreams;
-                ViewExtensions.setVisibleOrInvisible(view, ViewExtensions.isTrue(
-                        streams != null ? Boolean.valueOf(streams.containsKey(Integer.valueOf(eventId))) : null));
+                Views.showIf(view, Intrinsics.areEqual(
+                        streams != null ? Boolean.valueOf(streams.containsKey(Integer.valueOf(eventId))) : null, Boolean.TRUE), true);
             }
         }
         Map streams = this.eventStreams;
@@ -2822,7 +2821,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
                     }
-                    ArrayList uris = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                    ArrayList uris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         uris.add(Uri.parse(((StreamVideo) iterator.next()).getUrl()));
@@ -2831,8 +2830,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     // Names follow the order set by the comparator. A stream without a name is
                     // labelled by its original position plus one, so the third unnamed stream
                     // shows "3".
-                    Iterable indexed = CollectionOps.sortedWith(CollectionOps.withIndex(list), new ItemComparator(2));
-                    ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(indexed));
+                    Iterable indexed = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new ItemComparator(2));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                     for (IndexedItem item : (Iterable<IndexedItem>) indexed) {
                         String name = ((StreamVideo) item.value).getName();
                         if (name == null) {
@@ -2879,13 +2878,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 SbkPreferences prefs = getPreferences();
                 SelectedParley parley = pendingParley;
                 Intrinsics.checkNotNull(parley);
-                UiUtils utils;
+                UiHelper utils;
                 String message;
                 int toastType;
                 // addParley returns false when the leg cannot join the parlay. That case shows the
                 // not-open-parlay toast instead of the added toast.
                 if (prefs.addParley(parley, openParlay)) {
-                    utils = UiUtils.INSTANCE;
+                    utils = UiHelper.INSTANCE;
                     ContextHolder holder = AppGlobals.getContextHolder();
                     Context context;
                     if (holder != null && (context = holder.context) != null) {
@@ -2895,7 +2894,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     toastType = 1;
                 } else {
-                    utils = UiUtils.INSTANCE;
+                    utils = UiHelper.INSTANCE;
                     ContextHolder holder = AppGlobals.getContextHolder();
                     Context context;
                     if (holder != null && (context = holder.context) != null) {
@@ -2905,7 +2904,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     toastType = 3;
                 }
-                UiUtils.showToast(utils, message, toastType, 32);
+                UiHelper.showToast(utils, message, toastType, 32);
             }
             pendingParley = null;
         } else {
@@ -3381,13 +3380,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
         placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer1, 9));
         preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, 12));
-        liveStreams = ViewExtensions.toLinkedHashMap(getPreferences().getLiveStreams(ProductCategory.IM));
+        liveStreams = new LinkedHashMap<>(getPreferences().getLiveStreams(ProductCategory.IM));
         eventStreams = new LinkedHashMap<>();
         betTypeIds = new ArrayList<>();
         currentSports = new ArrayList<>();
         displayedSports = new ArrayList<>();
         cachedSports = new ArrayList<>();
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         hcpOUMarkets = empty;
         cornerMarkets = empty;
         correctScoreMarkets = empty;
@@ -3508,7 +3507,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Collection sports = model.getSports();
                             if ((sports != null && !sports.isEmpty() ? 0 : 1) == 0) {
                                 Iterable sportItems = model.getSports();
-                                int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                                int sportCount = CollectionsKt.collectionSizeOrDefault(sportItems, 10);
                                 ArrayList sportList = new ArrayList<>(sportCount);
                                 for (IMSport sport : (Iterable<IMSport>) sportItems) {
                                     sportList.add(sport);
@@ -3554,7 +3553,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Collection sports = model.getSports();
                 if ((sports == null || sports.isEmpty() ? 1 : zero) == 0) {
                     Iterable sportItems = model.getSports();
-                    int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                    int sportCount = CollectionsKt.collectionSizeOrDefault(sportItems, 10);
                     ArrayList sportList = new ArrayList<>(sportCount);
                     for (IMSport sport : (Iterable<IMSport>) sportItems) {
                         sportList.add(sport);
@@ -3583,7 +3582,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 current.addAll(cached);
             } else {
                 Iterable sportItems = model.getSports();
-                int sportCount = CollectionSizes.sizeOrDefault(sportItems);
+                int sportCount = CollectionsKt.collectionSizeOrDefault(sportItems, 10);
                 ArrayList sportList = new ArrayList<>(sportCount);
                 for (IMSport sport : (Iterable<IMSport>) sportItems) {
                     sportList.add(sport);
@@ -3597,7 +3596,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // Merge selections and markets of the cached events into the current response
                 ArrayList currentEvents = new ArrayList<>();
                 for (IMSport sport : (ArrayList<IMSport>) current) {
-                    CollectionAppends.addAll(sport.getEvents(), currentEvents);
+                    CollectionsKt.addAll(currentEvents, sport.getEvents());
                 }
                 List mergedEvents = ListCasts.asMutableList(currentEvents);
                 if (mergedEvents == null) {
@@ -3605,7 +3604,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 ArrayList cachedEvents = new ArrayList<>();
                 for (IMSport sport : (ArrayList<IMSport>) cached) {
-                    CollectionAppends.addAll(sport.getEvents(), cachedEvents);
+                    CollectionsKt.addAll(cachedEvents, sport.getEvents());
                 }
                 Iterable cachedEventList = ListCasts.asMutableList(cachedEvents);
                 if (cachedEventList == null) {
@@ -3613,7 +3612,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 ArrayList cachedLines = new ArrayList<>();
                 for (Event event : (Iterable<Event>) cachedEventList) {
-                    CollectionAppends.addAll(event.getMarketLines(), cachedLines);
+                    CollectionsKt.addAll(cachedLines, event.getMarketLines());
                 }
                 ArrayList supportedLines = new ArrayList<>();
                 for (Object element : cachedLines) {
@@ -3628,30 +3627,30 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 ArrayList supportedSelections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) supportedLines) {
-                    CollectionAppends.addAll(line.getWagerSelections(), supportedSelections);
+                    CollectionsKt.addAll(supportedSelections, line.getWagerSelections());
                 }
-                ArrayList allSelections = CollectionOps.toMutableList(supportedSelections);
+                ArrayList allSelections = CollectionsKt.toMutableList(supportedSelections);
                 ArrayList currentLines = new ArrayList<>();
                 Iterator iterator = mergedEvents.iterator();
                 while (iterator.hasNext()) {
-                    CollectionAppends.addAll(((Event) iterator.next()).getMarketLines(), currentLines);
+                    CollectionsKt.addAll(currentLines, ((Event) iterator.next()).getMarketLines());
                 }
                 ArrayList currentSelections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) currentLines) {
-                    CollectionAppends.addAll(line.getWagerSelections(), currentSelections);
+                    CollectionsKt.addAll(currentSelections, line.getWagerSelections());
                 }
-                int selectionCount = CollectionSizes.sizeOrDefault(currentSelections);
+                int selectionCount = CollectionsKt.collectionSizeOrDefault(currentSelections, 10);
                 ArrayList currentSelectionIds = new ArrayList<>(selectionCount);
                 for (WagerSelection selection : (ArrayList<WagerSelection>) currentSelections) {
                     currentSelectionIds.add(selection.getWagerSelectionId());
                 }
                 ArrayList cachedMarketLines = new ArrayList<>();
                 for (Event event : (Iterable<Event>) cachedEventList) {
-                    CollectionAppends.addAll(event.getMarketLines(), cachedMarketLines);
+                    CollectionsKt.addAll(cachedMarketLines, event.getMarketLines());
                 }
                 ArrayList cachedSelections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) cachedMarketLines) {
-                    CollectionAppends.addAll(line.getWagerSelections(), cachedSelections);
+                    CollectionsKt.addAll(cachedSelections, line.getWagerSelections());
                 }
                 ArrayList missingSelections = new ArrayList<>();
                 for (Object element : cachedSelections) {
@@ -3718,7 +3717,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             streamUtils.onEventInfoUpdated();
             displayedSports = current;
-            int sportCount = CollectionSizes.sizeOrDefault(current);
+            int sportCount = CollectionsKt.collectionSizeOrDefault(current, 10);
             ArrayList eventLists = new ArrayList<>(sportCount);
             for (IMSport sport : (ArrayList<IMSport>) current) {
                 eventLists.add(sport.getEvents());
@@ -3726,7 +3725,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // current is non-empty here, since an empty partial response with an empty cache
             // returned earlier. The first sport's events decide the header event and whether the
             // match has ended.
-            List firstEvents = (List) CollectionOps.first(eventLists);
+            List firstEvents = (List) CollectionsKt.first(eventLists);
             Iterator eventIterator = firstEvents.iterator();
             Object found;
             do {
@@ -3737,7 +3736,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 found = eventIterator.next();
             } while ((((Event) found).getEventGroupTypeId() == 1 ? 1 : 0) == 0);
             Event mainEvent = (Event) found;
-            bindEventHeader(mainEvent == null ? (Event) CollectionOps.first(firstEvents) : mainEvent);
+            bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
             LiveStreamUtils streamUtils1 = this.liveStreamUtils;
             if (streamUtils1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -3759,7 +3758,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             ArrayList shownSports = displayedSports;
             ArrayList allEvents = new ArrayList<>();
             for (IMSport sport : (ArrayList<IMSport>) shownSports) {
-                CollectionAppends.addAll(sport.getEvents(), allEvents);
+                CollectionsKt.addAll(allEvents, sport.getEvents());
             }
             ArrayList mainEvents = new ArrayList<>();
             for (Object element : allEvents) {
@@ -3769,7 +3768,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     mainEvents.add(item);
                 }
             }
-            market = ((Event) CollectionOps.first(allEvents)).getMarket();
+            market = ((Event) CollectionsKt.first(allEvents)).getMarket();
             ArrayList cornerGroup = new ArrayList<>();
             for (Object element : allEvents) {
                 Object value;
@@ -3781,7 +3780,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             cornerEvents = cornerGroup;
             // The halves adapters receive corner-group events followed by main-group events. The
             // same list backs both the main and corner halves sections.
-            halvesEvents = CollectionOps.plus(cornerGroup, mainEvents);
+            halvesEvents = CollectionsKt.plus(cornerGroup, mainEvents);
             ArrayList mainGroupEvents = new ArrayList<>();
             for (Object element : mainEvents) {
                 Object value;
@@ -3792,7 +3791,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             ArrayList mainLines = new ArrayList<>();
             for (Event event1 : (ArrayList<Event>) mainGroupEvents) {
-                CollectionAppends.addAll(event1.getMarketLines(), mainLines);
+                CollectionsKt.addAll(mainLines, event1.getMarketLines());
             }
             ArrayList corners = cornerEvents;
             if (corners == null) {
@@ -3809,7 +3808,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             ArrayList cornerLines = new ArrayList<>();
             for (Event event1 : (ArrayList<Event>) cornerGroupEvents) {
-                CollectionAppends.addAll(event1.getMarketLines(), cornerLines);
+                CollectionsKt.addAll(cornerLines, event1.getMarketLines());
             }
             ArrayList mainAndCornerEvents = new ArrayList<>();
             for (Object element : allEvents) {
@@ -3822,7 +3821,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             ArrayList mainAndCornerLines = new ArrayList<>();
             for (Event event1 : (ArrayList<Event>) mainAndCornerEvents) {
-                CollectionAppends.addAll(event1.getMarketLines(), mainAndCornerLines);
+                CollectionsKt.addAll(mainAndCornerLines, event1.getMarketLines());
             }
             ArrayList mainPeriodLines = new ArrayList<>();
             for (Object element : mainLines) {
@@ -3901,7 +3900,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             ArrayList eventLines = new ArrayList<>();
             for (Event event1 : (ArrayList<Event>) allEvents) {
-                CollectionAppends.addAll(event1.getMarketLines(), eventLines);
+                CollectionsKt.addAll(eventLines, event1.getMarketLines());
             }
             ArrayList periodMatchedLines = new ArrayList<>();
             for (Object element : eventLines) {
@@ -3974,7 +3973,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     hcpOUFiltered.add(item);
                 }
             }
-            int hcpOUSize = CollectionSizes.sizeOrDefault(hcpOUFiltered);
+            int hcpOUSize = CollectionsKt.collectionSizeOrDefault(hcpOUFiltered, 10);
             ArrayList hcpOULines = new ArrayList<>(hcpOUSize);
             for (MarketLine line : (ArrayList<MarketLine>) hcpOUFiltered) {
                 hcpOULines.add(line);
@@ -4062,7 +4061,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     goalsFiltered.add(item);
                 }
             }
-            int goalsSize = CollectionSizes.sizeOrDefault(goalsFiltered);
+            int goalsSize = CollectionsKt.collectionSizeOrDefault(goalsFiltered, 10);
             ArrayList goalsLines = new ArrayList<>(goalsSize);
             for (MarketLine line : (ArrayList<MarketLine>) goalsFiltered) {
                 goalsLines.add(line);
@@ -4193,7 +4192,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     halvesCornerFiltered.add(item);
                 }
             }
-            int halvesCornerSize = CollectionSizes.sizeOrDefault(halvesCornerFiltered);
+            int halvesCornerSize = CollectionsKt.collectionSizeOrDefault(halvesCornerFiltered, 10);
             ArrayList halvesCornerLines = new ArrayList<>(halvesCornerSize);
             for (MarketLine line : (ArrayList<MarketLine>) halvesCornerFiltered) {
                 halvesCornerLines.add(line);
@@ -4236,7 +4235,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 marketState = null;
             }
             boolean hasHcpOU = !hcpOULines.isEmpty();
-            EmptyItems empty = EmptyItems.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             if (hasHcpOU) {
                 BetCategory category = BetCategory.HCP_OU;
                 if (!betTypes.contains(category.getId())) {
@@ -4252,8 +4251,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                hcpOUBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(17)));
+                hcpOUBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(17)));
             } else {
                 BetCategory category = BetCategory.HCP_OU;
                 // A category is removed only if it was shown before. removeBetCategory shows the
@@ -4278,8 +4277,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                cornerBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(18)));
+                cornerBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(18)));
             } else {
                 BetCategory category = BetCategory.CORNER;
                 if (betTypes.contains(category.getId())) {
@@ -4302,8 +4301,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                correctScoreBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(19)));
+                correctScoreBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(19)));
             } else {
                 BetCategory category = BetCategory.CORRECT_SCORE;
                 if (betTypes.contains(category.getId())) {
@@ -4326,8 +4325,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                goalsBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(20)));
+                goalsBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(20)));
             } else {
                 BetCategory category = BetCategory.GOALS;
                 if (betTypes.contains(category.getId())) {
@@ -4350,20 +4349,20 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                List sortedTypes = CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(21));
+                List sortedTypes = CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(21));
                 // Full-time halves lines go before the period 2–3 lines in both the market list
                 // and the type list. The type list is sorted twice, so the second comparator
                 // decides the final order.
                 if (!fullTimeHalvesLines.isEmpty()) {
-                    List extraTypes = CollectionOps.sortedWith(
-                            CollectionOps.sortedWith(fullTimeHalvesLines, new FieldComparator(22)),
-                            new FieldComparator(23));
-                    halvesMarkets = CollectionOps.plus(fullTimeHalvesLines, halvesLines);
-                    sortedTypes = CollectionOps.plus(sortedTypes, extraTypes);
+                    List extraTypes = CollectionsKt.sortedWith(
+                            CollectionsKt.sortedWith(fullTimeHalvesLines, new SortComparator(22)),
+                            new SortComparator(23));
+                    halvesMarkets = CollectionsKt.plus(fullTimeHalvesLines, halvesLines);
+                    sortedTypes = CollectionsKt.plus(sortedTypes, extraTypes);
                 } else {
                     halvesMarkets = halvesLines;
                 }
-                halvesBetTypes = ViewExtensions.toArrayList(sortedTypes);
+                halvesBetTypes = new ArrayList(sortedTypes);
             }
             // Main halves and corner halves share one tab. It stays while either list has lines.
             if (!halvesCornerLines.isEmpty()) {
@@ -4380,8 +4379,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                halvesCornerBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(fullPeriodLines, new FieldComparator(24)));
+                halvesCornerBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(24)));
             } else if (halvesLines.isEmpty() && betTypes.contains(halvesCategory.getId())) {
                 halvesCornerMarkets = empty;
                 halvesMarkets = empty;
@@ -4393,8 +4392,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     betTypes.add(Integer.valueOf(periodCategory.getId()));
                 }
                 periodMarkets = periodLines;
-                periodBetTypes = ViewExtensions.toArrayList(
-                        CollectionOps.sortedWith(periodLines, new FieldComparator(25)));
+                periodBetTypes = new ArrayList(
+                        CollectionsKt.sortedWith(periodLines, new SortComparator(25)));
             } else {
                 BetCategory periodCategory = BetCategory.PERIOD;
                 if (betTypes.contains(periodCategory.getId())) {
@@ -4419,7 +4418,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         halfPeriodLines.add(item);
                     }
                 }
-                List sortedTypes = CollectionOps.sortedWith(halfPeriodLines, new FieldComparator(15));
+                List sortedTypes = CollectionsKt.sortedWith(halfPeriodLines, new SortComparator(15));
                 ArrayList lastPeriodLines = new ArrayList<>();
                 for (Object element : specialLines) {
                     Object value;
@@ -4428,8 +4427,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         lastPeriodLines.add(item);
                     }
                 }
-                specialBetTypes = ViewExtensions.toArrayList(CollectionOps.plus(
-                        CollectionOps.sortedWith(lastPeriodLines, new FieldComparator(16)), sortedTypes));
+                specialBetTypes = new ArrayList(CollectionsKt.plus(
+                        CollectionsKt.sortedWith(lastPeriodLines, new SortComparator(16)), sortedTypes));
             } else {
                 BetCategory specialCategory = BetCategory.SPECIAL;
                 if (betTypes.contains(specialCategory.getId())) {
@@ -4539,7 +4538,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     public final void selectWager(int marketLineId, JalveDorSelectedDetails details, Event event,
             WagerSelectionInfo info) {
-        EventParlay parlay = ViewExtensions.toEventParlay(event);
+        EventParlay parlay = ParlayEvents.toEventParlay(event);
         selectedDetails = details;
         SportType sportType = SportType.SOCCER;
         String language = AppConfig.getLangCode();
@@ -4622,13 +4621,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (list.size() == 1) {
-                selectedEventParlay = ((SelectedParley) CollectionOps.first(list)).getEvent();
-                selectedDetails = ((SelectedParley) CollectionOps.first(list)).getSelectedDetails();
+                selectedEventParlay = ((SelectedParley) CollectionsKt.first(list)).getEvent();
+                selectedDetails = ((SelectedParley) CollectionsKt.first(list)).getSelectedDetails();
                 Dialog dialog = parlayJalveDor.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SelectedParley parley = (SelectedParley) CollectionOps.first(getPreferences().getSelectedParleys());
+                SelectedParley parley = (SelectedParley) CollectionsKt.first(getPreferences().getSelectedParleys());
                 pendingParley = new SelectedParley(parley.getEvent(), parley.getMarketlineID(), parley.getSportID(),
                         parley.getWagerSelectionInfo(), parley.getSelectedDetails(), AppConfig.getLangCode());
                 requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
@@ -4709,7 +4708,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 isFavourite = contains;
             }
-            if (ViewExtensions.isTrue(isFavourite)) {
+            if (Intrinsics.areEqual(isFavourite, Boolean.TRUE)) {
                 removeFavourite(id);
                 return;
             }
