@@ -22,11 +22,11 @@ import app.util.CorrectScoreMarket;
 import app.util.ProductCategory;
 import app.util.SelectionMode;
 import app.util.UiHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import formatting.OddsFormatter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.jalvedor.ui.ViewUtils;
 import diff.BetOptionHelper;
 import unnamed.SelectionDiffCallback;
@@ -105,7 +105,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 specialOddsAdapter = new SpecialOddsAdapter();
             }
             ConfirmDialog confirmDialog = this.listener;
-            boolean zEndsWith = StringUtils.endsWith(str2, "-null");
+            boolean zEndsWith = StringsKt.endsWith(str2, "-null", false);
             try {
                 specialOddsAdapter.smallText = zEndsWith;
                 // On the first bind, selectedOptions gets a copy of the new list. After that it
@@ -157,7 +157,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         GeneralBetOptionGroup firstGroup;
         List<GeneralBetOption> betOptions;
         int optionCount;
-        if (betGroups != null && (firstGroup = (GeneralBetOptionGroup) ListUtils.firstOrNull(betGroups)) != null
+        if (betGroups != null && (firstGroup = (GeneralBetOptionGroup) CollectionsKt.firstOrNull(betGroups)) != null
                 && (betOptions = firstGroup.getBetOptions()) != null) {
             optionCount = betOptions.size();
         } else {
@@ -233,7 +233,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else {
             Iterable iterableAsList = Arrays.asList(SelectionMode.SINGLE_SELECTION, SelectionMode.DUO_SELECTION, SelectionMode.TRIPLE_SELECTION);
-            int iSize = CollectionUtils.size(iterableAsList);
+            int iSize = CollectionsKt.collectionSizeOrDefault(iterableAsList, 10);
             ArrayList arrayList = new ArrayList(iSize);
             Iterator it = iterableAsList.iterator();
             while (it.hasNext()) {

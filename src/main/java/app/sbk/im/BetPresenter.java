@@ -37,7 +37,7 @@ import channel.ParlayListener;
 import channel.StateInfo;
 import channel.ViewUtils;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -437,8 +437,8 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
 
     // Fills in the defaults for the arguments selected by mask.
     public static void submitSelectedEvent$default(BetPresenter presenter, int requestType, List eventIds, Boolean flag, int mask) {
-        EmptyItems periodIds = EmptyItems.INSTANCE;
-        EmptyItems betTypeIds;
+        EmptyList periodIds = EmptyList.INSTANCE;
+        EmptyList betTypeIds;
         // Without bit 4 or bit 8, the matching list is null when it reaches the parameter check.
         // With the bit set, the list is empty.
         if ((mask & 4) != 0) {

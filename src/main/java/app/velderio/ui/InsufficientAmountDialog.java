@@ -19,7 +19,7 @@ import app.databinding.BaseConfirmBinding;
 import app.format.OddsFormatter;
 import app.koin.KoinResolver;
 import app.misc.StringFormatUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.click.ClickAction;
 import app.util.UiHelper;
 
@@ -125,7 +125,7 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
       SpannableString spannable = new SpannableString(finalString);
       // The span covers the first occurrence of the formatted amount in the message, so the
       // resource string must contain it exactly once or in the intended place.
-      int amountIndex = StringUtils.indexOf(finalString, formattedAmount, 0, false, 6);
+      int amountIndex = StringsKt.indexOf(finalString, formattedAmount, 0, false);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
       spannable.setSpan(colorSpan, amountIndex, formattedAmount.length() + amountIndex, 33);

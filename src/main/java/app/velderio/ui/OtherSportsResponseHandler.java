@@ -51,7 +51,7 @@ import jalvedor.ParlayDialog;
 import jalvedor.ParlaySuccessDialog;
 import jalvedor.SingleJalveDorDialog;
 import betting.BetOptionHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import enums.ResultCodeUtils;
 import errors.ApiErrorHandler;
@@ -886,7 +886,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         dangerousWagerIds.clear();
                                     }
                                     List<PlaceBetWagerSelectionInfo> betSelections = responseParlayBet.getWagerSelectionInfos();
-                                    ArrayList<String> wagerIds = new ArrayList<>(CollectionUtils.sizeOrDefault(betSelections));
+                                    ArrayList<String> wagerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(betSelections, 10));
                                     for (PlaceBetWagerSelectionInfo selectionInfo : betSelections) {
                                         wagerIds.add(selectionInfo.getWagerId());
                                     }

@@ -34,7 +34,7 @@ import app.util.UiTaskRunner;
 import betoptions.BetOptionHelper;
 import jalvedor.JalveDorDialogFragment;
 import jalvedor.JalveDorSuccessFragment;
-import collectionutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -114,7 +114,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                  // Status 1000 whose first selection reports 381 still opens the
                                  // bet slip, so the user can see the new odds.
                                  boolean oddsChanged = wagerSelectionInfos != null
-                                       && (info = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos)) != null
+                                       && (info = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                        && info.getStatus() == 381;
                                  if (oddsChanged) {
                                     break showBetInfo;
@@ -124,7 +124,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                  List<ResponseWagerSelectionInfo> wagerSelectionInfos = model.getWagerSelectionInfos();
                                  ResponseWagerSelectionInfo info;
                                  boolean marketClosed = wagerSelectionInfos != null
-                                       && (info = (ResponseWagerSelectionInfo) ListUtils.firstOrNull(wagerSelectionInfos)) != null
+                                       && (info = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                        && info.getStatus() == 380;
                                  // get(0) is reached only when marketClosed is true, which already
                                  // proved the list is non-empty.
@@ -348,7 +348,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      ComboSelection first;
                      Double amount;
                      if (request != null && (comboSelections = request.getComboSelections()) != null
-                           && (first = (ComboSelection) ListUtils.firstElementOrNull(comboSelections)) != null) {
+                           && (first = (ComboSelection) CollectionsKt.firstOrNull(comboSelections)) != null) {
                         amount = ViewUtils.computeAmount(first.getStakeAmount(), 1, BetOptionHelper.toAmount(payoutAmount));
                      } else {
                         amount = null;

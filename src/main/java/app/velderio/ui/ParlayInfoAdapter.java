@@ -15,9 +15,9 @@ import app.util.UiHelper;
 
 import analytics.AppHelper;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import formatting.OddsFormatter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.util.Views;
 
@@ -77,7 +77,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         // A null details object or wager point leaves zero parts, so the type 2 branch is skipped
         // and the name falls back to the wager point.
         if (selectedDetails != null && (wagerPoint = selectedDetails.getWagerPoint()) != null) {
-            wagerPointParts = StringUtils.split(wagerPoint, new String[]{" "});
+            wagerPointParts = StringsKt.split(wagerPoint, new String[]{" "}, false, 0);
         } else {
             wagerPointParts = null;
         }
@@ -100,9 +100,9 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
                 selectedTeamName = null;
             }
         } else if (isBetTypeTwo && partCount > 0) {
-            betPointsText.setText(wagerPointParts != null ? (String) ListUtils.last(wagerPointParts) : null);
+            betPointsText.setText(wagerPointParts != null ? (String) CollectionsKt.last(wagerPointParts) : null);
             if (wagerPointParts != null) {
-                selectedTeamName = (String) ListUtils.first(wagerPointParts);
+                selectedTeamName = (String) CollectionsKt.first(wagerPointParts);
             } else {
                 selectedTeamName = null;
             }

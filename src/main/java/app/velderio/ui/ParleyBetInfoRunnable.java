@@ -5,7 +5,7 @@ import com.n8.sbk.model.sbkmodel.im.EventParlay;
 import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
 import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment;
 
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import jalvedor.SingleJalveDorDialog;
 
 /**
@@ -25,16 +25,16 @@ public final class ParleyBetInfoRunnable implements Runnable {
         BasketBallSportDetailsFragment basketBallSportDetailsFragment = this.fragment;
         switch (type) {
             case 0:
-                RuntimeChecks.checkParameterNotNull(basketBallSportDetailsFragment, "this$0");
-                RuntimeChecks.checkParameterNotNull(getBetInfoModel, "$parleyBetInfoData");
+                Intrinsics.checkNotNullParameter(basketBallSportDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(getBetInfoModel, "$parleyBetInfoData");
                 // Clears the loading state before showing the info so the dialog does not stay in
                 // loading.
                 basketBallSportDetailsFragment.jalveDorDialog.resetLoadingState();
                 basketBallSportDetailsFragment.jalveDorDialog.showBetInfo(getBetInfoModel);
                 return;
             default:
-                RuntimeChecks.checkParameterNotNull(basketBallSportDetailsFragment, "this$0");
-                RuntimeChecks.checkParameterNotNull(getBetInfoModel, "$betInfoData");
+                Intrinsics.checkNotNullParameter(basketBallSportDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(getBetInfoModel, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog = basketBallSportDetailsFragment.insufficientBalanceSheet;
                 singleJalveDorDialog.getClass();
                 // The sheet reports back to the fragment, set before it is shown.

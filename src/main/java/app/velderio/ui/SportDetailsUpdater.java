@@ -17,11 +17,10 @@ import java.util.Set;
 
 import app.lobby.events.BetMarketAdapter;
 import app.module.DispatchLambda;
-import app.ui.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.util.EventType;
 import app.util.ProductCategory;
-import collections.CollectionExt;
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import converters.EventInfoConverter;
@@ -56,7 +55,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                 if (isSilent) {
                     List list = (List) sportBookLobbyFragment.collapsedGroups.get(sportBookLobbyFragment.selectedGroupId);
                     if (list != null) {
-                        CollectionExt.removeMatching(list, new SelectionFilter(groupIds, 0));
+                        CollectionsKt.removeAll(list, new SelectionFilter(groupIds, 0));
                     }
                 } else {
                     List collapsed = (List) sportBookLobbyFragment.collapsedGroups.get(sportBookLobbyFragment.selectedGroupId);
@@ -73,7 +72,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                 // Removes current item keys first so the add below cannot create duplicates;
                 // isSilent true then collapses all items.
                 if (!collapsedItems.isEmpty()) {
-                    CollectionExt.removeMatching(collapsedItems, new SelectionFilter(itemKeys, 3));
+                    CollectionsKt.removeAll(collapsedItems, new SelectionFilter(itemKeys, 3));
                 }
                 if (isSilent) {
                     collapsedItems.addAll(itemKeys);
@@ -100,7 +99,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             if (bbModel != null) {
                                 EventType eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
-                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
                                 details = FileTypeUtils.toMatchDetails(bbModel, eventType, false, filters, true);
@@ -113,7 +112,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             if (eventInfo != null) {
                                 EventType eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
-                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
                                 details = EventInfoConverter.toMatchDetails(eventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
@@ -123,7 +122,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             if (extraEventInfo != null) {
                                 EventType eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
-                                    RuntimeChecks.throwUninitializedProperty("currentEventType");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
                                 extraDetails = EventInfoConverter.toMatchDetails(extraEventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
@@ -140,7 +139,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                                         Iterable extraMarkets = extraDetails.getBetMarketData();
                                         // The extra id list is rebuilt per market, so the cost is
                                         // the product of both market counts.
-                                        ArrayList extraIds = new ArrayList(CollectionUtils.sizeOrDefault(extraMarkets));
+                                        ArrayList extraIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraMarkets, 10));
                                         for (GeneralBetMarketData extraData : (Iterable<GeneralBetMarketData>) extraMarkets) {
                                             extraIds.add(Long.valueOf(extraData.getId()));
                                         }
@@ -172,14 +171,14 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             generalSportDetailsFragment.expandedIndex = 0;
                         }
                         Iterable iterable = generalSportDetailsFragment.marketsData;
-                        ArrayList marketTypeIds = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                        ArrayList marketTypeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             marketTypeIds.add(Integer.valueOf(((GeneralBetMarketData) it.next()).getMarketTypeId()));
                         }
                         generalSportDetailsFragment.marketTypeIds = marketTypeIds;
                         if (generalSportDetailsFragment.category != null) {
-                            List streamVideos = RuntimeChecks.asMutableList(details.getEventData().getStreamVideos());
+                            List streamVideos = TypeIntrinsics.asMutableList(details.getEventData().getStreamVideos());
                             generalSportDetailsFragment.streamVideos = streamVideos;
                             boolean hasSportStream = false;
                             if (!streamVideos.isEmpty()) {
