@@ -9,7 +9,7 @@ class CasinoFavouritesCoroutine(val viewModel: LobbyViewModel) {
      * This loads casino favourites with no extra filter list and a null final argument.
      */
     suspend fun run() =
-        viewModel.gameListRepository.loadGameList(GameListType.Favorite(ProductGroupType.Casino),
+        viewModel.getGameListUseCase.loadGameList(GameListType.Favorite(ProductGroupType.Casino),
             emptyList(),
             null
         )

@@ -1,6 +1,6 @@
 package app.lobby2
 
-import zo.ViewUtils
+import kotlinx.coroutines.delay
 
 class CasinoGameRefreshLoop(
     private val viewModel: SportsViewModel,
@@ -12,7 +12,7 @@ class CasinoGameRefreshLoop(
     suspend fun run() {
         while (true) {
             // A skipped round still waits the full interval before checking again.
-            if (SportsViewModel.canRefresh(viewModel)) {
+            if (SportsViewModel.`access$canRefresh`(viewModel)) {
                 viewModel.mutableGameFavorites.value = viewModel.sportLiveMatchListUseCase.loadProductEvents(
                     categoryId,
                     pageIndex,
@@ -21,7 +21,7 @@ class CasinoGameRefreshLoop(
                     filterFlags
                 )
             }
-            ViewUtils.delay(viewModel.refreshIntervalMillis)
+            delay(viewModel.refreshIntervalMillis)
         }
     }
 }

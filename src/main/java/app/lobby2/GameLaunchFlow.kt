@@ -5,6 +5,8 @@ import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.CasinoGameFilterType
 import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.MoreGameFilterType
+import com.v9.app.domain.type.ProductGroupType
+import app.lobby.ProductGroupSwitchMap
 
 class GameLaunchFlow(
     private val viewModel: BaseSportsViewModel,
@@ -13,7 +15,7 @@ class GameLaunchFlow(
 ) {
     suspend fun run() {
         // A missing group or unmapped ordinal gives -1, so the game list type is null.
-        val gameListType = when (viewModel.mutableSelectedGroup.value?.let { ProductGroupSwitchMap.productGroupTypeMap[it.ordinal] } ?: -1) {
+        val gameListType = when (viewModel.mutableSelectedGroup.value?.let { ProductGroupSwitchMap.`$SwitchMap$com$v9$app$domain$type$ProductGroupType`[(it as ProductGroupType).ordinal] } ?: -1) {
             1 -> GameListType.CasinoLobbyGame(CasinoGameFilterType.OTHERGAMES)
             2 -> GameListType.MoreLobbyGame(MoreGameFilterType.TOPTURBOGAMES)
             else -> null
@@ -21,7 +23,7 @@ class GameLaunchFlow(
 
         // Loading is emitted first so collectors can show progress before the URL request
         // suspends.
-        viewModel.refreshFlow.emit(ApiResult.Loading())
+        viewModel.refreshFlow.emit(ApiResult.Loading<Any?>())
 
         val result = viewModel.launchGameProductInfoUseCase.fetchProductUrlForGame(
             product,

@@ -39,7 +39,7 @@ class LobbyViewModel(
     toggleGameFavoriteUseCase: UpdateFavouriteUseCase,
     private val getCasinoLobbyGameUseCase: CasinoLobbyLoader,
     hasAnyFavoritedGameUseCase: ProductGateway,
-    private val getGameListUseCase: app.lobby.LobbyViewModel,
+    val getGameListUseCase: app.lobby.LobbyViewModel,
     getSystemAnnouncementUseCase: AnnouncementViewModel,
     private val getJackpotBannerUseCase: JackpotBannerUseCase,
     getLaunchGameProductInfoUseCase: GetProductUrlUseCase,

@@ -12,7 +12,7 @@ suspend fun SportsViewModel.PeriodicRefreshLoop(
     emitCache: Int
 ) {
     do {
-        if (canRefresh()) {
+        if (SportsViewModel.`access$canRefresh`(this)) {
             mutableGameFavorites.value = sportProductEventListUseCase.fetchMatchList(
                 gameListType, page, null, pageSize, emitCache
             )

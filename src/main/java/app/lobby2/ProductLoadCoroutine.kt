@@ -9,9 +9,9 @@ import kotlinx.coroutines.awaitAll
  * regardless of completion order.
  */
 suspend fun CoroutineScope.ProductLoadCoroutine(viewModel: PromotionLobbyViewModel): List<Any?> {
-    val productState = async { app.lobby2.ProductStateCollector() }
+    val productState = async { viewModel.ProductStateCollector() }
 
-    val favoriteGames = async { app.lobby2.FavoriteGamesFetch() }
+    val favoriteGames = async { FavoriteGamesFetch(viewModel).fetch() }
 
     // awaitAll fails as soon as either deferred fails, so a failure in one load fails the whole
     // call.

@@ -9,8 +9,8 @@ class PromotionDetailFetcher(
 ) {
     suspend fun run() {
         // Emits Loading, then the navigation result, on productTypeFlow.
-        viewModel.productTypeFlow.emit(ApiResult.Loading())
-        val result = viewModel.navigateToPromotionDetailUseCase.navigate(promotion)
+        viewModel.productTypeFlow.emit(ApiResult.Loading<Any?>())
+        val result = viewModel.navigateToPromotionDetailUseCase.getPromotion(promotion)
         viewModel.productTypeFlow.emit(result)
     }
 }
