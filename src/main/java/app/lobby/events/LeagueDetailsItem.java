@@ -36,6 +36,8 @@ import app.ui.click.ClickAction;
 import app.ui.odds.BetOptionHelper;
 import app.ui.score.OddsFormatter;
 import app.ui.view.ViewUtils;
+import app.util.Views;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.BetOptionBuilder;
 import app.util.BetTypeOption;
 import app.util.ProductCategory;
@@ -165,9 +167,9 @@ public final class LeagueDetailsItem extends ro.a_2 {
         }
         View ivLiveStream = viewBinding.ivLiveStream;
         GeneralEvent event = this.event;
-        ViewUtils.setVisibleOrGone(ivLiveStream, event.getIsLive());
+        Views.showIf(ivLiveStream, event.getIsLive());
         ImageView ivGround = viewBinding.ivGround;
-        ViewUtils.setVisibleOrGone(ivGround, event.getIsNeutral());
+        Views.showIf(ivGround, event.getIsNeutral());
         viewBinding.tvEventTime.setText(event.getEventDateTime());
         kotlin.jvm.internal.Ref.ObjectRef labelRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Starts empty; the team binding action may fill it, and the builder below takes it as its
@@ -198,19 +200,19 @@ public final class LeagueDetailsItem extends ro.a_2 {
         boolean homeClosed;
         // An option counts as closed when it is missing or flagged locked; a null lock flag is
         // treated as open.
-        if (generalBetOption != null && !ViewUtils.isTrue(generalBetOption.getBetLocked())) {
+        if (generalBetOption != null && !Intrinsics.areEqual(generalBetOption.getBetLocked(), Boolean.TRUE)) {
             homeClosed = false;
         } else {
             homeClosed = true;
         }
         boolean awayClosed;
-        if (generalBetOption2 != null && !ViewUtils.isTrue(generalBetOption2.getBetLocked())) {
+        if (generalBetOption2 != null && !Intrinsics.areEqual(generalBetOption2.getBetLocked(), Boolean.TRUE)) {
             awayClosed = false;
         } else {
             awayClosed = true;
         }
         boolean drawClosed;
-        if (generalBetOption3 != null && !ViewUtils.isTrue(generalBetOption3.getBetLocked())) {
+        if (generalBetOption3 != null && !Intrinsics.areEqual(generalBetOption3.getBetLocked(), Boolean.TRUE)) {
             drawClosed = false;
         } else {
             drawClosed = true;
@@ -224,7 +226,7 @@ public final class LeagueDetailsItem extends ro.a_2 {
         }
         // Overrides the gone/visible state set above with visible/invisible, so the ground icon
         // keeps its space.
-        ViewUtils.setVisibleOrInvisible(ivGround, event.getIsNeutral());
+        Views.showIf(ivGround, event.getIsNeutral(), true);
         Iterator<GeneralScore> iterator = event.getScores().iterator();
         GeneralScore yellowCards = null;
         while (iterator.hasNext()) {
@@ -247,44 +249,44 @@ public final class LeagueDetailsItem extends ro.a_2 {
         }
         TextView homeTeamYellowCardCount = viewBinding.tvHomeTeamYellowCardCount;
         // A card counter shows only for a positive count, so zero or no entry hides it.
-        ViewUtils.setVisibleOrGone(homeTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        Views.showIf(homeTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
         TextView teamRedCard = viewBinding.tvHomeTeamRedCardCount;
-        ViewUtils.setVisibleOrGone(teamRedCard, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        Views.showIf(teamRedCard, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
         TextView awayTeamYellowCardCount = viewBinding.tvAwayTeamYellowCardCount;
-        ViewUtils.setVisibleOrGone(awayTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        Views.showIf(awayTeamYellowCardCount, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
         TextView awayTeamRedCardCount = viewBinding.tvAwayTeamRedCardCount;
-        ViewUtils.setVisibleOrGone(awayTeamRedCardCount, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        Views.showIf(awayTeamRedCardCount, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
         homeTeamYellowCardCount.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
         teamRedCard.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
         awayTeamYellowCardCount.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
         awayTeamRedCardCount.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
         ImageView ivCloseHomeMarket = viewBinding.ivCloseHomeMarket;
-        ViewUtils.setVisibleOrGone(ivCloseHomeMarket, homeClosed);
+        Views.showIf(ivCloseHomeMarket, homeClosed);
         TextView tvHomeTeamPrice = viewBinding.tvHomeTeamPrice;
         boolean homeOpen = !homeClosed;
-        ViewUtils.setVisibleOrGone(tvHomeTeamPrice, homeOpen);
+        Views.showIf(tvHomeTeamPrice, homeOpen);
         TextView tvHomeTeamOdds = viewBinding.tvHomeTeamOdds;
-        ViewUtils.setVisibleOrGone(tvHomeTeamOdds, homeOpen);
+        Views.showIf(tvHomeTeamOdds, homeOpen);
         ImageView ivCloseAwayMarket = viewBinding.ivCloseAwayMarket;
-        ViewUtils.setVisibleOrGone(ivCloseAwayMarket, awayClosed);
+        Views.showIf(ivCloseAwayMarket, awayClosed);
         TextView tvAwayTeamPrice = viewBinding.tvAwayTeamPrice;
         boolean awayOpen = !awayClosed;
-        ViewUtils.setVisibleOrGone(tvAwayTeamPrice, awayOpen);
+        Views.showIf(tvAwayTeamPrice, awayOpen);
         TextView tvAwayTeamOdds = viewBinding.tvAwayTeamOdds;
-        ViewUtils.setVisibleOrGone(tvAwayTeamOdds, awayOpen);
+        Views.showIf(tvAwayTeamOdds, awayOpen);
         LinearLayout llDrawTeamMarket = viewBinding.llDrawTeamMarket;
         // The draw cell shows only for events with a draw, and then either in the moneyline filter
         // or when a third option exists.
-        ViewUtils.setVisibleOrGone(llDrawTeamMarket, event.getHasDraw() && (isMoneyline || generalBetOption3 != null));
+        Views.showIf(llDrawTeamMarket, event.getHasDraw() && (isMoneyline || generalBetOption3 != null));
         ImageView ivCloseDrawMarket = viewBinding.ivCloseDrawMarket;
         // The closed marker for draw appears only under the moneyline filter; elsewhere a closed
         // draw just hides.
-        ViewUtils.setVisibleOrGone(ivCloseDrawMarket, event.getHasDraw() && isMoneyline && drawClosed);
+        Views.showIf(ivCloseDrawMarket, event.getHasDraw() && isMoneyline && drawClosed);
         TextView tvDrawTeamPrice = viewBinding.tvDrawTeamPrice;
         boolean drawOpen = !drawClosed;
-        ViewUtils.setVisibleOrGone(tvDrawTeamPrice, drawOpen);
+        Views.showIf(tvDrawTeamPrice, drawOpen);
         TextView tvDrawTeamOdds = viewBinding.tvDrawTeamOdds;
-        ViewUtils.setVisibleOrGone(tvDrawTeamOdds, drawOpen);
+        Views.showIf(tvDrawTeamOdds, drawOpen);
         // Set by c on the new item; null on first bind, so there is no previous option to compare.
         GeneralEvent generalEvent = this.updatedEvent;
         GeneralLobbyBetOptionGroup betOptions2;
@@ -320,22 +322,22 @@ public final class LeagueDetailsItem extends ro.a_2 {
             tvDrawTeamOdds.setText(generalBetOption3 != null ? generalBetOption3.getDisplayOdds() : null);
         }
         TextView tvHomeTeamScore = viewBinding.tvHomeTeamScore;
-        ViewUtils.setVisibleOrInvisible(tvHomeTeamScore, isLive);
+        Views.showIf(tvHomeTeamScore, isLive, true);
         TextView teamGoals = viewBinding.tvAwayTeamScore;
-        ViewUtils.setVisibleOrInvisible(teamGoals, isLive);
-        ViewUtils.setVisibleOrInvisible(ivLiveStream, isLive && !event.getStreamVideos().getSources().isEmpty());
+        Views.showIf(teamGoals, isLive, true);
+        Views.showIf(ivLiveStream, isLive && !event.getStreamVideos().getSources().isEmpty(), true);
         if (isLive) {
             tvHomeTeamScore.setText(ViewUtils.toDisplayText(mainScore != null ? Integer.valueOf(mainScore.getHomeScore()) : null));
             teamGoals.setText(ViewUtils.toDisplayText(mainScore != null ? Integer.valueOf(mainScore.getAwayScore()) : null));
             View ivCorner = viewBinding.ivCorner;
-            ViewUtils.setVisibleOrGone(ivCorner, event.getCornerScore() != null);
+            Views.showIf(ivCorner, event.getCornerScore() != null);
             TextView tvCornerScore = viewBinding.tvCornerScore;
             // Corner text follows the icon's visibility; 0 is View.VISIBLE.
-            ViewUtils.setVisibleOrGone(tvCornerScore, ivCorner.getVisibility() == 0);
+            Views.showIf(tvCornerScore, ivCorner.getVisibility() == 0);
             TextView tvDurationLabel = viewBinding.tvDurationLabel;
-            ViewUtils.setVisibleOrInvisible(tvDurationLabel, event.getHalfTimeScore() != null);
+            Views.showIf(tvDurationLabel, event.getHalfTimeScore() != null, true);
             RecyclerView rvSetResult = viewBinding.rvSetResult;
-            ViewUtils.setVisibleOrGone(rvSetResult, !event.getSetScores().isEmpty());
+            Views.showIf(rvSetResult, !event.getSetScores().isEmpty());
             if (!event.getSetScores().isEmpty()) {
                 // The adapter is attached only when the first set score has a known type;
                 // otherwise the previous adapter stays.
@@ -360,9 +362,9 @@ public final class LeagueDetailsItem extends ro.a_2 {
                 homeServing = null;
             }
             AppCompatTextView tvHomeServeBall = viewBinding.tvHomeServeBall;
-            ViewUtils.setVisibleOrInvisible(tvHomeServeBall, homeServing != null && homeServing);
+            Views.showIf(tvHomeServeBall, homeServing != null && homeServing, true);
             AppCompatTextView tvAwayServeBall = viewBinding.tvAwayServeBall;
-            ViewUtils.setVisibleOrInvisible(tvAwayServeBall, homeServing != null && !homeServing);
+            Views.showIf(tvAwayServeBall, homeServing != null && !homeServing, true);
             GeneralScore halfTimeScore = event.getHalfTimeScore();
             if (halfTimeScore != null) {
                 String halfTimeText = CommonUtils2.format(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
