@@ -3,7 +3,8 @@ package app.euro
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.base.DataBindingItem
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.v9.app.data.services.model.response.euro.matchdetails.AsianHandicap
 import com.v9.app.data.services.model.response.euro.matchdetails.BetResult
@@ -15,14 +16,16 @@ import com.selvenia.v9.R
 import app.databinding2.EuroMatchDetailsBinding
 import app.databinding2.FourViewBaseBinding
 import app.databinding2.ImageBinding3
-import image.GlideUtil
+import image.loadImageWithPlaceholder
 import app.util.dpToPx
 import app.util.showIf
 import app.util.hide
 import app.util.show
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import util.ViewUtils
+import androidx.constraintlayout.widget.Guideline
+import androidx.databinding.DataBindingUtil
+import org.koin.core.context.GlobalContext
 
 /**
  * One row of match details for a single people-choice tab. Only the market object matching
@@ -35,16 +38,19 @@ class EuroMatchDetailsItem(
     val oneXTwo: OneXTwo? = null,
     val showBottom: Boolean = true,
     private val peopleChoiceTabType: EuroPeopleChoiceTabType,
-) : DataBindingItem<EuroMatchDetailsBinding>(), KoinComponent {
+) : BindableItem<EuroMatchDetailsBinding>(), KoinComponent {
 
-    override val bodyLayoutId = R.layout.item_event_euro_match_pc_body
+    // The bound row, held only while it is bound (see unbind).
+    private var binding: EuroMatchDetailsBinding? = null
+
+    override fun getLayout() = R.layout.item_event_euro_match_pc_body
 
     /**
      * Koin lookups for this item go through the container held by ViewUtils instead of the global
      * default.
      */
     override fun getKoin(): Koin {
-        return ViewUtils.koin()
+        return GlobalContext.get()
     }
 
     /**
@@ -71,8 +77,8 @@ class EuroMatchDetailsItem(
             val yellowColor = ContextCompat.getColor(it.root.context, R.color.yellow_FFED27)
             val imgHomeLike = it.lottieLikeHome
             val imgAwayLike = it.lottieLikeAway
-            val tvHome = it.tvHomePercent
-            val tvAway = it.tvAwayPercent
+            val tvHome = it.tvLikeHome
+            val tvAway = it.tvLikeAway
             // A null draw means a two-way market (handicap or over/under). There the larger side
             // gets green text and the animated like icon, and a tie leaves both sides yellow and
             // static.
@@ -95,7 +101,7 @@ class EuroMatchDetailsItem(
                 }
             } else {
                 val imgDrawLike = it.lottieLikeDraw
-                val tvDraw = it.tvDrawPercent
+                val tvDraw = it.tvLikeDraw
                 // In the three-way market every ordering lands in exactly one branch. A single
                 // maximum is green, two sides sharing the maximum are both green, and a three-way
                 // tie is all yellow. For example, home 40, draw 40, away 20 takes the home == draw
@@ -156,13 +162,13 @@ class EuroMatchDetailsItem(
 
     fun setPatternOffsets(offset1: Float, offset2: Float) {
         binding?.let {
-            (it.firstPatternGuide.layoutParams as ConstraintLayout.LayoutParams).apply {
-                F = offset1
-                it.firstPatternGuide.layoutParams = this
+            (it.clHomeTeamInfo.findViewById<Guideline>(R.id.firstPatternGuide).layoutParams as ConstraintLayout.LayoutParams).apply {
+                guidePercent = offset1
+                it.clHomeTeamInfo.findViewById<Guideline>(R.id.firstPatternGuide).layoutParams = this
             }
-            (it.secondPatternGuide.layoutParams as ConstraintLayout.LayoutParams).apply {
-                F = offset2
-                it.secondPatternGuide.layoutParams = this
+            (it.clHomeTeamInfo.findViewById<Guideline>(R.id.secondPatternGuide).layoutParams as ConstraintLayout.LayoutParams).apply {
+                guidePercent = offset2
+                it.clHomeTeamInfo.findViewById<Guideline>(R.id.secondPatternGuide).layoutParams = this
             }
         }
     }
@@ -201,10 +207,11 @@ class EuroMatchDetailsItem(
      * only outside over/under.
      */
     private fun addResultRow(isHome: Boolean, bet: BetResult?, index: Int, isOverUnder: Boolean) {
-        val container = (if (isHome) binding?.llHomeResults else binding?.llAwayResults) ?: return
+        val container = (if (isHome) binding?.llHomeResult else binding?.llAwayResult) ?: return
         val inflater = LayoutInflater.from(container.context)
-        val rowView = FourViewBaseBinding.inflate(
+        val rowView = DataBindingUtil.inflate<FourViewBaseBinding>(
             inflater,
+            R.layout.item_event_euro_match_pc_result,
             container,
             false,
         )
@@ -212,14 +219,12 @@ class EuroMatchDetailsItem(
         rowView.tvYou.showIf(index == 0)
         rowView.ivImgWin.showIf(index != 0)
         if (isHome) {
-            GlideUtil.loadImageWithPlaceholder(
-                rowView.ivImg,
+            rowView.ivImg.loadImageWithPlaceholder(
                 matchDetails.hIcon,
                 R.drawable.v9_ic_time_league_placeholder,
             )
         } else {
-            GlideUtil.loadImageWithPlaceholder(
-                rowView.ivImg,
+            rowView.ivImg.loadImageWithPlaceholder(
                 matchDetails.aIcon,
                 R.drawable.v9_ic_time_league_placeholder,
             )
@@ -273,47 +278,45 @@ class EuroMatchDetailsItem(
         // The binding is stored before anything else because setTopMargins, setPatternOffsets,
         // setLikeIcons and addResultRow all read it and do nothing while it is null.
         this.binding = viewBinding
-        viewBinding.clPattern1.hide()
-        viewBinding.clPattern2.hide()
+        viewBinding.clHomeTeamInfo.hide()
+        viewBinding.clAwayTeamInfo.hide()
         viewBinding.ivImgHomeAh.hide()
         viewBinding.ivImgAwayAh.hide()
         viewBinding.ivImgHomeOU.hide()
         viewBinding.ivImgAwayOU.hide()
         // addResultRow only ever appends, so both containers are emptied first. Without this,
         // binding the same view again would stack a second set of result rows under the old ones.
-        viewBinding.llHomeResults.removeAllViews()
-        viewBinding.llAwayResults.removeAllViews()
+        viewBinding.llHomeResult.removeAllViews()
+        viewBinding.llAwayResult.removeAllViews()
 
         // Tab order: 0 = Asian handicap, 1 = over/under, 2 = 1X2
         when (peopleChoiceTabType.ordinal) {
             0 -> {
                 viewBinding.vDashedLine.showIf(showBottom)
                 viewBinding.clBottom.showIf(showBottom)
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgHomeAh,
+                viewBinding.ivImgHomeAh.loadImageWithPlaceholder(
                     matchDetails.hIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgAwayAh,
+                viewBinding.ivImgAwayAh.loadImageWithPlaceholder(
                     matchDetails.aIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
-                viewBinding.clPattern1.show()
+                viewBinding.clHomeTeamInfo.show()
                 viewBinding.ivImgHomeAh.show()
                 viewBinding.ivImgAwayAh.show()
                 viewBinding.tvHomeOver.hide()
                 viewBinding.tvAwayUnder.hide()
                 asianHandicap?.let {
                     viewBinding.apply {
-                        tvHomePercent.text = "${it.h_hd_pc}%"
-                        tvAwayPercent.text = "${it.a_hd_pc}%"
-                        tvHomeHandicap.text = it.h_hd
-                        tvAwayHandicap.text = it.a_hd
+                        tvLikeHome.text = "${it.h_hd_pc}%"
+                        tvLikeAway.text = "${it.a_hd_pc}%"
+                        tvHomeOddsAh.text = it.h_hd
+                        tvAwayOddsAh.text = it.a_hd
                         // A missing percentage counts as 0 when ranking the likes, though the text
                         // above it still renders the raw value.
                         setLikeIcons(it.h_hd_pc ?: 0, null, it.a_hd_pc ?: 0)
-                        bindPattern(it.h_hd ?: "", it.a_hd ?: "", false, icPattern)
+                        bindPattern(it.h_hd ?: "", it.a_hd ?: "", false, includeHomeTeamInfo)
 
                         // Each side gets its header row only when that side's result list is
                         // non-null. Data rows are numbered from 1 so that index 0 stays reserved
@@ -332,32 +335,30 @@ class EuroMatchDetailsItem(
             1 -> {
                 viewBinding.vDashedLine.showIf(showBottom)
                 viewBinding.clBottom.showIf(showBottom)
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgHomeOU,
+                viewBinding.ivImgHomeOU.loadImageWithPlaceholder(
                     matchDetails.hIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgAwayOU,
+                viewBinding.ivImgAwayOU.loadImageWithPlaceholder(
                     matchDetails.aIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
                 // The straight pattern is set up front so this tab shows it even when overUnder is
                 // null. When data is present, bindPattern replaces it.
-                viewBinding.icPattern.image.setImageResource(R.drawable.euro_bg_pattern_straight)
-                viewBinding.clPattern1.show()
+                viewBinding.includeHomeTeamInfo.image.setImageResource(R.drawable.euro_bg_pattern_straight)
+                viewBinding.clHomeTeamInfo.show()
                 viewBinding.ivImgHomeOU.show()
                 viewBinding.ivImgAwayOU.show()
                 viewBinding.tvHomeOver.show()
                 viewBinding.tvAwayUnder.show()
                 overUnder?.let {
                     viewBinding.apply {
-                        tvHomePercent.text = "${it.h_ou_pc}%"
-                        tvAwayPercent.text = "${it.a_ou_pc}%"
-                        tvHomeHandicap.text = it.h_ou
-                        tvAwayHandicap.text = it.a_ou
+                        tvLikeHome.text = "${it.h_ou_pc}%"
+                        tvLikeAway.text = "${it.a_ou_pc}%"
+                        tvHomeOddsAh.text = it.h_ou
+                        tvAwayOddsAh.text = it.a_ou
                         setLikeIcons(it.h_ou_pc ?: 0, null, it.a_ou_pc ?: 0)
-                        bindPattern(it.h_ou ?: "", it.a_ou ?: "", true, icPattern)
+                        bindPattern(it.h_ou ?: "", it.a_ou ?: "", true, includeHomeTeamInfo)
                         it.h_ou_result?.let {
                             addResultRow(true, null, 0, true)
                             it.mapIndexed { index, bet -> addResultRow(true, bet, index + 1, true) }
@@ -375,23 +376,21 @@ class EuroMatchDetailsItem(
             2 -> {
                 viewBinding.vDashedLine.hide()
                 viewBinding.clBottom.hide()
-                viewBinding.clPattern2.show()
-                viewBinding.patternBase.image.setImageResource(R.drawable.euro_bg_pattern_straight)
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgHomeOne,
+                viewBinding.clAwayTeamInfo.show()
+                viewBinding.includeAwayTeamInfo.image.setImageResource(R.drawable.euro_bg_pattern_straight)
+                viewBinding.ivImgHomeOne.loadImageWithPlaceholder(
                     matchDetails.hIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
-                GlideUtil.loadImageWithPlaceholder(
-                    viewBinding.ivImgAwayTwo,
+                viewBinding.ivImgAwayTwo.loadImageWithPlaceholder(
                     matchDetails.aIcon,
                     R.drawable.v9_ic_time_league_placeholder,
                 )
                 oneXTwo?.let {
                     viewBinding.apply {
-                        tvHomePercent.text = "${it.x_h_pc}%"
-                        tvAwayPercent.text = "${it.x_a_pc}%"
-                        tvDrawPercent.text = "${it.x_d_pc}%"
+                        tvLikeHome.text = "${it.x_h_pc}%"
+                        tvLikeAway.text = "${it.x_a_pc}%"
+                        tvLikeDraw.text = "${it.x_d_pc}%"
                         // Here the draw value is left nullable. If x_d_pc is null, the ranking
                         // falls back to the two-way rules and the draw icon is left as it was.
                         setLikeIcons(it.x_h_pc ?: 0, it.x_d_pc, it.x_a_pc ?: 0)
@@ -399,5 +398,10 @@ class EuroMatchDetailsItem(
                 }
             }
         }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<EuroMatchDetailsBinding>) {
+        binding = null
+        super.unbind(viewHolder)
     }
 }
