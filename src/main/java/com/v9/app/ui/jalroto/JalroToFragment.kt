@@ -23,7 +23,7 @@ import app.jalroto.BetJalroToHandler
 import app.jalroto.JalroToAction
 import app.jalroto.JalroToCallback
 import app.jalroto.JalroToViewModel
-import util.formatDate
+import app.sbk.util.SbkUtils
 import java.util.Calendar
 import java.util.HashMap
 import androidx.lifecycle.distinctUntilChanged
@@ -72,10 +72,10 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed and are
         // registered again for each new view.
         viewModel.dateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 0)))
-        viewModel.accountStatementSummaries.observe(viewLifecycleOwner, Observer(AccountJalroToHandler(this)))
+        viewModel.accountStatementSummaries.observe(viewLifecycleOwner, Observer(AccountJalroToHandler(this)::invoke))
 
         viewModel.selectedDateRange.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 1)))
-        viewModel.betStatementSummaries.observe(viewLifecycleOwner, Observer(BetJalroToHandler(this)))
+        viewModel.betStatementSummaries.observe(viewLifecycleOwner, Observer(BetJalroToHandler(this)::invoke))
 
         viewModel.currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
 
@@ -95,7 +95,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
                     spanSizeLookup = GridSpanLookup(3, this@JalroToFragment)
                 }
             }
-            binding.refreshLayout.B0 = RefreshCallback(this, 13)
+            binding.refreshLayout.setOnRefreshListener(RefreshCallback(this, 13))
         }
 
         // The adapter outlives the view. Clearing it first keeps a rebuilt view from showing every
@@ -113,12 +113,12 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         adapter.add(MultiItem(JalroToAction(this, 0).invoke() as SpannableString, settledTitle))
         adapter.add(settledRow)
         binding?.recyclerView?.adapter = adapter
-        adapter.onItemClickListener = ParticipateClickCallback(15, this)
+        adapter.setOnItemClickListener(ParticipateClickCallback(15, this))
 
         // Reload before fetching; the fetch sends today's time in a pattern that carries no time
         // zone.
         viewModel.reload(true)
-        viewModel.fetchJalroTo(formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
+        viewModel.fetchJalroTo(SbkUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
     }
 
     /**
@@ -129,8 +129,8 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         val arguments = HashMap<String, Any?>()
         requireNotNull(bankingTransactionType) { "Argument \"bankingTransactionType\" is marked as non-null but was passed a null value." }
         arguments["bankingTransactionType"] = bankingTransactionType
-        arguments["selectedStartDate"] = viewModel.selectedDateRange.value?.first
-        arguments["selectedEndDate"] = viewModel.selectedDateRange.value?.second
+        arguments["selectedStartDate"] = (viewModel.selectedDateRange.value as Pair<*, *>?)?.first
+        arguments["selectedEndDate"] = (viewModel.selectedDateRange.value as Pair<*, *>?)?.second
         requireNotNull(statusType) { "Argument \"statusType\" is marked as non-null but was passed a null value." }
         arguments["statusType"] = statusType
         navigateTo(R.id.sdBankingTransactionFragment, BankingTransactionFragmentArgs(arguments).toBundle())
