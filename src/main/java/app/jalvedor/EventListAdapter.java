@@ -27,7 +27,7 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import dates.DateFormatter;
 import app.sbk.util2.OddsFormatter;
@@ -72,7 +72,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
     public boolean showServerInfo;
     public int displayMode;
     public int selectedTypeId;
-    public List events = EmptyListHolder.EMPTY;
+    public List events = EmptyList.INSTANCE;
     /**
      * Last shown home and away odds, keyed by market line id. Entries are replaced on every bind
      * of an unlocked main market that has both selections.

@@ -33,8 +33,7 @@ import app.jalvedor.net.CommonUtils2;
 import common.StateGuard;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionHelper;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.util.Views;
@@ -53,13 +52,13 @@ BasketBallSelectionListener {
      * replaced wholesale on every toggle, never edited in place.
      */
     public Map collapsedItems = new LinkedHashMap<>();
-    public List betTypeItems = EmptyListHolder.INSTANCE;
+    public List betTypeItems = EmptyList.INSTANCE;
     /**
      * Aliases betTypeItems until the constructor replaces it.
      */
     public List visibleItems = betTypeItems;
     public int selectedKey, displayMode;
-    public final CollectionHelper helper;
+    public final List helper;
     public final List headerBetTypeIds, toggleBetTypeIds, lineBetTypeIds;
     public final Map betTypeSelections;
     public DetailsHost detailsHost;
@@ -174,7 +173,7 @@ BasketBallSelectionListener {
             // every selection.
             if (!adapter.lineBetTypeIds.contains(betTypeId)) {
                 List betSelections = (List) adapter.betTypeSelections.get(betTypeId);
-                if (betSelections == null) betSelections = EmptyListHolder.INSTANCE;
+                if (betSelections == null) betSelections = EmptyList.INSTANCE;
                 ArrayList selections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) lines) {
                     CollectionsKt.addAll(line.getWagerSelections(), selections);
@@ -325,7 +324,7 @@ BasketBallSelectionListener {
         headerBetTypeIds = kotlin.collections.CollectionsKt.listOf(headerTypes);
         toggleBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 7, 8, 13, 14, 15, 18, 21, 46});
         lineBetTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[] {5, 26, 27, 42, 43, 78, 79, 80});
-        helper = CollectionHelper.INSTANCE;
+        helper = EmptyList.INSTANCE;
 
         // Initialize betTypeSelections
         betTypeSelections = MapsKt.mapOf(new Pair[] {

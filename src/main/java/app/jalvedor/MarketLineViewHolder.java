@@ -33,7 +33,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import collections.CollectionUtils;
 import host.ActivityHolder;
 import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
@@ -257,7 +256,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
         if (it.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
           // The ids are collected as boxed objects, so contains() compares them with equals and
           // the slip's id must box to the same type.
-          List<Object> wagerSelectionIds = new ArrayList<>(CollectionUtils.sizeOrDefault(marketLine.getWagerSelections()));
+          List<Object> wagerSelectionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(marketLine.getWagerSelections(), 10));
           for (WagerSelection selection : marketLine.getWagerSelections()) {
             wagerSelectionIds.add(selection.getWagerSelectionId());
           }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
@@ -53,7 +53,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
      * Starts as the shared empty list and is only replaced through the full constructor, so a
      * default-built adapter shows no rows.
      */
-    public List betDetails = EmptyListHolder.INSTANCE;
+    public List betDetails = EmptyList.INSTANCE;
     public List selectedDetails = betDetails;
     public final Map replacementTypeIds;
     public int selectedIndex;
@@ -114,7 +114,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     betTypeList2.add(type3);
                 }
             }
-            List oldSortedSelections = EmptyListHolder.INSTANCE;
+            List oldSortedSelections = EmptyList.INSTANCE;
             // Safe here because betLines was checked as non-empty above.
             String betTypeName = ((MarketLine) CollectionsKt.first(betLines)).getBetTypeName();
             // Selection ids that are shown for each bet type
@@ -177,7 +177,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     selectionIds = CollectionsKt.toList(new IdRange(332, 333));
                     break;
                 default:
-                    selectionIds = EmptyListHolder.INSTANCE;
+                    selectionIds = EmptyList.INSTANCE;
                     break;
             }
             // Always true at this point, since the enclosing block already requires betLines to be

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
 import collections.CollectionExt;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 import app.sbk.util2.OddsFormatter;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.sbk.util.SbkUtils;
 import shared.SharedHelpers;
 import app.velderio.ui.JalveDorCallback;
@@ -108,10 +106,10 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         IntRange range = new IntRange(1, 3);
         Integer five = 5;
         Integer eight = 8;
-        ArrayList unionRanges = ListUtils.union(range, new IntRange(5, 8));
+        ArrayList unionRanges = (ArrayList) kotlin.collections.CollectionsKt.plus(range, new IntRange(5, 8));
         // This comes to 14 to 18, then the union of 1 to 3 and 5 to 8, then 31. Bet types in this
         // list get a formatted title in onBindViewHolder.
-        scoreBetTypeIds = ListUtils.plus(ListUtils.toList(ListUtils.plus(new IntRange(14, 18), unionRanges)), thirtyOneList);
+        scoreBetTypeIds = (ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.plus(new IntRange(14, 18), unionRanges)), thirtyOneList);
         noEvents = (EmptyList) events;
         Integer[] integers = new Integer[5];
         integers[0] = one;
@@ -148,7 +146,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         List idList = kotlin.collections.ArraysKt.asList(new Integer[]{seven, eight, 9, 22, 36, 37, 39, 58, 63, 64});
         // The multi-detailed set is 14 to 18 followed by 7, 8, 9, 22, 36, 37, 39, 58, 63 and 64.
         // Each entry must also be a key of multiDetailedIds.
-        ArrayList rangeIds = ListUtils.plus(ListUtils.toList(new IntRange(14, 18)), idList);
+        ArrayList rangeIds = (ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(new IntRange(14, 18)), idList);
         ArrayList filteredThird = new ArrayList();
         for (Object item : rangeIds) {
             Object element;
@@ -373,13 +371,13 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 if (teamNameIds.contains(betTypeId)) {
                     Views.show(holder.homeTeamLayout);
                     Views.show(holder.awayTeamLayout);
-                    int homeSize = CollectionUtils.sizeOf(events);
+                    int homeSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
                     ArrayList homeNames = new ArrayList(homeSize);
                     Iterator iterator2 = events.iterator();
                     while (iterator2.hasNext()) {
                         homeNames.add(((Event) iterator2.next()).getHomeTeam());
                     }
-                    int awaySize = CollectionUtils.sizeOf(events);
+                    int awaySize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
                     ArrayList awayNames = new ArrayList(awaySize);
                     Iterator iterator3 = events.iterator();
                     while (iterator3.hasNext()) {
@@ -404,7 +402,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         Intrinsics.checkNotNull(activity);
                         RequestManager homeRequest = Glide.with(activity);
                         String homeUrl = AppConfig.teamLogoUrl;
-                        int homeIdSize = CollectionUtils.sizeOf(events);
+                        int homeIdSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
                         ArrayList homeIds = new ArrayList(homeIdSize);
                         Iterator iterator4 = events.iterator();
                         while (iterator4.hasNext()) {
@@ -426,7 +424,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         Intrinsics.checkNotNull(activity2);
                         RequestManager awayRequest = Glide.with(activity2);
                         String awayUrl = AppConfig.teamLogoUrl;
-                        int awayIdSize = CollectionUtils.sizeOf(events);
+                        int awayIdSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
                         ArrayList awayIds = new ArrayList(awayIdSize);
                         Iterator iterator5 = events.iterator();
                         while (iterator5.hasNext()) {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionHelper;
+import kotlin.collections.EmptyList;
 import collections.SharedOptions;
 import text.TextUtils;
 import kotlin.Pair;
@@ -68,7 +68,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       this.collapsedItems = new LinkedHashMap();
       this.marketLines = new ArrayList();
       this.oldMarketLines = new ArrayList();
-      this.betTypeItems = CollectionHelper.INSTANCE;
+      this.betTypeItems = EmptyList.INSTANCE;
       this.selectedWagers = this.betTypeItems;
       Integer singleId = 62;
       this.singleMarketIds = kotlin.collections.CollectionsKt.listOf(singleId);
@@ -272,7 +272,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
             // are in this bet type's selection list.
             List betType = (List) owner.betTypeSelections.get(betTypeId);
             if (betType == null) {
-               betType = CollectionHelper.INSTANCE;
+               betType = EmptyList.INSTANCE;
             }
             ArrayList selections = new ArrayList();
             for (Object item : filterList) {

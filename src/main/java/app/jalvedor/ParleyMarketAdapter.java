@@ -26,7 +26,6 @@ import java.util.Map;
 
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import org.koin.core.component.KoinComponent;
@@ -186,7 +185,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                 // selection id is one of this line's selections.
                 if (selectedParley.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
                     Iterable<WagerSelection> wagerSelections = marketLine.getWagerSelections();
-                    ArrayList wagerSelectionIds = new ArrayList(CollectionUtils.sizeOf(wagerSelections));
+                    ArrayList wagerSelectionIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelections, 10));
                     for (WagerSelection wagerSelection : wagerSelections) {
                         wagerSelectionIds.add(wagerSelection.getWagerSelectionId());
                     }

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.TabBarLayout;
 import app.ui.input.TabItem;
 
-import collections.ListUtils;
 
 import recycler.ItemHolder;
 import com.xwray.groupie.GroupieAdapter;
@@ -194,7 +193,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
         while (it.hasNext()) {
             arrayList.add(new ProductItem((ProductStatus) it.next(), onStatusClicked));
         }
-        ArrayList items = ListUtils.toMutableList(arrayList);
+        ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The adapter is updated even without a binding; only the scroll restore below needs the
         // view.
         adapter.update(items);

@@ -14,7 +14,7 @@ import com.v9.app.domain.type.PaymentMethodType;
 import com.v9.app.domain.type.NorraNixJourneyType;
 import com.selvenia.v9.R;
 import app.databinding2.CompleteProfileBaseBinding;
-import navargs.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.profile.ChangeObserver;
 import app.norranix.FunctionObserver;
 import app.norranix.PaymentMethodSaveCoroutineKt;
@@ -22,8 +22,8 @@ import app.norranix.NorraNixClickAction;
 import app.norranix.NorraNixFragmentArgs;
 import app.norranix.NorraNixUpdateAction;
 import app.norranix.NorraNixViewModel;
-import reflection.ClassLookup;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import app.lobby.events.FragmentArgumentsSupplier;
 import util.ConfigUtils;
 
@@ -39,7 +39,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     }
 
     public boolean animateOnPause;
-    public final ArgumentsLazy args = new ArgumentsLazy(ClassLookup.forClass(NorraNixFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NorraNixFragmentArgs.class),
             new FragmentArgumentsSupplier(this, 19));
     public final NorraNixClickAction clickListener = new NorraNixClickAction(this, 0);
 
@@ -91,7 +91,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
             // type is passed on.
             PaymentMethodType paymentMethodType = method != null ? method.getPaymentMethodType() : null;
             viewModel.getClass();
-            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PaymentMethodSaveCoroutineKt.saveSelectedPaymentMethod(viewModel, paymentMethodType, continuation));
         }
     }

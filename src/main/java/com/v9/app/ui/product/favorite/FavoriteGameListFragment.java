@@ -15,10 +15,10 @@ import favorite.FavoriteGameObserver;
 import favorite.FavoriteGameViewModel;
 import app.gamelist.GameListFragment2;
 import app.gamelist.LoadProductBannerContinuation;
-import navargs.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.norranix.FunctionObserver;
-import reflection.ClassLookup;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import app.lobby.events.FragmentArgumentsSupplier;
 
 /**
@@ -31,11 +31,11 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         DEFAULT_INDEX = 0;
     }
 
-    public final ArgumentsLazy args;
+    public final NavArgsLazy args;
 
     public FavoriteGameListFragment() {
         super();
-        this.args = new ArgumentsLazy(ClassLookup.forClass(FavoriteGameListArgs.class),
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FavoriteGameListArgs.class),
                 new FragmentArgumentsSupplier(this, 20));
     }
 
@@ -68,7 +68,7 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         GameListType.Favorite favorite = new GameListType.Favorite(productGroupType);
         viewModel.getClass();
         // Loads the Favorite list type for that product group.
-        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, favorite, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, favorite, null));
     }
 
     @Override

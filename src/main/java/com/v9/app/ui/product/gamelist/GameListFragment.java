@@ -15,9 +15,9 @@ import app.gamelist.GameListFragment2;
 import app.gamelist.GameListFragmentArgs;
 import app.gamelist.GameListViewModel;
 import app.gamelist.LoadProductBannerContinuation;
-import navargs.ArgumentsLazy;
-import reflection.ClassLookup;
-import scopes.ViewModelScopes;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import app.lobby.events.FragmentArgumentsSupplier;
 
 public final class GameListFragment extends GameListFragment2<GameListViewModel> {
@@ -31,13 +31,13 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
      * True until the first onResume has run, and false for every resume after it.
      */
     public boolean firstResume;
-    public final ArgumentsLazy args;
+    public final NavArgsLazy args;
     public final FragmentAction showRunnable;
 
     public GameListFragment() {
         super();
         this.firstResume = true;
-        this.args = new ArgumentsLazy(ClassLookup.forClass(GameListFragmentArgs.class),
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GameListFragmentArgs.class),
                 new FragmentArgumentsSupplier(this, 22));
         this.showRunnable = new FragmentAction(this, 6);
     }
@@ -45,7 +45,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
     @Override
     public final void setupViews() {
         super.setupViews();
-        ArgumentsLazy args = this.args;
+        NavArgsLazy args = this.args;
         GameListType gameListType = ((GameListFragmentArgs) args.getValue()).getGameListType();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gameListType, "args.gameListType");
         Integer titleRes;
@@ -87,7 +87,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
         GameListType requestedType = ((GameListFragmentArgs) args.getValue()).getGameListType();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestedType, "args.gameListType");
         viewModel.getClass();
-        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, requestedType, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductBannerContinuation(viewModel, requestedType, null));
     }
 
     @Override

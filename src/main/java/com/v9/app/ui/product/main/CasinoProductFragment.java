@@ -12,7 +12,7 @@ import app.lobby2.LobbyViewModel;
 import app.lobby2.ProductClickLambda;
 import lobby.ReloadLobbyContinuation;
 import app.norranix.FunctionObserver;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Casino lobby. It reloads the lobby on every view setup and again on every pause.
@@ -71,7 +71,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
         viewModel.getClass();
         // The reload is started before super.onPause runs.
         BuildersKt.launch(
-                ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ReloadLobbyContinuation(viewModel, null));
         super.onPause();
     }
