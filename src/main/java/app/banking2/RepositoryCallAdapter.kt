@@ -12,6 +12,15 @@ import app.member.CheckExistingMobileNumberUseCase
 import app.popup.FormValidator
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
+import com.v9.app.data.services.model.request.statement.BankingStatementRequest
+import com.v9.app.data.services.model.request.statement.GetStatementAvailableDateRequest
+import com.v9.app.data.services.model.request.statement.SettleAndUnsettleStatementRequest
+import com.v9.app.data.services.model.request.statement.StatementWithFlagRequest
+import com.v9.app.data.services.model.response.statement.BankingStatementResponse
+import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse
+import com.v9.app.data.services.model.response.statement.GetStatementResponse
+import com.v9.app.data.services.model.response.statement.SettleAndUnsettleStatementResponse
 import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.LoginJourneyType
 import com.selvenia.v9.R
@@ -31,19 +40,19 @@ class RepositoryCallAdapter(
             // Indexes 0 to 12 pass the request and continuation straight to StatementApi, so the
             // suspend call's own return value, including a suspension marker, is handed back
             // unchanged.
-            0 -> (receiver as StatementApi).getLotterySettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            1 -> (receiver as StatementApi).getLotteryUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            2 -> (receiver as StatementApi).getPromotionStatement(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            3 -> (receiver as StatementApi).getSlotSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            4 -> (receiver as StatementApi).getSlotUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            5 -> (receiver as StatementApi).getSportBookSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            6 -> (receiver as StatementApi).getSportBookUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            7 -> (receiver as StatementApi).getStatementAvailableDate(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            8 -> (receiver as StatementApi).getTurboGameSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            9 -> (receiver as StatementApi).getTurboGameUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            10 -> (receiver as StatementApi).getVirtualSportSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            11 -> (receiver as StatementApi).getVirtualSportUnSettledBet(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
-            12 -> (receiver as StatementApi).getWithdrawalStatement(p1 as V9Request, p2 as Continuation<ApiResult<Any?>>)
+            0 -> (receiver as StatementApi).getLotterySettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            1 -> (receiver as StatementApi).getLotteryUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            2 -> (receiver as StatementApi).getPromotionStatement(p1 as V9Request<StatementWithFlagRequest>, p2 as Continuation<V9Response<GetStatementResponse>>)
+            3 -> (receiver as StatementApi).getSlotSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            4 -> (receiver as StatementApi).getSlotUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            5 -> (receiver as StatementApi).getSportbookSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            6 -> (receiver as StatementApi).getSportbookUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            7 -> (receiver as StatementApi).getStatementAvailableDate(p1 as V9Request<GetStatementAvailableDateRequest>, p2 as Continuation<V9Response<GetStatementAvailableDateResponse>>)
+            8 -> (receiver as StatementApi).getTurbogameSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            9 -> (receiver as StatementApi).getTurbogameUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            10 -> (receiver as StatementApi).getVirtualSportSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            11 -> (receiver as StatementApi).getVirtualSportUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            12 -> (receiver as StatementApi).getWithdrawalStatement(p1 as V9Request<BankingStatementRequest>, p2 as Continuation<V9Response<BankingStatementResponse>>)
             // These existence checks always report success
             13 -> {
                 // The cast only checks the receiver's type; the use case itself is never called,

@@ -8,7 +8,7 @@ suspend fun BankListLoadCoroutine(viewModel: BankListViewModel, id: Int) {
     // The state is reset before the fetch, so observers never see the previous list while the new
     // one loads.
     bankListState.setLoading()
-    val result = viewModel.getBankListUseCase.fetchBankList(id)
+    val result = viewModel.getBankListUseCase.loadBankList(id)
     bankListState.setValue(result)
     return
 }

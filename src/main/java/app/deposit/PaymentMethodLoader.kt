@@ -13,8 +13,8 @@ class PaymentMethodLoader(
         // result.
         viewModel.resultLiveData.setLoading()
         viewModel.resultLiveData.value =
-            viewModel.paymentOptionsDetailsUseCase.fetch(
-                method = method,
+            viewModel.paymentOptionsDetailsUseCase.execute(
+                method ?: return,
             )
     }
 }

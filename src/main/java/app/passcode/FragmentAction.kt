@@ -35,7 +35,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
             // so the result reaches the fragment that asked for it.
             11 -> {
                 val fragment = f as GeneralSettingFragment
-                val activity = fragment.mainActivity
+                val activity = fragment.mainActivity()
                 // With no attached main activity the prompt is skipped without error, because
                 // authenticate needs the activity.
                 if (activity != null) {
@@ -50,7 +50,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
 
             0 -> {
                 val fragment = f as BiometricAutoLockFragment
-                val activity = fragment.mainActivity
+                val activity = fragment.mainActivity()
                 if (activity != null) {
                     fragment.biometricHelper.callback = fragment
                     fragment.biometricHelper.authenticate(
@@ -73,7 +73,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
 
             3 -> {
                 val fragment = f as LoginFragment
-                val activity = fragment.mainActivity
+                val activity = fragment.mainActivity()
                 if (activity != null) {
                     fragment.biometricHelper.callback = fragment
                     fragment.biometricHelper.authenticate(

@@ -12,7 +12,7 @@ class FragmentClickListener(val f : BiometricAutoLockFragment, val t : Int) : Vi
         when (t) {
             0 -> {
                 // A detached fragment has no main activity, so the click then does nothing.
-                f.mainActivity?.runOnUiThread(FragmentAction(f, 0))
+                f.mainActivity()?.runOnUiThread(FragmentAction(f, 0))
             }
             else -> {
                 f.navigateTo(R.id.homeFragment)

@@ -18,7 +18,7 @@ class FragmentResultLambda(val f : BiometricAutoLockFragment, val t : Int) : Lam
                 onBiometricResult(p1 as Boolean?)
             }
             1 -> {
-                f.mainActivity?.navigateToSportsProduct()
+                f.mainActivity()?.navigateToSportsProduct()
             }
             // Codes 0 and 2 both read a nullable Boolean but branch differently inside
             // onBiometricResult.

@@ -16,7 +16,7 @@ class ChangePasswordCallback(
             0 -> {
                 // The dialog argument is unused; dismissing it just navigates to sports.
                 val dialog = p0 as Dialog
-                val activity = fragment.mainActivity
+                val activity = fragment.mainActivity()
                 activity?.navigateToSportsProduct()
             }
             // Kind 1 runs after a successful password update and shows the success alert.

@@ -218,7 +218,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              10 -> {
                  // Here a null value throws, since it is unwrapped with !!.
                  if (!isLoading!!) {
-                     a1.mainActivity?.runOnUiThread(ProfileFragmentRunnable(a1, 1))
+                     a1.mainActivity()?.runOnUiThread(ProfileFragmentRunnable(a1, 1))
                  }
              }
              11 -> { a1.requireActivity().recreate() }
@@ -230,7 +230,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  }
              }
              else -> {
-                 a1.mainActivity?.reloadProfile()
+                 a1.mainActivity()?.reloadProfile()
              }
          }
      }

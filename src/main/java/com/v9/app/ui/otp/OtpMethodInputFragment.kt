@@ -78,7 +78,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
 
     companion object {
         fun updateSubmitEnabled(fragment: OtpMethodInputFragment) {
-            val binding = fragment.getBinding() ?: return
+            val binding = fragment.binding ?: return
             val (isMobileInput, isValid) = when (fragment.currentJourneyValue) {
                 is OTPJourneyValue.Mobile -> {
                     // A hidden password input does not block submit; a visible one must also be
@@ -95,7 +95,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun setNextButtonEnabled(enabled: Boolean, isMobileInput: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // In the forgot-password journey the input's end button acts as submit instead of
         // btnVerify.
         when {
@@ -111,15 +111,15 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         bindJourneyValue(if (::currentJourneyValue.isInitialized) currentJourneyValue else navArgs.journey.value)
         setupActionButtons()
 
-        getBinding()?.btnVerify?.let {
+        binding?.btnVerify?.let {
             AppointmentFontStyler.setOnSingleClick(it, onClick = OtpMethodInputLambda(this, 0))
         }
-        getBinding()?.btnRequestOtp?.let { button ->
+        binding?.btnRequestOtp?.let { button ->
             AppointmentFontStyler.setOnSingleClick(button, onClick = OtpMethodInputLambda(this, 1))
         }
 
         if (isForgotPassword) {
-            getBinding()?.let {
+            binding?.let {
                 it.tvPreferVerification.visibility = View.VISIBLE
                 it.tvPreferVerification.setOnClickListener(ParticipatingGamesToolbarClickListener(8, this))
                 it.tvHint.visibility = View.VISIBLE
@@ -144,11 +144,11 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         pendingAction = OtpMethodInputActions(this, 0)
 
         val resId = R.string.otp_verify_now
-        getBinding()?.let {
+        binding?.let {
             it.btnVerify.text = getString(resId)
             it.btnVerify.show()
         }
-        getBinding()?.apply {
+        binding?.apply {
             // Branches are OTPJourneyType ordinals
             when (journeyType.ordinal) {
                 0 -> {
@@ -183,7 +183,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                             getString(if (currentStep == STEP.STEP_ONE) R.string.edit else resId)
                         val currentMobileCountry = viewModel.stateLive.value
                         val isVnCountry = currentMobileCountry?.isVNCountryCode() == true
-                        getBinding()?.tvVnZaloReminder?.showIf(
+                        binding?.tvVnZaloReminder?.showIf(
                             isVnCountry && (isForgotPassword || currentStep == STEP.STEP_TWO || !navArgs.journey.value.isVerified)
                         )
                         btnVerify.isEnabled = true
@@ -204,7 +204,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     fun bindJourneyValue(value: OTPJourneyValue) {
         when (value) {
             is OTPJourneyValue.Email -> {
-                val binding = getBinding() ?: return
+                val binding = binding ?: return
                 // The stored value is read once and then cleared, so it refills the input only on
                 // the first bind after returning.
                 val editValue = viewModel.journeyValue as? OTPJourneyValue.Email
@@ -246,7 +246,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun bindMobileInput(mobileValue: OTPJourneyValue.Mobile, isEmailEnteredFirst: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         var editValue = viewModel.journeyValue as? OTPJourneyValue.Mobile
         // Read once and cleared, as for email, so a stale number is not shown again.
         viewModel.journeyValue = null
@@ -346,7 +346,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 null,
                 errorInterceptor = InputFocusHandler(binding.etMobile)
             )
-            getBinding()?.apply {
+            binding?.apply {
 
                 etMobile.setupCountryPicker(
                     countryPickerView,
@@ -424,7 +424,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         super.onDestroy()
         // Removes the focus listener so the edit text no longer calls into this fragment after it
         // is destroyed.
-        getBinding()?.etMobile?.apply {
+        binding?.etMobile?.apply {
             binding?.editText?.setOnFocusChangeListener(null)
         }
     }
@@ -434,7 +434,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun navigateToVerifyOtp(extraParam: String?) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val updatedValue = when (val value = currentJourneyValue) {
             is OTPJourneyValue.Email -> value.copy(email = binding.etEmail.value)
             is OTPJourneyValue.Mobile -> {

@@ -47,7 +47,7 @@ class GeneralSettingFragment :
     val adapter = ParticipateGameAdapter()
 
     override fun setupViews() {
-        val binding = getBinding()
+        val binding = binding
         if (binding != null) {
             val recycler: RecyclerView = binding.recyclerView
             val context = recycler.context
