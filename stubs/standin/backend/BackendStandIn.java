@@ -597,6 +597,12 @@ public final class BackendStandIn {
             state.sessions.remove(call.session.token);
             return ok(null);
         });
+        secured("Member/registermemberdevice", (body, call) -> {
+            String firebaseToken = str(body, "firebaseToken");
+            if (empty(firebaseToken)) return error(UNEXPECTED_PARAM, "firebaseToken is missing");
+            call.session.member.firebaseToken = firebaseToken;
+            return ok(Map.of("result", true));
+        });
         secured("Profile/getmemberprofile", (body, call) -> ok(profile(call.session.member)));
         secured("Profile/balance", (body, call) -> ok(Map.of("balance", call.session.member.balance, "result", true)));
         secured("Profile/withdrawalbalanceinfo", (body, call) -> {

@@ -24,6 +24,8 @@ final class BackendState {
         String email = "";
         String phoneNumber = "";
         String preferredLanguage = "en-gb";
+        /** The push token the app registered for the member's device (registermemberdevice). */
+        String firebaseToken;
         String fullName;
         String salutation = "";
         String dateOfBirth;

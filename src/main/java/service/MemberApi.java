@@ -12,6 +12,7 @@ import com.v9.app.data.services.model.request.activesession.KickOutActiveSession
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest;
 import com.v9.app.data.services.model.request.member.MemberLoginRequest;
 import com.v9.app.data.services.model.request.member.MemberTokenRequest;
+import com.v9.app.data.services.model.request.member.RegisterMemberDeviceRequest;
 import com.v9.app.data.services.model.request.member.RegisterMemberRequest;
 import com.v9.app.data.services.model.request.member.UpdateLanguageRequest;
 import com.v9.app.data.services.model.request.member.UpdateMemberEmailRequest;
@@ -25,6 +26,7 @@ import com.v9.app.data.services.model.response.member.GetMemberBalanceResponse;
 import com.v9.app.data.services.model.response.member.GetVipProfileResponse;
 import com.v9.app.data.services.model.response.member.GetWithdrawalBalanceResponse;
 import com.v9.app.data.services.model.response.member.MemberLoginResponse;
+import com.v9.app.data.services.model.response.member.RegisterMemberDeviceResponse;
 import com.v9.app.data.services.model.response.member.RegisterMemberResponse;
 import com.v9.app.data.services.model.response.member.SendAMessageResponse;
 import com.v9.app.data.services.model.response.member.UpdateProfileResponse;
@@ -60,6 +62,10 @@ public interface MemberApi {
   @POST("Profile/updatememberpassword")
   Object updateMemberPassword(@Body V9Request<UpdateMemberPasswordRequest> body, Continuation<? super V9Response<UpdateProfileResponse>> c);
   
+  /** Links the device's push token to the member's session. */
+  @POST("Member/registermemberdevice")
+  Object registerMemberDevice(@Body V9Request<RegisterMemberDeviceRequest> body, Continuation<? super V9Response<RegisterMemberDeviceResponse>> c);
+
   /**
    * The response type Unit is used only as a placeholder result for logout.
    */

@@ -6,14 +6,21 @@ import glide.ExtraGlideModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The four dependencies are only checked for null; the checks report the names of the Kotlin
- * parameters, which differ from the Java types shown.
+ * Registers the device for push messages after a sign-in (RegisterMemberDevice.kt); the null checks
+ * report the names of the Kotlin parameters, which differ from the Java types shown.
  */
 public final class LoginStartupUseCase {
+    public final AuthRepository authRepository;
+    public final GetSsoTokenUseCase getSsoTokenUseCase;
+    public final NotificationPreference isEnableNotificationUseCase;
+
     public LoginStartupUseCase(AuthRepository authRepository, GetSsoTokenUseCase getSsoTokenUseCase, ExtraGlideModule extraGlideModule, NotificationPreference notificationPreference) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(getSsoTokenUseCase, "getSSOTokenUseCase");
         Intrinsics.checkNotNullParameter(extraGlideModule, "getFirebaseMessagingTokenUseCase");
         Intrinsics.checkNotNullParameter(notificationPreference, "isEnableNotificationUseCase");
+        this.authRepository = authRepository;
+        this.getSsoTokenUseCase = getSsoTokenUseCase;
+        this.isEnableNotificationUseCase = notificationPreference;
     }
 }

@@ -35,6 +35,6 @@ public final class MemberLoginContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are never read on resume; login takes its real values from
         // the fields saved here.
-        return this.this$0.login(null, null, false, false, this);
+        return this.this$0.invoke(null, null, false, false, this);
     }
 }

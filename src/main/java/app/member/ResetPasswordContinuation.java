@@ -26,6 +26,6 @@ public final class ResetPasswordContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so signup takes its arguments from the fields saved here;
         // the nulls passed are not used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.signup(null, null, null, null, null, this);
+        return this.this$0.invoke(null, null, null, null, null, this);
     }
 }
