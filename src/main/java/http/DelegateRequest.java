@@ -1,6 +1,6 @@
 package http;
 
-import session.Session;
+import http.body.JsonBody;
 
 /**
  * Request with type tag 4 that exposes whatever session was assigned to it.
@@ -11,7 +11,7 @@ public final class DelegateRequest extends HttpRequest {
     }
 
     @Override
-    public final Session getSession() {
+    public final JsonBody getSession() {
         return this.session;
     }
 }

@@ -2,17 +2,17 @@ package http;
 
 import android.util.Pair;
 
-import callback.DialogCallback;
+import infra.DialogCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.AppLog;
+import logging.Logger;
 
 import okhttp3.Response;
 
-import session.Session;
+import http.body.JsonBody;
 
 /**
  * Base request holding the URL, a numeric type tag set by each subclass, ordered header pairs and
@@ -24,7 +24,7 @@ public abstract class HttpRequest {
     public final ArrayList headers;
     public DialogCallback listener;
     public List items;
-    public Session session;
+    public JsonBody session;
     public int timeout;
 
     public HttpRequest(String url2, int type2) {
@@ -48,7 +48,7 @@ public abstract class HttpRequest {
         }
     }
 
-    public abstract Session getSession();
+    public abstract JsonBody getSession();
 
     /**
      * Logs the failure, then forwards it to the listener if one is set; a null exception is logged
@@ -56,9 +56,9 @@ public abstract class HttpRequest {
      */
     public final void fail(Exception exc) {
         if (exc != null) {
-            AppLog.logError("HttpRequest", " Error while sending http request : Error msg: " + exc.getMessage(), exc);
+            Logger.logError("HttpRequest", " Error while sending http request : Error msg: " + exc.getMessage(), exc);
         } else {
-            AppLog.logMessage("HttpRequest", " Error while sending http request; no exception given");
+            Logger.logError("HttpRequest", " Error while sending http request; no exception given");
         }
         DialogCallback dialogCallback = this.listener;
         if (dialogCallback != null) {

@@ -1,6 +1,6 @@
 package http;
 
-import session.Session;
+import http.body.JsonBody;
 
 /**
  * Request with type tag 1 that never carries a session.
@@ -11,7 +11,7 @@ public class PlainRequest extends HttpRequest {
     }
 
     @Override
-    public final Session getSession() {
+    public final JsonBody getSession() {
         return null;
     }
 }
