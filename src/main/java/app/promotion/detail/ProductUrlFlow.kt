@@ -6,11 +6,11 @@ import com.v9.app.domain.entity.ParticipateGame
 
 suspend fun PromotionDetailViewModel.productUrlFlow(game: ParticipateGame) {
     // Loading is emitted first; the result, success or error, is always emitted afterwards.
-    productUrlState.emit(ApiResult.Loading())
+    launchChannel.emit(ApiResult.Loading<Any>())
 
     // Only the game's identifying fields and the current SSO token are supplied; the other
     // arguments are passed as null or false.
-    val result = productUrlUseCase.invoke(
+    val result = launchGameProductInfoUseCase.fetchProductUrl(
         game.gameName,
         null,
         GetProductURLRequest(
@@ -20,10 +20,10 @@ suspend fun PromotionDetailViewModel.productUrlFlow(game: ParticipateGame) {
             null,
             null,
             false,
-            productUrlUseCase.tokenUseCase.getSsoToken()
+            launchGameProductInfoUseCase.getSSOTokenUseCase.getSsoToken()
         ),
         null
     )
 
-    productUrlState.emit(result)
+    launchChannel.emit(result)
 }

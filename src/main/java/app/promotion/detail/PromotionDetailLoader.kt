@@ -3,7 +3,7 @@ package app.promotion.detail
 import app.common.livedata.setLoading
 
 suspend fun PromotionDetailViewModel.loadPromotionDetail(promoId: String?) {
-    detailLiveData.setLoading()
+    claimStatus.setLoading()
     // A null id is requested as an empty string; the result replaces the loading state.
-    detailLiveData.value = promotionDetailUseCase(promoId ?: "")
+    claimStatus.value = promotionDetailsUseCase.getPromotionDetail(promoId ?: "")
 }

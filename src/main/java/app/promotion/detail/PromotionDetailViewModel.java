@@ -90,6 +90,6 @@ public final class PromotionDetailViewModel extends JobCancellingViewModel {
      */
     public final void launchGame(ParticipateGame game) {
         Intrinsics.checkNotNullParameter(game, "game");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUrlFlow(this, game, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ProductUrlFlowKt.productUrlFlow(this, game, (kotlin.coroutines.Continuation) continuation));
     }
 }
