@@ -3,7 +3,7 @@ package app.cdn2
 import androidx.lifecycle.viewModelScope
 import app.banking4.BankListLoader
 import app.banking4.BankingResultMapper
-import bankdetail.BankDetailViewModel
+import app.card.BankListViewModel
 import statement.BankingSummaryViewModel
 import statement.CashOutViewModel
 import statement.StatusSelection
@@ -27,8 +27,10 @@ import app.euro.toplist.EuroTopViewModel
 import fixtures.FixturesViewModel
 import app.gamelist.GameListViewModel
 import app.mail.InboxViewModel
+import app.banking2.MailViewModel
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import league.LeagueViewHolder
+import app.promotion.detail.PromotionListViewModel
 import androidx.lifecycle.Transformations as LiveDataExtensions
 import androidx.arch.core.util.Function as ValueMapper
 import app.cashout.StatementInteractor
@@ -63,7 +65,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             2 -> {
                 val loader = target as BankListLoader
                 val index = input as Int?
-                LiveDataExtensions.map(loader.repository.bankAccounts, BankingResultMapper(0, index))
+                LiveDataExtensions.map(loader.repository.banksByKey, BankingResultMapper(0, index))
             }
             3 -> {
                 val viewModel = target as EuroViewModel
@@ -116,18 +118,18 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 LiveDataExtensions.map((interactor.repository as StatementViewModel).details, JalroToMapper(input as String?, 1))
             }
             7 -> {
-                val viewModel = target as BankDetailViewModel
+                val viewModel = target as BankListViewModel
                 val key = input as String?
-                val loader = viewModel.bankListLoader
+                val loader = viewModel.getBankListUseCase
                 LiveDataExtensions.map(
-                    LiveDataExtensions.switchMap(loader.selectedPosition, MappingFunction<Any?, Any?>(2, loader)),
+                    LiveDataExtensions.switchMap(loader.selectedPosition, MappingFunction<Int, LiveData<Any?>>(2, loader)),
                     ConnectionMapper(viewModel, 1, key)
                 )
             }
             8 -> {
                 val viewModel = target as EuroTopViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.interactor.repository as PromotionViewModel).campaigns, ConnectionMapper(viewModel, 2, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ConnectionMapper(viewModel, 2, key))
             }
             9 -> {
                 val viewModel = target as FixturesViewModel
@@ -143,17 +145,17 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             11 -> {
                 val viewModel = target as CampaignViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.interactor.repository as PromotionViewModel).campaigns, ConnectionMapper(viewModel, 3, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ConnectionMapper(viewModel, 3, key))
             }
             12 -> {
                 val viewModel = target as InboxViewModel
                 val type = input as FilterMailMessageType
-                val loader = viewModel.mailListLoader
-                val cached = loader.repository.messages.value as Map<*, *>?
+                val loader = viewModel.getInboxOutboxUseCase
+                val cached = (loader.messageRepository as MailViewModel).messagesByType.value as Map<*, *>?
                 val isCacheEmpty = cached?.get(type) as List<*>? == null
-                viewModel.loadMessages(isCacheEmpty = isCacheEmpty, messageType = type)
-                val messages = LiveDataExtensions.map(loader.repository.messages, MappingFunction<Any?, Any?>(13, type))
-                LiveDataExtensions.map(messages, SuccessPropagator(viewModel.loadingState))
+                InboxViewModel.loadMessages(viewModel, isCacheEmpty, false, type, 2)
+                val messages = LiveDataExtensions.map((loader.messageRepository as MailViewModel).messagesByType, MappingFunction<Any?, Any?>(13, type))
+                LiveDataExtensions.map(messages, SuccessPropagator(arrayOf(viewModel.loadingSource)))
             }
             13 -> (input as Map<*, *>)[target] as List<*>?
             14 -> {
@@ -178,16 +180,16 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 }
             }
             16 -> {
-                val holder = target as LeagueViewHolder
+                val holder = target as PromotionListViewModel
                 val index = input as Int?
-                LiveDataExtensions.map(holder.leagues, BankingResultMapper(4, index))
+                LiveDataExtensions.map(holder.categoryFlow, BankingResultMapper(4, index))
             }
             17 -> {
                 val viewModel = target as BankingSummaryViewModel
                 val statusTypes = input as List<*>?
                 val statementViewModel = viewModel.statementViewModel
                 LiveDataExtensions.map(
-                    LiveDataExtensions.switchMap(statementViewModel.selectedPeriod, MappingFunction<Any?, Any?>(5, statementViewModel)),
+                    LiveDataExtensions.switchMap(statementViewModel.selectedPeriod, MappingFunction<Any?, LiveData<Any?>>(5, statementViewModel)),
                     MappingFunction<Any?, Any?>(18, statusTypes)
                 )
             }
@@ -196,14 +198,14 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 val summaryInput = input as BankingTransactionSummaryResponse?
                 summaryInput?.copy(
                         bankingTransactionList = summaryInput.bankingTransactionList.filter { item ->
-                            item.status in listSelectableTypes!!.filter { it.isSelected }.map { it.status }
+                            item.status in listSelectableTypes!!.filter { it.selected }.map { it.status }
                         }
                 )
             }
             else -> {
                 val viewModel = target as CashOutViewModel
                 val interactor = viewModel.statementInteractor
-                val statements = LiveDataExtensions.switchMap(interactor.selectedPeriod, MappingFunction<Any?, Any?>(6, interactor))
+                val statements = LiveDataExtensions.switchMap(interactor.selectedPeriod, MappingFunction<Any?, LiveData<Any?>>(6, interactor))
                 LiveDataExtensions.map(statements, SuccessPropagator(viewModel.loadingState))
             }
         } as O?

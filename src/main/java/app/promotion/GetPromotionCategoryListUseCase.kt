@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.request.promotion.GetPromotionRequest
 import com.v9.app.domain.entity.PromotionCategory
 
 class GetPromotionCategoryListUseCase(
-    private val promotionRepository: PromotionRepository,
+    val promotionRepository: PromotionRepository,
     getLanguageUseCase: GetLanguageUseCase,
     private val sessionUtils: SessionUtils
 ) {

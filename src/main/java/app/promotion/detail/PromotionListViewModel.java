@@ -8,16 +8,12 @@ import app.cdn2.MappingFunction;
 
 import app.common.base.JobCancellingViewModel;
 
-import com.bumptech.glide.CoroutineHelpers;
-
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.promotion.GetPromotionCategoryListUseCase;
 import app.promotion.RefreshPromotionUseCase;
 
-import repository.PromotionRepository;
-
-import scope.ViewModelScopes;
+import app.banking2.PromotionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,13 +62,13 @@ public final class PromotionListViewModel extends JobCancellingViewModel {
         MutableLiveData selectedIndexData = new MutableLiveData(Integer.valueOf(-2));
         this.selectedCategoryIndex = selectedIndexData;
         // Shares the repository's own categories LiveData instead of keeping a separate one.
-        this.categoryFlow = ((PromotionRepository) getPromotionCategoryListUseCase.repository).categories;
-        this.categoryTabs = Transformations.map(selectedIndexData, new MappingFunction(16, this));
-        this.selectCategoryChannel = CoroutineHelpers.mutableSharedFlow(0, null, 7);
+        this.categoryFlow = ((PromotionViewModel) getPromotionCategoryListUseCase.getPromotionRepository()).promotions;
+        this.categoryTabs = Transformations.switchMap(selectedIndexData, new MappingFunction(16, this));
+        this.selectCategoryChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.announcement = (LiveData) getSystemAnnouncementUseCase.getAnnouncementConfig();
         // Launched last, after every field is assigned, because both coroutines receive this and
         // may read those fields.
-        CoroutineHelpers.launch(ViewModelScopes.viewModelScope(this), null, new UnitResponseLoader(this, null), 3);
-        CoroutineHelpers.launch(ViewModelScopes.viewModelScope(this), null, new LoadPromotionPageFlow(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UnitResponseLoaderKt.loadUnitResponse(this, (kotlin.coroutines.Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadPromotionPageFlowKt.loadPromotionPage(this, (kotlin.coroutines.Continuation) continuation));
     }
 }

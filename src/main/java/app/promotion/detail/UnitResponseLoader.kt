@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 suspend fun PromotionListViewModel.loadUnitResponse() {
     // The unit response is set before the page load starts, and that load runs in a separate
     // coroutine, so this call does not wait for it.
-    unitResponseLiveData.setLoading()
-    unitResponseLiveData.value = promotionsUseCase().toUnitResponse()
+    mutableCategories.setLoading()
+    mutableCategories.value = categoryListUseCase.getPromotionCategories().toUnitResponse()
     viewModelScope.launch {
         loadPromotionPage()
     }
