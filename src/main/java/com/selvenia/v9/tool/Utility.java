@@ -270,8 +270,8 @@ public class Utility {
         return text != null && text.matches("[-+]?\\d+(\\.\\d+)?");
     }
 
-    /** The MD5 of a file's content as lower-case hex (the downloaded APK is checked with it), or "" on error. */
-    public static String getMD5Hash(File file) {
+    /** The MD5 of a file's content as lower-case hex (the downloaded APK is checked with it); a file that can't be read throws. */
+    public static String getMD5Hash(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
@@ -284,7 +284,7 @@ public class Utility {
                 hex.append(String.format(Locale.US, "%02x", b));
             }
             return hex.toString();
-        } catch (IOException | NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             return "";
         }
     }
