@@ -141,12 +141,12 @@ import com.dramenia.sbk.mg.databinding.SbkViewJalveDorEmptyPanelBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorHeaderBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding2;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEventInfoBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetRemoveTokenBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSelectorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSingleTokenBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemHeaderBinding2;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemStakeEditorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorParalyBlockBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewBetSummaryBinding;
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  134: {
           if ("layout/sbk_view_bet_slip_item_free_bet_multiple_tokens_0".equals(tag)) {
-            return new SbkViewJalveDorItemFreeBetMultipleTokensBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemFreeBetMultipleTokensBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_free_bet_multiple_tokens is invalid. Received: " + tag);
         }
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  139: {
           if ("layout/sbk_view_bet_slip_item_selection_error_0".equals(tag)) {
-            return new SbkViewJalveDorItemSelectionErrorBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemSelectionErrorBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_selection_error is invalid. Received: " + tag);
         }
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if ("layout/sbk_view_bet_slip_item_free_bet_multiple_tokens_0".equals(tag)) {
-          return new SbkViewJalveDorItemFreeBetMultipleTokensBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemFreeBetMultipleTokensBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_free_bet_multiple_tokens is invalid. Received: " + tag);
       }
@@ -1667,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  139: {
         if ("layout/sbk_view_bet_slip_item_selection_error_0".equals(tag)) {
-          return new SbkViewJalveDorItemSelectionErrorBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemSelectionErrorBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_selection_error is invalid. Received: " + tag);
       }
