@@ -164,12 +164,12 @@ class SbkLauncherActivity : BaseActivity2() {
     private fun buildDiffusionPath(): String = "/${prefs.accountID}/diffusion"
 
     private fun storeLaunchParameters() {
-        prefs.setBrandToken(sbkParameter.gameToken)
-        prefs.setMemberBrandRegion(sbkParameter.regionCode)
-        prefs.setLanguageCode(sbkParameter.languageCode)
-        prefs.setPartnerID(sbkParameter.partnerID)
-        prefs.setMemberTimeZone(sbkParameter.timeZone)
-        prefs.setMemberCode(sbkParameter.memberCode)
+        prefs.brandToken = sbkParameter.gameToken
+        prefs.memberBrandRegion = sbkParameter.regionCode
+        prefs.languageCode = sbkParameter.languageCode
+        prefs.partnerID = sbkParameter.partnerID
+        prefs.memberTimeZone = sbkParameter.timeZone
+        prefs.memberCode = sbkParameter.memberCode
     }
 
     private fun showErrorAndFinish(errorKey: CmsKey) {
@@ -226,11 +226,11 @@ class SbkLauncherActivity : BaseActivity2() {
 
     private fun startDiffusion() {
         // All push-failure flags are cleared before each new connection.
-        prefs.setPushFailHome(false)
-        prefs.setPushFailMop(false)
-        prefs.setPushFailAmp(false)
-        prefs.setPushFailProgrammeMatches(false)
-        prefs.setPushFailMopSports(false)
+        prefs.isPushFailHome = false
+        prefs.isPushFailMop = false
+        prefs.isPushFailAmp = false
+        prefs.isPushFailProgrammeMatches = false
+        prefs.isPushFailMopSports = false
         val host = StringBuilder()
             .append(AppStrings.getDiffusionHost(sbkParameter.brand, "prd"))
             .append(buildDiffusionPath())
@@ -240,7 +240,7 @@ class SbkLauncherActivity : BaseActivity2() {
         val bufferTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             TimeUnit.SECONDS.toMillis(1)
         } else {
-            prefs.getDiffBufferTimeLow()
+            prefs.diffBufferTimeLow
         }
         DiffusionManager.connect(host, bufferTime, prefs)
     }
@@ -406,8 +406,8 @@ class SbkLauncherActivity : BaseActivity2() {
                 if (response.isSuccessful) {
                     // The token comes from the authorization header of the response, not from its
                     // body. saveTokenData then reads it back from prefs.
-                    prefs.setSbkToken(response.headers()["authorization"])
-                    saveTokenData(prefs.getSbkToken())
+                    prefs.sbkToken = response.headers()["authorization"]
+                    saveTokenData(prefs.sbkToken)
 
                     isSuccessful = applySettingUrl(response)
                 }
@@ -453,7 +453,7 @@ class SbkLauncherActivity : BaseActivity2() {
         var isSuccessful = false
 
         val url = AppStrings.getApiHost(sbkParameter.brand, "prd") +
-                AppUrl.oddsConverterPath(prefs.getOddsSpreadValue(), prefs.getOddsType())
+                AppUrl.oddsConverterPath(prefs.oddsSpreadValue, prefs.oddsType)
         when (val apiResult = settingRepository.getOddsConverter(url)) {
             is ApiResult.Success<*> -> {
                 val response = apiResult.data as Response<*>
@@ -517,23 +517,23 @@ class SbkLauncherActivity : BaseActivity2() {
 
             // Each missing claim gets a default, e.g. a server time zone of -240 and the region
             // "asia". countryCode is stored as received, even when null.
-            prefs.setServerTimeZone(tokenObj.serverTimeZone ?: -240)
-            prefs.setOddsSpreadValue(tokenObj.oddsSpreadValue ?: 0f)
-            prefs.setCurrencyCode(tokenObj.currencyCode ?: "")
-            prefs.setAccountID(tokenObj.accountID ?: 0L)
-            prefs.setClientIP(tokenObj.ip ?: "")
-            prefs.setMemberServerRegion(tokenObj.regionCode ?: "asia")
-            prefs.setCanShowTv(tokenObj.isCanShowTv ?: false)
-            prefs.setCountryCode(tokenObj.countryCode)
-            prefs.setIpAllowToSeeTv(tokenObj.isIpAllowToSeeTv ?: false)
-            prefs.setCountryAllowToSeeTv(tokenObj.isCountryAllowToSeeTv ?: false)
-            prefs.setFreeBetAvailableForMember(tokenObj.isFreeBetAvailableForMember ?: false)
+            prefs.serverTimeZone = tokenObj.serverTimeZone ?: -240
+            prefs.oddsSpreadValue = tokenObj.oddsSpreadValue ?: 0f
+            prefs.currencyCode = tokenObj.currencyCode ?: ""
+            prefs.accountID = tokenObj.accountID ?: 0L
+            prefs.clientIP = tokenObj.ip ?: ""
+            prefs.memberServerRegion = tokenObj.regionCode ?: "asia"
+            prefs.isCanShowTv = tokenObj.isCanShowTv ?: false
+            prefs.countryCode = tokenObj.countryCode
+            prefs.isIpAllowToSeeTv = tokenObj.isIpAllowToSeeTv ?: false
+            prefs.isCountryAllowToSeeTv = tokenObj.isCountryAllowToSeeTv ?: false
+            prefs.isFreeBetAvailableForMember = tokenObj.isFreeBetAvailableForMember ?: false
 
             // The brand region comes from the launch parameters and the server region from the
             // token. Both fall back to "asia".
             AppUrl.setRegions(
-                prefs.getMemberBrandRegion() ?: "asia",
-                prefs.getMemberServerRegion() ?: "asia"
+                prefs.memberBrandRegion ?: "asia",
+                prefs.memberServerRegion ?: "asia"
             )
         }
     }
@@ -561,15 +561,15 @@ class SbkLauncherActivity : BaseActivity2() {
     private fun applyMemberSettings(setting: MemberSetting?) {
         // Missing fields fall back to defaults: Hong Kong odds, quick bet on, accept better odds,
         // win/loss shown, sort by time off.
-        prefs.setOddsType(setting?.oddsType ?: OddsType.HONG_KONG.value)
-        prefs.setQuickBet(setting?.quickBet ?: true)
-        prefs.setAcceptOption(setting?.acceptBetterOdds ?: AcceptOption.Better.value)
-        prefs.setMyBetSettingWinLoss(setting?.mybetDisplayWinLoss ?: true)
+        prefs.oddsType = setting?.oddsType ?: OddsType.HONG_KONG.value
+        prefs.quickBet = setting?.quickBet ?: true
+        prefs.acceptOption = setting?.acceptBetterOdds ?: AcceptOption.Better.value
+        prefs.isMyBetSettingWinLoss = setting?.mybetDisplayWinLoss ?: true
         // toString on a null list stores the text "null", not an empty value.
-        prefs.setFavorSport(setting?.favorSports.toString())
-        prefs.setFavorCompetition(setting?.favorCompetitions.toString())
-        prefs.setFavorMarketLine(gson.toJson(setting?.favorMarketLines))
-        prefs.setSortByTime(setting?.sortByTime ?: false)
+        prefs.favorSport = setting?.favorSports.toString()
+        prefs.favorCompetition = setting?.favorCompetitions.toString()
+        prefs.favorMarketLine = gson.toJson(setting?.favorMarketLines)
+        prefs.sortByTime = setting?.sortByTime ?: false
         DevConfig.setCsb70Switch(setting?.csb70Switch ?: false)
     }
 
@@ -586,7 +586,7 @@ class SbkLauncherActivity : BaseActivity2() {
 
     private suspend fun fetchFavorEvents() {
         val listType = object : TypeToken<List<Int>>() {}.type
-        val input = prefs.getFavorEvent() ?: ""
+        val input = prefs.favorEvent ?: ""
         // Gson returns null for an empty string, so with no saved favourites a null list is passed
         // on.
         val list = gson.fromJson<List<Int>>(input, listType)
@@ -606,7 +606,7 @@ class SbkLauncherActivity : BaseActivity2() {
                 FavouritesHelper.setFavorEvents(baseResult?.data as List<Int>?)
                 // The refreshed list is written back to prefs so the next launch can read it
                 // without a request.
-                prefs.setFavorEvent(gson.toJson(baseResult?.data as List<*>?))
+                prefs.favorEvent = gson.toJson(baseResult?.data as List<*>?)
             }
         }
     }
@@ -617,7 +617,7 @@ class SbkLauncherActivity : BaseActivity2() {
                 val result = response.data as Response<*>
                 if (result.isSuccessful) {
                     val baseResult = result.body() as BaseResult<*>?
-                    prefs.setSportsType(gson.toJson(baseResult?.data as List<*>?))
+                    prefs.sportsType = gson.toJson(baseResult?.data as List<*>?)
                 }
             }
 
@@ -659,7 +659,7 @@ class SbkLauncherActivity : BaseActivity2() {
 
     private suspend fun fetchMarketMatrix() {
         FilterMenuHelper.init(this)
-        val currentVersion = prefs.getMatrixVersion() ?: ""
+        val currentVersion = prefs.matrixVersion ?: ""
         val localMatrix = matrixRepository.getMatrix(currentVersion)
         // The local matrix is used only if it has a version and sports, and only if it is newer
         // than the one already loaded.
@@ -688,7 +688,7 @@ class SbkLauncherActivity : BaseActivity2() {
                         // matrix stays stored. The version in prefs then points to it.
                         matrixRepository.deleteMatrix(currentVersion)
                         matrixRepository.saveMatrix(matrix)
-                        prefs.setMatrixVersion(matrix.version)
+                        prefs.matrixVersion = matrix.version
                         FilterMenuHelper.loadMatrix(matrix)
                     }
                 }
