@@ -29,15 +29,15 @@ class AnalyticManagerTest {
         startKoin { modules(module { single<Context> { context } }) }
         val store = FirebaseFirestore.getInstance()
 
-        AnalyticManager.login("alice", "password")
+        AnalyticManager.login("carol", "password")
         runBlocking { AnalyticManager.safeLogEvent(AnalyticEventType.Click("deposit_button"), Date(0)) }
 
         val stamp = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(Date(0))
-        assertEquals("deposit_button", store.getDocumentData("member/alice/click/$stamp-deposit_button")!!["name"])
-        assertNotNull(store.getDocumentData("member/alice/all/$stamp-deposit_button"))
+        assertEquals("deposit_button", store.getDocumentData("member/carol/click/$stamp-deposit_button")!!["name"])
+        assertNotNull(store.getDocumentData("member/carol/all/$stamp-deposit_button"))
         // the member document does not exist yet: the update of the login fails with NOT_FOUND and it is set instead
         val deadline = System.currentTimeMillis() + 5000
-        while (store.getDocumentData("member/alice") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals("password", store.getDocumentData("member/alice")!!["login_method"])
+        while (store.getDocumentData("member/carol") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("password", store.getDocumentData("member/carol")!!["login_method"])
     }
 }
