@@ -1,30 +1,36 @@
 package app.ui.clicks;
 
+import app.databinding2.MessagesBinding;
+import app.databinding2.ComposeTicketBase;
+import app.databinding2.CompleteProfileBaseBinding;
+import app.profile2.FooterItem;
+import app.databinding2.SettingsBindingBase;
+import app.databinding2.ProfileCompletionBinding;
+import app.ui.multitype.MultiTypeItem;
+import app.banking.ui.ReceiptUploadItem;
+import app.mail2.MailUploadAttachmentItem;
+import app.statement3.ExpandableSectionItem;
+import app.databinding2.MarketLineBindingBase;
+import app.databinding2.IconTitleSubtitleAmountBinding;
+import app.wager.WagerTransactionHeaderItem;
 import android.animation.ValueAnimator;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FileUploadTask;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.ScrollAnimatorListener;
 
 import audio.VoicePlayer;
 
-import bankaccounts.BankAccountItem;
 
 import basebinding.BaseBindingFragment;
 
-import basefragment.TitleBarFragment;
 
-import bets.BetViewHolder;
 
 import broadcast.BroadcastHelper;
 
@@ -39,21 +45,16 @@ import chatmodel.ChatDialog;
 import chatmodel.CoBrowseMetadata;
 import app.chat.dialog.Form;
 
-import clipboard.ClipboardUtils;
+import app.util.ClipboardUtils;
 
 import kotlin.collections.EmptyList;
 import collections.IterableExtensions;
 import collections.MutableLists;
 
 import kotlinx.coroutines.BuildersKt;
-import com.bumptech.glide.KeyboardUtils;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
-import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
-import com.v9.app.data.services.model.response.BankingTransaction;
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse;
-import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
-import com.v9.app.data.services.model.response.sports.SportMatchResponse;
 import com.v9.app.domain.entity.ReceiptToUpload;
 import com.v9.app.ui.memberprofile.EditPersonalInformationFragment;
 import com.v9.app.ui.messages.MailDetailsFragment;
@@ -61,22 +62,11 @@ import com.v9.app.ui.messages.compose.ComposeMailFragment;
 import com.v9.app.ui.norranix.NorraNixFragment;
 import com.selvenia.v9.R;
 
-import app.databinding2.BankAccountItemBinding;
-import app.databinding2.BetItemBinding;
-import databinding.ComposeMailBinding;
-import databinding.EditPersonalInformationBinding;
-import databinding.LanguageGroupBinding;
-import databinding.MailDetailsBinding;
 import databinding.ParlayItemBinding;
-import databinding.PreBankingBinding;
-import databinding.ShowMoreItemBinding;
-import databinding.TransactionItemBinding;
 
-import deposit.DepositReceiptAdapter;
 
 import formstate.FormStatus;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -84,7 +74,6 @@ import groups.ExpandableSection;
 import groups.ItemGroup;
 import groups.ItemSection;
 
-import indicator.SelectionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +84,6 @@ import java.util.List;
 import app.util.Alerts;
 import app.util.Views;
 
-import languages.LanguageGroupItem;
 
 import logging.ChatLog;
 
@@ -118,23 +106,18 @@ import app.auth3.PreferenceStore;
 
 import profileactions.ConfirmFullNameAction;
 
-import receipts.UploadReceiptAdapter;
 
 import runnables.DelayedRunnable;
 
 import scopes.ViewModelScopes;
 
-import sessionactions.LogoutDeviceAction;
 
-import sessions.ActiveSessionViewHolder;
 
-import showmore.ShowMoreItem;
 
 import sportheader.SportHeaderBinding;
 
 import sportitems.SportHeaderItem;
 
-import sportmatches.SportMatchAdapter;
 
 import app.swipe.SwipeHelper;
 
@@ -144,11 +127,9 @@ import swipelist.SwipeableViewHolder;
 
 import swipescreens.SwipeListFragment;
 
-import transactions.TransactionViewHolder;
 
 import app.jalvedor.ui.SwipeRowViewHolder;
 
-import versioninfo.VersionInfo;
 
 import viewutils.ViewUtils;
 
@@ -189,23 +170,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0: {
-                SelectableItemViewHolder adapter = (SelectableItemViewHolder) secondary;
-                View view = (View) primary;
-
-                // The tag must be an Integer. A null tag throws on unboxing.
-                int tag = (int) view.getTag();
-                // Clicking the value that is already selected does nothing, so views are refreshed
-                // and the listener told only on a real change.
-                if (tag != adapter.selectedValue) {
-                    // The new value is stored before the views refresh, so updateSelectionViews
-                    // sees it.
-                    adapter.selectedValue = tag;
-                    adapter.updateSelectionViews();
-                    adapter.onSelectionChanged();
-                }
-                break;
-            }
             case 1: {
                 FileMessageViewHolder chatManager = (FileMessageViewHolder) secondary;
                 String convId = (String) primary;
@@ -427,48 +391,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 headerBinding.ivArrow.setRotation(rotation);
                 break;
             }
-            case 8: {
-                Function1 onClicked = (Function1) secondary;
-                Dialog localAlertDialog = (AlertDialog) primary;
-
-                // The callback is optional. The dialog is dismissed after it runs, or alone when
-                // it is null.
-                if (onClicked != null) {
-                    onClicked.invoke(localAlertDialog);
-                }
-                localAlertDialog.dismiss();
-                break;
-            }
-            case 9: {
-                Function0 onClicked = (Function0) secondary;
-                Dialog localAlertDialog = (AlertDialog) primary;
-
-                if (onClicked != null) {
-                    onClicked.invoke();
-                }
-                localAlertDialog.dismiss();
-                break;
-            }
-            case 10: {
-                Function0 callback = (Function0) primary;
-                TitleBarFragment titleFragment = (TitleBarFragment) secondary;
-
-                // requireActivity throws if the fragment is not attached. The keyboard is hidden
-                // before the callback runs.
-                FragmentActivity activity = titleFragment.requireActivity();
-                KeyboardUtils.hideKeyboard(titleFragment, activity);
-                callback.invoke();
-                break;
-            }
-            case 11: {
-                VersionUpdateFragment updateFragment = (VersionUpdateFragment) secondary;
-                VersionInfo versionInfo = (VersionInfo) primary;
-
-                VersionUpdateFragment.onUpdateClicked(updateFragment, versionInfo, v);
-                break;
-            }
             case 12: {
-                ActiveSessionViewHolder listener = (ActiveSessionViewHolder) secondary;
+                MultiTypeItem sessionItem = (MultiTypeItem) secondary;
                 ActiveSessionListResponse activeSession = (ActiveSessionListResponse) primary;
 
                 Context viewContext = v.getContext();
@@ -476,39 +400,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String title = v.getContext().getString(R.string.setting_log_out_device);
                 String confirmText = v.getContext().getString(R.string.alert_btn_yes);
                 String cancelText = v.getContext().getString(R.string.alert_btn_cancel);
+                // Confirming hands the session to the item's callback, which logs that device out.
                 Alerts.showAlertDialog(viewContext, message, title, confirmText,
-                        new LogoutDeviceAction(listener, 7, activeSession), cancelText);
+                        dialog -> sessionItem.callback.invoke(activeSession), cancelText);
                 break;
             }
             case 13: {
-                DepositReceiptAdapter receiptAdapter = (DepositReceiptAdapter) secondary;
+                ReceiptUploadItem receiptAdapter = (ReceiptUploadItem) secondary;
                 ReceiptToUpload receipt = (ReceiptToUpload) primary;
 
-                receiptAdapter.onReceiptClick.invoke(receipt);
-                break;
-            }
-            case 14: {
-                BankAccountItem accountItem = (BankAccountItem) secondary;
-                BankAccountItemBinding target = (BankAccountItemBinding) primary;
-
-                BankingInfoResponse.BankAccount account = accountItem.bankAccount;
-                // onSelect runs first, so isSelected is asked about the state after this click.
-                Integer accountId = account.getBankAccountId();
-                accountItem.onSelect.invoke(accountId);
-                Integer selectedAccountId = account.getBankAccountId();
-                boolean isSelected = (Boolean) accountItem.isSelected.invoke(selectedAccountId);
-                View selectionBar = target.selectionBar;
-                ViewGroup.LayoutParams layoutParams = selectionBar.getLayoutParams();
-                // The bar width is set to 0 before the posted runnable runs after the next layout
-                // pass. It then sizes the bar from isSelected.
-                layoutParams.width = 0;
-                selectionBar.setLayoutParams(layoutParams);
-                selectionBar.post(new SelectionRunnable(5, target, accountItem, isSelected));
+                receiptAdapter.onDeleteClick.invoke(receipt);
                 break;
             }
             case 15: {
                 EditPersonalInformationFragment eip = (EditPersonalInformationFragment) secondary;
-                EditPersonalInformationBinding personalInfoBinding = (EditPersonalInformationBinding) primary;
+                ProfileCompletionBinding personalInfoBinding = (ProfileCompletionBinding) primary;
 
                 String eipContent = eip.getResources().getString(R.string.member_full_name_reminder);
                 String eipTitle = eip.getResources().getString(R.string.code_note_title);
@@ -519,26 +425,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                LanguageGroupItem secondaryLanguageAdapter = (LanguageGroupItem) secondary;
-                LanguageGroupBinding languageBinding = (LanguageGroupBinding) primary;
+                FooterItem secondaryLanguageAdapter = (FooterItem) secondary;
+                SettingsBindingBase languageBinding = (SettingsBindingBase) primary;
 
                 // The flag is flipped before the listener is called, so the listener receives the
                 // new state.
-                secondaryLanguageAdapter.expanded = !(secondaryLanguageAdapter.expanded);
+                secondaryLanguageAdapter.showList = !(secondaryLanguageAdapter.showList);
                 // get(0) throws on an empty language list.
-                Object firstLanguage = secondaryLanguageAdapter.languages.get(0);
+                Object firstLanguage = secondaryLanguageAdapter.options.get(0);
                 Boolean falseFlag = Boolean.FALSE;
-                Boolean expandedFlag = secondaryLanguageAdapter.expanded;
-                secondaryLanguageAdapter.listener.onExpandToggled(firstLanguage, falseFlag, expandedFlag);
+                Boolean expandedFlag = secondaryLanguageAdapter.showList;
+                secondaryLanguageAdapter.onLanguageClick.invoke(firstLanguage, falseFlag, expandedFlag);
                 RecyclerView recyclerView = languageBinding.rvLanguage;
-                Views.showIf(recyclerView, secondaryLanguageAdapter.expanded);
+                Views.showIf(recyclerView, secondaryLanguageAdapter.showList);
                 break;
             }
             case 17: {
-                MailDetailsBinding binding1 = (MailDetailsBinding) secondary;
+                MessagesBinding binding1 = (MessagesBinding) secondary;
                 BaseBindingFragment mdf = (MailDetailsFragment) primary;
 
-                AppCompatEditText txt = binding1.etReply;
+                AppCompatEditText txt = binding1.etMsgInput;
                 // A reply is sent when there is text, or when attachments exist and the text is
                 // empty.
                 if ((String.valueOf(txt.getText()).length() > 0) || !((MailDetailsViewModel) mdf.getViewModel())
@@ -547,26 +453,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String reply = String.valueOf(txt.getText());
                     BuildersKt.launch(ViewModelScopes.getScope(viewModel), null,
                             new SendReplyBlock(viewModel, reply, null), 3);
-                    MailDetailsBinding currentBinding = (MailDetailsBinding) mdf.getBinding();
+                    MessagesBinding currentBinding = (MessagesBinding) mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
                     // receives null.
-                    MailDetailsFragment.setKeyboardVisible(currentBinding != null ? currentBinding.etReply : null,
+                    MailDetailsFragment.setKeyboardVisible(currentBinding != null ? currentBinding.etMsgInput : null,
                             false);
                 }
                 break;
             }
             case 18: {
                 ComposeMailFragment composeFragment = (ComposeMailFragment) secondary;
-                ComposeMailBinding composeBinding = (ComposeMailBinding) primary;
+                ComposeTicketBase composeBinding = (ComposeTicketBase) primary;
 
                 // Nothing is sent unless categoryId is non-zero and both subject and content are
                 // non-empty. The send fails without any message.
                 if (composeFragment.categoryId != 0) {
-                    String subject = composeBinding.subjectInput.getValue();
+                    String subject = composeBinding.etSubject.getValue();
                     if (subject != null && subject.length() != 0) {
-                        String content = composeBinding.contentInput.getValue();
+                        String content = composeBinding.etMessage.getValue();
                         if (content != null && content.length() != 0) {
-                            ComposeMailBinding binding = composeFragment.getBinding();
+                            ComposeTicketBase binding = composeFragment.getBinding();
                             if (binding != null) {
                                 String attachmentIds = composeFragment.getAttachmentIds();
                                 // An empty attachment id string is passed as null.
@@ -574,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // Subject and content are read again from the fragment's current
                                 // binding, not from the one captured for this click.
                                 composeFragment.getViewModel().sendMail(composeFragment.categoryId, attachments,
-                                        false, binding.subjectInput.getValue(), binding.contentInput.getValue());
+                                        false, binding.etSubject.getValue(), binding.etMessage.getValue());
                             }
                         }
                     }
@@ -582,14 +488,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                UploadReceiptAdapter receiptAdapter = (UploadReceiptAdapter) secondary;
+                MailUploadAttachmentItem receiptAdapter = (MailUploadAttachmentItem) secondary;
                 ReceiptToUpload receipt = (ReceiptToUpload) primary;
 
-                receiptAdapter.onReceiptClick.invoke(receipt);
+                receiptAdapter.onDeleteClick.invoke(receipt);
                 break;
             }
             case 20: {
-                PreBankingBinding norraNixBinding = (PreBankingBinding) secondary;
+                CompleteProfileBaseBinding norraNixBinding = (CompleteProfileBaseBinding) secondary;
                 NorraNixFragment pbf = (NorraNixFragment) primary;
 
                 View fullNameField = norraNixBinding.etFullName;
@@ -610,13 +516,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BuildersKt.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
                 break;
             }
-            case 21: {
-                SportMatchAdapter adapter1 = (SportMatchAdapter) secondary;
-                SportMatchResponse data = (SportMatchResponse) primary;
-
-                adapter1.onMatchClick.invoke(data);
-                break;
-            }
             case 22: {
                 Function1 onMarketLineClicked = (Function1) secondary;
                 SportLiveMatchResponse response = (SportLiveMatchResponse) primary;
@@ -625,39 +524,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 onMarketLineClicked.invoke(response);
                 break;
             }
-            case 23: {
-                TransactionViewHolder transactionHolder = (TransactionViewHolder) secondary;
-                BankingTransaction transaction = (BankingTransaction) primary;
-
-                Function1 callback = (Function1) transactionHolder.onTransactionClick;
-                if (callback != null) {
-                    callback.invoke(transaction);
-                }
-                break;
-            }
-            case 24: {
-                TransactionItemBinding statusBinding = (TransactionItemBinding) secondary;
-                BankingTransaction transaction = (BankingTransaction) primary;
-
-                Context context = statusBinding.getRoot().getContext();
-                View rootView = statusBinding.getRoot().getRootView();
-                // The transaction's reference id is copied. The root view is passed so the helper
-                // can show feedback there.
-                ClipboardUtils.copyText(context, rootView, transaction.getRefId());
-                break;
-            }
-            case 25: {
-                BetItemBinding betBinding = (BetItemBinding) secondary;
-                BetViewHolder betHolder = (BetViewHolder) primary;
-
-                Context context = betBinding.getRoot().getContext();
-                View rootView = betBinding.getRoot().getRootView();
-                ClipboardUtils.copyText(context, rootView, betHolder.bet.getBetId());
-                break;
-            }
             case 26: {
-                ShowMoreItem chatAdapter = (ShowMoreItem) secondary;
-                ShowMoreItemBinding showMoreBinding = (ShowMoreItemBinding) primary;
+                ExpandableSectionItem chatAdapter = (ExpandableSectionItem) secondary;
+                MarketLineBindingBase showMoreBinding = (MarketLineBindingBase) primary;
 
                 // Adjust dataList when user click show more message
                 if (!chatAdapter.loading) {
@@ -665,18 +534,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // state after the click.
                     Boolean showMore = chatAdapter.expanded ^= true;
                     Function2 onExpandChanged = chatAdapter.onExpandChanged;
-                    String groupId = chatAdapter.groupId;
+                    String groupId = chatAdapter.queryKey;
                     onExpandChanged.invoke(groupId, showMore);
                     // Check condition when show more widget is first clicked
-                    Collection dataList = chatAdapter.hiddenItems;
+                    Collection dataList = chatAdapter.items;
                     // A null or empty hidden list means the items were never fetched. The spinner
                     // is shown and the load is requested instead of updating the list.
                     if (dataList == null || dataList.isEmpty()) {
                         chatAdapter.loading = true;
-                        View lav = showMoreBinding.lavLoading;
+                        View lav = showMoreBinding.loadingAnimation;
                         // 0 is View.VISIBLE.
                         lav.setVisibility(0);
-                        Function1 callback = chatAdapter.onLoadMore;
+                        Function1 callback = chatAdapter.listener;
                         if (callback != null) {
                             callback.invoke(groupId);
                         }
@@ -720,12 +589,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // This branch handles every kind not listed above, so a new kind must get its own case
             // or it lands here.
             default: {
-                ParlayItemBinding parlayBinding = (ParlayItemBinding) secondary;
-                ParlayViewHolder parlayHolder = (ParlayViewHolder) primary;
+                IconTitleSubtitleAmountBinding parlayBinding = (IconTitleSubtitleAmountBinding) secondary;
+                WagerTransactionHeaderItem parlayHolder = (WagerTransactionHeaderItem) primary;
 
                 Context context = parlayBinding.getRoot().getContext();
                 View rootView = parlayBinding.getRoot().getRootView();
-                ClipboardUtils.copyText(context, rootView, parlayHolder.bet.getBetId());
+                ClipboardUtils.copyText(context, rootView, parlayHolder.sportTransaction.getBetId());
                 break;
             }
         }

@@ -1,9 +1,6 @@
 package app.ui.lambda
 
 import android.app.Dialog
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -64,6 +61,7 @@ import app.ui.support.HCaptchaOpenLogger
 import app.ui.support.HCaptchaSuccessListener
 import app.ui.input.FilterData
 import app.util.showAlertDialog
+import app.util.copyText
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.profile.cancelWithdrawal
@@ -106,8 +104,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 // The copy icon of the reference row puts the order's reference number on the
                 // clipboard.
                 val binding = receiver as ViewDataBinding
-                val clipboard = binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(null, (capture as BankingOrderFragment<*>).referenceNo))
+                copyText(binding.root.context, binding.root.rootView, (capture as BankingOrderFragment<*>).referenceNo)
             }
 
             11 -> {
