@@ -6,7 +6,7 @@ import app.compose.ComposeViewModel;
 import app.deposit.ReceiptUploadViewModel;
 import app.popup.AttachmentPicker;
 import app.popup.FormValidator;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.MainActivity;
 import com.v9.app.domain.entity.ReceiptToUpload;
@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import wp.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class stands in for thirty bound method references; the id chosen at construction fixes the
@@ -37,7 +37,7 @@ import wp.BoundFunctionReference;
  * must be an instance of the class that owner returns for that id, or the casts below throw
  * ClassCastException.
  */
-public final class FieldValidatorAdapter extends BoundFunctionReference implements Function1 {
+public final class FieldValidatorAdapter extends FunctionReferenceImpl implements Function1 {
     // Selects which bound function this reference stands for.
     public final int id;
 
@@ -47,7 +47,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
      * matching case to each of them and to invoke.
      */
     public FieldValidatorAdapter(int i, Object obj) {
-        super(1, obj, owner(i), functionName(i), signature(i));
+        super(1, obj, owner(i), functionName(i), signature(i), 0);
         this.id = i;
     }
 
@@ -70,7 +70,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 // Id 2 passes the continuation straight through, so the result may be a suspension
                 // marker rather than a finished value.
                 Continuation continuation = (Continuation) p0;
-                return ((JackpotApi) obj).getJackpotList(continuation);
+                return ((JackpotApi) obj).getJackpots(continuation);
             case 3:
                 return checkDate((String) p0);
             case 4:
@@ -85,9 +85,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 return checkDate((String) p0);
             case 9:
                 ReceiptUploadItem receiptUploadItem = (ReceiptUploadItem) p0;
-                // This read of DEFAULT_INT only touches the fragment class; its value is not used.
-                int i2 = DepositOrderFragment.DEFAULT_INT;
-                Intrinsics.i(receiptUploadItem, "p0");
+                Intrinsics.checkNotNullParameter(receiptUploadItem, "p0");
                 DepositOrderFragment depositOrderFragment = (DepositOrderFragment) obj;
                 // The flag is cleared before the picker opens, so the activity sees the coming
                 // resume as a return from the picker. If there is no activity, this step is
@@ -206,13 +204,13 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
         Object obj = this.receiver;
         switch (i) {
             case 18:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).passwordStrength(p0);
             case 21:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).passwordStrength(p0);
             default:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).passwordStrength(p0);
         }
     }
@@ -227,72 +225,72 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
         Object obj = this.receiver;
         switch (i) {
             case 0:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateDate(p0);
             case 1:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateDate(p0);
             case 3:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateAccountId(p0);
             case 4:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateEmail(p0);
             case 5:
                 // The phone check has two stages. The length pattern is tested first, so input
                 // that is both too long and not all digits reports the length message. Both
                 // patterns are compiled again on every call.
                 String str = (String) p0;
-                Intrinsics.i(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 FormValidator formValidator = (FormValidator) obj;
                 formValidator.getClass();
                 String str2 = formValidator.pinLengthPattern;
-                Intrinsics.i(str2, "pattern");
+                Intrinsics.checkNotNullParameter(str2, "pattern");
                 Pattern compile = Pattern.compile(str2);
-                Intrinsics.h(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 if (!compile.matcher(str).matches()) {
                     return formValidator.context.getResources().getString(R.string.rgx_phone_length_exceed_msg);
                 }
                 String str3 = formValidator.digitsPattern;
-                Intrinsics.i(str3, "pattern");
+                Intrinsics.checkNotNullParameter(str3, "pattern");
                 Pattern compile2 = Pattern.compile(str3);
-                Intrinsics.h(compile2, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
                 if (!compile2.matcher(str).matches()) {
                     return formValidator.context.getResources().getString(R.string.rgx_must_numeric_msg);
                 }
                 return null;
             case 6:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateBankAccountNumber(p0);
             case 7:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateFullName(p0);
             case 8:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateBankAccountNumber(p0);
             case 12:
                 String str4 = (String) p0;
-                Intrinsics.i(str4, "p0");
+                Intrinsics.checkNotNullParameter(str4, "p0");
                 FormValidator formValidator2 = (FormValidator) obj;
                 formValidator2.getClass();
                 // Input that contains "@" anywhere is checked as an email and all other input as
                 // an account id. The false argument is passed through to StringUtils.contains.
                 return StringsKt.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
             case 13:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
             case 19:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
             case 20:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
             case 22:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateFullName(p0);
             case 25:
                 String str5 = (String) p0;
-                Intrinsics.i(str5, "p0");
+                Intrinsics.checkNotNullParameter(str5, "p0");
                 FormValidator formValidator3 = (FormValidator) obj;
                 formValidator3.getClass();
                 // An empty body gets the required-field message instead of the length message.
@@ -308,7 +306,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 return null;
             case 26:
                 String str6 = (String) p0;
-                Intrinsics.i(str6, "p0");
+                Intrinsics.checkNotNullParameter(str6, "p0");
                 FormValidator formValidator4 = (FormValidator) obj;
                 formValidator4.getClass();
                 if (str6.length() == 0) {
@@ -321,10 +319,10 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 }
                 return null;
             case 27:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
             default:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
         }
     }
@@ -338,7 +336,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
             case 1:
                 return "checkDate";
             case 2:
-                return "getJackpotList";
+                return "getJackpots";
             case 3:
                 return "checkAccountID";
             case 4:
@@ -419,7 +417,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
         Object obj = this.receiver;
         switch (i) {
             case 11:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 BaseFragment depositOrderFragment = (DepositOrderFragment) obj;
                 int i2 = DepositOrderFragment.DEFAULT_INT;
                 ReceiptUploadViewModel receiptUploadViewModel = (ReceiptUploadViewModel) depositOrderFragment.getViewModel();
@@ -429,7 +427,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
                 receiptUploadViewModel.mutableReceipts.l(arrayList);
                 return;
             default:
-                Intrinsics.i(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 BaseFragment composeMailFragment = (ComposeMailFragment) obj;
                 int i3 = ComposeMailFragment.DEFAULT_TAB;
                 ComposeViewModel composeViewModel = (ComposeViewModel) composeMailFragment.getViewModel();
@@ -473,7 +471,7 @@ public final class FieldValidatorAdapter extends BoundFunctionReference implemen
     private static String signature(int i) {
         switch (i) {
             case 2:
-                return "getJackpotList(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                return "getJackpots(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
             case 9:
                 return "onRequestPhoto(Lcom/v9/app/ui/bankingcreate/items/BankingUploadReceiptItem;)V";
             case 10:

@@ -38,16 +38,16 @@ import jalvedor.JalveDorDialog;
 import jalvedor.UserAccChangeCoroutine;
 import jalvedor.UserPasswordChangeCoroutine;
 
-import betting.BetOptionHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 
-import ref.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
 // Bound reference to a view model's text-change handler; the kind selects owner and method.
-public final class StringHandlerReference extends MethodReference implements Function1 {
+public final class StringHandlerReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the owner class, the method name and the coroutine used in dispatchChange. Valid
      * values are 0 to 19.
@@ -57,7 +57,7 @@ public final class StringHandlerReference extends MethodReference implements Fun
     public StringHandlerReference(int arity, ViewModel receiver) {
         // The owner, the name and the signature are all derived from the same arity, so the three
         // tables must stay in step with one another.
-        super(receiver, ownerOf(arity), nameOf(arity), signatureOf(arity));
+        super(1, receiver, ownerOf(arity), nameOf(arity), signatureOf(arity), 0);
         this.arity = arity;
     }
 
@@ -175,104 +175,104 @@ public final class StringHandlerReference extends MethodReference implements Fun
             case 0: {
                 ValidationViewModel vm = (ValidationViewModel) receiver;
                 // The same call shape is used in every case: scope, null, coroutine, then 3.
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidationStatusCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidationStatusCoroutine(vm, value, null));
                 return;
             }
             case 1: {
                 ValidationViewModel vm = (ValidationViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorStatusCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorStatusCoroutine(vm, value, null));
                 return;
             }
             case 2: {
                 BankingViewModel vm = (BankingViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankDetailsCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankDetailsCoroutine(vm, value, null));
                 return;
             }
             case 3: {
                 CreateCardViewModel vm = (CreateCardViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetCardNameLambda(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetCardNameLambda(vm, value, null));
                 return;
             }
             case 4: {
                 JalveDorDialog vm = (JalveDorDialog) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAccChangeCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAccChangeCoroutine(vm, value, null));
                 return;
             }
             case 5: {
                 JalveDorDialog vm = (JalveDorDialog) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserPasswordChangeCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserPasswordChangeCoroutine(vm, value, null));
                 return;
             }
             case 6: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMemberCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMemberCoroutine(vm, value, null));
                 return;
             }
             case 7: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePasswordCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePasswordCoroutine(vm, value, null));
                 return;
             }
             case 8: {
                 PasswordUpdateViewModel vm = (PasswordUpdateViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileCoroutine(vm, value, null));
                 return;
             }
             case 9: {
                 PersonalInfoViewModel vm = (PersonalInfoViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMemberCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMemberCoroutine(vm, value, null));
                 return;
             }
             case 10: {
                 ComposeViewModel vm = (ComposeViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeBodyUpdateCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeBodyUpdateCoroutine(vm, value, null));
                 return;
             }
             case 11: {
                 ComposeViewModel vm = (ComposeViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeSubjectUpdateCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposeSubjectUpdateCoroutine(vm, value, null));
                 return;
             }
             case 12: {
                 EditPhoneOtpViewModel vm = (EditPhoneOtpViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhonePasswordCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhonePasswordCoroutine(vm, value, null));
                 return;
             }
             case 13: {
                 ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitOtpLambda(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitOtpLambda(vm, value, null));
                 return;
             }
             case 14: {
                 ForgotPasswordViewModel vm = (ForgotPasswordViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpLambda(vm, value, null));
                 return;
             }
             case 15: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankNameSuspendAction(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankNameSuspendAction(vm, value, null));
                 return;
             }
             case 16: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankAccountSuspendAction(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateBankAccountSuspendAction(vm, value, null));
                 return;
             }
             case 17: {
                 NorraNixViewModel vm = (NorraNixViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAddressSuspendAction(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAddressSuspendAction(vm, value, null));
                 return;
             }
             case 18: {
                 AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value, null));
                 return;
             }
             // Covers 19 and any value outside the range, so an unknown arity needs an
             // AccountCheckViewModel receiver.
             default: {
                 AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordChangeCoroutine(vm, value, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordChangeCoroutine(vm, value, null));
                 return;
             }
         }
