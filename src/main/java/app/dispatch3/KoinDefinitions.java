@@ -38,17 +38,14 @@ import di.ApiInterceptor;
 import app.di.NetworkModule;
 
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.CompletableDeferred;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -67,7 +64,6 @@ public final class KoinDefinitions extends Lambda implements Function2 {
      * Each instance is one function object; the int passed to the constructor picks which branch
      * of invoke runs, so an index must stay matched to its constant name.
      */
-    public static final KoinDefinitions CANCEL_UPDATE = new KoinDefinitions(0);
     public static final KoinDefinitions OK_HTTP_CLIENT = new KoinDefinitions(1);
     public static final KoinDefinitions RETROFIT = new KoinDefinitions(2);
     public static final KoinDefinitions API_SERVICE = new KoinDefinitions(3);
@@ -113,28 +109,8 @@ public final class KoinDefinitions extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Koin definition branches receive the resolving Scope and its ParametersHolder; branches
-        // 0, 20 and 21 receive other argument types and must not be registered as definitions.
+        // 20 and 21 receive other argument types and must not be registered as definitions.
         switch (this.index) {
-            case 0:
-                PendingMessage msg = (PendingMessage) obj;
-                Throwable err = (Throwable) obj2;
-                Intrinsics.checkNotNullParameter(msg, "msg");
-                // Only DetailedScoreAdapter messages carry a deferred to fail; any other message
-                // type is ignored and the branch still returns Unit.
-                if (msg instanceof DetailedScoreAdapter) {
-                    DetailedScoreAdapter message = (DetailedScoreAdapter) msg;
-                    // A null cause still has to fail the waiter, so a CancellationException is
-                    // used and the awaiting caller never hangs on a null error.
-                    if (err == null) {
-                        err = new CancellationException("DataStore scope was cancelled before updateData could complete");
-                    }
-                    CompletableDeferred job = (CompletableDeferred) message.deferred;
-                    Objects.requireNonNull(job);
-                    // Completing exceptionally with handled=false makes the awaiting caller see
-                    // err rethrown rather than a normal result.
-                    job.completeExceptionally(err);
-                }
-                return Unit.INSTANCE;
             case 1:
                 Scope okHttpScope = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
