@@ -730,4 +730,12 @@ public final class UiTaskRunner implements Runnable {
         this.target = target;
         this.argument = argument;
     }
+
+    /**
+     * Runs the task on the main thread after the delay (the adapters' deferred refreshes and odds
+     * arrow resets).
+     */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMillis);
+    }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.BetConfirmationStatus;
 import app.util.BetErrorCode;
 import app.util.CommonUtils2;
-import util.DelayedResultRunnable;
+import app.util.UiTaskRunner;
 import util.LiveStreamUtils;
 import app.util.Resource;
 import app.util.ToastManager;
@@ -531,7 +531,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             } else {
                                 // Statuses other than 380 are passed with the whole resource to
                                 // DelayedResultRunnable after 500 ms instead of being bound here.
-                                BetOptionHelper.postDelayed(new DelayedResultRunnable(soccerSportDetailsFragment, 4, resource), 500L);
+                                BetOptionHelper.postDelayed(new UiTaskRunner(soccerSportDetailsFragment, 4, resource), 500L);
                             }
                         }
                     }

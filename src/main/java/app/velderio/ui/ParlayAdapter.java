@@ -26,7 +26,6 @@ import app.util.ActivityHolder;
 import app.util.BetErrorCode;
 import app.util.BetTypeOption;
 import app.util.CommonUtils2;
-import app.util.DeferredAction;
 import app.util.UiHelper;
 import app.util.VersusTitle;
 import app.view.ViewUtils;
@@ -224,7 +223,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                                 ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) betOptionIds;
                                 // Handling of the changed market is deferred 500 ms and needs a
                                 // listener that is a ParlayJalveDorFragment.
-                                UiTaskRunner.postDelayed(new DeferredAction(fragment, 6, info), 500L);
+                                UiTaskRunner.postDelayed(new UiTaskRunner(fragment, 6, info), 500L);
                             }
                         } else if (info.getStatus() != 100
                                 && !Arrays.asList(new Integer[]{381, 350}).contains(info.getStatus())) {
