@@ -1,53 +1,34 @@
 package app.misc;
 
-import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Handler;
-import android.text.SpannableString;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e1_2;
 import androidx.recyclerview.widget.v_2;
 
-import app.databinding.MainPageBinding;
 import app.databinding2.MediaPlayerBase;
 import app.databinding2.ProfileCompletionBinding;
 import app.databinding2.SportLobbyPipBinding;
-import app.common.base.FragmentHostBottomSheet;
 import app.mail.NotificationFragment;
 import app.mail.NotificationViewModel;
 import app.profile.DobFullNameHandler;
 import app.profile.PersonalInfoViewModel;
 import app.jalroto.CancelWithdrawalDialogHandler;
 import app.live.GoalState;
-import app.live.GoalTracker;
 import app.live.SoundToastSettingBottomSheet;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.BetMarketAdapter;
 import app.lobby.events.JalveDorAdapter2;
-import app.jalvedor.JalveDorController;
 import app.util.BetErrorCode;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
-import app.util.UiHelper;
 
 import jalvedor.DelayedJalveDorTask;
 import jalvedor.GeneralBetParlayDialog;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
-import com.n8.sbk.model.sbkmodel.GeneralSportCount;
 import com.n8.sbk.model.sbkmodel.bb.BBMatchBetData;
 import com.n8.sbk.model.sbkmodel.bb.BBMatchDetailDataModel;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
@@ -57,27 +38,20 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
 import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
-import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import com.v9.app.data.services.model.response.statement.GetAccountJalroToResponse;
 import com.v9.app.domain.entity.Notification;
-import com.v9.app.domain.entity.ParticipateGame;
 import com.v9.app.ui.memberprofile.EditPersonalInformationFragment;
-import com.v9.app.ui.promotion.PromotionDetailFragment;
 import com.v9.app.ui.jalroto.JalroToFragment;
 import com.selvenia.v9.R;
 
-import deviceinfo.DeviceInfoProvider;
 
 import app.util3.FileTypeUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.util.Views;
 import app.util.Alerts;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,9 +59,7 @@ import kotlin.collections.CollectionsKt;
 
 import prompt.Decryptor;
 
-import textstyle.AppointmentFontStyler;
 
-import viewext.ViewUtils;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -104,97 +76,17 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
     public final Object payload;
 
     /**
-     * Kinds 0, 1, 2 and 20 return a computed value; every other kind falls through to execute()
-     * and returns the unit value.
+     * Every kind runs execute() and returns the unit value.
      */
     @Override
     public final Object invoke() {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        switch (kind) {
-            case 0:
-                Context applicationContext = (Context) target;
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                String name = ((SessionSettingsStore) payload).settingsFileName;
-                Intrinsics.checkNotNullParameter(name, "name");
-                // The settings name gets the ".preferences_pb" suffix, e.g.
-                // "firebase_session_settings" becomes "firebase_session_settings.preferences_pb".
-                String fileName = (name + ".preferences_pb");
-                Intrinsics.checkNotNullParameter(fileName, "fileName");
-                // The file sits under "datastore/" in the app's files directory, resolved from the
-                // application context so it does not depend on the caller's context.
-                return new File(applicationContext.getApplicationContext().getFilesDir(), ("datastore/" + fileName));
-            case 1:
-                DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) payload;
-                Context context = (Context) target;
-                deviceInfoProvider.getClass();
-                ContentResolver contentResolver = context.getContentResolver();
-                // The id is read from the Google services content provider; on devices without it
-                // the query returns null or throws, and this kind returns null.
-                Uri uri = Uri.parse("content://com.google.android.gsf.gservices");
-                String[] selectionArgs = {"android_id"};
-                try {
-                    Cursor cursor = contentResolver.query(uri, null, null, selectionArgs, null);
-                    if (cursor != null) {
-                        // The value is taken from the second column, so a row with fewer than two
-                        // columns is treated as no result.
-                        if (cursor.moveToFirst() && cursor.getColumnCount() >= 2) {
-                            try {
-                                String rawId = cursor.getString(1);
-                                Intrinsics.checkNotNullExpressionValue(rawId, "cursor.getString(1)");
-                                // The stored value is a decimal number and is returned as hex,
-                                // e.g. "255" becomes "ff"; a non-numeric value falls through to
-                                // return null.
-                                String androidId = Long.toHexString(Long.parseLong(rawId));
-                                // The cursor is closed on both the success path and the
-                                // fallthrough path, but not if an exception other than
-                                // NumberFormatException escapes mid-read.
-                                cursor.close();
-                                return androidId;
-                            } catch (NumberFormatException ignored) {
-                            }
-                        }
-                        cursor.close();
-                    }
-                } catch (Exception ignored) {
-                }
-                return null;
-            case 2:
-                SpannableString headline = (SpannableString) target;
-                // Builds two lines: the headline styled with 13 and a newline, then the payload
-                // wrapped in parentheses styled with 10, e.g. "(text)".
-                return AppointmentFontStyler.append(
-                        new SpannableString(TextUtils.concat(AppointmentFontStyler.applyStyle(13,
-                                new SpannableString(headline)), "\n")), AppointmentFontStyler.applyStyle(10,
-                        new SpannableString(CommonUtils2.formatChecked(new Object[]{(SpannableString) payload}, 1, "(%s)",
-                                "format(format, *args)"))));
-            case 20:
-                // The target is a provider invoked for a fresh parameters holder; the payload is
-                // appended to its list and the same holder is returned.
-                yq.a_2 parametersHolder = (yq.a_2) ((kotlin.jvm.functions.Function0) target).invoke();
-                e1_2 value = (e1_2) payload;
-                parametersHolder.getClass();
-                Intrinsics.checkNotNullParameter(value, "value");
-                parametersHolder.a.add(value);
-                return parametersHolder;
-        }
         execute();
         return unit;
     }
 
     public final void execute() {
         switch (kind) {
-            case 3:
-                GoalState goalState = (GoalState) target;
-                GoalTracker goalTracker = (GoalTracker) payload;
-                int goalStateFlag = GoalState.REQUEST_CODE;
-                goalState.getClass();
-                // The listener fires at most once while enabled; notified stays true afterwards,
-                // so later calls do nothing until it is reset elsewhere.
-                if (goalTracker.enabled && !goalTracker.notified) {
-                    goalTracker.listener.onGoalScored();
-                    goalTracker.notified = true;
-                }
-                return;
             case 4:
                 Context context = (Context) target;
                 FragmentActivity hostActivity = null;
@@ -209,64 +101,6 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                             hostActivity.getSupportFragmentManager(), "SoundToastSettingBottomSheetDialog");
                 }
                 return;
-            case 5:
-                SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) target;
-                int lobbyFlag = SportBookLobbyFragment.ZERO;
-                // Switching sport resets the lobby to a fresh state: loading shown, favorites and
-                // filter cleared, counters and queries reset, before groups are rebuilt.
-                sportBookLobbyFragment.showLoading(true);
-                sportBookLobbyFragment.clearLobbyState();
-                GeneralSportCount generalSportCount = (GeneralSportCount) payload;
-                sportBookLobbyFragment.sportSelectionId = generalSportCount.getSportId();
-                // The competition id is the absolute value of the sport id, so a negative sport id
-                // still gives a non-negative competition id.
-                sportBookLobbyFragment.competitionId = Math.abs(generalSportCount.getSportId());
-                if (sportBookLobbyFragment.favoritesOnly) {
-                    sportBookLobbyFragment.favoritesOnly = false;
-                    sportBookLobbyFragment.favoriteLeagueIds = kotlin.collections.CollectionsKt.emptyList();
-                }
-                // Events are refreshed here only when a filter was on; otherwise the group rebuild
-                // below reloads them.
-                if (sportBookLobbyFragment.isFilterOn) {
-                    sportBookLobbyFragment.isFilterOn = false;
-                    sportBookLobbyFragment.refreshEvents2();
-                }
-                MainPageBinding headerBinding = (MainPageBinding) sportBookLobbyFragment.binding;
-                if (headerBinding != null) {
-                    ConstraintLayout headerLayout = headerBinding.headerLayout;
-                    if (headerLayout != null) {
-                        ViewUtils.hide(headerLayout);
-                    }
-                }
-                sportBookLobbyFragment.currentCount = 1;
-                sportBookLobbyFragment.adapterReady = false;
-                sportBookLobbyFragment.isLive = false;
-                MainPageBinding mainPageBinding = (MainPageBinding) sportBookLobbyFragment.binding;
-                TextView textView = mainPageBinding != null ? mainPageBinding.descText : null;
-                if (textView != null) {
-                    textView.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_all_selection));
-                }
-                sportBookLobbyFragment.refreshCount = 0;
-                sportBookLobbyFragment.dateFilter = "";
-                sportBookLobbyFragment.lastQuery = "";
-                sportBookLobbyFragment.maxDisplayCount = 1;
-                sportBookLobbyFragment.allLeagueIds = new ArrayList();
-                sportBookLobbyFragment.resetParlayState();
-                // Without the adapter group this throws, reporting the "leagueIMAdapter" property
-                // as uninitialized.
-                JalveDorController jalveDorController = sportBookLobbyFragment.adapterGroup;
-                if (jalveDorController != null) {
-                    jalveDorController.items = new ArrayList();
-                    sportBookLobbyFragment.cancelPendingCallbacks();
-                    sportBookLobbyFragment.resetFilteredEvents();
-                    sportBookLobbyFragment.expandedGroups = new ArrayList();
-                    sportBookLobbyFragment.collapsedGroups = new LinkedHashMap();
-                    sportBookLobbyFragment.applyGroups(sportBookLobbyFragment.expandedGroups);
-                    sportBookLobbyFragment.updateRefreshIntervals();
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("leagueIMAdapter");
-                throw null;
             case 6:
                 try {
                     GeneralBetParlayDialog generalBetParlayDialog = (GeneralBetParlayDialog) payload;
@@ -472,23 +306,6 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     Log.e("Error refreshParlayData", String.valueOf(error.getMessage()));
                 }
                 return;
-            case 14:
-                ViewGroup.LayoutParams layoutParams = ((FrameLayout) target).getLayoutParams();
-                int height = 0;
-                Activity activity = ((FragmentHostBottomSheet) payload).getActivity();
-                if (activity != null) {
-                    Window window = activity.getWindow();
-                    if (window != null) {
-                        View decorView = window.getDecorView();
-                        if (decorView != null) {
-                            // The sheet height is the window height minus 130 converted units;
-                            // with no activity, window or decor view the height becomes 0.
-                            height = decorView.getMeasuredHeight() - Views.dpToPx(130);
-                        }
-                    }
-                }
-                layoutParams.height = height;
-                return;
             case 15:
                 ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         ((MediaPlayerBase) payload).getRoot().getContext(), R.color.transparent));
@@ -527,16 +344,6 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     announcementIds.add(notification.getAnnouncementId());
                 }
                 return;
-            case 18:
-                PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) target;
-                m9.i_2 promotionDialog = promotionDetailFragment.callback;
-                if (promotionDialog != null) {
-                    // The dialog is dismissed before participating so it does not stay over the
-                    // result.
-                    promotionDialog.dismiss();
-                }
-                promotionDetailFragment.getViewModel().participate((ParticipateGame) payload);
-                return;
             case 19:
                 JalroToFragment jalroToFragment = (JalroToFragment) target;
                 String cancelDesc = jalroToFragment.getResources().getString(R.string.statement_cancel_withdrawal_desc);
@@ -550,18 +357,6 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 Alerts.showAlertDialog(jalroToFragment, cancelDesc, cancelTitle, cancelLabel,
                         new CancelWithdrawalDialogHandler(jalroToFragment, (GetAccountJalroToResponse) payload), keepLabel, null, true);
                 return;
-            case 21:
-                qq.b_2 dispatcher = (qq.b_2) target;
-                List items = (List) payload;
-                dispatcher.a.a(items, dispatcher.b);
-                return;
-            default:
-                vq.c_2 holder = (vq.c_2) target;
-                // The holder value is created lazily once and reused on later calls.
-                if (holder.b == null) {
-                    holder.b = holder.a((yd.e_2) payload);
-                }
-                return;
         }
     }
 
@@ -570,15 +365,5 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
         this.kind = kind;
         this.target = target;
         this.payload = payload;
-    }
-
-    /**
-     * Shortcut for the device id lookup; it always selects kind 1.
-     */
-    public TaskWrapper(DeviceInfoProvider deviceInfoProvider, Context context) {
-        super(0);
-        this.kind = 1;
-        this.payload = deviceInfoProvider;
-        this.target = context;
     }
 }
