@@ -3,51 +3,36 @@ package app.ui.click;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.n8.sbk.model.sbkmodel.GeneralBetOption;
-import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
-import com.n8.sbk.model.sbkmodel.im.CompetitionEvent;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.EventOutright;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
-import com.n8.sbk.model.sbkmodel.im.SportBookPopularAdapter;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
-import com.n8.sbk.view.sportbook.general.GeneralOutrightDetailsFragment;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import com.v9.app.domain.entity.ParticipateGame;
 import com.selvenia.v9.R;
 
-import java.util.List;
 
-import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.BetOptionBuilder;
 import app.util.BetPreferences;
 import app.util.BetTypeTab;
-import app.util.ProductCategory;
 import app.util.UiHelper;
 
-import app.velderio.ui.BetTypeAdapter2;
 import app.velderio.ui.OutrightCallback;
 import app.velderio.ui.OutrightSelectionAdapter;
 import app.velderio.ui.ParlayAdapter;
 import app.velderio.ui.PlacedBetAdapter;
-import app.jalvedor.SelectableMarker;
 
 import app.lobby.events.BetSectionAdapter;
-import general.BetSlipAdapter;
-import app.lobby.events.OutrightDetailedBridge;
 import app.lobby.events.PlaceholderBridge;
-import app.lobby.events.SportDetailsCallback;
 import app.lobby.events.SportDetailsListener;
 
-import app.jalvedor.BasketBallMarketAdapter;
 import app.jalvedor.BasketballEventAdapter;
 import markets.BetSlipController;
 import app.jalvedor.BetTypeAdapter;
@@ -65,7 +50,6 @@ import app.jalvedor.QuarterMarketAdapter;
 import app.jalvedor.TennisEventAdapter;
 
 import jalvedor.ParlayJalveDorFragment;
-import jalvedor.SingleJalveDorFragment;
 
 import navigation.NavigationAction;
 import app.ui.popular.PopularEventItem;
@@ -108,35 +92,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
     @Override
     public final void onClick(android.view.View v) {
         switch (kind) {
-            case 0: {
-                // Apply the chosen value if it changed, then close the dialog.
-                DialogSaveTask action = (DialogSaveTask) target;
-                // A tap on the entry that is already selected (position equals index) skips
-                // applyValue but still closes the dialog.
-                if (position != action.index) {
-                    // The stored value is the float at the tapped position. For example, with data
-                    // {0.5f, 1f, 2f} and position 2, the value 2f is applied.
-                    JalveDorManager.applyValue((JalveDorManager) action.manager, ((float[]) action.data)[position]);
-                }
-                ((JalveDorManager) action.manager).dialog.dismiss();
-                return;
-            }
-            case 1:
-                SportBookPopularAdapter.onItemClick((SportBookPopularAdapter) target, position, v);
-                return;
-            case 2: {
-                // Select the tapped bet type and notify the listener.
-                BetTypeAdapter2 adapter = (BetTypeAdapter2) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // The listener runs before selectedPosition is updated, so during the callback the
-                // adapter still reports the old selection.
-                adapter.listener.onTypeSelected(((Number) adapter.items.get(position)).intValue(), position);
-                adapter.selectedPosition = position;
-                // Every row is redrawn, not only the old and new ones, so the previous highlight
-                // is cleared wherever it was.
-                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
-                return;
-            }
             case 3: {
                 // Open the tapped selection unless the host fragment is already added.
                 OutrightSelectionAdapter adapter = (OutrightSelectionAdapter) target;
@@ -210,35 +165,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 return;
             }
-            case 6: {
-                // Toggle the tapped group's id in the selection and report it.
-                BetSlipAdapter adapter = (BetSlipAdapter) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
-                try {
-                    // Position is mapped to a group key by listing the keySet. This only matches
-                    // the rows if that listing follows the same order the adapter uses to draw
-                    // them.
-                    int leagueId = ((Number) kotlin.collections.CollectionsKt.toList(adapter.eventGroups.keySet()).get(position)).intValue();
-                    if (adapter.betOptions.contains(Integer.valueOf(leagueId))) {
-                        // When the id is already selected, a SelectableMarker is passed to remove
-                        // it. When it is absent, the id is added, so each tap flips its
-                        // membership.
-                        kotlin.collections.CollectionsKt.removeAll(adapter.betOptions, new SelectableMarker(leagueId, 1));
-                    } else {
-                        adapter.betOptions.add(Integer.valueOf(leagueId));
-                    }
-                    SportDetailsCallback callback = (SportDetailsCallback) adapter.provider;
-                    if (callback != null) {
-                        // The listener receives the live betOptions collection itself, not a
-                        // snapshot, so later taps change what it holds.
-                        callback.submitLeagues(adapter.betOptions);
-                    }
-                    adapter.notifyItemRangeChanged(0, adapter.getItemCount());
-                } catch (Exception unused2) {
-                }
-                return;
-            }
             case 7: {
                 // Nothing happens beyond the argument check.
                 PlacedBetAdapter adapter = (PlacedBetAdapter) target;
@@ -247,34 +173,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // action follows.
                 if (((PlaceholderBridge) adapter.placeBetRequest) != null) {
                     Intrinsics.checkNotNullParameter((GeneralOutright) adapter.items.get(position), "generalOutright");
-                }
-                return;
-            }
-            case 8: {
-                // Open the jalvedor for an option that has odds.
-                DialogSaveTask action = (DialogSaveTask) target;
-                Intrinsics.checkNotNullParameter(action, "this$0");
-                List<GeneralBetOption> options = (List) action.data;
-                // Options with odds of zero or less cannot be tapped. The click hook does not run
-                // for them either.
-                if (options.get(position).getOdds() > 0.0d) {
-                    UiHelper.onClickEvent();
-                    OutrightDetailedBridge bridge = (OutrightDetailedBridge) action.bridge;
-                    GeneralBetOption betOption = options.get(position);
-                    int index = action.index;
-                    GeneralOutrightDetailsFragment fragment = (GeneralOutrightDetailsFragment) bridge;
-                    fragment.getClass();
-                    Intrinsics.checkNotNullParameter(betOption, "betSelection");
-                    // The builder is given the dialog's stored index, not the tapped position,
-                    // along with false and an empty string.
-                    GeneralBetOptionData betData = new BetOptionBuilder(fragment.provider, fragment.outright.getCompetitionName(), fragment.outright.getCompetitionId(), index, false, "").buildBetOption(betOption, fragment.selectedSport);
-                    ProductCategory provider = fragment.provider;
-                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    // The fragment is passed twice, which suggests it fills two roles for the
-                    // jalvedor. The dialog is shown in its child fragment manager under the tag
-                    // "Jalvedor".
-                    new SingleJalveDorFragment(fragment, betData, provider, childFragmentManager, fragment).show(fragment.getChildFragmentManager(), "Jalvedor");
                 }
                 return;
             }
@@ -362,14 +260,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
-            case 14: {
-                // Toggle the tapped bet type.
-                BasketBallMarketAdapter adapter = (BasketBallMarketAdapter) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
-                adapter.updateCollapsedState(adapter.getBetTypeDetail(position));
-                return;
-            }
             case 15: {
                 // Toggle the tapped bet type.
                 MarketsAdapter2 adapter = (MarketsAdapter2) target;
@@ -409,41 +299,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.onClickEvent();
                 adapter.toggleCollapse((BetTypeDetail) adapter.betTypeItems.get(position));
-                return;
-            }
-            case 20: {
-                // Toggle the tapped competition in the selection and report it.
-                BetSlipController controller = (BetSlipController) target;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                UiHelper.onClickEvent();
-                try {
-                    // The competition is read from the first event in the tapped group. If the
-                    // group has no event or the event has no competition, the tap does nothing.
-                    int leagueId = ((Number) kotlin.collections.CollectionsKt.toList(controller.eventsByCompetition.keySet()).get(position)).intValue();
-                    List events = (List) controller.eventsByCompetition.get(leagueId);
-                    if (events != null) {
-                        Event event = (Event) kotlin.collections.CollectionsKt.first(events);
-                        if (event != null) {
-                            CompetitionEvent competition = event.getCompetition();
-                            if (competition != null) {
-                                int competitionId = competition.getCompetitionId();
-                                if (controller.selectedCompetitionIds.contains(Integer.valueOf(competitionId))) {
-                                    // The marker type here is 2, while case 6 uses 1. Otherwise
-                                    // the add or remove toggle follows the same rule as case 6.
-                                    kotlin.collections.CollectionsKt.removeAll(controller.selectedCompetitionIds, new SelectableMarker(competitionId, 2));
-                                } else {
-                                    controller.selectedCompetitionIds.add(Integer.valueOf(competitionId));
-                                }
-                                MarketActionListener listener = controller.listener;
-                                if (listener != null) {
-                                    listener.submitLeagues(controller.selectedCompetitionIds);
-                                }
-                                controller.notifyDataSetChanged();
-                            }
-                        }
-                    }
-                } catch (Exception unused3) {
-                }
                 return;
             }
             case 21: {

@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import app.ui.items.MultiItem;
+import com.v9.app.data.services.model.response.BankingTransaction;
 import app.databinding2.MessagesBinding;
 import app.databinding2.ComposeTicketBase;
 import app.databinding2.CompleteProfileBaseBinding;
@@ -522,6 +524,27 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The callback is not null-checked, unlike the transaction callback in case 23.
                 onMarketLineClicked.invoke(response);
+                break;
+            }
+            case 23: {
+                MultiItem transactionHolder = (MultiItem) secondary;
+                BankingTransaction transaction = (BankingTransaction) primary;
+
+                Function1 callback = (Function1) transactionHolder.extra;
+                if (callback != null) {
+                    callback.invoke(transaction);
+                }
+                break;
+            }
+            case 24: {
+                TransactionDetailBase statusBinding = (TransactionDetailBase) secondary;
+                BankingTransaction transaction = (BankingTransaction) primary;
+
+                Context context = statusBinding.getRoot().getContext();
+                View rootView = statusBinding.getRoot().getRootView();
+                // The transaction's reference id is copied. The root view is passed so the helper
+                // can show feedback there.
+                ClipboardUtils.copyText(context, rootView, transaction.getRefId());
                 break;
             }
             case 26: {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,6 @@ import app.dispatch3.SwitchDispatcher;
 
 import app.sbk.util.SbkUtils;
 
-import listeners.PositionClickListener;
 
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -212,7 +211,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 // The icon path from the model is appended to a fixed host, so it is expected to
                 // be relative.
                 Glide.with(gameIcon).load("https://images.example/" + ((ParticipateGame) data).getGameIconURL()).into(gameIcon);
-                PositionClickListener dispatcher = new PositionClickListener( this, position,28);
+                app.ui.click.ClickDispatcher dispatcher = new app.ui.click.ClickDispatcher( this, position,28);
                 iconBinding.cardView.setOnClickListener( dispatcher);
                 break;
             case 3:
