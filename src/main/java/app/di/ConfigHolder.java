@@ -2,17 +2,19 @@ package app.di;
 
 import app.misc.DispatchLambda;
 
+import org.koin.core.module.Module;
+
 /**
  * Holds one configuration object that is built once, when the class is initialised.
  */
 public abstract class ConfigHolder {
-    public static final xq.a_2 CONFIG;
+    public static final Module CONFIG;
 
     static {
         // The variant chosen decides which setup body is run against the builder.
-        DispatchLambda dispatch = DispatchLambda.variant23;
+        DispatchLambda dispatch = DispatchLambda.MODULE_REGISTRAR_B;
         // The builder is created with false and then populated by the dispatch call below.
-        xq.a_2 builder = new xq.a_2(false);
+        Module builder = new Module(false);
         dispatch.invoke(builder);
         // Published only after setup has finished, so readers never see a partially built
         // instance.
