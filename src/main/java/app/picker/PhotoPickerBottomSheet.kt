@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.common.base.BaseDialogFragment
-import app.databinding2.BottomsheetPhotoPickerBinding
+import app.databinding2.SummaryTextBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvenia.v9.R
@@ -14,7 +14,7 @@ import com.selvenia.v9.R
  * index from 0 to 3.
  */
 class PhotoPickerBottomSheet :
-    BaseDialogFragment<PhotoPickerBottomSheetVM, BottomsheetPhotoPickerBinding>() {
+    BaseDialogFragment<PhotoPickerViewModel, SummaryTextBinding>() {
 
     override fun getLayout() = R.layout.bottomsheet_photo_picker
     var dismissListener: ((Any?) -> Unit)? = null
@@ -44,7 +44,7 @@ class PhotoPickerBottomSheet :
             // the dialog is not a BottomSheetDialog.
             val behavior = BottomSheetBehavior.from(bottomSheetInternal!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
     }
 
