@@ -65,7 +65,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         }
                         Intent chooser = Intent.createChooser(intent, owner.fragment.getString(owner.titleRes));
-                        owner.photoLibraryLauncher.launch(chooser);
+                        owner.pickPhotoLauncher.launch(chooser);
                         return;
                     }
                     owner.permissionLauncher.launch(permission);
@@ -124,7 +124,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                             intent3.addCategory("android.intent.category.OPENABLE");
                         }
                         Intent chooser2 = Intent.createChooser(intent3, owner.fragment.getString(owner.titleRes));
-                        owner.chooseFileLauncher.launch(chooser2);
+                        owner.pickFileLauncher.launch(chooser2);
                         return;
                     }
                     owner.permissionLauncher.launch(permission);

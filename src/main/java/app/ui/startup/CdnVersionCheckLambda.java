@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a fetched CDN config: a version newer than the threshold is published for the UI,
  * otherwise startup continues.
  */
-public final class CdnVersionCheckLambda extends SuspendLambda implements Function2 {
+public final class CdnVersionCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object cdnConfig;
     public final StartupViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class CdnVersionCheckLambda extends SuspendLambda implements Functi
         if (kotlin.text.StringsKt.replace(version, ".", "", false).compareTo(kotlin.text.StringsKt.replace("2.1.011", ".", "", false)) > 0) {
             // Publishing the config ends this step without advancing; the observer of
             // cdnConfigLiveData decides what happens next.
-            startupViewModel.cdnConfigLiveData.l(cDNConfig);
+            startupViewModel.cdnConfigLiveData.postValue(cDNConfig);
             return Unit.INSTANCE;
         }
         startupViewModel.runNextStep(false);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * First startup step: checks connectivity and either moves the startup chain on or reports that it
  * cannot resume.
  */
-public final class NetworkCheckLambda extends SuspendLambda implements Function2 {
+public final class NetworkCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupViewModel viewModel;
 
     public NetworkCheckLambda(StartupViewModel startupViewModel, Continuation continuation) {
@@ -40,13 +40,13 @@ public final class NetworkCheckLambda extends SuspendLambda implements Function2
         StartupViewModel startupViewModel = this.viewModel;
         // With a connection, the chain advances with false, so the step counter moves even if a
         // step is already running.
-        if (startupViewModel.isNetworkAvailableUseCase.isNetworkConnected()) {
+        if (startupViewModel.isNetworkAvailableUseCase.isNetworkAvailable()) {
             startupViewModel.runNextStep(false);
             return Unit.INSTANCE;
         }
         // Without a connection the chain stops here; no further step runs until something calls
         // runNextStep again.
-        startupViewModel.resumeResultLiveData.l(Boolean.FALSE);
+        startupViewModel.resumeResultLiveData.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class StartupStepLambda extends Lambda implements Function0 {
             case 0:
                 // Steps 0 to 2 each launch a coroutine in the view model's scope and return the
                 // launched job; the coroutine itself calls runNextStep when ready.
-                return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkCheckLambda(startupViewModel, null));
+                return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkCheckLambda(startupViewModel, null));
             case 1:
-                return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCdnConfigLambda(startupViewModel, null));
+                return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCdnConfigLambda(startupViewModel, null));
             case 2:
-                return kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.getScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHeroBannerLambda(startupViewModel, null));
+                return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHeroBannerLambda(startupViewModel, null));
             default:
                 // Any step of 3 or more clears the stored IM key, if present, and then advances at
                 // once.

@@ -88,7 +88,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
             this.currentStep++;
             // Progress is the current index over four steps: 0, 25, 50, 75, then 100 once the
             // index passes the last step.
-            this.progressLiveData.l((int) ((((float) this.currentStep) * 1.0f) / ((float) this.steps.size()) * 100));
+            this.progressLiveData.postValue((int) ((((float) this.currentStep) * 1.0f) / ((float) this.steps.size()) * 100));
             // An index past the end gives null, so further calls only update progress and run
             // nothing.
             Function0 function0 = (Function0) CollectionsKt.getOrNull(this.steps, this.currentStep);
