@@ -1,10 +1,12 @@
 package app.coroutine
 
 import app.banking.usecase.PaymentOptionMapper
-import app.common.base.executeRequestForResult
+import app.banking2.MemberSessionViewModel
+import app.common.base.RequestExecutor
 import app.member.GetSsoTokenUseCase
 import app.repository.AuthRepository
-import com.v9.app.data.services.model.base.toNullResponse
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.GenericTokenRequest
 import com.v9.app.data.services.model.response.member.GetVipProfileResponse
@@ -20,12 +22,12 @@ class VipProfileFetcher(
      */
     suspend fun fetchVipProfile(): GetVipProfileResponse? {
         val request = GenericTokenRequest(getSSOTokenUseCase.getSsoToken())
-        val result = authRepository.executeRequestForResult(
-            request, authRepository.apiService::requestGetVipProfile)
+        val result = RequestExecutor.executeForSuccess(authRepository as MemberSessionViewModel, request) {
+            @Suppress("UNCHECKED_CAST") authRepository.authService.getVipProfile(it as V9Request<GenericTokenRequest>) }
         return result.whenSuccess {
             // The successful response is also emitted to pendingData, so collectors receive it
             // before this function returns.
-            authRepository.pendingData.emit(it)
-        }.toNullResponse()
+            (authRepository as MemberSessionViewModel).pendingData.postValue(it)
+        }.let { (it as? ApiResult.Success)?.data as GetVipProfileResponse? }
     }
 }
