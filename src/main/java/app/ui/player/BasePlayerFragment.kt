@@ -5,16 +5,15 @@ import android.net.Uri
 import android.view.WindowManager
 import app.databinding.EventListBinding
 import com.v9.app.MainActivity
-import app.koin.ActivityRef
+import helper.ActivityHost
 import app.koin.KoinResolver
 import kotlinx.coroutines.Job
-import media.InsufficientBalanceDialogBuilder
-import media.MediaItemBuilder
-import media.VideoPlayer
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.util.BetPreferences
 import app.listener.RefreshListener
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 /**
  * A fresh player is built on every resume and released on pause and on view destruction, so a
@@ -23,8 +22,8 @@ import util.show
 abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), RefreshListener {
 
     val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 4))
-    var player: VideoPlayer? = null
-    var listener: ActivityRef? = null
+    var player: ExoPlayer? = null
+    var listener: ActivityHost? = null
     var pending: Boolean = false
     var ready: Boolean = false
     var hidden: Boolean = false
@@ -36,11 +35,11 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
         // Releasing first keeps a player from leaking when onResume runs twice with no pause in
         // between.
         releasePlayer()
-        player = InsufficientBalanceDialogBuilder(requireContext()).build()
+        player = ExoPlayer.Builder(requireContext()).build()
         binding?.playerView?.player = player
-        player?.setMediaItem(MediaItemBuilder().apply {
+        player?.setMediaItem(MediaItem.Builder().apply {
             // If the preference is unset, the URI is parsed from an empty string.
-            uri = Uri.parse((prefsLazy.value as BetPreferences).prefs.getString("sbkCoverVideoURL", ""))
+            setUri(Uri.parse((prefsLazy.value as BetPreferences).prefs.getString("sbkCoverVideoURL", "")))
         }.build())
         player?.setPlayWhenReady(true)
         // Repeat mode 1 loops the cover video for as long as the fragment stays resumed.
@@ -51,7 +50,7 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = activity as ActivityRef
+        listener = activity as ActivityHost
         binding?.refreshLayout?.B0 = this
     }
 

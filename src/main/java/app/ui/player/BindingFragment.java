@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.koin.ActivityRef;
+import helper.ActivityHost;
 import app.lobby.events.LifecycleListener;
 import app.navigation.Destination;
 import app.navigation.NavigationController;
@@ -91,10 +91,10 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     public final void openUnsettledTransactions() {
         FragmentActivity activity = this.getActivity();
-        ActivityRef activityRef;
+        ActivityHost activityRef;
 
-        if (activity instanceof ActivityRef) {
-            activityRef = (ActivityRef) activity;
+        if (activity instanceof ActivityHost) {
+            activityRef = (ActivityHost) activity;
         } else {
             activityRef = null;
         }
