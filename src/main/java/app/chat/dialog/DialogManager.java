@@ -306,7 +306,7 @@ public final class DialogManager extends storage.DatabaseTable {
                 }
                 String consumerId = appComponent.getConsumerId(conversationSession.targetId);
                 long clockDiff = appComponent.clockDiffs.getDiff(conversationSession.brandId);
-                ConversationManager manager = appComponent.conversationManager;
+                ConversationManager manager = appComponent.repository;
                 String brandId = conversationSession.brandId;
                 String targetId = conversationSession.targetId;
                 String dialogId = conversationSession.dialogId;
@@ -322,19 +322,27 @@ public final class DialogManager extends storage.DatabaseTable {
         // No new sequence was found. A closed dialog still gets its messages processed, and the
         // success callback comes from the chained task.
         if (conversationSession.state == app.model2.DialogState.CLOSE) {
-            ConversationManager manager = appComponent.conversationManager;
+            ConversationManager manager = appComponent.repository;
             String dialogId = conversationSession.dialogId;
-            DataBaseCommand task4 = new DataBaseCommand(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
-            task4.f = new work.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
+            DataBaseCommand task4 = new DataBaseCommand(new app.transport.events.MessageQueryTask(manager, arrayList, 14, dialogId));
+            task4.f = new app.transport.events.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
             task4.execute();
             return;
         }
         dialogCallback.onSuccess(conversationSession);
     }
 
+    /** The active dialog is forgotten when it belongs to targetId. */
+    public final void resetActiveDialog(String targetId) {
+        ConversationSession active = this.activeDialog;
+        if (active != null && active.targetId.equals(targetId)) {
+            this.activeDialog = null;
+        }
+    }
+
     public final void setActiveDialog(ConversationSession dialog) {
         // Dialogs with channel type 2 never become active.
-        if (dialog == null || values.ResultCodeUtils.matches(dialog.channelType, 2)) {
+        if (dialog == null || dialog.channelType == 2) {
             return;
         }
         ConversationSession current = this.activeDialog;

@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import config.ConfigUtils;
 import db.Database;
 import logging.Logger;
 import logging.Logger;
@@ -26,13 +25,13 @@ public final class DialogUpdateTask implements Runnable {
             case 0:
                 // With limit 1, the loop body runs at most once, for the newest open or pending
                 // dialog.
-                for (ConversationSession conv : (ArrayList<ConversationSession>) DialogManager.dialogsFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{key, String.valueOf(2), String.valueOf(3)}))) {
+                for (ConversationSession conv : (ArrayList<ConversationSession>) DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{key, String.valueOf(2), String.valueOf(3)}))) {
                     Logger logger = Logger.instance;
-                    Logger.debug("AmsDialogs", ConfigUtils.buildMessage("Setting current dialog for ", key, ". dialog id = ").append(conv.dialogId).toString());
+                    Logger.debug("AmsDialogs", new StringBuilder("Setting current dialog for ").append(key).append(". dialog id = ").append(conv.dialogId).toString());
                     // The previous active dialog is reset before the new one is set and broadcast.
                     dialogStore.resetActiveDialog(key);
                     dialogStore.setActiveDialog(conv);
-                    DialogManager.broadcastDialogUpdate(conv);
+                    DialogManager.sendDialogBroadcast(conv);
                 }
                 break;
             default:
