@@ -39,7 +39,7 @@ public final class Conversation {
 
     public CloseReason closeReason;
 
-    public final ConfirmDialog timer;
+    public final TimeoutTimer timer;
 
     public final CsatSurvey getCsatStatus() {
         Logger logger = Logger.instance;
@@ -102,13 +102,13 @@ public final class Conversation {
         this.dialogIds = new ArrayList();
         this.targetId = targetId;
         this.brandId = brandId;
-        this.timer = new ConfirmDialog(targetId);
+        this.timer = new TimeoutTimer(targetId);
     }
 
     /**
      * dialogs must be non-null; only their ids are kept.
      */
-    public Conversation(JalveDorManager data) {
+    public Conversation(ConversationData data) {
         this(data.targetId, data.brandId);
         this.conversationId = data.conversationId;
 

@@ -37,6 +37,7 @@ public final class ConversationData implements Comparable {
     public long endTimestamp;
     public long startTimestamp;
     public long csatTimestamp;
+    public long requestId;
     public DialogInfo[] dialogs;
 
     public ConversationData() {

@@ -55,7 +55,7 @@ public final class ConversationManager2 extends DatabaseTable {
      * Returns NO_NEED_TO_SHOW when CSAT should not be shown, the server-reported status when
      * csatInfo is present, and NOT_SHOWN otherwise.
      */
-    public static CsatSurvey getCsatState(JalveDorManager jalveDorManager, boolean shouldShowCsat) {
+    public static CsatSurvey getCsatState(ConversationData jalveDorManager, boolean shouldShowCsat) {
         CsatSurvey csatSurvey = CsatSurvey.NOT_SHOWN;
         if (!shouldShowCsat) {
             return CsatSurvey.NO_NEED_TO_SHOW;
@@ -160,12 +160,12 @@ public final class ConversationManager2 extends DatabaseTable {
         // A conversation can sit in both maps, so clear() may be called twice on the same timer;
         // this is harmless only if clear() is idempotent.
         for (Conversation conv : conversationsByTarget.values()) {
-            conv.timer.clear();
+            conv.timer.clearPreferences();
         }
 
         HashMap<String, Conversation> conversationsById = this.conversationsById;
         for (Conversation conv : conversationsById.values()) {
-            conv.timer.clear();
+            conv.timer.clearPreferences();
         }
 
         conversationsByTarget.clear();
@@ -218,12 +218,12 @@ public final class ConversationManager2 extends DatabaseTable {
         }
 
         if (conversation != null) {
-            ConfirmDialog timer = conversation.timer;
+            TimeoutTimer timer = conversation.timer;
             timer.getClass();
             PreferenceStore store = PreferenceStore.getInstance();
             // -1 is the default when no off-hours deadline has been stored for this brand.
             long offHoursTimeout = store.getLong(-1L, "TILL_WHEN_OFF_HOURS", brandId);
-            timer.schedule(offHoursTimeout, brandId);
+            timer.handleOffHours(offHoursTimeout, brandId);
         }
     }
 
@@ -287,7 +287,7 @@ public final class ConversationManager2 extends DatabaseTable {
         }
     }
 
-    public final DataBaseCommand closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
+    public final DataBaseCommand closeConversationAsync(ConversationData jalveDorManager, boolean showCsat) {
         Conversation conversation = getConversation(jalveDorManager.targetId);
         // brandId is passed where the parameter is named targetId, so the clock delta is looked up
         // by brand.
@@ -311,16 +311,16 @@ public final class ConversationManager2 extends DatabaseTable {
                 Logger.info("AmsConversations", closeMessage);
 
                 conversation.state = ConversationState.CLOSE;
-                ConfirmDialog timer = conversation.timer;
+                TimeoutTimer timer = conversation.timer;
 
                 timer.getClass();
                 Handler handler = AppSingleton.instance.mainHandler;
                 // The pending expiration callback is removed before stopping, so it cannot fire
                 // after the close.
                 if (handler != null) {
-                    handler.removeCallbacks(timer.expirationRunnable);
+                    handler.removeCallbacks(timer.conversation);
                 }
-                timer.stop();
+                timer.resetEffectiveTtr();
 
                 conversation.closeReason = jalveDorManager.closeReason;
                 conversation.endTimestamp = jalveDorManager.endTimestamp;

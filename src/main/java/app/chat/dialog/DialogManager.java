@@ -41,7 +41,7 @@ public final class DialogManager extends storage.DatabaseTable {
      * treated as the legacy format and becomes a single dialog built from conversation-level
      * fields.
      */
-    public static ArrayList buildDialogs(JalveDorManager jalveDor) {
+    public static ArrayList buildDialogs(ConversationData jalveDor) {
         ConversationSession dialog;
         ArrayList arrayList = new ArrayList();
         response.DialogInfo[] dialogInfoArr = jalveDor.dialogs;
@@ -357,7 +357,7 @@ public final class DialogManager extends storage.DatabaseTable {
      * Marks a dialog closed, decides whether a CSAT survey is shown, and clears it if it is
      * active. It returns an unstarted task to persist the change.
      */
-    public final DataBaseCommand closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
+    public final DataBaseCommand closeDialog(ConversationData jalveDor, ConversationSession dialog, boolean updateUi) {
         logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
         app.model2.DialogState dialogState = app.model2.DialogState.CLOSE;
         dialog.setState(dialogState);
