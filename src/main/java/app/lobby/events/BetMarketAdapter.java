@@ -28,6 +28,7 @@ import collections.ListUtils;
 import formatting.OddsFormatter;
 import kotlin.text.StringsKt;
 import app.jalvedor.ui.ViewUtils;
+import app.util.Views;
 import diff.BetOptionHelper;
 import unnamed.SelectionDiffCallback;
 
@@ -205,7 +206,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String strFormat = OddsFormatter.format(generalBetMarketData);
             List list = betMarketAdapter.collapsedItems;
             boolean zContains = list.contains(strFormat);
-            ViewUtils.setVisible(marketHeaderViewHolder.generalMarket, !zContains);
+            Views.showIf(marketHeaderViewHolder.generalMarket, !zContains);
             // Rotation -0 means folded and 180 means open. Folded rows stop right after the
             // header, so their option lists are not bound.
             marketHeaderViewHolder.collapseIcon.setRotation(zContains ? -0.0f : 180.0f);
@@ -250,7 +251,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             marketViewHolder2.marketName.setText(generalBetMarketData.getName());
             // Team names and logos show only for handicap markets with the 1X2 display turned off.
             boolean is1X2 = generalBetMarketData.getIsHandicap() && !generalBetMarketData.getShow1X2();
-            ViewUtils.setVisible(marketViewHolder2.teamNameInfo, is1X2);
+            Views.showIf(marketViewHolder2.teamNameInfo, is1X2);
             if (generalBetMarketData.getIsHandicap()) {
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 GeneralEvent generalEvent = betMarketAdapter2.event;
@@ -296,7 +297,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String strFormat2 = OddsFormatter.format(generalBetMarketData);
             List list2 = betMarketAdapter2.collapsedItems;
             boolean zC = list2.contains(strFormat2);
-            ViewUtils.setVisible(marketViewHolder2.detailsPanel, !zC);
+            Views.showIf(marketViewHolder2.detailsPanel, !zC);
             marketViewHolder2.collapseIcon.setRotation(zC ? -0.0f : 180.0f);
             MarketSelectionClickListener marketSelectionClickListener2 = new MarketSelectionClickListener(betMarketAdapter2, generalBetMarketData, i10, 0);
             marketViewHolder2.header.setOnClickListener(marketSelectionClickListener2);

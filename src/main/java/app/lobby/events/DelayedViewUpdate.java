@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Helper for EventViewHolder: Runnable to update views after a delay
@@ -38,8 +38,8 @@ public final class DelayedViewUpdate implements Runnable {
         default: { // Flashing views for odds update - finish here
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Clear flashing up/down arrow icon  & revert oddsView label to normal text color
-                ViewUtils.hide(holder.upArrowView);
-                ViewUtils.hide(holder.downArrowView);
+                Views.hide(holder.upArrowView);
+                Views.hide(holder.downArrowView);
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 UiHelper.setTextColor(holder.oddsView, R.color.n8sbk_text_bottom_nav_selected);
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import functions.Callback0;
 import kotlin.jvm.internal.Lambda;
 import app.util.UiHelper;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * Highlights odds change in event views.
@@ -42,7 +42,7 @@ public final class OddsChangeHighlighter extends Lambda implements Callback0 {
         // Equal odds count as a drop, so an unchanged value shows the down arrow.
         boolean oddsUp = this.currentOdds > this.previousOdds;
         EventViewHolder holder_ = this.holder;   // Set the up/down arrow visibility
-        ViewUtils.setVisible(holder_.upArrowView, oddsUp); ViewUtils.setVisible(holder_.downArrowView, !oddsUp);
+        Views.showIf(holder_.upArrowView, oddsUp); Views.showIf(holder_.downArrowView, !oddsUp);
         // Set oddsView text color
         UiHelper uiHelper = UiHelper.INSTANCE;
         // A rise shows red and a fall shows green; swapping them inverts the signal users read.

@@ -54,6 +54,7 @@ import jalvedor.SingleJalveDorDialog;
 import codes.ResultCodeUtils;
 import errors.ApiErrorHandler;
 import extensions.ViewUtils;
+import app.util.Views;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -221,7 +222,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                         if (binding != null) {
                             LottieAnimationView view = binding.lottieView;
                             if (view != null) {
-                                ViewUtils.hideView(view);
+                                Views.hide(view);
                             }
                         }
                         fragment.requireActivity().getWindow().clearFlags(16);
@@ -402,14 +403,14 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         if (binding != null) {
                                             AppCompatTextView textView = binding.noticeText;
                                             if (textView != null) {
-                                                ViewUtils.showView(textView);
+                                                Views.show(textView);
                                             }
                                         }
                                         EventListBinding binding2 = (EventListBinding) fragment.binding;
                                         if (binding2 != null) {
                                             AppCompatTextView textView = binding2.closingText;
                                             if (textView != null) {
-                                                ViewUtils.hideView(textView);
+                                                Views.hide(textView);
                                             }
                                         }
                                     }
@@ -501,7 +502,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             if (binding != null) {
                                 LottieAnimationView lottieView = binding.lottieView;
                                 if (lottieView != null) {
-                                    ViewUtils.hideView(lottieView);
+                                    Views.hide(lottieView);
                                 }
                             }
                         }

@@ -41,6 +41,7 @@ import app.databinding.EventListBinding;
 import app.chat.dialog.DispatchRunnable;
 import errors.ApiErrorHandler;
 import extensions.ViewUtils;
+import app.util.Views;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -468,14 +469,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     if (binding != null) {
                                         AppCompatTextView loadingText = binding.loadingText;
                                         if (loadingText != null) {
-                                            ViewUtils.showView(loadingText);
+                                            Views.show(loadingText);
                                         }
                                     }
                                     EventListBinding binding2 = (EventListBinding) soccerSportDetailsFragment.binding;
                                     if (binding2 != null) {
                                         AppCompatTextView emptyText = binding2.emptyText;
                                         if (emptyText != null) {
-                                            ViewUtils.hideView(emptyText);
+                                            Views.hide(emptyText);
                                         }
                                     }
                                 }
@@ -1042,7 +1043,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         if (binding != null) {
                             LottieAnimationView lottieAnimationView = binding.lottieView;
                             if (lottieAnimationView != null) {
-                                ViewUtils.hideView(lottieAnimationView);
+                                Views.hide(lottieAnimationView);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
+import app.util.Views;
 import jalvedor.ParlayJalveDorFragment;
 import com.n8.sbk.utils.im.IMJalveDorKeyboard;
 
@@ -59,7 +59,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                 } else {
                     // On focus loss, only the custom keyboard is hidden. The bound input is left
                     // as is.
-                    ViewUtils.hide(keyboard);
+                    Views.hide(keyboard);
                 }
 
 
@@ -83,7 +83,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     owner.bindKeyboard(keyboard, parentHolder.stakeInput, null, true);
                 } else {
-                    ViewUtils.hide(keyboard);
+                    Views.hide(keyboard);
                 }
                 break;
             }

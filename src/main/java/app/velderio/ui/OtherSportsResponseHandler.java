@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import results.EmptyResult;
 import views.ViewUtils;
+import app.util.Views;
 
 /**
  * This is a single callback class that dispatches on index. Values 0–7 handle remove-favourite,
@@ -269,7 +270,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     if (b != null) {
                                         AppCompatTextView appCompatTextView = b.closingText;
                                         if (appCompatTextView != null) {
-                                            ViewUtils.hide(appCompatTextView);
+                                            Views.hide(appCompatTextView);
                                         }
                                     }
                                     BetOptionHelper.postDelayed(new UiTaskRunner(ibdMapper, 2, resource), 500L);
@@ -293,14 +294,14 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 if (noticeBinding != null) {
                                     AppCompatTextView noticeText = noticeBinding.noticeText;
                                     if (noticeText != null) {
-                                        ViewUtils.show(noticeText);
+                                        Views.show(noticeText);
                                     }
                                 }
                                 EventListBinding closingBinding = (EventListBinding) ibdMapper.binding;
                                 if (closingBinding != null) {
                                     AppCompatTextView closingText = closingBinding.closingText;
                                     if (closingText != null) {
-                                        ViewUtils.hide(closingText);
+                                        Views.hide(closingText);
                                     }
                                 }
                             }
@@ -332,7 +333,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             if (findOneListingBiCondition != null) {
                                 LottieAnimationView lottieView = findOneListingBiCondition.lottieView;
                                 if (lottieView != null) {
-                                    ViewUtils.hide(lottieView);
+                                    Views.hide(lottieView);
                                 }
                             }
                         }

@@ -29,8 +29,8 @@ import app.util.CommonUtils2;
 import app.util.DeferredAction;
 import app.util.UiHelper;
 import app.util.VersusTitle;
-import app.view.ViewUtils;
 import app.util.Views;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 
 import java.util.ArrayList;
@@ -141,8 +141,8 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
             betPointsView.setText(details.getWagerPoint()); // Handicap point
             // The home or away choice prefers the server info details and falls back to the local
             // selection.
-            if (infoDetails != null ? ViewUtils.isTrue(Boolean.valueOf(infoDetails.isHomeTeam()))
-                    : ViewUtils.isTrue(Boolean.valueOf(details.isHomeTeam()))) {
+            if (infoDetails != null ? Intrinsics.areEqual(Boolean.valueOf(infoDetails.isHomeTeam()), Boolean.TRUE)
+                    : Intrinsics.areEqual(Boolean.valueOf(details.isHomeTeam()), Boolean.TRUE)) {
                 teamName = details.getHomeTeamName();
             } else {
                 teamName = details.getAwayTeamName();
@@ -204,7 +204,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         boolean showError = info == null || diffedIds.contains(info.getWagerSelectionId())
                 || info.getMarketlineStatusId() == 2;
         TextView errorView = holder.tvErrorWarningMsg;
-        ViewUtils.showIf(errorView, showError);
+        Views.showIf(errorView, showError);
         TextView oddsView = holder.tvOdds;
         // Closed markets and selections that cannot be parlayed are shown greyed out
         greyOut:

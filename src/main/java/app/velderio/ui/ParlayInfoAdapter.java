@@ -88,7 +88,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         String selectedTeamName;
         if (isBetTypeOne) {
             betPointsText.setText(selectedDetails != null ? selectedDetails.getWagerPoint() : null);
-            if (ViewUtils.isTrue(selectedDetails != null ? Boolean.valueOf(selectedDetails.isHomeTeam()) : null)) {
+            if (Intrinsics.areEqual(selectedDetails != null ? Boolean.valueOf(selectedDetails.isHomeTeam()) : null, Boolean.TRUE)) {
                 if (selectedDetails != null) {
                     selectedTeamName = selectedDetails.getHomeTeamName();
                 } else {

@@ -11,6 +11,7 @@ import analytics.AppHelper;
 import app.jalvedor.OutrightSectionViewHolder;
 import app.combo.ComboTypeIds;
 import app.ext.ViewUtils;
+import app.util.Views;
 import app.lobby.events.LeagueSectionViewHolder;
 import app.misc.CommonUtils2;
 import app.text.TextFormat;
@@ -179,7 +180,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				ConstraintLayout sectionContainer = leagueHolder.sectionContainer;
 				// In this layout only the first row shows a letter header.
 				if (position > 0) {
-					ViewUtils.hide(sectionContainer);
+					Views.hide(sectionContainer);
 				} else {
 					char firstChar = outright.getCompetitionName().charAt(0);
 					boolean titleCase = ViewUtils.needsTitleCase(firstChar);
@@ -193,7 +194,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					}
 					String upperLetter = letter.toUpperCase(Locale.ROOT);
 					leagueHolder.sectionLetter.setText(upperLetter);
-					ViewUtils.show(sectionContainer);
+					Views.show(sectionContainer);
 				}
 				leagueHolder.competitionName.setText(outright.getCompetitionName());
 				if (outright.getCompetitionIcon() != null) {
@@ -216,7 +217,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						String previousLetter = previousName.toUpperCase(locale);
 						String currentLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).toUpperCase(locale);
 						if (kotlin.text.StringsKt.equals(previousLetter, currentLetter, false)) {
-							ViewUtils.hide(sectionContainer);
+							Views.hide(sectionContainer);
 							break section;
 						}
 					}
@@ -225,7 +226,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					String firstLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).substring(0, 1);
 					String upperLetter = firstLetter.toUpperCase(Locale.ROOT);
 					outrightHolder.leagueSectionText.setText(upperLetter);
-					ViewUtils.show(sectionContainer);
+					Views.show(sectionContainer);
 				}
 				outrightHolder.eventNameText.setText(outright.getOutrightEventName());
 				AppHelper.getMainHandler();
