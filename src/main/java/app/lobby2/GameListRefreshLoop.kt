@@ -1,6 +1,6 @@
 package app.lobby2
 
-import zo.ViewUtils
+import kotlinx.coroutines.delay
 
 class GameListRefreshLoop(
     private val viewModel: SportsViewModel,
@@ -16,7 +16,7 @@ class GameListRefreshLoop(
         while (true) {
             // When refresh is not allowed the fetch is skipped but the wait still runs, so polling
             // resumes later.
-            if (SportsViewModel.canRefresh(viewModel)) {
+            if (SportsViewModel.`access$canRefresh`(viewModel)) {
                 viewModel.mutableGameFavorites.value = viewModel.sportProductEventListUseCase.fetchMatchList(
                     categoryId = categoryId,
                     pageIndex = pageIndex,
@@ -25,7 +25,7 @@ class GameListRefreshLoop(
                     filterFlags = filterFlags
                 )
             }
-            ViewUtils.delay(viewModel.refreshIntervalMillis)
+            delay(viewModel.refreshIntervalMillis)
         }
     }
 }

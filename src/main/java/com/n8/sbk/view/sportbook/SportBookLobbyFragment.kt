@@ -107,6 +107,7 @@ import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import android.view.animation.Animation
@@ -981,7 +982,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // otherwise it is added.
         if (map.containsKey(sportType)) {
             val events = map[sportType]
-            if (ViewUtils.isTrue(events?.any { it.eventId == eventId })) {
+            if (events?.any { it.eventId == eventId } == true) {
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
@@ -3279,9 +3280,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun updateBannerVisibility() {
         binding?.promoLayout?.let {
-            ViewUtils.setVisible(
-                it,
-                !isDataReady && ViewUtils.isTrue(binding?.listView?.visibility?.let { it == View.VISIBLE })
+            it.showIf(
+                !isDataReady && binding?.listView?.visibility?.let { it == View.VISIBLE } == true
             )
         }
     }
@@ -3509,7 +3509,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         event: Event?,
         wager: WagerSelectionInfo?
     ) {
-        val parleyBet = ViewUtils.toEventParlay(event)
+        val parleyBet = ParlayEvents.toEventParlay(event)
         badgeVisible = true
         selectedDetails = details
         selectedParley = SelectedParley(
