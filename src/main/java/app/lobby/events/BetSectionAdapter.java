@@ -1,6 +1,7 @@
 package app.lobby.events;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
-import app.jalvedor.net.CommonUtils2;
 import app.ui.click.BetOddsState;
 import app.ui.click.ClickDispatcher;
 import app.util.BetTypeTab;
@@ -161,13 +161,13 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 {
-                    View view = CommonUtils2.inflate(viewGroup, "parent", R.layout.n8sbk_item_bet_types, null);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_bet_types, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     return new BetTypeViewHolder(this, view);
                 }
             default:
                 {
-                    View view = CommonUtils2.inflate(viewGroup, "parent", R.layout.n8sbk_item_outright_event, null);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_outright_event, viewGroup, false);
                     // Width matches the parent and height wraps content, which the inflate call
                     // does not set because no parent is attached.
                     view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));

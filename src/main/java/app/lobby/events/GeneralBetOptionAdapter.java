@@ -2,6 +2,7 @@ package app.lobby.events;
 
 import app.sbk.util2.OddsFormatter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,6 @@ import app.util.BetType;
 import app.util.BetTypeMap;
 import app.util.OddsFormat;
 
-import app.jalvedor.net.ViewUtils;
 
 public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
 
@@ -77,8 +77,8 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflate(parent, "parent", R.layout.n8sbk_item_general_bet_success, null);
-        view.setLayoutParams(new androidx.recyclerview.widget.v1_2(-1, -2));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_bet_success, parent, false);
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new BetOptionViewHolder2(this, view);
 
     }

@@ -1,6 +1,7 @@
 package app.lobby.events;
 
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.jalvedor.net.ViewInflater;
 import app.dispatch3.SwitchDispatcher;
 import app.misc.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -210,7 +210,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflateView(parent, "parent", R.layout.n8sbk_item_general_parlay_setting, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_parlay_setting, parent, false);
         // Rows fill the parent width and wrap their height.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new ParlayComboViewHolder((JalveDorAdapter2) this, view);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -31,7 +32,6 @@ import kotlin.collections.EmptyList;
 import collectionutils.ListUtils;
 import eventutils.EventScoreUtils;
 import ktsupport.ScopeFactory;
-import layoututils.LayoutInflation;
 import listeners.SharedClickListener;
 import refs.StringRef;
 import app.util.BetOptionBuilder;
@@ -420,7 +420,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflation.inflate(parent, "parent", R.layout.n8sbk_item_general_league_details, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_league_details, parent, false);
         // The row fills the width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new EventViewHolder2(this, view);

@@ -1,6 +1,7 @@
 package app.velderio.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -242,19 +243,19 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (this.viewType) {
 			case 0: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_parlay_placed_bet, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_parlay_placed_bet, parent, false);
 				// The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and
 				// content height.
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new ComboViewHolder(this, view);
 			}
 			case 1: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_event_outright, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new LeagueSectionViewHolder(this, view);
 			}
 			default: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_event_outright, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new OutrightSectionViewHolder(this, view);
 			}

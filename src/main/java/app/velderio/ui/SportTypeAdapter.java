@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -361,7 +362,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_sport_type, null);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_sport_type, parent, false);
 		return new SportTypeViewHolder(this, view);
 	}
 

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.jalvedor.OddsFormatter;
-import app.jalvedor.net.CommonUtils2;
 import analytics.AppHelper;
 import app.dispatch.OddsFlashTask;
 import app.koin.KoinResolver;
@@ -220,7 +220,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = CommonUtils2.inflate(viewGroup, "parent", R.layout.n8sbk_item_multi_detailed, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_multi_detailed, viewGroup, false);
         // Width matches the parent and height wraps the content.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new HomeMarketViewHolder(this, view);
