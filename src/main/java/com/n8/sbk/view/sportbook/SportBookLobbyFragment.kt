@@ -1754,7 +1754,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
-                    SbkUtils.getTimeZone(),
+                    SbkUtils.buildEncryptedToken(),
                     ""
                 )
 
@@ -1809,10 +1809,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    competitionId = competitionId,
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    sportId = competitionId,
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
@@ -1844,12 +1844,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = AppConfig.getLangCode(),
-            loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
-            parentTicketNo = SbkUtils.getTimeZone(),
-            sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
-            comboBetSelectionInfos = comboList,
-            oddsType = 2
+            languageCode = AppConfig.getLangCode(),
+            memberCode = getParlayPreferences().prefs.getString("loginName", null) ?: "",
+            timeStamp = SbkUtils.buildEncryptedToken(),
+            token = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
+            wagerSelectionInfos = comboList,
+            wagerType = 2
         )
 
         getOutrightRepository().loadBetInfo(betRequest)
@@ -1946,7 +1946,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             selections.first().wagerSelectionInfo.OddsType,
                             sportId as Int,
                             true,
-                            SbkUtils.getTimeZone(),
+                            SbkUtils.buildEncryptedToken(),
                             "",
                             AppConfig.getLangCode()
                         )
@@ -2000,7 +2000,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         )
         // The request id is the current time in milliseconds.
         val requestModel = RequestLoginSBKModel(
-            reqId = System.currentTimeMillis().toString(),
+            t = System.currentTimeMillis().toString(),
             body = bodyModel
         )
 
@@ -2042,9 +2042,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
 
                 // Cancel previous request if still running
