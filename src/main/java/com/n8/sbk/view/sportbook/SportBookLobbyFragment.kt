@@ -3,7 +3,7 @@ package com.n8.sbk.view.sportbook
 import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
-import adapter.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import android.os.Handler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
@@ -433,7 +433,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = ProductMapper.toMap(sportList)
-    val eventAdapter = ParticipateGameAdapter()
+    val eventAdapter = GroupieAdapter()
     var eventsByGroup = LinkedHashMap<Any?, Any?>()
     var isFirstLoad = true
     var isFirstShown = true
@@ -476,7 +476,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val maintenanceInfo = GeneralMaintenance()
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
-    val carouselAdapter = ParticipateGameAdapter()
+    val carouselAdapter = GroupieAdapter()
     val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
@@ -1698,40 +1698,40 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         wagerAmount: Int,
     ) {
         val gson = Gson()
-        val betSetting     = gson.toJson(placeBetData.BetSetting)
-        val respWagerInfos = gson.toJson(placeBetData.WagerSelectionInfos)
+        val betSetting     = gson.toJson(placeBetData.betSetting)
+        val respWagerInfos = gson.toJson(placeBetData.wagerSelectionInfos)
         // The request snapshot comes from keepPlaceBetLog, so it reflects the last kept request,
         // or null JSON if none was kept.
-        val selSnapshot    = gson.toJson(keepPlaceBetLog?.ComboSelections)
-        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)
+        val selSnapshot    = gson.toJson(keepPlaceBetLog?.comboSelections)
+        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.wagerSelectionInfos)
         // A missing login name or token is logged as an empty string rather than aborting the log.
         val memberLoginId  = getParlayPreferences().prefs
             .getString("loginName", null) ?: ""
         // Only the first wager's id is logged; an absent or empty list gives an empty id.
-        val wagerId        = placeBetData.WagerSelectionInfos?.firstOrNull()?.WagerId ?: ""
+        val wagerId        = placeBetData.wagerSelectionInfos?.firstOrNull()?.wagerId ?: ""
         val responseData   = gson.toJson(placeBetData)
         val betData = ImSbkLordeToModel(
-            isSuccess          = isSuccess,
-            betSetting         = betSetting,
-            respWagerInfos     = respWagerInfos,
-            selSnapshot        = selSnapshot,
-            reqWagerInfos      = reqWagerInfos,
-            memberLoginId      = memberLoginId,
-            wagerAmount        = wagerAmount,
-            wagerId            = wagerId,
-            responseData       = responseData
+            isParlay               = isSuccess,
+            displayBetSettingsInfo = betSetting,
+            displayBetInfo         = respWagerInfos,
+            placeBetComboSelection = selSnapshot,
+            placeBetRequestInfo    = reqWagerInfos,
+            memberCode             = memberLoginId,
+            statusCode             = wagerAmount,
+            wagerId                = wagerId,
+            placedBetResponse      = responseData
         )
         val bodyData    = gson.toJson(betData)
         val accessToken = getParlayPreferences().prefs
             .getString("ssoToken", null) ?: ""
         val body = BodySbkLordeToReq(
-            data     = bodyData,
-            product  = 3,
-            sToken   = accessToken
+            betData   = bodyData,
+            channelId = 3,
+            ssoToken  = accessToken
         )
         val req = SbkLordeToReqModel(
             body  = body,
-            reqId = System.currentTimeMillis().toString()
+            t     = System.currentTimeMillis().toString()
         )
         // Only resolves the product view model; the built request is not sent from here.
         productViewModel
@@ -2775,7 +2775,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         binding?.pager?.run {
 
-            if (adapter is ParticipateGameAdapter) {
+            if (adapter is GroupieAdapter) {
                 // Any running auto scroll is removed before reposting so only one loop advances
                 // the pager.
                 removeCallbacks(autoScrollRunnable)
