@@ -39,8 +39,8 @@ class BetStatusTracker(
     var poller3: GeneralBetDangerDialog? = null
     var poller5: GeneralPlacedBetGroup? = null
     var poller6: List<GeneralBetResult>? = null
-    var bbStatusLiveData: androidx.lifecycle.s0_2<*>? = null
-    var imStatusLiveData: androidx.lifecycle.s0_2<*>? = null
+    var bbStatusLiveData: androidx.lifecycle.Observer<*>? = null
+    var imStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var bbSession: AccountsController? = null
     var imSession: BetPresenter? = null
     var active = false
@@ -102,17 +102,17 @@ class BetStatusTracker(
                 val viewModel3 = sbkViewModel as SportBookBBViewModel
                 // The status source is only linked when the view model's LiveData passes e();
                 // otherwise the call returns without change.
-                if (!viewModel3.awayLiveData.e()) return
+                if (!viewModel3.awayLiveData.hasObservers()) return
                 // A provider whose status LiveData has not been assigned is skipped quietly.
                 val mLiveData = bbStatusLiveData ?: return
-                viewModel3.awayLiveData.j(mLiveData)
+                viewModel3.awayLiveData.removeObserver(mLiveData)
             }
 
             ProductCategory.IM -> {
                 val viewModel4 = sbkViewModel as SportBookIMViewModel
-                if (!viewModel4.thumbnailLiveData.e()) return
+                if (!viewModel4.thumbnailLiveData.hasObservers()) return
                 val liveData = imStatusLiveData ?: return
-                viewModel4.thumbnailLiveData.j(liveData)
+                viewModel4.thumbnailLiveData.removeObserver(liveData)
             }
 
             else -> Unit

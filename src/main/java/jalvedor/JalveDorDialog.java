@@ -539,17 +539,17 @@ public final class JalveDorDialog extends DialogFragment
             ((MemberViewModel) memberLazy.getValue()).getResult().removeObservers(this.getViewLifecycleOwner());
         }
 
-        if (this.getParlayViewModel().getOddsLiveData().e()) {
-            this.getParlayViewModel().getOddsLiveData().k(this.getViewLifecycleOwner());
+        if (this.getParlayViewModel().getOddsLiveData().hasObservers()) {
+            this.getParlayViewModel().getOddsLiveData().removeObservers(this.getViewLifecycleOwner());
         }
 
-        if (this.getParlayViewModel().getStatusLiveData().e()) {
-            this.getParlayViewModel().getStatusLiveData().k(this.getViewLifecycleOwner());
+        if (this.getParlayViewModel().getStatusLiveData().hasObservers()) {
+            this.getParlayViewModel().getStatusLiveData().removeObservers(this.getViewLifecycleOwner());
         }
 
         Lazy productLazy = this.liveViewModel;
-        if (((ProductViewModel) productLazy.getValue()).errors.e()) {
-            ((ProductViewModel) productLazy.getValue()).errors.k(this.getViewLifecycleOwner());
+        if (((ProductViewModel) productLazy.getValue()).errors.hasObservers()) {
+            ((ProductViewModel) productLazy.getValue()).errors.removeObservers(this.getViewLifecycleOwner());
         }
 
         SessionHelper session = this.sessionHelper;

@@ -116,8 +116,8 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Removes this fragment's result observers so a later show does not observe twice.
-        if (viewModel.value.getResult().e()) {
-            viewModel.value.getResult().k(getViewLifecycleOwner())
+        if (viewModel.value.getResult().hasObservers()) {
+            viewModel.value.getResult().removeObservers(getViewLifecycleOwner())
         }
         (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
 

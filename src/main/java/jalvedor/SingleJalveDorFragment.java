@@ -322,8 +322,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().hasObservers()) {
             ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().removeObservers(getViewLifecycleOwner());
         }
-        if (((ProductViewModel) marketViewModel$delegate.getValue()).errors.e()) {
-            ((ProductViewModel) marketViewModel$delegate.getValue()).errors.k(getViewLifecycleOwner());
+        if (((ProductViewModel) marketViewModel$delegate.getValue()).errors.hasObservers()) {
+            ((ProductViewModel) marketViewModel$delegate.getValue()).errors.removeObservers(getViewLifecycleOwner());
         }
     }
 

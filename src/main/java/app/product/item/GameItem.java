@@ -127,7 +127,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         super.unbind(viewHolder);
         GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.binding;
         gameItemBinding.favouriteAnimation.clearAnimation();
-        gameItemBinding.favouriteAnimation.h.b.j();
+        gameItemBinding.favouriteAnimation.removeAllAnimatorListeners();
         gameItemBinding.favouriteIcon.setOnClickListener(null);
         gameItemBinding.getRoot().setOnClickListener(null);
     }
@@ -228,7 +228,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         LottieAnimationView favouriteAnimation = gameItemBinding.favouriteAnimation;
         // Listeners from an earlier bind are cleared first so callbacks do not pile up on a reused
         // view.
-        favouriteAnimation.h.b.j();
+        favouriteAnimation.removeAllAnimatorListeners();
         if (gameProduct.isFavourite()) {
             HashMap hashMap = ObjectCache.cache;
             Integer gameId = gameProduct.getGameId();
@@ -240,10 +240,10 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             // it.
             if (playFavouriteAnimation) {
                 AnimationCallback animationCallback = new AnimationCallback(this, 1, gameItemBinding);
-                favouriteAnimation.h.b.a(animationCallback);
+                favouriteAnimation.addAnimatorListener(animationCallback);
                 favouriteAnimation.setVisibility(0);
                 favouriteAnimation.setAnimation(R.raw.favorited);
-                favouriteAnimation.e();
+                favouriteAnimation.playAnimation();
                 favouriteIcon.setAlpha(0.0f);
             }
         }

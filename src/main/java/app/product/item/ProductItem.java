@@ -17,7 +17,6 @@ import app.databinding2.BaseProductItemBinding;
 import app.ui.support.CollectionsUtil;
 import app.util.UiTaskRunner;
 
-import dq.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +90,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
             if (baseProductItemBinding2 != null) {
                 // A countdown runs only for scheduled maintenance (matched ignoring case) that has
                 // an end time; otherwise the maintenance text stays hidden.
-                if (j_2.L(productStatus.getMaintenanceType(), MaintenanceType.Scheduled.getValue(), true) && productStatus.getMaintenanceScheduleEndTime() != null) {
+                if (kotlin.text.StringsKt.equals(productStatus.getMaintenanceType(), MaintenanceType.Scheduled.getValue(), true) && productStatus.getMaintenanceScheduleEndTime() != null) {
                     // Start the scheduled-maintenance countdown on the item's root view
                     this.countDownRunnable = new UiTaskRunner(this, 13, baseProductItemBinding2);
                     baseProductItemBinding2.getRoot().post(this.countDownRunnable);
