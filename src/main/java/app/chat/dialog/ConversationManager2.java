@@ -13,10 +13,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import broadcast.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
-import config.ConfigUtils;
 import infra.AppSingleton;
 import crypto.Decryptor;
 import logging.Logger;
@@ -100,7 +99,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
     }
 
     public static void broadcastCsatUpdate(Conversation conversation, String assignedAgent) {
@@ -114,7 +113,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
     }
 
     public static void broadcastConversationUpdate(Conversation conversation) {
@@ -125,7 +124,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION");
     }
 
     public static void updateConversationIdInPreferences(Conversation conversation) {
@@ -152,8 +151,8 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationsByTarget.put(string, conversation);
         this.conversationsById.put(conversation.conversationId, conversation);
         Logger logger = Logger.instance;
-        ConfigUtils.appendAndLog(new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
-                .append(conversation.conversationId).append(" targetId: "), conversation.targetId, "AmsConversations");
+        Logger.debug("AmsConversations", new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
+                .append(conversation.conversationId).append(" targetId: ").append(conversation.targetId).toString());
     }
 
     public final void clearConversations() {
@@ -247,7 +246,7 @@ public final class ConversationManager2 extends DatabaseTable {
             Logger.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
 
             this.conversationsByTarget.remove(str);
-            ConfigUtils.appendAndLog(new StringBuilder("Removed conversations of targetId: "), str, "AmsConversations");
+            Logger.debug("AmsConversations", new StringBuilder("Removed conversations of targetId: ").append(str).toString());
 
             return;
         }
