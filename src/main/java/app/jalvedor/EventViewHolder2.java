@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.velderio.ui.SetScoresAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvenia.v9.R;
-import app.ui.support.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import statement.ProductSelection;
-import styling.AppointmentFontStyler;
 import app.lobby.events.WagerHelpers;
 
 /**

@@ -51,7 +51,7 @@ public final class NorraNixViewModel extends JobCancellingViewModel {
 
     public final MutableLiveData loadingLiveDataAlias;
 
-    public final kotlin.Lazy lazyStateHolder = kotlin.LazyKt.lazy(ServiceProvider.LIVE_DATA_THIRD);
+    public final kotlin.Lazy lazyStateHolder = kotlin.LazyKt.lazy(new ServiceProvider(3));
 
     public final MutableLiveData stateHolderValue = (MutableLiveData) this.lazyStateHolder.getValue();
 
