@@ -5,7 +5,7 @@ import java.util.Date;
 import app.banking2.StatementViewModel;
 import kotlin.Pair;
 import androidx.lifecycle.Transformations;
-import app.mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 import app.sbk.util.SbkUtils;
 import app.statement.JalroToMapper;
 import app.text.Strings;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the selected date range to summary LiveData. Mode 0 gives account summaries and any other
  * mode gives bet summaries.
  */
-public final class DateRangeMapper implements ValueMapper {
+public final class DateRangeMapper implements Function {
     public final int mode;
     public final JalroToViewModel viewModel;
 

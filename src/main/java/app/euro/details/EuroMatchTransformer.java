@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps repository data to the entry for the owner's current match id: mode 0 handles the details
  * map and any other mode handles the banner list.
  */
-public final class EuroMatchTransformer implements ValueMapper {
+public final class EuroMatchTransformer implements Function {
     public final int mode;
     public final EuroDetailsViewModel owner;
 
-    @Override // app.mapping.ValueMapper
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         int i = this.mode;
         EuroDetailsViewModel euroDetailsViewModel = this.owner;
