@@ -29,7 +29,7 @@ import app.databinding.ParlayDialogBinding;
 import app.sbk.util2.OddsFormatter;
 import app.koin.KoinResolver;
 import app.velderio.ui.PlacedBetAdapter;
-import util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.BetPreferences;
 import app.util.UiHelper;
 import app.util.Views;
@@ -153,7 +153,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
 
     public final void showRejected() {
         Drawable background = getBinding().topBar.getBackground();
-        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Needs a live current activity to resolve the colour; with none it fails.
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
@@ -167,7 +167,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
     public final void showSuccess(String wagerSelectionID) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionID, "wagerSelectionID");
         Drawable background = getBinding().topBar.getBackground();
-        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));

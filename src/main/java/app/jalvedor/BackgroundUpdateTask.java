@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.velderio.ui.MarketDetailAdapter;
 import app.util.Views;
 
@@ -38,7 +38,7 @@ public final class BackgroundUpdateTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                     // The drawable is resolved against the activity kept by AppHelper, not the
                     // view's own context. Without a shared activity, Intrinsics.checkNotNull is given null.
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -57,7 +57,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -73,7 +73,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -89,7 +89,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -105,7 +105,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -121,7 +121,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -137,7 +137,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -153,7 +153,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -169,7 +169,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
@@ -185,7 +185,7 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    ActivityHolder activityHolder = AppHelper.getSharedInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }

@@ -24,7 +24,7 @@ import app.sbk.util.SbkUtils;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.WagerAdapter;
 import app.ui.click.ClickDispatcher;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import helpers.AdapterHelpers;
@@ -270,7 +270,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     Views.show(holder.awayTeamLayout);
                     homeTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeNames));
                     awayTeamText.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayNames));
-                    ActivityHolder activityHolder = AppHelper.getInstance();
+                    ToastManager activityHolder = AppHelper.getSharedInstance();
                     Activity activity = null;
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
@@ -287,7 +287,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     // The logo file name is the home team id of one event followed by ".png"; the
                     // placeholder is shown while loading and also on error.
                     homeRequestManager.load(AppConfig.teamLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png").apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder)).error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamIcon);
-                    ActivityHolder activityHolder2 = AppHelper.getInstance();
+                    ToastManager activityHolder2 = AppHelper.getSharedInstance();
                     Activity activity2 = null;
                     if (activityHolder2 != null) {
                         activity2 = activityHolder2.activity;

@@ -69,7 +69,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 // Only acts when the holder has no displayed text; otherwise the click does
                 // nothing.
                 if (!StringUtils.hasText(host.displayedText)) {
-                    ToastManager toastManager = AppHelper.getToastManager();
+                    ToastManager toastManager = AppHelper.getSharedInstance();
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     Intrinsics.checkNotNull(activity);
                     new GlobalPrefsHelper(activity);

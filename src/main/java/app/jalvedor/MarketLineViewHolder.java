@@ -33,7 +33,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import host.ActivityHolder;
+import app.util.ToastManager;
 import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -598,7 +598,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
           }
           // The activity is read again from the global holder at each use and may be null.
           // Whatever ContextColors does with a null activity decides what background is set.
-          ActivityHolder homeHolder = AppHelper.getActivityHolder();
+          ToastManager homeHolder = AppHelper.getSharedInstance();
           Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
           if (isHomeTeamOddsChanged) {
             // The drawable depends on two things: whether the side is in the bet slip (selected or
@@ -609,7 +609,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
           }
           homeMarket6Layout.setBackground(homeWager);
-          ActivityHolder awayHolder = AppHelper.getActivityHolder();
+          ToastManager awayHolder = AppHelper.getSharedInstance();
           Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
           if (isAwayTeamOddsChanged) {
             awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
@@ -617,7 +617,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
           }
           awayMarket6Layout.setBackground(awayWager);
-          ActivityHolder drawHolder = AppHelper.getActivityHolder();
+          ToastManager drawHolder = AppHelper.getSharedInstance();
           Activity drawActivity = drawHolder != null ? drawHolder.getActivity() : null;
           if (isDrawTeamOddsChanged)
             drawWager = drawOdds ? ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_static : down_static);
@@ -726,7 +726,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ActivityHolder homeHolder = AppHelper.getActivityHolder();
+            ToastManager homeHolder = AppHelper.getSharedInstance();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
               homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
@@ -734,7 +734,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
 
             homeMarket2Layout.setBackground(homeWager);
-            ActivityHolder awayHolder = AppHelper.getActivityHolder();
+            ToastManager awayHolder = AppHelper.getSharedInstance();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
               awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
@@ -876,14 +876,14 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ActivityHolder homeHolder = AppHelper.getActivityHolder();
+            ToastManager homeHolder = AppHelper.getSharedInstance();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
               homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
             else
               homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
             homeMarket1Layout.setBackground(homeWager);
-            ActivityHolder awayHolder = AppHelper.getActivityHolder();
+            ToastManager awayHolder = AppHelper.getSharedInstance();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
               awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);

@@ -13,7 +13,7 @@ import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
 import app.sbk.util2.OddsFormatter;
 import app.sbk.util.SbkUtils;
-import util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.AppConfig;
 import util.BetTypeCodes;
 import app.util.BetTypeOption;
@@ -309,7 +309,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     awayTxt.setText(firstOrNull(awayTeams));
 
-                    ActivityHolder instance = AppHelper.getSharedInstance();
+                    ToastManager instance = AppHelper.getSharedInstance();
                     Activity activity = instance != null ? instance.activity : null;
                     // Throws NullPointerException when no shared instance or activity is
                     // available. Binding a handicap row needs a live activity.
@@ -328,7 +328,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     .error(R.drawable.n8sbk_ic_time_league_placeholder))
                             .into(holder.homeIcon);
 
-                    ActivityHolder instance2 = AppHelper.getSharedInstance();
+                    ToastManager instance2 = AppHelper.getSharedInstance();
                     Activity activity2 = instance2 != null ? instance2.activity : null;
                     Objects.requireNonNull(activity2);
                     com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(activity2);
@@ -462,7 +462,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         awayTxt.setText(firstOrNull(awayTeams));
 
-                        ActivityHolder instance = AppHelper.getSharedInstance();
+                        ToastManager instance = AppHelper.getSharedInstance();
                         Activity activity = instance != null ? instance.activity : null;
                         Objects.requireNonNull(activity);
                         com.bumptech.glide.RequestManager homeRequests = com.bumptech.glide.Glide.with(activity);
@@ -476,7 +476,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         .error(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .into(holder.homeIcon);
 
-                        ActivityHolder instance2 = AppHelper.getSharedInstance();
+                        ToastManager instance2 = AppHelper.getSharedInstance();
                         Activity activity2 = instance2 != null ? instance2.activity : null;
                         Objects.requireNonNull(activity2);
                         com.bumptech.glide.RequestManager awayRequests = com.bumptech.glide.Glide.with(activity2);

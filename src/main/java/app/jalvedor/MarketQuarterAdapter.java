@@ -212,7 +212,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                     awayTeams.add(((Event) item).getAwayTeam());
                 }
                 holder.awayTeamName.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(awayTeams));
-                ToastManager toastManager = AppHelper.getToastManager();
+                ToastManager toastManager = AppHelper.getSharedInstance();
                 Activity activity = toastManager != null ? toastManager.activity : null;
                 // Throws when no activity is held by the toast manager, so binding team rows needs
                 // a live activity.
@@ -228,7 +228,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 requestManager.load(logoUrl + kotlin.collections.CollectionsKt.firstOrNull(homeTeamIds) + ".png")
                         .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
-                ToastManager toastManager2 = AppHelper.getToastManager();
+                ToastManager toastManager2 = AppHelper.getSharedInstance();
                 Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
                 Intrinsics.checkNotNull(activity2);
                 RequestManager requestManager2 = Glide.c(activity2).f(activity2);

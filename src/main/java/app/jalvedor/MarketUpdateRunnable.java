@@ -33,7 +33,7 @@ public final class MarketUpdateRunnable implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                ToastManager toastManager = AppHelper.getToastManager();
+                ToastManager toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }
@@ -52,7 +52,7 @@ public final class MarketUpdateRunnable implements Runnable {
             default: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                ToastManager toastManager = AppHelper.getToastManager();
+                ToastManager toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }

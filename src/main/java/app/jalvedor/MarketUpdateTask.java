@@ -48,7 +48,7 @@ public final class MarketUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // The drawable is resolved against the activity held by the toast manager, not the
                 // holder's own view context, so this needs a live manager with a set activity.
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -68,7 +68,7 @@ public final class MarketUpdateTask implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -81,7 +81,7 @@ public final class MarketUpdateTask implements Runnable {
             case 2:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -94,7 +94,7 @@ public final class MarketUpdateTask implements Runnable {
             case 3:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -107,7 +107,7 @@ public final class MarketUpdateTask implements Runnable {
             case 4:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -120,7 +120,7 @@ public final class MarketUpdateTask implements Runnable {
             case 5:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
@@ -133,7 +133,7 @@ public final class MarketUpdateTask implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                toastManager = AppHelper.getToastManager();
+                toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.CurrentActivity;
+import app.util.ToastManager;
 
 /**
  * Runnable that refreshes one side of an event row: mode 0 updates the home side and any other
@@ -39,7 +39,7 @@ public final class MarketUpdateTask2 implements Runnable {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // The drawable is resolved against the current activity, and the check below
                 // requires it to be present, so this must run while an activity is current.
-                CurrentActivity current = AppHelper.getSharedInstance();
+                ToastManager current = AppHelper.getSharedInstance();
                 if (current != null) {
                     activity = current.activity;
                 }
@@ -57,7 +57,7 @@ public final class MarketUpdateTask2 implements Runnable {
             default : {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                CurrentActivity current = AppHelper.getSharedInstance();
+                ToastManager current = AppHelper.getSharedInstance();
                 if (current != null) {
                     activity = current.activity;
                 }

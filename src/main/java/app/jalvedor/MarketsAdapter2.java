@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import analytics.AppHelper;
@@ -360,7 +360,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
                         teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 
-                        ActivityHolder homeActivityHolder = AppHelper.getSharedInstance();
+                        ToastManager homeActivityHolder = AppHelper.getSharedInstance();
                         Activity homeActivity;
                         if (homeActivityHolder != null) {
                             homeActivity = homeActivityHolder.activity;
@@ -384,7 +384,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                                 .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
                                 .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeIcon);
 
-                        ActivityHolder awayActivityHolder = AppHelper.getSharedInstance();
+                        ToastManager awayActivityHolder = AppHelper.getSharedInstance();
                         Activity awayActivity;
                         if (awayActivityHolder != null) {
                             awayActivity = awayActivityHolder.activity;

@@ -23,7 +23,6 @@ import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import app.core.ActivityProvider;
 import app.date.DateFormatter;
 import app.format.FormatUtils;
 import app.koin.KoinResolver;
@@ -36,7 +35,8 @@ import app.velderio.ui.SetScoresAdapter;
 import app.util.Views;
 import app.ui.click.ClickDispatcher;
 import app.ui.clicks.IndexedClickListener;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
+import analytics.AppHelper;
 import app.util.AppConfig;
 import app.util.AppStrings;
 import app.util.BetPreferences;
@@ -147,7 +147,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             }
             // Glide is bound to the shared activity. checkNotNull throws when no activity is held,
             // so binding requires a live activity.
-            ActivityHolder sharedInstance = ActivityProvider.getSharedInstance();
+            ToastManager sharedInstance = AppHelper.getSharedInstance();
             Activity activity = sharedInstance != null ? sharedInstance.activity : null;
             Intrinsics.checkNotNull(activity);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
@@ -158,7 +158,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             requestManager.load(logoBaseUrl + event.getHomeTeamId() + ".png")
                     .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
                     .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
-            ActivityHolder sharedInstance2 = ActivityProvider.getSharedInstance();
+            ToastManager sharedInstance2 = AppHelper.getSharedInstance();
             Activity activity2 = sharedInstance2 != null ? sharedInstance2.activity : null;
             Intrinsics.checkNotNull(activity2);
             com.bumptech.glide.Glide.with(activity2).load(logoBaseUrl + event.getAwayTeamId() + ".png")
@@ -420,14 +420,14 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 secondOddsText.setSelected(secondSelected);
                 int firstBackground = firstSelected ? R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
                 int secondBackground = secondSelected ? R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
-                ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
+                ToastManager sharedInstance3 = AppHelper.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
                 // The first selection is drawn in the away layout and the second in the home
                 // layout. The price animations and click listeners below follow the same pairing,
                 // so they must be changed together.
                 sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, firstBackground));
-                ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
+                ToastManager sharedInstance4 = AppHelper.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
                 sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, secondBackground));
@@ -473,12 +473,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                     : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                             Drawable drawable;
                             if (previousFirst > wagerSelection.getOdds()) {
-                                ActivityHolder current = ActivityProvider.getSharedInstance();
+                                ToastManager current = AppHelper.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
                                 drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
-                                ActivityHolder current = ActivityProvider.getSharedInstance();
+                                ToastManager current = AppHelper.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
                                 drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
@@ -487,7 +487,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             TennisEventAdapter holderAdapter = holder.adapter;
                             new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask2(holder, firstBackground, holderAdapter, position, 0), 5000L);
                         } else {
-                            ActivityHolder current = ActivityProvider.getSharedInstance();
+                            ToastManager current = AppHelper.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
                             sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, firstBackground));
@@ -504,12 +504,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                     : R.drawable.n8sbk_odds_price_rect_mkt_up_bg;
                             Drawable drawable;
                             if (previousSecond > wagerSelection2.getOdds()) {
-                                ActivityHolder current = ActivityProvider.getSharedInstance();
+                                ToastManager current = AppHelper.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
                                 drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, downBackground);
                             } else {
-                                ActivityHolder current = ActivityProvider.getSharedInstance();
+                                ToastManager current = AppHelper.getSharedInstance();
                                 Activity currentActivity = current != null ? current.activity : null;
                                 Intrinsics.checkNotNull(currentActivity);
                                 drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, upBackground);
@@ -518,7 +518,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             TennisEventAdapter holderAdapter = holder.adapter;
                             new Handler(Looper.getMainLooper()).postDelayed(new MarketUpdateTask2(holder, secondBackground, holderAdapter, position, 1), 5000L);
                         } else {
-                            ActivityHolder current = ActivityProvider.getSharedInstance();
+                            ToastManager current = AppHelper.getSharedInstance();
                             Activity currentActivity = current != null ? current.activity : null;
                             Intrinsics.checkNotNull(currentActivity);
                             sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(currentActivity, secondBackground));
@@ -615,11 +615,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 Views.makeInvisible(secondOddsText);
                 Views.show(secondLockIcon);
                 Views.show(firstLockIcon);
-                ActivityHolder sharedInstance3 = ActivityProvider.getSharedInstance();
+                ToastManager sharedInstance3 = AppHelper.getSharedInstance();
                 Activity activity3 = sharedInstance3 != null ? sharedInstance3.activity : null;
                 Intrinsics.checkNotNull(activity3);
                 sveAwayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.n8sbk_odds_price_rect_bg));
-                ActivityHolder sharedInstance4 = ActivityProvider.getSharedInstance();
+                ToastManager sharedInstance4 = AppHelper.getSharedInstance();
                 Activity activity4 = sharedInstance4 != null ? sharedInstance4.activity : null;
                 Intrinsics.checkNotNull(activity4);
                 sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.n8sbk_odds_price_rect_bg));
