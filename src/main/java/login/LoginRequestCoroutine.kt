@@ -7,11 +7,11 @@ import com.v9.app.data.services.model.base.ApiResult
  * on the same flow.
  */
 suspend fun LoginRequestCoroutine(viewModel: LoginViewModel, username: String, password: String, isRemember: Boolean) {
-    viewModel._loginResultFlow.emit(ApiResult.Loading())
-    val result = viewModel.loginUseCase.login(
+    viewModel.eventFlow.emit(ApiResult.Loading<Any>())
+    val result = viewModel.memberLoginUseCase(
         username.trim(),
         password.trim(),
-        isRemember = isRemember
+        rememberMe = isRemember
     )
-    viewModel._loginResultFlow.emit(result)
+    viewModel.eventFlow.emit(result)
 }

@@ -17,7 +17,7 @@ import data.prefs.AppLockPreferences;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -62,8 +62,8 @@ public final class LoginViewModel extends JobCancellingViewModel {
     public final boolean isRememberMeEnabled() {
         AppLockPreferences authenticationUseCase = this.authenticationUseCase;
         authenticationUseCase.getClass();
-        KClass booleanClz = ClassReference.of(Boolean.class);
-        boolean isString = Intrinsics.areEqual(booleanClz, ClassReference.of(String.class));
+        KClass booleanClz = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isString = Intrinsics.areEqual(booleanClz, Reflection.getOrCreateKotlinClass(String.class));
         boolean defaultValue = false;
         SharedPreferences preferences = authenticationUseCase.preferences;
         String key = authenticationUseCase.biometricLockKey;
@@ -76,9 +76,9 @@ public final class LoginViewModel extends JobCancellingViewModel {
                 stored = null;
             }
             prefValue = (Boolean) stored;
-        } else if (Intrinsics.areEqual(booleanClz, ClassReference.of(boolean.class))) {
+        } else if (Intrinsics.areEqual(booleanClz, Reflection.getOrCreateKotlinClass(boolean.class))) {
             prefValue = preferences.getBoolean(key, false);
-        } else if (!Intrinsics.areEqual(booleanClz, ClassReference.of(int.class))) {
+        } else if (!Intrinsics.areEqual(booleanClz, Reflection.getOrCreateKotlinClass(int.class))) {
             // Gson parses the stored JSON text. An empty or absent string gives null, which falls
             // back to false below.
             prefValue = new Gson().fromJson(preferences.getString(key, ""), Boolean.class);
@@ -101,7 +101,7 @@ public final class LoginViewModel extends JobCancellingViewModel {
     public final Job login(String userAcc, String userPass, boolean isAutoLogin) {
         Intrinsics.checkNotNullParameter(userAcc, "userAcc");
         Intrinsics.checkNotNullParameter(userPass, "userPass");
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(this, userAcc, userPass, isAutoLogin, null));
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginRequestCoroutineKt.LoginRequestCoroutine(this, userAcc, userPass, isAutoLogin, continuation));
     }
 
 

@@ -15,7 +15,7 @@ class ProductPurchaser(
      * case to show.
      */
     suspend fun purchase() {
-        viewModel.getBetStatementDetailUseCase.execute(
-            accountId, product, transactionId, errorMessage, interactable = false, null)
+        viewModel.getBetStatementDetailUseCase(
+            accountId, product, transactionId, errorMessage, false, null)
     }
 }

@@ -31,7 +31,7 @@ class ChangePasswordCallback(
                 // Any kind other than 0 or 1 must receive an ApiResult, which is unwrapped into
                 // kind 1 on success.
                 val value = p0 as ApiResult<*>
-                fragment.handleApiResult(value, isShowLoading = true, onSuccess = ChangePasswordCallback(fragment, 1))
+                fragment.handleApiResult(value, isShowDialog = true, onSuccess = ChangePasswordCallback(fragment, 1))
             }
         }
     }
