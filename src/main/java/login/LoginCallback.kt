@@ -7,7 +7,6 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.type.BiometricType
 import com.v9.app.ui.login.LoginFragment
 import com.selvenia.v9.R
-import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.launch
 import app.util.showAlertDialog
 
@@ -20,7 +19,7 @@ class LoginCallback(private val loginFragment: LoginFragment, private val index:
         val loginFragment = loginFragment
         when (index) {
             2 -> {
-                if (loginFragment.viewModel.isBiometricLoginDisabled()) {
+                if (loginFragment.viewModel.isRememberMeEnabled()) {
                     // The trailing 252 and false/null arguments are passed through unchanged to
                     // c0_2.t0; only the message and title vary here.
                     loginFragment.showAlertDialog(loginFragment.resources.getString(R.string.biometric_login_disabled_click),
@@ -35,7 +34,7 @@ class LoginCallback(private val loginFragment: LoginFragment, private val index:
                             BiometricType.ENABLE_BIOMETRIC -> {
                                 // Emits the stored biometric setting rather than a new value;
                                 // collectors of biometricStatusFlow decide what to do with it.
-                                viewModel.biometricStatusFlow.emit(viewModel.appLockPreferences.isBiometricEnabled())
+                                viewModel.navigationFlow.emit(viewModel.authenticationUseCase.isBiometricEnabled())
                             }
 
                             else -> {}
@@ -45,7 +44,7 @@ class LoginCallback(private val loginFragment: LoginFragment, private val index:
             }
 
             else -> {
-                loginFragment.navigateTo(R.id.signUpFragment, shouldAddToBackStack = true, launchSingleTop = true)
+                loginFragment.navigateTo(R.id.signUpFragment)
             }
         }
     }
@@ -59,8 +58,8 @@ class LoginCallback(private val loginFragment: LoginFragment, private val index:
                 t as ApiResult<*>
                 loginFragment.handleApiResult(
                     t,
-                    doSuccessCallback = LoginStatusHandler(loginFragment),
-                    showLoading = true,
+                    onSuccess = LoginStatusHandler(loginFragment),
+                    isShowDialog = true,
                 )
             }
 

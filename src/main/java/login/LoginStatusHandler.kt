@@ -17,11 +17,11 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
         val loginFragment = loginFragment
         when (t) {
             is LoginStatusType.Done -> {
-                val preferences = loginFragment.viewModel.appLockPreferences
+                val preferences = loginFragment.viewModel.authenticationUseCase
                 // Clears the fingerprint-changed flag before anything else, so a successful login
                 // resets that state whatever journey follows.
                 preferences.sharedPreferences.putValue(preferences.fingerprintChangedKey, false)
-                val appLockPreferences = loginFragment.viewModel.appLockPreferences
+                val appLockPreferences = loginFragment.viewModel.authenticationUseCase
                 // Auto-lock is only switched on when biometrics are enabled; otherwise the setting
                 // is left as it was.
                 if (appLockPreferences.isBiometricEnabled()) {
@@ -33,7 +33,7 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 loginFragment.popToBackStack()
                 when (loginFragment.args.loginType) {
                     LoginJourneyType.Home -> {
-                        loginFragment.navigateTo(R.id.profileFragment, shouldAddToBackStack = true, clearBackStack = true)
+                        loginFragment.navigateTo(R.id.profileFragment, clearBackStack = true)
                     }
 
                     else -> {}

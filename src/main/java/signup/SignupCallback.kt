@@ -58,8 +58,8 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
             2 -> {
                 t as ApiResult<*>
                 signupFragment.handleApiResult(
-                    t, showLoading = true,
-                    doSuccessCallback = SignupCallback(
+                    t, isShowDialog = true,
+                    onSuccess = SignupCallback(
                         signupFragment,
                         1
                     )

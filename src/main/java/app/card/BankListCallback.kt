@@ -13,7 +13,7 @@ class BankListCallback(val fragment: BankListFragment, val kind: Int) : (Any?) -
     override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                fragment.handleApiResult(value as ApiResult<*>, showLoading = true)
+                fragment.handleApiResult(value as ApiResult<*>, isShowDialog = true)
             }
             1 -> {
                 val banks = value as List<Bank>?

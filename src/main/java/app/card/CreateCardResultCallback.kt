@@ -72,7 +72,7 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
             else -> {
                 fragment.handleApiResult(
                     value as ApiResult<Boolean>,
-                    showLoading = true,
+                    isShowDialog = true,
                     onSuccess = CreateCardResultCallback(fragment, 4)
                 )
             }

@@ -19,8 +19,8 @@ class SendOtpCoroutine(private val viewModel: OtpViewModel,
 
         // Attempt is forwarded as given; no counting or limit is applied here.
         viewModel.sendOtpResult.value = viewModel.sendOtpUseCase.sendOtp(
-            journey = journey, attempt = attempt,
-            phone = phone, email = email,
+            journey = journey, channel = attempt,
+            phoneNumber = phone, countryCode = email,
             reference = reference
         )
     }

@@ -44,7 +44,7 @@ internal class VerifyOtpFragmentLambda(
             4 -> {
                 fragment.handleApiResult(
                     result,
-                    showLoading = true,
+                    isShowDialog = true,
                     onFailure = OtpErrorHandler(fragment, 0),
                     onSuccess = VerifyOtpFragmentLambda(fragment, 3)
                 )
@@ -52,7 +52,7 @@ internal class VerifyOtpFragmentLambda(
             6 -> {
                 fragment.handleApiResult(
                     result,
-                    showLoading = true,
+                    isShowDialog = true,
                     onFailure = OtpErrorHandler(fragment, 1),
                     onSuccess = VerifyOtpFragmentLambda(fragment, 5)
                 )
