@@ -85,7 +85,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     abstract fun onRefresh()
 
-    protected fun getFilterView(): FilterView? = binding?.filterView
+    fun getFilterView(): FilterView? = binding?.filterView
 
     protected fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {
         binding?.subtitle?.setText("$prefix$seperator${getString(stringRes)}")
@@ -93,7 +93,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     protected abstract fun getDefaultDateRange(): Pair<String, Int>
 
-    protected fun handleResult(result: ApiResult) {
+    fun handleResult(result: ApiResult<*>) {
         // Errors go to the refresh layout during a pull-to-refresh and to the state container
         // otherwise.
         handleApiResult(
@@ -121,7 +121,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         }
     }
 
-    protected fun bindTransactionSummary(
+    fun bindTransactionSummary(
         productTransactionSummary: ProductTransactionSummaryResponse,
         currencyCode: String,
         callback: RefreshCallback?

@@ -7,7 +7,7 @@ class ProductLoadContinuation(
     val sessionKey: String,
 ) {
     suspend operator fun invoke() {
-        viewModel.stateFlow.emit(ApiResult.Loading())
+        viewModel.stateFlow.emit(ApiResult.Loading<Any>())
 
         // Loading is emitted before this check, so a null product type returns with the state left
         // at Loading and no statements requested.

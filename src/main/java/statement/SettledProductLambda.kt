@@ -20,7 +20,7 @@ class SettledProductLambda(
         when (kind) {
             0 -> {
                 val selection = arg as ProductSelection
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 vm.toggleSelection(selection)
                 vm.reloadBetStatements()
             }

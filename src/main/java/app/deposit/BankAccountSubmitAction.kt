@@ -16,15 +16,15 @@ class BankAccountSubmitAction(
      * Loading is emitted before the submit call, so observers see it while the use case runs.
      */
     suspend fun run() {
-        viewModel.eventFlow.emit(ApiResult.Loading())
+        viewModel.eventFlow.emit(ApiResult.Loading<Any>())
         // Whatever the use case returns, success or failure, is emitted as the final event.
         viewModel.eventFlow.emit(
             value =
                 viewModel.createDepositUseCase.submitDeposit(
-                    paymentMethod = method,
+                    paymentMethod = method ?: return,
                     amount = amount,
-                    selectedBank = bank,
-                    bankAccountResponse = response,
+                    bank = bank,
+                    response = response,
                 ),
         )
     }

@@ -34,10 +34,10 @@ class OtpMethodInputLambda(
                 // navigation.
                 val result = value as ValidateMemberPhoneResponse?
                 result?.validationToken?.let { token ->
-                    fragment.navigateToVerifyOtp(validationToken = token)
+                    fragment.navigateToVerifyOtp(token)
                 }
             }
-            else -> fragment.handleApiResult(value as ApiResult, onSuccess = OtpMethodInputLambda(fragment, 2))
+            else -> fragment.handleApiResult(value as ApiResult<*>, onSuccess = OtpMethodInputLambda(fragment, 2))
         }
     }
 }

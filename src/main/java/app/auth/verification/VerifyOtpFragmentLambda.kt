@@ -39,7 +39,7 @@ internal class VerifyOtpFragmentLambda(
      * The success handler built for index n is always index n - 1, which receives the response
      * body.
      */
-    fun handleResult(result: ApiResult) {
+    fun handleResult(result: ApiResult<*>) {
         when (index) {
             4 -> {
                 fragment.handleApiResult(
@@ -129,7 +129,7 @@ internal class VerifyOtpFragmentLambda(
                     fragment.focusOtpInput()
                 }
             }
-            4 -> handleResult(value as ApiResult)
+            4 -> handleResult(value as ApiResult<*>)
             5 -> {
                 val response = value as VerifyOTPResponse?
                 if (response != null) {
@@ -174,7 +174,7 @@ internal class VerifyOtpFragmentLambda(
                     }
                 }
             }
-            6 -> handleResult(value as ApiResult)
+            6 -> handleResult(value as ApiResult<*>)
             7 -> {
                 val journeyType = fragment.args.journey.journeyType
                 // Email and phone edits get their own failure messages. Every other journey gets a
@@ -210,7 +210,7 @@ internal class VerifyOtpFragmentLambda(
                     )
                 }
             }
-            9 -> handleResult(value as ApiResult)
+            9 -> handleResult(value as ApiResult<*>)
             10 -> {
                 // Only an explicit true completes the journey. Both null and false show the retry
                 // alert.
@@ -223,13 +223,13 @@ internal class VerifyOtpFragmentLambda(
                     )
                 }
             }
-            11 -> handleResult(value as ApiResult)
+            11 -> handleResult(value as ApiResult<*>)
             12 -> {
                 if (fragment.methodType != null && fragment.methodValue != null) {
                     fragment.focusOtpInput()
                 }
             }
-            13 -> handleResult(value as ApiResult)
+            13 -> handleResult(value as ApiResult<*>)
             // Only the Done status goes home, clearing the back stack. Every other status shows a
             // placeholder alert.
             14 -> if (value is LoginStatusType.Done) {
@@ -240,8 +240,8 @@ internal class VerifyOtpFragmentLambda(
             } else {
                 fragment.showAlertDialog("unknown", "unknown")
             }
-            15 -> handleResult(value as ApiResult)
-            else -> handleResult(value as ApiResult)
+            15 -> handleResult(value as ApiResult<*>)
+            else -> handleResult(value as ApiResult<*>)
         }
     }
 }
