@@ -3,7 +3,8 @@ package com.v9.app.ui.otp
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.common.base.BaseFragment
-import com.bumptech.glide.c
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.v9.app.domain.entity.CDNConfig
 import com.v9.app.domain.entity.OTPJourneyValue
 import com.v9.app.domain.entity.STEP
@@ -18,28 +19,25 @@ import app.util.hide
 import app.util.show
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
-import m4.buildSpannable
-import misc.AppointmentFontStyler
+import app.ui.support.setOnSingleClickListener
 import app.profile.ChangeObserver
 import action.ViewModelAction
-import v4.findLifecycleOwner
 import app.auth.verification.ArgsBuilder
+import app.auth.verification.CountryCodeChangeHandler
 import app.auth.verification.CountrySelectedHandler
 import app.auth.verification.EditPhoneOtpViewModel
 import verification.EmailValidator
 import verification.InputFocusHandler
-import verification.JourneyChangeCallback
-import verification.MobileValidatedHandler
 import verification.MobileValidator
 import app.auth.verification.OtpMethodBackAction
 import app.auth.verification.OtpMethodHintProvider
+import app.auth.verification.OtpMethodInputAction
 import app.auth.verification.OtpMethodInputActions
-import verification.OtpMethodInputFragmentArgs
 import app.auth.verification.OtpMethodInputLambda
 
 class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBinding>() {
 
-    val navArgs: OtpMethodInputFragmentArgs by navArgs()
+    val navArgs: ArgsBuilder by navArgs()
 
     // Override for step shown by this fragment instance. Null = use navArgs.
     var stepOverride: STEP? = null
@@ -112,10 +110,10 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         setupActionButtons()
 
         binding?.btnVerify?.let {
-            AppointmentFontStyler.setOnSingleClick(it, onClick = OtpMethodInputLambda(this, 0))
+            it.setOnSingleClickListener(onClick = OtpMethodInputLambda(this, 0))
         }
         binding?.btnRequestOtp?.let { button ->
-            AppointmentFontStyler.setOnSingleClick(button, onClick = OtpMethodInputLambda(this, 1))
+            button.setOnSingleClickListener(onClick = OtpMethodInputLambda(this, 1))
         }
 
         if (isForgotPassword) {
@@ -130,10 +128,10 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     override fun setupObservers() {
         viewModel.stateLive.observe(
             viewLifecycleOwner,
-            ChangeObserver(19, JourneyChangeCallback(this))
+            ChangeObserver(19, CountryCodeChangeHandler(this))
         )
 
-        viewModel.events.c().observe(
+        viewModel.events.asLiveData().observe(
             viewLifecycleOwner,
             ChangeObserver(20, OtpMethodInputLambda(this, 3))
         )
@@ -234,7 +232,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 currentJourneyValue = value
                 binding.tvHint.text = getString(R.string.otp_email)
                 binding.tvPreferVerification.text = getContext()?.let { context ->
-                    buildSpannable(OtpMethodHintProvider(this, true, context, R.string.otp_sms))
+                    OtpMethodHintProvider(this, true, context, R.string.otp_sms).invoke() as CharSequence
                 }
                 binding.etMobile.hide()
 
@@ -339,7 +337,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                     false
                 )
             }
-            binding.etMobile.onValidated = MobileValidatedHandler(this)
+            binding.etMobile.onValidated = OtpMethodInputAction(this)
             binding.etMobile.setupValidation(
                 MobileValidator(viewModel),
                 viewModel.mobileErrorState,
@@ -372,7 +370,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         currentJourneyValue = mobileValue
         binding.tvHint.text = getString(R.string.otp_phone)
         binding.tvPreferVerification.text = getContext()?.let { context ->
-            buildSpannable(OtpMethodHintProvider(this, false, context, R.string.email))
+            OtpMethodHintProvider(this, false, context, R.string.email).invoke() as CharSequence
         }
 
         // STEP_TWO shows the password input; any other step hides it and removes its watcher and
@@ -396,7 +394,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             if (textWatcher != null && inputBinding != null) {
                 inputBinding.editText?.removeTextChangedListener(textWatcher)
             }
-            val owner = inputBinding?.root?.let { findLifecycleOwner(it) }
+            val owner = inputBinding?.root?.findViewTreeLifecycleOwner()
             if (owner != null) {
                 binding.etPassword.errorLiveData?.removeObservers(owner)
             }
