@@ -9,8 +9,8 @@ import app.campaign2.ForwardingObserver
 import app.common.base.BaseDialogFragment
 import app.databinding2.ImageRecyclerBinding
 import app.ui.click.ParticipateClickHandler
-import app.ui.list.MarketLineStore
-import app.ui.list.ParticipateGameAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,7 +29,7 @@ class ManageBankCardDialog :
     override val layout: Int
         get() = R.layout.dialog_setting_bank_card
 
-    private val adapter = ParticipateGameAdapter()
+    private val adapter = GroupieAdapter()
     var isDefaultDeposit: Boolean = false
     var isDefaultWithdrawal: Boolean = false
     lateinit var bankAccount: BankingInfoResponse.BankAccount
@@ -115,7 +115,7 @@ class ManageBankCardDialog :
     fun setupOptions() {
         adapter.update(
             arrayListOf(
-                MarketLineStore().apply {
+                Section().apply {
                     update(
                         listOf(
                             SettingRowItem(

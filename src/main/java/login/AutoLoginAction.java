@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.ViewExtensionsKt;
+import app.member.CredentialCodecKt;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs in with the stored credentials when both decode to non-empty strings.
  * Otherwise it does nothing.
  */
-public final class AutoLoginAction extends SuspendLambda implements Function2 {
+public final class AutoLoginAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
@@ -37,8 +37,8 @@ public final class AutoLoginAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LoginViewModel loginViewModel = this.viewModel;
-        String account = ViewExtensionsKt.decodeValue(loginViewModel.authenticationUseCase.getUserAccount());
-        String password = ViewExtensionsKt.decodeValue(loginViewModel.authenticationUseCase.getUserPassword());
+        String account = CredentialCodecKt.decodeCredential(loginViewModel.authenticationUseCase.getUserAccount());
+        String password = CredentialCodecKt.decodeCredential(loginViewModel.authenticationUseCase.getUserPassword());
         // A null or empty account or password skips the login. The true argument marks this as an
         // automatic login.
         if (account != null && account.length() != 0 && password != null && password.length() != 0) {

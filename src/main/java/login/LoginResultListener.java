@@ -26,7 +26,7 @@ import com.selvenia.v9.R;
 
 import kotlin.Unit;
 
-import adapters.MarketLineStore;
+import com.xwray.groupie.Section;
 
 import alerts.Decryptor;
 
@@ -105,9 +105,9 @@ public final class LoginResultListener extends Lambda implements Function2 {
                     // success message. False selects Draft.
                     if (bundleRes) {
                         notificationsFragment.getViewModel().setFilter(FilterMailMessageType.Sent);
-                        MarketLineStore groupAdapter = new MarketLineStore();
+                        Section groupAdapter = new Section();
                         groupAdapter.add(new InboxHeaderItem());
-                        MarketLineStore listAdapter = notificationsFragment.listAdapter;
+                        Section listAdapter = notificationsFragment.listAdapter;
                         // The list is cleared first so that afterwards it holds only the new
                         // header group.
                         listAdapter.clear();

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records the account and posts its validation result to errorMessage, unless
  * a skip is pending.
  */
-public final class SaveAccountAction extends SuspendLambda implements Function2 {
+public final class SaveAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     @Override

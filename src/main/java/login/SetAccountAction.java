@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores the given string in lastPassword and posts its validation result to
  * loginResult.
  */
-public final class SetAccountAction extends SuspendLambda implements Function2 {
+public final class SetAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetAccountAction(LoginViewModel loginViewModel, String account, Continuation continuation) {
         super(2, continuation);

@@ -29,8 +29,8 @@ import app.util.show
 import livecasino.LiveCasinoBetItem
 import lottery.LotteryDetailItem
 import recycler.ListItem
-import recycler.MarketLineStore
-import recycler.ParticipateGameAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import slot.SlotGameItem
 import slot.SlotTransactionHeaderItem
 import summary.ExpandableGroupItem
@@ -41,7 +41,7 @@ import viewitem.BindableItem
 abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
 
     protected var refreshing = false
-    private val adapter = ParticipateGameAdapter()
+    private val adapter = GroupieAdapter()
     private var calendarFragment: CalenderFragment? = null
     /**
      * Expansion state is keyed by bet id or game-type query key and outlives each rebuild of the
@@ -324,7 +324,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
                         // Each transaction is laid out as its header, then its flattened expanded
                         // content, then its summary line.
-                        MarketLineStore().apply {
+                        Section().apply {
                             gameHeaderItem?.let { add(it) }
                             expandedContentItems?.map { flattenItem(it) }?.flatten()?.let { addAll(it) }
                             add(mainContentItem)

@@ -14,8 +14,8 @@ import app.ui.input.SpacingItemDecoration;
 
 import com.selvenia.v9.R;
 
-import groups.MarketLineStore;
-import groups.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.util.Views;
 
@@ -27,11 +27,11 @@ import listeners.ClickListener;
  */
 public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel> extends BankingOptionFragment<T, ContentListBinding> {
    public static final int DEFAULT_VALUE;
-   public final ParticipateGameAdapter methodAdapter = new ParticipateGameAdapter();
-   public final MarketLineStore regularSection = new MarketLineStore();
-   public final MarketLineStore bankSection = new MarketLineStore();
-   public final MarketLineStore cardSection = new MarketLineStore();
-   public final MarketLineStore walletSection = new MarketLineStore();
+   public final GroupieAdapter methodAdapter = new GroupieAdapter();
+   public final Section regularSection = new Section();
+   public final Section bankSection = new Section();
+   public final Section cardSection = new Section();
+   public final Section walletSection = new Section();
 
    static {
       DEFAULT_VALUE = 0;
@@ -95,7 +95,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
    public final void setupViews() {
       ContentListBinding binding;
       binding = (ContentListBinding)this.getBinding();
-      ParticipateGameAdapter adapter;
+      GroupieAdapter adapter;
       adapter = this.methodAdapter;
       if (binding != null) {
          RecyclerView recyclerView = binding.recyclerView;

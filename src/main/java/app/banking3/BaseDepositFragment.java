@@ -1,6 +1,6 @@
 package app.banking3;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +47,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     public PersonalDetailFormItem loadingAdapter;
     public SystemAnnouncementItem infoBanner;
     public AmountInputItem depositAdapter;
-    public final ParticipateGameAdapter listAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter listAdapter = new GroupieAdapter();
     public final BankFormAction actionCallback = new BankFormAction(this, 2);
 
     public final void submitBankList(List bankAccounts, boolean hideInfoText) {
@@ -106,7 +106,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
                 this.viewId = childId.intValue();
             }
         }
-        ParticipateGameAdapter participateGameAdapter = this.listAdapter;
+        GroupieAdapter participateGameAdapter = this.listAdapter;
         // The adapter is cleared before the callback re-adds sections, so each call replaces the
         // whole list rather than appending.
         participateGameAdapter.clear();
@@ -155,7 +155,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             recyclerView.setItemAnimator(null);
             Context context = recyclerView.getContext();
             Views.useLinearLayout(recyclerView, context);
-            ParticipateGameAdapter participateGameAdapter = this.listAdapter;
+            GroupieAdapter participateGameAdapter = this.listAdapter;
             recyclerView.setAdapter(participateGameAdapter);
             participateGameAdapter.onItemClickListener = new ClickHandler(4, this);
             setBankSelectionEnabled(false);

@@ -1,6 +1,6 @@
 package app.banking3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import lambdas.BetLockState;
 /**
  * Posts a details error when one is received and then always releases the loading lock.
  */
-public final class ClearLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final BetLockState loadingState;

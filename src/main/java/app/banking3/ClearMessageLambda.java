@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the loading flag and forwards a non-null message to the view model.
  */
-public final class ClearMessageLambda extends SuspendLambda implements Function2 {
+public final class ClearMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final wp.n_2 loadingState;
     public final BankingViewModel viewModel;

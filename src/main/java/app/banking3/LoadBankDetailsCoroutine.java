@@ -2,7 +2,7 @@ package app.banking3;
 
 import app.common.base.JobCancellingViewModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.model.FieldValidatorAdapter;
 /**
  * Posts the typed name input and then validates it, writing any error to nameInputError.
  */
-public final class LoadBankDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBankDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankingViewModel viewModel;
 
     public final String input;

@@ -2,7 +2,7 @@ package app.banking3;
 
 import app.common.base.JobCancellingViewModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.model.FieldValidatorAdapter;
 /**
  * Validates the details text and then publishes it.
  */
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String details;
 
     public final BankingViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.banking3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores a picked date, first clearing any previous date error.
  */
-public final class SetDateCoroutine extends SuspendLambda implements Function2 {
+public final class SetDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Date date;
 
     public final BankingViewModel viewModel;

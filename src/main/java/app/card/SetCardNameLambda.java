@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine step that records a card name and posts its validation result.
  */
-public final class SetCardNameLambda extends SuspendLambda implements Function2 {
+public final class SetCardNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateCardViewModel viewModel;
     public final String name;
 

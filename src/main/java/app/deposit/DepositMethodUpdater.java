@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import java.util.List;
 
-import qo.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class DepositMethodUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ParticipateGameAdapter groupieAdapter = (ParticipateGameAdapter) obj;
+        GroupieAdapter groupieAdapter = (GroupieAdapter) obj;
         Intrinsics.checkNotNullParameter(groupieAdapter, "it");
         // The method image is always added first, even when there are no option details.
         groupieAdapter.add(new ReferralItem(this.method.getImageUrl(), 0));

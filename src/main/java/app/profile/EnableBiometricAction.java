@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import prefs.PreferenceStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Stores the biometric setting when the action is the one that enables biometrics. */
-public final class EnableBiometricAction extends SuspendLambda implements Function2 {
+public final class EnableBiometricAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only ENABLE_BIOMETRIC leads to a write in invokeSuspend. Any other type finishes without
      * touching the store.

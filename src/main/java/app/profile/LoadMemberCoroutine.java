@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Validates a full name with rule 22 and posts the result to loadState.
  */
-public final class LoadMemberCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMemberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInfoViewModel this$0;
     public final String $message;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Validates a message against the current-password rule and posts any error to
  * currentPasswordError.
  */
-public final class RefreshMemberCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshMemberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordUpdateViewModel this$0;
     public final String $message;
 

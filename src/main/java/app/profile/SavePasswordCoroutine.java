@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the current password, validates it, then validates the new password against it again.
  */
-public final class SavePasswordCoroutine extends SuspendLambda implements Function2 {
+public final class SavePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordUpdateViewModel this$0;
     public final String $oldPin;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the new password and validates it against the current one, posting results to the update
  * LiveData.
  */
-public final class SaveProfileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordUpdateViewModel this$0;
     public final String $newPassword;
 

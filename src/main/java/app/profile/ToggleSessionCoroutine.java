@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the session setting on or off through the authentication use case.
  */
-public final class ToggleSessionCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel this$0;
     public final boolean $enabled;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DiffableItem;
-import app.adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.collections.CollectionUtils;
 import app.colors.ContextColors;
 import app.connection.ItemClickDispatcher;
@@ -59,7 +59,7 @@ public final class FooterItem extends BindableItem {
      * Created once per item and reused on each bind, so rebinding refreshes its contents instead
      * of replacing the adapter.
      */
-    public final ParticipateGameAdapter adapter;
+    public final GroupieAdapter adapter;
 
     static {
         defaultTag = 0;
@@ -77,7 +77,7 @@ public final class FooterItem extends BindableItem {
         this.currentLocaleCode = currentLocaleCode;
         this.showLogout = showLogout;
         this.showList = false;
-        this.adapter = new ParticipateGameAdapter();
+        this.adapter = new GroupieAdapter();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FooterItem extends BindableItem {
         languageList.setVisibility(showList ? 0 : 8);
         languageList.getContext();
         languageList.setLayoutManager(new LinearLayoutManager(1));
-        ParticipateGameAdapter adapter = this.adapter;
+        GroupieAdapter adapter = this.adapter;
         languageList.setAdapter(adapter);
         // Animations are turned off so expanding the list or swapping its items does not animate
         // each row.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes the auto-lock flag through the view model's AppLockPreferences.
  */
-public final class AutoLogOutLambda extends SuspendLambda implements Function2 {
+public final class AutoLogOutLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
    public final boolean enabled;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores a biometric switch in AppLockPreferences, keyed by BiometricType.
  */
-public final class BiometricToggleLambda extends SuspendLambda implements Function2 {
+public final class BiometricToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BiometricType type;
    public final SettingsViewModel viewModel;
    public final boolean enabled;

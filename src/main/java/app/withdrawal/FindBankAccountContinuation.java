@@ -7,9 +7,9 @@ import com.v9.app.data.services.model.response.payment.PaymentOptionDetailsRespo
 
 import java.util.Iterator;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Looks up, in the selected payment method, the bank account whose number equals the one currently
  * held by the view model, and stores the converted match in the shared holder.
  */
-public final class FindBankAccountContinuation extends SuspendLambda implements Function2 {
+public final class FindBankAccountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final ObjectRef $responseHolder;
   public final CreateWithdrawalViewModel this$0;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the contact on the view model, validates it, and sends an OTP if a contact is already
  * pending.
  */
-public final class SubmitOtpLambda extends SuspendLambda implements Function2 {
+public final class SubmitOtpLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
     public final String contact;
 

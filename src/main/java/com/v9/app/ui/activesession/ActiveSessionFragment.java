@@ -21,13 +21,13 @@ import app.util.Views;
 import com.selvenia.v9.R;
 
 
-import adapters.ParticipateGameAdapter;
-import adapters.MarketLineStore;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, ActiveSessionBaseBinding> {
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
-    public final MarketLineStore items = new MarketLineStore();
+    public final GroupieAdapter adapter = new GroupieAdapter();
+    public final Section items = new Section();
 
     @Override
     public int getLayout() {
@@ -41,7 +41,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
 
         ActiveSessionBaseBinding binding = getBinding();
-        ParticipateGameAdapter animatable2Compat = this.adapter;
+        GroupieAdapter animatable2Compat = this.adapter;
         // Binding or list may be absent, so attaching is skipped then, but the adapter still gets
         // its items below.
         if (binding != null) {

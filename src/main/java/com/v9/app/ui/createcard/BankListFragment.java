@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BankListFragment extends BaseFragment<BankListViewModel, SearchListBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final ParticipateGameAdapter bankAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter bankAdapter = new GroupieAdapter();
     public final NavArgsLazy argsHolder = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BankListFragmentArgs.class), new FragmentArgumentsSupplier(this, 4));
 
     @Override // app.common.base.BaseFragment
@@ -79,7 +79,7 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
             // A null item animator stops change animations from flickering as search results
             // replace the list.
             recyclerView.setItemAnimator(null);
-            ParticipateGameAdapter participateGameAdapter = this.bankAdapter;
+            GroupieAdapter participateGameAdapter = this.bankAdapter;
             recyclerView.setAdapter(participateGameAdapter);
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -35,7 +35,7 @@ import app.deposit.ReceiptUploadViewModel;
 
 import androidx.navigation.NavArgsLazy;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
@@ -64,7 +64,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
       Reflection.getOrCreateKotlinClass(DepositOrderFragmentArgs.class),
       new FragmentArgumentsSupplier(this, 7)
    );
-   public final ParticipateGameAdapter uploadAdapter = new ParticipateGameAdapter();
+   public final GroupieAdapter uploadAdapter = new GroupieAdapter();
    public final int maxRetries = 3;
    // Seconds left before the customer service chat entry becomes clickable
    public int csCountDown = -1;

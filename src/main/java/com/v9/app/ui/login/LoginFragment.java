@@ -19,13 +19,13 @@ import app.popup.BiometricPrompter;
 import app.popup.ValueCallback;
 import app.runtime.DeviceSupport;
 import app.velderio.ui.KoinLazyResolver;
-import app.transport.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 import app.campaign2.ForwardingObserver;
 import app.dispatch3.ActionDispatcher;
 import app.ui.lambda.LambdaDispatcher;
 import androidx.navigation.NavArgsLazy;
 import com.v9.app.ui.otp.ResetPasswordFragment;
-import app.ui.support.CollectionsUtil;
+import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 import login.AutoLoginAction;
 import login.BiometricEnableCoroutine;
@@ -37,7 +37,7 @@ import login.LoginViewModel;
 import com.selvenia.v9.R;
 
 
-import kotlinx.coroutines.c0_2;
+import app.member.CredentialCodecKt;
 
 import kotlin.Lazy;
 
@@ -102,7 +102,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			// authenticate. updateBiometricIcon at the end of setup then sets its final
 			// visibility.
 			boolean hasInput = isInputValid();
-			ImageView biometricIcon = binding.biometricIcon;
+			ImageView biometricIcon = binding.ivBiometric;
 			if (hasInput) {
 				BiometricPrompter helper = getBiometricHelper();
 				Context context = requireContext();
@@ -113,7 +113,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 					Views.show(biometricIcon);
 				}
 			}
-			V9InputView userIdInput = binding.userIdInput;
+			V9InputView userIdInput = binding.etUserIDEmail;
 			Intrinsics.checkNotNullExpressionValue(userIdInput, "etUserIDEmail");
 			String lastPassword = ((LoginViewModel) getViewModel()).lastPassword;
 			int DEFAULT_INDEX = V9InputView.DEFAULT_INDEX;
@@ -125,7 +125,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				FragmentKt.setFragmentResultListener(this, resetPasswordName,
 						new LoginResultListener(resetPasswordName, this, this, binding, 0));
 			}
-			V9InputView passwordInput = binding.passwordInput;
+			V9InputView passwordInput = binding.etPassword;
 			Intrinsics.checkNotNullExpressionValue(passwordInput, "etPassword");
 			passwordInput.setInputText(((LoginViewModel) getViewModel()).lastAccount, false);
 
@@ -136,7 +136,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			V9InputView.attachInput(userIdInput, new StringHandlerReference(4, getViewModel()), ((LoginViewModel) getViewModel()).loginResult, true, null, false, null, false, null);
 			// An empty stored account counts as none. It fills the field only when lastPassword is
 			// null, so a value held by the view model takes precedence.
-			String accountName = c0_2.s(
+			String accountName = CredentialCodecKt.decodeCredential(
 					((LoginViewModel) getViewModel()).authenticationUseCase.getUserAccount());
 			if (accountName != null) {
 				if ((accountName.length() > 0 ? 1 : 0) == 0) {
@@ -150,20 +150,19 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			V9InputView.attachInput(passwordInput, new StringHandlerReference(5, getViewModel()), ((LoginViewModel) getViewModel()).errorMessage, true, null, false, null, false, null);
 
 			passwordInput.setOnImeAction(new ActionDispatcher(21, binding));
-			V9Button loginButton = binding.loginButton;
+			V9Button loginButton = binding.btnLogIn;
 			Intrinsics.checkNotNullExpressionValue(loginButton, "btnLogIn");
 			// The login button gets a 1000 ms debounce interval. The other clickables below pass
 			// 0.
-			AppointmentFontStyler.setDebouncedClick(loginButton, 1000, null, new LambdaDispatcher(this, 11, binding),
-					2);
+			SingleClickKt.setOnSingleClickListener(loginButton, 1000, null, new LambdaDispatcher(this, 11, binding));
 			Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
-			AppointmentFontStyler.setDebouncedClick(biometricIcon, 0, null, new LoginCallback(this, 2), 3);
-			V9TextView signUpText = binding.signUpText;
+			SingleClickKt.setOnSingleClickListener(biometricIcon, 500, null, new LoginCallback(this, 2));
+			V9TextView signUpText = binding.tvSignUp;
 			Intrinsics.checkNotNullExpressionValue(signUpText, "tvSignUp");
-			AppointmentFontStyler.setDebouncedClick(signUpText, 0, null, new LoginCallback(this, 3), 3);
-			V9TextView forgotPasswordText = binding.forgotPasswordText;
+			SingleClickKt.setOnSingleClickListener(signUpText, 500, null, new LoginCallback(this, 3));
+			V9TextView forgotPasswordText = binding.tvForgotPassword;
 			Intrinsics.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
-			AppointmentFontStyler.setDebouncedClick(forgotPasswordText, 0, null, new ForgotPasswordClickHandler(this), 3);
+			SingleClickKt.setOnSingleClickListener(forgotPasswordText, 500, null, new ForgotPasswordClickHandler(this));
 			// Runs last so that visibility follows isRememberMeEnabled and overrides the earlier
 			// show.
 			updateBiometricIcon();
@@ -220,7 +219,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				prompter.getClass();
 				boolean canAuthenticate = BiometricPrompter.canAuthenticate(context);
-				ImageView biometricIcon = binding.biometricIcon;
+				ImageView biometricIcon = binding.ivBiometric;
 				Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
 				if (!canAuthenticate) {
 					Views.hide(biometricIcon);
@@ -264,23 +263,23 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 		LoginBaseBinding binding = getBinding();
 		if (binding != null) {
 			boolean enabled = getViewModel().isRememberMeEnabled();
-			ImageView biometricIcon = binding.biometricIcon;
+			ImageView biometricIcon = binding.ivBiometric;
 			Intrinsics.checkNotNullExpressionValue(biometricIcon, "it");
 			biometricIcon.setImageResource(R.drawable.ic_button_biometric_finger);
-			CollectionsUtil.setVisible(biometricIcon, enabled);
+			Views.showIf(biometricIcon, enabled);
 		}
 	}
 
 	@Override
 	public final void setupObservers() {
 		// Both flows are turned into LiveData and observed on the view lifecycle.
-		LiveData eventLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().eventFlow);
+		LiveData eventLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().eventFlow);
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		LoginCallback loginCallback = new LoginCallback(this, 0);
 		eventLiveData.observe(viewLifecycleOwner, new ForwardingObserver(4, loginCallback));
 
-		LiveData navigationLiveData = com.bumptech.glide.d_2
-				.c(getViewModel().navigationFlow);
+		LiveData navigationLiveData = androidx.lifecycle.FlowLiveDataConversions
+				.asLiveData(getViewModel().navigationFlow);
 		LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 		LoginCallback loginCallback2 = new LoginCallback(this, 1);
 

@@ -16,8 +16,8 @@ import bankaccount.ResponseToLiveData;
 import com.selvenia.v9.R;
 
 
-import groups.MarketLineStore;
-import groups.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.HashMap;
 
@@ -28,15 +28,15 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 	public static final int DEFAULT_INT = 0;
 
 	public boolean hasLoaded;
-	public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+	public final GroupieAdapter adapter = new GroupieAdapter();
 	/**
 	 * Expansion state per section index. A missing entry counts as expanded.
 	 */
 	public final HashMap stateMap = new HashMap();
-	public final MarketLineStore headerSection = new MarketLineStore();
-	public final MarketLineStore accountsSection = new MarketLineStore();
-	public final MarketLineStore transactionsSection = new MarketLineStore();
-	public final MarketLineStore footerSection = new MarketLineStore();
+	public final Section headerSection = new Section();
+	public final Section accountsSection = new Section();
+	public final Section transactionsSection = new Section();
+	public final Section footerSection = new Section();
 
 	@Override
 	public final boolean isShowAppBar() {
@@ -89,7 +89,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 	@Override
 	public final void setupViews() {
 		RecyclerViewBinding2 binding = getBinding();
-		ParticipateGameAdapter adapter = this.adapter;
+		GroupieAdapter adapter = this.adapter;
 		if (binding != null) {
 			RecyclerView recyclerView = binding.recyclerView;
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "setupViews$lambda$1$lambda$0");
@@ -101,7 +101,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		// Clearing first prevents duplicates on repeated setupViews calls. The sections always
 		// keep the order header, accounts, transactions, footer, even when there is no binding.
 		adapter.clear();
-		adapter.addAll(Intrinsics.listOf(new MarketLineStore[] {
+		adapter.addAll(Intrinsics.listOf(new Section[] {
 				this.headerSection, this.accountsSection, this.transactionsSection, this.footerSection
 		}));
 	}

@@ -3,8 +3,8 @@ package com.v9.app.ui.requirebiometricduration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -30,7 +30,7 @@ import settings.SettingRowItem;
 public final class RequireBiometricDurationSettingFragment
         extends BaseFragment<RequireBiometricDurationViewModel, RecyclerBaseBinding> {
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+    public final GroupieAdapter adapter = new GroupieAdapter();
 
     @Override
     public void setupViews() {
@@ -60,7 +60,7 @@ public final class RequireBiometricDurationSettingFragment
      */
     public void loadDurationOptions() {
         ArrayList items = new ArrayList<>();
-        MarketLineStore marketLineStore = new MarketLineStore();
+        Section marketLineStore = new Section();
         RequireBiometricDurationType[] durations = RequireBiometricDurationType.values();
 
         // Sized up front to the number of enum values; each value adds exactly one row.

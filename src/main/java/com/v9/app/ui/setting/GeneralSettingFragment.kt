@@ -18,7 +18,7 @@ import app.util.showAlertDialog
 import app.auth.verification.ArgsBuilder
 import app.lobby2.FragmentObserver
 import app.popup.ValueCallback
-import section.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import section.SettingGroup
 import app.setting.SettingsClickHandler
 import app.setting.SettingsViewModel
@@ -44,7 +44,7 @@ class GeneralSettingFragment :
     override val layout: Int
         get() = R.layout.dialog_general_setting
 
-    val adapter = ParticipateGameAdapter()
+    val adapter = GroupieAdapter()
 
     override fun setupViews() {
         val binding = binding

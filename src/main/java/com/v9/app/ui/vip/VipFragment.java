@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -25,9 +25,9 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ParticipateGameAdapter vipPlanAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter vipPlanAdapter = new GroupieAdapter();
 
-    public final ParticipateGameAdapter vipBenefitAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter vipBenefitAdapter = new GroupieAdapter();
 
     @Override
     public final void setupObservers() {
