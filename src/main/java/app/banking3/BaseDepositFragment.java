@@ -34,7 +34,7 @@ import messaging.ui.ActionTask;
 
 import app.binding.ObserverForwarder;
 
-import views.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 /**
  * Deposit form screen that rebuilds its list adapter section by section. Subclasses supply bank
@@ -162,7 +162,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             View btnNext = withdrawDepositBinding.btnNext;
             btnNext.setVisibility(8);
             // Clicks are throttled to 600 ms so a quick double tap cannot submit twice.
-            AppointmentFontStyler.setThrottledClickListener(btnNext, 600, null, new BankFormCallback(this, 11), 2);
+            SingleClickKt.setOnSingleClickListener(btnNext, 600, null, new BankFormCallback(this, 11));
         }
     }
 

@@ -9,7 +9,7 @@ import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.functions.Function0;
 import app.items.BindableItem;
-import app.styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
 
@@ -36,7 +36,7 @@ public final class PaymentMethodHeaderItem extends BindableItem {
         imageView.setImageResource(this.usePurpleIcon ? R.drawable.ic_help_purple : R.drawable.ic_help);
         // The click goes through the dispatcher with this item, so onDetailClick is read when
         // tapped rather than captured at bind time.
-        AppointmentFontStyler.setClickListener(imageView, 0, null, new SwitchDispatcher(16, this), 3);
+        SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(16, this));
     }
 
     @Override

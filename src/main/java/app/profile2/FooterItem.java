@@ -22,7 +22,7 @@ import app.functions.ValueCallback;
 import app.popup.PopupActionAdapter;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
-import app.styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.items.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -160,7 +160,7 @@ public final class FooterItem extends BindableItem {
         binding.tvResponsibleGaming.setOnClickListener(responsibleGamingListener);
         View logoutView = binding.ivLogout;
         Intrinsics.checkNotNullExpressionValue(logoutView, "ivLogout");
-        AppointmentFontStyler.setOnSafeClickListener(logoutView, 0, null, new SwitchDispatcher(23, this), 3);
+        SingleClickKt.setOnSingleClickListener(logoutView, 500, null, new SwitchDispatcher(23, this));
         // Logout is hidden with GONE rather than INVISIBLE, so it takes no space.
         logoutView.setVisibility(showLogout ? 0 : gone);
     }

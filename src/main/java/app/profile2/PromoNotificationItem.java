@@ -13,7 +13,7 @@ import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.profile.ProfileFragmentHandler;
 import app.sbk.util.SbkUtils;
-import app.styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 import com.v9.app.domain.entity.PromoNotificationDetail;
@@ -53,7 +53,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
         Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
         // The remove action goes through a guarded click listener, and SwitchDispatcher case 25
         // routes it to this item.
-        AppointmentFontStyler.setOnSafeClickListener(removeView, 0, null, new SwitchDispatcher(25, this), 3);
+        SingleClickKt.setOnSingleClickListener(removeView, 500, null, new SwitchDispatcher(25, this));
         PromoNotificationDetail detail = this.detail;
         if (detail != null) {
             String promoTime = SbkUtils.formatDateOrKeep(detail.getPromoTime());

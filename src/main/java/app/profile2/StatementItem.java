@@ -24,7 +24,8 @@ import language2.LanguageType;
 
 import app.popup.LocaleHolder;
 
-import util.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
+import formatting.AmountFormatKt;
 
 /**
  * Statement item whose setters store values and also update the bound views, so they can be called
@@ -63,7 +64,7 @@ public final class StatementItem extends DataBindingItem {
             button.setVisibility(z11 ? 0 : 8);
             SpannableString spannableString = (SpannableString) new ActionDispatcher(24, profileStatementBindingBase).invoke();
             profileStatementBindingBase.tvPendingWithdrawal.setText(spannableString);
-            profileStatementBindingBase.tvPendingAmount.setText(AppointmentFontStyler.formatAmount(d11, false, 3));
+            profileStatementBindingBase.tvPendingAmount.setText(AmountFormatKt.formatAmount(d11));
             View view = profileStatementBindingBase.clPendingWithdrawal;
             // The pending-withdrawal block is shown only for a positive count; zero or a negative
             // count hides it.
@@ -133,7 +134,7 @@ public final class StatementItem extends DataBindingItem {
         setUnsettledCount(this.unsettledCount);
         setCashOutCount(this.cashOutCount);
         ImageView imageView = profileStatementBindingBase.ivMore;
-        AppointmentFontStyler.setOnSafeClickListener(imageView, 0, null, new SwitchDispatcher(26, this), 3);
+        SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(26, this));
         // Reapplies the stored withdrawal state so a recycled view shows this item's values, not a
         // previous item's.
         bindWithdrawal(this.pendingCount, this.pendingAmount, this.cancelVisible, this.withdrawalStatus);

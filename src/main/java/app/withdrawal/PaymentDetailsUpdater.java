@@ -20,7 +20,7 @@ import app.banking3.BankingViewModel;
 import app.bankaccount.form.BankAccountFormItem;
 import app.bankaccount.form.PersonalDetailFormItem;
 import app.databinding2.WithdrawDepositBinding;
-import app.format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import app.home.item.SystemAnnouncementItem;
 import app.profile2.BalanceItem;
 import app.validation.AccountNumberValidator;
@@ -104,11 +104,11 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
           double remainingChurn = detailsResponseValue.getRemainingChurn();
           WithdrawDepositBinding binding = owner.getBinding();
           if (binding != null) {
-            String formattedWithdrawable = AppointmentFontStyler.formatAmount(
-                withdrawableBalance, false, 1);
+            String formattedWithdrawable = AmountFormatKt.formatAmount(
+                withdrawableBalance);
             binding.withdrawableAmountText.setText(formattedWithdrawable);
-            String formattedChurn = AppointmentFontStyler.formatAmount(
-                remainingChurn, false, 1);
+            String formattedChurn = AmountFormatKt.formatAmount(
+                remainingChurn);
             binding.remainingChurnText.setText(formattedChurn);
           }
 

@@ -13,7 +13,7 @@ import app.databinding2.MembershipCardBinding_Base;
 import app.databinding2.TextBaseBinding;
 import app.databinding2.TitleBaseBinding;
 import app.databinding2.TitleBaseBinding2;
-import app.format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import app.referral.ReferralStatusMappings;
 import app.sbk.util.SbkUtils;
 
@@ -131,7 +131,7 @@ public final class ReferralItem extends BindableItem {
                 Views.show(linearLayoutCompat);
                 Views.hide(linearLayoutCompat2);
                 String currencyCode = myReferee.getCurrencyCode();
-                String strD = AppointmentFontStyler.formatAmount(myReferee.getBonusClaimed(), false, 3);
+                String strD = AmountFormatKt.formatAmount(myReferee.getBonusClaimed());
                 // Shown as currency code, a space, then the formatted amount.
                 membershipCardBinding_Base.tvBonusClaimed.setText(CommonUtils2.concatThree(currencyCode, " ", strD));
                 return;

@@ -18,7 +18,8 @@ import app.compat.DrawableResolver;
 
 import app.compat.FavEventsRunnable;
 
-import app.format.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
+import formatting.AmountFormatKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -78,7 +79,7 @@ public final class PaymentMethodItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(tncInfo, "");
         String tnc = this.paymentMethod.getTnc();
         tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? 0 : 8);
-        AppointmentFontStyler.setOnClick(tncInfo, 0, null, new SwitchDispatcher(17, this), 3);
+        SingleClickKt.setOnSingleClickListener(tncInfo, 500, null, new SwitchDispatcher(17, this));
         View constraintLayout = paymentBaseBinding.clOverlay;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clOverlay");
         constraintLayout.setVisibility(8);
@@ -97,7 +98,7 @@ public final class PaymentMethodItem extends BindableItem {
             }
             tvAnnouncement.setText(Build.VERSION.SDK_INT >= 24 ? FavEventsRunnable.fromHtml(announcement, 0) : Html.fromHtml(announcement));
             tvMinAmount.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.payment_method_min,
-                    AppointmentFontStyler.formatAmount(this.paymentMethod.getMinAmount(), false, 1), this.paymentMethod.getCurrency()));
+                    AmountFormatKt.formatAmount(this.paymentMethod.getMinAmount()), this.paymentMethod.getCurrency()));
             tvAnnouncement.setVisibility(0);
             tvMinAmount.setVisibility(0);
         }

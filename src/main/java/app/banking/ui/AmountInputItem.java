@@ -11,7 +11,7 @@ import app.banking3.BankFormAction;
 import app.common.base.DataBindingItem;
 import app.databinding2.InputLayoutHolder;
 import app.databinding2.InputRecyclerBaseBinding;
-import app.format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import app.ui.adapter.ItemClickDispatcher;
 import app.ui.input.InputTextWatcher;
 import app.ui.lambda.LambdaDispatcher;
@@ -181,7 +181,7 @@ public final class AmountInputItem extends DataBindingItem {
         this.amountRange = pair2;
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null && pair2 != null) {
-            String string = inputRecyclerBaseBinding.getRoot().getContext().getString(R.string.banking_amount_range, AppointmentFontStyler.formatAmount(((Number) pair2.a).doubleValue(), false, 1), AppointmentFontStyler.formatAmount(((Number) pair2.b).doubleValue(), false, 1));
+            String string = inputRecyclerBaseBinding.getRoot().getContext().getString(R.string.banking_amount_range, AmountFormatKt.formatAmount(((Number) pair2.a).doubleValue()), AmountFormatKt.formatAmount(((Number) pair2.b).doubleValue()));
             inputRecyclerBaseBinding.etAmount.setHint(string);
         }
     }

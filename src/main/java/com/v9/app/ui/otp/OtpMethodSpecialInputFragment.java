@@ -30,7 +30,7 @@ import app.ui.support.MaskingUtils;
 
 import kotlin.text.StringsKt;
 
-import app.transport.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import app.auth.verification.MobileCountryViewModel;
 import app.auth.verification.OnSpecialInputClickAction;
@@ -129,10 +129,10 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
             if (binding3 != null) {
                 V9TextView tvEdit = binding3.labelText;
                 Intrinsics.checkNotNullExpressionValue(tvEdit, "tvEdit");
-                AppointmentFontStyler.setOnClick(tvEdit, 0, null, new OnSpecialInputClickAction(this), 3);
+                SingleClickKt.setOnSingleClickListener(tvEdit, 500, null, new OnSpecialInputClickAction(this));
                 V9Button btnRequestOtp = binding3.actionButton;
                 Intrinsics.checkNotNullExpressionValue(btnRequestOtp, "btnRequestOtp");
-                AppointmentFontStyler.setOnClick(btnRequestOtp, 0, null, new SwitchDispatcher(28, this), 3);
+                SingleClickKt.setOnSingleClickListener(btnRequestOtp, 500, null, new SwitchDispatcher(28, this));
             }
         }
     }

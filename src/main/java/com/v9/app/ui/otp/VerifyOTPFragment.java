@@ -71,6 +71,7 @@ import text.CallbackAdapter;
 import text.StringUtils;
 
 import app.transport.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import app.auth.verification.LoadKeyValueDataCoroutine;
 import app.auth.verification.OtpDigitTextWatcher;
@@ -312,7 +313,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             otpVerifyBindingBase.btnConfirm.setOnClickListener(confirmListener);
             V9TextView vTextView = otpVerifyBindingBase.tabLabel;
             Intrinsics.checkNotNullExpressionValue(vTextView, "tvRemainingTimer");
-            AppointmentFontStyler.setOnClick(vTextView, 0, null, new VerifyOtpFragmentLambda(this, 1), 3);
+            SingleClickKt.setOnSingleClickListener(vTextView, 500, null, new VerifyOtpFragmentLambda(this, 1));
         }
         // This call must come before the masking below, since it sets methodType and methodValue.
         // Each call to setupViews therefore sends a new OTP request.

@@ -42,7 +42,7 @@ import signup.SignupClickListener;
 import signup.SignupViewModel;
 import signup.SignupWhenMappings;
 
-import styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import app.ui.support.LinkClickSpan;
 
@@ -263,11 +263,11 @@ public final class SignupFragment
 
             V9TextView tvLogin = viewBinder.tvLogin;
             Intrinsics.checkNotNullExpressionValue(tvLogin, "tvLogin");
-            AppointmentFontStyler.bindClick$default(tvLogin, 0, null, new SignupCallback(this, 3), 3);
+            SingleClickKt.setOnSingleClickListener(tvLogin, 500, null, new SignupCallback(this, 3));
 
             V9Button btnSubmit = viewBinder.btnSubmit;
             Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
-            AppointmentFontStyler.bindClick$default(btnSubmit, 0, null, new LambdaDispatcher(this, 26, viewBinder), 3);
+            SingleClickKt.setOnSingleClickListener(btnSubmit, 500, null, new LambdaDispatcher(this, 26, viewBinder));
         }
     }
 
