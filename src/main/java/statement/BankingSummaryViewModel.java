@@ -67,7 +67,7 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
     this.reloadResult = LiveDataExtensions.combineWith(summaryResult, new SuccessPropagator(new MutableLiveData[]{this.reloadTrigger}));
     this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // The live data mirrors stateFlow, so every emit to stateFlow reaches observers.
-    androidx.lifecycle.LiveData stateLiveData2 = androidx.lifecycle.Transformations.distinctUntilChanged(this.stateFlow);
+    androidx.lifecycle.LiveData stateLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.stateFlow);
     this.stateLiveData = stateLiveData2;
   }
 

@@ -60,7 +60,7 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
         // stateFlow is assigned in the constructor even though it is declared below it; the live
         // data mirrors it.
         this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.stateLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(this.stateFlow);
+        this.stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.stateFlow);
     }
 
     public ProductType productType;

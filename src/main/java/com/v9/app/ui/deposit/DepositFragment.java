@@ -115,7 +115,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
       super.setupObservers();
       // Both observers use the view lifecycle owner, so they stop when the view is destroyed even
       // if the fragment lives on.
-      Transformations.distinctUntilChanged(getViewModel().eventFlow)
+      androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().eventFlow)
          .observe(getViewLifecycleOwner(), new FragmentObserver(12, new ApiResultCallback(this, 1)));
       LiveData resultLiveData = getViewModel().resultLiveData;
       LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

@@ -80,7 +80,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 		BankingHandler bankingHandler1 = new BankingHandler(this, 1);
 		bankingInfo.observe(viewLifecycleOwner2, new ForwardingObserver(7, bankingHandler1));
-		LiveData stateLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().stateFlow);
+		LiveData stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().stateFlow);
 		LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 		BankingHandler bankingHandler3 = new BankingHandler(this, 2);
 		stateLiveData.observe(viewLifecycleOwner3, new ForwardingObserver(8, bankingHandler3));

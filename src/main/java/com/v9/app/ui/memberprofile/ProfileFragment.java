@@ -7,7 +7,8 @@ import app.databinding2.RefreshListBinding;
 import app.velderio.ui.KoinLazyResolver;
 import app.velderio.ui.RefreshCallback;
 import kotlin.Lazy;
-import lazy.ValueHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupieAdapter;
 import app.profile2.LeaveMessageItem;
@@ -29,7 +30,7 @@ import promotion.ProfilePromotionPager;
 import app.profile2.StatementItem;
 import app.profile2.VersionItem;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
-import usecase.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,8 +63,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     public final LeaveMessageItem sectionCallbacks;
     public final BalanceItem dialogHolder;
     public final VersionItem itemCallbacks;
-    public final ValueHolder tutorialHolder;
-    public final ValueHolder biometricHolder;
+    public final Lazy tutorialHolder;
+    public final Lazy biometricHolder;
     public final InboxMessageItem launcherHolder;
     public final StatementItem statementHolder;
     public final ProfilePromotionPager menuHolder;
@@ -73,8 +74,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         sectionCallbacks = new LeaveMessageItem(new ProfileFragmentHandler(this, 4), new ProfileFragmentAction(this, 4));
         dialogHolder = new BalanceItem(new ProfileFragmentAction(this, 3), new ProfileFragmentHandler(this, 3));
         itemCallbacks = new VersionItem();
-        tutorialHolder = new ValueHolder(new ProfileFragmentAction(this, 9));
-        biometricHolder = new ValueHolder(new ProfileFragmentAction(this, 10));
+        tutorialHolder = LazyKt.lazy(new ProfileFragmentAction(this, 9));
+        biometricHolder = LazyKt.lazy(new ProfileFragmentAction(this, 10));
         launcherHolder = new InboxMessageItem(new ProfileFragmentAction(this, 2));
         statementHolder = new StatementItem();
         menuHolder = new ProfilePromotionPager(new ProfileFragmentHandler(this, 5), new ProfileFragmentAction(this, 5), new ProfileFragmentAction(this, 6), new ProfileFragmentAction(this, 7));
@@ -142,7 +143,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     public final void setupObservers() {
         this.resumedOnce = false;
         observeRefresh();
-        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
         ((ProfileViewModel) getViewModel()).promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
         ((ProfileViewModel) getViewModel()).logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
         ((ProfileViewModel) getViewModel()).referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
@@ -152,11 +153,11 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
         ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
         ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
-        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
-        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
-        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
         ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
-        Transformations.distinctUntilChanged(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
     }
 
     public final void observeRefresh() {

@@ -400,7 +400,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         ((OtpViewModel) getViewModel()).registerOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
         ((OtpViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
         ((OtpViewModel) getViewModel()).claimResult.observe(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
-        AppointmentFontStyler.collectEvents(this, androidx.lifecycle.Transformations.distinctUntilChanged(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+        AppointmentFontStyler.collectEvents(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 
     @Override

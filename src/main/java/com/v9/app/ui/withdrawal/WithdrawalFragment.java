@@ -138,7 +138,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         ((CreateWithdrawalViewModel) getViewModel()).withdrawalResult.observe(getViewLifecycleOwner(), new CallbackObserver(1, new ProductClickLambda(9, this)));
         // Does not call super.setupObservers(); the base observers are only reached through
         // callSuperSetupObservers.
-        AppointmentFontStyler.observe(this, Transformations.distinctUntilChanged(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
+        AppointmentFontStyler.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
     }
 
     // setupObservers does not call the base setup; callers reach it through here
