@@ -40,7 +40,6 @@ import signup.SignupActionListener;
 import signup.SignupCallback;
 import signup.SignupClickListener;
 import signup.SignupViewModel;
-import signup.SignupWhenMappings;
 
 import app.ui.support.SingleClickKt;
 
@@ -86,7 +85,7 @@ public final class SignupFragment
         else {
             ViewBindingBaseThree binding = getBinding();
             if (binding != null) {
-                V9InputView emailInput = binding.inputEmail;
+                V9InputView emailInput = binding.etUserName;
                 if (emailInput != null) {
                     String email = ((SignupViewModel) getViewModel()).email;
                     emailInput.setInputText(email, false);
@@ -95,7 +94,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView passwordInput = binding.inputPassword;
+                V9InputView passwordInput = binding.etPassword;
                 if (passwordInput != null) {
                     String password = ((SignupViewModel) getViewModel()).password;
                     passwordInput.setInputText(password, false);
@@ -104,7 +103,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView referralInput = binding.inputReferralCode;
+                V9InputView referralInput = binding.etReferCode;
 
                 if (referralInput != null) {
                     SignupViewModel viewModel = getViewModel();
@@ -126,7 +125,7 @@ public final class SignupFragment
             binding = getBinding();
             V9InputView validatedInput;
             if (binding != null) {
-                validatedInput = binding.inputEmail;
+                validatedInput = binding.etUserName;
             }
             else
                 validatedInput = null;
@@ -139,7 +138,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                validatedInput = binding.inputPassword;
+                validatedInput = binding.etPassword;
             }
             else
                 validatedInput = null;
@@ -149,7 +148,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView emailInput = binding.inputEmail;
+                V9InputView emailInput = binding.etUserName;
                 if (emailInput != null) {
                     V9InputView.attachInput(emailInput, new StringHandlerReference(18, getViewModel()), ((SignupViewModel) getViewModel()).emailState, true, null, false, null, false, null);
                 }
@@ -157,7 +156,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView passwordInput = binding.inputPassword;
+                V9InputView passwordInput = binding.etPassword;
                 if (passwordInput != null) {
                     // The password field also takes the confirm state, so a change to the password
                     // is checked against it.
@@ -167,7 +166,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView referralInput = binding.inputReferralCode;
+                V9InputView referralInput = binding.etReferCode;
                 if (referralInput != null) {
                     referralInput.setOnImeAction(ServiceProvider.LOCALE_PROVIDER_NINETEEN);
                 }
@@ -175,7 +174,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9InputView referralInput = binding.inputReferralCode;
+                V9InputView referralInput = binding.etReferCode;
                 if (referralInput != null) {
                     V9InputView.attachInput(referralInput, new ValidatorFunctionAdapter(7, getViewModel()), ((SignupViewModel) getViewModel()).referralState, true, null, false, null, false, null);
                 }
@@ -186,7 +185,7 @@ public final class SignupFragment
             LanguageType languageType = viewModel.languageStore.get();
             // Only the language mapped to case 1 gets THB; every other language, including any
             // added later, falls back to VND.
-            int i = SignupWhenMappings.$SwitchMap$language$LanguageType[languageType.ordinal()];
+            int i = languageType == LanguageType.th ? 1 : 0;
             MutableLiveData currency = viewModel.currency;
             CurrencyCodeType currencyType;
             switch (i) {
@@ -197,11 +196,11 @@ public final class SignupFragment
                     currencyType = CurrencyCodeType.VND;
                     break;
             }
-            currency.m(currencyType);
+            currency.setValue(currencyType);
 
             binding = getBinding();
             if (binding != null) {
-                View optionView = binding.optionView;
+                View optionView = binding.clVND;
                 if (optionView != null) {
                     optionView.setOnClickListener(new SignupClickListener(this, 3));
                 }
@@ -209,7 +208,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                View alternateOptionView = binding.alternateOptionView;
+                View alternateOptionView = binding.clTHB;
                 if (alternateOptionView != null) {
                     alternateOptionView.setOnClickListener(new SignupClickListener(this, 4));
                 }
@@ -217,7 +216,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                V9TextView tvTerms = binding.tvTerms;
+                V9TextView tvTerms = binding.tvTermsPolicy;
                 if (tvTerms != null) {
                     Context context2 = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
@@ -235,17 +234,16 @@ public final class SignupFragment
                     for (int i2 = 0; i2 < links.length; i2++) {
                         Pair link = links[i2];
                         LinkClickSpan linkClickSpan = new LinkClickSpan(context2, link);
-                        start = dq.j_2.S(
+                        start = kotlin.text.StringsKt.indexOf(
                                 tvTerms.getText().toString(),
-                                (String) link.a,
+                                (String) link.getFirst(),
                                 start + 1,
-                                false,
-                                4
+                                false
                         );
 
                         // If a link's text is not found, start is -1 and the span range starts
                         // below zero.
-                        spannable.setSpan(linkClickSpan, start, ((String) link.a).length() + start, 33);
+                        spannable.setSpan(linkClickSpan, start, ((String) link.getFirst()).length() + start, 33);
                     }
                     // LinkMovementMethod is needed for the spans to receive taps.
                     tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
@@ -255,7 +253,7 @@ public final class SignupFragment
 
             binding = getBinding();
             if (binding != null) {
-                View extraActionView = binding.extraActionView;
+                View extraActionView = binding.ivRadioTnc;
                 if (extraActionView != null) {
                     extraActionView.setOnClickListener(new SignupClickListener(this, 2));
                 }
