@@ -6,7 +6,7 @@ import app.banking.usecase.NorraNixDataMissingUseCase
 import app.banking4.AddBankCardUseCase
 import app.cdn2.AnnouncementViewModel
 import app.common.base.JobCancellingViewModel
-import app.livedata.setLoading
+import app.common.livedata.setLoading
 import app.member.CurrencyCodeViewModel
 import app.member.UpdateProfileUseCase
 import app.popup.FormValidator
@@ -54,7 +54,7 @@ abstract class BankingViewModel(
         dataMissingState.setLoading()
 
         val data = getNorraNixDataMissingCheckingUseCase
-            .checkNorraNixData(type)
+            .execute(type)
         dataMissingState.value = data
 
     }

@@ -2,7 +2,6 @@ package app.profile
 
 import statement.BankingTransactionFragmentArgs
 import statement.UnSettledProductTransactionFragmentArgs
-import base.navigateTo
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.TransactionStatusType
@@ -21,9 +20,9 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
     private fun runAction() {
         when (actionId) {
                 // Reached only as the confirm callback built under action 1.
-                0 -> ProfileFragment.viewModelOf(fragment).logout()
+                0 -> fragment.viewModel.logout()
                 1 -> {
-                    val viewModel = ProfileFragment.viewModelOf(fragment)
+                    val viewModel = fragment.viewModel
                     // While a logout is still loading no second confirmation is shown, so one
                     // prompt cannot start two logouts.
                     if (viewModel.logoutResult.d() !is ApiResult.Loading<*>) {
@@ -70,7 +69,7 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                 // The item's tap runs action 8, opening the refer-a-friend screen.
                 9 -> ReferAFriendItem(false, ProfileFragmentAction(fragment, 8), 3)
                 // Yields null when no banner URL is available, so no pre-login item is built.
-                10 -> ProfileFragment.viewModelOf(fragment).getReferAFriendBannerUrlUseCase()?.let { url ->
+                10 -> fragment.viewModel.getReferAFriendBannerUrlUseCase()?.let { url ->
                     ReferAFriendPreLoginItem(url, ProfileFragmentHandler(fragment, 6))
                 }
                 else -> {

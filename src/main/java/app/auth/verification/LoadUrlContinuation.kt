@@ -1,6 +1,6 @@
 package app.auth.verification
 
-import common.LiveDataState
+import app.common.livedata.setLoading
 
 class LoadUrlContinuation(
     private val viewModel: ForgotPasswordViewModel,
@@ -13,7 +13,7 @@ class LoadUrlContinuation(
      */
     suspend fun run(): Any {
         // mark the result live data as loading
-        LiveDataState.setLoading(null, 1, null, viewModel.contactResult)
+        viewModel.contactResult.setLoading()
         val liveData = viewModel.contactResult
 
         // get contact

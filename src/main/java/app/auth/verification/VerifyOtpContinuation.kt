@@ -1,7 +1,7 @@
 package app.auth.verification
 
 import com.v9.app.data.services.model.request.otp.UpdateMemberVerifyOTPRequest
-import common.LiveDataState
+import app.common.livedata.setLoading
 import network.safeApiCall
 
 class VerifyOtpContinuation(
@@ -14,7 +14,7 @@ class VerifyOtpContinuation(
      */
     suspend fun run(): Any {
         // mark the result live data as loading
-        LiveDataState.setLoading(null, 1, null, viewModel.updateVerifyResult)
+        viewModel.updateVerifyResult.setLoading()
         val liveData = viewModel.updateVerifyResult
 
         // verify otp code
