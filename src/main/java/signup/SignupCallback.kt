@@ -47,7 +47,6 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 if (t is SignupStatusType.DoneWithAutoLogin) {
                     signupFragment.navigateTo(
                         R.id.profileFragment,
-                        shouldAddToBackStack = true,
                         clearBackStack = true
                     )
                 } else {
@@ -70,8 +69,6 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 signupFragment.navigateTo(
                     R.id.loginFragment,
                     LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
-                    shouldAddToBackStack = true,
-                    launchSingleTop = true
                 )
             }
 

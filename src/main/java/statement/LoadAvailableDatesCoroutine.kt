@@ -6,7 +6,7 @@ suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: St
     val flow = viewModel.stateFlow
     // Loading is emitted first, so an early return for a missing type or trigger leaves the state
     // at Loading.
-    flow.emit(ApiResult.Loading())
+    flow.emit(ApiResult.Loading<Any>())
 
     val transactionType = viewModel.transactionType ?: return
 

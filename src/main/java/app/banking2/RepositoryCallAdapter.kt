@@ -97,7 +97,6 @@ class RepositoryCallAdapter(
                     fragment.navigateTo(
                         R.id.loginFragment,
                         LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
-                        singleTop = true
                     )
                 } else {
                     val viewModel = fragment.viewModel as GameListViewModel
@@ -112,7 +111,6 @@ class RepositoryCallAdapter(
                         fragment.navigateTo(
                             R.id.loginFragment,
                             LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
-                            singleTop = true
                         )
                         // Returning here keeps the game from launching after navigating to login.
                         return

@@ -34,7 +34,7 @@ class BankFormAction(
                         name,
                         BankListResultListener(name, fragment, fragment, 0)
                     )
-                    fragment.navigateTo(R.id.bankListFragment, singleTop = true)
+                    fragment.navigateTo(R.id.bankListFragment)
                 }
             }
             // When no start date is set yet, the picker opens on the current date. Its callback

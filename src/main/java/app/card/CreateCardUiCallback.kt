@@ -49,7 +49,7 @@ class CreateCardUiCallback(val fragment: CreateCardFragment, val kind: Int) : ()
                     // The result key is the bank list class name, so the bank list must publish
                     // under that same key.
                     fragment.setFragmentResultListener(name, FragmentResultListener(name, fragment, fragment, 1))
-                    fragment.navigateTo(R.id.bankListFragment, singleTop = true)
+                    fragment.navigateTo(R.id.bankListFragment)
                 }
             }
         }

@@ -11,7 +11,7 @@ class EmitLoadingThenFetchContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is emitted first so collectors can show progress before the use case suspends.
-        viewModel.languageDataFlow.emit(ApiResult.Loading())
+        viewModel.languageDataFlow.emit(ApiResult.Loading<Any>())
         val flow = viewModel.languageDataFlow
         // The use case result replaces the loading state on the same flow.
         flow.emit(viewModel.getLanguageDataUseCase(request))

@@ -14,7 +14,7 @@ class SubmitBankAccountCoroutine(private val viewModel: OtpViewModel,
                                  private val isDefault: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Loading goes out before the withdrawal call so the screen can show progress.
-        viewModel.result.emit(ApiResult.Loading())
+        viewModel.result.emit(ApiResult.Loading<Any>())
 
         val flow = viewModel.result
 

@@ -10,7 +10,7 @@ class ValidateMemberPhoneFlow(private val viewModel: EditPhoneOtpViewModel,
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is emitted first so observers see progress before the suspending use-case call
         // returns.
-        viewModel.result.emit(ApiResult.Loading())
+        viewModel.result.emit(ApiResult.Loading<Any>())
 
         // Only surrounding whitespace is stripped; the number is otherwise sent as given.
         val validatePhone = phone.trim()
