@@ -152,7 +152,7 @@ class BankingTransactionCallback(
                     if (emptyList.size == 0) {
                         items.add(EmptyStateItem(1))
                     }
-                    fragment.adapter.submitItems(items)
+                    fragment.adapter.update(items)
                 }
             }
             7 -> {

@@ -41,7 +41,7 @@ import viewitem.BindableItem
 abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
 
     protected var refreshing = false
-    private val adapter = GroupieAdapter()
+    val adapter = GroupieAdapter()
     private var calendarFragment: CalenderFragment? = null
     /**
      * Expansion state is keyed by bet id or game-type query key and outlives each rebuild of the

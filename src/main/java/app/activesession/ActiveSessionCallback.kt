@@ -34,7 +34,7 @@ class ActiveSessionCallback(
                             element,
                             ActiveSessionCallback(fragment, 0)
                         ) }
-                    fragment.items.submitItems(adapterItems)
+                    fragment.items.update(adapterItems)
                 }
             }
             2 -> {

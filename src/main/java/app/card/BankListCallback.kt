@@ -4,6 +4,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Bank
 import com.v9.app.ui.createcard.BankListFragment
 import banking.ui.BankRowItem
+import app.util.showIf
 
 /**
  * One class serves three callbacks; kind picks the branch: 0 handles an API result, 1 renders the
@@ -21,10 +22,10 @@ class BankListCallback(val fragment: BankListFragment, val kind: Int) : (Any?) -
                 if (binding != null) {
                     // A null list hides both the list and the empty-state view; only a non-null
                     // empty list shows the empty state.
-                    binding.rvBankList.setVisible(banks != null && !banks.isEmpty())
-                    binding.llNoBankRecordFound.setVisible(banks != null && banks.isEmpty())
+                    binding.recyclerView.showIf(banks != null && !banks.isEmpty())
+                    binding.layout.showIf(banks != null && banks.isEmpty())
                     // Null clears the adapter rather than keeping stale rows.
-                    fragment.bankAdapter.submitItems(banks?.map { BankRowItem(it) } ?: emptyList())
+                    fragment.bankAdapter.update(banks?.map { BankRowItem(it) } ?: emptyList())
                 }
             }
             else -> {

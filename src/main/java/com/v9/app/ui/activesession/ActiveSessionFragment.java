@@ -6,7 +6,8 @@ import app.activesession.SessionViewModel;
 import app.binding.ObserverForwarder;
 import app.common.base.BaseFragment;
 import app.databinding2.ActiveSessionBaseBinding;
-import support.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -48,14 +49,14 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
                 Context context = recyclerView.getContext();
-                KotlinHelpers.checkExpressionNotNull(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Views.useLinearLayout(recyclerView, context);
                 recyclerView.setAdapter(animatable2Compat);
             }
         }
         // The adapter is given a single-element list holding the shared store, not one entry per
         // line.
-        animatable2Compat.submitItems(KotlinHelpers.listOf(this.items));
+        animatable2Compat.update(CollectionsKt.listOf(this.items));
     }
 
     @Override
