@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Under Robolectric like the device-fingerprint tests, so the native library is loaded by the same class loader.
+// Robolectric, as the tests of the detector's callers (DeviceBlackBox): a JVM loads the native library into one class loader only
 @RunWith(RobolectricTestRunner.class)
 public class RootTest {
     @Test
