@@ -40,14 +40,13 @@ import callbacks.BannerCallbacks
 import config.LanguageConfig
 import contract.HomeResultContract
 import app.databinding2.AppBarBinding
-import databinding.FragmentHomeBinding
-import dimens.toPx
+import app.databinding2.HomeBinding
 import app.ui.drag.DraggableView
-import extensions.dpToPx
+import app.util.dpToPx
 import extensions.showDialog
 import app.campaign2.ApiResultObserver
 import app.campaign2.CampaignLayoutUpdater
-import homescreen.CampaignPopupViewModel
+import app.campaign2.CampaignViewModel
 import app.campaign2.CampaignResultHandler
 import app.campaign2.ForwardingObserver
 import app.campaign2.HeroBannerActionHandler
@@ -71,7 +70,7 @@ import sportbook.SportBookObserver
 import app.ui.support.ClickHandler
 import app.ui.support.HeroBannerPopup
 import toast.SoundToastCallbacks
-import viewext.setOnClick
+import app.ui.support.setOnSingleClickListener
 
 /**
  * Host for the bottom-nav screens, app bar, balance view and the draggable campaign and event
@@ -84,7 +83,7 @@ open class HomeFragment : Fragment(), KoinComponent {
      * Nullable so that callers reached after the view is gone find null and return early instead
      * of touching a dead view.
      */
-    var binding: FragmentHomeBinding? = null
+    var binding: HomeBinding? = null
     lateinit var navController: NavController
     private var isPromotionPending: Boolean = false
     var isInitialized = false
@@ -96,7 +95,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     private lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
-    private val viewModel: CampaignPopupViewModel by viewModel()
+    private val viewModel: CampaignViewModel by viewModel()
 
     private var lastSelectedNavId = -1
     /**
@@ -124,7 +123,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         get() = context as? MainActivity
 
     val appBarBinding: AppBarBinding?
-        get() = binding?.appBar
+        get() = binding?.appBarBinding
 
     // The fragment shown inside the nested navigation host, if any
     val currentNavigationFragment: BaseFragment?
@@ -139,7 +138,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
     fun updateBalanceVisibility(isVisible: Boolean) {
-        val balanceView = binding?.balanceTextView
+        val balanceView = binding?.btnLoginSignup
         // The balance text shows only for members who are not logged in and only when the caller
         // asks for it.
         balanceView?.isVisible = ((!viewModel.isMemberLoggedIn()) && isVisible)
@@ -147,7 +146,7 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     private fun setupBottomNav() {
         // Keep the bottom navigation in sync with the NavController's destinations
-        val bottomNav = binding?.bottomNav ?: return
+        val bottomNav = binding?.navView ?: return
         // Clearing the layout animation stops the menu items from animating each time the menu is
         // rebuilt.
         bottomNav.layoutAnimation = null
@@ -177,8 +176,8 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun bindAppBarActions(c: DialogLambda) {
-        appBarBinding?.ivIconRight?.setOnClick(onClick = ClickHandler(2, c))
-        appBarBinding?.tvButton?.setOnClick(onClick = ClickHandler(3, c))
+        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c))
+        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c))
     }
 
     fun isSportsWebViewOpen(): Boolean {
@@ -308,7 +307,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun toggleAppBar(show: Boolean) {
-        binding?.appBar?.root?.isVisible = show
+        binding?.appBarBinding?.root?.isVisible = show
     }
 
     fun handleBackPress() {
@@ -334,22 +333,22 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding ?: return
-        val navHostFragment = binding.container.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
+        val navHostFragment = binding.rootLayout.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
         // navController must be assigned before setupBottomNav, which reads it.
         navController = navHostFragment.findNavController()
 
         setupBottomNav()
 
         appBarBinding?.apply {
-            ivClose.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 0))
-            clBalance.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 1))
-            btnWallet.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 2))
-            ivInGameCurrency.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 3))
-            btnCS.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 4))
-            btnFavorite.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 5))
+            ivClose.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 0))
+            clBalance.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 1))
+            btnWallet.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 2))
+            ivInGameCurrency.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 3))
+            btnCS.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 4))
+            btnFavorite.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 5))
         }
 
-        binding.balanceTextView?.setOnClick(onClick = HomeFragmentHandler(this, 6))
+        binding.btnLoginSignup?.setOnSingleClickListener(onClick = HomeFragmentHandler(this, 6))
 
         viewModel.walletState.observe(
             viewLifecycleOwner, FragmentObserver(27, HomeFragmentHandler(this, 7)))
@@ -391,13 +390,13 @@ open class HomeFragment : Fragment(), KoinComponent {
             HeroBannerPopup.actionHandler = HeroBannerActionHandler(this)
         }
 
-        val shortBinding = binding.bottomSheet
+        val shortBinding = binding.campaignBinding
         shortBinding.root.let {
             (it as? NestedScrollableHost)?.setIsDraggableView(true)
             dvCampaignShort = DraggableView(it, 1, true, null)
         }
 
-        val shortBinding1 = binding.eventSheet
+        val shortBinding1 = binding.nestedScrollBinding
         shortBinding1.root.let {
             (it as? NestedScrollableHost)?.setIsDraggableView(true)
             dvEventShort = DraggableView(it, 1, true, null)
@@ -421,7 +420,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             "ssoToken", viewModel.memberLoginState.value
         )
         navigator.paramStore().put(
-            "langCode", viewModel.languageUseCase.value.code
+            "langCode", viewModel.languageUseCase.detectLanguage().languageCode
         )
         // Clears the cached language config, presumably so it is resolved again from langCode.
         LanguageConfig.current = null
@@ -434,7 +433,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         navigator.paramStore().put("sbkCoverVideoURL", sbkPrefix)
 
         //show banner
-        binding?.container?.let {
+        binding?.rootLayout?.let {
             val ctx = context ?: return@let
             // The live banner is created once and kept on SportBookNavigator. Later launches reuse
             // it until SportBookNavigator.release runs in onDestroyView.
@@ -451,7 +450,7 @@ open class HomeFragment : Fragment(), KoinComponent {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                (banner.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 60.toPx()
+                (banner.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 60.dpToPx()
                 it.addView(banner)
                 val set = ConstraintSet().apply {
                     // clone must run after addView so the set includes the new banner.
@@ -563,7 +562,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun updateBottomNavBadge(itemId: Int, show: Boolean) {
-        val bottomNav = binding?.bottomNav ?: return
+        val bottomNav = binding?.navView ?: return
         // The first child of the bottom nav is the menu view, whose children are the item views
         // matched by menu id.
         val menuView = bottomNav.children.firstOrNull() as? ViewGroup
