@@ -10,7 +10,7 @@ class ApiResultObserver(private val fragment: HomeFragment) : (Any?) -> Unit {
             // Off the velderio and home destinations, the result goes through shared handling
             // with an error dialog, and index 9 launches the velderio on success.
             if (!SportBookNavigator.isImsbkOrHome(fragment.navController.currentDestination)) {
-                fragment.getCurrentNavigationFragment()?.handleApiResult(
+                fragment.currentNavigationFragment?.handleApiResult(
                     this,
                     showErrorDialog = true,
                     onSuccess = HomeFragmentHandler(fragment, 9)

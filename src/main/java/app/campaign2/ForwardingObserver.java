@@ -1,6 +1,6 @@
 package app.campaign2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Observer;
 
 import com.v9.app.ui.home.HomeFragment;
 import com.v9.app.ui.login.LoginFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 // Passes every observed value on to the wrapped callback
-public final class ForwardingObserver implements s0_2 {
+public final class ForwardingObserver implements Observer {
     /**
      * Kinds 0 to 3 read HomeFragment, 4 and 5 LoginFragment, 6 to 8 ManageBankAccountFragment, 9
      * to 12 ManageBankCardDialog, 13 ChangePasswordFragment, 14 and 15
@@ -34,7 +34,7 @@ public final class ForwardingObserver implements s0_2 {
         this.callback = callback;
     }
 
-    @Override // androidx.lifecycle.s0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // The local read of a constant in each case does not affect the result; adding a kind
         // needs no new case because default forwards too.

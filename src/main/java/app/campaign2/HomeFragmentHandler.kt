@@ -38,7 +38,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             7 -> {
             val resId = p0 as Boolean?
-            fragment.getCurrentNavigationFragment()?.apply {
+            fragment.currentNavigationFragment?.apply {
                 val homeLevelPage = isHomeLevelPage
                 val hasFavoriteType = favoriteProductGroupType != null
                 val hasAnyFavorited = isHasAnyFavorited
@@ -58,7 +58,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             fragment.popupController?.stopPip()
             // -1 matches no tab index, so the next tab selection is not treated as a repeat.
-            fragment.lastTabIndex = -1
+            fragment.lastSelectedNavId = -1
         }
         8 -> {
             val member = p0 as Member?
@@ -75,7 +75,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 }
             }
             if (fragment !is BankingNavigationFragment) {
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
                 // A member request still in flight is cancelled first, so only one refresh runs at
                 // a time.
                 viewModel.memberJob?.cancel(null)
@@ -94,9 +94,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 val handled = member?.let {
                     // Navigation happens only for a pending promotion, and the flag is cleared
                     // before navigating so it fires once.
-                    if (fragment.promotionPending) {
-                        fragment.promotionPending = false
-                        fragment.getCurrentNavigationFragment()?.navigateTo(
+                    if (fragment.isPromotionPending) {
+                        fragment.isPromotionPending = false
+                        fragment.currentNavigationFragment?.navigateTo(
                             R.id.promotionDetailFragment,
                             PromotionDetailFragmentArgs.Builder(it).build().toBundle()
                         )
@@ -105,8 +105,8 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 }
                 // The let returns null when the promotion is null, and also when nothing was
                 // pending; the flag check keeps the error to the pending, not-found case.
-                if (handled == null && fragment.promotionPending) {
-                    fragment.promotionPending = false
+                if (handled == null && fragment.isPromotionPending) {
+                    fragment.isPromotionPending = false
                     val message = fragment.getString(R.string.code_promotion_not_found_or_expired)
                     val title = fragment.getString(R.string.alert_error_title)
                     fragment.showAlertDialog(message, title)
@@ -115,7 +115,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             11 -> {
                 val info = p0 as LaunchGameProductInfo?
                 info?.let {
-                    fragment.getCurrentNavigationFragment()?.navigateTo(
+                    fragment.currentNavigationFragment?.navigateTo(
                         R.id.webViewFragment,
                         WebViewFragmentArgs.Builder(
                             it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: "",
@@ -131,14 +131,14 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             12 -> {
                 val result: ApiResult<Any>  = p0 as ApiResult<Any>
-                fragment.getCurrentNavigationFragment()?.handleApiResult(
+                fragment.currentNavigationFragment?.handleApiResult(
                     result,
                     showErrorDialog = true,
                     onSuccess = HomeFragmentHandler(fragment, 11))
             }
             else -> {
                 val euroBannerData = p0 as MutableList<EuroMatchesDetails>?
-                val serverTime = fragment.vm.settingsRepository.getServerTime()
+                val serverTime = fragment.viewModel.settingsRepository.getServerTime()
                 AppConfig.euroMatchBannerList = euroBannerData
                 // The top banner is refreshed only when the server time changed, not on every list
                 // update.
@@ -162,13 +162,13 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
     fun handleClick(view: View) {
         when (index) {
             0 -> fragment.handleBackPress()
-            1, 2, 3 -> fragment.getMainActivity()?.showBankingLeftPage(LeftPageActionType.Normal)
+            1, 2, 3 -> fragment.mainActivity?.showBankingLeftPage(LeftPageActionType.Normal)
             4 -> {
-                fragment.getMainActivity()?.openCustomerService(
-                    "top_cs_button_at_${fragment.getCurrentNavigationFragment()?.javaClass?.name?.split(".")?.last()}"
+                fragment.mainActivity?.openCustomerService(
+                    "top_cs_button_at_${fragment.currentNavigationFragment?.javaClass?.name?.split(".")?.last()}"
                 )
             }
-            5 -> fragment.getCurrentNavigationFragment()?.let { navigationFragment ->
+            5 -> fragment.currentNavigationFragment?.let { navigationFragment ->
                 navigationFragment.favoriteProductGroupType?.let { productType ->
                     navigationFragment.navigateTo(
                         R.id.favoriteGameListFragment,
@@ -176,7 +176,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                     )
                 }
             }
-            else -> fragment.getCurrentNavigationFragment()?.apply {
+            else -> fragment.currentNavigationFragment?.apply {
                 navigateTo(
                     R.id.loginFragment,
                     LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),

@@ -85,7 +85,7 @@ open class HomeFragment : Fragment(), KoinComponent {
      */
     var binding: HomeBinding? = null
     lateinit var navController: NavController
-    private var isPromotionPending: Boolean = false
+    var isPromotionPending: Boolean = false
     var isInitialized = false
     var popupController: HomeBannerController? = null
     private var floatingPipController: SportBookFloatingPipController? = null
@@ -95,9 +95,9 @@ open class HomeFragment : Fragment(), KoinComponent {
     private lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
-    private val viewModel: CampaignViewModel by viewModel()
+    val viewModel: CampaignViewModel by viewModel()
 
-    private var lastSelectedNavId = -1
+    var lastSelectedNavId = -1
     /**
      * Stays -1 until captureDragOffset has run once after the event sheet first lays out.
      */
