@@ -14,16 +14,16 @@ import com.v9.app.domain.type.PaymentMethodType;
 import com.v9.app.domain.type.NorraNixJourneyType;
 import com.selvenia.v9.R;
 import app.databinding2.CompleteProfileBaseBinding;
-import navargs.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.profile.ChangeObserver;
 import app.norranix.FunctionObserver;
-import app.norranix.PaymentMethodSaveCoroutine;
+import app.norranix.PaymentMethodSaveCoroutineKt;
 import app.norranix.NorraNixClickAction;
 import app.norranix.NorraNixFragmentArgs;
 import app.norranix.NorraNixUpdateAction;
 import app.norranix.NorraNixViewModel;
-import reflection.ClassLookup;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import app.lobby.events.FragmentArgumentsSupplier;
 import util.ConfigUtils;
 
@@ -39,7 +39,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     }
 
     public boolean animateOnPause;
-    public final ArgumentsLazy args = new ArgumentsLazy(ClassLookup.forClass(NorraNixFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NorraNixFragmentArgs.class),
             new FragmentArgumentsSupplier(this, 19));
     public final NorraNixClickAction clickListener = new NorraNixClickAction(this, 0);
 
@@ -84,15 +84,15 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     public final void onStart() {
         super.onStart();
         // Only request the payment details when nothing has been loaded yet
-        if (getViewModel().detailsMemberLiveData.d() == null) {
+        if (getViewModel().mutableMemberLiveDataAlias.getValue() == null) {
             NorraNixViewModel viewModel = getViewModel();
             PaymentMethod method = getArgs().getDepositMethod();
             // The deposit method argument is optional. When it is absent, a null payment method
             // type is passed on.
             PaymentMethodType paymentMethodType = method != null ? method.getPaymentMethodType() : null;
             viewModel.getClass();
-            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new PaymentMethodSaveCoroutine(viewModel, paymentMethodType, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PaymentMethodSaveCoroutineKt.saveSelectedPaymentMethod(viewModel, paymentMethodType, continuation));
         }
     }
 
@@ -112,7 +112,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     @Override
     public final void setupObservers() {
         // Every registration uses the view lifecycle owner, not the fragment itself.
-        getViewModel().detailsMemberLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().mutableMemberLiveDataAlias.observe(getViewLifecycleOwner(),
                 new ChangeObserver(29, new NorraNixUpdateAction(this, 3)));
         getViewModel().loadingLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(0, new NorraNixUpdateAction(this, 4)));

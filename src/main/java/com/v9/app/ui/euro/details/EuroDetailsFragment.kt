@@ -21,6 +21,7 @@ import com.v9.app.domain.type.TimelineEventType
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 import app.euro.EuroMatchDetailsItem
+import com.v9.app.common.view.FilterView
 import app.euro.EuroMatchItem
 import app.euro.EuroPenaltyItem
 import app.euro.EuroPeopleChoiceHeaderItem
@@ -28,12 +29,14 @@ import app.euro.details.EuroDetailsArgs
 import app.euro.details.EuroDetailsBindingLambda
 import app.euro.details.EuroDetailsLambda
 import app.euro.details.EuroDetailsViewModel
-import extensions.dismissParentDialog
+import app.util.dismissBottomSheet
 import app.screen.getScreenSize
-import extensions.setSafeClick
-import extensions.toLiveData
-import extensions.updateSingle
+import app.ui.support.setOnSingleClickListener
+import androidx.lifecycle.asLiveData
 import com.xwray.groupie.Section
+import com.xwray.groupie.Group
+import androidx.databinding.DataBindingUtil
+import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.xwray.groupie.GroupieAdapter
 import app.ui.lambda.LambdaDispatcher
 import login.LoginFragmentArgs
@@ -80,7 +83,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     override fun isCloseButton() = true
 
     override fun setupViews() {
-        binding?.rvContent?.apply {
+        binding?.rvDetailsEvent?.apply {
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
             adapter = this@EuroDetailsFragment.adapter
@@ -94,49 +97,49 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
         // Both the scheduled refresh and live updates are keyed by the match id from the
         // navigation arguments.
-        viewModel.scheduleRefresh(getArgs().matchId)
-        viewModel.startLiveUpdates(getArgs().matchId)
+        EuroDetailsViewModel.startRefreshLoop(viewModel, getArgs().euroMatchId)
+        EuroDetailsViewModel.startLiveStreamJob(viewModel, getArgs().euroMatchId)
 
         binding?.let { b ->
-            b.refreshLayout.onRefreshListener = RefreshCallback(this, 5)
-            b.icEuroInfo.ivWatchPlay.setSafeClick(lambda = EuroDetailsLambda(this, 2))
-            b.icEuroInfo.clBet.setSafeClick(lambda = EuroDetailsLambda(this, 3))
+            b.srEuro.setOnRefreshListener(RefreshCallback(this, 5))
+            b.euroMatch.ivWatchPlay.setOnSingleClickListener { EuroDetailsLambda(this, 2)(it) }
+            b.euroMatch.clBet.setOnSingleClickListener { EuroDetailsLambda(this, 3)(it) }
         }
 
         binding?.let { b ->
-            b.fv1.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv1, listOf(
                     EuroTabType.PEOPLE_CHOICE.id to getString(R.string.euro_tab_people_choice),
                     EuroTabType.STATISTIC.id to getString(R.string.euro_statistics)
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 7),
-                binding = EuroDetailsBindingLambda(this, b, 2)
+                null, EuroDetailsLambda(this, 7), false, false,
+                EuroDetailsBindingLambda(this, b, 2), 26
             )
-            b.fv2.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv2, listOf(
                     EuroPeopleChoiceTabType.ASIAN_HANDICAP.id to getString(R.string.euro_asian_handicap),
                     EuroPeopleChoiceTabType.OVER_UNDER.id to getString(R.string.euro_over_under),
                     EuroPeopleChoiceTabType.ONE_X_TWO.id to getString(R.string.euro_one_x_two),
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 8),
-                binding = EuroDetailsLambda(this, 9)
+                null, EuroDetailsLambda(this, 8), false, false,
+                EuroDetailsLambda(this, 9), 26
             )
-            b.fv3.submitFilters(
-                items = listOf(
+            FilterView.submitFilters(
+                b.fv3, listOf(
                     EuroStatisticTabType.SUMMARY.id to getString(R.string.euro_summary),
                     EuroStatisticTabType.H2H.id to getString(R.string.euro_h2h),
                     EuroStatisticTabType.LINEUPS.id to getString(R.string.euro_lineups),
                     EuroStatisticTabType.TIMELINE.id to getString(R.string.euro_timeline),
                 ),
-                onFilterSelected = EuroDetailsLambda(this, 10),
-                binding = EuroDetailsLambda(this, 11)
+                null, EuroDetailsLambda(this, 10), false, false,
+                EuroDetailsLambda(this, 11), 26
             )
         }
 
         // When home or its floating player controller is absent, the match is treated as not
         // playing.
         val isPlayingEvent = getHomeFragment()?.let { home ->
-            home.floatingPipController?.currentEventId() == getArgs().matchId
+            home.floatingPipController?.currentEventId() == getArgs().euroMatchId
         } ?: false
         updatePlayIcon(isPlayingEvent, null)
     }
@@ -150,12 +153,12 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 FragmentObserver(17, EuroDetailsBindingLambda(b, this))
             )
 
-            viewModel.detailsMediator.observe(
+            viewModel.detailsFlow.observe(
                 viewLifecycleOwner,
                 FragmentObserver(18, EuroDetailsBindingLambda(this, b, 1))
             )
 
-            viewModel.refreshSignal.toLiveData().observe(
+            viewModel.eventFlow.asLiveData().observe(
                 viewLifecycleOwner,
                 FragmentObserver(19, EuroDetailsLambda(this, 6))
             )
@@ -177,12 +180,12 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     override fun onPause() {
         super.onPause()
         // Refreshing is paused while the fragment is not visible and resumed in onResume.
-        viewModel.setRefreshPaused(true)
+        viewModel.isRefreshing = true
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setRefreshPaused(false)
+        viewModel.isRefreshing = false
     }
     // endregion
 
@@ -192,9 +195,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     fun checkLoginOrNavigate(): Boolean {
         // When logged out, a parent ConfigurableDialogFragment is dismissed first so the login
         // screen is not opened underneath it; returning false tells the caller to stop the action.
-        if (viewModel.userRepository.isLoggedIn()) return true
+        if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) return true
         if (parentFragment is ConfigurableDialogFragment) {
-            getMainActivity()?.let { dismissParentDialog(it) }
+            mainActivity()?.let { dismissBottomSheet(it) }
         }
         getHomeFragment()?.getCurrentFragment()?.navigateTo(
             R.id.loginFragment,
@@ -210,15 +213,15 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // null peopleChoice/statistics leaves the screen empty instead of showing stale rows.
         adapter.clear()
         val binding = this.binding ?: return
-        val details = viewModel.detailsLiveData.value ?: return
+        val details = viewModel.detailsLiveData.value as EuroMatchesDetails? ?: return
         if (selectedTab == EuroTabType.PEOPLE_CHOICE.id) {
             // The empty-state view is hidden when there is no data and shown when there is, so
             // llNoData appears to wrap the populated content rather than a placeholder; keep both
             // branches in step with the early returns below.
             if (peopleChoice == null) {
-                binding.llNoData.hide()
+                binding.noDataLayout.hide()
             } else {
-                binding.llNoData.show()
+                binding.noDataLayout.show()
             }
             if (peopleChoice == null) return
             if (peopleChoiceTab == EuroPeopleChoiceTabType.ASIAN_HANDICAP.id) {
@@ -236,7 +239,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                 } else {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_AH?.let { f_AH ->
@@ -252,10 +255,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         itemList.add(
                             Section(null, f_AH.map {
                                 EuroMatchDetailsItem(
-                                    details = details,
-                                    ah = it,
-                                    oddsEnabled = oddsEnabled,
-                                    type = EuroPeopleChoiceTabType.ASIAN_HANDICAP
+                                    matchDetails = details,
+                                    asianHandicap = it,
+                                    showBottom = oddsEnabled,
+                                    peopleChoiceTabType = EuroPeopleChoiceTabType.ASIAN_HANDICAP
                                 )
                             })
                         )
@@ -274,10 +277,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         itemList.add(
                             Section(null, h_AH.map {
                                 EuroMatchDetailsItem(
-                                    details = details,
-                                    ah = it,
-                                    oddsEnabled = oddsEnabled,
-                                    type = EuroPeopleChoiceTabType.ASIAN_HANDICAP
+                                    matchDetails = details,
+                                    asianHandicap = it,
+                                    showBottom = oddsEnabled,
+                                    peopleChoiceTabType = EuroPeopleChoiceTabType.ASIAN_HANDICAP
                                 )
                             })
                         )
@@ -296,7 +299,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                     )
                 } else {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_OU?.let { f_OU ->
@@ -311,10 +314,10 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                         )
                         itemList.add(Section(null, f_OU.map {
                             EuroMatchDetailsItem(
-                                details = details,
-                                ou = it,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.OVER_UNDER
+                                matchDetails = details,
+                                overUnder = it,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.OVER_UNDER
                             )
                         }))
                     }
@@ -323,18 +326,18 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     if (h_OU.isNotEmpty()) {
                         itemList.add(
                             Section(
-                                item = EuroPeopleChoiceHeaderItem(
-                                    headerTitle = getString(R.string.euro_half_time),
-                                    type = EuroPeopleChoiceTabType.OVER_UNDER
+                                EuroPeopleChoiceHeaderItem(
+                                    getString(R.string.euro_half_time),
+                                    EuroPeopleChoiceTabType.OVER_UNDER
                                 )
                             )
                         )
                         itemList.add(Section(null, h_OU.map {
                             EuroMatchDetailsItem(
-                                details = details,
-                                ou = it,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.OVER_UNDER
+                                matchDetails = details,
+                                overUnder = it,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.OVER_UNDER
                             )
                         }))
                     }
@@ -350,25 +353,25 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     peopleChoice?.f_HXW == null &&
                     peopleChoice?.h_HXW == null
                 ) {
-                    binding.llNoData.hide()
+                    binding.noDataLayout.hide()
                     return
                 }
                 peopleChoice?.f_HXW?.let { f_HXW ->
                     itemList.add(
                         Section(
-                            item = EuroPeopleChoiceHeaderItem(
-                                headerTitle = getString(R.string.euro_full_time),
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                            EuroPeopleChoiceHeaderItem(
+                                getString(R.string.euro_full_time),
+                                EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
                     itemList.add(
                         Section(
                             EuroMatchDetailsItem(
-                                details = details,
-                                oneXtwo = f_HXW,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                                matchDetails = details,
+                                oneXTwo = f_HXW,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
@@ -376,19 +379,19 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 peopleChoice?.h_HXW?.let { h_HXW ->
                     itemList.add(
                         Section(
-                            item = EuroPeopleChoiceHeaderItem(
-                                headerTitle = getString(R.string.euro_half_time),
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                            EuroPeopleChoiceHeaderItem(
+                                getString(R.string.euro_half_time),
+                                EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
                     itemList.add(
                         Section(
                             EuroMatchDetailsItem(
-                                details = details,
-                                oneXtwo = h_HXW,
-                                oddsEnabled = oddsEnabled,
-                                type = EuroPeopleChoiceTabType.ONE_X_TWO
+                                matchDetails = details,
+                                oneXTwo = h_HXW,
+                                showBottom = oddsEnabled,
+                                peopleChoiceTabType = EuroPeopleChoiceTabType.ONE_X_TWO
                             )
                         )
                     )
@@ -397,13 +400,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             }
         } else if (selectedTab == EuroTabType.STATISTIC.id) {
             if (statistics == null) {
-                binding.llNoData.hide()
+                binding.noDataLayout.hide()
             } else {
-                binding.llNoData.show()
+                binding.noDataLayout.show()
             }
             if (statistics == null) return
             if (statisticsTab == EuroStatisticTabType.SUMMARY.id) {
-                statsAdapter.updateSingle(EuroMatchItem(statistics!!))
+                statsAdapter.update(listOf(EuroMatchItem(statistics!!)))
             } else if (statisticsTab == EuroStatisticTabType.H2H.id) {
                 // Both nested adapters drop their previous header first so that switching back to
                 // this tab repeatedly does not stack duplicate headers.
@@ -431,18 +434,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     buildList {
                         add(
                             LineupPlayerItem(
-                                details = details,
-                                isBanner = true,
-                                isHome = true
+                                details, null, true, false, 0, 1
                             )
                         )
                         hLineups.forEachIndexed { index, lineUp ->
                             add(
                                 LineupPlayerItem(
-                                    lineUp = lineUp,
-                                    isHome = true,
-                                    isDivider = hLineups.size == index + 1,
-                                    position = index + 1
+                                    null, lineUp, false, hLineups.size == index + 1, index + 1, 1
                                 )
                             )
                         }
@@ -452,18 +450,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     buildList {
                         add(
                             LineupPlayerItem(
-                                details = details,
-                                isBanner = true,
-                                isHome = false
+                                details, null, true, false, 0, 0
                             )
                         )
                         aLineups.forEachIndexed { index, lineUp ->
                             add(
                                 LineupPlayerItem(
-                                    lineUp = lineUp,
-                                    isHome = false,
-                                    isDivider = aLineups.size == index + 1,
-                                    position = index + 1
+                                    null, lineUp, false, aLineups.size == index + 1, index + 1, 0
                                 )
                             )
                         }
@@ -479,8 +472,8 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     // height is shown, e.g. 1000 px gives 400 px; if the screen size cannot be
                     // read the height falls back to 0.
                     val height = this.binding?.root?.context?.getScreenSize()?.y ?: 0
-                    val noDataItem = NoDataItem(height = (height * .4).toInt())
-                    statsAdapter.updateSingle(noDataItem)
+                    val noDataItem = NoDataItem((height * .4).toInt())
+                    statsAdapter.update(listOf(noDataItem))
                 } else {
                     statsAdapter.update(mergedList)
                 }
@@ -491,12 +484,12 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
                 timelineHeaderAdapter.setHeader(EuroMatchItem(details))
 
-                val timelineList = mutableListOf<Any>()
+                val timelineList = mutableListOf<Group>()
                 // The placeholder is added only for an empty timeline, and the mapped events then
                 // add nothing, so the list holds exactly one item in that case.
                 if (events.isEmpty()) {
                     val height = this.binding?.root?.context?.getScreenSize()?.y ?: 0
-                    val noDataItem = NoDataItem(height = (height * .4).toInt())
+                    val noDataItem = NoDataItem((height * .4).toInt())
                     timelineList.add(noDataItem)
                 }
                 // indexOfFirst returns -1 when there is no extra-time event, so index < -1 is
@@ -528,7 +521,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         isHome: Boolean
     ) {
         binding?.let { binding ->
-            binding.icEuroInfo.let { header ->
+            binding.euroMatch.let { header ->
                 penaltyItemList.forEach {
                     // Rows are inflated with attachToParent false and added explicitly, so each
                     // penalty item appears once in the home or away container; existing children
@@ -536,8 +529,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                     val layout = if (isHome) header.llHomePenalty else header.llAwayPenalty
                     val context =
                         if (isHome) header.llHomePenalty.context else header.llAwayPenalty.context
-                    val itemBinding = LabelBinding.inflate(
+                    val itemBinding = DataBindingUtil.inflate<LabelBinding>(
                         LayoutInflater.from(context),
+                        R.layout.item_event_euro_penalty,
                         layout,
                         false
                     )
@@ -556,9 +550,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     fun updatePlayIcon(isPlaying: Boolean, eventId: Int?) {
         // A null eventId means the call is not tied to a specific event; otherwise only updates
         // for this match change the icon, so playback of another match leaves it untouched.
-        if (eventId == null || eventId == getArgs().matchId) {
+        if (eventId == null || eventId == getArgs().euroMatchId) {
             this.isPlaying = isPlaying
-            binding?.icEuroInfo?.let { header ->
+            binding?.euroMatch?.let { header ->
                 // Language order: English, Vietnamese, Thai
                 val icon = when (viewModel.languageCode.ordinal) {
                     0 -> if (this.isPlaying) R.drawable.euro_ic_watch_en_close else R.drawable.euro_ic_watch_en_play
@@ -577,7 +571,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // 0); expanded, it shows all. The footer is always appended, even when there is no
         // history.
         val displayedItems = historyItems.take(if (isExpanded) historyItems.size else DEFAULT_STATE + 2).mapIndexed { index, item -> PreviousMatchItem(item, index) }
-        val fullList = displayedItems.toMutableList().apply {
+        val fullList = displayedItems.toMutableList<Group>().apply {
             add(
                 ShowAllFooter(
                     historyItems.size,
@@ -595,7 +589,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
     fun getHomeFragment(): HomeFragment? {
         // The parent property is preferred; the activity lookup is the fallback when it is null.
-        return parent ?: (parentFragment?.activity as? MainActivity)?.getHomeFragment()
+        return getParent() ?: (parentFragment?.activity as? MainActivity)?.getHomeFragment()
     }
     // endregion
 
