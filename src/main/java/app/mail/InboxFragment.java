@@ -26,7 +26,6 @@ import app.inbox.items.MailMessageItem;
 import lang.LazyValue;
 import app.ui.lambda.LambdaDispatcher;
 import app.profile.ChangeObserver;
-import scope.BetOptionHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -119,7 +118,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
             this.isFirstLoad = false;
             InboxViewModel viewModel = getViewModel();
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DraftTypeRequest(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DraftTypeRequest(viewModel, null));
         } else {
             // Mask 3 resets both refresh and load more to false.
             InboxViewModel.loadMessages(getViewModel(), false, false, getFilterState().selectedFilter, 3);

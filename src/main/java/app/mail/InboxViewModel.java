@@ -10,7 +10,6 @@ import app.common.base.JobCancellingViewModel;
 import androidx.lifecycle.Transformations;
 import app.mail.list.MailListLoader;
 import app.lobby.GameLobbyMapper;
-import scope.BetOptionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.inbox.usecase.GetSsoTokenMessageUseCase;
 import app.inbox.usecase.GetSsoTokenMessageUseCaseB;
@@ -90,11 +89,11 @@ public final class InboxViewModel extends JobCancellingViewModel {
         // A null filter type throws before any work is started.
         Intrinsics.checkParameterIsNotNull(filterMailMessageType, "selectedType");
         // Loads in the view model scope, so leaving the screen cancels it.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType, null));
     }
 
     public final void setFilterType(FilterMailMessageType filterMailMessageType) {
         Intrinsics.checkParameterIsNotNull(filterMailMessageType, "filterMailMessageType");
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFilterTypeCoroutine(this, filterMailMessageType, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFilterTypeCoroutine(this, filterMailMessageType, null));
     }
 }

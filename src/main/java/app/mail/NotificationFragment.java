@@ -20,7 +20,6 @@ import app.inbox.items.AnnouncementItem;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 import app.profile.ChangeObserver;
-import scope.BetOptionHelper;
 
 /**
  * Shows notification rows in one list section; the announcement section is created but never added
@@ -60,7 +59,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts the sync in the view model scope so it outlives the view being destroyed.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncPendingDrafts(viewModel, false, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncPendingDrafts(viewModel, false, null));
         // Clears the binding before the base class tears down the view.
         setBinding(null);
         super.onDestroyView();
@@ -99,7 +98,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         getViewModel().refresh();
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationSync(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationSync(viewModel, null));
     }
 
     // Returns null when the list is null or empty.

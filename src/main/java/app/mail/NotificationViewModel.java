@@ -9,7 +9,6 @@ import app.cdn2.AnnouncementViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 import androidx.lifecycle.Transformations;
-import scope.BetOptionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.inbox.usecase.GetAnnouncementsUseCase;
 import app.inbox.usecase.UpdateReadStatusUseCase;
@@ -52,7 +51,7 @@ public final class NotificationViewModel extends JobCancellingViewModel {
         this.refreshSignal = signal;
         // The notifications come from the repository data, with the refresh signal passed to the
         // mapper.
-        this.notifications = Transformations.map(getAnnouncementsUseCase.messageRepository.notificationData, new SuccessPropagator(new MutableLiveData[]{signal}));
+        this.notifications = Transformations.map(getAnnouncementsUseCase.getMessageRepository().outbox, new SuccessPropagator(new MutableLiveData[]{signal}));
         this.selectedItems = new ArrayList();
         this.pendingItems = new ArrayList();
         // Cast to LiveData; the config object must be that type or a ClassCastException follows.
@@ -61,6 +60,6 @@ public final class NotificationViewModel extends JobCancellingViewModel {
 
     public final void refresh() {
         // Loads in the view model scope, so it is cancelled along with the view model.
-        kotlinx.coroutines.BuildersKt.launch(BetOptionHelper.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoneTypeRequest(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NoneTypeRequest(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }
