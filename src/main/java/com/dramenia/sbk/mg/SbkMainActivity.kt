@@ -489,15 +489,15 @@ class SbkMainActivity : AppCompatActivity(), OnFragmentInteractionListener,
         findViewById<TextView>(R.id.header_parlay).setOnClickListener(this)
         findViewById<TextView>(R.id.header_price_boost).setOnClickListener(this)
 
-        findViewById<TextView>(R.id.header_home).text = CmsText.getText(CmsKey.home).toUpperCase()
-        findViewById<TextView>(R.id.header_inplay).text = CmsText.getText(CmsKey.inplay).toUpperCase()
-        findViewById<TextView>(R.id.header_upcoming).text = CmsText.getText(CmsKey.upcoming).toUpperCase()
-        findViewById<TextView>(R.id.header_today).text = CmsText.getText(CmsKey.today).toUpperCase()
-        findViewById<TextView>(R.id.header_early).text = CmsText.getText(CmsKey.early).toUpperCase()
-        findViewById<TextView>(R.id.header_outrights).text = CmsText.getText(CmsKey.outrights).toUpperCase()
-        findViewById<TextView>(R.id.header_parlay).text = CmsText.getText(CmsKey.parlay).toUpperCase()
+        findViewById<TextView>(R.id.header_home).text = CmsText.getText(CmsKey.home).uppercase()
+        findViewById<TextView>(R.id.header_inplay).text = CmsText.getText(CmsKey.inplay).uppercase()
+        findViewById<TextView>(R.id.header_upcoming).text = CmsText.getText(CmsKey.upcoming).uppercase()
+        findViewById<TextView>(R.id.header_today).text = CmsText.getText(CmsKey.today).uppercase()
+        findViewById<TextView>(R.id.header_early).text = CmsText.getText(CmsKey.early).uppercase()
+        findViewById<TextView>(R.id.header_outrights).text = CmsText.getText(CmsKey.outrights).uppercase()
+        findViewById<TextView>(R.id.header_parlay).text = CmsText.getText(CmsKey.parlay).uppercase()
         findViewById<TextView>(R.id.header_price_boost).text =
-            CmsText.getText(CmsKey.price_boosts).toUpperCase()
+            CmsText.getText(CmsKey.price_boosts).uppercase()
 
         headerTabs.add(findViewById<TextView>(R.id.header_home))
         headerTabs.add(findViewById<TextView>(R.id.header_inplay))

@@ -272,13 +272,13 @@ class HomePageFragment : BaseFragment2(),
         val data =
                 if (eventInfo.sportId == 23 && DevConfigHolder.isDevMode()) {
                     StatisticsLayerFactory.newInstance(
-                            CmsText.getText(CmsKey.statistics).toUpperCase(),
+                            CmsText.getText(CmsKey.statistics).uppercase(),
                             true,
                             R.drawable.sbk_nav_chevron_up,
                             eventInfo.eventId)
                 } else {
                     InfoLayerFactory.newInstance(
-                            CmsText.getText(CmsKey.statistics).toUpperCase(),
+                            CmsText.getText(CmsKey.statistics).uppercase(),
                             eventId = eventInfo.eventId,
                             isStatistics = true
                     )

@@ -524,10 +524,10 @@ open class MainOddsPageFragment :
         // case uses the generic info layer.
         val showStatistics = eventInfo.sportId == 23 && DevConfig.isEnabled()
         val factory = if (showStatistics) {
-            val info = CmsText.getText(CmsKey.statistics).toUpperCase()
+            val info = CmsText.getText(CmsKey.statistics).uppercase()
             StatisticsLayer.newInstance(info, true, R.drawable.sbk_nav_chevron_up, eventInfo.eventId)
         } else {
-            val info = CmsText.getText(CmsKey.statistics).toUpperCase()
+            val info = CmsText.getText(CmsKey.statistics).uppercase()
             InfoLayerFactory.newInstance(info, eventId = eventInfo.eventId, expanded = true)
         }
 

@@ -102,7 +102,7 @@ class MyBetSettingFragment : BaseFragment2() {
      */
     private fun setupUi() {
         val title = CmsText.get(CmsKey.financial_display_pref)
-        tvTitle.text = title.toUpperCase()
+        tvTitle.text = title.uppercase()
         ThemeApplier.applyColor(tvTitle, SbkColor.color_P4_1)
         ThemeApplier.applyColor(imgClose, SbkColor.color_P4_1_OP64)
         ThemeApplier.applyColor(titleContainer, SbkColor.color_P1)

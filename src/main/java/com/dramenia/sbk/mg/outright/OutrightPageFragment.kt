@@ -70,12 +70,12 @@ class OutrightPageFragment : BaseFragment2(), SportCarouselListener, ApiListener
         if (isParlay) {
             onFragmentAction(
                 What.SHOW_INFORMATION_LAYER,
-                InformationLayer.createArguments(CmsText.get(CmsKey.select_competition).toUpperCase(), "", CmsTextFormatter.ProgrammeUrlBuilder.parlaySportUrl(sportId))
+                InformationLayer.createArguments(CmsText.get(CmsKey.select_competition).uppercase(), "", CmsTextFormatter.ProgrammeUrlBuilder.parlaySportUrl(sportId))
             )
         } else {
             onFragmentAction(
                 What.SHOW_INFORMATION_LAYER,
-                InformationLayer.createArguments(CmsText.get(CmsKey.select_competition).toUpperCase(), "", CmsTextFormatter.ProgrammeUrlBuilder.sportUrl(sportId))
+                InformationLayer.createArguments(CmsText.get(CmsKey.select_competition).uppercase(), "", CmsTextFormatter.ProgrammeUrlBuilder.sportUrl(sportId))
             )
         }
     }
@@ -175,8 +175,8 @@ class OutrightPageFragment : BaseFragment2(), SportCarouselListener, ApiListener
         // The header is filled after the arguments are read so it gets the real sport id and name
         // rather than the defaults.
         headerContainerData2.setSportId(sportId)
-        headerContainerData2.setSportName(sportName.toUpperCase())
-        headerContainerData2.setTitle(CmsManager.instance.getText(CmsKey.outright_markets).toUpperCase())
+        headerContainerData2.setSportName(sportName.uppercase())
+        headerContainerData2.setTitle(CmsManager.instance.getText(CmsKey.outright_markets).uppercase())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -386,7 +386,7 @@ class ProgrammePageFragment :
             }
         }
 
-        sportCarousel.setTitle(programmeName.toUpperCase())
+        sportCarousel.setTitle(programmeName.uppercase())
         sportCarousel.setSelectedTab(defaultTab.getType())
         // Items are cleared here and rebuilt later from the tab observer through buildSportItems.
         sportCarousel.getItems().clear()
@@ -519,7 +519,7 @@ class ProgrammePageFragment :
             onFragmentAction(
                 What.SHOW_INFORMATION_LAYER,
                 StatisticsLayer.newInstance(
-                    CmsText.getText(CmsKey.statistics).toUpperCase(),
+                    CmsText.getText(CmsKey.statistics).uppercase(),
                     true,
                     R.drawable.sbk_nav_chevron_up,
                     eventInfo.getEventId()
@@ -529,7 +529,7 @@ class ProgrammePageFragment :
             onFragmentAction(
                 What.SHOW_INFORMATION_LAYER,
                 InfoLayerFactory.newInstance(
-                    CmsText.getText(CmsKey.statistics).toUpperCase(),
+                    CmsText.getText(CmsKey.statistics).uppercase(),
                     eventId = eventInfo.getEventId(),
                     showStatistics = true
                 )
@@ -637,7 +637,7 @@ class ProgrammePageFragment :
                 onFragmentAction(
                     What.SHOW_INFORMATION_LAYER,
                     InformationLayer.newInstance(
-                        CmsText.getText(CmsKey.fantasy_matches).toUpperCase(),
+                        CmsText.getText(CmsKey.fantasy_matches).uppercase(),
                         false,
                         R.drawable.sbk_indicator_information_darkbg
                     )
