@@ -139,13 +139,13 @@ import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStatusBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorActionBarBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorEmptyPanelBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorHeaderBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEventInfoBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetRemoveTokenBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSelectorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSingleTokenBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemHeaderBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemHeaderBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemStakeEditorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorParalyBlockBinding;
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  132: {
           if ("layout/sbk_view_bet_slip_item_each_way_0".equals(tag)) {
-            return new SbkViewJalveDorItemEachWayBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemEachWayBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_each_way is invalid. Received: " + tag);
         }
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  138: {
           if ("layout/sbk_view_bet_slip_item_header_0".equals(tag)) {
-            return new SbkViewJalveDorItemHeaderBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemHeaderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_header is invalid. Received: " + tag);
         }
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132: {
         if ("layout/sbk_view_bet_slip_item_each_way_0".equals(tag)) {
-          return new SbkViewJalveDorItemEachWayBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemEachWayBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_each_way is invalid. Received: " + tag);
       }
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/sbk_view_bet_slip_item_header_0".equals(tag)) {
-          return new SbkViewJalveDorItemHeaderBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemHeaderBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_header is invalid. Received: " + tag);
       }

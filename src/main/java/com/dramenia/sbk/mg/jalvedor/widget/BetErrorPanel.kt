@@ -10,7 +10,7 @@ import com.dramenia.sbk.mg.jalvedor.data.JalveDorViewType
 import com.dramenia.sbk.mg.jalvedor.data.PlacementError
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.BetErrorBinding
+import com.dramenia.sbk.mg.databinding.SbkViewBetErrorBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 import com.dramenia.sbk.mg.util.DimenUtil
@@ -21,7 +21,7 @@ class BetErrorPanel @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val bindings = mutableListOf<BetErrorBinding>()
+    private val bindings = mutableListOf<SbkViewBetErrorBinding>()
     private var removeCloseListener: ((View) -> Unit)? = null
 
     init {
@@ -45,7 +45,7 @@ class BetErrorPanel @JvmOverloads constructor(
                 // being non-empty in applyPadding below.
                 if (message.isEmpty()) return@forEach
 
-                val binding = BetErrorBinding.inflate(inflater, this, false)
+                val binding = SbkViewBetErrorBinding.inflate(inflater, this, false)
                 binding.message.text = message
                 binding.action.visibility = if (actionText.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.action.text = actionText

@@ -11,7 +11,7 @@ import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
 import com.dramenia.sbk.mg.common.format.AmountFormatter
 import com.dramenia.sbk.mg.common.format.CurrencyFormatter
-import com.dramenia.sbk.mg.databinding.BetReceiptStakeBinding
+import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStakeBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 
@@ -25,7 +25,7 @@ class BetReceiptStakeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = BetReceiptStakeBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SbkViewBetReceiptStakeBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Labels and label colours are fixed at construction, so bind only has to set the values that

@@ -9,7 +9,7 @@ import com.dramenia.sbk.mg.jalvedor.data.ManualBetData
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorApiInfo
 import com.dramenia.sbk.mg.jalvedor.data.api.Combo
 import com.dramenia.sbk.mg.common.format.AmountFormatter
-import com.dramenia.sbk.mg.databinding.BetReceiptStatusBinding
+import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStatusBinding
 import com.dramenia.sbk.mg.mybet.model.WagerStatus
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
@@ -25,7 +25,7 @@ class BetReceiptStatusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = BetReceiptStatusBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SbkViewBetReceiptStatusBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         applyBetIdStyle()

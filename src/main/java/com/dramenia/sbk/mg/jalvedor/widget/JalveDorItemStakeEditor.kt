@@ -16,7 +16,7 @@ import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorApiInfo
 import com.dramenia.sbk.mg.jalvedor.data.api.JalveDorInfo
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
-import com.dramenia.sbk.mg.databinding.JalveDorItemStakeEditorBinding
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemStakeEditorBinding
 import com.dramenia.sbk.mg.theme.SbkColor
 import com.dramenia.sbk.mg.theme.ThemeApplier
 import com.dramenia.sbk.mg.theme.ThemeColorPair
@@ -38,7 +38,7 @@ class JalveDorItemStakeEditor @JvmOverloads constructor(
      * Inflated with attachToRoot = true, so the layout's views become children of this
      * ConstraintLayout itself.
      */
-    private val binding = JalveDorItemStakeEditorBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SbkViewJalveDorItemStakeEditorBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var onStakeChanged: ((String) -> Unit)? = null
     private var onClickStakeEditor: ((View) -> Unit)? = null
