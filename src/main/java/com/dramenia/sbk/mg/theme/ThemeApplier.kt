@@ -143,6 +143,10 @@ fun TextView.applyTextColors(textColorName: SbkColor) = ThemeApplier.applyTextCo
 
 fun resolveColor(color: SbkColor): Int = ThemeApplier.resolveColor(color)
 
+/** The theme's colour of this name (0 when the theme has none). */
+@JvmName("resolveThisColor")
+fun SbkColor.resolveColor(): Int = ThemeApplier.resolveColor(this)
+
 /**
  * A background that shows [selectedBackgroundColorStateName] while the view is selected and
  * [iconTintColorStateName] otherwise; colours the theme lacks are left out of the states.
