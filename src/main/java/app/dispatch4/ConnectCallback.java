@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.firebase.perf.metrics.AppStartTrace;
 import com.selvenia.v9.R;
 
 import broadcast.BroadcastManager;
@@ -57,9 +55,6 @@ import dialog.SelectionViewHolder;
 
 import app.transport.AppointmentFontStyler;
 
-import executors.GuardedExecutor;
-import executors.PermitExecutor;
-import executors.TimedExecutor;
 
 import app.connection.FetchConversationManager;
 
@@ -71,9 +66,6 @@ import logging.Logger;
 
 import media.ImagePreview;
 
-import messages.Metric;
-import messages.MetricBuilder;
-import messages.ProcessState;
 
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AppComponent;
@@ -82,11 +74,8 @@ import app.messaging.events.AuthErrorType;
 
 import network.ConnectionParams;
 
-import perflog.PerfLogger;
 
-import prefs.PrefsCache;
 
-import providers.ValueProvider;
 
 import requests.AccdnRequest;
 
@@ -96,7 +85,6 @@ import rpc.HeaderKey;
 import rpc.Stats;
 
 import shared.LogHelper;
-import shared.OnlineState;
 
 import chat.sharing.SharingType;
 
@@ -105,28 +93,22 @@ import socket.SocketConnection;
 import socket.SocketState;
 import socket.SocketTask;
 
-import view.Timestamp;
 
-import tasks.TaskSource;
 
 import app.util2.MessageHandler;
 import app.util2.PerfTracker;
 import app.util2.EncryptionVersion;
 
-import transport.EventTransport;
-import transport.PendingEvent;
 
 import views.Refreshable;
 
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -177,104 +159,6 @@ public final class ConnectCallback implements Runnable {
                             Stats.log(1, ((RemoteStream) accountsController.owner).getClass().getSimpleName(), "(%x) Stream received headers: %s", Integer.valueOf(System.identityHashCode((RemoteStream) accountsController.owner)), hashMap);
                             return;
                         }
-                        return;
-                    case 3:
-                        RemoteStore remoteStore = (RemoteStore) this.target;
-                        NetworkReachability reachability = (NetworkReachability) this.argument;
-                        remoteStore.getClass();
-                        boolean reachable = reachability.equals(NetworkReachability.REACHABLE);
-                        OnlineStateTracker onlineStateTracker = remoteStore.onlineStateTracker;
-                        // Streams restart only when reachability disagrees with the tracked state
-                        // and the store is active. Reporting REACHABLE while ONLINE, or
-                        // UNREACHABLE while OFFLINE, does nothing.
-                        if ((!reachable || !onlineStateTracker.state.equals(OnlineState.ONLINE))
-                                && (!reachability.equals(NetworkReachability.UNREACHABLE) || !onlineStateTracker.state.equals(OnlineState.OFFLINE))
-                                && remoteStore.active) {
-                            Stats.log(1, "RemoteStore", "Restarting streams for network reachability change.");
-                            remoteStore.restartStreams();
-                        }
-                        return;
-                    case 4:
-                        TaskSource taskSource = (TaskSource) this.target;
-                        Callable callable = (Callable) this.argument;
-                        try {
-                            taskSource.setResult(callable.call());
-                            // On failure, the task source receives the exception, and the
-                            // exception is also rethrown wrapped. The executor running this
-                            // therefore sees the error as well, unlike kind 9.
-                            return;
-                        } catch (Exception exception) {
-                            taskSource.setException(exception);
-                            throw new RuntimeException(exception);
-                        }
-                    case 5:
-                        PermitExecutor permitExecutor = (PermitExecutor) this.target;
-                        Runnable runnable = (Runnable) this.argument;
-                        permitExecutor.getClass();
-                        // The permit is released after the task returns. If the task throws, the
-                        // exception leaves run() before the release line.
-                        runnable.run();
-                        permitExecutor.semaphore.release();
-                        return;
-                    case 6:
-                        TimedExecutor timedExecutor = (TimedExecutor) this.target;
-                        Runnable runnable2 = (Runnable) this.argument;
-                        timedExecutor.getClass();
-                        // The time is recorded before the task runs, so lastRunTime marks the
-                        // start, in epoch milliseconds, not the end.
-                        timedExecutor.lastRunTime = new Date().getTime();
-                        runnable2.run();
-                        return;
-                    case 7:
-                        GuardedExecutor guardedExecutor = (GuardedExecutor) this.target;
-                        Runnable runnable3 = (Runnable) this.argument;
-                        guardedExecutor.getClass();
-                        // The permit is released after the task returns. If the task throws, the
-                        // exception leaves run() before the release line.
-                        runnable3.run();
-                        guardedExecutor.semaphore.release();
-                        return;
-                    case 8:
-                        e1_2 measurementService = (e1_2) this.target;
-                        Intent intent = (Intent) this.argument;
-                        measurementService.getClass();
-                        e1_2.a(intent);
-                        return;
-                    case 9:
-                        ValueProvider valueProvider = (ValueProvider) this.target;
-                        TaskSource taskSource2 = (TaskSource) this.argument;
-                        valueProvider.getClass();
-                        try {
-                            taskSource2.setResult(valueProvider.compute());
-                            return;
-                        } catch (Exception exception2) {
-                            // Here a failure is recorded only on the task source and not rethrown.
-                            taskSource2.setException(exception2);
-                            return;
-                        }
-                    case 10:
-                        PrefsCache prefsCache = (PrefsCache) this.target;
-                        Context context = (Context) this.argument;
-                        // Preferences are created once, in private mode (0). A null context leaves
-                        // them unset, so a later call with a context can still fill them.
-                        if (prefsCache.preferences == null && context != null) {
-                            prefsCache.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                            return;
-                        }
-                        return;
-                    case 11:
-                        AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                        com.google.protobuf.c0_2 metricBuilder = (MetricBuilder) this.argument;
-                        Timestamp timestamp = AppStartTrace.w;
-                        appStartTrace.getClass();
-                        appStartTrace.b.log((Metric) metricBuilder.h(), ProcessState.FOREGROUND_BACKGROUND);
-                        return;
-                    case 12:
-                        EventTransport eventTransport = (EventTransport) this.target;
-                        PendingEvent pendingEvent = (PendingEvent) this.argument;
-                        PerfLogger perfLogger = EventTransport.LOG;
-                        eventTransport.getClass();
-                        eventTransport.dispatch(pendingEvent.message, pendingEvent.processState);
                         return;
                     case 13:
                         ((ResultCallback) ((androidx.fragment.app.g_2) this.target).d).onResult(this.argument);
