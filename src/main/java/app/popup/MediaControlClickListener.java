@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.databinding2.MediaPlayerBase;
 import com.selvenia.v9.R;
-import x5.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Index selects the action: 0 toggles sound, 1 toggles the bottom controls, and any other value
@@ -35,15 +35,15 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 boolean soundOn = !SportLobbyPipManager.isSoundOn;
                 SportLobbyPipManager.isSoundOn = soundOn;
                 if (soundOn) {
-                    VideoPlayer videoPlayer = SportLobbyPipManager.player;
+                    ExoPlayer videoPlayer = SportLobbyPipManager.player;
                     if (videoPlayer != null) {
-                        videoPlayer.d0(1.0f);
+                        videoPlayer.setVolume(1.0f);
                     }
                     icon = R.drawable.ic_sound_unmute;
                 } else {
-                    VideoPlayer videoPlayer = SportLobbyPipManager.player;
+                    ExoPlayer videoPlayer = SportLobbyPipManager.player;
                     if (videoPlayer != null) {
-                        videoPlayer.d0(0.0f);
+                        videoPlayer.setVolume(0.0f);
                     }
                     icon = R.drawable.ic_sound_mute;
                 }

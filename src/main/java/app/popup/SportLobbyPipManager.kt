@@ -34,7 +34,7 @@ import app.databinding2.SportLobbyPipBinding
 import app.databinding2.MediaPlayerBase
 import app.campaign2.HomeClickHandler
 import messaging.ui.ActionTask
-import app.client.VideoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import app.client.PipStateHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -50,7 +50,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
     val pipEventBus = ProductEventListLoader()
 
-    var player: VideoPlayer? = null
+    var player: ExoPlayer? = null
 
     var pipWidth = 0
     var pipHeight = 0
