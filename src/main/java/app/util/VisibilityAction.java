@@ -3,11 +3,10 @@ package app.util;
 import android.view.View;
 
 import kotlin.Unit;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import views.ViewUtils;
 
-public final class VisibilityAction extends Lambda implements NoArgFunction {
+public final class VisibilityAction extends Lambda implements Function0 {
     public final int mode;
     public final View view;
 
@@ -24,20 +23,20 @@ public final class VisibilityAction extends Lambda implements NoArgFunction {
             case 0:
                 switch (currentMode) {
                     case 0:
-                        ViewUtils.applyVisibility(v, false);
+                        Views.showIf(v, false);
                         break;
                     default:
-                        ViewUtils.applyVisibility(v, true);
+                        Views.showIf(v, true);
                         break;
                 }
                 return result;
             default:
                 switch (currentMode) {
                     case 0:
-                        ViewUtils.applyVisibility(v, false);
+                        Views.showIf(v, false);
                         break;
                     default:
-                        ViewUtils.applyVisibility(v, true);
+                        Views.showIf(v, true);
                         break;
                 }
                 return result;
