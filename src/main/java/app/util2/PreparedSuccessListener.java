@@ -2,7 +2,6 @@ package app.util2;
 
 import android.media.MediaPlayer;
 
-import androidx.fragment.app.r0_2;
 import infra.DialogCallback;
 
 /**
@@ -12,7 +11,7 @@ import infra.DialogCallback;
 public final class PreparedSuccessListener implements MediaPlayer.OnPreparedListener {
     public final DialogCallback callback;
 
-    public PreparedSuccessListener(r0_2 callback) {
+    public PreparedSuccessListener(DialogCallback callback) {
         this.callback = callback;
     }
 
