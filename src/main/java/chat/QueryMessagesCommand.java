@@ -5,7 +5,7 @@ import app.dispatch.TaggedCallback;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import controller.AppComponent;
-import app.misc.CommonUtils2;
+import logging.Logger;
 
 public final class QueryMessagesCommand extends AbstractSendCommand {
     /**
@@ -33,7 +33,7 @@ public final class QueryMessagesCommand extends AbstractSendCommand {
     @Override
     public final void execute() {
         StringBuilder sb = new StringBuilder("Sending query messages from sequence ");
-        CommonUtils2.getLabelValue(sb, this.sequence, "QueryMessagesUMSCommand");
+        Logger.debug("QueryMessagesUMSCommand", sb.append(this.sequence).toString());
         AppComponent appComponent = this.session;
         // The constructor's boolean goes to subscribe unchanged as flag.
         appComponent.connectionState.subscribe(this.sequence, appComponent, this.dialogId, this.brandId, this.messageId, this.flag);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import db.Database;
 import db.Task;
-import util.LinkUtils;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 /**
@@ -32,7 +32,7 @@ public final class WelcomeMessageTask2 implements Task {
                     // "KEY_WELCOME_DIALOG_ID". Failures are only logged.
                     String[] whereArgs = new String[]{String.valueOf(-5), "KEY_WELCOME_DIALOG_ID"};
                     ContentValues values = ConversationManager.toContentValues(this.message);
-                    LinkUtils.checkValues(values);
+                    Intrinsics.checkNotNull(values);
                     ((Database) this.messageStore.database).update(values, "serverSequence =? AND dialogId =?", whereArgs);
                 } catch (Exception e) {
                     Logger.error("AmsMessages", 340, "Exception updating last outbound message", e);
