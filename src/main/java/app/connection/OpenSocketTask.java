@@ -61,8 +61,8 @@ public final class OpenSocketTask extends ConnectionTask {
         if (component != null) {
             AppComponent controller = component.controller;
             String brandId = component.brandId;
-            String messagingServerUrl = controller.accountsController.getConnectionUrl(brandId);
-            Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accountsController.getServerUrl(brandId));
+            String messagingServerUrl = controller.accounts.getConnectionUrl(brandId);
+            Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accounts.getServerUrl(brandId));
             // The socket is registered under the messaging server URL, which must match the URL
             // used later by getSocket.
             SocketManager.getInstance().register(messagingServerUrl, component.socketConnection);

@@ -19,7 +19,7 @@ public final class SubscriptionManager {
         if (lastSeq == -1) {
             lastSeq = 0;
         }
-        String url = controller.accountsController.getConnectionUrl(brandId);
+        String url = controller.accounts.getConnectionUrl(brandId);
         if (url == null) {
             Logger.warn("SubscriptionManager", "The brand (wih ID: " + brandId + ") has no connection URL!");
             // With no connection URL nothing is recorded, so a later call can still subscribe.

@@ -68,7 +68,7 @@ public final class BrandConnection {
             // On becoming updated, sends a read ack for the brand and makes sure the foreground
             // receiver is registered.
             if (this.isUpdated) {
-                AccountsController accountsController = context.accountsController;
+                AccountsController accountsController = context.accounts;
 
                 String brandId = this.brandId;
 
