@@ -151,10 +151,7 @@ import popular.LiveStreamListener
 import popular.MarketClickListener
 import popular.OddsClickListener
 import tasks.runInBackground
-import utils.hide
-import utils.orFalse
-import utils.setVisible
-import utils.show
+import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -176,9 +173,6 @@ import app.velderio.ui.SportBookLobbyTask2
 import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
-import views.hide
-import views.setVisible
-import views.show
 import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -252,8 +246,6 @@ import league.LeagueEventListener
 import player.LobbyPlayer
 import refresh.RefreshLayoutListener
 import task.runTask
-import util.gone
-import util.visibleIf
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
@@ -268,11 +260,8 @@ import navigation.NavigationAction
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.gone
 import utils.hideAll
 import utils.roundAmount
-import utils.showIf
-import utils.visible
 import x5.i0_2
 import x5.u_2
 import x5.w0_2
@@ -726,9 +715,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Pending callbacks on favEventsHandler are cancelled first so a queued refresh does not
         // run alongside this load.
         favEventsHandler?.removeCallbacksAndMessages(null)
-        when (AppConfig.currentProvider) {
+        when (AppConfig.currentTab) {
             ProductCategory.BB -> {
-                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
                 currentFavList = favourites
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
@@ -844,8 +833,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun updateBadge() {
-        val selected = when (AppConfig.currentProvider) {
-            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentProvider)
+        val selected = when (AppConfig.currentTab) {
+            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentTab)
             ProductCategory.IM -> {
                 val sharedPref = getParlayPreferences()
                 val sel = if (sharedPref.hasKey("selectedParley")) sharedPref.getSelectedParleys() else emptyList()
@@ -872,7 +861,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     internal fun renderEvents() {
         // Only the BB provider renders through this path.
-        if (AppConfig.currentProvider != ProductCategory.BB) return
+        if (AppConfig.currentTab != ProductCategory.BB) return
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
@@ -881,7 +870,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
             )
         } else emptyList()
 
@@ -948,7 +937,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
 
         submitLeagues(expandedGroups)
-        val provider = AppConfig.currentProvider
+        val provider = AppConfig.currentTab
         // The sport kind is matched by the provider-specific id against competitionId, falling
         // back to UNKNOWN when none matches.
         val sportKind = SportKind.values().firstOrNull { kind ->
@@ -1075,7 +1064,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val jobActive = coroutineScope?.coroutineContext?.get(Job)?.isActive
         // A new scope is created only when no active job exists, so repeated calls never run two
         // refreshJalveDor coroutines at once.
-        if (!jobActive.orFalse() && !stop) {
+        if (jobActive != true && !stop) {
             val scope = CoroutineScope(Dispatchers.Main + Job())
             coroutineScope = scope
             scope.launch { refreshJalveDor() }
@@ -1163,7 +1152,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         else if (view == binding?.descText) {
             // The date picker opens only when the button is enabled and bbStatus is 2.
-            if (binding?.descText?.isEnabled.orFalse() && bbStatus == 2) {
+            if (binding?.descText?.isEnabled == true && bbStatus == 2) {
                 dateFilterAdapter = DateFilterAdapter(this)
 
                 val baseDate = "dd/MM"
