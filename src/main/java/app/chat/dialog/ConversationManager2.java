@@ -13,10 +13,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import broadcast.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
-import config.ConfigUtils;
 import infra.AppSingleton;
 import crypto.Decryptor;
 import logging.Logger;
@@ -56,7 +55,7 @@ public final class ConversationManager2 extends DatabaseTable {
      * Returns NO_NEED_TO_SHOW when CSAT should not be shown, the server-reported status when
      * csatInfo is present, and NOT_SHOWN otherwise.
      */
-    public static CsatSurvey getCsatState(JalveDorManager jalveDorManager, boolean shouldShowCsat) {
+    public static CsatSurvey getCsatState(ConversationData jalveDorManager, boolean shouldShowCsat) {
         CsatSurvey csatSurvey = CsatSurvey.NOT_SHOWN;
         if (!shouldShowCsat) {
             return CsatSurvey.NO_NEED_TO_SHOW;
@@ -100,7 +99,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation autoClosed update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION_CLOSED");
     }
 
     public static void broadcastCsatUpdate(Conversation conversation, String assignedAgent) {
@@ -114,7 +113,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation CSAT update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_CONVERSATION");
     }
 
     public static void broadcastConversationUpdate(Conversation conversation) {
@@ -125,7 +124,7 @@ public final class ConversationManager2 extends DatabaseTable {
         Logger logger = Logger.instance;
         Logger.debug("AmsConversations", "Sending Conversation update with : " + bundle);
 
-        AppointmentFontStyler.send(bundle, "BROADCAST_UPDATE_CONVERSATION");
+        LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CONVERSATION");
     }
 
     public static void updateConversationIdInPreferences(Conversation conversation) {
@@ -152,8 +151,8 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationsByTarget.put(string, conversation);
         this.conversationsById.put(conversation.conversationId, conversation);
         Logger logger = Logger.instance;
-        ConfigUtils.appendAndLog(new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
-                .append(conversation.conversationId).append(" targetId: "), conversation.targetId, "AmsConversations");
+        Logger.debug("AmsConversations", new StringBuilder("Putting conversation in ConversationMap. Conversation Id: ")
+                .append(conversation.conversationId).append(" targetId: ").append(conversation.targetId).toString());
     }
 
     public final void clearConversations() {
@@ -161,12 +160,12 @@ public final class ConversationManager2 extends DatabaseTable {
         // A conversation can sit in both maps, so clear() may be called twice on the same timer;
         // this is harmless only if clear() is idempotent.
         for (Conversation conv : conversationsByTarget.values()) {
-            conv.timer.clear();
+            conv.timer.clearPreferences();
         }
 
         HashMap<String, Conversation> conversationsById = this.conversationsById;
         for (Conversation conv : conversationsById.values()) {
-            conv.timer.clear();
+            conv.timer.clearPreferences();
         }
 
         conversationsByTarget.clear();
@@ -219,12 +218,12 @@ public final class ConversationManager2 extends DatabaseTable {
         }
 
         if (conversation != null) {
-            ConfirmDialog timer = conversation.timer;
+            TimeoutTimer timer = conversation.timer;
             timer.getClass();
             PreferenceStore store = PreferenceStore.getInstance();
             // -1 is the default when no off-hours deadline has been stored for this brand.
             long offHoursTimeout = store.getLong(-1L, "TILL_WHEN_OFF_HOURS", brandId);
-            timer.schedule(offHoursTimeout, brandId);
+            timer.handleOffHours(offHoursTimeout, brandId);
         }
     }
 
@@ -247,7 +246,7 @@ public final class ConversationManager2 extends DatabaseTable {
             Logger.debug("AmsConversations", "removeAllConversationsFromMaps: Removing conversation ID" + conversationId);
 
             this.conversationsByTarget.remove(str);
-            ConfigUtils.appendAndLog(new StringBuilder("Removed conversations of targetId: "), str, "AmsConversations");
+            Logger.debug("AmsConversations", new StringBuilder("Removed conversations of targetId: ").append(str).toString());
 
             return;
         }
@@ -288,7 +287,7 @@ public final class ConversationManager2 extends DatabaseTable {
         }
     }
 
-    public final DataBaseCommand closeConversationAsync(JalveDorManager jalveDorManager, boolean showCsat) {
+    public final DataBaseCommand closeConversationAsync(ConversationData jalveDorManager, boolean showCsat) {
         Conversation conversation = getConversation(jalveDorManager.targetId);
         // brandId is passed where the parameter is named targetId, so the clock delta is looked up
         // by brand.
@@ -312,16 +311,16 @@ public final class ConversationManager2 extends DatabaseTable {
                 Logger.info("AmsConversations", closeMessage);
 
                 conversation.state = ConversationState.CLOSE;
-                ConfirmDialog timer = conversation.timer;
+                TimeoutTimer timer = conversation.timer;
 
                 timer.getClass();
                 Handler handler = AppSingleton.instance.mainHandler;
                 // The pending expiration callback is removed before stopping, so it cannot fire
                 // after the close.
                 if (handler != null) {
-                    handler.removeCallbacks(timer.expirationRunnable);
+                    handler.removeCallbacks(timer.conversation);
                 }
-                timer.stop();
+                timer.resetEffectiveTtr();
 
                 conversation.closeReason = jalveDorManager.closeReason;
                 conversation.endTimestamp = jalveDorManager.endTimestamp;

@@ -49,8 +49,7 @@ import filters.ElementComparator;
 import infra.AppSingleton;
 import lists.ListItem;
 import loader.ResourceLoader;
-import log.LogHelper;
-import logcore.LogInstance;
+import com.evdedex.infra.log.LPMobileLog;
 import matrix.ByteMatrix;
 import ui.layout.QuickRepliesElement;
 import sets.FilteredSortedSet;
@@ -198,8 +197,7 @@ public abstract class AppConfig implements ConfigurationSource {
             Charset utf8 = StandardCharsets.UTF_8;
             jsonString = new String(buffer, utf8);
         } catch (IOException e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 52, "IOException while loading configurationKeys from disk.", e);
+            LPMobileLog.e("Configuration", "IOException while loading configurationKeys from disk.", e);
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
@@ -208,8 +206,7 @@ public abstract class AppConfig implements ConfigurationSource {
                 keys.add(array.getString(i));
             }
         } catch (JSONException e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 51, "JSONException while parsing configurationKeys JSON.", e);
+            LPMobileLog.e("Configuration", "JSONException while parsing configurationKeys JSON.", e);
         }
         return keys;
     }
@@ -236,14 +233,12 @@ public abstract class AppConfig implements ConfigurationSource {
                 Resources resources2 = context.getResources();
                 defaultValue = pixels2 / resources2.getDisplayMetrics().scaledDensity;
             } else {
-                LogInstance logger = LogHelper.instance;
-                LogHelper.warn("Configuration", "not supported unit");
+                LPMobileLog.w("Configuration", "not supported unit");
                 defaultValue = 0.0f;
             }
             return prefs.getFloat(String.valueOf(key), defaultValue);
         } catch (Resources.NotFoundException e) {
-            LogInstance logger2 = LogHelper.instance;
-            LogHelper.error("Configuration", 48, "getDimension: ", e);
+            LPMobileLog.e("Configuration", "getDimension: ", e);
             // If the resource is missing, the default is still -1, because the lookup throws
             // before it is assigned.
             return defaultValue;
@@ -382,18 +377,15 @@ public abstract class AppConfig implements ConfigurationSource {
                     pkey = false;
                 }
                 if (!pkey) {
-                    LogInstance logger = LogHelper.instance;
-                    LogHelper.warn("Utils", "isValidCertificateKey: key must be base64");
+                    LPMobileLog.w("Utils", "isValidCertificateKey: key must be base64");
                     return false;
                 }
                 return true;
             }
-            LogInstance logger2 = LogHelper.instance;
-            LogHelper.warn("Utils", "Key must start with 'sha256/' or 'sha1/'");
+            LPMobileLog.w("Utils", "Key must start with 'sha256/' or 'sha1/'");
             return false;
         }
-        LogInstance logger3 = LogHelper.instance;
-        LogHelper.debug("Utils", "Certificate key is empty");
+        LPMobileLog.d("Utils", "Certificate key is empty");
         return false;
     }
 
@@ -499,13 +491,13 @@ public abstract class AppConfig implements ConfigurationSource {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = FileTypeUtils.format("%s (%s) must not be negative", "index", index);
+                message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 StringBuilder sb = new StringBuilder(26);
                 sb.append("negative size: ").append(size);
                 throw new IllegalArgumentException(sb.toString());
             } else {
-                message = FileTypeUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = FileTypeUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -521,7 +513,7 @@ public abstract class AppConfig implements ConfigurationSource {
             } else if (end < 0 || end > size) {
                 message = describeIndexProblem(end, size, "end index");
             } else {
-                message = FileTypeUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                message = FileTypeUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -749,13 +741,13 @@ public abstract class AppConfig implements ConfigurationSource {
     public static String describeIndexProblem(int index, int size, String label) {
         String message;
         if (index < 0) {
-            message = FileTypeUtils.format("%s (%s) must not be negative", label, index);
+            message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", label, index);
         } else if (size < 0) {
             StringBuilder stringBuilder = new StringBuilder(26);
             stringBuilder.append("negative size: ").append(size);
             throw new IllegalArgumentException(stringBuilder.toString());
         } else {
-            message = FileTypeUtils.format("%s (%s) must not be greater than size (%s)", label, index, size);
+            message = FileTypeUtils.lenientFormat("%s (%s) must not be greater than size (%s)", label, index, size);
         }
         return message;
     }
@@ -780,8 +772,7 @@ public abstract class AppConfig implements ConfigurationSource {
                 }
             }
         } catch (Exception e) {
-            LogInstance logger = LogHelper.instance;
-            LogHelper.error("Configuration", 50, "Failed to generate key-value map.", e);
+            LPMobileLog.e("Configuration", "Failed to generate key-value map.", e);
         }
         return configMap;
     }
@@ -797,7 +788,7 @@ public abstract class AppConfig implements ConfigurationSource {
     public static void checkArgumentInt(int p, String template, boolean argument) {
         if (!argument) {
             // The message is formatted only on failure, so a passing check costs no string work.
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
@@ -811,13 +802,13 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentLong(long p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
     public static void checkArgumentObject(Object p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.format(template, p));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
@@ -859,7 +850,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentPair(boolean z, String str, Object obj, Object obj2) {
         if (!z) {
-            throw new IllegalArgumentException(FileTypeUtils.format(str, obj, obj2));
+            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(str, obj, obj2));
         }
     }
 
@@ -930,7 +921,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkStateObject(Object p, String template, boolean state) {
         if (!state) {
-            throw new IllegalStateException(FileTypeUtils.format(template, p));
+            throw new IllegalStateException(FileTypeUtils.lenientFormat(template, p));
         }
     }
 
