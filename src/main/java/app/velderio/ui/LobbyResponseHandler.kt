@@ -131,7 +131,7 @@ class LobbyResponseHandler(
             0 -> {
                 val data = resource.data
                 if (data != null) {
-                    val response = data as BBResponse
+                    val response = data as BBResponse<*>
                     if (response.data != null) {
                         // Records are sorted before filtering, so the today list keeps that order;
                         // the stored favorites for the current provider are passed in for marking.
@@ -161,7 +161,7 @@ class LobbyResponseHandler(
             0 -> {
                 val data = resource.data
                 if (data != null) {
-                    val response = data as BBResponse
+                    val response = data as BBResponse<*>
                     // Statistics are bound only when success is set, code is 0 and data is
                     // present; any other response is dropped without a message.
                     if (response.success && response.code == 0 && response.data != null) {
@@ -280,7 +280,7 @@ class LobbyResponseHandler(
         val b = fragment
         when (resource.status - 1) {
             0 -> {
-                val response = resource.data as BBResponse?
+                val response = resource.data as BBResponse<*>?
                 if (response != null && (response.data as List<*>?) != null) {
                     val leagues = response.data as Iterable<BBGetOnSaleLeaguesModel>
                     val filters = leagues.map { LeagueFilterModel(it.id, it.na, it.lurl) }
@@ -1385,7 +1385,7 @@ class LobbyResponseHandler(
                         val data = resource.data
                         if (data != null) {
                             b.isLive = true
-                            val response = data as BBResponse
+                            val response = data as BBResponse<*>
                             // BB code 14010 causes a new login instead of a list update.
                             if (response.code == 14010) {
                                 b.loginSbk()
@@ -1460,7 +1460,7 @@ class LobbyResponseHandler(
                     0 -> {
                         val data = resource.data
                         if (data != null) {
-                            val response = data as BBResponse
+                            val response = data as BBResponse<*>
                             if (b.bbStatus == 3) {
                                 (b.binding as MainPageBinding?)?.refreshLayout?.k()
                                 if (AppConfig.currentTab == ProductCategory.BB && b.bbStatus == 3) {
