@@ -68,6 +68,11 @@ public final class UiHelper {
         showToast(message, type);
     }
 
+    /** The current activity (ToastManager's shared instance holds it), or null when there is none. */
+    public static Activity getCurrentActivity() {
+        return ToastManager.instance != null ? ToastManager.instance.activity : null;
+    }
+
     /** Hides the soft keyboard of the current activity (ToastManager's shared instance holds it), if there is one. */
     public static void hideKeyboard() {
         Activity activity = ToastManager.instance != null ? ToastManager.instance.activity : null;

@@ -14,13 +14,13 @@ import app.util.UiHelper;
 public final class EventClickListener implements View.OnClickListener {
    public final int mode;
    public final EventViewHolder2 holder;
-   public final LeagueEventAdapter owner;
+   public final LeagueAdapter owner;
    public final GeneralEvent event;
 
    /**
     * Holder, owner, event in this order gives mode 0.
     */
-   public EventClickListener(EventViewHolder2 holder, LeagueEventAdapter owner, GeneralEvent event) {
+   public EventClickListener(EventViewHolder2 holder, LeagueAdapter owner, GeneralEvent event) {
       this.mode = 0;
       this.holder = holder;
       this.owner = owner;
@@ -30,7 +30,7 @@ public final class EventClickListener implements View.OnClickListener {
    /**
     * Event first gives mode 1.
     */
-   public EventClickListener(GeneralEvent event, EventViewHolder2 holder, LeagueEventAdapter owner) {
+   public EventClickListener(GeneralEvent event, EventViewHolder2 holder, LeagueAdapter owner) {
       this.mode = 1;
       this.event = event;
       this.holder = holder;
@@ -41,7 +41,7 @@ public final class EventClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       GeneralEvent event = this.event;
-      LeagueEventAdapter owner = this.owner;
+      LeagueAdapter owner = this.owner;
       EventViewHolder2 holder = this.holder;
       switch(mode) {
       case 0: {
@@ -54,7 +54,7 @@ public final class EventClickListener implements View.OnClickListener {
          // The view flashes before the listener is called, so feedback shows even with no
          // listener.
          UiHelper.flashView(itemView);
-         SportDetailsCallback listener = owner.listener;
+         SportDetailsCallback listener = owner.callback;
          if (listener != null) {
             listener.onEventSelected(event);
          }
@@ -70,7 +70,7 @@ public final class EventClickListener implements View.OnClickListener {
          // in step even with no listener.
          event.setIsFavorite(!event.getIsFavorite());
          holder.favStar.setSelected(event.getIsFavorite());
-         SportDetailsCallback listener = owner.listener;
+         SportDetailsCallback listener = owner.callback;
          if (listener != null) {
             listener.onEventLongClick(event);
          }

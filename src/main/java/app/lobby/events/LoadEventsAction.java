@@ -24,38 +24,38 @@ public final class LoadEventsAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke() {
         LeagueAdapter adapter = this.adapter;
-        kotlinx.coroutines.CoroutineScope scope = adapter.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = adapter.clockScope;
         if (scope != null) {
             // Cancels the old scope so work launched for the previous list stops before the list
             // changes.
             kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
-        adapter.coroutineScope = null;
+        adapter.clockScope = null;
         // The preferences object is built lazily and only while an activity is current; if none
         // is, lookups fall back to the empty list below.
-        if (adapter.betListener == null) {
+        if (adapter.betPreferences == null) {
             Activity activity = UiHelper.getCurrentActivity();
             if (activity != null) {
-                adapter.betListener = new BetPreferences(activity);
+                adapter.betPreferences = new BetPreferences(activity);
             }
         }
         List events = this.events;
-        ArrayList providers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+        ArrayList providers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
         Iterator iterator = events.iterator();
         while (iterator.hasNext()) {
             providers.add(((GeneralEvent) iterator.next()).getProvider());
         }
         // One lookup per distinct provider of the new events.
-        for (ProductCategory provider : (List<ProductCategory>) lp.m_2.b0(providers)) {
-            ArrayList favoriteCounts = adapter.favoriteCounts;
-            BetPreferences preferences = adapter.betListener;
+        for (ProductCategory provider : (List<ProductCategory>) kotlin.collections.CollectionsKt.distinct(providers)) {
+            ArrayList favoriteCounts = adapter.favCounts;
+            BetPreferences preferences = adapter.betPreferences;
             favoriteCounts.addAll(preferences != null ? preferences.getEntries(provider) : kotlin.collections.CollectionsKt.emptyList());
         }
         // Keeps a snapshot of the outgoing list before it is replaced, so the previous events stay
         // readable after the swap.
-        adapter.filteredEvents = new java.util.ArrayList(adapter.events);
+        adapter.previousEvents = new java.util.ArrayList(adapter.events);
         adapter.events = events;
-        adapter.marketType = marketType;
+        adapter.betTypeId = marketType;
         return kotlin.Unit.INSTANCE;
     }
 

@@ -893,7 +893,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
     public static List getSavedParlays(ProductCategory sbkProvider) {
         Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");
         UiHelper uiHelper = UiHelper.INSTANCE;
-        Context context = UiHelper.getActivity();
+        Context context = UiHelper.getCurrentActivity();
         List parlays = EmptyList.INSTANCE;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
@@ -1463,7 +1463,7 @@ public final class OddsFormatter implements LoadErrorHandlingPolicy, SuccessCont
      */
     public static List toggleFavorite(int sportId, int eventId, boolean isFavorite) {
         UiHelper uiHelper = UiHelper.INSTANCE;
-        Activity activity = UiHelper.getActivity();
+        Activity activity = UiHelper.getCurrentActivity();
         if (activity != null) {
             FavoritesStore store = new FavoritesStore(activity);
             ProductCategory provider = ProductCategory.BB;
