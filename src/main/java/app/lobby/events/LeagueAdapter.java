@@ -23,25 +23,25 @@ import com.n8.sbk.model.sbkmodel.GeneralScore;
 import com.selvenia.v9.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import betutils.BetOptionHelper;
 import kotlin.collections.EmptyList;
-import collectionutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 import eventutils.EventScoreUtils;
-import ktsupport.ScopeFactory;
 import listeners.SharedClickListener;
-import refs.StringRef;
+import kotlin.jvm.internal.Ref;
 import app.util.BetOptionBuilder;
 import app.util.BetPreferences;
 import app.util.BetTypeOption;
 import app.util.ProductCategory;
 import app.util.ScoreType;
 import app.util.ServingSide;
-import textutils.FormatUtils;
-import viewutils.ViewExt;
+import app.util.Views;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per event of the current list, comparing each event's odds with the same event in
@@ -97,7 +97,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
-        GeneralEvent event = (GeneralEvent) ListUtils.getOrNull(position, this.events);
+        GeneralEvent event = (GeneralEvent) CollectionsKt.getOrNull(this.events, position);
         // -1 stands for a position outside the list, so that no real event id is returned for it.
         return event != null ? event.getEventId() : -1;
     }
@@ -105,22 +105,23 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EventViewHolder2 holder = (EventViewHolder2) viewHolder;
-        GeneralEvent event = (GeneralEvent) ListUtils.getOrNull(position, this.events);
+        GeneralEvent event = (GeneralEvent) CollectionsKt.getOrNull(this.events, position);
         if (event == null) {
             return;
         }
         // The clock scope is created lazily on the first bind and then reused, so only one ticker
         // runs per adapter.
         if (this.clockScope == null) {
-            kotlinx.coroutines.scheduling.d_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.l1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
-            kotlinx.coroutines.t1_2 job = kotlinx.coroutines.JobKt.Job(null);
-            kotlinx.coroutines.internal.c_2 scope = ScopeFactory.scopeOf((mainDispatcher).plus(job));
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+            kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((mainDispatcher).plus(job));
             this.clockScope = scope;
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveClockTicker(scope, this, null));
+            LiveClockTicker ticker = new LiveClockTicker(scope, this);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ticker.run(c));
         }
         GeneralScore currentScore = EventScoreUtils.currentScore(event);
-        LeagueAdapter adapter = holder.adapter;
+        LeagueAdapter adapter = holder.owner;
 
         // Bet options of the same event in the previous list, to compare the odds against.
         GeneralLobbyBetOptionGroup previousBetOptions = null;
@@ -147,19 +148,19 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         GeneralBetOption thirdBetOption = betOptions != null ? betOptions.getThirdBetOption() : null;
         // A missing option counts as locked, so its name and odds views are hidden and its lock
         // view shown.
-        boolean firstLocked = ViewExt.isTrue(firstBetOption != null ? Boolean.valueOf(firstBetOption.getBetLocked()) : null)
+        boolean firstLocked = Intrinsics.areEqual(firstBetOption != null ? Boolean.valueOf(firstBetOption.getBetLocked()) : null, Boolean.TRUE)
                 || firstBetOption == null;
-        boolean secondLocked = ViewExt.isTrue(secondBetOption != null ? Boolean.valueOf(secondBetOption.getBetLocked()) : null)
+        boolean secondLocked = Intrinsics.areEqual(secondBetOption != null ? Boolean.valueOf(secondBetOption.getBetLocked()) : null, Boolean.TRUE)
                 || secondBetOption == null;
-        boolean thirdLocked = ViewExt.isTrue(thirdBetOption != null ? Boolean.valueOf(thirdBetOption.getBetLocked()) : null)
+        boolean thirdLocked = Intrinsics.areEqual(thirdBetOption != null ? Boolean.valueOf(thirdBetOption.getBetLocked()) : null, Boolean.TRUE)
                 || thirdBetOption == null;
 
-        StringRef optionLabel = new StringRef();
+        Ref.ObjectRef optionLabel = new Ref.ObjectRef();
         optionLabel.element = "";
         // optionLabel starts empty and is filled while the options are walked; the same label is
         // handed to BetOptionBuilder below.
         BetOptionHelper.forEachOption(event, new TeamBindingAction(optionLabel, 0, holder));
-        ViewExt.setVisibleOrInvisible(holder.homeIndicator, event.getIsNeutral());
+        Views.showIf(holder.ivGround, event.getIsNeutral(), true);
 
         // Only the first yellow and the first red card score entries are used; later entries of
         // the same type are ignored.
@@ -181,32 +182,32 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        TextView homeYellowCard = holder.homeYellowCard;
+        TextView homeYellowCard = holder.tvHomeTeamYellowCardCount;
         // A card count of zero, or no card entry at all, hides that view.
-        ViewExt.setVisibleOrGone(homeYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
-        TextView homeRedCard = holder.homeRedCard;
-        ViewExt.setVisibleOrGone(homeRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
-        TextView awayYellowCard = holder.awayYellowCard;
-        ViewExt.setVisibleOrGone(awayYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
-        TextView awayRedCard = holder.awayRedCard;
-        ViewExt.setVisibleOrGone(awayRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        Views.showIf(homeYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        TextView homeRedCard = holder.tvHomeTeamRedCardCount;
+        Views.showIf(homeRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        TextView awayYellowCard = holder.tvAwayTeamYellowCardCount;
+        Views.showIf(awayYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        TextView awayRedCard = holder.tvAwayTeamRedCardCount;
+        Views.showIf(awayRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
         homeYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
         homeRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
         awayYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
         awayRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
 
-        ViewExt.setVisibleOrGone(holder.homeLockedView, firstLocked);
+        Views.showIf(holder.ivCloseHomeMarket, firstLocked);
         boolean firstOpen = !firstLocked;
-        TextView homeOptionName = holder.homeOptionName;
-        ViewExt.setVisibleOrGone(homeOptionName, firstOpen);
-        TextView homeOptionOdds = holder.homeOptionOdds;
-        ViewExt.setVisibleOrGone(homeOptionOdds, firstOpen);
-        ViewExt.setVisibleOrGone(holder.awayLockedView, secondLocked);
+        TextView homeOptionName = holder.tvHomeTeamPrice;
+        Views.showIf(homeOptionName, firstOpen);
+        TextView homeOptionOdds = holder.tvHomeTeamOdds;
+        Views.showIf(homeOptionOdds, firstOpen);
+        Views.showIf(holder.ivCloseAwayMarket, secondLocked);
         boolean secondOpen = !secondLocked;
-        TextView awayOptionName = holder.awayOptionName;
-        ViewExt.setVisibleOrGone(awayOptionName, secondOpen);
-        TextView awayOptionOdds = holder.awayOptionOdds;
-        ViewExt.setVisibleOrGone(awayOptionOdds, secondOpen);
+        TextView awayOptionName = holder.tvAwayTeamPrice;
+        Views.showIf(awayOptionName, secondOpen);
+        TextView awayOptionOdds = holder.tvAwayTeamOdds;
+        Views.showIf(awayOptionOdds, secondOpen);
 
         boolean showDraw;
         // Without a third option, the draw column still shows for a draw-capable event when
@@ -222,8 +223,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         } else {
             showDraw = false;
         }
-        LinearLayout drawOptionLayout = holder.drawOptionLayout;
-        ViewExt.setVisibleOrGone(drawOptionLayout, showDraw);
+        LinearLayout drawOptionLayout = holder.llDrawTeamMarket;
+        Views.showIf(drawOptionLayout, showDraw);
         boolean showDrawLocked;
         if (event.getHasDraw() && thirdLocked) {
             Integer selectedBetType = adapter.betTypeId;
@@ -232,30 +233,30 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         } else {
             showDrawLocked = false;
         }
-        ViewExt.setVisibleOrGone(holder.drawLockedView, showDrawLocked);
+        Views.showIf(holder.ivCloseDrawMarket, showDrawLocked);
         boolean thirdOpen = !thirdLocked;
-        TextView drawOptionName = holder.drawOptionName;
-        ViewExt.setVisibleOrGone(drawOptionName, thirdOpen);
-        TextView drawOptionOdds = holder.drawOptionOdds;
-        ViewExt.setVisibleOrGone(drawOptionOdds, thirdOpen);
+        TextView drawOptionName = holder.tvDrawTeamPrice;
+        Views.showIf(drawOptionName, thirdOpen);
+        TextView drawOptionOdds = holder.tvDrawTeamOdds;
+        Views.showIf(drawOptionOdds, thirdOpen);
 
         GeneralBetOption previousFirst = previousBetOptions != null ? previousBetOptions.getFirstBetOption() : null;
-        LottieAnimationView homeOddsUpLottie = holder.homeOddsUpLottie;
-        LottieAnimationView homeOddsDownLottie = holder.homeOddsDownLottie;
+        LottieAnimationView homeOddsUpLottie = holder.lavUpArrowHome;
+        LottieAnimationView homeOddsDownLottie = holder.lavDownArrowHome;
         GeneralOddsLottie homeLottie = new GeneralOddsLottie(homeOddsUpLottie, homeOddsDownLottie);
         OddsAnimationCallback homeCallback = new OddsAnimationCallback(adapter, 0);
-        LinearLayout homeOptionLayout = holder.homeOptionLayout;
+        LinearLayout homeOptionLayout = holder.llHomeTeamMarket;
         BetOptionHelper.bindOddsChange(firstBetOption, homeOptionLayout, previousFirst, homeLottie, homeCallback);
         GeneralBetOption previousSecond = previousBetOptions != null ? previousBetOptions.getSecondBetOption() : null;
-        LottieAnimationView awayOddsUpLottie = holder.awayOddsUpLottie;
-        LottieAnimationView awayOddsDownLottie = holder.awayOddsDownLottie;
+        LottieAnimationView awayOddsUpLottie = holder.lavUpArrowAway;
+        LottieAnimationView awayOddsDownLottie = holder.lavDownArrowAway;
         GeneralOddsLottie awayLottie = new GeneralOddsLottie(awayOddsUpLottie, awayOddsDownLottie);
         OddsAnimationCallback awayCallback = new OddsAnimationCallback(adapter, 1);
-        LinearLayout awayOptionLayout = holder.awayOptionLayout;
+        LinearLayout awayOptionLayout = holder.llAwayTeamMarket;
         BetOptionHelper.bindOddsChange(secondBetOption, awayOptionLayout, previousSecond, awayLottie, awayCallback);
         GeneralBetOption previousThird = previousBetOptions != null ? previousBetOptions.getThirdBetOption() : null;
-        LottieAnimationView drawOddsUpLottie = holder.drawOddsUpLottie;
-        LottieAnimationView drawOddsDownLottie = holder.drawOddsDownLottie;
+        LottieAnimationView drawOddsUpLottie = holder.lavUpArrowDraw;
+        LottieAnimationView drawOddsDownLottie = holder.lavDownArrowDraw;
         BetOptionHelper.bindOddsChange(thirdBetOption, drawOptionLayout, previousThird,
                 new GeneralOddsLottie(drawOddsUpLottie, drawOddsDownLottie), new OddsAnimationCallback(adapter, 2));
         // After the comparisons are bound, the previous group is overwritten with the current
@@ -283,34 +284,34 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             drawOptionOdds.setText(thirdBetOption != null ? thirdBetOption.getDisplayOdds() : null);
         }
 
-        TextView homeScore = holder.homeScore;
-        ViewExt.setVisibleOrInvisible(homeScore, isLive);
-        TextView awayScore = holder.awayScore;
-        ViewExt.setVisibleOrInvisible(awayScore, isLive);
+        TextView homeScore = holder.tvHomeTeamScore;
+        Views.showIf(homeScore, isLive, true);
+        TextView awayScore = holder.tvAwayTeamScore;
+        Views.showIf(awayScore, isLive, true);
         boolean showStream = isLive && !event.getStreamVideos().getSources().isEmpty();
-        View liveStream = holder.liveStream;
-        ViewExt.setVisibleOrInvisible(liveStream, showStream);
-        holder.duration.setText(event.getEventDateTime());
+        View liveStream = holder.ivLiveStream;
+        Views.showIf(liveStream, showStream, true);
+        holder.tvDurationTime.setText(event.getEventDateTime());
         if (isLive) {
             homeScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getHomeScore()) : null));
             awayScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getAwayScore()) : null));
-            View corner = holder.corner;
-            ViewExt.setVisibleOrGone(corner, event.getCornerScore() != null);
-            TextView cornerScoreView = holder.cornerScore;
+            View corner = holder.ivCorner;
+            Views.showIf(corner, event.getCornerScore() != null);
+            TextView cornerScoreView = holder.tvCornerScore;
             // Follows the corner view: the score is shown only when the corner icon is VISIBLE
             // (0).
-            ViewExt.setVisibleOrGone(cornerScoreView, corner.getVisibility() == 0);
-            TextView halfTimeScoreView = holder.halfTimeScore;
-            ViewExt.setVisibleOrInvisible(halfTimeScoreView, event.getHalfTimeScore() != null);
-            RecyclerView setResultList = holder.setResultList;
-            ViewExt.setVisibleOrGone(setResultList, !event.getSetScores().isEmpty());
+            Views.showIf(cornerScoreView, corner.getVisibility() == 0);
+            TextView halfTimeScoreView = holder.tvDurationLabel;
+            Views.showIf(halfTimeScoreView, event.getHalfTimeScore() != null, true);
+            RecyclerView setResultList = holder.rvSetResult;
+            Views.showIf(setResultList, !event.getSetScores().isEmpty());
             if (!event.getSetScores().isEmpty()) {
-                ScoreType type = ((GeneralScore) ListUtils.first(event.getSetScores())).getType();
+                ScoreType type = ((GeneralScore) CollectionsKt.first(event.getSetScores())).getType();
                 // The set list is left unbound when the first set's type is unknown, though it
                 // stays visible while set scores exist.
                 if (type != ScoreType.SCORE_UNKNOWN) {
                     setResultList.getContext();
-                    setResultList.setLayoutManager(new LinearLayoutManager(0));
+                    setResultList.setLayoutManager(new LinearLayoutManager(setResultList.getContext(), 0, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     setResultList.setAdapter(new SetScoreAdapter(setScores));
                 }
@@ -326,12 +327,12 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             } else {
                 homeServing = null;
             }
-            ViewExt.setVisibleOrInvisible(holder.homeServeBall, homeServing != null && homeServing);
-            ViewExt.setVisibleOrInvisible(holder.awayServeBall, homeServing != null && !homeServing);
+            Views.showIf(holder.homeServeBall, homeServing != null && homeServing, true);
+            Views.showIf(holder.awayServeBall, homeServing != null && !homeServing, true);
             GeneralScore halfTimeScore = event.getHalfTimeScore();
             if (halfTimeScore != null) {
-                String halfTimeText = FormatUtils.format(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
-                        "HT %s-%s", "format(format, *args)");
+                String halfTimeText = String.format("HT %s-%s",
+                        Arrays.copyOf(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2));
                 SpannableStringBuilder builder = new SpannableStringBuilder(halfTimeText);
                 // Bold "HT" prefix.
                 builder.setSpan(new StyleSpan(1), 0, 2, 33);
@@ -339,8 +340,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             }
             GeneralScore cornerScore = event.getCornerScore();
             if (cornerScore != null) {
-                TextFormats.setFormatted(new Object[]{cornerScore.getHomeScore(), cornerScore.getAwayScore()}, 2, "%s-%s",
-                        "format(format, *args)", cornerScoreView);
+                cornerScoreView.setText(String.format("%s-%s",
+                        Arrays.copyOf(new Object[]{cornerScore.getHomeScore(), cornerScore.getAwayScore()}, 2)));
             }
             if (liveStream.getVisibility() == 0) {
                 liveStream.setOnClickListener(new SharedClickListener(18, event));
@@ -349,9 +350,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // A positive count is shown as "+N", for example 12 becomes "+12"; zero or below shows
         // "0".
         String marketCountText = event.getTotalMarkets() > 0
-                ? FormatUtils.format(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1, "+%s", "format(format, *args)")
+                ? String.format("+%s", Arrays.copyOf(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1))
                 : "0";
-        holder.marketCount.setText(marketCountText);
+        holder.tvMarketCount.setText(marketCountText);
         BetOptionBuilder betOptionBuilder;
         // No builder is made when both home and away are locked; the draw click then also gets a
         // null builder, even when the draw option is open.
@@ -367,12 +368,12 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on every bind because holders are recycled and would otherwise
         // keep the last bound event.
         homeOptionLayout.setOnClickListener(null);
-        homeOptionLayout.setOnClickListener(new MarketClickListener(firstLocked, holder.adapter, betOptionBuilder, firstBetOption, event, 0));
+        homeOptionLayout.setOnClickListener(new MarketClickListener(firstLocked, holder.owner, betOptionBuilder, firstBetOption, event, 0));
         awayOptionLayout.setOnClickListener(null);
-        awayOptionLayout.setOnClickListener(new MarketClickListener(secondLocked, holder.adapter, betOptionBuilder, secondBetOption, event, 1));
+        awayOptionLayout.setOnClickListener(new MarketClickListener(secondLocked, holder.owner, betOptionBuilder, secondBetOption, event, 1));
         drawOptionLayout.setOnClickListener(null);
-        drawOptionLayout.setOnClickListener(new MarketClickListener(thirdLocked, holder.adapter, betOptionBuilder, thirdBetOption, event, 2));
-        View eventSubtitle = holder.eventSubtitle;
+        drawOptionLayout.setOnClickListener(new MarketClickListener(thirdLocked, holder.owner, betOptionBuilder, thirdBetOption, event, 2));
+        View eventSubtitle = holder.clEventSubtitle;
         eventSubtitle.setOnClickListener(null);
         eventSubtitle.setOnClickListener(new EventClickListener(event, holder, adapter));
 

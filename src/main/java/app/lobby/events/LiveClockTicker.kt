@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 
 internal class LiveClockTicker(
     private val scope: CoroutineScope,
-    private val adapter: LeagueEventAdapter
+    private val adapter: LeagueAdapter
 ) {
     suspend fun run() {
         while (scope.isActive) {
