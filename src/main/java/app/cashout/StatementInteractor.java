@@ -17,7 +17,6 @@ import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 
-import config.ConfigUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -151,7 +150,7 @@ public final class StatementInteractor extends PaymentOptionMapper {
                 // ALL has no single use case, so it returns a failure result instead of making a
                 // request.
                 case ALL:
-                    return new ApiResult.Failure(new ResponseError.GeneralError(null, null, null, 7, null), null, 2, null);
+                    return new ApiResult.Failure(new ResponseError.GeneralError(), null);
                 // Any product type not listed here is treated as unreachable and throws.
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -159,6 +158,6 @@ public final class StatementInteractor extends PaymentOptionMapper {
 
         }
 
-        return useCase.loadSummary(queryKey, request, product, includeCashOut, continuation);
+        return useCase.loadSummary(queryKey, request, product, includeCashOut, (Continuation) continuation);
     }
 }
