@@ -66,7 +66,7 @@ public final class UnsettledJalroToHandler extends Lambda implements Function1 {
             groups = arrayList;
         }
         // A null response clears the list instead of leaving old rows showing.
-        this.fragment.productTypesAdapter.setItems(groups == null ? EmptyList.INSTANCE : groups);
+        this.fragment.loadStateAdapter.update(groups == null ? EmptyList.INSTANCE : groups);
         return Unit.INSTANCE;
     }
 }

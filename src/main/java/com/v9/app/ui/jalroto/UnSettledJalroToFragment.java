@@ -24,7 +24,6 @@ import app.ui.startup.StartupObserver;
 import app.jalroto.JalroToViewModel;
 import app.jalroto.UnsettledJalroToHandler;
 
-import support.KotlinHelpers;
 
 public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewModel, RefreshListBinding> {
 
@@ -48,13 +47,13 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setItemAnimator(null);
             Context context = recyclerView.getContext();
-            KotlinHelpers.checkNotNullValue(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             app.util.Views.useLinearLayout(recyclerView, context);
-            binding.refreshLayout.refreshListener = new RefreshCallback(this, 14);
+            binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 14));
         }
         GroupieAdapter adapter = this.summaryAdapter;
-        adapter.reset();
-        adapter.addLoadStateAdapter(this.loadStateAdapter);
+        adapter.clear();
+        adapter.add(this.loadStateAdapter);
         RefreshListBinding binding3 = getBinding();
         if (binding3 != null) {
             recyclerView2 = binding3.recyclerView;
@@ -62,7 +61,7 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(adapter);
         }
-        adapter.clickListener = new ClickListener(16, this);
+        adapter.setOnItemClickListener(new ClickListener(16, this));
         getViewModel().reload(false);
     }
 
