@@ -1,16 +1,16 @@
 package jalvedor;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import runtime.StringRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Deferred action that hands the option held in result to the owner slip once it is filled.
  */
-public final class JalveDorOptionCallback extends Lambda implements Action {
-    public JalveDorOptionCallback(SingleJalveDorFragment owner, StringRef result, int kind) {
+public final class JalveDorOptionCallback extends Lambda implements Function0 {
+    public JalveDorOptionCallback(SingleJalveDorFragment owner, Ref.ObjectRef result, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -39,5 +39,5 @@ public final class JalveDorOptionCallback extends Lambda implements Action {
 
     public final int kind;
     public final SingleJalveDorFragment owner;
-    public final StringRef result;
+    public final Ref.ObjectRef result;
 }

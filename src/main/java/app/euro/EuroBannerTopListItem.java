@@ -32,7 +32,7 @@ public final class EuroBannerTopListItem extends DataBindingItem implements Koin
      */
     public EuroBannerTopListItem(LanguageType languageType) {
         Intrinsics.checkNotNullParameter(languageType, "languageType");
-        ServiceProvider bannerProvider = ServiceProvider.LOCALE_PROVIDER_TEN;
+        ServiceProvider bannerProvider = ServiceProvider.TEN;
         this.bannerSource = bannerProvider;
     }
 
@@ -46,7 +46,7 @@ public final class EuroBannerTopListItem extends DataBindingItem implements Koin
         LinearLayoutBinding linearLayoutBinding = (LinearLayoutBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(linearLayoutBinding, "viewBinding");
         this.binding = linearLayoutBinding;
-        LinearLayoutCompat llTopList = linearLayoutBinding.llTopList;
+        LinearLayoutCompat llTopList = linearLayoutBinding.linearLayout;
         Intrinsics.checkNotNullExpressionValue(llTopList, "llTopList");
         // The top-list click goes through SwitchDispatcher with key 21, and this item is passed
         // along.

@@ -2,8 +2,8 @@ package app.jalroto
 
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
-import app.misc.CommonUtils2
-import com.bumptech.glide.x
+import app.util.SpanUtils
+import app.util.showAsBottomSheet
 import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.ui.jalroto.JalroToFragment
 import com.selvenia.v9.R
@@ -25,10 +25,10 @@ internal class JalroToAction(
                 val string = fragment.getString(R.string.statement_settled_win_loss)
                 // Builds the title with the currency appended in parentheses at 0.8 of the base
                 // text size, e.g. "Win/Loss (USD)".
-                return CommonUtils2.concat(
+                return SpanUtils.concat(
                     SpannableString(string),
-                    CommonUtils2.withSpan(
-                        SpannableString(" (" + fragment.viewModel.currencyUseCase.getCurrency() + ")"),
+                    SpanUtils.withSpan(
+                        SpannableString(" (" + fragment.viewModel.memberCurrencyCodeUseCase.getCurrencyCode() + ")"),
                         RelativeSizeSpan(0.8f),
                     ),
                 )
@@ -44,7 +44,7 @@ internal class JalroToAction(
                     availableDates = fragment.transactionDates,
                     onDateRangeSelected = fragment::onDateRangeSelected,
                 )
-                calenderFragment.x(fragment.requireActivity(), isCancelable = true)
+                calenderFragment.showAsBottomSheet(fragment.requireActivity(), isCancelable = true)
             }
 
             2 -> fragment.navigateTo(

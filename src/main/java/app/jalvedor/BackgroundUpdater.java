@@ -58,8 +58,8 @@ public final class BackgroundUpdater implements Runnable {
                     Objects.requireNonNull(activity);
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
-                    Views.hide(owner.homeDownArrow);
-                    Views.hide(owner.homeUpArrow);
+                    Views.hide(owner.downArrowHomeAnim);
+                    Views.hide(owner.upArrowHomeAnim);
                     // Hiding the arrows before notifying lets the rebind start from the cleared
                     // arrow state for that position.
                     adapter.notifyItemChanged(position);
@@ -75,8 +75,8 @@ public final class BackgroundUpdater implements Runnable {
                     Objects.requireNonNull(activity);
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
-                    Views.hide(owner.awayDownArrow);
-                    Views.hide(owner.awayUpArrow);
+                    Views.hide(owner.downArrowAwayAnim);
+                    Views.hide(owner.upArrowAwayAnim);
                     adapter.notifyItemChanged(position);
                     return;
                 }

@@ -2,7 +2,8 @@ package app.wager;
 
 import android.text.style.AbsoluteSizeSpan;
 
-import app.extensions.LiveDataExtensions;
+import app.util.SpanUtils;
+import androidx.core.text.SpannableStringKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.util.Views;
@@ -16,9 +17,9 @@ public final class WagerOddsTextProvider extends Lambda implements Function0 {
         // The "@ " prefix is drawn at a fixed absolute size of 14, independent of the odds text
         // size.
         int textSize = Views.dpToPx(14);
-        return LiveDataExtensions.concat(
-                LiveDataExtensions.withSpan(LiveDataExtensions.toSpannable("@ "), new AbsoluteSizeSpan(textSize)),
-                LiveDataExtensions.toSpannable(this.item.ticket.getWagerOdds()));
+        return SpanUtils.concat(
+                SpanUtils.withSpan(SpannableStringKt.toSpannable("@ "), new AbsoluteSizeSpan(textSize)),
+                SpannableStringKt.toSpannable(this.item.ticket.getWagerOdds()));
     }
 
     public WagerOddsTextProvider(WagerStatementItem item) {

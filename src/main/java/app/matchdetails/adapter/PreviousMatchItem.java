@@ -50,8 +50,8 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
         History history = this.matchHistory;
         String matchTime = history.getMatchTime();
         // A null match time leaves the field empty instead of being passed to the formatter.
-        eventDetailsBindingBase.tvMatchTime.setText(matchTime != null ? SbkUtils.formatDateTime(matchTime, true, false, false, 28) : null);
-        eventDetailsBindingBase.tvCompetitionName.setText(history.getCompetitionName());
+        eventDetailsBindingBase.tvMatchTime.setText(matchTime != null ? SbkUtils.formatDateString(matchTime, true, false, false, 28) : null);
+        eventDetailsBindingBase.tvChampionLeague.setText(history.getCompetitionName());
         Boolean penalty = history.isPenalty();
         V9TextView v9TextView = eventDetailsBindingBase.tvMatchPK;
         // The penalty marker shows only for an explicit TRUE; null and FALSE both hide it.
@@ -61,12 +61,12 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
         // - 3".
         if (penalty != null) {
             String formatChecked = CommonUtils2.formatChecked(new Object[]{penalty.booleanValue() ? history.getHomePenaltyGoal() : history.getHomeGoal(), penalty.booleanValue() ? history.getAwayPenaltyGoal() : history.getAwayGoal()}, 2, "%s - %s", "format(format, *args)");
-            eventDetailsBindingBase.tvScore.setText(formatChecked);
+            eventDetailsBindingBase.tvHomeAwayScore.setText(formatChecked);
         }
         eventDetailsBindingBase.tvHomeName.setText(history.getHomeName());
         eventDetailsBindingBase.tvAwayName.setText(history.getAwayName());
-        Glide.with(eventDetailsBindingBase.ivHomeIcon).load(history.getHomeIconUrl()).into(eventDetailsBindingBase.ivHomeIcon);
-        Glide.with(eventDetailsBindingBase.ivAwayIcon).load(history.getAwayIconUrl()).into(eventDetailsBindingBase.ivAwayIcon);
+        Glide.with(eventDetailsBindingBase.ivImgHome).load(history.getHomeIconUrl()).into(eventDetailsBindingBase.ivImgHome);
+        Glide.with(eventDetailsBindingBase.ivImgAway).load(history.getAwayIconUrl()).into(eventDetailsBindingBase.ivImgAway);
     }
 
     @Override

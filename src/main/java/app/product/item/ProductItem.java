@@ -72,7 +72,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
         Context context3 = baseProductItemBinding.getRoot().getContext();
         ProductStatus productStatus = this.productStatus;
         String string = context3.getString(productStatus.getProduct().getProductName());
-        baseProductItemBinding.tvName.setText(string);
+        baseProductItemBinding.tvProduct.setText(string);
         View tvNew = baseProductItemBinding.tvNew;
         Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
         tvNew.setVisibility(productStatus.isNew() ? 0 : 8);

@@ -40,7 +40,7 @@ public final class SectionHeaderItem extends com.xwray.groupie.databinding.Binda
     public void bind(ViewDataBinding viewBinding, int position) {
         SectionHeaderBaseBinding sectionHeaderBaseBinding = (SectionHeaderBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(sectionHeaderBaseBinding, "viewBinding");
-        TextView textView = sectionHeaderBaseBinding.tvTitle;
+        TextView textView = sectionHeaderBaseBinding.typeMessage;
         // The title is cleared first so a reused view never shows a stale title for a section
         // without a title resource.
         textView.setText("");
