@@ -41,6 +41,7 @@ import app.databinding.EventListBinding;
 import app.chat.dialog.DispatchRunnable;
 import errors.ApiErrorHandler;
 import extensions.ViewUtils;
+import app.util.Views;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.BetConfirmationStatus;
 import app.util.BetErrorCode;
 import app.util.CommonUtils2;
-import util.DelayedResultRunnable;
+import app.util.UiTaskRunner;
 import util.LiveStreamUtils;
 import app.util.Resource;
 import app.util.ToastManager;
@@ -468,14 +469,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     if (binding != null) {
                                         AppCompatTextView loadingText = binding.loadingText;
                                         if (loadingText != null) {
-                                            ViewUtils.showView(loadingText);
+                                            Views.show(loadingText);
                                         }
                                     }
                                     EventListBinding binding2 = (EventListBinding) soccerSportDetailsFragment.binding;
                                     if (binding2 != null) {
                                         AppCompatTextView emptyText = binding2.emptyText;
                                         if (emptyText != null) {
-                                            ViewUtils.hideView(emptyText);
+                                            Views.hide(emptyText);
                                         }
                                     }
                                 }
@@ -531,7 +532,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             } else {
                                 // Statuses other than 380 are passed with the whole resource to
                                 // DelayedResultRunnable after 500 ms instead of being bound here.
-                                BetOptionHelper.postDelayed(new DelayedResultRunnable(soccerSportDetailsFragment, 4, resource), 500L);
+                                BetOptionHelper.postDelayed(new UiTaskRunner(soccerSportDetailsFragment, 4, resource), 500L);
                             }
                         }
                     }
@@ -1042,7 +1043,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         if (binding != null) {
                             LottieAnimationView lottieAnimationView = binding.lottieView;
                             if (lottieAnimationView != null) {
-                                ViewUtils.hideView(lottieAnimationView);
+                                Views.hide(lottieAnimationView);
                             }
                         }
                     }
