@@ -10,14 +10,14 @@ import com.v9.app.data.services.model.response.PaymentMethod
  * pre-banking data check.
  */
 internal suspend fun BankingViewModel.loadPaymentMethod(paymentMethod: PaymentMethod) {
-    resultFlow.emit(ApiResult.Loading())
+    resultFlow.emit(ApiResult.Loading<Any>())
     val suspended = checkMemberIsSuspendUseCase.checkMemberSuspended()
     if (suspended is ApiResult.Failure) {
         // A suspension failure stops the flow here; the pre-banking check never runs for a
         // suspended member.
         resultFlow.emit(suspended.toNewResponse(null))
     } else {
-        norraNixDataMissingCheckUseCase.checkNorraNixData(paymentMethod.paymentMethodType).whenStatus(
+        norraNixDataMissingCheckUseCase.execute(paymentMethod.paymentMethodType).whenStatus(
             { onNorraNixDataChecked(paymentMethod) },
             { emitFailure() }
         )

@@ -1,7 +1,7 @@
 package app.withdrawal
 
 import androidx.lifecycle.viewModelScope
-import app.banking.PaymentMethodLoader
+import app.banking.loadPaymentMethod
 import com.v9.app.data.services.model.response.PaymentMethod
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class PaymentMethodsCollector(private val viewModel: WithdrawalMethodViewModel) 
         if (paymentMethods?.size == 1 && paymentMethods.first()
                 .run { disableReason == 0 && isMaintenance.not() }
         ) {
-            viewModel.viewModelScope.launch { PaymentMethodLoader(viewModel, paymentMethods.first()).invoke() }
+            viewModel.viewModelScope.launch { viewModel.loadPaymentMethod(paymentMethods.first()) }
         } else if (paymentMethods != null) {
             viewModel.pendingEvents.emit(true)
         }

@@ -1,5 +1,6 @@
 package app.withdrawal
 
+import app.banking.emitResult
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
 
@@ -8,13 +9,13 @@ class ResultLoader(
     private val refreshOnSuccess: Boolean
 ) {
     suspend fun load() {
-        viewModel.emitResult(ApiResult.Loading())
+        viewModel.emitResult(ApiResult.Loading<Any>())
         // A Success with data skips the withdrawal info load; otherwise the info result is
         // emitted, and its payment methods are collected only when refreshOnSuccess is set.
         viewModel.pendingWithdrawalUseCase.requestMemberToken().also {
             if (it is ApiResult.Success && it.data != null) {
                 viewModel.methodListEvents.emit(it.data)
-                viewModel.emitResult(ApiResult.Success())
+                viewModel.emitResult(ApiResult.Success<Any>())
             } else {
                 val info = viewModel.withdrawalMethodListUseCase.loadWithdrawalInfo()
                 viewModel.emitResult(info)

@@ -37,6 +37,6 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
   public final Job startLoading(boolean refresh) {
     // Runs in the view model scope, so the work is cancelled when the view model is cleared;
     // refresh is passed through to the launched block.
-    return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalveDorAdapter(this, refresh, null));
+    return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ResultLoader(this, refresh).load(continuation));
   }
 }

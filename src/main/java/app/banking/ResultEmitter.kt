@@ -1,0 +1,17 @@
+package app.banking
+
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.PaymentMethod
+
+/** A one-shot result for the payment-method screen (loading, the list's outcome). */
+internal suspend fun BankingViewModel.emitResult(result: ApiResult<*>) {
+    resultFlow.emit(result)
+}
+
+/**
+ * The chosen method passed the member's missing-data check: the screen opens the method's form
+ * (BankingOptionFragment.navigateToOption), which reads what is still missing itself.
+ */
+internal suspend fun BankingViewModel.onNorraNixDataChecked(paymentMethod: PaymentMethod) {
+    resultFlow.emit(ApiResult.Success(paymentMethod))
+}
