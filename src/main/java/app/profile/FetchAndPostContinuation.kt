@@ -5,7 +5,7 @@ import app.common.livedata.setLoading
 import kotlinx.coroutines.CoroutineScope
 
 class FetchAndPostContinuation(
-    val viewModel: ProfileRequestViewModel,
+    val viewModel: PersonalInfoViewModel,
     val sortField: String,
     val sortOrder: String,
     val filter: String,
@@ -17,8 +17,8 @@ class FetchAndPostContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Mark the result as loading before the request starts
-        viewModel.resultLiveData.setLoading()
-        val liveData = viewModel.resultLiveData
-        liveData.value = viewModel.requestUseCase(sortField, sortOrder, filter)
+        viewModel.saveState.setLoading()
+        val liveData = viewModel.saveState
+        liveData.value = viewModel.updateMemberPersonalInfoUseCase.updateProfile(sortField, sortOrder, filter)
     }
 }
