@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back action that only recomputes whether submit is enabled; it does not navigate anywhere.
  */
-public final class OtpMethodBackAction extends Lambda implements Function0 {
+public final class OtpMethodBackAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final OtpMethodInputFragment fragment;
 
     public OtpMethodBackAction(OtpMethodInputFragment otpMethodInputFragment) {
@@ -17,7 +17,7 @@ public final class OtpMethodBackAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         OtpMethodInputFragment.updateSubmitEnabled(this.fragment);
         return Unit.INSTANCE;
     }

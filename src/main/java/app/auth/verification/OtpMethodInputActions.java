@@ -15,7 +15,7 @@ import utils.ConfigUtils;
  * Each kind is one action of the method-input screen. Kinds 0, 2 and 3 open OTP verification, 1
  * submits the phone step, and any other kind refreshes the submit button state.
  */
-public final class OtpMethodInputActions extends Lambda implements Function0 {
+public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
     public final OtpMethodInputFragment fragment;
 
@@ -77,7 +77,7 @@ public final class OtpMethodInputActions extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Every branch calls the same perform method, so the kind alone decides the behaviour.
         switch (this.kind) {
             case 0:

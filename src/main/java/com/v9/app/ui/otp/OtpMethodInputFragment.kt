@@ -263,7 +263,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             )
         )
 
-        val availableCountries = viewModel.getMobileCountryUseCase.getCountries()
+        val availableCountries = (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
         if (availableCountries != null) {
             // The first country whose "+code" prefixes the number wins, so list order decides
             // between overlapping codes.
@@ -305,12 +305,12 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 // one has an empty name.
                 viewModel.stateLive.value == null ||
                         viewModel.stateLive.value?.countryName?.isEmpty() == true -> {
-                    viewModel.getMobileCountryUseCase.getCountries()?.let { countries ->
-                        val defaultCountryCode = when (viewModel.getDeviceLanguageUseCase.getLanguage()) {
+                    (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)?.let { countries ->
+                        val defaultCountryCode = when (viewModel.getDeviceLanguageUseCase.currentLanguage) {
                             // A Thai device language defaults to country code 66, every other
                             // language to 84; if neither is listed, the first listed country is
                             // used.
-                            LanguageType.th -> 66
+                            LanguageType.THAILAND -> 66
                             else -> 84
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
@@ -348,7 +348,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
 
                 etMobile.setupCountryPicker(
                     countryPickerView,
-                    viewModel.getMobileCountryUseCase.getCountries()
+                    (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
                         ?.map { CountryItem(it).apply { selected = this.country == viewModel.stateLive.value } }
                         ?: emptyList(),
                     true,

@@ -185,7 +185,7 @@ public final class SignupFragment
             LanguageType languageType = viewModel.languageStore.get();
             // Only the language mapped to case 1 gets THB; every other language, including any
             // added later, falls back to VND.
-            int i = languageType == LanguageType.th ? 1 : 0;
+            int i = languageType == LanguageType.THAILAND ? 1 : 0;
             MutableLiveData currency = viewModel.currency;
             CurrencyCodeType currencyType;
             switch (i) {
