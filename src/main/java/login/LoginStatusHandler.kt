@@ -1,6 +1,7 @@
 package login
 
 import data.prefs.putValue
+import data.prefs.putValue
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.domain.type.LoginStatusType
@@ -20,7 +21,7 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 val preferences = loginFragment.viewModel.authenticationUseCase
                 // Clears the fingerprint-changed flag before anything else, so a successful login
                 // resets that state whatever journey follows.
-                preferences.sharedPreferences.putValue(preferences.fingerprintChangedKey, false)
+                preferences.preferences.putValue(preferences.biometricLockKey, false)
                 val appLockPreferences = loginFragment.viewModel.authenticationUseCase
                 // Auto-lock is only switched on when biometrics are enabled; otherwise the setting
                 // is left as it was.
