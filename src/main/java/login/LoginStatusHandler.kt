@@ -1,7 +1,6 @@
 package login
 
 import data.prefs.putValue
-import data.prefs.putValue
 import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.domain.type.LoginStatusType
