@@ -104,7 +104,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                         currencyCode,
                         referralCode
                     )
-                    resultLiveData.l(signupResult)
+                    resultLiveData.postValue(signupResult)
                 }
             }
         }

@@ -42,11 +42,11 @@ class SignupClickListener(private val signupFragment: SignupFragment, private va
             }
 
             3 -> {
-                signupFragment.viewModel.currencyCodeLiveData.m(CurrencyCodeType.VND)
+                signupFragment.viewModel.currencyCodeLiveData.value = CurrencyCodeType.VND
             }
 
             else -> {
-                signupFragment.viewModel.currencyCodeLiveData.m(CurrencyCodeType.THB)
+                signupFragment.viewModel.currencyCodeLiveData.value = CurrencyCodeType.THB
             }
         }
     }

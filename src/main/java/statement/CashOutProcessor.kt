@@ -41,7 +41,7 @@ class CashOutProcessor(
         // back to Pending so the user can retry.
         if (loadResult.status != 1) {
             viewModel.needsReload = false
-            viewModel.cashOutResultData.l(
+            viewModel.cashOutResultData.postValue(
                 ApiResult.Failure(
                     ResponseError.GeneralError(loadResult.message))
             )
@@ -53,7 +53,7 @@ class CashOutProcessor(
         // needsReload may have been cleared elsewhere during the request; if so, report success
         // without polling.
         if (!viewModel.needsReload) {
-            viewModel.cashOutResultData.l(ApiResult.Success())
+            viewModel.cashOutResultData.postValue(ApiResult.Success())
             return
         }
 
@@ -74,6 +74,6 @@ class CashOutProcessor(
             success = viewModel.isIMCashoutSuccessUseCase.isCashOutSuccess(rId)
         } while (true)
 
-        viewModel.cashOutResultData.l(ApiResult.Success())
+        viewModel.cashOutResultData.postValue(ApiResult.Success())
     }
 }

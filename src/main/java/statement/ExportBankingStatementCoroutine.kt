@@ -39,7 +39,7 @@ suspend fun exportBankingStatement(
             // The key joins type id and both formatted dates, such as "<id>-<from>-<to>", and is
             // published before fetching.
             val requestKey = "${bankingType.id}-${DateUtils.format(fromDate)}-${DateUtils.format(toDate)}"
-            repository.requestKey.l(requestKey)
+            repository.requestKey.postValue(requestKey)
             // Deposit and withdrawal read from the banking source; adjustment and promotion read
             // from the adjustment source.
             val reportData = when (bankingType) {
@@ -48,7 +48,7 @@ suspend fun exportBankingStatement(
                 BankingTransactionType.Adjustment, BankingTransactionType.Promotion ->
                     repository.adjustmentSource.fetchAdjustmentSummary(fromDate, toDate, bankingType, requestKey)
             }
-            summaryLiveData.l(reportData)
+            summaryLiveData.postValue(reportData)
 
         }
     }

@@ -34,7 +34,7 @@ class ProductListLoader(
             // Sport types and locked products select the wider product code set.
             val productCodes = viewModel.getProductCodes(sportType != null || includeLocked) ?: break
             viewModel.betStatementData.setLoading()
-            viewModel.betStatementData.l(
+            viewModel.betStatementData.postValue(
                 viewModel.getBetStatementByProductUseCase.queryStatements(
                     startDate = startDate,
                     endDate = endDate,

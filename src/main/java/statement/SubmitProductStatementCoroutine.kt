@@ -22,5 +22,5 @@ suspend fun submitProductStatement(
     val stateFlow = viewModel.stateFlow
     stateFlow.setLoading()
     val data = viewModel.statementInteractor.queryStatements(first, second, products, productType, state, true, false)
-    stateFlow.l(data)
+    stateFlow.postValue(data)
 }
