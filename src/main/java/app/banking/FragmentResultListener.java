@@ -104,7 +104,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 					int defaultValue = CreateCardFragment.DEFAULT_VALUE;
 					CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
 					viewModel.getClass();
-					viewModel.selectedBank.l(parcelable);
+					viewModel.selectedBank.postValue(parcelable);
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");

@@ -47,7 +47,7 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
         BankingViewModel bankingViewModel = this.viewModel;
         // The value is published before validation, so observers see the new text even when it
         // turns out invalid.
-        bankingViewModel.nameInput.l(this.input);
+        bankingViewModel.nameInput.postValue(this.input);
         JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.regexUtils), bankingViewModel.nameInputError);
         return Unit.INSTANCE;
     }

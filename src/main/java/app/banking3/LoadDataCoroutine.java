@@ -45,7 +45,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
         // Validation runs before the value is posted, the reverse of the name input order.
         // Observers of detailsInput may therefore already see the error state.
         JobCancellingViewModel.postValidationError(this.details, new FieldValidatorAdapter(7, bankingViewModel.regexUtils), bankingViewModel.detailsInputError);
-        bankingViewModel.detailsInput.l(this.details);
+        bankingViewModel.detailsInput.postValue(this.details);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SetCardNameLambda extends SuspendLambda implements Function2<
         CreateCardViewModel createCardViewModel = this.viewModel;
         String str = this.name;
         // The name is published before validation so observers see the raw input.
-        createCardViewModel.errorMessage.l(str);
+        createCardViewModel.errorMessage.postValue(str);
         // The validation result is posted to navigateEvent using the view model's regex rules.
         JobCancellingViewModel.postValidationError(str, new FieldValidatorAdapter(8, createCardViewModel.regexUtils), createCardViewModel.navigateEvent);
         return Unit.INSTANCE;

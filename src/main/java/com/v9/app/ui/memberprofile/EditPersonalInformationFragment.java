@@ -75,7 +75,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
             }
             SalutationType type = companion.getType(value);
             if (type != null) {
-                ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).m(type);
+                ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).setValue(type);
             }
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;

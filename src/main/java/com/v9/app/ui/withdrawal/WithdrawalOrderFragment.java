@@ -71,7 +71,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         if (orderResult.getValue() == null) {
             // Keeps any result already held, so rebuilding the view does not overwrite it with the
             // order from the arguments.
-            orderResult.l(new ApiResult.Success<>(response, null, null, 6, null));
+            orderResult.postValue(new ApiResult.Success<>(response, null, null, 6, null));
         }
     }
 
