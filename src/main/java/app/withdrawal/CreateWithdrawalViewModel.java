@@ -48,7 +48,7 @@ public final class CreateWithdrawalViewModel extends BankingViewModel {
    * number.
    */
   public final String getMemberPhoneNumber() {
-    Member member = (Member) this.memberLiveData.d();
+    Member member = (Member) this.memberLiveData.getValue();
     if (member != null) {
       return member.getPhoneNumber();
     }

@@ -43,7 +43,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
     boolean hasBankAccount = hasBankAccByCardNo;
 
     NorraNixDataMissing missingData;
-    Object state = viewModel.dataMissingState.d();
+    Object state = viewModel.dataMissingState.getValue();
     ApiResult.Success stateResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
     missingData = stateResult != null ?
         (NorraNixDataMissing) stateResult.getData() :
@@ -58,7 +58,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
 
     // The data is read from dataMissingLive, a different source from the one changed above, so the
     // two may be different objects.
-    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).dataMissingLive.d();
+    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).dataMissingLive.getValue();
     ApiResult.Success missingDataResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
     NorraNixDataMissing missingDataResultData = missingDataResult != null ?
         (NorraNixDataMissing) missingDataResult.getData() :

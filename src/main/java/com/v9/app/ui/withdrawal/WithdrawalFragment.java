@@ -81,7 +81,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
     public final void setBankSelectionEnabled(boolean enabled) {
         // Reload when enabling, or when no withdrawal result exists yet. Disabling after a result
         // has arrived leaves the loaded data alone.
-        if (enabled || getViewModel().withdrawalResult.d() == null) {
+        if (enabled || getViewModel().withdrawalResult.getValue() == null) {
             CreateWithdrawalViewModel viewModel = getViewModel();
             // The payment types and the method details are two separate launches. Neither waits
             // for the other, so their completion order is not fixed.
