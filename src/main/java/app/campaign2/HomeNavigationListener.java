@@ -16,28 +16,28 @@ import app.koin.SportBookNavigator;
 import app.popup.AppConfig;
 import app.popup.CampaignBanner;
 
-import app.ui.lambda.e0_2;
-import app.ui.lambda.i0_2;
-import app.ui.lambda.s_2;
+import android.os.Bundle;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.view.h1_2;
-import app.view.t0_2;
 
 /**
  * Reacts to destination changes: velderio or home destinations hide the bottom bar and install
  * insets handling, others undo it.
  */
-public final class HomeNavigationListener implements s_2 {
+public final class HomeNavigationListener implements NavController.OnDestinationChangedListener {
     public final HomeFragment fragment;
 
     public HomeNavigationListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // n1.s_2
-    public final void a(i0_2 controller, e0_2 destination) {
+    @Override // NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -53,7 +53,7 @@ public final class HomeNavigationListener implements s_2 {
                     View root = binding.getRoot();
                     if (root != null) {
                         WeakHashMap viewMap = h1_2.a;
-                        t0_2.u(root, null);
+                        ViewCompat.setOnApplyWindowInsetsListener(root, null);
                     }
                 }
             }
@@ -70,12 +70,12 @@ public final class HomeNavigationListener implements s_2 {
             return;
         }
         HomeBaseBinding navBinding = homeFragment.binding;
-        View view = navBinding != null ? navBinding.bottomNav : null;
+        View view = navBinding != null ? navBinding.navView : null;
         if (view != null) {
             view.setVisibility(8);
         }
         // The settings destination shows the app bar with its title and gets no insets listener.
-        if (destination.h == R.id.IMSBKSettingFragment) {
+        if (destination.getId() == R.id.IMSBKSettingFragment) {
             homeFragment.toggleAppBar(true);
             String string = homeFragment.getString(R.string.n8sbk_setting);
             Intrinsics.checkNotNullExpressionValue(string, "getString(com.n8.sbk.R.string.n8sbk_setting)");
@@ -86,7 +86,7 @@ public final class HomeNavigationListener implements s_2 {
                 View root = binding.getRoot();
                 if (root != null) {
                     WeakHashMap viewMap = h1_2.a;
-                    t0_2.u(root, new HomeFragmentCallbacks(homeFragment));
+                    ViewCompat.setOnApplyWindowInsetsListener(root, new HomeFragmentCallbacks(homeFragment));
                     // Set together with installing the listener so the leaving branch knows to
                     // remove it.
                     homeFragment.isInitialized = true;
@@ -99,7 +99,7 @@ public final class HomeNavigationListener implements s_2 {
         if (mainActivity != null) {
             mainActivity.setSwipeEnabled(false);
         }
-        i0_2 navController = homeFragment.navController;
+        NavController navController = homeFragment.navController;
         // navController must be set before any destination change reaches here; otherwise this
         // throws.
         if (navController == null) {

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
 import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
@@ -43,7 +42,7 @@ import app.databinding2.AppBarBinding
 import app.databinding2.HomeBinding
 import app.ui.drag.DraggableView
 import app.util.dpToPx
-import extensions.showDialog
+import app.util.showAlertDialog
 import app.campaign2.ApiResultObserver
 import app.campaign2.CampaignLayoutUpdater
 import app.campaign2.CampaignViewModel
@@ -51,7 +50,6 @@ import app.campaign2.CampaignResultHandler
 import app.campaign2.ForwardingObserver
 import app.campaign2.HeroBannerActionHandler
 import app.campaign2.HomeClickHandler
-import homescreen.HomeDestinationListener
 import app.campaign2.HomeFragmentHandler
 import app.campaign2.HomeNavigationListener
 import app.campaign2.MessageLogger
@@ -154,11 +152,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         // The item-selected listener set next replaces the one installed here. Selection then goes
         // through HomeNavigationListener, while this call still keeps the checked item in step
         // with the destination.
-        bottomNav.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            bottomNav.menu.findItem(destination.id)?.isChecked = true
+        }
 
         bottomNav.setOnItemSelectedListener(HomeNavigationListener(this))
 
-        navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        navController.addOnDestinationChangedListener(HomeNavigationListener(this))
     }
 
     fun setShowLeftButton(show: Boolean) {
@@ -512,7 +512,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         // inside it.
         if (member?.currencyCode.equals(CurrencyCodeType.VND.code, ignoreCase = true) && !isSportsWebView) {
             val message = getString(R.string.product_curreny_unit_hint)
-            showDialog(
+            showAlertDialog(
                 message,
                 getString(R.string.code_note_title)
             )
