@@ -75,7 +75,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 }
             }
             if (fragment !is BankingNavigationFragment) {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // A member request still in flight is cancelled first, so only one refresh runs at
                 // a time.
                 viewModel.memberJob?.cancel(null)
@@ -138,7 +138,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             else -> {
                 val euroBannerData = p0 as MutableList<EuroMatchesDetails>?
-                val serverTime = fragment.viewModel.settingsRepository.getServerTime()
+                val serverTime = fragment.getViewModel().settingsRepository.getServerTime()
                 AppConfig.euroMatchBannerList = euroBannerData
                 // The top banner is refreshed only when the server time changed, not on every list
                 // update.

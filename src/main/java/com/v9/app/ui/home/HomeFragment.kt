@@ -22,6 +22,7 @@ import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
 import com.v9.app.domain.entity.LaunchGameProductInfo
+import com.v9.app.domain.entity.Member
 import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.PopupLayoutType
@@ -93,7 +94,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     private lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
-    val viewModel: CampaignViewModel by viewModel()
+    private val viewModel: CampaignViewModel by viewModel()
 
     var lastSelectedNavId = -1
     /**
@@ -124,7 +125,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         get() = binding?.appBarBinding
 
     // The fragment shown inside the nested navigation host, if any
-    val currentNavigationFragment: BaseFragment?
+    val currentNavigationFragment: BaseFragment<*, *>?
         get() {
             // The child fragment manager can't be used before the fragment is attached, so null is
             // returned then.
@@ -132,7 +133,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             // Two levels of nesting: the primary child here is the nav host, and its own primary
             // child is the visible screen.
             val nestedManager = childFragmentManager.primaryNavigationFragment?.childFragmentManager
-            return nestedManager?.primaryNavigationFragment as? BaseFragment
+            return nestedManager?.primaryNavigationFragment as? BaseFragment<*, *>
         }
 
     fun updateBalanceVisibility(isVisible: Boolean) {
@@ -171,13 +172,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         appBarBinding.tvTitle.text = title
     }
 
-    fun getViewModel(): CampaignPopupViewModel {
+    fun getViewModel(): CampaignViewModel {
         return viewModel
     }
 
     fun bindAppBarActions(c: DialogLambda) {
-        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c))
-        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c))
+        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c)::invoke)
+        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c)::invoke)
     }
 
     fun isSportsWebViewOpen(): Boolean {
@@ -414,7 +415,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         val navigator = SportBookNavigator
         // A missing member name is stored as an empty string rather than null.
         navigator.paramStore().put(
-            "loginName", viewModel.member.value?.memberName ?: ""
+            "loginName", (viewModel.member.value as Member?)?.memberName ?: ""
         )
         navigator.paramStore().put(
             "ssoToken", viewModel.memberLoginState.value
@@ -425,7 +426,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         // Clears the cached language config, presumably so it is resolved again from langCode.
         LanguageConfig.current = null
         navigator.paramStore().put(
-            "currencyCode", viewModel.member.value?.currencyCode ?: "VND"
+            "currencyCode", (viewModel.member.value as Member?)?.currencyCode ?: "VND"
         )
 
         val sbkPrefix =
@@ -507,7 +508,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
         // Show note dialog for VND members if the velderio was not already open
-        val member = viewModel.member.value
+        val member = viewModel.member.value as Member?
         // The note appears only when opening the velderio fresh, not when switching matches
         // inside it.
         if (member?.currencyCode.equals(CurrencyCodeType.VND.code, ignoreCase = true) && !isSportsWebView) {
