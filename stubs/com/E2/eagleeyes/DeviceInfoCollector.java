@@ -1,13 +1,12 @@
 // Stands in for the E2 (EagleEyes) device-fingerprint SDK's collector (its core is not in the tree and can't be had;
-// the tree spells it com.bumptech.glide.BaseHelper): it gathers the device's build facts and the SDK's root check
-// (com.E2.eagleeyes.details.Root) into a map, writes the map as JSON and encodes it with Base64.
+// the tree spells it com.bumptech.glide.BaseHelper): it gathers the device's build facts into a map, writes the map
+// as JSON and encodes it with Base64. (The SDK's native root check, com.E2.eagleeyes.details.Root, is not run here:
+// a JVM loads a native library into one class loader only, and its own test loads it.)
 package com.E2.eagleeyes;
 
 import android.content.Context;
 import android.os.Build;
 import android.util.Base64;
-
-import com.E2.eagleeyes.details.Root;
 
 import java.util.Locale;
 import java.util.Map;
@@ -25,7 +24,6 @@ public class DeviceInfoCollector {
         info.put("APP", context.getPackageName());
         info.put("LANG", Locale.getDefault().toString());
         info.put("TZ", TimeZone.getDefault().getID());
-        new Root().checkRoot(context, info::put);
     }
 
     public static String serialize(Map<String, String> info) {
