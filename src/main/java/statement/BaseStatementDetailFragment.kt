@@ -29,8 +29,8 @@ import app.util.show
 import livecasino.LiveCasinoBetItem
 import lottery.LotteryDetailItem
 import recycler.ListItem
-import recycler.MarketLineStore
-import recycler.ParticipateGameAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import slot.SlotGameItem
 import slot.SlotTransactionHeaderItem
 import summary.ExpandableGroupItem
@@ -41,7 +41,7 @@ import viewitem.BindableItem
 abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
 
     protected var refreshing = false
-    private val adapter = ParticipateGameAdapter()
+    val adapter = GroupieAdapter()
     private var calendarFragment: CalenderFragment? = null
     /**
      * Expansion state is keyed by bet id or game-type query key and outlives each rebuild of the
@@ -85,7 +85,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     abstract fun onRefresh()
 
-    protected fun getFilterView(): FilterView? = binding?.filterView
+    fun getFilterView(): FilterView? = binding?.filterView
 
     protected fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {
         binding?.subtitle?.setText("$prefix$seperator${getString(stringRes)}")
@@ -93,7 +93,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     protected abstract fun getDefaultDateRange(): Pair<String, Int>
 
-    protected fun handleResult(result: ApiResult) {
+    fun handleResult(result: ApiResult<*>) {
         // Errors go to the refresh layout during a pull-to-refresh and to the state container
         // otherwise.
         handleApiResult(
@@ -121,7 +121,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         }
     }
 
-    protected fun bindTransactionSummary(
+    fun bindTransactionSummary(
         productTransactionSummary: ProductTransactionSummaryResponse,
         currencyCode: String,
         callback: RefreshCallback?
@@ -324,7 +324,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
                         // Each transaction is laid out as its header, then its flattened expanded
                         // content, then its summary line.
-                        MarketLineStore().apply {
+                        Section().apply {
                             gameHeaderItem?.let { add(it) }
                             expandedContentItems?.map { flattenItem(it) }?.flatten()?.let { addAll(it) }
                             add(mainContentItem)

@@ -1,6 +1,7 @@
 package app.velderio.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import analytics.AppHelper;
 import app.jalvedor.OutrightSectionViewHolder;
 import app.combo.ComboTypeIds;
 import app.ext.ViewUtils;
+import app.util.Views;
 import app.lobby.events.LeagueSectionViewHolder;
 import app.misc.CommonUtils2;
 import app.text.TextFormat;
@@ -179,7 +181,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				ConstraintLayout sectionContainer = leagueHolder.sectionContainer;
 				// In this layout only the first row shows a letter header.
 				if (position > 0) {
-					ViewUtils.hide(sectionContainer);
+					Views.hide(sectionContainer);
 				} else {
 					char firstChar = outright.getCompetitionName().charAt(0);
 					boolean titleCase = ViewUtils.needsTitleCase(firstChar);
@@ -193,7 +195,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					}
 					String upperLetter = letter.toUpperCase(Locale.ROOT);
 					leagueHolder.sectionLetter.setText(upperLetter);
-					ViewUtils.show(sectionContainer);
+					Views.show(sectionContainer);
 				}
 				leagueHolder.competitionName.setText(outright.getCompetitionName());
 				if (outright.getCompetitionIcon() != null) {
@@ -216,7 +218,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						String previousLetter = previousName.toUpperCase(locale);
 						String currentLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).toUpperCase(locale);
 						if (kotlin.text.StringsKt.equals(previousLetter, currentLetter, false)) {
-							ViewUtils.hide(sectionContainer);
+							Views.hide(sectionContainer);
 							break section;
 						}
 					}
@@ -225,7 +227,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					String firstLetter = String.valueOf(outright.getOutrightEventName().charAt(0)).substring(0, 1);
 					String upperLetter = firstLetter.toUpperCase(Locale.ROOT);
 					outrightHolder.leagueSectionText.setText(upperLetter);
-					ViewUtils.show(sectionContainer);
+					Views.show(sectionContainer);
 				}
 				outrightHolder.eventNameText.setText(outright.getOutrightEventName());
 				AppHelper.getMainHandler();
@@ -241,19 +243,19 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (this.viewType) {
 			case 0: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_parlay_placed_bet, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_parlay_placed_bet, parent, false);
 				// The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and
 				// content height.
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new ComboViewHolder(this, view);
 			}
 			case 1: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_event_outright, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new LeagueSectionViewHolder(this, view);
 			}
 			default: {
-				View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_event_outright, null);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
 				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				return new OutrightSectionViewHolder(this, view);
 			}
