@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
 import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
 import com.v9.app.domain.entity.LaunchGameProductInfo
+import com.v9.app.domain.entity.Member
 import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.PopupLayoutType
@@ -43,7 +43,7 @@ import app.databinding2.AppBarBinding
 import app.databinding2.HomeBinding
 import app.ui.drag.DraggableView
 import app.util.dpToPx
-import extensions.showDialog
+import app.util.showAlertDialog
 import app.campaign2.ApiResultObserver
 import app.campaign2.CampaignLayoutUpdater
 import app.campaign2.CampaignViewModel
@@ -51,7 +51,6 @@ import app.campaign2.CampaignResultHandler
 import app.campaign2.ForwardingObserver
 import app.campaign2.HeroBannerActionHandler
 import app.campaign2.HomeClickHandler
-import homescreen.HomeDestinationListener
 import app.campaign2.HomeFragmentHandler
 import app.campaign2.HomeNavigationListener
 import app.campaign2.MessageLogger
@@ -95,7 +94,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     private lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
-    val viewModel: CampaignViewModel by viewModel()
+    private val viewModel: CampaignViewModel by viewModel()
 
     var lastSelectedNavId = -1
     /**
@@ -126,7 +125,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         get() = binding?.appBarBinding
 
     // The fragment shown inside the nested navigation host, if any
-    val currentNavigationFragment: BaseFragment?
+    val currentNavigationFragment: BaseFragment<*, *>?
         get() {
             // The child fragment manager can't be used before the fragment is attached, so null is
             // returned then.
@@ -134,7 +133,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             // Two levels of nesting: the primary child here is the nav host, and its own primary
             // child is the visible screen.
             val nestedManager = childFragmentManager.primaryNavigationFragment?.childFragmentManager
-            return nestedManager?.primaryNavigationFragment as? BaseFragment
+            return nestedManager?.primaryNavigationFragment as? BaseFragment<*, *>
         }
 
     fun updateBalanceVisibility(isVisible: Boolean) {
@@ -154,11 +153,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         // The item-selected listener set next replaces the one installed here. Selection then goes
         // through HomeNavigationListener, while this call still keeps the checked item in step
         // with the destination.
-        bottomNav.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            bottomNav.menu.findItem(destination.id)?.isChecked = true
+        }
 
         bottomNav.setOnItemSelectedListener(HomeNavigationListener(this))
 
-        navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        navController.addOnDestinationChangedListener(HomeNavigationListener(this))
     }
 
     fun setShowLeftButton(show: Boolean) {
@@ -171,13 +172,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         appBarBinding.tvTitle.text = title
     }
 
-    fun getViewModel(): CampaignPopupViewModel {
+    fun getViewModel(): CampaignViewModel {
         return viewModel
     }
 
     fun bindAppBarActions(c: DialogLambda) {
-        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c))
-        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c))
+        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c)::invoke)
+        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c)::invoke)
     }
 
     fun isSportsWebViewOpen(): Boolean {
@@ -414,7 +415,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         val navigator = SportBookNavigator
         // A missing member name is stored as an empty string rather than null.
         navigator.paramStore().put(
-            "loginName", viewModel.member.value?.memberName ?: ""
+            "loginName", (viewModel.member.value as Member?)?.memberName ?: ""
         )
         navigator.paramStore().put(
             "ssoToken", viewModel.memberLoginState.value
@@ -425,7 +426,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         // Clears the cached language config, presumably so it is resolved again from langCode.
         LanguageConfig.current = null
         navigator.paramStore().put(
-            "currencyCode", viewModel.member.value?.currencyCode ?: "VND"
+            "currencyCode", (viewModel.member.value as Member?)?.currencyCode ?: "VND"
         )
 
         val sbkPrefix =
@@ -507,12 +508,12 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
         // Show note dialog for VND members if the velderio was not already open
-        val member = viewModel.member.value
+        val member = viewModel.member.value as Member?
         // The note appears only when opening the velderio fresh, not when switching matches
         // inside it.
         if (member?.currencyCode.equals(CurrencyCodeType.VND.code, ignoreCase = true) && !isSportsWebView) {
             val message = getString(R.string.product_curreny_unit_hint)
-            showDialog(
+            showAlertDialog(
                 message,
                 getString(R.string.code_note_title)
             )
