@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.bet.ActivityEventBus
+import com.dramenia.sbk.mg.base.ActivityEventBus
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
 import com.dramenia.sbk.mg.theme.SbkColor

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.bus.ActivityEventBus
+import com.dramenia.sbk.mg.base.ActivityEventBus
 import com.dramenia.sbk.mg.common.OddsSelection
 import com.dramenia.sbk.mg.common.OddsType
 import com.dramenia.sbk.mg.eventcard.EventCardData2
