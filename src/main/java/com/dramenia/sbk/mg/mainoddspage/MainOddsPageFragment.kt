@@ -46,10 +46,10 @@ import com.dramenia.sbk.mg.favorEvent.FavorEventViewModel
 import com.dramenia.sbk.mg.filterMenu.FilterCondition
 import com.dramenia.sbk.mg.filterMenu.FilterMenuListener
 import com.dramenia.sbk.mg.fragment.BaseFragment2
-import com.dramenia.sbk.mg.infolayer.InfoLayerFactory
-import com.dramenia.sbk.mg.infolayer.InfoLayerViewModel
-import com.dramenia.sbk.mg.infolayer.InfoTextItem
-import com.dramenia.sbk.mg.infolayer.InformationLayer
+import com.dramenia.sbk.mg.information.InfoLayerFactory
+import com.dramenia.sbk.mg.information.InfoLayerViewModel
+import com.dramenia.sbk.mg.information.InfoTextItem
+import com.dramenia.sbk.mg.information.InformationLayer
 import com.dramenia.sbk.mg.landing.LandingPageFragment
 import com.dramenia.sbk.mg.list.ListItem
 import com.dramenia.sbk.mg.list.ResourceAction

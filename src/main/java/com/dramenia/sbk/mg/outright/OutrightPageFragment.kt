@@ -27,7 +27,7 @@ import com.dramenia.sbk.mg.common.What
 import com.dramenia.sbk.mg.fragment.BaseFragment2
 import com.dramenia.sbk.mg.fragment.FragmentNavigator
 import com.dramenia.sbk.mg.list.ListItem
-import com.dramenia.sbk.mg.model.BannerImage
+import com.dramenia.sbk.mg.banner.BannerImage
 import com.dramenia.sbk.mg.setting.OddsTypeViewModel
 import com.dramenia.sbk.mg.sportcarousel.DateData
 import com.dramenia.sbk.mg.sportcarousel.HeaderContainerData

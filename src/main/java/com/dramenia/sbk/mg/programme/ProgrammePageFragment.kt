@@ -39,10 +39,10 @@ import com.dramenia.sbk.mg.favorEvent.FavorEventViewModel
 import com.dramenia.sbk.mg.filterMenu.FilterCondition
 import com.dramenia.sbk.mg.filterMenu.FilterMenuListener
 import com.dramenia.sbk.mg.fragment.BaseFragment2
-import com.dramenia.sbk.mg.info.InfoLayerFactory
-import com.dramenia.sbk.mg.info.InfoLayerViewModel
-import com.dramenia.sbk.mg.info.InfoTextItem
-import com.dramenia.sbk.mg.info.InformationLayer
+import com.dramenia.sbk.mg.information.InfoLayerFactory
+import com.dramenia.sbk.mg.information.InfoLayerViewModel
+import com.dramenia.sbk.mg.information.InfoTextItem
+import com.dramenia.sbk.mg.information.InformationLayer
 import com.dramenia.sbk.mg.landing.LandingAnalytics
 import com.dramenia.sbk.mg.landing.LandingEventListener
 import com.dramenia.sbk.mg.landing.PriceBoostData

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dramenia.sbk.mg.R
 import com.dramenia.sbk.mg.common.color.ArrowColorProvider
-import com.dramenia.sbk.mg.common.image.ImageKeyProvider
-import com.dramenia.sbk.mg.common.icon.IconResolver
+import com.dramenia.sbk.mg.common.ImageKeyProvider
+import com.dramenia.sbk.mg.common.IconResolver
 import com.dramenia.sbk.mg.eventcard.EventCardData
 import com.dramenia.sbk.mg.eventcard.EventCardListener
 import com.dramenia.sbk.mg.eventcard.EventCardMarketData

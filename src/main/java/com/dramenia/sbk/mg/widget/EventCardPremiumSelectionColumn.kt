@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.common.keys.ImageKeyProvider
-import com.dramenia.sbk.mg.common.icons.IconResolver
+import com.dramenia.sbk.mg.common.ImageKeyProvider
+import com.dramenia.sbk.mg.common.IconResolver
 import com.dramenia.sbk.mg.eventcard.EventCardData
 import com.dramenia.sbk.mg.eventcard.EventCardListener
 import com.dramenia.sbk.mg.eventcard.EventCardMarketData

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.util.format.AmountFormatter2
+import com.dramenia.sbk.mg.common.format.AmountFormatter2
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.CmsText
 import com.dramenia.sbk.mg.mybet.BetDetailFormatter

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.dramenia.sbk.mg.R
-import com.dramenia.sbk.mg.base.format.AmountFormatter2
+import com.dramenia.sbk.mg.common.format.AmountFormatter2
 import com.dramenia.sbk.mg.cms.CmsKey
 import com.dramenia.sbk.mg.cms.translate
 import com.dramenia.sbk.mg.model.gson.MyBetData
