@@ -3,7 +3,7 @@ package com.n8.sbk.view.sportbook
 import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
-import adapter.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import android.os.Handler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +107,7 @@ import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import android.view.animation.Animation
@@ -432,7 +433,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = ProductMapper.toMap(sportList)
-    val eventAdapter = ParticipateGameAdapter()
+    val eventAdapter = GroupieAdapter()
     var eventsByGroup = LinkedHashMap<Any?, Any?>()
     var isFirstLoad = true
     var isFirstShown = true
@@ -475,7 +476,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val maintenanceInfo = GeneralMaintenance()
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
-    val carouselAdapter = ParticipateGameAdapter()
+    val carouselAdapter = GroupieAdapter()
     val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
@@ -981,7 +982,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // otherwise it is added.
         if (map.containsKey(sportType)) {
             val events = map[sportType]
-            if (ViewUtils.isTrue(events?.any { it.eventId == eventId })) {
+            if (events?.any { it.eventId == eventId } == true) {
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
@@ -1697,40 +1698,40 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         wagerAmount: Int,
     ) {
         val gson = Gson()
-        val betSetting     = gson.toJson(placeBetData.BetSetting)
-        val respWagerInfos = gson.toJson(placeBetData.WagerSelectionInfos)
+        val betSetting     = gson.toJson(placeBetData.betSetting)
+        val respWagerInfos = gson.toJson(placeBetData.wagerSelectionInfos)
         // The request snapshot comes from keepPlaceBetLog, so it reflects the last kept request,
         // or null JSON if none was kept.
-        val selSnapshot    = gson.toJson(keepPlaceBetLog?.ComboSelections)
-        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)
+        val selSnapshot    = gson.toJson(keepPlaceBetLog?.comboSelections)
+        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.wagerSelectionInfos)
         // A missing login name or token is logged as an empty string rather than aborting the log.
         val memberLoginId  = getParlayPreferences().prefs
             .getString("loginName", null) ?: ""
         // Only the first wager's id is logged; an absent or empty list gives an empty id.
-        val wagerId        = placeBetData.WagerSelectionInfos?.firstOrNull()?.WagerId ?: ""
+        val wagerId        = placeBetData.wagerSelectionInfos?.firstOrNull()?.wagerId ?: ""
         val responseData   = gson.toJson(placeBetData)
         val betData = ImSbkLordeToModel(
-            isSuccess          = isSuccess,
-            betSetting         = betSetting,
-            respWagerInfos     = respWagerInfos,
-            selSnapshot        = selSnapshot,
-            reqWagerInfos      = reqWagerInfos,
-            memberLoginId      = memberLoginId,
-            wagerAmount        = wagerAmount,
-            wagerId            = wagerId,
-            responseData       = responseData
+            isParlay               = isSuccess,
+            displayBetSettingsInfo = betSetting,
+            displayBetInfo         = respWagerInfos,
+            placeBetComboSelection = selSnapshot,
+            placeBetRequestInfo    = reqWagerInfos,
+            memberCode             = memberLoginId,
+            statusCode             = wagerAmount,
+            wagerId                = wagerId,
+            placedBetResponse      = responseData
         )
         val bodyData    = gson.toJson(betData)
         val accessToken = getParlayPreferences().prefs
             .getString("ssoToken", null) ?: ""
         val body = BodySbkLordeToReq(
-            data     = bodyData,
-            product  = 3,
-            sToken   = accessToken
+            betData   = bodyData,
+            channelId = 3,
+            ssoToken  = accessToken
         )
         val req = SbkLordeToReqModel(
             body  = body,
-            reqId = System.currentTimeMillis().toString()
+            t     = System.currentTimeMillis().toString()
         )
         // Only resolves the product view model; the built request is not sent from here.
         productViewModel
@@ -1753,7 +1754,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
-                    SbkUtils.getTimeZone(),
+                    SbkUtils.buildEncryptedToken(),
                     ""
                 )
 
@@ -1808,10 +1809,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    competitionId = competitionId,
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    sportId = competitionId,
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
@@ -1843,12 +1844,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = AppConfig.getLangCode(),
-            loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
-            parentTicketNo = SbkUtils.getTimeZone(),
-            sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
-            comboBetSelectionInfos = comboList,
-            oddsType = 2
+            languageCode = AppConfig.getLangCode(),
+            memberCode = getParlayPreferences().prefs.getString("loginName", null) ?: "",
+            timeStamp = SbkUtils.buildEncryptedToken(),
+            token = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
+            wagerSelectionInfos = comboList,
+            wagerType = 2
         )
 
         getOutrightRepository().loadBetInfo(betRequest)
@@ -1945,7 +1946,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             selections.first().wagerSelectionInfo.OddsType,
                             sportId as Int,
                             true,
-                            SbkUtils.getTimeZone(),
+                            SbkUtils.buildEncryptedToken(),
                             "",
                             AppConfig.getLangCode()
                         )
@@ -1999,7 +2000,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         )
         // The request id is the current time in milliseconds.
         val requestModel = RequestLoginSBKModel(
-            reqId = System.currentTimeMillis().toString(),
+            t = System.currentTimeMillis().toString(),
             body = bodyModel
         )
 
@@ -2041,9 +2042,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
 
                 // Cancel previous request if still running
@@ -2774,7 +2775,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         binding?.pager?.run {
 
-            if (adapter is ParticipateGameAdapter) {
+            if (adapter is GroupieAdapter) {
                 // Any running auto scroll is removed before reposting so only one loop advances
                 // the pager.
                 removeCallbacks(autoScrollRunnable)
@@ -3279,9 +3280,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun updateBannerVisibility() {
         binding?.promoLayout?.let {
-            ViewUtils.setVisible(
-                it,
-                !isDataReady && ViewUtils.isTrue(binding?.listView?.visibility?.let { it == View.VISIBLE })
+            it.showIf(
+                !isDataReady && binding?.listView?.visibility?.let { it == View.VISIBLE } == true
             )
         }
     }
@@ -3509,7 +3509,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         event: Event?,
         wager: WagerSelectionInfo?
     ) {
-        val parleyBet = ViewUtils.toEventParlay(event)
+        val parleyBet = ParlayEvents.toEventParlay(event)
         badgeVisible = true
         selectedDetails = details
         selectedParley = SelectedParley(
