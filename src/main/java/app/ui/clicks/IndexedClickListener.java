@@ -5,15 +5,10 @@ import android.view.View;
 
 import com.selvenia.v9.R;
 
-import app.jalvedor.EventViewHolder;
-import app.jalvedor.EventViewHolder2;
-import app.jalvedor.EventViewHolder3;
-import app.jalvedor.EventViewHolder4;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import analytics.AppHelper;
 import app.ui.support.HeroBannerPopup;
-import jalvedor.JalveDorDialogFragment;
 
 /** Click listener whose action is chosen by index. */
 public final class IndexedClickListener implements View.OnClickListener {
@@ -25,19 +20,15 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cases 0 and 1 only read a constant and do nothing; 2 closes dialogs and shows a toast; 3
-        // to 18 just dismiss all.
+        // Cases 0 and 1 do nothing; 2 closes dialogs and shows a toast; 3 to 18 just dismiss all.
         switch (this.id) {
             case 0: {
-                int i = ErrorCodeMapping.DEFAULT_INDEX;
                 return;
             }
             case 1: {
-                int i = BetStatusChecker.DEFAULT_INDEX;
                 return;
             }
             case 2: {
-                int i = JalveDorDialogFragment.DEFAULT_INDEX;
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 UiHelper.dismissAll();
                 ToastManager toastManager = AppHelper.getSharedInstance();
@@ -54,82 +45,66 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = EventViewHolder.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 4: {
-                int i = EventViewHolder.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 5: {
-                int i = EventViewHolder.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 6: {
-                int i = EventViewHolder.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 7: {
-                int i = EventViewHolder2.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 8: {
-                int i = EventViewHolder2.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 9: {
-                int i = EventViewHolder2.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 10: {
-                int i = EventViewHolder2.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 11: {
-                int i = EventViewHolder3.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 12: {
-                int i = EventViewHolder3.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 13: {
-                int i = EventViewHolder3.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 14: {
-                int i = EventViewHolder3.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 15: {
-                int i = EventViewHolder4.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 16: {
-                int i = EventViewHolder4.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 17: {
-                int i = EventViewHolder4.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
             case 18: {
-                int i = EventViewHolder4.DEFAULT_INDEX;
                 UiHelper.dismissAll();
                 return;
             }
