@@ -1,7 +1,7 @@
 package app.koin;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +21,7 @@ import org.koin.core.module.Module;
  */
 public abstract class AppGlobals {
     public static final Lazy primaryLazy;
-    public static ViewModelStore viewModelStore;
+    public static LifecycleOwner viewModelStore;
     public static final Lazy secondaryLazy;
     public static final Lazy tertiaryLazy;
     public static boolean loaded;

@@ -54,7 +54,7 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 		final LifecycleOwner store = AppGlobals.viewModelStore;
 		if (store != null) {
 			SportBookNavigator navInstance = AppGlobals.serviceLocator;
-			((GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue()).changes.k(store);
+			((GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue()).getChanges().removeObservers(store);
 		}
 		AppGlobals.viewModelStore = null;
 		stopJob();
@@ -80,13 +80,13 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 	public static void stopJob() {
 		if (AppGlobals.loaded) {
 			final GoalUpdateUseCase useCase = (GoalUpdateUseCase)AppGlobals.secondaryLazy.getValue();
-			final Job job = useCase.job;
+			final Job job = useCase.getJob();
 			if (job != null) {
-				job.c(null);
+				job.cancel((java.util.concurrent.CancellationException) null);
 			}
-			useCase.goalUpdates = CollectionsKt.emptyList();
-			useCase.changes.m(CollectionsKt.emptyList());
-			GoalUpdateUseCase.log("stop");
+			useCase.setGoalUpdates(CollectionsKt.emptyList());
+			useCase.getChanges().setValue(CollectionsKt.emptyList());
+			useCase.log("stop");
 			AppGlobals.loaded = false;
 		}
 	}
@@ -109,13 +109,13 @@ public final class SportBookNavigator implements org.koin.core.component.KoinCom
 			if (!AppGlobals.loaded) {
 				final GoalUpdateUseCase useCase = (GoalUpdateUseCase) AppGlobals.secondaryLazy.getValue();
 				// Any leftover job is cancelled first so two pollers never run at once.
-				final Job job = useCase.job;
+				final Job job = useCase.getJob();
 				if (job != null) {
-					job.c(null);
+					job.cancel((java.util.concurrent.CancellationException) null);
 				}
 
-				useCase.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoalUpdatePoller(useCase, useCase.timeoutMillis, null));
-				GoalUpdateUseCase.log("start");
+				useCase.setJob(kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GoalUpdatePoller(useCase, useCase.getTimeoutMillis()).poll((kotlin.coroutines.Continuation) continuation)));
+				useCase.log("start");
 				// Set after the launch so a later call does not start a second job.
 				AppGlobals.loaded = true;
 			}

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Job
 
 class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
 
-    private val timeoutMillis = 10_000L
+    val timeoutMillis = 10_000L
 
-    private var goalUpdates: List<GoalUpdate> = ArrayList()
+    var goalUpdates: List<GoalUpdate> = ArrayList()
     val changes = MutableLiveData<List<GoalUpdate>>()
 
-    private var job: Job? = null
+    var job: Job? = null
 
     suspend fun fetchGoalUpdates() {
         try {
@@ -64,7 +64,7 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
         }
     }
 
-    private fun log(msg: String) {
+    fun log(msg: String) {
         println("GetGoalUpdateUseCase:$msg")
     }
 }
