@@ -3,53 +3,37 @@ package app.core;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
-import app.support.MixedTaskHelper;
 import infra.AppSingleton;
-import infra.ReceiverOwner;
-import contexts.ContextUtils;
+import infra.ReceiverRegistration;
 
 /**
- * Type 0 watches package changes for the binding. Type 1 forwards every broadcast to its owner's
- * receiver.
+ * Forwards every broadcast to its registration's listener (type 1; the Play services package
+ * watcher, type 0, was a library's).
  */
 public final class PackageChangeReceiver extends BroadcastReceiver {
     public final int type;
     public final Object owner;
     public Object registeredContext;
 
-    public PackageChangeReceiver(MixedTaskHelper binding) {
-        this.type = 0;
-        owner = binding;
-    }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (type) {
-            case 0:
-                Uri data = intent.getData();
-                // Only a change to the Google Play services package dismisses the dialog and
-                // unregisters. Intents with no data are ignored.
-                if ("com.google.android.gms".equals(data != null ? data.getSchemeSpecificPart() : null)) {
-                    ((MixedTaskHelper) owner).dismissDialog();
-                    unregister();
-                }
-                break;
             default:
-                ((ReceiverOwner) owner).receiver.dispatch(context, intent);
+                ((ReceiverRegistration) owner).listener.onReceive(context, intent);
                 break;
         }
     }
 
-    public PackageChangeReceiver(ReceiverOwner owner) {
+    public PackageChangeReceiver(ReceiverRegistration owner) {
         this.type = 1;
         this.owner = owner;
         AppSingleton instance = AppSingleton.instance;
         instance.getClass();
         // Type 1 records the application context at construction, so unregister can remove it
         // later.
-        registeredContext = ContextUtils.getApplicationContext(instance.context);
+        registeredContext = instance.context.getApplicationContext();
     }
 
     /**

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9InputView;
-import actions.ActionFragment;
 import kotlin.jvm.functions.Function0;
 
 /** Editor action listener that dispatches to one of several targets, chosen by index. */
@@ -32,14 +31,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return true;
                 }
                 return false;
-            case 1:
-                int i2 = ActionFragment.DEFAULT_INDEX;
-                if (id != 4) {
-                    return false;
-                } else {
-                    ((ActionFragment) this.videoPlayerManager).send();
-                }
-                return true;
             default:
                 int i3 = V9InputView.DEFAULT_INDEX;
                 Function0 function0 = (Function0) this.videoPlayerManager;
