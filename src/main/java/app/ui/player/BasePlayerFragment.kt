@@ -82,7 +82,7 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
         // Nothing happens unless the content is ready, the fragment is not hidden and it is still
         // attached, because requireActivity would throw once the fragment is detached.
         if (ready && !hidden && isAdded) {
-            binding?.refreshLayout?.k()
+            binding?.refreshLayout?.finishRefresh()
             binding?.lottieView?.let { it.hide() }
             val loading = loadingDialog
             // stop the dialog's animation before dismissing it
