@@ -47,7 +47,6 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 if (t is SignupStatusType.DoneWithAutoLogin) {
                     signupFragment.navigateTo(
                         R.id.profileFragment,
-                        shouldAddToBackStack = true,
                         clearBackStack = true
                     )
                 } else {
@@ -58,8 +57,8 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
             2 -> {
                 t as ApiResult<*>
                 signupFragment.handleApiResult(
-                    t, showLoading = true,
-                    doSuccessCallback = SignupCallback(
+                    t, isShowDialog = true,
+                    onSuccess = SignupCallback(
                         signupFragment,
                         1
                     )
@@ -70,8 +69,6 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 signupFragment.navigateTo(
                     R.id.loginFragment,
                     LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
-                    shouldAddToBackStack = true,
-                    launchSingleTop = true
                 )
             }
 
@@ -107,7 +104,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                         currencyCode,
                         referralCode
                     )
-                    resultLiveData.l(signupResult)
+                    resultLiveData.postValue(signupResult)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.banking3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import lambdas.BetLockState;
 /**
  * Posts a details error when one is received and then always releases the loading lock.
  */
-public final class ClearLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final BetLockState loadingState;
@@ -45,7 +45,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
         String str = (String) this.value;
         // A null message leaves the current error unchanged rather than clearing it.
         if (str != null) {
-            this.viewModel.detailsInputError.l(str);
+            this.viewModel.detailsInputError.postValue(str);
         }
         // The lock is released regardless of the outcome so further submits are not blocked.
         this.loadingState.locked = false;

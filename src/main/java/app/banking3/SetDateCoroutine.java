@@ -1,6 +1,6 @@
 package app.banking3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores a picked date, first clearing any previous date error.
  */
-public final class SetDateCoroutine extends SuspendLambda implements Function2 {
+public final class SetDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Date date;
 
     public final BankingViewModel viewModel;
@@ -43,8 +43,8 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2 {
         BankingViewModel bankingViewModel = this.viewModel;
         // The error is reset before the new date is posted, so observers never see the new date
         // paired with a stale error.
-        bankingViewModel.dateError.l("");
-        bankingViewModel.selectedDate.l(this.date);
+        bankingViewModel.dateError.postValue("");
+        bankingViewModel.selectedDate.postValue(this.date);
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import collections.CollectionUtils;
-import host.ActivityHolder;
+import app.util.ToastManager;
 import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -257,7 +256,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
         if (it.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
           // The ids are collected as boxed objects, so contains() compares them with equals and
           // the slip's id must box to the same type.
-          List<Object> wagerSelectionIds = new ArrayList<>(CollectionUtils.sizeOrDefault(marketLine.getWagerSelections()));
+          List<Object> wagerSelectionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(marketLine.getWagerSelections(), 10));
           for (WagerSelection selection : marketLine.getWagerSelections()) {
             wagerSelectionIds.add(selection.getWagerSelectionId());
           }
@@ -599,7 +598,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
           }
           // The activity is read again from the global holder at each use and may be null.
           // Whatever ContextColors does with a null activity decides what background is set.
-          ActivityHolder homeHolder = AppHelper.getActivityHolder();
+          ToastManager homeHolder = AppHelper.getSharedInstance();
           Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
           if (isHomeTeamOddsChanged) {
             // The drawable depends on two things: whether the side is in the bet slip (selected or
@@ -610,7 +609,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
           }
           homeMarket6Layout.setBackground(homeWager);
-          ActivityHolder awayHolder = AppHelper.getActivityHolder();
+          ToastManager awayHolder = AppHelper.getSharedInstance();
           Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
           if (isAwayTeamOddsChanged) {
             awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
@@ -618,7 +617,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
           }
           awayMarket6Layout.setBackground(awayWager);
-          ActivityHolder drawHolder = AppHelper.getActivityHolder();
+          ToastManager drawHolder = AppHelper.getSharedInstance();
           Activity drawActivity = drawHolder != null ? drawHolder.getActivity() : null;
           if (isDrawTeamOddsChanged)
             drawWager = drawOdds ? ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_static : down_static);
@@ -727,7 +726,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ActivityHolder homeHolder = AppHelper.getActivityHolder();
+            ToastManager homeHolder = AppHelper.getSharedInstance();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
               homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
@@ -735,7 +734,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
 
             homeMarket2Layout.setBackground(homeWager);
-            ActivityHolder awayHolder = AppHelper.getActivityHolder();
+            ToastManager awayHolder = AppHelper.getSharedInstance();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
               awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
@@ -877,14 +876,14 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ActivityHolder homeHolder = AppHelper.getActivityHolder();
+            ToastManager homeHolder = AppHelper.getSharedInstance();
             Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
               homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
             else
               homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
             homeMarket1Layout.setBackground(homeWager);
-            ActivityHolder awayHolder = AppHelper.getActivityHolder();
+            ToastManager awayHolder = AppHelper.getSharedInstance();
             Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
               awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * In-memory cache and table access for the "dialogs" table. It keeps a map of dialogs by id, the
  * current active dialog, and the sequences still awaited from the server.
  */
-public final class DialogManager extends db.DatabaseTable {
+public final class DialogManager extends storage.DatabaseTable {
 
     public final controller.AppComponent appComponent;
     public final HashMap dialogsById = new HashMap();
@@ -41,7 +41,7 @@ public final class DialogManager extends db.DatabaseTable {
      * treated as the legacy format and becomes a single dialog built from conversation-level
      * fields.
      */
-    public static ArrayList buildDialogs(JalveDorManager jalveDor) {
+    public static ArrayList buildDialogs(ConversationData jalveDor) {
         ConversationSession dialog;
         ArrayList arrayList = new ArrayList();
         response.DialogInfo[] dialogInfoArr = jalveDor.dialogs;
@@ -56,7 +56,7 @@ public final class DialogManager extends db.DatabaseTable {
             dialog.dialogType = 1;
             dialog.channelType = 1;
             dialog.requestId = jalveDor.requestId;
-            dialog.state = model.DialogState.parse(jalveDor.state);
+            dialog.state = app.model2.DialogState.parse(jalveDor.state);
             dialog.ttrType = jalveDor.ttrType;
             dialog.assignedAgentId = jalveDor.getAssignedAgentId();
             dialog.startTimestamp = jalveDor.startTimestamp;
@@ -88,15 +88,15 @@ public final class DialogManager extends db.DatabaseTable {
         contentValues.put("channel_type", app.dialog.EnumHelper.getChannelName(dialog.channelType));
         contentValues.put("brand_id", dialog.brandId);
         contentValues.put("target_id", dialog.targetId);
-        model.DialogState dialogState = dialog.state;
+        app.model2.DialogState dialogState = dialog.state;
         // Enums are stored as their ordinals, and -1 stands for null. Reordering the enum
         // constants changes how existing rows read back.
         contentValues.put("state", Integer.valueOf(dialogState != null ? dialogState.ordinal() : -1));
-        model.TtrType ttrType = dialog.ttrType;
+        app.model2.TtrType ttrType = dialog.ttrType;
         contentValues.put("ttr_type", Integer.valueOf(ttrType != null ? ttrType.ordinal() : -1));
         contentValues.put("assigned_agent_id", dialog.assignedAgentId);
         contentValues.put("request_id", Long.valueOf(dialog.requestId));
-        model.CloseReason closeReason = dialog.closeReason;
+        app.model2.CloseReason closeReason = dialog.closeReason;
         contentValues.put("close_reason", Integer.valueOf(closeReason != null ? closeReason.ordinal() : -1));
         contentValues.put("start_timestamp", Long.valueOf(dialog.startTimestamp));
         contentValues.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
@@ -122,8 +122,8 @@ public final class DialogManager extends db.DatabaseTable {
             Iterator it = dialogs.iterator();
             while (it.hasNext()) {
                 ConversationSession dialog = (ConversationSession) it.next();
-                model.DialogState dialogState = dialog.state;
-                if (dialogState == model.DialogState.OPEN || dialogState == model.DialogState.PENDING) {
+                app.model2.DialogState dialogState = dialog.state;
+                if (dialogState == app.model2.DialogState.OPEN || dialogState == app.model2.DialogState.PENDING) {
                     arrayList.add(dialog);
                 }
             }
@@ -146,7 +146,7 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putString("DIALOG_ID", dialog.dialogId);
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", assignedAgentId);
         logging.Logger.debug("AmsDialogs", "Sending dialog autoClosed update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG_CLOSED");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG_CLOSED");
     }
 
     public static void sendCsatBroadcast(ConversationSession dialog) {
@@ -158,7 +158,7 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
         bundle.putInt("KEY_DIALOG_SHOWED_CSAT", dialog.getCsatStatus().value);
         logging.Logger.debug("AmsDialogs", "Sending dialog CSAT update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_DIALOG");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_CSAT_DIALOG");
     }
 
     public static void sendDialogBroadcast(ConversationSession dialog) {
@@ -168,14 +168,14 @@ public final class DialogManager extends db.DatabaseTable {
         bundle.putInt("KEY_DIALOG_STATE", dialog.state.ordinal());
         bundle.putString("KEY_DIALOG_ASSIGNED_AGENT", dialog.assignedAgentId);
         logging.Logger.debug("AmsDialogs", "Sending dialog update with : " + bundle);
-        app.jalvedor.ui.AppointmentFontStyler.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG");
+        com.evdedex.infra.utils.LocalBroadcast.sendBroadcast(bundle, "BROADCAST_UPDATE_DIALOG");
     }
 
     /**
      * A dialog that is not closed also becomes the active one. A closed dialog is only cached.
      */
     public final void putDialog(ConversationSession dialog) {
-        if (dialog.state != model.DialogState.CLOSE) {
+        if (dialog.state != app.model2.DialogState.CLOSE) {
             setActiveDialog(dialog);
         }
         dialogsById.put(dialog.dialogId, dialog);
@@ -199,14 +199,14 @@ public final class DialogManager extends db.DatabaseTable {
      * Adds a placeholder dialog with fixed TEMP ids. Adding a second one before the first is
      * replaced overwrites it in the map, because the key is the same.
      */
-    public final void addTemporaryDialog(String targetId, String brandId, model.DialogState dialogState, long requestId) {
+    public final void addTemporaryDialog(String targetId, String brandId, app.model2.DialogState dialogState, long requestId) {
         ConversationSession dialog = new ConversationSession(targetId, brandId);
         dialog.conversationId = "TEMP_CONVERSATION";
         dialog.dialogId = "TEMP_DIALOG";
         dialog.channelType = 1;
         dialog.dialogType = 1;
         dialog.setState(dialogState);
-        dialog.setTtrType(model.TtrType.NORMAL);
+        dialog.setTtrType(app.model2.TtrType.NORMAL);
         dialog.requestId = requestId;
         putDialog(dialog);
         ContentValues v = new ContentValues();
@@ -217,7 +217,7 @@ public final class DialogManager extends db.DatabaseTable {
     public final ConversationSession getActiveDialog() {
         ConversationSession conversationSession = this.activeDialog;
         // A closed dialog stays referenced but is reported as no active dialog.
-        if (conversationSession == null || conversationSession.state != model.DialogState.CLOSE) {
+        if (conversationSession == null || conversationSession.state != app.model2.DialogState.CLOSE) {
             return conversationSession;
         }
         return null;
@@ -254,7 +254,7 @@ public final class DialogManager extends db.DatabaseTable {
      */
     public final void removeAllDialogs(String brandId) {
         ConversationSession active = this.activeDialog;
-        if (active == null || (active.state != model.DialogState.OPEN && active.state != model.DialogState.PENDING)) {
+        if (active == null || (active.state != app.model2.DialogState.OPEN && active.state != app.model2.DialogState.PENDING)) {
             this.dialogsById.clear();
             this.activeDialog = null;
             logging.Logger.debug("AmsDialogs", "removeAllDialogsFromMaps: Removing all dialogs");
@@ -306,7 +306,7 @@ public final class DialogManager extends db.DatabaseTable {
                 }
                 String consumerId = appComponent.getConsumerId(conversationSession.targetId);
                 long clockDiff = appComponent.clockDiffs.getDiff(conversationSession.brandId);
-                ConversationManager manager = appComponent.conversationManager;
+                ConversationManager manager = appComponent.repository;
                 String brandId = conversationSession.brandId;
                 String targetId = conversationSession.targetId;
                 String dialogId = conversationSession.dialogId;
@@ -321,20 +321,28 @@ public final class DialogManager extends db.DatabaseTable {
         logging.Logger.debug("AmsDialogs", conversationSession.dialogId + " - didn't receive any new sequence " + lastSequence);
         // No new sequence was found. A closed dialog still gets its messages processed, and the
         // success callback comes from the chained task.
-        if (conversationSession.state == model.DialogState.CLOSE) {
-            ConversationManager manager = appComponent.conversationManager;
+        if (conversationSession.state == app.model2.DialogState.CLOSE) {
+            ConversationManager manager = appComponent.repository;
             String dialogId = conversationSession.dialogId;
-            DataBaseCommand task4 = new DataBaseCommand(new work.MessageQueryTask(manager, arrayList, 14, dialogId));
-            task4.f = new work.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
+            DataBaseCommand task4 = new DataBaseCommand(new app.transport.events.MessageQueryTask(manager, arrayList, 14, dialogId));
+            task4.f = new app.transport.events.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
             task4.execute();
             return;
         }
         dialogCallback.onSuccess(conversationSession);
     }
 
+    /** The active dialog is forgotten when it belongs to targetId. */
+    public final void resetActiveDialog(String targetId) {
+        ConversationSession active = this.activeDialog;
+        if (active != null && active.targetId.equals(targetId)) {
+            this.activeDialog = null;
+        }
+    }
+
     public final void setActiveDialog(ConversationSession dialog) {
         // Dialogs with channel type 2 never become active.
-        if (dialog == null || values.ResultCodeUtils.matches(dialog.channelType, 2)) {
+        if (dialog == null || dialog.channelType == 2) {
             return;
         }
         ConversationSession current = this.activeDialog;
@@ -349,14 +357,14 @@ public final class DialogManager extends db.DatabaseTable {
      * Marks a dialog closed, decides whether a CSAT survey is shown, and clears it if it is
      * active. It returns an unstarted task to persist the change.
      */
-    public final DataBaseCommand closeDialog(JalveDorManager jalveDor, ConversationSession dialog, boolean updateUi) {
+    public final DataBaseCommand closeDialog(ConversationData jalveDor, ConversationSession dialog, boolean updateUi) {
         logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
-        model.DialogState dialogState = model.DialogState.CLOSE;
+        app.model2.DialogState dialogState = app.model2.DialogState.CLOSE;
         dialog.setState(dialogState);
-        model.CloseReason closeReason = dialog.closeReason;
+        app.model2.CloseReason closeReason = dialog.closeReason;
         long endTimestamp = dialog.endTimestamp;
         if (updateUi) {
-            if (!(closeReason == model.CloseReason.TIMEOUT || closeReason == model.CloseReason.SYSTEM)) {
+            if (!(closeReason == app.model2.CloseReason.TIMEOUT || closeReason == app.model2.CloseReason.SYSTEM)) {
                 int expirationInMinutes = settings.AppConfig.getInteger(R.integer.csatSurveyExpirationInMinutes);
                 if (expirationInMinutes != 0) {
                     long clockDiff = this.appComponent.clockDiffs.getDiff(dialog.targetId);
@@ -375,7 +383,7 @@ public final class DialogManager extends db.DatabaseTable {
                 updateUi = false;
             }
         }
-        model.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
+        app.model2.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
         // The CSAT state is set on the cached copy even if that copy was already closed. The
         // timeout and confirmation reset only happen on the first close.
         ConversationSession stored = (ConversationSession) this.dialogsById.get(dialog.dialogId);

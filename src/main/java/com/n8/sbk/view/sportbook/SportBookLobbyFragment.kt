@@ -3,7 +3,7 @@ package com.n8.sbk.view.sportbook
 import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
-import adapter.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import android.os.Handler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +107,7 @@ import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import android.view.animation.Animation
@@ -150,10 +151,7 @@ import popular.LiveStreamListener
 import popular.MarketClickListener
 import popular.OddsClickListener
 import tasks.runInBackground
-import utils.hide
-import utils.orFalse
-import utils.setVisible
-import utils.show
+import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -175,9 +173,6 @@ import app.velderio.ui.SportBookLobbyTask2
 import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
-import views.hide
-import views.setVisible
-import views.show
 import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -251,8 +246,6 @@ import league.LeagueEventListener
 import player.LobbyPlayer
 import refresh.RefreshLayoutListener
 import task.runTask
-import util.gone
-import util.visibleIf
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
@@ -267,11 +260,8 @@ import navigation.NavigationAction
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.gone
 import utils.hideAll
 import utils.roundAmount
-import utils.showIf
-import utils.visible
 import x5.i0_2
 import x5.u_2
 import x5.w0_2
@@ -432,7 +422,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = ProductMapper.toMap(sportList)
-    val eventAdapter = ParticipateGameAdapter()
+    val eventAdapter = GroupieAdapter()
     var eventsByGroup = LinkedHashMap<Any?, Any?>()
     var isFirstLoad = true
     var isFirstShown = true
@@ -475,7 +465,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val maintenanceInfo = GeneralMaintenance()
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
-    val carouselAdapter = ParticipateGameAdapter()
+    val carouselAdapter = GroupieAdapter()
     val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
@@ -725,9 +715,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Pending callbacks on favEventsHandler are cancelled first so a queued refresh does not
         // run alongside this load.
         favEventsHandler?.removeCallbacksAndMessages(null)
-        when (AppConfig.currentProvider) {
+        when (AppConfig.currentTab) {
             ProductCategory.BB -> {
-                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
                 currentFavList = favourites
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
@@ -843,8 +833,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun updateBadge() {
-        val selected = when (AppConfig.currentProvider) {
-            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentProvider)
+        val selected = when (AppConfig.currentTab) {
+            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentTab)
             ProductCategory.IM -> {
                 val sharedPref = getParlayPreferences()
                 val sel = if (sharedPref.hasKey("selectedParley")) sharedPref.getSelectedParleys() else emptyList()
@@ -871,7 +861,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     internal fun renderEvents() {
         // Only the BB provider renders through this path.
-        if (AppConfig.currentProvider != ProductCategory.BB) return
+        if (AppConfig.currentTab != ProductCategory.BB) return
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
@@ -880,7 +870,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
             )
         } else emptyList()
 
@@ -947,7 +937,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
 
         submitLeagues(expandedGroups)
-        val provider = AppConfig.currentProvider
+        val provider = AppConfig.currentTab
         // The sport kind is matched by the provider-specific id against competitionId, falling
         // back to UNKNOWN when none matches.
         val sportKind = SportKind.values().firstOrNull { kind ->
@@ -981,7 +971,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // otherwise it is added.
         if (map.containsKey(sportType)) {
             val events = map[sportType]
-            if (ViewUtils.isTrue(events?.any { it.eventId == eventId })) {
+            if (events?.any { it.eventId == eventId } == true) {
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
@@ -1074,7 +1064,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val jobActive = coroutineScope?.coroutineContext?.get(Job)?.isActive
         // A new scope is created only when no active job exists, so repeated calls never run two
         // refreshJalveDor coroutines at once.
-        if (!jobActive.orFalse() && !stop) {
+        if (jobActive != true && !stop) {
             val scope = CoroutineScope(Dispatchers.Main + Job())
             coroutineScope = scope
             scope.launch { refreshJalveDor() }
@@ -1162,7 +1152,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         else if (view == binding?.descText) {
             // The date picker opens only when the button is enabled and bbStatus is 2.
-            if (binding?.descText?.isEnabled.orFalse() && bbStatus == 2) {
+            if (binding?.descText?.isEnabled == true && bbStatus == 2) {
                 dateFilterAdapter = DateFilterAdapter(this)
 
                 val baseDate = "dd/MM"
@@ -1697,40 +1687,40 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         wagerAmount: Int,
     ) {
         val gson = Gson()
-        val betSetting     = gson.toJson(placeBetData.BetSetting)
-        val respWagerInfos = gson.toJson(placeBetData.WagerSelectionInfos)
+        val betSetting     = gson.toJson(placeBetData.betSetting)
+        val respWagerInfos = gson.toJson(placeBetData.wagerSelectionInfos)
         // The request snapshot comes from keepPlaceBetLog, so it reflects the last kept request,
         // or null JSON if none was kept.
-        val selSnapshot    = gson.toJson(keepPlaceBetLog?.ComboSelections)
-        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)
+        val selSnapshot    = gson.toJson(keepPlaceBetLog?.comboSelections)
+        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.wagerSelectionInfos)
         // A missing login name or token is logged as an empty string rather than aborting the log.
         val memberLoginId  = getParlayPreferences().prefs
             .getString("loginName", null) ?: ""
         // Only the first wager's id is logged; an absent or empty list gives an empty id.
-        val wagerId        = placeBetData.WagerSelectionInfos?.firstOrNull()?.WagerId ?: ""
+        val wagerId        = placeBetData.wagerSelectionInfos?.firstOrNull()?.wagerId ?: ""
         val responseData   = gson.toJson(placeBetData)
         val betData = ImSbkLordeToModel(
-            isSuccess          = isSuccess,
-            betSetting         = betSetting,
-            respWagerInfos     = respWagerInfos,
-            selSnapshot        = selSnapshot,
-            reqWagerInfos      = reqWagerInfos,
-            memberLoginId      = memberLoginId,
-            wagerAmount        = wagerAmount,
-            wagerId            = wagerId,
-            responseData       = responseData
+            isParlay               = isSuccess,
+            displayBetSettingsInfo = betSetting,
+            displayBetInfo         = respWagerInfos,
+            placeBetComboSelection = selSnapshot,
+            placeBetRequestInfo    = reqWagerInfos,
+            memberCode             = memberLoginId,
+            statusCode             = wagerAmount,
+            wagerId                = wagerId,
+            placedBetResponse      = responseData
         )
         val bodyData    = gson.toJson(betData)
         val accessToken = getParlayPreferences().prefs
             .getString("ssoToken", null) ?: ""
         val body = BodySbkLordeToReq(
-            data     = bodyData,
-            product  = 3,
-            sToken   = accessToken
+            betData   = bodyData,
+            channelId = 3,
+            ssoToken  = accessToken
         )
         val req = SbkLordeToReqModel(
             body  = body,
-            reqId = System.currentTimeMillis().toString()
+            t     = System.currentTimeMillis().toString()
         )
         // Only resolves the product view model; the built request is not sent from here.
         productViewModel
@@ -1753,7 +1743,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
-                    SbkUtils.getTimeZone(),
+                    SbkUtils.buildEncryptedToken(),
                     ""
                 )
 
@@ -1808,10 +1798,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    competitionId = competitionId,
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    sportId = competitionId,
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
@@ -1843,12 +1833,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = AppConfig.getLangCode(),
-            loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
-            parentTicketNo = SbkUtils.getTimeZone(),
-            sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
-            comboBetSelectionInfos = comboList,
-            oddsType = 2
+            languageCode = AppConfig.getLangCode(),
+            memberCode = getParlayPreferences().prefs.getString("loginName", null) ?: "",
+            timeStamp = SbkUtils.buildEncryptedToken(),
+            token = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
+            wagerSelectionInfos = comboList,
+            wagerType = 2
         )
 
         getOutrightRepository().loadBetInfo(betRequest)
@@ -1945,7 +1935,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             selections.first().wagerSelectionInfo.OddsType,
                             sportId as Int,
                             true,
-                            SbkUtils.getTimeZone(),
+                            SbkUtils.buildEncryptedToken(),
                             "",
                             AppConfig.getLangCode()
                         )
@@ -1999,7 +1989,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         )
         // The request id is the current time in milliseconds.
         val requestModel = RequestLoginSBKModel(
-            reqId = System.currentTimeMillis().toString(),
+            t = System.currentTimeMillis().toString(),
             body = bodyModel
         )
 
@@ -2041,9 +2031,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
 
                 // Cancel previous request if still running
@@ -2774,7 +2764,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         binding?.pager?.run {
 
-            if (adapter is ParticipateGameAdapter) {
+            if (adapter is GroupieAdapter) {
                 // Any running auto scroll is removed before reposting so only one loop advances
                 // the pager.
                 removeCallbacks(autoScrollRunnable)
@@ -3279,9 +3269,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun updateBannerVisibility() {
         binding?.promoLayout?.let {
-            ViewUtils.setVisible(
-                it,
-                !isDataReady && ViewUtils.isTrue(binding?.listView?.visibility?.let { it == View.VISIBLE })
+            it.showIf(
+                !isDataReady && binding?.listView?.visibility?.let { it == View.VISIBLE } == true
             )
         }
     }
@@ -3509,7 +3498,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         event: Event?,
         wager: WagerSelectionInfo?
     ) {
-        val parleyBet = ViewUtils.toEventParlay(event)
+        val parleyBet = ParlayEvents.toEventParlay(event)
         badgeVisible = true
         selectedDetails = details
         selectedParley = SelectedParley(

@@ -6,7 +6,8 @@ import app.activesession.SessionViewModel;
 import app.binding.ObserverForwarder;
 import app.common.base.BaseFragment;
 import app.databinding2.ActiveSessionBaseBinding;
-import support.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -21,13 +22,13 @@ import app.util.Views;
 import com.selvenia.v9.R;
 
 
-import adapters.ParticipateGameAdapter;
-import adapters.MarketLineStore;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, ActiveSessionBaseBinding> {
 
-    public final ParticipateGameAdapter adapter = new ParticipateGameAdapter();
-    public final MarketLineStore items = new MarketLineStore();
+    public final GroupieAdapter adapter = new GroupieAdapter();
+    public final Section items = new Section();
 
     @Override
     public int getLayout() {
@@ -41,21 +42,21 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
 
         ActiveSessionBaseBinding binding = getBinding();
-        ParticipateGameAdapter animatable2Compat = this.adapter;
+        GroupieAdapter animatable2Compat = this.adapter;
         // Binding or list may be absent, so attaching is skipped then, but the adapter still gets
         // its items below.
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
                 Context context = recyclerView.getContext();
-                KotlinHelpers.checkExpressionNotNull(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Views.useLinearLayout(recyclerView, context);
                 recyclerView.setAdapter(animatable2Compat);
             }
         }
         // The adapter is given a single-element list holding the shared store, not one entry per
         // line.
-        animatable2Compat.submitItems(KotlinHelpers.listOf(this.items));
+        animatable2Compat.update(CollectionsKt.listOf(this.items));
     }
 
     @Override
