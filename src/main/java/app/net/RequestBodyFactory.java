@@ -5,7 +5,7 @@ import http.HttpRequest;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import request.RequestEntity;
+import http.body.JsonBody;
 
 public abstract class RequestBodyFactory {
 
@@ -15,7 +15,7 @@ public abstract class RequestBodyFactory {
      */
     public static RequestBody createRequestBody(HttpRequest requestBase) {
         RequestBody requestBody;
-        RequestEntity entity = requestBase.getSession();
+        JsonBody entity = requestBase.getSession();
 
         if (entity != null) {
             MediaType mediaType = MediaType.parse(entity.getContentType());
