@@ -13,7 +13,7 @@ public abstract class RequestBodyFactory {
      * Builds the request body from the request's entity. With no entity, an empty body with no
      * media type is sent.
      */
-    public static RequestBody createRequestBody(HttpRequest requestBase) {
+    public static RequestBody create(HttpRequest requestBase) {
         RequestBody requestBody;
         JsonBody entity = requestBase.getSession();
 
