@@ -5,7 +5,7 @@ import http.HttpRequest;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import request.RequestEntity;
+import http.body.JsonBody;
 
 public abstract class RequestBodyFactory {
 
@@ -13,9 +13,9 @@ public abstract class RequestBodyFactory {
      * Builds the request body from the request's entity. With no entity, an empty body with no
      * media type is sent.
      */
-    public static RequestBody createRequestBody(HttpRequest requestBase) {
+    public static RequestBody create(HttpRequest requestBase) {
         RequestBody requestBody;
-        RequestEntity entity = requestBase.getSession();
+        JsonBody entity = requestBase.getSession();
 
         if (entity != null) {
             MediaType mediaType = MediaType.parse(entity.getContentType());
