@@ -121,7 +121,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       Logger.info("SendMessageWithURLCommand", logMessage.toString());
       // The message is stored first and sending is left to the callback attached to the store
       // task.
-      DataBaseCommand task = ((AppComponent)this.b).messages.addMessage(message, true);
+      DataBaseCommand task = ((AppComponent)this.b).repository.addMessage(message, true);
       task.f = new TaskCallbacks(this, 29, message);
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's
@@ -133,7 +133,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
          MessagingChatMessage maskedNotice = new MessagingChatMessage(
             message.senderId, (String)request.systemMessage, message.timestamp + 1L, message.conversationId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
          );
-         ((AppComponent)this.b).messages.addMessage(maskedNotice, true).execute();
+         ((AppComponent)this.b).repository.addMessage(maskedNotice, true).execute();
       }
    }
 

@@ -82,7 +82,7 @@ public final class ChatSyncTask extends ListenableTask {
 
             String assignedAgent;
 
-            ConversationSession sessionX = instance.dialogManager.getActiveDialog();
+            ConversationSession sessionX = instance.dialogs.getActiveDialog();
             // The agent fetch is started only for an active session that has an agent id; every
             // other case just logs its reason.
             if (sessionX != null && sessionX.isActive()) {

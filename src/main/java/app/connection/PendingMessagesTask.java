@@ -39,9 +39,9 @@ public final class PendingMessagesTask
     public final DialogManager userStore;
 
     public PendingMessagesTask(AppComponent appSession) {
-        this.messageStore = appSession.conversationManager;
-        this.conversationStore = appSession.conversationManager2;
-        this.userStore = appSession.dialogManager;
+        this.messageStore = appSession.repository;
+        this.conversationStore = appSession.amsConversations;
+        this.userStore = appSession.dialogs;
         this.database = appSession.config;
     }
 

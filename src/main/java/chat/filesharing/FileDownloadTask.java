@@ -183,7 +183,7 @@ public abstract class FileDownloadTask {
             SdkExecutor.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
-        ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).conversationManager;
+        ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).repository;
         long lastModified = this.fileInfo.lastModified;
         long fileSize = this.fileInfo.fileSize;
         conversationManager.getClass();

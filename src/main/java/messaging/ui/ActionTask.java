@@ -288,7 +288,7 @@ public final class ActionTask implements Runnable {
             case 9: {
                 PendingMessagesTask pendingMessagesTask = (PendingMessagesTask) obj;
                 String accountId = pendingMessagesTask.accountId;
-                ConversationManager conversationManager = pendingMessagesTask.conversationManager;
+                ConversationManager conversationManager = pendingMessagesTask.messageStore;
                 // Messages still sending after this many minutes are handled by MessageTimeoutTask
                 // on the DB thread, queued after the IndexedRunnable.
                 long timeoutMinutes = ErrorCodeMapping.getInteger(R.integer.sendingMessageTimeoutInMinutes);

@@ -99,7 +99,7 @@ public final class DialogQueryTask implements Task {
                                 // Runs synchronously on this thread, and a null conversation
                                 // throws into the catch below, yielding null.
                                 Conversation conversation = (Conversation) callable.call();
-                                conversationSync.update(conversation, (ArrayList) service.messages.queryMessages(conversation.conversationId).f());
+                                conversationSync.update(conversation, (ArrayList) service.repository.queryMessages(conversation.conversationId).f());
                             } else {
                                 session = null;
                             }

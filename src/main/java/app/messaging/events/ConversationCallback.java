@@ -32,7 +32,7 @@ public final class ConversationCallback implements TaskListener {
     public final void onResult(Object result) {
         switch (mode) {
             case 0:
-                DialogManager dialogManager = owner.dialogManager;
+                DialogManager dialogManager = owner.dialogs;
                 TaskListener conversationCallback = new ConversationCallback(owner, brandId, 1);
                 dialogManager.removeAllDialogs(brandId);
                 DataBaseCommand dialogTask = new DataBaseCommand(new AppConfig(dialogManager, brandId));
@@ -42,8 +42,8 @@ public final class ConversationCallback implements TaskListener {
                 dialogTask.execute();
                 break;
             default:
-                owner.dialogManager.clearAll();
-                ConversationManager2 conversationManager = owner.conversationManager;
+                owner.dialogs.clearAll();
+                ConversationManager2 conversationManager = owner.amsConversations;
                 conversationManager.removeConversations(brandId);
                 DataBaseCommand conversationTask = new DataBaseCommand(new AppConfig(conversationManager, brandId));
                 // This ends the chain with TaggedCallback tag 11.

@@ -75,7 +75,7 @@ public final class ResendMessageTask implements TaskListener {
                 MessagingChatMessage message = (MessagingChatMessage) result;
                 MessageType type = (MessageType) payload;
                 // Blocks on get() until the dialog lookup completes.
-                ConversationSession data = (ConversationSession) owner.dialogManager.createDialogFetch(messageJson).get();
+                ConversationSession data = (ConversationSession) owner.dialogs.createDialogFetch(messageJson).get();
                 // A null result is ignored with nothing sent.
                 if (message != null) {
                     String text = message.message;

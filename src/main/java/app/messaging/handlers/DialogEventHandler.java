@@ -34,7 +34,7 @@ public final class DialogEventHandler implements TaskListener {
                 Conversation conv = (Conversation) result;
                 if (conv != null) {
                     AppComponent am = dispatcher.appComponent;
-                    ConversationManager2 conversationManager2 = am.conversationManager;
+                    ConversationManager2 conversationManager2 = am.amsConversations;
                     String brandId = conv.brandId;
                     String conversationId = conv.conversationId;
                     Conversation conversationResponse = (Conversation)
@@ -56,7 +56,7 @@ public final class DialogEventHandler implements TaskListener {
                 ConversationSession response2 = (ConversationSession) result;
                 if (response2 != null) {
                     AppComponent am2 = dispatcher.appComponent;
-                    ConversationManager2 conversationManager22 = am2.conversationManager;
+                    ConversationManager2 conversationManager22 = am2.amsConversations;
                     String brandId2 = response2.brandId;
                     String conversationId2 = response2.conversationId;
                     Conversation conversationResponse2 = (Conversation)
